@@ -1,0 +1,54 @@
+package androidx.compose.material3.internal;
+
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.material3.TooltipState;
+import androidx.lifecycle.x_2;
+
+import c1.ValueState;
+import c1.MutableState;
+import c1.ImageListContinuation;
+
+import cq.ClickAction;
+
+import l2.MeasureScope;
+import l2.Layout;
+import l2.Session;
+
+import uq.CoroutineScope2;
+
+import v2.SemanticsPropertyReceiver;
+
+import cq.Action1;
+
+public final class p_2 implements cq.Action1 {
+    // Selects which lambda body invoke() runs.
+    public final int p;
+    public final Object q;
+    public final Object s;
+    public final Object r;
+
+    /**
+     * The second argument goes to s and the third to r, so the branches read q, s, r in
+     * constructor order.
+     */
+    public p_2(Object first, Object second, Object third, int selector) {
+        p = selector;
+        q = first;
+        s = second;
+        r = third;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Each branch casts a different type triple, so objects stored for one selector throw
+        // ClassCastException under another. Selector 4 and above take the TextFieldImplKt.i
+        // branch.
+        switch (p) {
+            case 0: return DraggableAnchorsNode.g0((Session) q, (DraggableAnchorsNode) s, (Layout) r, (MeasureScope) arg);
+            case 1: return DraggableAnchorsNodeV2.g0((Session) q, (DraggableAnchorsNodeV2) s, (Layout) r, (MeasureScope) arg);
+            case 2: return AccessibilityServiceStateProvider_androidKt.b((x_2) q, (Action1) s, (ClickAction) r, (ImageListContinuation) arg);
+            case 3: return BasicTooltipKt.d((String) q, (CoroutineScope2) s, (TooltipState) r, (SemanticsPropertyReceiver) arg);
+                default: return TextFieldImplKt.i((TextFieldLabelPosition) q, (ValueState) s, (MutableState) r, (u1.IntrinsicScope) arg);
+        }
+    }
+}

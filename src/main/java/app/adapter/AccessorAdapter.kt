@@ -1,0 +1,44 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.Accessor2
+import app.graphql.AccessorData
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * AccessorData wraps an optional Accessor2 read through GrantListAdapter.
+ */
+object AccessorAdapter : Adapter<AccessorData> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("accessor")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AccessorData {
+    var _accessor: Accessor2? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A null or absent accessor gives null. When it is present, its grants field is still
+        // required by GrantListAdapter.
+        0 -> _accessor = Adapters.nullable(Adapters.obj(GrantListAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return AccessorData(
+      accessor = _accessor
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: AccessorData,
+  ) {
+    // "accessor" is always written, as null when absent.
+    writer.name("accessor")
+    Adapters.nullable(Adapters.obj(GrantListAdapter)).toJson(writer, customScalarAdapters,
+        value.accessor)
+  }
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.graphql.AntiFlicker
+
+object AntiFlickerAdapter : x7.a<AntiFlicker> {
+  /**
+   * Positions in this list are the branch numbers in d, so reordering it without changing the when
+   * branches swaps value and locked.
+   */
+  val FIELD_NAMES = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AntiFlicker {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(FIELD_NAMES)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return AntiFlicker(value, locked)
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: AntiFlicker,
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,32 @@
+package app.adapter
+
+import app.graphql.AntiStartle
+
+object AntiStartleAdapter : x7.a<AntiStartle> {
+  val FIELD_NAMES = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AntiStartle {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(FIELD_NAMES)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // value and locked stay null when their keys are absent, and no default is filled in.
+    return AntiStartle(value, locked)
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: AntiStartle,
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

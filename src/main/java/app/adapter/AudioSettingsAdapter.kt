@@ -1,0 +1,235 @@
+package app.adapter
+
+import app.graphql.AcousticFenceSetting
+import app.graphql.AncTimeoutSetting
+import app.graphql.AntiStartle
+import app.graphql.AudioQuality
+import app.graphql.AudioSettings
+import app.graphql.AutoPauseMusic
+import app.graphql.BassSetting
+import app.graphql.ExtendedRangeSetting
+import app.graphql.G616
+import app.graphql.HoursOnPhonePerDay
+import app.graphql.IndependentVolumeControl
+import app.graphql.NoiseBlockAi
+import app.graphql.NoiseExposureLimit
+import app.graphql.StereoSetting
+import app.graphql.StreamingAudioSetting
+import app.graphql.ToneControl
+import app.graphql.Treble
+import app.graphql.VolumeAlertsSetting
+import app.graphql.VolumeLevelIndicators
+
+/**
+ * Converts AudioSettings to and from an object with eighteen keys. Every member is optional, so
+ * missing keys leave members null, and an empty object gives all eighteen null.
+ */
+internal object AudioSettingsAdapter : x7.a<AudioSettings> {
+    /**
+     * Each name's position is its branch number in d, from "bass" at 0 to "noise_block_ai" at 17.
+     * This list, the branches, the constructor arguments and the writes in o must all change
+     * together.
+     */
+    val fieldNames = listOf(
+        "bass",
+        "g616",
+        "stereo",
+        "treble",
+        "extended_range",
+        "auto_pause_music",
+        "volume_alerts",
+        "noise_exposure_limit",
+        "hours_on_phone_per_day",
+        "anti_startle",
+        "volume_level_indicators",
+        "audio_quality",
+        "streaming_audio",
+        "tone_control",
+        "anc_timeout",
+        "independent_volume_control",
+        "acoustic_fence",
+        "noise_block_ai"
+    )
+    /**
+     * Keys can come in any order and in any subset. A repeated key overwrites the earlier value,
+     * since the branches only assign.
+     */
+    override fun d(
+        reader: b8.e_2,
+        customScalarAdapters: x7.f_2
+    ): AudioSettings {
+        var bass: BassSetting? = null
+        var g616: G616? = null
+        var stereo: StereoSetting? = null
+        var treble: Treble? = null
+        var extendedRange: ExtendedRangeSetting? = null
+        var autoPauseMusic: AutoPauseMusic? = null
+        var volumeAlerts: VolumeAlertsSetting? = null
+        var noiseExposureLimit: NoiseExposureLimit? = null
+        var hoursOnPhonePerDay: HoursOnPhonePerDay? = null
+        var antiStartle: AntiStartle? = null
+        var volumeLevelIndicators: VolumeLevelIndicators? = null
+        var audioQuality: AudioQuality? = null
+        var streamingAudio: StreamingAudioSetting? = null
+        var toneControl: ToneControl? = null
+        var ancTimeout: AncTimeoutSetting? = null
+        var independentVolumeControl: IndependentVolumeControl? = null
+        var acousticFence: AcousticFenceSetting? = null
+        var noiseBlockAi: NoiseBlockAi? = null
+        // The loop has no bound of its own and ends only when p0 returns a value outside 0 to 17.
+        while (true) {
+            // index of the next field in fieldNames; any other value ends the object
+            when (reader.p0(fieldNames)) {
+                // The adapter chosen for each key must match the one used in o for the same key,
+                // for example ConstrainedValueAdapter for "bass". A mismatch would leave written
+                // data unreadable by d.
+                0 -> bass =
+                    x7.c_2.a(x7.c_2.b(ConstrainedValueAdapter)).d(reader,
+                        customScalarAdapters)
+                1 -> g616 =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterB)).d(reader,
+                        customScalarAdapters)
+                2 -> stereo =
+                    x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter3)).d(reader,
+                        customScalarAdapters)
+                3 -> treble =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterD)).d(reader,
+                        customScalarAdapters)
+                4 -> extendedRange =
+                    x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter)).d(reader,
+                        customScalarAdapters)
+                5 -> autoPauseMusic =
+                    x7.c_2.a(x7.c_2.b(ValueLockedSettingAdapter2)).d(reader,
+                        customScalarAdapters)
+                6 -> volumeAlerts =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterC2)).d(reader,
+                        customScalarAdapters)
+                7 -> noiseExposureLimit =
+                    x7.c_2.a(x7.c_2.b(LockedTextAdapter)).d(reader,
+                        customScalarAdapters)
+                8 -> hoursOnPhonePerDay =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter10)).d(reader,
+                        customScalarAdapters)
+                9 -> antiStartle =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterE)).d(reader,
+                        customScalarAdapters)
+                10 -> volumeLevelIndicators =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterG2)).d(reader,
+                        customScalarAdapters)
+                11 -> audioQuality =
+                    x7.c_2.a(x7.c_2.b(LockedValueAdapter5)).d(reader,
+                        customScalarAdapters)
+                12 -> streamingAudio =
+                    x7.c_2.a(x7.c_2.b(ValueLockedRecordAdapter)).d(reader,
+                        customScalarAdapters)
+                13 -> toneControl =
+                    x7.c_2.a(x7.c_2.b(ValueLockedBackupAdapter)).d(reader,
+                        customScalarAdapters)
+                14 -> ancTimeout =
+                    x7.c_2.a(x7.c_2.b(ValueLockedToggleAdapter)).d(reader,
+                        customScalarAdapters)
+                15 -> independentVolumeControl =
+                    x7.c_2.a(x7.c_2.b(LockedSettingAdapter2)).d(reader,
+                        customScalarAdapters)
+                16 -> acousticFence =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter)).d(reader,
+                        customScalarAdapters)
+                17 -> noiseBlockAi =
+                    x7.c_2.a(x7.c_2.b(ValueLockedCopyAdapter2)).d(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+        // Arguments are positional, so this order has to match the AudioSettings constructor's
+        // parameter order.
+        return AudioSettings(
+            bass,
+            g616,
+            stereo,
+            treble,
+            extendedRange,
+            autoPauseMusic,
+            volumeAlerts,
+            noiseExposureLimit,
+            hoursOnPhonePerDay,
+            antiStartle,
+            volumeLevelIndicators,
+            audioQuality,
+            streamingAudio,
+            toneControl,
+            ancTimeout,
+            independentVolumeControl,
+            acousticFence,
+            noiseBlockAi
+        )
+    }
+
+    /**
+     * Emits every key in fieldNames order, null members included, so the output always has all
+     * eighteen names.
+     */
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: AudioSettings
+    ) {
+        writer.v0("bass")
+        x7.c_2.a(x7.c_2.b(ConstrainedValueAdapter)).o(writer,
+            customScalarAdapters, value.bass)
+        // The key "g616" is written verbatim and must stay identical to its fieldNames entry for d
+        // to route it to the g616 member.
+        writer.v0("g616")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterB)).o(writer, customScalarAdapters,
+            value.g616)
+        writer.v0("stereo")
+        x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter3)).o(writer,
+            customScalarAdapters, value.stereo)
+        writer.v0("treble")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterD)).o(writer, customScalarAdapters,
+            value.treble)
+        writer.v0("extended_range")
+        x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter)).o(writer,
+            customScalarAdapters, value.extendedRange)
+        writer.v0("auto_pause_music")
+        x7.c_2.a(x7.c_2.b(ValueLockedSettingAdapter2)).o(writer,
+            customScalarAdapters, value.autoPauseMusic)
+        writer.v0("volume_alerts")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterC2)).o(writer, customScalarAdapters,
+            value.volumeAlerts)
+        writer.v0("noise_exposure_limit")
+        x7.c_2.a(x7.c_2.b(LockedTextAdapter)).o(writer, customScalarAdapters,
+            value.noiseExposureLimit)
+        writer.v0("hours_on_phone_per_day")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapter10)).o(writer,
+            customScalarAdapters, value.hoursOnPhonePerDay)
+        writer.v0("anti_startle")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterE)).o(writer, customScalarAdapters,
+            value.antiStartle)
+        writer.v0("volume_level_indicators")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterG2)).o(writer,
+            customScalarAdapters, value.volumeLevelIndicators)
+        writer.v0("audio_quality")
+        x7.c_2.a(x7.c_2.b(LockedValueAdapter5)).o(writer, customScalarAdapters,
+            value.audioQuality)
+        writer.v0("streaming_audio")
+        x7.c_2.a(x7.c_2.b(ValueLockedRecordAdapter)).o(writer,
+            customScalarAdapters, value.streamingAudio)
+        writer.v0("tone_control")
+        x7.c_2.a(x7.c_2.b(ValueLockedBackupAdapter)).o(writer,
+            customScalarAdapters, value.toneControl)
+        writer.v0("anc_timeout")
+        x7.c_2.a(x7.c_2.b(ValueLockedToggleAdapter)).o(writer,
+            customScalarAdapters, value.ancTimeout)
+        writer.v0("independent_volume_control")
+        x7.c_2.a(x7.c_2.b(LockedSettingAdapter2)).o(writer,
+            customScalarAdapters, value.independentVolumeControl)
+        writer.v0("acoustic_fence")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapter)).o(writer, customScalarAdapters,
+            value.acousticFence)
+        // noise_block_ai is the last key. Adding a setting means touching fieldNames, a branch
+        // numbered 18, a variable, a constructor argument and a write here.
+        writer.v0("noise_block_ai")
+        x7.c_2.a(x7.c_2.b(ValueLockedCopyAdapter2)).o(writer,
+            customScalarAdapters, value.noiseBlockAi)
+    }
+}

@@ -1,0 +1,364 @@
+package app.adapter
+
+import app.graphql.AntiFlicker
+import app.graphql.BackLightCompensationSetting
+import app.graphql.BrightnessSetting
+import app.graphql.CameraMovement
+import app.graphql.Color2
+import app.graphql.Contrast
+import app.graphql.ExposureAutoEnabledSetting
+import app.graphql.ExposureSetting
+import app.graphql.FocusAutoEnabled
+import app.graphql.FocusSetting
+import app.graphql.FrameSize
+import app.graphql.Gain
+import app.graphql.GammaSetting
+import app.graphql.Hue
+import app.graphql.Iris
+import app.graphql.MaxZoomSetting
+import app.graphql.OnscreenDisplaySetting
+import app.graphql.Pan
+import app.graphql.ParticipantCount
+import app.graphql.Roll
+import app.graphql.SaturationSetting
+import app.graphql.SharpnessSetting
+import app.graphql.SkinEnhancementSetting
+import app.graphql.TiltSetting
+import app.graphql.TrackingMode
+import app.graphql.TrackingSpeed
+import app.graphql.VideoSettings
+import app.graphql.WhiteBalance
+import app.graphql.WhiteBalanceAutoEnabled
+import app.graphql.WideDynamicRange
+import app.graphql.Zoom
+
+/**
+ * Converts VideoSettings to and from an object with thirty snake_case keys. Every member is
+ * optional, so an object containing none of them decodes to a VideoSettings whose thirty members
+ * are all null.
+ */
+internal object CameraSettingsAdapter : x7.a<VideoSettings> {
+    /**
+     * The position of each name is the index d branches on, 0 for "brightness" through 29 for
+     * "camera_movement". Reordering or inserting a name without renumbering the branches stores
+     * values in the wrong member.
+     */
+    val fieldNames = listOf(
+        "brightness",
+        "contrast",
+        "hue",
+        "saturation",
+        "sharpness",
+        "gamma",
+        "color",
+        "white_balance",
+        "white_balance_auto_enabled",
+        "back_light_compensation",
+        "gain",
+        "pan",
+        "tilt",
+        "roll",
+        "zoom",
+        "exposure",
+        "exposure_auto_enabled",
+        "iris",
+        "focus",
+        "focus_auto_enabled",
+        "skin_enhancement",
+        "wide_dynamic_range",
+        "participant_count",
+        "onscreen_display",
+        "tracking_speed",
+        "tracking_mode",
+        "anti_flicker",
+        "frame_size",
+        "max_zoom",
+        "camera_movement"
+    )
+    /**
+     * Keys may arrive in any order and in any subset. A key that appears twice keeps its later
+     * value, because each branch only overwrites its variable. This method neither begins nor ends
+     * the object; it handles only the keys inside it.
+     */
+    override fun d(
+        reader: b8.e_2,
+        customScalarAdapters: x7.f_2
+    ): VideoSettings {
+        // Each member starts null and stays null unless its key is read. No member is required, so
+        // a missing key never fails here.
+        var brightness: BrightnessSetting? = null
+        var contrast: Contrast? = null
+        var hue: Hue? = null
+        var saturation: SaturationSetting? = null
+        var sharpness: SharpnessSetting? = null
+        var gamma: GammaSetting? = null
+        var color: Color2? = null
+        var whiteBalance: WhiteBalance? = null
+        var whiteBalanceAutoEnabled: WhiteBalanceAutoEnabled? = null
+        var backLightCompensation: BackLightCompensationSetting? = null
+        var gain: Gain? = null
+        var pan: Pan? = null
+        var tilt: TiltSetting? = null
+        var roll: Roll? = null
+        var zoom: Zoom? = null
+        var exposure: ExposureSetting? = null
+        var exposureAutoEnabled: ExposureAutoEnabledSetting? = null
+        var iris: Iris? = null
+        var focus: FocusSetting? = null
+        var focusAutoEnabled: FocusAutoEnabled? = null
+        var skinEnhancement: SkinEnhancementSetting? = null
+        var wideDynamicRange: WideDynamicRange? = null
+        var participantCount: ParticipantCount? = null
+        var onscreenDisplay: OnscreenDisplaySetting? = null
+        var trackingSpeed: TrackingSpeed? = null
+        var trackingMode: TrackingMode? = null
+        var antiFlicker: AntiFlicker? = null
+        var frameSize: FrameSize? = null
+        var maxZoom: MaxZoomSetting? = null
+        var cameraMovement: CameraMovement? = null
+        // The loop has no bound of its own and ends only when p0 returns a value outside 0 to 29.
+        while (true) {
+            // index of the next field in fieldNames; any other value ends the object
+            when (reader.p0(fieldNames)) {
+                // Each branch must use the same wrapped adapter as the write for that key in o.
+                // For example, ValueLockedAdapterZ0 serves "brightness" in both places. A mismatch
+                // would leave data written by o unreadable by d.
+                0 -> brightness =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterZ0)).d(reader,
+                        customScalarAdapters)
+                1 -> contrast =
+                    x7.c_2.a(x7.c_2.b(ValueLockedStateAdapter)).d(reader,
+                        customScalarAdapters)
+                2 -> hue =
+                    x7.c_2.a(x7.c_2.b(ValueLockedRecordCAdapter)).d(reader,
+                        customScalarAdapters)
+                3 -> saturation =
+                    x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter2)).d(reader,
+                        customScalarAdapters)
+                4 -> sharpness =
+                    x7.c_2.a(x7.c_2.b(StringLockedOptionAdapter)).d(reader,
+                        customScalarAdapters)
+                5 -> gamma =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterA2)).d(reader,
+                        customScalarAdapters)
+                6 -> color =
+                    x7.c_2.a(x7.c_2.b(LockedValueAdapter1)).d(reader,
+                        customScalarAdapters)
+                7 -> whiteBalance =
+                    x7.c_2.a(x7.c_2.b(LockedValueAdapter7)).d(reader,
+                        customScalarAdapters)
+                // The *_auto_enabled keys are members separate from the settings they pair with,
+                // such as white_balance and white_balance_auto_enabled. Each is read and written
+                // on its own, and one can be present while the other is null.
+                8 -> whiteBalanceAutoEnabled =
+                    x7.c_2.a(x7.c_2.b(BooleanLockedStateAdapter)).d(reader,
+                        customScalarAdapters)
+                9 -> backLightCompensation =
+                    x7.c_2.a(x7.c_2.b(LockedStringAdapter1)).d(reader,
+                        customScalarAdapters)
+                10 -> gain =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterG)).d(reader,
+                        customScalarAdapters)
+                11 -> pan =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterF2)).d(reader,
+                        customScalarAdapters)
+                12 -> tilt =
+                    x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter)).d(reader,
+                        customScalarAdapters)
+                13 -> roll =
+                    x7.c_2.a(x7.c_2.b(ValueLockedConfigAdapter)).d(reader,
+                        customScalarAdapters)
+                14 -> zoom =
+                    x7.c_2.a(x7.c_2.b(LockedChoiceAdapter)).d(reader,
+                        customScalarAdapters)
+                15 -> exposure =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter5)).d(reader,
+                        customScalarAdapters)
+                16 -> exposureAutoEnabled =
+                    x7.c_2.a(x7.c_2.b(BooleanPairAdapter)).d(reader,
+                        customScalarAdapters)
+                17 -> iris =
+                    x7.c_2.a(x7.c_2.b(LockedToggleAdapter2)).d(reader,
+                        customScalarAdapters)
+                18 -> focus =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter2)).d(reader,
+                        customScalarAdapters)
+                19 -> focusAutoEnabled =
+                    x7.c_2.a(x7.c_2.b(LockedFlagPairAdapter)).d(reader,
+                        customScalarAdapters)
+                20 -> skinEnhancement =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterX3)).d(reader,
+                        customScalarAdapters)
+                21 -> wideDynamicRange =
+                    x7.c_2.a(x7.c_2.b(ValueLockedRecordEAdapter)).d(reader,
+                        customScalarAdapters)
+                22 -> participantCount =
+                    x7.c_2.a(x7.c_2.b(LockedValueAdapter3)).d(reader,
+                        customScalarAdapters)
+                23 -> onscreenDisplay =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterH)).d(reader,
+                        customScalarAdapters)
+                24 -> trackingSpeed =
+                    x7.c_2.a(x7.c_2.b(LockedMarkerAdapter)).d(reader,
+                        customScalarAdapters)
+                25 -> trackingMode =
+                    x7.c_2.a(x7.c_2.b(LockedEntryAdapter)).d(reader,
+                        customScalarAdapters)
+                26 -> antiFlicker =
+                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterA)).d(reader,
+                        customScalarAdapters)
+                27 -> frameSize =
+                    x7.c_2.a(x7.c_2.b(LockedToggleAdapter)).d(reader,
+                        customScalarAdapters)
+                28 -> maxZoom =
+                    x7.c_2.a(x7.c_2.b(LockedStringAdapter3)).d(reader,
+                        customScalarAdapters)
+                // Index 29 is the last. Adding a field means a new fieldNames entry, a branch
+                // numbered 30, a new variable, a constructor argument and a matching write in o.
+                // All of these must stay in step.
+                29 -> cameraMovement =
+                    x7.c_2.a(x7.c_2.b(LockedSettingAdapter)).d(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+        // Arguments are positional, so their order must follow the VideoSettings constructor's
+        // parameter order.
+        return VideoSettings(
+            brightness,
+            contrast,
+            hue,
+            saturation,
+            sharpness,
+            gamma,
+            color,
+            whiteBalance,
+            whiteBalanceAutoEnabled,
+            backLightCompensation,
+            gain,
+            pan,
+            tilt,
+            roll,
+            zoom,
+            exposure,
+            exposureAutoEnabled,
+            iris,
+            focus,
+            focusAutoEnabled,
+            skinEnhancement,
+            wideDynamicRange,
+            participantCount,
+            onscreenDisplay,
+            trackingSpeed,
+            trackingMode,
+            antiFlicker,
+            frameSize,
+            maxZoom,
+            cameraMovement
+        )
+    }
+
+    /**
+     * Writes all thirty keys on every call, in fieldNames order, including members that are null,
+     * so the output always carries the full key set. Like d, it writes only keys and values and
+     * never begins or ends the enclosing object.
+     */
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: VideoSettings
+    ) {
+        // Each key string must match its fieldNames entry exactly. A differently spelled key would
+        // not be routed to its member when d reads the output back.
+        writer.v0("brightness")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterZ0)).o(writer,
+            customScalarAdapters, value.brightness)
+        writer.v0("contrast")
+        x7.c_2.a(x7.c_2.b(ValueLockedStateAdapter)).o(writer,
+            customScalarAdapters, value.contrast)
+        writer.v0("hue")
+        x7.c_2.a(x7.c_2.b(ValueLockedRecordCAdapter)).o(writer,
+            customScalarAdapters, value.hue)
+        writer.v0("saturation")
+        x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter2)).o(writer,
+            customScalarAdapters, value.saturation)
+        writer.v0("sharpness")
+        x7.c_2.a(x7.c_2.b(StringLockedOptionAdapter)).o(writer,
+            customScalarAdapters, value.sharpness)
+        writer.v0("gamma")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterA2)).o(writer, customScalarAdapters,
+            value.gamma)
+        writer.v0("color")
+        x7.c_2.a(x7.c_2.b(LockedValueAdapter1)).o(writer, customScalarAdapters,
+            value.color)
+        writer.v0("white_balance")
+        x7.c_2.a(x7.c_2.b(LockedValueAdapter7)).o(writer,
+            customScalarAdapters, value.whiteBalance)
+        writer.v0("white_balance_auto_enabled")
+        x7.c_2.a(x7.c_2.b(BooleanLockedStateAdapter)).o(writer,
+            customScalarAdapters, value.whiteBalanceAutoEnabled)
+        writer.v0("back_light_compensation")
+        x7.c_2.a(x7.c_2.b(LockedStringAdapter1)).o(writer,
+            customScalarAdapters, value.backLightCompensation)
+        writer.v0("gain")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterG)).o(writer, customScalarAdapters,
+            value.gain)
+        writer.v0("pan")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterF2)).o(writer, customScalarAdapters,
+            value.pan)
+        writer.v0("tilt")
+        x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter)).o(writer, customScalarAdapters,
+            value.tilt)
+        writer.v0("roll")
+        x7.c_2.a(x7.c_2.b(ValueLockedConfigAdapter)).o(writer,
+            customScalarAdapters, value.roll)
+        writer.v0("zoom")
+        x7.c_2.a(x7.c_2.b(LockedChoiceAdapter)).o(writer, customScalarAdapters,
+            value.zoom)
+        writer.v0("exposure")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapter5)).o(writer, customScalarAdapters,
+            value.exposure)
+        writer.v0("exposure_auto_enabled")
+        x7.c_2.a(x7.c_2.b(BooleanPairAdapter)).o(writer, customScalarAdapters,
+            value.exposureAutoEnabled)
+        writer.v0("iris")
+        x7.c_2.a(x7.c_2.b(LockedToggleAdapter2)).o(writer, customScalarAdapters,
+            value.iris)
+        writer.v0("focus")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapter2)).o(writer, customScalarAdapters,
+            value.focus)
+        writer.v0("focus_auto_enabled")
+        x7.c_2.a(x7.c_2.b(LockedFlagPairAdapter)).o(writer, customScalarAdapters,
+            value.focusAutoEnabled)
+        writer.v0("skin_enhancement")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterX3)).o(writer, customScalarAdapters,
+            value.skinEnhancement)
+        writer.v0("wide_dynamic_range")
+        x7.c_2.a(x7.c_2.b(ValueLockedRecordEAdapter)).o(writer,
+            customScalarAdapters, value.wideDynamicRange)
+        writer.v0("participant_count")
+        x7.c_2.a(x7.c_2.b(LockedValueAdapter3)).o(writer, customScalarAdapters,
+            value.participantCount)
+        writer.v0("onscreen_display")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterH)).o(writer, customScalarAdapters,
+            value.onscreenDisplay)
+        writer.v0("tracking_speed")
+        x7.c_2.a(x7.c_2.b(LockedMarkerAdapter)).o(writer, customScalarAdapters,
+            value.trackingSpeed)
+        writer.v0("tracking_mode")
+        x7.c_2.a(x7.c_2.b(LockedEntryAdapter)).o(writer, customScalarAdapters,
+            value.trackingMode)
+        writer.v0("anti_flicker")
+        x7.c_2.a(x7.c_2.b(ValueLockedAdapterA)).o(writer, customScalarAdapters,
+            value.antiFlicker)
+        writer.v0("frame_size")
+        x7.c_2.a(x7.c_2.b(LockedToggleAdapter)).o(writer, customScalarAdapters,
+            value.frameSize)
+        writer.v0("max_zoom")
+        x7.c_2.a(x7.c_2.b(LockedStringAdapter3)).o(writer, customScalarAdapters,
+            value.maxZoom)
+        writer.v0("camera_movement")
+        x7.c_2.a(x7.c_2.b(LockedSettingAdapter)).o(writer, customScalarAdapters,
+            value.cameraMovement)
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapter
+
+import app.graphql.ChargeVibration
+
+object ChargeVibrationAdapter : x7.a<ChargeVibration> {
+  val FIELD_NAMES = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ChargeVibration {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(FIELD_NAMES)) {
+        // Branch numbers follow FIELD_NAMES positions, so a new name needs its own matching
+        // branch.
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ChargeVibration(value, locked)
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: ChargeVibration,
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

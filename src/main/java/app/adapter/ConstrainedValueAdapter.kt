@@ -1,0 +1,51 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters
+import app.core.Adapters.nullable
+import app.core.Adapters.obj
+import app.graphql.BassSetting
+import app.graphql.Options
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Has the same value/locked pair as the locked-string settings plus an optional constraints
+ * object. None of the three fields is required.
+ */
+object ConstrainedValueAdapter : Adapter<BassSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("constraints", "value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): BassSetting {
+        var constraints: Options? = null
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Parsed as a nested object by OptionsAdapter. A JSON null leaves constraints
+                // null.
+                0 -> constraints = OptionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return BassSetting(
+                    constraints = constraints,
+                    value = value,
+                    locked = locked
+                )
+            }
+        }
+    }
+
+    /**
+     * constraints is written first, matching RESPONSE_NAMES order. Null fields are still named.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: BassSetting) {
+        writer.name("constraints")
+        OptionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constraints)
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

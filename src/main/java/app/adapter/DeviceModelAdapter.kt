@@ -1,0 +1,94 @@
+package app.adapter
+
+import app.graphql.HardwareFamily2
+import app.graphql.HardwareManufacturer2
+import app.graphql.HardwareModel2
+import app.graphql.ModelImage2
+import app.graphql.ProductVersion
+import b8.e_2
+import x7.a
+import x7.c_2
+
+object DeviceModelAdapter : a<HardwareModel2> {
+    @Suppress("NAME_SHADOWING")
+    override fun d(reader: e_2, customScalarAdapters: x7.f_2): HardwareModel2 {
+        var id: String? = null
+        var name: String? = null
+        // Both dates are held as Any? and passed through unchanged, so their runtime type is
+        // whatever c_2.g produces.
+        var endOfLifeDate: Any? = null
+        var launchDate: Any? = null
+        var supportedByClients: List<ProductVersion>? = null
+        var modelImages: ModelImage2? = null
+        var hardwareManufacturer: HardwareManufacturer2? = null
+        var hardwareFamily: HardwareFamily2? = null
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> id = c_2.a.d(reader, customScalarAdapters)
+                1 -> name = c_2.a.d(reader, customScalarAdapters)
+                2 -> endOfLifeDate = c_2.g.d(reader, customScalarAdapters)
+                3 -> launchDate = c_2.g.d(reader, customScalarAdapters)
+                4 ->
+                    supportedByClients =
+                        c_2.a(n8.c_2(c_2.b(ProductVersionAdapter), 24)).d(reader, customScalarAdapters)
+
+                5 ->
+                    modelImages =
+                        c_2.b(ModelImage2Adapter).d(reader, customScalarAdapters)
+
+                6 ->
+                    hardwareManufacturer =
+                        c_2.b(IdNamePairAdapter).d(reader, customScalarAdapters)
+
+                7 ->
+                    hardwareFamily =
+                        c_2.b(HardwareFamily2Adapter).d(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // id, name, modelImages, hardwareManufacturer and hardwareFamily are required and go to
+        // z8.c_2.A when unread. The dates and supportedByClients may stay null.
+        return HardwareModel2(
+            id = id ?: z8.c_2.A(reader, "id"),
+            name = name ?: z8.c_2.A(reader, "name"),
+            endOfLifeDate = endOfLifeDate,
+            launchDate = launchDate,
+            supportedByClients = supportedByClients,
+            modelImages = modelImages ?: z8.c_2.A(reader, "modelImages"),
+            hardwareManufacturer = hardwareManufacturer
+                ?: z8.c_2.A(reader, "hardwareManufacturer"),
+            hardwareFamily = hardwareFamily ?: z8.c_2.A(reader, "hardwareFamily")
+        )
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: HardwareModel2,
+    ) {
+        // Keys are written in RESPONSE_NAMES order, each with the same adapter d uses for it.
+        writer.v0("id")
+        c_2.a.o(writer, customScalarAdapters, value.id)
+        writer.v0("name")
+        c_2.a.o(writer, customScalarAdapters, value.name)
+        writer.v0("endOfLifeDate")
+        c_2.g.o(writer, customScalarAdapters, value.endOfLifeDate)
+        writer.v0("launchDate")
+        c_2.g.o(writer, customScalarAdapters, value.launchDate)
+        writer.v0("supportedByClients")
+        c_2.a(n8.c_2(c_2.b(ProductVersionAdapter), 24)).o(writer, customScalarAdapters, value.supportedByClients)
+        writer.v0("modelImages")
+        c_2.b(ModelImage2Adapter).o(writer, customScalarAdapters, value.modelImages)
+        writer.v0("hardwareManufacturer")
+        c_2.b(IdNamePairAdapter).o(writer, customScalarAdapters, value.hardwareManufacturer)
+        writer.v0("hardwareFamily")
+        c_2.b(HardwareFamily2Adapter).o(writer, customScalarAdapters, value.hardwareFamily)
+    }
+
+    /**
+     * Eight names map by index to branches 0 to 7 in d. A new field must be added here and in d at
+     * the same position.
+     */
+    val RESPONSE_NAMES = listOf("id", "name", "endOfLifeDate", "launchDate", "supportedByClients", "modelImages", "hardwareManufacturer", "hardwareFamily")
+}

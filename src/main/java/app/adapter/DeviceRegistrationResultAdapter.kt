@@ -1,0 +1,60 @@
+package app.adapter
+
+import app.graphql.RegisterDeviceResult
+import b8.e_2
+import x7.a
+import x7.c_2
+
+object DeviceRegistrationResultAdapter : a<RegisterDeviceResult> {
+    @Suppress("NAME_SHADOWING")
+    override fun d(reader: e_2, customScalarAdapters: x7.f_2): RegisterDeviceResult {
+        var success: Boolean? = null
+        var error: String? = null
+        var deviceId: String? = null
+        var deviceKey: String? = null
+        var idScope: String? = null
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                // success uses adapter c_2.b, while the four String fields below all use c_2.d.
+                0 -> success = c_2.b.d(reader, customScalarAdapters)
+                1 -> error = c_2.d.d(reader, customScalarAdapters)
+                2 -> deviceId = c_2.d.d(reader, customScalarAdapters)
+                3 -> deviceKey = c_2.d.d(reader, customScalarAdapters)
+                4 -> idScope = c_2.d.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Only success is required. The other four fields stay null when absent, so a result
+        // carrying just success still builds.
+        return RegisterDeviceResult(
+            success = success ?: z8.c_2.A(reader, "success"),
+            error = error,
+            deviceId = deviceId,
+            deviceKey = deviceKey,
+            idScope = idScope
+        )
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: RegisterDeviceResult,
+    ) {
+        // o writes every key in RESPONSE_NAMES order, whether or not its value is null.
+        writer.v0("success")
+        c_2.b.o(writer, customScalarAdapters, value.success)
+        writer.v0("error")
+        c_2.d.o(writer, customScalarAdapters, value.error)
+        writer.v0("deviceId")
+        c_2.d.o(writer, customScalarAdapters, value.deviceId)
+        writer.v0("deviceKey")
+        c_2.d.o(writer, customScalarAdapters, value.deviceKey)
+        writer.v0("idScope")
+        c_2.d.o(writer, customScalarAdapters, value.idScope)
+    }
+
+    /**
+     * Positions 0 to 4 must line up with the when branches in d.
+     */
+    val RESPONSE_NAMES = listOf("success", "error", "deviceId", "deviceKey", "idScope")
+}

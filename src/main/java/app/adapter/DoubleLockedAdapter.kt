@@ -1,0 +1,50 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableDoubleAdapter
+import app.graphql.BatteryLevelSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Same value/locked shape as the string settings, but the value of BatteryLevelSetting is a
+ * nullable Double.
+ */
+object DoubleLockedAdapter : Adapter<BatteryLevelSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BatteryLevelSetting {
+    var __value: Double? = null
+    var __locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // This branch is the only one that differs from the string variants: the value goes
+        // through nullableDoubleAdapter in both directions.
+        0 -> __value = nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return BatteryLevelSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BatteryLevelSetting,
+  ) {
+    writer.name("value")
+    nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

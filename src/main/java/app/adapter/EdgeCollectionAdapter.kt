@@ -1,0 +1,45 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.EdgeCollection
+import app.graphql.NodeWrapper
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * EdgeCollection has one optional field, edges, a list of NodeWrapper objects read through
+ * NodeWrapperAdapter.
+ */
+object EdgeCollectionAdapter : Adapter<EdgeCollection> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("edges")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): EdgeCollection {
+    var _edges: List<NodeWrapper>? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A null or absent edges key gives null. When the list is present, each element is read as
+        // an object, and an empty list stays empty.
+        0 -> _edges = Adapters.nullable(Adapters.list(Adapters.obj(NodeWrapperAdapter))).fromJson(
+            reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return EdgeCollection(
+      edges = _edges
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: EdgeCollection,
+  ) {
+    // "edges" is always written, as null when there is no list.
+    writer.name("edges")
+    Adapters.nullable(Adapters.list(Adapters.obj(NodeWrapperAdapter))).toJson(writer,
+        customScalarAdapters, value.edges)
+  }
+}

@@ -1,0 +1,44 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.Edge
+import app.graphql.EdgeList
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * EdgeList has one optional field, edges, a list of Edge objects each read through NodeAdapter.
+ */
+object EdgeListAdapter : Adapter<EdgeList> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("edges")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): EdgeList {
+    var _edges: List<Edge>? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The whole list may be null or absent, giving null edges. When it is present, each
+        // element is read as an object.
+        0 -> _edges = Adapters.nullable(Adapters.list(Adapters.obj(NodeAdapter))).fromJson(reader,
+            customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return EdgeList(
+      edges = _edges
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: EdgeList,
+  ) {
+    // "edges" is always written, as null when the list is null.
+    writer.name("edges")
+    Adapters.nullable(Adapters.list(Adapters.obj(NodeAdapter))).toJson(writer, customScalarAdapters,
+        value.edges)
+  }
+}

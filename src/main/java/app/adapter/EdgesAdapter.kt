@@ -1,0 +1,38 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters.list
+import app.core.Adapters.nullable
+import app.core.Adapters.obj
+import app.graphql.ModelImage2
+import app.graphql.Node2
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * edges is the only field and is optional. An empty object yields a ModelImage2 with edges null.
+ */
+object EdgesAdapter : Adapter<ModelImage2> {
+    val RESPONSE_NAMES: List<String> = listOf("edges")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ModelImage2 {
+        var edges: kotlin.collections.List<Node2>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Only the list may be null. Each element is parsed by NodeResponseAdapter as a
+                // non-null object.
+                0 -> edges = NodeResponseAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ModelImage2(
+            edges = edges
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ModelImage2) {
+        writer.name("edges")
+        NodeResponseAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+    }
+}

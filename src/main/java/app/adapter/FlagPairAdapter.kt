@@ -1,0 +1,43 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters
+import app.graphql.BatteryChargingSetting
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Has the same value/locked shape as the locked-string settings, but value is a Boolean. Both
+ * fields are optional.
+ */
+object FlagPairAdapter : Adapter<BatteryChargingSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): BatteryChargingSetting {
+        var value: Boolean? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Any index other than 0 or 1 ends the object. A missing field and a JSON null both
+            // leave the field null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return BatteryChargingSetting(
+                    value = value,
+                    locked = locked
+                )
+            }
+        }
+    }
+
+    /**
+     * Both names are always written, even when their values are null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: BatteryChargingSetting) {
+        writer.name("value")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

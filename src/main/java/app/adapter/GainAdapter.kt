@@ -1,0 +1,32 @@
+package app.adapter
+
+import app.graphql.Gain
+
+object GainAdapter : x7.a<Gain> {
+  val FIELD_NAMES = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Gain {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(FIELD_NAMES)) {
+        // If a key repeats, the later read overwrites the earlier one, so the last value wins.
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Gain(value, locked)
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: Gain,
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,45 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.Accessor2
+import app.graphql.ResourceRoles
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+import app.validation.FieldAssertions
+
+/**
+ * Accessor2 has one field, grants, a required list of ResourceRoles objects read through
+ * ResourceRolesAdapter.
+ */
+object GrantListAdapter : Adapter<Accessor2> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("grants")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Accessor2 {
+    var _grants: List<ResourceRoles>? = null
+    loop@ while (true) {
+      // Index 0 is grants, and any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _grants = Adapters.list(Adapters.obj(ResourceRolesAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // If grants was never read, missingField is called. An empty list is accepted.
+    return Accessor2(
+      grants = _grants ?: FieldAssertions.missingField(reader, "grants")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: Accessor2,
+  ) {
+    writer.name("grants")
+    Adapters.list(Adapters.obj(ResourceRolesAdapter)).toJson(writer, customScalarAdapters,
+        value.grants)
+  }
+}

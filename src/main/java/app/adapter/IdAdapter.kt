@@ -1,0 +1,36 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters
+import app.graphql.InviteId
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.missingField
+
+/**
+ * Wraps a single required id.
+ */
+object IdAdapter : Adapter<InviteId> {
+    val RESPONSE_NAMES: List<String> = listOf("id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): InviteId {
+        var id: kotlin.String? = null
+        while (true) {
+            // The loop breaks instead of returning, so the null check below runs once after the
+            // whole object is read.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent or null id is reported through missingField.
+        if (id == null) missingField(reader, "id")
+        return InviteId(id = id)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: InviteId) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

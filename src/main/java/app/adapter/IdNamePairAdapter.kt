@@ -1,0 +1,43 @@
+package app.adapter
+
+import app.graphql.HardwareManufacturer2
+import b8.e_2
+import x7.a
+import x7.c_2
+
+object IdNamePairAdapter : a<HardwareManufacturer2> {
+    @Suppress("NAME_SHADOWING")
+    override fun d(reader: e_2, customScalarAdapters: x7.f_2): HardwareManufacturer2 {
+        var id: String? = null
+        var name: String? = null
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> id = c_2.a.d(reader, customScalarAdapters)
+                1 -> name = c_2.a.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required. Either one left unread goes to z8.c_2.A with its own field
+        // name, never to the model as null.
+        return HardwareManufacturer2(
+            id = id ?: z8.c_2.A(reader, "id"),
+            name = name ?: z8.c_2.A(reader, "name")
+        )
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: HardwareManufacturer2,
+    ) {
+        writer.v0("id")
+        c_2.a.o(writer, customScalarAdapters, value.id)
+        writer.v0("name")
+        c_2.a.o(writer, customScalarAdapters, value.name)
+    }
+
+    /**
+     * Order must match the branches in d, where 0 is id and 1 is name.
+     */
+    val RESPONSE_NAMES = listOf("id", "name")
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.graphql.NodeId
+
+/**
+ * NodeId travels as an object whose only key is "id". Unlike the settings adapters, this field is
+ * required, so decoding never yields a NodeId without an id.
+ */
+internal object IdValueAdapter : x7.a<NodeId> {
+    val fieldNames = listOf("id")
+    override fun d(
+        reader: b8.e_2,
+        customScalarAdapters: x7.f_2
+    ): NodeId {
+        var id: String? = null
+        while (true) {
+            // index of the next field in fieldNames; any other value ends the object
+            when (reader.p0(fieldNames)) {
+                0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // a missing "id" is reported through the reader and never returns
+        return NodeId(id ?: z8.c_2.A(reader, "id"))
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: NodeId
+    ) {
+        writer.v0("id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,89 @@
+package app.adapter
+
+import app.graphql.Invite3
+
+/**
+ * Six fields are required: id, email, created_at, resource_id, role_name and
+ * invited_by_accessor_id. resource_name, invited_by_email, accepted_at and tenant_name may be
+ * absent and stay null.
+ */
+object InviteAdapter : x7.a<Invite3> {
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Invite3 {
+    var id: String? = null
+    var email: String? = null
+    var createdAt: Any? = null
+    var resourceId: String? = null
+    var resourceName: String? = null
+    var roleName: String? = null
+    var invitedByAccessorId: String? = null
+    var invitedByEmail: String? = null
+    var acceptedAt: Any? = null
+    var tenantName: String? = null
+
+    while (true) {
+      // Branch numbers follow JSON_NAMES positions, so inserting a name means renumbering every
+      // branch after it. A repeated key keeps the last value read.
+      when (reader.p0(JSON_NAMES)) {
+        0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
+        1 -> email = x7.c_2.a.d(reader, customScalarAdapters)
+        2 -> createdAt = x7.c_2.c.d(reader, customScalarAdapters)
+        3 -> resourceId = x7.c_2.a.d(reader, customScalarAdapters)
+        4 -> resourceName = x7.c_2.d.d(reader, customScalarAdapters)
+        5 -> roleName = x7.c_2.a.d(reader, customScalarAdapters)
+        6 -> invitedByAccessorId = x7.c_2.a.d(reader, customScalarAdapters)
+        7 -> invitedByEmail = x7.c_2.d.d(reader, customScalarAdapters)
+        8 -> acceptedAt = x7.c_2.g.d(reader, customScalarAdapters)
+        9 -> tenantName = x7.c_2.d.d(reader, customScalarAdapters)
+         else -> {
+          // Required fields: a missing one fails the read
+          if (id == null) z8.c_2.A(reader, "id")
+          if (email == null) z8.c_2.A(reader, "email")
+          // The names passed to the check are the JSON key names, not the Kotlin property names.
+          if (createdAt == null) z8.c_2.A(reader, "created_at")
+          if (resourceId == null) z8.c_2.A(reader, "resource_id")
+          if (roleName == null) z8.c_2.A(reader, "role_name")
+          if (invitedByAccessorId == null) z8.c_2.A(reader, "invited_by_accessor_id")
+          return Invite3(id, email, createdAt, resourceId, resourceName, roleName, invitedByAccessorId, invitedByEmail, acceptedAt, tenantName)
+        }
+      }
+    }
+  }
+
+  /**
+   * Every key name is emitted unconditionally, in JSON_NAMES order, each through the same adapter
+   * used to read it.
+   */
+  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Invite3) {
+    writer.v0("id")
+    x7.c_2.a.o(writer, customScalarAdapters, value.id)
+
+    writer.v0("email")
+    x7.c_2.a.o(writer, customScalarAdapters, value.email)
+
+    writer.v0("created_at")
+    x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
+
+    writer.v0("resource_id")
+    x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+
+    writer.v0("resource_name")
+    x7.c_2.d.o(writer, customScalarAdapters, value.resourceName)
+
+    writer.v0("role_name")
+    x7.c_2.a.o(writer, customScalarAdapters, value.roleName)
+
+    writer.v0("invited_by_accessor_id")
+    x7.c_2.a.o(writer, customScalarAdapters, value.invitedByAccessorId)
+
+    writer.v0("invited_by_email")
+    x7.c_2.d.o(writer, customScalarAdapters, value.invitedByEmail)
+
+    writer.v0("accepted_at")
+    x7.c_2.g.o(writer, customScalarAdapters, value.acceptedAt)
+
+    writer.v0("tenant_name")
+    x7.c_2.d.o(writer, customScalarAdapters, value.tenantName)
+  }
+
+  val JSON_NAMES = listOf("id", "email", "created_at", "resource_id", "resource_name", "role_name", "invited_by_accessor_id", "invited_by_email", "accepted_at", "tenant_name")
+}

@@ -1,0 +1,37 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters.obj
+import app.graphql.InviteId
+import app.graphql.RejectUserInvite
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.missingField
+
+/**
+ * Holds the invite nested under a required "invite" field.
+ */
+object InviteAdapter2 : Adapter<RejectUserInvite> {
+    val RESPONSE_NAMES: List<String> = listOf("invite")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): RejectUserInvite {
+        var invite: InviteId? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The nested object goes through IdAdapter, so a missing inner id fails there
+                // before the check below.
+                0 -> invite = IdAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent or null invite is reported through missingField.
+        if (invite == null) missingField(reader, "invite")
+        return RejectUserInvite(invite = invite)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: RejectUserInvite) {
+        writer.name("invite")
+        IdAdapter.obj().toJson(writer, customScalarAdapters, value.invite)
+    }
+}

@@ -1,0 +1,46 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.TrackingMode
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * TrackingMode has a nullable String value and a nullable locked flag. No key is required, so an
+ * empty object yields both null.
+ */
+object LockedEntryAdapter : Adapter<TrackingMode> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): TrackingMode {
+    var _value: String? = null
+    var _locked: Boolean? = null
+    loop@ while (true) {
+      // 0 is value and 1 is locked. Any other result stops reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return TrackingMode(
+      value = _value,
+      locked = _locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: TrackingMode,
+  ) {
+    // Both names are written every time, with null where unset.
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,47 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.CallerId
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * CallerId uses the same value/locked shape with a String value. Neither field is required, so an
+ * empty object yields both null.
+ */
+object LockedItemAdapter : Adapter<CallerId> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CallerId {
+    var _value: String? = null
+    var _locked: Boolean? = null
+    loop@ while (true) {
+      // The branch numbers follow RESPONSE_NAMES. Any other result stops reading, and a repeated
+      // key overwrites.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return CallerId(
+      value = _value,
+      locked = _locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: CallerId,
+  ) {
+    // Both names are always emitted, null or not.
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

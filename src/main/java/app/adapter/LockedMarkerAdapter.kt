@@ -1,0 +1,47 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.TrackingSpeed
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * TrackingSpeed holds a nullable String value and a nullable locked flag. No key is required, so
+ * an empty object gives both null.
+ */
+object LockedMarkerAdapter : Adapter<TrackingSpeed> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): TrackingSpeed {
+    var _value: String? = null
+    var _locked: Boolean? = null
+    loop@ while (true) {
+      // 0 reads value and 1 reads locked. Any other result ends the loop, and a repeated key keeps
+      // its last value.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return TrackingSpeed(
+      value = _value,
+      locked = _locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: TrackingSpeed,
+  ) {
+    // Both names are always written, null included.
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,48 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.AnsweringCallAlert
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * AnsweringCallAlert is read as a value/locked pair. Both are nullable, so absent or null keys
+ * give null without failing.
+ */
+object LockedOptionAdapter : Adapter<AnsweringCallAlert> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      AnsweringCallAlert {
+    var _value: String? = null
+    var _locked: Boolean? = null
+    loop@ while (true) {
+      // 0 reads value and 1 reads locked, per RESPONSE_NAMES. Any other result ends the loop, and
+      // a repeated key overwrites.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return AnsweringCallAlert(
+      value = _value,
+      locked = _locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: AnsweringCallAlert,
+  ) {
+    // Both names are always written, even when null.
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

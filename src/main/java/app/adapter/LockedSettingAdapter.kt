@@ -1,0 +1,46 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.CameraMovement
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * CameraMovement holds a nullable String value and a nullable locked flag. Neither key is
+ * required, and an empty object yields both null.
+ */
+object LockedSettingAdapter : Adapter<CameraMovement> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CameraMovement {
+    var _value: String? = null
+    var _locked: Boolean? = null
+    loop@ while (true) {
+      // Branch numbers match RESPONSE_NAMES order. Any other result stops the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return CameraMovement(
+      value = _value,
+      locked = _locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: CameraMovement,
+  ) {
+    // Both names are emitted every time, null where unset.
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,43 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters
+import app.graphql.BackLightCompensationSetting
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads a value/locked pair where both fields are optional. An empty object yields a
+ * BackLightCompensationSetting with both fields null.
+ */
+object LockedStringAdapter1 : Adapter<BackLightCompensationSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): BackLightCompensationSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Absent and explicit null look the same after reading. Any index other than 0 or 1
+            // ends the object.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return BackLightCompensationSetting(
+                    value = value,
+                    locked = locked
+                )
+            }
+        }
+    }
+
+    /**
+     * Both names are always written, even when their values are null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: BackLightCompensationSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

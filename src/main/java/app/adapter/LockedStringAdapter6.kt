@@ -1,0 +1,43 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters
+import app.graphql.MobilePhoneRingtoneSetting
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Both fields are optional. An empty object yields a MobilePhoneRingtoneSetting with value and
+ * locked null.
+ */
+object LockedStringAdapter6 : Adapter<MobilePhoneRingtoneSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): MobilePhoneRingtoneSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Any index other than 0 or 1 ends the object. A missing field and a JSON null are not
+            // told apart.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return MobilePhoneRingtoneSetting(
+                    value = value,
+                    locked = locked
+                )
+            }
+        }
+    }
+
+    /**
+     * Both names are written on every call, null values included.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: MobilePhoneRingtoneSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,42 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters
+import app.graphql.SecureBluetoothSetting
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Both fields are optional. value is kept as a raw String and is not mapped to any enum here.
+ */
+object LockedStringAdapter7 : Adapter<SecureBluetoothSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): SecureBluetoothSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Any index other than 0 or 1 ends the object. A missing field and an explicit null
+            // both stay null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return SecureBluetoothSetting(
+                    value = value,
+                    locked = locked
+                )
+            }
+        }
+    }
+
+    /**
+     * Both names are always written, even when their values are null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: SecureBluetoothSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

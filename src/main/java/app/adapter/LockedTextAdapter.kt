@@ -1,0 +1,48 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.NoiseExposureLimit
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * NoiseExposureLimit is read as a value/locked pair. The value is kept as a String, and a missing
+ * key in either field gives null.
+ */
+object LockedTextAdapter : Adapter<NoiseExposureLimit> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      NoiseExposureLimit {
+    var _value: String? = null
+    var _locked: Boolean? = null
+    loop@ while (true) {
+      // Branch numbers follow RESPONSE_NAMES order. Anything else ends the loop, and a key seen
+      // twice keeps its last value.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return NoiseExposureLimit(
+      value = _value,
+      locked = _locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: NoiseExposureLimit,
+  ) {
+    // Both names are always written, null included.
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

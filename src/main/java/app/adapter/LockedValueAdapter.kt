@@ -1,0 +1,46 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.AnswerVoicePrompt
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+
+/**
+ * Reads AnswerVoicePrompt as a value/locked pair. Both are nullable, so a missing or null key
+ * gives null and never fails.
+ */
+object LockedValueAdapter : Adapter<AnswerVoicePrompt> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AnswerVoicePrompt {
+    var _value: String? = null
+    var _locked: Boolean? = null
+    loop@ while (true) {
+      // 0 is value and 1 is locked, following RESPONSE_NAMES. Any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return AnswerVoicePrompt(
+      value = _value,
+      locked = _locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: AnswerVoicePrompt,
+  ) {
+    // Both names are always written, even when their values are null.
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

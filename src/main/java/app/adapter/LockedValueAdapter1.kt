@@ -1,0 +1,39 @@
+package app.adapter
+
+import app.graphql.Color2
+
+object LockedValueAdapter1 : x7.a {
+
+    val fieldNames = listOf(
+        "value",
+        "locked"
+    )
+    /**
+     * Index 0 is "value" and 1 is "locked", matching fieldNames order. Any other result ends the
+     * loop, and a field never read leaves its property null.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+        var value: String? = null
+        var locked: Boolean? = null
+        while(true) {
+            when (reader.p0(fieldNames)) {
+                0 -> value = x7.c_2.d.d(reader, customScalarAdapters) as String?
+                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters) as Boolean?
+                else -> break
+            }
+        }
+        return Color2(
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+        value as Color2
+        // Keys are written in fieldNames order, and null values are passed through unchanged.
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapter
+
+import app.graphql.AudioSensing
+
+object LockedValueAdapter8 : x7.a {
+
+    val fieldNames = listOf(
+        "value",
+        "locked"
+    )
+    /**
+     * Branches follow fieldNames positions: 0 is value, 1 is locked. Any other result stops the
+     * loop, and fields never read stay null.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+        var value: String? = null
+        var locked: Boolean? = null
+        while(true) {
+            when (reader.p0(fieldNames)) {
+                0 -> value = x7.c_2.d.d(reader, customScalarAdapters) as String?
+                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters) as Boolean?
+                else -> break
+            }
+        }
+        return AudioSensing(
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+        value as AudioSensing
+        // Keys are emitted in fieldNames order so d can read them back.
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import graphql.LockedValueSetting
+
+object LockedValueSettingAdapter : x7.a<LockedValueSetting> {
+  /**
+   * In d, index 0 is value and 1 is locked. Any other result ends the loop, so a missing field
+   * stays null.
+   */
+  val FIELD_NAMES = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): LockedValueSetting {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(FIELD_NAMES)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return LockedValueSetting(value, locked)
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: LockedValueSetting,
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.graphql.Role2
+
+/**
+ * Role2 travels as an object holding only a required "name" string. d and o use the same string
+ * adapter, so what o writes reads back through d.
+ */
+internal object NameValueAdapter : x7.a<Role2> {
+    val fieldNames = listOf("name")
+    override fun d(
+        reader: b8.e_2,
+        customScalarAdapters: x7.f_2
+    ): Role2 {
+        var name: String? = null
+        while (true) {
+            // index of the next field in fieldNames; any other value ends the object
+            when (reader.p0(fieldNames)) {
+                0 -> name = x7.c_2.a.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // a missing "name" is reported through the reader and never returns
+        return Role2(name ?: z8.c_2.A(reader, "name"))
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: Role2
+    ) {
+        writer.v0("name")
+        x7.c_2.a.o(writer, customScalarAdapters, value.name)
+    }
+}

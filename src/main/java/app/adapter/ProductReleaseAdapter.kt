@@ -1,0 +1,93 @@
+package app.adapter
+
+import app.graphql.AvailableProductSoftware3
+import app.graphql.ProductBuild
+
+object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
+    /**
+     * Order matters: the when in d maps index 0 to "id" through index 8 to "productBuild". A new
+     * name must sit at the index of its branch.
+     */
+    val FIELD_NAMES = listOf(
+        "id",
+        "name",
+        "description",
+        "version",
+        "releaseChannel",
+        "publishDate",
+        "createdAt",
+        "updatedAt",
+        "productBuild",
+    )
+
+    /**
+     * Six fields are required: id, name, version, createdAt, updatedAt and productBuild. A missing
+     * one goes to z8.c_2.A with its name. description, releaseChannel and publishDate may stay
+     * null.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+        AvailableProductSoftware3 {
+        var id: String? = null
+        var name: String? = null
+        var description: String? = null
+        var version: String? = null
+        var releaseChannel: String? = null
+        var publishDate: Any? = null
+        var createdAt: Any? = null
+        var updatedAt: Any? = null
+        var productBuild: ProductBuild? = null
+        while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
+                1 -> name = x7.c_2.a.d(reader, customScalarAdapters)
+                2 -> description = x7.c_2.d.d(reader, customScalarAdapters)
+                3 -> version = x7.c_2.a.d(reader, customScalarAdapters)
+                4 -> releaseChannel = x7.c_2.d.d(reader, customScalarAdapters)
+                // publishDate is read with x7.c_2.g, while createdAt and updatedAt use x7.c_2.c,
+                // although all three are held as Any?. o must keep the same pairing.
+                5 -> publishDate = x7.c_2.g.d(reader, customScalarAdapters)
+                6 -> createdAt = x7.c_2.c.d(reader, customScalarAdapters)
+                7 -> updatedAt = x7.c_2.c.d(reader, customScalarAdapters)
+                // The nested build uses VersionInfoAdapter wrapped by x7.c_2.b, and o applies the
+                // same wrapping when writing it.
+                8 -> productBuild = x7.c_2.b(VersionInfoAdapter).d(reader, customScalarAdapters)
+                else -> return AvailableProductSoftware3(
+                    id = id ?: z8.c_2.A(reader, "id"),
+                    name = name ?: z8.c_2.A(reader, "name"),
+                    description = description,
+                    version = version ?: z8.c_2.A(reader, "version"),
+                    releaseChannel = releaseChannel,
+                    publishDate = publishDate,
+                    createdAt = createdAt ?: z8.c_2.A(reader, "createdAt"),
+                    updatedAt = updatedAt ?: z8.c_2.A(reader, "updatedAt"),
+                    productBuild = productBuild ?: z8.c_2.A(reader, "productBuild"),
+                )
+            }
+        }
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: AvailableProductSoftware3
+    ) {
+        writer.v0("id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        writer.v0("name")
+        x7.c_2.a.o(writer, customScalarAdapters, value.name)
+        writer.v0("description")
+        x7.c_2.d.o(writer, customScalarAdapters, value.description)
+        writer.v0("version")
+        x7.c_2.a.o(writer, customScalarAdapters, value.version)
+        writer.v0("releaseChannel")
+        x7.c_2.d.o(writer, customScalarAdapters, value.releaseChannel)
+        writer.v0("publishDate")
+        x7.c_2.g.o(writer, customScalarAdapters, value.publishDate)
+        writer.v0("createdAt")
+        x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
+        writer.v0("updatedAt")
+        x7.c_2.c.o(writer, customScalarAdapters, value.updatedAt)
+        writer.v0("productBuild")
+        x7.c_2.b(VersionInfoAdapter).o(writer, customScalarAdapters, value.productBuild)
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapter
+
+import app.graphql.SupportedByClient
+
+internal object ProductVersionAdapter : x7.a<SupportedByClient> {
+  val fieldNames = listOf("productId", "version")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+      SupportedByClient {
+    var productId: String? = null
+var version: String? = null
+
+    while (true) {
+      when (reader.p0(fieldNames)) {
+        // productId and version share one adapter, unlike the optional fields elsewhere.
+        0 -> productId = x7.c_2.a.d(reader, customScalarAdapters)
+        1 -> version = x7.c_2.a.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both fields are required: each missing one is handed to z8.c_2.A with its own name instead
+    // of being left null.
+    return SupportedByClient(
+      productId = productId ?: z8.c_2.A(reader, "productId"),
+      version = version ?: z8.c_2.A(reader, "version")
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: SupportedByClient
+  ) {
+    writer.v0("productId")
+    x7.c_2.a.o(writer, customScalarAdapters, value.productId)
+    writer.v0("version")
+    x7.c_2.a.o(writer, customScalarAdapters, value.version)
+  }
+}

@@ -1,0 +1,51 @@
+package app.adapter
+
+import app.graphql.RegisterDeviceResult
+import app.graphql.RegisterEndUserDeviceData
+import b8.e_2
+import x7.a
+import x7.c_2
+
+/**
+ * Reads and writes the registerEndUserDevice wrapper, delegating the inner object to
+ * DeviceRegistrationResultAdapter.
+ */
+object RegisterEndUserDeviceDataAdapter : a<RegisterEndUserDeviceData> {
+    @Suppress("NAME_SHADOWING")
+    override fun d(
+        reader: e_2,
+        customScalarAdapters: x7.f_2,
+    ): RegisterEndUserDeviceData {
+        var registerEndUserDevice: RegisterDeviceResult? = null
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 ->
+                    registerEndUserDevice =
+                        c_2.b(DeviceRegistrationResultAdapter).d(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // This field is required. If it was never read, it is handed to z8.c_2.A with its name
+        // rather than stored as null.
+        return RegisterEndUserDeviceData(
+            registerEndUserDevice = registerEndUserDevice
+                ?: z8.c_2.A(reader, "registerEndUserDevice")
+        )
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: RegisterEndUserDeviceData,
+    ) {
+        // Uses the same key that d matches, so output from o reads back through d.
+        writer.v0("registerEndUserDevice")
+        c_2.b(DeviceRegistrationResultAdapter).o(writer, customScalarAdapters, value.registerEndUserDevice)
+    }
+
+    /**
+     * With a single name, any p0 result other than 0 ends the read loop.
+     */
+    val RESPONSE_NAMES = listOf("registerEndUserDevice")
+}

@@ -1,0 +1,34 @@
+package app.adapter
+
+import app.graphql.RejectUserInvite
+import app.graphql.RejectUserInviteData
+import b8.e_2
+import x7.a
+import x7.c_2
+
+object RejectUserInviteDataAdapter : a<RejectUserInviteData> {
+    @Suppress("NAME_SHADOWING")
+    override fun d(reader: e_2, customScalarAdapters: x7.f_2): RejectUserInviteData {
+        var rejectUserInvite: RejectUserInvite? = null
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                // Only index 0 is listed, so any other p0 result ends the loop.
+                0 -> rejectUserInvite = c_2.b(RejectUserInviteAdapter).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // rejectUserInvite is required. If it was never read, it is passed to z8.c_2.A with its
+        // name rather than stored as null.
+        return RejectUserInviteData(
+            rejectUserInvite = rejectUserInvite ?: z8.c_2.A(reader, "rejectUserInvite")
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: RejectUserInviteData) {
+        // Written under the same key and adapter that d uses to read it.
+        writer.v0("rejectUserInvite")
+        c_2.b(RejectUserInviteAdapter).o(writer, customScalarAdapters, value.rejectUserInvite)
+    }
+
+    val RESPONSE_NAMES = listOf("rejectUserInvite")
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.Rules2
+
+internal object ReleaseDocumentAdapter : x7.a<Rules2> {
+  val fieldNames = listOf("releaseDate", "document")
+
+  /**
+   * Both fields may be absent and stay null; document is typed Any?, so its shape is not checked
+   * here.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Rules2 {
+    var releaseDate: String? = null
+var document: Any? = null
+
+    while (true) {
+      when (reader.p0(fieldNames)) {
+        0 -> releaseDate = x7.c_2.d.d(reader, customScalarAdapters)
+        // document uses a different adapter from releaseDate; o must pair them identically.
+        1 -> document = x7.c_2.g.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Rules2(
+      releaseDate = releaseDate,
+      document = document
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: Rules2
+  ) {
+    writer.v0("releaseDate")
+    x7.c_2.d.o(writer, customScalarAdapters, value.releaseDate)
+    writer.v0("document")
+    x7.c_2.g.o(writer, customScalarAdapters, value.document)
+  }
+}

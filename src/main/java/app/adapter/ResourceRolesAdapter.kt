@@ -1,0 +1,59 @@
+package app.adapter
+
+import graphql.NameValue
+import app.graphql.ResourceGrant
+
+object ResourceRolesAdapter : x7.a<ResourceGrant> {
+  val FIELD_NAMES = listOf("resourceId", "resourceType", "roles")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ResourceGrant {
+    var resourceId: String? = null
+    var resourceType: String? = null
+    var roles: List<NameValue>? = null
+    while (true) {
+      when (reader.p0(FIELD_NAMES)) {
+        0 -> resourceId = x7.c_2.a.d(reader, customScalarAdapters)
+        1 -> resourceType = x7.c_2.d.d(reader, customScalarAdapters)
+        2 -> {
+          // roles arrive as a list, read one element at a time
+          val roleAdapter = x7.c_2.b(NameValueAdapter)
+          // This call and reader.l() wrap the element loop. In o, writer.n() and writer.l() wrap
+          // the roles in the same way, so change both sides together.
+          reader.n()
+          val items = ArrayList<NameValue>()
+          while (reader.hasNext()) {
+            items.add(roleAdapter.d(reader, customScalarAdapters))
+          }
+          reader.l()
+          roles = items
+        }
+        else -> break
+      }
+    }
+    // Only resourceType lacks a ?: fallback, so it alone may be null. An empty roles list passes
+    // through unchanged.
+    return ResourceGrant(
+      resourceId = resourceId ?: z8.c_2.A(reader, "resourceId"),
+      resourceType = resourceType,
+      roles = roles ?: z8.c_2.A(reader, "roles")
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: ResourceGrant,
+  ) {
+    writer.v0("resourceId")
+    x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+    writer.v0("resourceType")
+    x7.c_2.d.o(writer, customScalarAdapters, value.resourceType)
+    writer.v0("roles")
+    val roleAdapter = x7.c_2.b(NameValueAdapter)
+    writer.n()
+    for (role in value.roles) {
+      roleAdapter.o(writer, customScalarAdapters, role)
+    }
+    writer.l()
+  }
+}

@@ -1,0 +1,50 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.DeskPhoneAudioBandwidthSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Reads and writes a DeskPhoneAudioBandwidthSetting as an object with a nullable string "value"
+ * and a nullable boolean "locked".
+ */
+object StringLockedAdapter : Adapter<DeskPhoneAudioBandwidthSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeskPhoneAudioBandwidthSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      // Indexes 0 and 1 follow the order of RESPONSE_NAMES. Any other result ends the loop, so a
+      // field never read stays null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return DeskPhoneAudioBandwidthSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeskPhoneAudioBandwidthSetting,
+  ) {
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

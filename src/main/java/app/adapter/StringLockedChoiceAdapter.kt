@@ -1,0 +1,49 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.MuteAlertTypeSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Handles MuteAlertTypeSetting as an optional string value plus an optional locked flag.
+ */
+object StringLockedChoiceAdapter : Adapter<MuteAlertTypeSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MuteAlertTypeSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      // selectName results map by position to RESPONSE_NAMES. Any other result stops reading, so
+      // absent fields end as null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return MuteAlertTypeSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MuteAlertTypeSetting,
+  ) {
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

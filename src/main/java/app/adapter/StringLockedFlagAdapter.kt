@@ -1,0 +1,50 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.SensorSettingsEnabled
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Serializes SensorSettingsEnabled. Neither field is required, so an absent field yields null and
+ * no missingField check is made.
+ */
+object StringLockedFlagAdapter : Adapter<SensorSettingsEnabled> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SensorSettingsEnabled {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return SensorSettingsEnabled(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SensorSettingsEnabled,
+  ) {
+    // Both names are always written, even when the property is null, so the output keeps a fixed
+    // shape.
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

@@ -1,0 +1,49 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.SharpnessSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Handles SharpnessSetting as a pair of optional fields: a string value and a locked flag.
+ */
+object StringLockedOptionAdapter : Adapter<SharpnessSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SharpnessSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    // The loop runs until selectName returns an index outside 0..1. Fields never reached stay
+    // null.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return SharpnessSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SharpnessSetting,
+  ) {
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

@@ -1,0 +1,52 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.MobilePhoneVolumeSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Maps MobilePhoneVolumeSetting to and from an object whose "value" string and "locked" flag may
+ * each be null or absent.
+ */
+object StringLockedPairAdapter : Adapter<MobilePhoneVolumeSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MobilePhoneVolumeSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return MobilePhoneVolumeSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MobilePhoneVolumeSetting,
+  ) {
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  /**
+   * Reordering these names changes which branch in fromJson reads each field, so keep the list and
+   * the cases in step.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

@@ -1,0 +1,50 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.BatteryStatusAlertSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Adapter for BatteryStatusAlertSetting. value is a nullable string and locked is a nullable
+ * boolean, and both are optional.
+ */
+object StringLockedSettingAdapter : Adapter<BatteryStatusAlertSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BatteryStatusAlertSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return BatteryStatusAlertSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BatteryStatusAlertSetting,
+  ) {
+    // Field order here mirrors RESPONSE_NAMES. Writing both names even for null values gives every
+    // output the same two keys.
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

@@ -1,0 +1,50 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.DeskPhoneVolumeSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Reads and writes DeskPhoneVolumeSetting. Unlike in DoubleLockedAdapter, the value stays a
+ * string.
+ */
+object StringLockedStateAdapter : Adapter<DeskPhoneVolumeSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeskPhoneVolumeSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Index 0 is "value" and index 1 is "locked". No field is required, so none goes through
+        // missingField.
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return DeskPhoneVolumeSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeskPhoneVolumeSetting,
+  ) {
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

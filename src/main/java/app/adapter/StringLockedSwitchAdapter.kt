@@ -1,0 +1,49 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.MobileVoiceCommandsSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Converts MobileVoiceCommandsSetting. The value is kept as a raw nullable String and is not
+ * mapped to a typed option here.
+ */
+object StringLockedSwitchAdapter : Adapter<MobileVoiceCommandsSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MobileVoiceCommandsSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      // If a name is reported twice, the later read overwrites the earlier one.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return MobileVoiceCommandsSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MobileVoiceCommandsSetting,
+  ) {
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

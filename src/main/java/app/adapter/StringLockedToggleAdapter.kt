@@ -1,0 +1,51 @@
+package app.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.nullableBooleanAdapter
+import api.nullableStringAdapter
+import app.graphql.DeskPhoneRingtoneSetting
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Adapter for DeskPhoneRingtoneSetting. Neither field is required, so if neither name is reported,
+ * both value and locked come back null.
+ */
+object StringLockedToggleAdapter : Adapter<DeskPhoneRingtoneSetting> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeskPhoneRingtoneSetting {
+    var __value: String? = null
+    var __locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return DeskPhoneRingtoneSetting(
+      value = __value,
+      locked = __locked
+    )
+  }
+
+  /**
+   * toJson emits "value" before "locked", the same order as RESPONSE_NAMES.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeskPhoneRingtoneSetting,
+  ) {
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "value",
+    "locked"
+  )
+}

@@ -1,0 +1,38 @@
+package app.adapter
+
+import app.graphql.UnregisterDeviceResult
+
+object SuccessErrorResultAdapter : x7.a<UnregisterDeviceResult> {
+    val FIELD_NAMES = listOf("success", "error")
+    /**
+     * success is required. If it was never read, z8.c_2.A receives the reader and "success"
+     * instead of a null. error may stay null.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+        UnregisterDeviceResult {
+        var success: Boolean? = null
+        var error: String? = null
+        while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> success = x7.c_2.b.d(reader, customScalarAdapters)
+                1 -> error = x7.c_2.d.d(reader, customScalarAdapters)
+                else -> return UnregisterDeviceResult(
+                    success = success ?: z8.c_2.A(reader, "success"),
+                    error = error,
+                )
+            }
+        }
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: UnregisterDeviceResult
+    ) {
+        writer.v0("success")
+        x7.c_2.b.o(writer, customScalarAdapters, value.success)
+        // The error key is written on every call, even when the value is null.
+        writer.v0("error")
+        x7.c_2.d.o(writer, customScalarAdapters, value.error)
+    }
+}

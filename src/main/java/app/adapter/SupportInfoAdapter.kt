@@ -1,0 +1,61 @@
+package app.adapter
+
+import app.core.Adapter
+import app.core.AdapterContext
+import app.core.Adapters
+import app.core.Adapters.list
+import app.core.Adapters.nullable
+import app.graphql.ProductMetadata2
+import app.graphql.adapters.DfuSupportAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import com.jalbebex.miriza.stage.type.DfuSupport
+
+/**
+ * All four fields are optional. An empty object yields a ProductMetadata2 with every field null.
+ */
+object SupportInfoAdapter : Adapter<ProductMetadata2> {
+    val RESPONSE_NAMES: List<String> = listOf("aliases", "dfuSupport", "userGuideUrl", "quickStartUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ProductMetadata2 {
+        var aliases: kotlin.collections.List<kotlin.String>? = null
+        var dfuSupport: DfuSupport? = null
+        var userGuideUrl: kotlin.String? = null
+        var quickStartUrl: kotlin.String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Only the list itself may be null. Its elements go through the non-null
+                // StringAdapter.
+                0 -> aliases =
+                    Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                // DfuSupportAdapter is applied directly, without obj(), unlike the object-valued
+                // fields read by the other adapters here.
+                1 -> dfuSupport =
+                    DfuSupportAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> userGuideUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> quickStartUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return ProductMetadata2(
+                    aliases = aliases,
+                    dfuSupport = dfuSupport,
+                    userGuideUrl = userGuideUrl,
+                    quickStartUrl = quickStartUrl
+                )
+            }
+        }
+    }
+
+    /**
+     * Writes the same four names in RESPONSE_NAMES order. A null field is still named and passed
+     * to its nullable adapter.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ProductMetadata2) {
+        writer.name("aliases")
+        Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases)
+        writer.name("dfuSupport")
+        DfuSupportAdapter.nullable().toJson(writer, customScalarAdapters, value.dfuSupport)
+        writer.name("userGuideUrl")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userGuideUrl)
+        writer.name("quickStartUrl")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quickStartUrl)
+    }
+}

@@ -1,0 +1,48 @@
+package app.adapter
+
+import app.common.Adapter
+import app.common.AdapterContext
+import app.common.Adapters
+import app.graphql.HardwareProduct2
+import app.graphql.ProductModel
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.SupportHelpers
+import app.validation.FieldAssertions
+
+/**
+ * Converts HardwareProduct2 to and from an object with one field, supportedModels, a required list
+ * of ProductModel objects each read through ProductModelAdapter.
+ */
+object SupportedModelsAdapter : Adapter<HardwareProduct2> {
+  private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("supportedModels")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): HardwareProduct2 {
+    var _supportedModels: List<ProductModel>? = null
+    loop@ while (true) {
+      // Index 0 is supportedModels and any other result ends the loop. A repeated key replaces the
+      // earlier list.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _supportedModels = Adapters.list(Adapters.obj(ProductModelAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // If the key never matched, the list is still null and missingField is called. An empty list
+    // passes.
+    return HardwareProduct2(
+      supportedModels = _supportedModels ?: FieldAssertions.missingField(reader, "supportedModels")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: HardwareProduct2,
+  ) {
+    // No object is begun or ended here, only the name and the list.
+    writer.name("supportedModels")
+    Adapters.list(Adapters.obj(ProductModelAdapter)).toJson(writer, customScalarAdapters,
+        value.supportedModels)
+  }
+}

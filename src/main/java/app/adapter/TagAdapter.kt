@@ -1,0 +1,45 @@
+package app.adapter
+
+import app.graphql.Tag
+import com.jalbebex.miriza.stage.type.TagKey
+
+internal object TagAdapter : x7.a<Tag> {
+  val fieldNames = listOf("id", "key", "value")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Tag {
+    var id: String? = null
+var key: TagKey? = null
+var value: Any? = null
+
+    while (true) {
+      when (reader.p0(fieldNames)) {
+        0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
+        // The !! throws NullPointerException when q returns null, so a null key fails here, before
+        // the missing-field checks below.
+        1 -> key = TagKey.safeValueOf(reader.q()!!)
+        2 -> value = x7.c_2.c.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Tag(
+      id = id ?: z8.c_2.A(reader, "id"),
+      key = key ?: z8.c_2.A(reader, "key"),
+      value = value ?: z8.c_2.A(reader, "value")
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: Tag
+  ) {
+    writer.v0("id")
+    x7.c_2.a.o(writer, customScalarAdapters, value.id)
+    writer.v0("key")
+    // key is written directly as its rawValue, matching the raw read above.
+    writer.F(value.key.rawValue)
+    writer.v0("value")
+    x7.c_2.c.o(writer, customScalarAdapters, value.`value`)
+  }
+}

@@ -1,0 +1,34 @@
+package app.adapter
+
+import app.graphql.UnregisterDeviceData
+import app.graphql.UnregisterDeviceResult
+
+object UnregisterDeviceAdapter : x7.a {
+
+    val fieldNames = listOf(
+        "unregisterDevice"
+    )
+    /**
+     * unregisterDevice is wrapped only by x7.c_2.b, not by x7.c_2.a as the nested settings
+     * adapters are. o uses the same wrapping.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+        var unregisterDevice: UnregisterDeviceResult? = null
+        while(true) {
+            when (reader.p0(fieldNames)) {
+                0 -> unregisterDevice = x7.c_2.b(SuccessErrorResultAdapter).d(reader, customScalarAdapters) as UnregisterDeviceResult?
+                else -> break
+            }
+        }
+        // If the field was never read, it is not left null but passed with its name to z8.c_2.A.
+        return UnregisterDeviceData(
+            unregisterDevice = unregisterDevice ?: z8.c_2.A(reader, "unregisterDevice")
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+        value as UnregisterDeviceData
+        writer.v0("unregisterDevice")
+        x7.c_2.b(SuccessErrorResultAdapter).o(writer, customScalarAdapters, value.unregisterDevice)
+    }
+}

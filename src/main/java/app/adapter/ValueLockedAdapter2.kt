@@ -1,0 +1,44 @@
+package app.adapter
+
+import app.graphql.FocusSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.NullableBooleanAdapter
+import x7.NullableStringAdapter
+
+/**
+ * Maps FocusSetting to and from the two keys value and locked. A missing key leaves null, a
+ * repeated key keeps its last value, and any other result from selectName ends reading.
+ */
+object ValueLockedAdapter2: Adapter<FocusSetting> {
+    val RESPONSE_NAMES = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FocusSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Arguments are positional, so they depend on the FocusSetting constructor's parameter
+        // order.
+        return FocusSetting(
+            value,
+            locked
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FocusSetting) {
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

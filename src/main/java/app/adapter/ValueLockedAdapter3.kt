@@ -1,0 +1,38 @@
+package app.adapter
+
+import app.graphql.ClearTrustedDevicesSetting
+
+/**
+ * Both "value" and "locked" are optional. A missing key leaves that member null rather than
+ * failing, and o writes both keys every time, whether or not they are null.
+ */
+internal object ValueLockedAdapter3 : x7.a<ClearTrustedDevicesSetting> {
+    val fieldNames = listOf("value", "locked")
+    override fun d(
+        reader: b8.e_2,
+        customScalarAdapters: x7.f_2
+    ): ClearTrustedDevicesSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // index of the next field in fieldNames; any other value ends the object
+            when (reader.p0(fieldNames)) {
+                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ClearTrustedDevicesSetting(value, locked)
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: ClearTrustedDevicesSetting
+    ) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

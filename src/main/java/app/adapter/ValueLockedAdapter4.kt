@@ -1,0 +1,42 @@
+package app.adapter
+
+import app.graphql.SidetoneSetting
+
+internal object ValueLockedAdapter4 : x7.a<SidetoneSetting> {
+  val fieldNames = listOf("value", "locked")
+
+  /**
+   * Absent fields leave value or locked null, and SidetoneSetting receives those nulls; neither
+   * field is required.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): SidetoneSetting {
+    var value: String? = null
+var locked: Boolean? = null
+
+    while (true) {
+      // Branch numbers follow the order of fieldNames, so reorder both together.
+      when (reader.p0(fieldNames)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return SidetoneSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: SidetoneSetting
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

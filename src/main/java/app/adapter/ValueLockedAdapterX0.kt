@@ -1,0 +1,42 @@
+package app.adapter
+
+import app.graphql.BluetoothSetting
+
+internal object ValueLockedAdapterX0 : x7.a<BluetoothSetting> {
+  val fieldNames = listOf("value", "locked")
+
+  /**
+   * Missing fields stay null in BluetoothSetting; nothing here rejects a response lacking value or
+   * locked.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+      BluetoothSetting {
+    var value: String? = null
+var locked: Boolean? = null
+
+    while (true) {
+      // Case numbers are positions in fieldNames; keep them aligned.
+      when (reader.p0(fieldNames)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return BluetoothSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: BluetoothSetting
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,40 @@
+package app.adapter
+
+import app.graphql.DialtoneSetting
+
+internal object ValueLockedAdapterX1 : x7.a<DialtoneSetting> {
+  val fieldNames = listOf("value", "locked")
+
+  /**
+   * Neither field is required: an absent value or locked reaches DialtoneSetting as null.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): DialtoneSetting {
+    var value: String? = null
+var locked: Boolean? = null
+
+    while (true) {
+      // The numeric cases depend on fieldNames order; change both at once.
+      when (reader.p0(fieldNames)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return DialtoneSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: DialtoneSetting
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.MuteAlertsSetting
+
+internal object ValueLockedAdapterX2 : x7.a<MuteAlertsSetting> {
+  val fieldNames = listOf("value", "locked")
+
+  /**
+   * value and locked are optional; whichever is missing stays null in MuteAlertsSetting.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+      MuteAlertsSetting {
+    var value: String? = null
+var locked: Boolean? = null
+
+    while (true) {
+      // Each case index matches a position in fieldNames, so reorder both together.
+      when (reader.p0(fieldNames)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return MuteAlertsSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: MuteAlertsSetting
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

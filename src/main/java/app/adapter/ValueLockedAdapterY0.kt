@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.BluetoothStreamingSetting
+
+internal object ValueLockedAdapterY0 : x7.a<BluetoothStreamingSetting> {
+  val fieldNames = listOf("value", "locked")
+
+  /**
+   * Missing value or locked stays null in BluetoothStreamingSetting; no field is required.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+      BluetoothStreamingSetting {
+    var value: String? = null
+var locked: Boolean? = null
+
+    while (true) {
+      // Case indices follow fieldNames positions; reorder the list and these together.
+      when (reader.p0(fieldNames)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return BluetoothStreamingSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: BluetoothStreamingSetting
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.ExclusiveConnectionSetting
+
+internal object ValueLockedAdapterY1 : x7.a<ExclusiveConnectionSetting> {
+  val fieldNames = listOf("value", "locked")
+
+  /**
+   * Either field may be absent, leaving it null in ExclusiveConnectionSetting.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+      ExclusiveConnectionSetting {
+    var value: String? = null
+var locked: Boolean? = null
+
+    while (true) {
+      // Each numbered case corresponds to a position in fieldNames; keep the two aligned.
+      when (reader.p0(fieldNames)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return ExclusiveConnectionSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: ExclusiveConnectionSetting
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import app.graphql.BrightnessSetting
+
+internal object ValueLockedAdapterZ0 : x7.a<BrightnessSetting> {
+  val fieldNames = listOf("value", "locked")
+
+  /**
+   * Missing value or locked leaves that field null in BrightnessSetting.
+   */
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+      BrightnessSetting {
+    var value: String? = null
+var locked: Boolean? = null
+
+    while (true) {
+      // Case numbers are positions in fieldNames; keep both in the same order.
+      when (reader.p0(fieldNames)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return BrightnessSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(
+    writer: b8.f_2,
+    customScalarAdapters: x7.f_2,
+    value: BrightnessSetting
+  ) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.graphql.ComputerRingtone
+
+object ValueLockedRecordBAdapter : x7.a<ComputerRingtone> {
+    val FIELD_NAMES = listOf("value", "locked")
+    /**
+     * Neither field is required. A payload holding only "locked" yields a record whose value is
+     * null.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+        ComputerRingtone {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> return ComputerRingtone(value, locked)
+            }
+        }
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: ComputerRingtone
+    ) {
+        // Keys go out in FIELD_NAMES order: "value" first, then "locked".
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

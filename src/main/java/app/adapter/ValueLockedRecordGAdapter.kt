@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.graphql.ComputerVolume
+
+object ValueLockedRecordGAdapter : x7.a<ComputerVolume> {
+    val FIELD_NAMES = listOf("value", "locked")
+    /**
+     * Both fields start as null and stay null if the payload omits them, so the record can hold
+     * two nulls.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+        ComputerVolume {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> return ComputerVolume(value, locked)
+            }
+        }
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: x7.f_2,
+        value: ComputerVolume
+    ) {
+        // The value key uses x7.c_2.d and the locked key uses x7.c_2.f, the same pairing as in d.
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

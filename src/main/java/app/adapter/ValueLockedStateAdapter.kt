@@ -1,0 +1,34 @@
+package app.adapter
+
+import app.graphql.Contrast
+import b8.e_2
+import x7.a
+import x7.c_2
+
+object ValueLockedStateAdapter : a<Contrast> {
+    @Suppress("NAME_SHADOWING")
+    override fun d(reader: e_2, customScalarAdapters: x7.f_2): Contrast {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                // Indexes 0 and 1 follow RESPONSE_NAMES order, so reordering the list swaps which
+                // field gets read.
+                0 -> value = c_2.d.d(reader, customScalarAdapters)
+                1 -> locked = c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields may be null, so a response lacking either still builds a Contrast.
+        return Contrast(value = value, locked = locked)
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Contrast) {
+        writer.v0("value")
+        c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+
+    val RESPONSE_NAMES = listOf("value", "locked")
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.graphql.ComPayload
+import app.graphql.VendorSettings
+
+object VendorCapabilitiesAdapter : x7.a {
+
+    /**
+     * The payload key is "poly", but the property is named vendor. Renaming either side alone
+     * breaks the mapping.
+     */
+    val fieldNames = listOf(
+        "poly"
+    )
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+        var vendor: VendorSettings? = null
+        while(true) {
+            when (reader.p0(fieldNames)) {
+                // The nested value is read through CapabilitiesAdapter wrapped by x7.c_2.b and
+                // x7.c_2.a. o uses the same wrapping.
+                0 -> vendor = x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).d(reader, customScalarAdapters) as VendorSettings?
+                else -> break
+            }
+        }
+        return ComPayload(
+            vendor = vendor
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+        value as ComPayload
+        writer.v0("poly")
+        x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).o(writer, customScalarAdapters, value.vendor)
+    }
+}

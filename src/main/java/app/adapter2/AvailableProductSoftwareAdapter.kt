@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.device3.AvailableProductSoftwareData
+import app.device3.ProductSoftware
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.nullable
+import x7.obj
+
+/**
+ * Handles the single optional field "availableProductSoftware" through ReleaseNotesAdapter,
+ * wrapped as a nullable object.
+ */
+object AvailableProductSoftwareAdapter : Adapter<AvailableProductSoftwareData> {
+    val RESPONSE_NAMES: List<String> = listOf("availableProductSoftware")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AvailableProductSoftwareData {
+        var availableProductSoftware: ProductSoftware? = null
+        // The loop continues only while the selected name is index 0, and the first other result
+        // stops it. An absent field leaves null.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            availableProductSoftware = ReleaseNotesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        }
+        return AvailableProductSoftwareData(
+            availableProductSoftware = availableProductSoftware
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AvailableProductSoftwareData,
+    ) {
+        // The name is written even when the field is null.
+        writer.name("availableProductSoftware")
+        ReleaseNotesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.availableProductSoftware)
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.FocusAutoEnabled
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * The JSON key "value" holds the enabled flag, not a string. Both entries go through the nullable
+ * Boolean adapter.
+ */
+object BooleanPairAdapter2 : Adapter<FocusAutoEnabled> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): FocusAutoEnabled {
+        var enabled: Boolean? = null
+        var locked: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Index 0 is "value" in RESPONSE_NAMES, and it fills enabled. A missing key leaves
+                // its field null.
+                0 -> enabled = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return FocusAutoEnabled(enabled = enabled, locked = locked)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: FocusAutoEnabled) {
+        writer.name("value")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

@@ -1,0 +1,35 @@
+package app.adapter2
+
+import app.device3.CapabilitiesRecord
+import app.device3.Com
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.nullable
+import x7.obj
+
+object ComAdapter : Adapter<CapabilitiesRecord> {
+  val RESPONSE_NAMES = listOf("com")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesRecord {
+    var f1: Com? = null
+    // The loop stops at any key other than "com"; if "com" repeats, the last value is kept.
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      f1 = PolyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+    }
+    return CapabilitiesRecord(
+    com = f1,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CapabilitiesRecord,
+  ) {
+    // The "com" key is always written, even when value.com is null.
+    writer.name("com")
+    PolyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.com)
+  }
+}

@@ -1,0 +1,50 @@
+package app.adapter2
+
+import app.device3.BassSetting
+import app.device3.Constraints
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * This holds the same value/locked pair as the LockedString adapters, plus a constraints object
+ * read by OptionsAdapter. All three fields may be absent or null.
+ */
+object ConstrainedValueAdapter : Adapter<BassSetting> {
+    val FIELD_NAMES = listOf("constraints", "value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BassSetting {
+        var _constraints: Constraints? = null
+        var _value: String? = null
+        var _locked: Boolean? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // A JSON null for constraints gives null. Otherwise the nested object is handed to
+                // OptionsAdapter.
+                0 -> _constraints = Adapters.nullable(Adapters.obj(OptionsAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return BassSetting(
+            constraints = _constraints,
+            value = _value,
+            locked = _locked)
+    }
+
+    /**
+     * Writes constraints, value and locked in that order, always including the key even when the
+     * value is null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BassSetting) {
+        writer.name("constraints")
+        Adapters.nullable(Adapters.obj(OptionsAdapter)).toJson(writer, customScalarAdapters, value.constraints)
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

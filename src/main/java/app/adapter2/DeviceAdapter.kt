@@ -1,0 +1,88 @@
+package app.adapter2
+
+import app.device3.AvailableProductSoftware2
+import app.device3.HardwareModel2
+import app.device3.HardwareProduct3
+import app.device3.ProductMetadata2
+import b8.JsonReader
+import b8.JsonWriter
+import com.jalbebex.miriza.dev.type.SoftwareVersionSortMethod
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.missingField
+
+/**
+ * Reads and writes HardwareProduct3 as the fields of one JSON object. It never opens or closes the
+ * object itself, so the reader or writer must already be inside it.
+ */
+object DeviceAdapter : Adapter<HardwareProduct3> {
+    /**
+     * Order matters here. selectName returns an index into this list, and the branches below match
+     * on those indexes.
+     */
+    val FIELD_NAMES = listOf("id", "name", "hardwareModel", "softwareVersionSortMethod", "createdAt", "updatedAt", "metadata", "availableProductSoftware")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareProduct3 {
+        var _id: String? = null
+        var _name: String? = null
+        var _hardwareModel: HardwareModel2? = null
+        var _softwareVersionSortMethod: SoftwareVersionSortMethod? = null
+        var _createdAt: Any? = null
+        var _updatedAt: Any? = null
+        var _metadata: ProductMetadata2? = null
+        var _availableProductSoftware: AvailableProductSoftware2? = null
+        // The loop runs until selectName yields an index with no branch. If a key repeats, the
+        // later value overwrites the earlier one.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _hardwareModel = Adapters.obj(DeviceModelAdapter).fromJson(reader, customScalarAdapters)
+                // A null string throws here. An unrecognised raw value becomes UNKNOWN__, which
+                // drops the original text, so toJson then writes UNKNOWN__'s rawValue.
+                3 -> _softwareVersionSortMethod = reader.nextString()!!.let { value -> SoftwareVersionSortMethod.entries.find { it.rawValue == value } ?: SoftwareVersionSortMethod.UNKNOWN__}
+                4 -> _createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _updatedAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _metadata = Adapters.nullable(Adapters.obj(ProductInfoAdapter)).fromJson(reader, customScalarAdapters)
+                7 -> _availableProductSoftware = Adapters.nullable(Adapters.obj(ProductReleaseAdapter)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // id, hardwareModel, softwareVersionSortMethod, createdAt and updatedAt are required, and
+        // any that never appeared go to missingField. name, metadata and availableProductSoftware
+        // stay null when absent.
+        return HardwareProduct3(
+            id = _id ?: missingField(reader, "id"),
+            name = _name,
+            hardwareModel = _hardwareModel ?: missingField(reader, "hardwareModel"),
+            softwareVersionSortMethod = _softwareVersionSortMethod ?: missingField(reader, "softwareVersionSortMethod"),
+            createdAt = _createdAt ?: missingField(reader, "createdAt"),
+            updatedAt = _updatedAt ?: missingField(reader, "updatedAt"),
+            metadata = _metadata,
+            availableProductSoftware = _availableProductSoftware)
+    }
+
+    /**
+     * Every key is written in FIELD_NAMES order, nulls included, so absent input and explicit-null
+     * input both come out as null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProduct3) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("hardwareModel")
+        Adapters.obj(DeviceModelAdapter).toJson(writer, customScalarAdapters, value.hardwareModel)
+        writer.name("softwareVersionSortMethod")
+        writer.value(value.softwareVersionSortMethod.rawValue)
+        writer.name("createdAt")
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("updatedAt")
+        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("metadata")
+        Adapters.nullable(Adapters.obj(ProductInfoAdapter)).toJson(writer, customScalarAdapters, value.metadata)
+        writer.name("availableProductSoftware")
+        Adapters.nullable(Adapters.obj(ProductReleaseAdapter)).toJson(writer, customScalarAdapters, value.availableProductSoftware)
+    }
+}

@@ -1,0 +1,38 @@
+package app.adapter2
+
+import app.device3.InviteId
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.missingField
+
+/**
+ * id is required. If the key never appears, missingField is called instead of building InviteId
+ * with a null id.
+ */
+object DeviceIdAdapter : Adapter<InviteId> {
+    val FIELD_NAMES = listOf("id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteId {
+        var _id: String? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return InviteId(
+            id = _id ?: missingField(reader, "id"))
+    }
+
+    /**
+     * Only the name/value pair is written here. Opening and closing the object is left to the
+     * caller.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteId) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

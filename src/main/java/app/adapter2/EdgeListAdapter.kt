@@ -1,0 +1,42 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.adapter.Adapters.nullable
+import app.adapter.Adapters.obj
+import app.device3.EdgeList
+import app.device3.NodeOwner
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object EdgeListAdapter : Adapter<EdgeList> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): EdgeList {
+        var edges: List<NodeOwner>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Both the list and the key are optional. An absent key or a JSON null yields null
+                // edges, which differs from an empty list.
+                0 -> edges = Adapters.list(NodeOwnerAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return EdgeList(
+            edges = edges
+        )
+    }
+
+    /**
+     * The "edges" name is written even when edges is null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: EdgeList) {
+        writer.name("edges")
+        Adapters.list(NodeOwnerAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.edges)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "edges",
+    )
+}

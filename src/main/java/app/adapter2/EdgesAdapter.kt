@@ -1,0 +1,35 @@
+package app.adapter2
+
+import app.device3.Edges
+import app.device3.Node
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+object EdgesAdapter : Adapter<Edges> {
+    val FIELD_NAMES = listOf("edges")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edges {
+        var _edges: List<Node?>? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // edges may be absent or null, which gives null. Otherwise each list element is an
+                // object read by NodeAdapter.
+                0 -> _edges = Adapters.nullable(Adapters.obj(NodeAdapter).list()).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Edges(
+            edges = _edges)
+    }
+
+    /**
+     * A null edges is written as an explicit null rather than being left out.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edges) {
+        writer.name("edges")
+        Adapters.nullable(Adapters.obj(NodeAdapter).list()).toJson(writer, customScalarAdapters, value.edges)
+    }
+}

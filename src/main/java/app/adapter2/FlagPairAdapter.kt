@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.device3.BatteryChargingSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * Unlike the LockedString adapters, value here is a Boolean. Both value and locked are optional
+ * and come back null when absent or null.
+ */
+object FlagPairAdapter : Adapter<BatteryChargingSetting> {
+    val FIELD_NAMES = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatteryChargingSetting {
+        var _value: Boolean? = null
+        var _locked: Boolean? = null
+        while (true) {
+            // An index of 0 or 1 picks the field, and anything else ends reading. A repeated key
+            // keeps its last value.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _value = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return BatteryChargingSetting(
+            value = _value,
+            locked = _locked)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatteryChargingSetting) {
+        writer.name("value")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,42 @@
+package app.adapter2
+
+import app.device3.HardwareProduct2
+import app.device3.ProductData2
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.obj
+import z8.c_2
+
+/**
+ * Handles the single required field "hardwareProduct", read and written as an object through
+ * SupportedModelsAdapter.
+ */
+object HardwareProductAdapterData : Adapter<ProductData2> {
+    val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ProductData2 {
+        var hardwareProduct: HardwareProduct2? = null
+        // Only index 0 keeps the loop going, and a repeated name keeps the last object read.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            hardwareProduct = SupportedModelsAdapter.obj().fromJson(reader, customScalarAdapters)
+        }
+        // If the field never arrived, the value comes from c_2.A(reader, "hardwareProduct").
+        return ProductData2(
+            hardwareProduct = hardwareProduct ?: c_2.A(reader, "hardwareProduct")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProductData2,
+    ) {
+        writer.name("hardwareProduct")
+        SupportedModelsAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareProduct)
+    }
+}

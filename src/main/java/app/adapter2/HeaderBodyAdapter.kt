@@ -1,0 +1,51 @@
+package app.adapter2
+
+import app.device3.ReleaseNote
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.NullableStringAdapter
+import x7.StringAdapter
+import z8.c_2
+
+/**
+ * Maps a ReleaseNote where "header" is required and "body" may be null.
+ */
+object HeaderBodyAdapter : Adapter<ReleaseNote> {
+    val RESPONSE_NAMES: List<String> = listOf("header", "body")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ReleaseNote {
+        var header: String? = null
+        var body: String? = null
+        while (true) {
+            // Branch numbers are positions in RESPONSE_NAMES, and any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If no header was read, the value comes from c_2.A(reader, "header"). Body passes through
+        // as read, null included.
+        return ReleaseNote(
+            header = header ?: c_2.A(reader, "header"), 
+            body = body
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ReleaseNote,
+    ) {
+        writer.name("header")
+        // Header is non-null here, so the non-null StringAdapter writes it.
+        StringAdapter.toJson(writer, customScalarAdapters, value.header)
+        writer.name("body")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
+    }
+}

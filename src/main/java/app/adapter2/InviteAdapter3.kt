@@ -1,0 +1,35 @@
+package app.adapter2
+
+import app.device3.RejectUserInvite
+import app.device3.InviteId
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.missingField
+
+/**
+ * invite is required, and missingField is called if the key never appears. The nested object goes
+ * through DeviceIdAdapter, so its id is required as well.
+ */
+object InviteAdapter3 : Adapter<RejectUserInvite> {
+    val FIELD_NAMES = listOf("invite")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectUserInvite {
+        var _invite: InviteId? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _invite = Adapters.obj(DeviceIdAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RejectUserInvite(
+            invite = _invite ?: missingField(reader, "invite"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInvite) {
+        writer.name("invite")
+        Adapters.obj(DeviceIdAdapter).toJson(writer, customScalarAdapters, value.invite)
+    }
+}

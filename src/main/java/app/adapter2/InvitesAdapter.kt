@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters.list
+import app.adapter.Adapters.nonNull
+import app.device3.InviteDetails
+import app.device3.UserInvites
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.room.FieldAssertions.missingField
+
+public object InvitesAdapter : Adapter<UserInvites> {
+  private val FIELD_NAMES: List<String> = listOf("invites")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): UserInvites {
+    var invites: List<InviteDetails>? = null
+    // Stops at the first name other than "invites"; a repeated "invites" replaces the earlier
+    // list.
+    while (reader.selectName(FIELD_NAMES) == 0) {
+      // Elements must be non-null, and each is read by InviteAdapter2 with its own required-field
+      // checks.
+      invites = nonNull(InviteAdapter2).list.fromJson(reader, customScalarAdapters)
+    }
+    // The list is required, though an empty array still counts as present.
+    if (invites == null) {
+      missingField(reader, "invites")
+    }
+    return UserInvites(invites = invites)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: UserInvites,
+  ) {
+    writer.name("invites")
+    nonNull(InviteAdapter2).list.toJson(writer, customScalarAdapters, value.invites)
+  }
+}

@@ -1,0 +1,39 @@
+package app.adapter2
+
+import app.device3.BackLightCompensationSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * Both fields are optional. An absent key and an explicit null both give null, and toJson writes
+ * that null back out explicitly.
+ */
+object LockedStringAdapter : Adapter<BackLightCompensationSetting> {
+    val FIELD_NAMES = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackLightCompensationSetting {
+        var _value: String? = null
+        var _locked: Boolean? = null
+        while (true) {
+            // Any index other than 0 or 1 ends the loop, and a repeated key keeps its last value.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return BackLightCompensationSetting(
+            value = _value,
+            locked = _locked)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackLightCompensationSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

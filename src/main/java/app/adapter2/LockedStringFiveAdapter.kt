@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.device3.MobilePhoneRingtoneSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * Both fields may be missing or null and then stay null. On output, both keys are written with
+ * explicit nulls where needed.
+ */
+object LockedStringFiveAdapter : Adapter<MobilePhoneRingtoneSetting> {
+    val FIELD_NAMES = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobilePhoneRingtoneSetting {
+        var _value: String? = null
+        var _locked: Boolean? = null
+        while (true) {
+            // The branches depend on FIELD_NAMES order. Any unmatched index ends the loop, and a
+            // repeated key overwrites the earlier value.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return MobilePhoneRingtoneSetting(
+            value = _value,
+            locked = _locked)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobilePhoneRingtoneSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

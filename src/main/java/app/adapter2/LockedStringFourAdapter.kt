@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.device3.DefaultRingtoneSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * value and locked are both optional. Absent or null input gives null, and toJson always writes
+ * both keys.
+ */
+object LockedStringFourAdapter : Adapter<DefaultRingtoneSetting> {
+    val FIELD_NAMES = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRingtoneSetting {
+        var _value: String? = null
+        var _locked: Boolean? = null
+        while (true) {
+            // Index 0 is value and 1 is locked, in FIELD_NAMES order. Any other index stops
+            // reading, and a duplicate key keeps the last value.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return DefaultRingtoneSetting(
+            value = _value,
+            locked = _locked)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultRingtoneSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

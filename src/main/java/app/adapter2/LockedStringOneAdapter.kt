@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.device3.DefaultPhoneLineSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * Both value and locked are optional. A missing key or a JSON null leaves the field null, and
+ * toJson writes an explicit null for it.
+ */
+object LockedStringOneAdapter : Adapter<DefaultPhoneLineSetting> {
+    val FIELD_NAMES = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoneLineSetting {
+        var _value: String? = null
+        var _locked: Boolean? = null
+        while (true) {
+            // Index 0 maps to value and 1 to locked, following FIELD_NAMES order. Any other result
+            // stops reading.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return DefaultPhoneLineSetting(
+            value = _value,
+            locked = _locked)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoneLineSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

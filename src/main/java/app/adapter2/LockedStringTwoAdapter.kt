@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.device3.MaxZoomSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * value and locked may each be absent or null, giving null. On output both keys are always
+ * written, even when null.
+ */
+object LockedStringTwoAdapter : Adapter<MaxZoomSetting> {
+    val FIELD_NAMES = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaxZoomSetting {
+        var _value: String? = null
+        var _locked: Boolean? = null
+        while (true) {
+            // The branches rely on FIELD_NAMES order. Any other index ends the loop, and a
+            // duplicate key overwrites.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return MaxZoomSetting(
+            value = _value,
+            locked = _locked)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaxZoomSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.device3.ChargeVibration
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.NullableBooleanAdapter
+import x7.NullableStringAdapter
+
+object LockedValueAdapter6 : Adapter<ChargeVibration> {
+  val RESPONSE_NAMES = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeVibration {
+    var f1: String? = null
+    var f2: Boolean? = null
+    // The keys are read in whatever order they arrive. A repeated key overwrites the earlier one,
+    // and an unmatched name ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Each field stays null if its key never appears.
+    return ChargeVibration(
+    value = f1,
+    locked = f2,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ChargeVibration,
+  ) {
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.device3.Gain
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.NullableBooleanAdapter
+import x7.NullableStringAdapter
+
+object LockedValueAdapter7 : Adapter<Gain> {
+  val RESPONSE_NAMES = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gain {
+    var f1: String? = null
+    var f2: Boolean? = null
+    // The key order is free. A duplicate key replaces the value read before it, and the first
+    // unmatched name breaks the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Each field stays null when its key is absent.
+    return Gain(
+    value = f1,
+    locked = f2,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Gain,
+  ) {
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.device3.OnscreenDisplay
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.NullableBooleanAdapter
+import x7.NullableStringAdapter
+
+object LockedValueAdapter8 : Adapter<OnscreenDisplay> {
+  val RESPONSE_NAMES = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnscreenDisplay {
+    var f1: String? = null
+    var f2: Boolean? = null
+    // "value" and "locked" may come in either order. A repeated key keeps its last value, and any
+    // other name ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A key that is absent leaves its field null.
+    return OnscreenDisplay(
+    value = f1,
+    locked = f2,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: OnscreenDisplay,
+  ) {
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

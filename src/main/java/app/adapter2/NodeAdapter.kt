@@ -1,0 +1,37 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters.nonNull
+import app.device3.Edge2
+import app.device3.HelpNode
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.room.FieldAssertions.missingField
+
+public object NodeAdapter : Adapter<Edge2> {
+  private val FIELD_NAMES: List<String> = listOf("node")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Edge2 {
+    var node: HelpNode? = null
+    // Loops only while the next name is "node"; any other index ends it, and a repeated "node"
+    // keeps the last value.
+    while (reader.selectName(FIELD_NAMES) == 0) {
+      node = nonNull(DeviceStatusController).fromJson(reader, customScalarAdapters)
+    }
+    // node is required; its absence goes to missingField.
+    if (node == null) {
+      missingField(reader, "node")
+    }
+    return Edge2(node = node)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: Edge2,
+  ) {
+    writer.name("node")
+    nonNull(DeviceStatusController).toJson(writer, customScalarAdapters, value.node)
+  }
+}

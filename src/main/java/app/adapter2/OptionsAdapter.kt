@@ -1,0 +1,34 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters.list
+import app.adapter.Adapters.nullable
+import app.adapter.Adapters.stringAdapter
+import app.device3.Options
+import app.json.JsonReader
+import app.json.JsonWriter
+
+public object OptionsAdapter : Adapter<Options> {
+  private val FIELD_NAMES: List<String> = listOf("options")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Options {
+    var options: List<String>? = null
+    // Stops at the first name other than "options".
+    while (reader.selectName(FIELD_NAMES) == 0) {
+      // An absent or null list leaves options null. Elements are non-null strings, and an empty
+      // array gives an empty list, not null.
+      options = nullable(stringAdapter.list).fromJson(reader, customScalarAdapters)
+    }
+    return Options(options = options)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: Options,
+  ) {
+    writer.name("options")
+    nullable(stringAdapter.list).toJson(writer, customScalarAdapters, value.options)
+  }
+}

@@ -1,0 +1,50 @@
+package app.adapter2
+
+import app.device3.SupportedByClient
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.StringAdapter
+import z8.c_2
+
+/**
+ * Maps SupportedByClient, where "productId" and "version" are both required strings.
+ */
+object ProductVersionAdapter : Adapter<SupportedByClient> {
+    val RESPONSE_NAMES: List<String> = listOf("productId", "version")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): SupportedByClient {
+        var productId: String? = null
+        var version: String? = null
+        while (true) {
+            // Branch numbers are positions in RESPONSE_NAMES. A repeated name overwrites the
+            // earlier value, and any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Each field absent from the input goes to c_2.A with its own name, so the two fields are
+        // handled independently.
+        return SupportedByClient(
+            productId = productId ?: c_2.A(reader, "productId"), 
+            version = version ?: c_2.A(reader, "version")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SupportedByClient,
+    ) {
+        writer.name("productId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+        writer.name("version")
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
+    }
+}

@@ -1,0 +1,52 @@
+package app.adapter2
+
+import app.device3.Grant2
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.CustomScalarAdapters
+import x7.NullableStringAdapter
+import x7.StringAdapter
+import x7.list
+import x7.obj
+import z8.missingField
+
+object ResourceRolesAdapter : Adapter<Grant2> {
+  val RESPONSE_NAMES = listOf("resourceId", "resourceType", "roles")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Grant2 {
+    var f1: String? = null
+    var f2: String? = null
+    var f3: List<Grant2>? = null
+    // The keys can come in any order. A repeated key overwrites its earlier value, and an
+    // unmatched name ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> f1 = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> f2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> f3 = NameAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // resourceId and roles are required, while resourceType may be absent. An empty "roles" array
+    // still passes; only a missing key reaches missingField.
+    return Grant2(
+    resourceId = f1 ?: missingField(reader, "resourceId"),
+    resourceType = f2,
+    roles = f3 ?: missingField(reader, "roles"),
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Grant2,
+  ) {
+    writer.name("resourceId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+    writer.name("resourceType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceType)
+    writer.name("roles")
+    NameAdapter.obj().list().toJson(writer, customScalarAdapters, value.roles)
+  }
+}

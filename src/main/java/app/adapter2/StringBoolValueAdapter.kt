@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.AnswerVoicePrompt
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * The JSON key "locked" maps to the isLocked property, both when reading and when writing.
+ */
+object StringBoolValueAdapter : Adapter<AnswerVoicePrompt> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AnswerVoicePrompt {
+        var value: String? = null
+        var isLocked: Boolean? = null
+
+        while (true) {
+            // Indices follow RESPONSE_NAMES. On any other result the object is built immediately,
+            // and keys not yet seen stay null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return AnswerVoicePrompt(value = value, isLocked = isLocked)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnswerVoicePrompt) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.device3.ComputerVolume
+
+/**
+ * The index selectName returns is a position in this list: 0 means value and 1 means locked.
+ */
+object StringValueLockedAdapter7 : Adapter<ComputerVolume> {
+    val RESPONSE_FIELDS = listOf("value", "locked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComputerVolume {
+        var value: kotlin.String? = null
+        var locked: kotlin.Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // End of the object: fields that were not present are left null.
+                    break
+                }
+            }
+        }
+
+        // Nothing is required, so an empty object decodes to both fields null rather than
+        // throwing.
+        return ComputerVolume(
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComputerVolume) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.adapter.Adapters.obj
+import app.device3.HardwareProduct2
+import app.device3.ProductModel
+import app.json.JsonReader
+import app.json.JsonWriter
+import assertions.missingField
+
+object SupportedModelsAdapter : Adapter<HardwareProduct2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): HardwareProduct2 {
+        var supportedModels: List<ProductModel>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Each element is read as an object by ProductModelAdapter. If the key appears
+                // twice, the later list overwrites the earlier one.
+                0 -> supportedModels = Adapters.list(ProductModelAdapter.obj()).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // supportedModels is required. An empty array is accepted, but an absent key goes to
+        // missingField.
+        return HardwareProduct2(
+            supportedModels = supportedModels ?: missingField(reader, "supportedModels")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: HardwareProduct2) {
+        writer.name("supportedModels")
+        Adapters.list(ProductModelAdapter.obj()).toJson(writer, customScalarAdapters, value.supportedModels)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "supportedModels",
+    )
+}

@@ -1,0 +1,59 @@
+package app.adapter2
+
+import app.device3.Tag
+import b8.JsonReader
+import b8.JsonWriter
+import com.jalbebex.miriza.dev.type.TagKey
+import x7.Adapter
+import x7.AnyAdapter
+import x7.CustomScalarAdapters
+import x7.StringAdapter
+import z8.c_2
+
+/**
+ * Maps a Tag whose "id", "key" and "value" are all required, with key carried as a raw string.
+ */
+object TagAdapter : Adapter<Tag> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "key", "value")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Tag {
+        var id: String? = null
+        var key: TagKey? = null
+        var value: Any? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> {
+                    // A JSON null here throws NullPointerException from !! before c_2.A is
+                    // reached. Any string goes through TagKey.safeValueOf.
+                    key = TagKey.safeValueOf(reader.nextString()!!)
+                }
+                2 -> value = AnyAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Each field that never arrived is handed to c_2.A with its own name.
+        return Tag(
+            id = id ?: c_2.A(reader, "id"), 
+            key = key ?: c_2.A(reader, "key"), 
+            value = value ?: c_2.A(reader, "value")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Tag,
+    ) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("key")
+        // Key is written directly as its rawValue string, not through an adapter.
+        writer.value(value.key.rawValue)
+        writer.name("value")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+}

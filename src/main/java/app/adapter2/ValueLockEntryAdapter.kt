@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.FrameSize
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * FrameSize keeps value as an unparsed nullable string. Neither key is required.
+ */
+object ValueLockEntryAdapter : Adapter<FrameSize> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): FrameSize {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        while (true) {
+            // Branch numbers are indexes into RESPONSE_NAMES. Changing that list requires
+            // renumbering these branches.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return FrameSize(value = value, locked = locked)
+            }
+        }
+    }
+
+    /**
+     * Both names are written even when the properties are null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: FrameSize) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

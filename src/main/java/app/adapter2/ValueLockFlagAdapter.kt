@@ -1,0 +1,41 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.TrackingMode
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * TrackingMode maps to "value" (a nullable string) and "locked" (a nullable boolean). Neither key
+ * is required.
+ */
+object ValueLockFlagAdapter : Adapter<TrackingMode> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): TrackingMode {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        while (true) {
+            // Key order in the input does not matter. A key seen twice is read twice, and the
+            // later value overwrites the earlier one.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return TrackingMode(value = value, locked = locked)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: TrackingMode) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

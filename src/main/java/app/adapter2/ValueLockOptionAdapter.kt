@@ -1,0 +1,40 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.AnsweringCallAlert
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * AnsweringCallAlert exposes isLocked, but the JSON name is "locked" for both reading and writing.
+ */
+object ValueLockOptionAdapter : Adapter<AnsweringCallAlert> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AnsweringCallAlert {
+        var value: String? = null
+        var isLocked: Boolean? = null
+
+        while (true) {
+            // selectName gives a position in RESPONSE_NAMES, so 0 and 1 must keep that order. Any
+            // other result returns immediately with what has been read so far.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return AnsweringCallAlert(value = value, isLocked = isLocked)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnsweringCallAlert) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.CallerId
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * CallerId is stored under "value" and "locked". The property isLocked appears only under the JSON
+ * name "locked".
+ */
+object ValueLockPairAdapter : Adapter<CallerId> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CallerId {
+        var value: String? = null
+        var isLocked: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return CallerId(value = value, isLocked = isLocked)
+            }
+        }
+    }
+
+    /**
+     * Both names are always written, so a null property still emits its key rather than being left
+     * out.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: CallerId) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

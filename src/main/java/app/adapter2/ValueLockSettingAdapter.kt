@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.CameraMovement
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * CameraMovement is read from "value" and "locked". Both are nullable, so an empty object yields
+ * both fields null.
+ */
+object ValueLockSettingAdapter : Adapter<CameraMovement> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CameraMovement {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return CameraMovement(value = value, locked = locked)
+            }
+        }
+    }
+
+    /**
+     * Keys are always written in the order value, then locked, regardless of the order in the
+     * input.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: CameraMovement) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.NoiseExposureLimit
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Both fields are optional. The loop returns as soon as selectName yields an index outside
+ * RESPONSE_NAMES, leaving any unseen key null.
+ */
+object ValueLockStateAdapter : Adapter<NoiseExposureLimit> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): NoiseExposureLimit {
+        var value: String? = null
+        var isLocked: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return NoiseExposureLimit(value = value, isLocked = isLocked)
+            }
+        }
+    }
+
+    /**
+     * Only the two name/value pairs are written, with no enclosing braces, so the caller must open
+     * and close the object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NoiseExposureLimit) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

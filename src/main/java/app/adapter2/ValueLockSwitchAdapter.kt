@@ -1,0 +1,42 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.TrackingSpeed
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * For TrackingSpeed, "value" is kept as a nullable string and "locked" as a nullable boolean. An
+ * absent key leaves its field null.
+ */
+object ValueLockSwitchAdapter : Adapter<TrackingSpeed> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): TrackingSpeed {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return TrackingSpeed(value = value, locked = locked)
+            }
+        }
+    }
+
+    /**
+     * Only the two pairs are written. Opening and closing the object is left to the caller.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: TrackingSpeed) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

@@ -1,0 +1,41 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.NotificationTones
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * NotificationTones stores the "locked" key in isLocked. Both properties are nullable and stay
+ * null when their key is absent.
+ */
+object ValueLockToggleAdapter : Adapter<NotificationTones> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): NotificationTones {
+        var value: String? = null
+        var isLocked: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Index 0 is "value" and index 1 is "locked". Any other result ends the loop by
+                // returning.
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return NotificationTones(value = value, isLocked = isLocked)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NotificationTones) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

@@ -1,0 +1,41 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters
+import app.device3.ToneControl
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * ToneControl is read from and written to a JSON object with the keys "value" and "locked".
+ * Neither key is required, so a missing key leaves its field null.
+ */
+object ValueLockedAdapter : Adapter<ToneControl> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ToneControl {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        while (true) {
+            // The index from selectName must match the order of RESPONSE_NAMES. Any other result
+            // returns at once with whatever has been read.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return ToneControl(value = value, locked = locked)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ToneControl) {
+        writer.name("value")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "value",
+        "locked",
+    )
+}

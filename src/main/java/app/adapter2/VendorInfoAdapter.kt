@@ -1,0 +1,60 @@
+package app.adapter2
+
+import app.adapter.Adapter
+import app.adapter.AdapterContext
+import app.adapter.Adapters.nonNull
+import app.adapter.Adapters.stringAdapter
+import app.device3.HardwareFamily2
+import app.device3.Vendor
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.room.FieldAssertions.missingField
+
+/**
+ * Reads and writes a hardware family with its vendor. All three fields are required.
+ */
+public object VendorInfoAdapter : Adapter<HardwareFamily2> {
+  private val FIELD_NAMES: List<String> = listOf("id", "name", "vendor")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      HardwareFamily2 {
+    var id: String? = null
+    var name: String? = null
+    var vendor: Vendor? = null
+    // Fields may come in any order. Any index outside the list ends the object and triggers the
+    // checks for id, name and vendor in that order.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> vendor = nonNull(NoArgs).fromJson(reader, customScalarAdapters)
+        else -> {
+          if (id == null) {
+            missingField(reader, "id")
+          }
+          if (name == null) {
+            missingField(reader, "name")
+          }
+          if (vendor == null) {
+            missingField(reader, "vendor")
+          }
+          return HardwareFamily2(id = id, name = name, vendor = vendor)
+        }
+      }
+    }
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: HardwareFamily2,
+  ) {
+    // All three names are written in FIELD_NAMES order, without opening or closing the object.
+    writer.name("id")
+    stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("vendor")
+    nonNull(NoArgs).toJson(writer, customScalarAdapters, value.vendor)
+  }
+}

@@ -1,0 +1,31 @@
+package app.adapters2
+
+import app.device.model.AcceptUserInvite
+import app.device.model.Data
+
+/**
+ * Top-level Data: acceptUserInvite is required, though its inner invite may be null.
+ */
+object AcceptUserInviteAdapter : x7.a<Data> {
+    val RESPONSE_NAMES = listOf("acceptUserInvite")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Data {
+        var _acceptUserInvite: AcceptUserInvite? = null
+        while (true) {
+            // Other results end the loop; a repeated field keeps the last value.
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> _acceptUserInvite = x7.c_2.b(InviteAdapter).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // z8.c_2.A fails for the required field that was not read
+        return Data(
+          acceptUserInvite = _acceptUserInvite ?: z8.c_2.A(reader, "acceptUserInvite")
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Data) {
+        writer.v0("acceptUserInvite")
+        x7.c_2.b(InviteAdapter).o(writer, customScalarAdapters, value.acceptUserInvite)
+    }
+}

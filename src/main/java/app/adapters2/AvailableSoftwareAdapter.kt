@@ -1,0 +1,38 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.AvailableSoftware
+import app.device.model.ReleaseNotesData
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object AvailableSoftwareAdapter : Adapter<AvailableSoftware> {
+  val FIELD_NAMES: List<String> = listOf("availableProductSoftware")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      AvailableSoftware {
+    // Elements may be null individually, since each goes through a nullable ReleaseNotesAdapter.
+    var availableProductSoftware: List<ReleaseNotesData?>? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // Only the elements are wrapped in nullable; the list adapter itself is not.
+        0 ->
+            availableProductSoftware = Adapters.list(Adapters.nullable(ReleaseNotesAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // If the field never appears, availableProductSoftware is null.
+    return AvailableSoftware(
+      availableProductSoftware = availableProductSoftware,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      AvailableSoftware) {
+    writer.name("availableProductSoftware")
+    Adapters.list(Adapters.nullable(ReleaseNotesAdapter)).toJson(writer, customScalarAdapters, value_.availableProductSoftware)
+  }
+}

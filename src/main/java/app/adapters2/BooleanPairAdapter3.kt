@@ -1,0 +1,45 @@
+package app.adapters2
+
+import app.device.model.BatteryCharging
+
+/** [x7.a] for [BatteryCharging] */
+object BooleanPairAdapter3 : x7.a<BatteryCharging> {
+    val FIELD_NAMES = listOf("value", "locked")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): BatteryCharging {
+        // Unlike the other value/locked adapters, value here is a Boolean, read with the same
+        // adapter as locked. Both fields are optional and stay null when absent.
+        var value: Boolean? = null
+        var locked: Boolean? = null
+
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    value = x7.c_2.f.d(reader, customScalarAdapters)
+                }
+
+                1 -> {
+                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                }
+
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        return BatteryCharging(
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: BatteryCharging) {
+        writer.v0("value")
+        x7.c_2.f.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

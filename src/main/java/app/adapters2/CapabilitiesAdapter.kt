@@ -1,0 +1,66 @@
+package app.adapters2
+
+import app.device.model.AudioSettings
+import app.device.model.CallControl
+import app.device.model.GeneralSettings
+import app.device.model.VendorSettings
+import app.device.model.VideoSettings
+import app.device.model.Wireless
+
+object CapabilitiesAdapter : x7.a<VendorSettings> {
+  /**
+   * Branch numbers 0 to 4 in d are positions in this list, so inserting or reordering a name
+   * shifts which property each section lands in.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("audio", "call_control", "video", "wireless",
+      "general")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): VendorSettings {
+    var audio: AudioSettings? = null
+    var callControl: CallControl? = null
+    var video: VideoSettings? = null
+    var wireless: Wireless? = null
+    var general: GeneralSettings? = null
+    while (true) {
+      when (reader.p0(RESPONSE_NAMES)) {
+        0 -> audio = x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).d(reader, customScalarAdapters)
+        // The key "call_control" becomes the property callControl; o writes it back under the same
+        // key.
+        1 -> callControl = x7.c_2.a(x7.c_2.b(CallSettingsAdapter)).d(reader,
+            customScalarAdapters)
+        2 -> video = x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).d(reader,
+            customScalarAdapters)
+        3 ->
+            wireless = x7.c_2.a(x7.c_2.b(BluetoothSettingsAdapter)).d(reader,
+                customScalarAdapters)
+        4 -> general = x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).d(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // None of the five sections has a fallback, so any section never matched stays null.
+    return VendorSettings(
+      audio = audio,
+      callControl = callControl,
+      video = video,
+      wireless = wireless,
+      general = general
+    )
+  }
+
+  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: VendorSettings) {
+    // o writes all five keys on every call, in list order, whatever the property values are.
+    writer.v0("audio")
+    x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).o(writer, customScalarAdapters, value.`audio`)
+    writer.v0("call_control")
+    x7.c_2.a(x7.c_2.b(CallSettingsAdapter)).o(writer, customScalarAdapters,
+        value.`callControl`)
+    writer.v0("video")
+    x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).o(writer, customScalarAdapters, value.`video`)
+    writer.v0("wireless")
+    x7.c_2.a(x7.c_2.b(BluetoothSettingsAdapter)).o(writer, customScalarAdapters,
+        value.`wireless`)
+    writer.v0("general")
+    x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).o(writer, customScalarAdapters, value.`general`)
+  }
+}

@@ -1,0 +1,33 @@
+package app.adapters2
+
+import app.device.model.Com
+import app.device.model.ComWrapper
+
+object ComWrapperAdapter : x7.a<ComWrapper> {
+
+	override fun d(
+		reader: b8.e_2,
+		customScalarAdapters: x7.f_2,
+	): ComWrapper {
+		var com: Com? = null
+		while (true) {
+			// Branch 0 matches "com", the only entry in RESPONSE_NAMES; any other result stops
+			// reading.
+			when (reader.p0(RESPONSE_NAMES)) {
+				0 ->
+					com = x7.c_2.a(x7.c_2.b(PolyAdapter)).d(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// A missing "com" leaves com null.
+		return ComWrapper(com)
+	}
+
+	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ComWrapper) {
+		writer.v0("com")
+		x7.c_2.a(x7.c_2.b(PolyAdapter)).o(writer, customScalarAdapters, value.com)
+	}
+
+	@JvmField
+	val RESPONSE_NAMES = mb.i_2.y("com")
+}

@@ -1,0 +1,64 @@
+package app.adapters2
+
+import app.device.model.Bass
+import app.device.model.ConstraintSet
+
+/** [x7.a] for [Bass] */
+object ConstrainedValueAdapter : x7.a<Bass> {
+    /**
+     * The branch numbers in d follow this list's order, so the list and the branches must change
+     * together.
+     */
+    val FIELD_NAMES = listOf("constraints", "value", "locked")
+
+    /**
+     * No field is required. constraints, value and locked stay null when absent, and a repeated
+     * key keeps its last value.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Bass {
+        var constraints: ConstraintSet? = null
+        var value: String? = null
+        var locked: Boolean? = null
+
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    // constraints uses the same OptionsAdapter wrapping here and in o. Altering
+                    // one side alone makes reads and writes disagree.
+                    constraints = x7.c_2.a(x7.c_2.b(OptionsAdapter)).d(reader, customScalarAdapters)
+                }
+
+                1 -> {
+                    value = x7.c_2.d.d(reader, customScalarAdapters)
+                }
+
+                2 -> {
+                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                }
+
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        return Bass(
+            constraints = constraints,
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Bass) {
+        writer.v0("constraints")
+        x7.c_2.a(x7.c_2.b(OptionsAdapter))
+            .o(writer, customScalarAdapters, value.constraints)
+
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

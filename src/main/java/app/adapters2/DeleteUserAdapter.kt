@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.device.model.DeleteUser
+import app.device.model.DeleteUserData
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.c_2
+
+/**
+ * Wraps the deleteUser result; the inner object with its userId is read by UserIdAdapter.
+ */
+object DeleteUserAdapter : Adapter<DeleteUserData> {
+    val RESPONSE_NAMES: List<String> = listOf("deleteUser")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            DeleteUserData {
+        var deleteUser: DeleteUser? = null
+        while (true) {
+            // Only "deleteUser" is recognised; the loop ends when selectName returns anything but
+            // 0, and a missing key is caught below.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> deleteUser = Adapters.obj(UserIdAdapter).fromJson(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+        // required field: a missing one is reported and thrown by c_2.A
+        return DeleteUserData(
+                deleteUser = deleteUser ?: c_2.A(reader, "deleteUser")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: DeleteUserData) {
+        writer.name("deleteUser")
+        Adapters.obj(UserIdAdapter).toJson(writer, customScalarAdapters, value.deleteUser)
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.device.model.ComWrapper
+import app.device.model.PushDevicePolicyCapabilities
+
+object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
+  /**
+   * Branch 0 is deviceId and branch 1 is capabilities because of their positions in this list.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("deviceId", "capabilities")
+
+  override fun d(reader: b8.e_2,
+      customScalarAdapters: x7.f_2): PushDevicePolicyCapabilities {
+    var deviceId: String? = null
+    var capabilities: ComWrapper? = null
+    while (true) {
+      when (reader.p0(RESPONSE_NAMES)) {
+        0 -> deviceId = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> capabilities =
+            x7.c_2.b(ComWrapperAdapter).d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only capabilities is required; deviceId may stay null and is passed on as such.
+    return PushDevicePolicyCapabilities(
+      deviceId = deviceId,
+      // a missing required field is reported by the reader and never returns
+      capabilities = capabilities ?: z8.c_2.A(reader, "capabilities")
+    )
+  }
+
+  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+      value: PushDevicePolicyCapabilities) {
+    // o writes both keys on every call, whatever deviceId holds.
+    writer.v0("deviceId")
+    x7.c_2.d.o(writer, customScalarAdapters, value.`deviceId`)
+    writer.v0("capabilities")
+    x7.c_2.b(ComWrapperAdapter).o(writer, customScalarAdapters, value.`capabilities`)
+  }
+}

@@ -1,0 +1,97 @@
+package app.adapters2
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import app.device.model.EdgeConnection
+import app.device.model.HardwareFamily2
+import app.device.model.HardwareManufacturer2
+import app.device.model.HardwareModel2
+import app.device.model.ProductVersion
+import json.JsonReader
+import json.JsonWriter
+import util.FieldChecks
+
+/**
+ * Position in this list is the branch index in fromJson, from 0 "id" through 7 "hardwareFamily".
+ * Adding a field means adding both a list entry and a matching branch.
+ */
+object DeviceModelAdapter : Adapter<HardwareModel2> {
+  val RESPONSE_FIELDS = listOf(
+      "id",
+      "name",
+      "endOfLifeDate",
+      "launchDate",
+      "supportedByClients",
+      "modelImages",
+      "hardwareManufacturer",
+      "hardwareFamily"
+  )
+  /**
+   * "id", "name", "modelImages", "hardwareManufacturer" and "hardwareFamily" are required and go
+   * to FieldChecks.missingField when unset. "endOfLifeDate", "launchDate" and "supportedByClients"
+   * may stay null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareModel2 {
+    var id: String? = null
+    var name: String? = null
+    var endOfLifeDate: Any? = null
+    var launchDate: Any? = null
+    var supportedByClients: List<ProductVersion>? = null
+    var modelImages: EdgeConnection? = null
+    var hardwareManufacturer: HardwareManufacturer2? = null
+    var hardwareFamily: HardwareFamily2? = null
+
+    while(true) {
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Both dates are kept as Any? through NullableAnyAdapter. No date type is imposed, so
+        // callers get whatever value the reader produced.
+        2 -> endOfLifeDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> launchDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        // The list as a whole may be null, but its elements are not nullable. Each element is read
+        // through the obj wrapper around ProductVersionAdapter.
+        4 -> supportedByClients = Adapters.nullable(Adapters.list(Adapters.obj(ProductVersionAdapter))).fromJson(reader, customScalarAdapters)
+        5 -> modelImages = Adapters.obj(EdgesAdapter).fromJson(reader, customScalarAdapters)
+        6 -> hardwareManufacturer = Adapters.obj(IdNameAdapter).fromJson(reader, customScalarAdapters)
+        7 -> hardwareFamily = Adapters.obj(DeviceAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return HardwareModel2(
+      id = id ?: FieldChecks.missingField(reader, "id"),
+      name = name ?: FieldChecks.missingField(reader, "name"),
+      endOfLifeDate = endOfLifeDate,
+      launchDate = launchDate,
+      supportedByClients = supportedByClients,
+      modelImages = modelImages ?: FieldChecks.missingField(reader, "modelImages"),
+      hardwareManufacturer = hardwareManufacturer ?: FieldChecks.missingField(reader, "hardwareManufacturer"),
+      hardwareFamily = hardwareFamily ?: FieldChecks.missingField(reader, "hardwareFamily")
+    )
+  }
+
+  /**
+   * Every field is written, nulls included, in RESPONSE_FIELDS order. No object begin or end is
+   * written here.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareModel2) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("endOfLifeDate")
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endOfLifeDate)
+    writer.name("launchDate")
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.launchDate)
+    writer.name("supportedByClients")
+    Adapters.nullable(Adapters.list(Adapters.obj(ProductVersionAdapter))).toJson(writer, customScalarAdapters, value.supportedByClients)
+    writer.name("modelImages")
+    Adapters.obj(EdgesAdapter).toJson(writer, customScalarAdapters, value.modelImages)
+    writer.name("hardwareManufacturer")
+    Adapters.obj(IdNameAdapter).toJson(writer, customScalarAdapters, value.hardwareManufacturer)
+    writer.name("hardwareFamily")
+    Adapters.obj(DeviceAdapter).toJson(writer, customScalarAdapters, value.hardwareFamily)
+  }
+}

@@ -1,0 +1,29 @@
+package app.adapters2
+
+import app.device.model.Edge1
+import app.device.model.UrlNode
+
+object Edge1Adapter : x7.a<Edge1> {
+    val RESPONSE_NAMES = listOf("node")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Edge1 {
+        var _node: UrlNode? = null
+        while (true) {
+            // Other results end the loop; a repeated node keeps the last one read.
+            when (reader.p0(RESPONSE_NAMES)) {
+                // The node is required: left unread, it reaches z8.c_2.A rather than null.
+                0 -> _node = x7.c_2.b(UrlAdapter).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // z8.c_2.A fails for the required field that was not read
+        return Edge1(
+          node = _node ?: z8.c_2.A(reader, "node")
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Edge1) {
+        writer.v0("node")
+        x7.c_2.b(UrlAdapter).o(writer, customScalarAdapters, value.node)
+    }
+}

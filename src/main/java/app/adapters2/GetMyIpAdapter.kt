@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.device.model.DataWrapper
+import app.device.model.GetMyIpResult
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.c_2
+
+/**
+ * Holds the required getMyIp field; its contents are read and written by IpAdapter.
+ */
+object GetMyIpAdapter : Adapter<DataWrapper> {
+    val RESPONSE_NAMES: List<String> = listOf("getMyIp")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            DataWrapper {
+        var getMyIp: GetMyIpResult? = null
+        while (true) {
+            // The loop ends on any result but 0; a getMyIp still null at that point fails below
+            // rather than producing a DataWrapper.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> getMyIp = Adapters.obj(IpAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // required field: a missing one is reported and thrown by c_2.A
+        return DataWrapper(
+                getMyIp = getMyIp ?: c_2.A(reader, "getMyIp")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: DataWrapper) {
+        writer.name("getMyIp")
+        Adapters.obj(IpAdapter).toJson(writer, customScalarAdapters, value.getMyIp)
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.device.model.Accessor2
+import app.device.model.ResourceGrant
+
+object GrantsAdapter : x7.a<Accessor2> {
+    val RESPONSE_NAMES = listOf("grants")
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Accessor2 {
+        var grants: List<ResourceGrant>? = null
+        loop@ while(true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> {
+                    val adapter = x7.c_2.b(ResourceAdapter)
+                    reader.n()
+                    val list = ArrayList<ResourceGrant>()
+                    // Items are read until hasNext is false, so their order is kept.
+                    while (reader.hasNext()) {
+                        list.add(adapter.d(reader, customScalarAdapters))
+                    }
+                    reader.l()
+                    grants = list
+                }
+                else -> break@loop
+            }
+        }
+        // An empty array yields an empty list. Only a missing grants field reaches z8.c_2.A.
+        return Accessor2(grants ?: z8.c_2.A(reader, "grants"))
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Accessor2) {
+        writer.v0("grants")
+        val adapter = x7.c_2.b(ResourceAdapter)
+        // This mirrors the read: n(), each ResourceGrant through ResourceAdapter, then l().
+        writer.n()
+        for (item in value.grants) {
+            adapter.o(writer, customScalarAdapters, item)
+        }
+        writer.l()
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.wrap
+import app.device.model.HardwareProduct2
+import app.device.model.HardwareProductData3
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.missingField
+
+/**
+ * Object with one required key, "hardwareProduct", read through ProductSoftwareAdapter.
+ */
+object HardwareProductAdapter : Adapter<HardwareProductData3> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareProductData3 {
+        var hardwareProduct: HardwareProduct2? = null
+        while (true) {
+            // Any result other than index 0 of FIELD_NAMES stops the loop.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> hardwareProduct = ProductSoftwareAdapter.wrap().read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "hardwareProduct" ends the read; the throw also lets the value smart-cast to
+        // non-null.
+        if (hardwareProduct == null) {
+            missingField(reader, "hardwareProduct")
+            throw NullPointerException()
+        }
+        return HardwareProductData3(hardwareProduct)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProductData3) {
+        writer.name("hardwareProduct")
+        ProductSoftwareAdapter.wrap().write(writer, customScalarAdapters, value.hardwareProduct)
+    }
+
+    val FIELD_NAMES = listOf("hardwareProduct")
+}

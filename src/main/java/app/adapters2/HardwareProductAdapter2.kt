@@ -1,0 +1,37 @@
+package app.adapters2
+
+import app.device.model.AvailableSoftware
+import app.device.model.HardwareProductData
+
+/**
+ * Wraps a single required hardwareProduct object.
+ */
+object HardwareProductAdapter2 : x7.a<app.device.model.HardwareProductData> {
+    val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.HardwareProductData {
+        var hardware_product: AvailableSoftware? = null
+
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> hardware_product = x7.c_2.b(AvailableSoftwareAdapter).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // required field: fails when it is missing
+        if (hardware_product == null) z8.c_2.A(reader, "hardwareProduct")
+
+        // The null check runs after the loop, so a repeated key still counts toward it.
+        return HardwareProductData(
+            hardwareProduct = hardware_product
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.HardwareProductData) {
+        writer.v0("hardwareProduct")
+        // This is the same AvailableSoftwareAdapter chain as in d; change both together.
+        x7.c_2.b(AvailableSoftwareAdapter).o(writer, customScalarAdapters, value.hardwareProduct)
+
+    }
+}

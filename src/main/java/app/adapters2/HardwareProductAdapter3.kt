@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.api.assertions.missingField
+import app.device.model.HardwareProductData2
+import app.device.model.HardwareProductInfo
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object HardwareProductAdapter3 : Adapter<HardwareProductData2> {
+  /**
+   * Single recognised field; index 0 is hardwareProduct.
+   */
+  val FIELD_NAMES: List<String> = listOf("hardwareProduct")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      HardwareProductData2 {
+    var hardwareProduct: HardwareProductInfo? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // Decoded through a nullable adapter, so an explicit JSON null is accepted here.
+        0 -> hardwareProduct = Adapters.nullable(SupportedModelsAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // An explicit null and an absent field end the same way: both reach missingField.
+    return HardwareProductData2(
+      hardwareProduct = hardwareProduct ?: missingField(reader, "hardwareProduct"),
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      HardwareProductData2) {
+    writer.name("hardwareProduct")
+    Adapters.nullable(SupportedModelsAdapter).toJson(writer, customScalarAdapters, value_.hardwareProduct)
+  }
+}

@@ -1,0 +1,44 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.api.assertions.missingField
+import app.device.model.ReleaseNote
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object HeaderBodyAdapter : Adapter<ReleaseNote> {
+  val FIELD_NAMES: List<String> = listOf("header", "body")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ReleaseNote {
+    var header: String? = null
+    var body: String? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // header uses the non-null string adapter, unlike body.
+        0 -> header = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> body = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Only header is required: if it never appeared it goes to missingField; body may stay null.
+    return ReleaseNote(
+      header = header ?: missingField(reader, "header"),
+      body = body,
+    )
+  }
+
+  /**
+   * Both names are always written; body may carry a null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: ReleaseNote)
+      {
+    writer.name("header")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.header)
+
+    writer.name("body")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.body)
+  }
+}

@@ -1,0 +1,42 @@
+package app.adapters2
+
+import app.device.model.InviteId
+
+/** [x7.a] for [InviteId] */
+object IdAdapter2 : x7.a<InviteId> {
+    /**
+     * Branch 0 in d relies on "id" being first in this list.
+     */
+    val FIELD_NAMES = listOf("id")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): InviteId {
+        // id is required. If the check below returns without throwing, the !! still throws, so an
+        // InviteId is never built without one.
+        var id: String? = null
+
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    id = x7.c_2.a.d(reader, customScalarAdapters)
+                }
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        if (id == null) {
+            z8.c_2.A(reader, "id")
+        }
+
+        return InviteId(
+            id = id!!
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: InviteId) {
+        writer.v0("id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.adapters2
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import app.device.model.HardwareManufacturer2
+import json.JsonReader
+import json.JsonWriter
+import util.FieldChecks
+
+/**
+ * Both "id" and "name" are required strings, read and written with the non-nullable StringAdapter.
+ */
+object IdNameAdapter : Adapter<HardwareManufacturer2> {
+  val RESPONSE_FIELDS = listOf(
+      "id",
+      "name"
+  )
+  /**
+   * A key left unset when the loop ends sends construction to FieldChecks.missingField. "id" is
+   * checked before "name" because Kotlin evaluates arguments in written order.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareManufacturer2 {
+    var id: String? = null
+    var name: String? = null
+
+    while(true) {
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return HardwareManufacturer2(
+      id = id ?: FieldChecks.missingField(reader, "id"),
+      name = name ?: FieldChecks.missingField(reader, "name")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareManufacturer2) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+  }
+}

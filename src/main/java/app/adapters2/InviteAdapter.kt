@@ -1,0 +1,32 @@
+package app.adapters2
+
+import app.device.model.AcceptUserInvite
+import app.device.model.Invite2
+
+/**
+ * Handles the single invite field of AcceptUserInvite.
+ */
+object InviteAdapter : x7.a<AcceptUserInvite> {
+    val RESPONSE_NAMES = listOf("invite")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AcceptUserInvite {
+        var _invite: Invite2? = null
+        while (true) {
+            // Any result other than 0 ends the loop; an unread invite stays null.
+            when (reader.p0(RESPONSE_NAMES)) {
+                // object adapter wrapped so that a missing invite stays null
+                0 -> _invite = x7.c_2.a(x7.c_2.b(ResourceGrantAdapter)).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AcceptUserInvite(
+          invite = _invite
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: AcceptUserInvite) {
+        // The name is written even when invite is null.
+        writer.v0("invite")
+        x7.c_2.a(x7.c_2.b(ResourceGrantAdapter)).o(writer, customScalarAdapters, value.invite)
+    }
+}

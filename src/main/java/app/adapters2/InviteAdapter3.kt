@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.device.model.InviteId
+import app.device.model.RejectUserInvite
+
+/** [x7.a] for [RejectUserInvite] */
+object InviteAdapter3 : x7.a<RejectUserInvite> {
+    val FIELD_NAMES = listOf("invite")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): RejectUserInvite {
+        // invite is required. If the check below returns without throwing, the !! still throws.
+        // The nested object must also carry an id, because IdAdapter2 requires it.
+        var invite: InviteId? = null
+
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    invite = x7.c_2.b(IdAdapter2).d(reader, customScalarAdapters)
+                }
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        if (invite == null) {
+            z8.c_2.A(reader, "invite")
+        }
+
+        return RejectUserInvite(
+            invite = invite!!
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: RejectUserInvite) {
+        writer.v0("invite")
+        x7.c_2.b(IdAdapter2).o(writer, customScalarAdapters, value.invite)
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapters2
+
+import app.device.model.GetMyIpResult
+
+object IpAdapter : x7.a<GetMyIpResult> {
+  val RESPONSE_NAMES: List<String> = listOf("ip")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): GetMyIpResult {
+    // Stays null until the "ip" key is matched, which the fallback below turns into a failure.
+    var ip: String? = null
+    while (true) {
+      when (reader.p0(RESPONSE_NAMES)) {
+        0 -> ip = x7.c_2.a.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetMyIpResult(
+      // a missing required field is reported by the reader and never returns
+      ip = ip ?: z8.c_2.A(reader, "ip")
+    )
+  }
+
+  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+      value: GetMyIpResult) {
+    writer.v0("ip")
+    x7.c_2.a.o(writer, customScalarAdapters, value.`ip`)
+  }
+}

@@ -1,0 +1,38 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.device.model.WhiteBalanceAutoEnabled
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads and writes WhiteBalanceAutoEnabled as a "value"/"locked" object; both keys are optional.
+ */
+object LockedBooleanAdapter : Adapter<WhiteBalanceAutoEnabled> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WhiteBalanceAutoEnabled {
+        var value: Boolean? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Indexes follow FIELD_NAMES order, so reordering that list breaks these branches; any
+            // other index ends the loop.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Absent keys stay null.
+        return WhiteBalanceAutoEnabled(value, locked)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WhiteBalanceAutoEnabled) {
+        writer.name("value")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

@@ -1,0 +1,37 @@
+package app.adapters2
+
+import app.device.model.AntiFlicker
+
+object LockedValueAdapter0 : x7.a<AntiFlicker> {
+
+	override fun d(
+		reader: b8.e_2,
+		customScalarAdapters: x7.f_2,
+	): AntiFlicker {
+		var value: String? = null
+		var locked: Boolean? = null
+		while (true) {
+			// Branch 0 reads "value" and 1 reads "locked", matching RESPONSE_NAMES order; keep
+			// both in step.
+			when (reader.p0(RESPONSE_NAMES)) {
+				0 ->
+					value = x7.c_2.d.d(reader, customScalarAdapters)
+				1 ->
+					locked = x7.c_2.f.d(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// A field that never appears reaches the constructor as null.
+		return AntiFlicker(value, locked)
+	}
+
+	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: AntiFlicker) {
+		writer.v0("value")
+		x7.c_2.d.o(writer, customScalarAdapters, value.value)
+		writer.v0("locked")
+		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+	}
+
+	@JvmField
+	val RESPONSE_NAMES = mb.i_2.z("value", "locked")
+}

@@ -1,0 +1,37 @@
+package app.adapters2
+
+import app.device.model.G616
+
+object LockedValueAdapter2 : x7.a<G616> {
+
+	override fun d(
+		reader: b8.e_2,
+		customScalarAdapters: x7.f_2,
+	): G616 {
+		var value: String? = null
+		var locked: Boolean? = null
+		while (true) {
+			// Case numbers follow positions in RESPONSE_NAMES, so reordering that list means
+			// renumbering these branches.
+			when (reader.p0(RESPONSE_NAMES)) {
+				0 ->
+					value = x7.c_2.d.d(reader, customScalarAdapters)
+				1 ->
+					locked = x7.c_2.f.d(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		return G616(value, locked)
+	}
+
+	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: G616) {
+		// Both names are written even when null, in RESPONSE_NAMES order.
+		writer.v0("value")
+		x7.c_2.d.o(writer, customScalarAdapters, value.value)
+		writer.v0("locked")
+		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+	}
+
+	@JvmField
+	val RESPONSE_NAMES = mb.i_2.z("value", "locked")
+}

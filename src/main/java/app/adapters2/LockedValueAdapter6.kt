@@ -1,0 +1,37 @@
+package app.adapters2
+
+import app.device.model.ChargeVibration
+
+object LockedValueAdapter6 : x7.a<ChargeVibration> {
+
+	override fun d(
+		reader: b8.e_2,
+		customScalarAdapters: x7.f_2,
+	): ChargeVibration {
+		var value: String? = null
+		var locked: Boolean? = null
+		while (true) {
+			// Branch numbers follow RESPONSE_NAMES positions: 0 for "value", 1 for "locked"; other
+			// results end reading.
+			when (reader.p0(RESPONSE_NAMES)) {
+				0 ->
+					value = x7.c_2.d.d(reader, customScalarAdapters)
+				1 ->
+					locked = x7.c_2.f.d(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// Neither field is required; either may be null.
+		return ChargeVibration(value, locked)
+	}
+
+	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ChargeVibration) {
+		writer.v0("value")
+		x7.c_2.d.o(writer, customScalarAdapters, value.value)
+		writer.v0("locked")
+		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+	}
+
+	@JvmField
+	val RESPONSE_NAMES = mb.i_2.z("value", "locked")
+}

@@ -1,0 +1,48 @@
+package app.adapters2
+
+import app.device.model.BackLightCompensation
+
+/** [x7.a] for [BackLightCompensation] */
+object LockedValueAdapterA : x7.a<BackLightCompensation> {
+    /**
+     * The branch numbers in d index this list, so the list and the branches must change together.
+     */
+    val FIELD_NAMES = listOf("value", "locked")
+
+    /**
+     * Neither field is required. An empty object gives value and locked both null, and a repeated
+     * key keeps its last value.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): BackLightCompensation {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    value = x7.c_2.d.d(reader, customScalarAdapters)
+                }
+                1 -> {
+                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                }
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        return BackLightCompensation(
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: BackLightCompensation) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.adapters2
+
+import app.device.model.DefaultRingtone
+
+/** [x7.a] for [DefaultRingtone] */
+object LockedValueAdapterE : x7.a<DefaultRingtone> {
+    /**
+     * The branch numbers in d are positions in this list. Reordering it means renumbering those
+     * branches.
+     */
+    val FIELD_NAMES = listOf("value", "locked")
+
+    /**
+     * Both fields are optional and stay null when absent. A duplicate key keeps the later value.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): DefaultRingtone {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    value = x7.c_2.d.d(reader, customScalarAdapters)
+                }
+                1 -> {
+                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                }
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        return DefaultRingtone(
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: DefaultRingtone) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.adapters2
+
+import app.device.model.MobilePhoneRingtone
+
+/** [x7.a] for [MobilePhoneRingtone] */
+object LockedValueAdapterF : x7.a<MobilePhoneRingtone> {
+    /**
+     * The branch numbers in d index this list. Keep the names and the branches in the same order.
+     */
+    val FIELD_NAMES = listOf("value", "locked")
+
+    /**
+     * Nothing here is required: an empty object gives value and locked both null. A repeated key
+     * overwrites the earlier value.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): MobilePhoneRingtone {
+        var value: String? = null
+        var locked: Boolean? = null
+
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    value = x7.c_2.d.d(reader, customScalarAdapters)
+                }
+                1 -> {
+                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                }
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        return MobilePhoneRingtone(
+            value = value,
+            locked = locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: MobilePhoneRingtone) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

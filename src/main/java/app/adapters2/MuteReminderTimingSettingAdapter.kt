@@ -1,0 +1,34 @@
+package app.adapters2
+
+import app.device.model.MuteReminderTimingSetting
+
+object MuteReminderTimingSettingAdapter : x7.a<MuteReminderTimingSetting> {
+    val RESPONSE_NAMES = listOf("value", "locked")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): MuteReminderTimingSetting {
+        var _value: String? = null
+        var _locked: Boolean? = null
+        // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
+        while (true) {
+            // Other results end the loop; duplicates overwrite, and unread fields stay null.
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> _value = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> _locked = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An empty object yields a setting with value and locked both null.
+        return MuteReminderTimingSetting(
+          value = _value,
+          locked = _locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: MuteReminderTimingSetting) {
+        // Write order matches RESPONSE_NAMES; names appear even for null values.
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,71 @@
+package app.adapters2
+
+import app.device.model.Node
+import app.device.model.Tag
+
+/**
+ * Reads and writes Node. id, name, description and url are required, while tags may be absent.
+ */
+object ProductAdapter : x7.a<Node> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "name", "description", "url", "tags")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Node {
+        var id_: String? = null
+        var name_: String? = null
+        var description_: String? = null
+        var url_: String? = null
+        var tags_: List<Tag>? = null
+
+        while (true) {
+            // The required checks wait until the loop ends, so each field is judged only after all
+            // keys are read.
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> id_ = x7.c_2.a.d(reader, customScalarAdapters)
+                1 -> name_ = x7.c_2.a.d(reader, customScalarAdapters)
+                2 -> description_ = x7.c_2.a.d(reader, customScalarAdapters)
+                3 -> url_ = x7.c_2.a.d(reader, customScalarAdapters)
+                // nullable list of objects
+                4 -> tags_ = x7.c_2.a(n8.c_2(x7.c_2.b(TagAdapter), 24)).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // required fields: fails when one is missing
+        if (id_ == null) z8.c_2.A(reader, "id")
+        if (name_ == null) z8.c_2.A(reader, "name")
+        if (description_ == null) z8.c_2.A(reader, "description")
+        if (url_ == null) z8.c_2.A(reader, "url")
+
+        // tags_ is never checked, so Node may get null tags.
+        return Node(
+            id = id_,
+            name = name_,
+            description = description_,
+            url = url_,
+            tags = tags_
+        )
+    }
+
+    /**
+     * Fields are written in RESPONSE_NAMES order, and the tags key is written even when tags is
+     * null.
+     */
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Node) {
+        writer.v0("id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+
+        writer.v0("name")
+        x7.c_2.a.o(writer, customScalarAdapters, value.name)
+
+        writer.v0("description")
+        x7.c_2.a.o(writer, customScalarAdapters, value.description)
+
+        writer.v0("url")
+        x7.c_2.a.o(writer, customScalarAdapters, value.url)
+
+        writer.v0("tags")
+        // This is the same list adapter chain as in d; keep both in step.
+        x7.c_2.a(n8.c_2(x7.c_2.b(TagAdapter), 24)).o(writer, customScalarAdapters, value.tags)
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.adapters2
+
+import app.device.model.Documentation
+import app.device.model.EdgesModelOne
+import app.device.model.EdgesModelTwo
+import app.device.model.SupportedModel
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.c_2
+
+/**
+ * Reads a SupportedModel; name, modelProducts, modelImages and documentation are required, while
+ * launchDate may be missing or null.
+ */
+object ProductLineAdapter : Adapter<SupportedModel> {
+    val RESPONSE_NAMES: List<String> = listOf("name", "launchDate", "modelProducts",
+            "modelImages", "documentation")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            SupportedModel {
+        var name: String? = null
+        // launchDate keeps whatever NullableAnyAdapter returns, with no date parsing here.
+        var launchDate: Any? = null
+        var modelProducts: EdgesModelTwo? = null
+        var modelImages: EdgesModelOne? = null
+        var documentation: Documentation? = null
+
+        while (true) {
+            // Indices 0 to 4 follow RESPONSE_NAMES. Required fields are checked only after the
+            // loop, so their order in the input does not matter.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> launchDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> modelProducts = Adapters.obj(EdgesAdapterTwo).fromJson(reader, customScalarAdapters)
+                3 -> modelImages = Adapters.obj(EdgesAdapterOne).fromJson(reader, customScalarAdapters)
+                4 -> documentation = Adapters.obj(UserGuideUrlAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // required fields: a missing one is reported and thrown by c_2.A
+        return SupportedModel(
+                name = name ?: c_2.A(reader, "name"),
+                launchDate = launchDate,
+                modelProducts = modelProducts ?: c_2.A(reader, "modelProducts"),
+                modelImages = modelImages ?: c_2.A(reader, "modelImages"),
+                documentation = documentation ?: c_2.A(reader, "documentation")
+        )
+    }
+
+    /**
+     * Every key is written, including launchDate when it is null, in the same order as
+     * RESPONSE_NAMES.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: SupportedModel) {
+        writer.name("name")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("launchDate")
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.launchDate)
+        writer.name("modelProducts")
+        Adapters.obj(EdgesAdapterTwo).toJson(writer, customScalarAdapters, value.modelProducts)
+        writer.name("modelImages")
+        Adapters.obj(EdgesAdapterOne).toJson(writer, customScalarAdapters, value.modelImages)
+        writer.name("documentation")
+        Adapters.obj(UserGuideUrlAdapter).toJson(writer, customScalarAdapters, value.documentation)
+    }
+}

@@ -1,0 +1,142 @@
+package app.adapters2
+
+import com.jalbebex.miriza.prod.type.SoftwareVersionSortMethod
+import app.device.model.AvailableProductSoftware2
+import app.device.model.HardwareModel2
+import app.device.model.HardwareProduct2
+import app.device.model.Metadata
+
+/** [x7.a] for [HardwareProduct2] */
+object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
+    /**
+     * Positions matter: the branch numbers in d are indexes into this list, so reordering or
+     * inserting a name means renumbering those branches.
+     */
+    val FIELD_NAMES = listOf(
+                "id", "name", "hardwareModel", "softwareVersionSortMethod", "createdAt",
+                "updatedAt", "metadata", "availableProductSoftware"
+            )
+
+    /**
+     * Fields may arrive in any order. A key seen twice keeps its last value, and a key never seen
+     * leaves its variable null.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): HardwareProduct2 {
+        var id: String? = null
+        var name: String? = null
+        var hardwareModel: HardwareModel2? = null
+        var softwareVersionSortMethod: SoftwareVersionSortMethod? = null
+        var createdAt: Any? = null
+        var updatedAt: Any? = null
+        var metadata: Metadata? = null
+        var availableProductSoftware: AvailableProductSoftware2? = null
+
+        // Any result other than 0 to 7 ends the object, so the loop needs no separate end check.
+        loop@ while (true) {
+            when (reader.p0(FIELD_NAMES)) {
+                0 -> {
+                    id = x7.c_2.a.d(reader, customScalarAdapters)
+                }
+
+                1 -> {
+                    name = x7.c_2.d.d(reader, customScalarAdapters)
+                }
+
+                2 -> {
+                    hardwareModel = x7.c_2.b(DeviceModelAdapter)
+                        .d(reader, customScalarAdapters)
+                }
+
+                3 -> {
+                    // The !! throws here when the enum value is null, before the presence check
+                    // further down is reached.
+                    val rawValue = reader.q()!!
+                    // Unrecognised raw values map to UNKNOWN__
+                    softwareVersionSortMethod = SoftwareVersionSortMethod.entries.find { it.rawValue == rawValue }
+                        ?: SoftwareVersionSortMethod.UNKNOWN__
+                }
+
+                4 -> {
+                    createdAt = x7.c_2.c.d(reader, customScalarAdapters)
+                }
+
+                5 -> {
+                    updatedAt = x7.c_2.c.d(reader, customScalarAdapters)
+                }
+
+                6 -> {
+                    metadata = x7.c_2.a(x7.c_2.b(ProductInfoAdapter))
+                        .d(reader, customScalarAdapters)
+                }
+
+                7 -> {
+                    availableProductSoftware = x7.c_2.a(x7.c_2.b(ProductReleaseAdapter))
+                        .d(reader, customScalarAdapters)
+                }
+
+                else -> {
+                    break@loop
+                }
+            }
+        }
+
+        // Five fields are required: id, hardwareModel, softwareVersionSortMethod, createdAt and
+        // updatedAt. If a check returns without throwing, the matching !! below still throws, so
+        // no HardwareProduct2 is built with one missing.
+        if (id == null) {
+            z8.c_2.A(reader, "id")
+        }
+
+        if (hardwareModel == null) {
+            z8.c_2.A(reader, "hardwareModel")
+        }
+
+        if (softwareVersionSortMethod == null) {
+            z8.c_2.A(reader, "softwareVersionSortMethod")
+        }
+
+        if (createdAt == null) {
+            z8.c_2.A(reader, "createdAt")
+        }
+
+        if (updatedAt == null) {
+            z8.c_2.A(reader, "updatedAt")
+        }
+
+        // Only name, metadata and availableProductSoftware may be null here.
+        return HardwareProduct2(
+            id = id!!,
+            name = name,
+            hardwareModel = hardwareModel!!,
+            softwareVersionSortMethod = softwareVersionSortMethod!!,
+            createdAt = createdAt!!,
+            updatedAt = updatedAt!!,
+            metadata = metadata,
+            availableProductSoftware = availableProductSoftware
+        )
+    }
+
+    /**
+     * Writes all eight fields in FIELD_NAMES order and makes no null check on the optional ones.
+     */
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: HardwareProduct2) {
+        writer.v0("id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        writer.v0("name")
+        x7.c_2.d.o(writer, customScalarAdapters, value.name)
+        writer.v0("hardwareModel")
+        x7.c_2.b(DeviceModelAdapter).o(writer, customScalarAdapters, value.hardwareModel)
+        writer.v0("softwareVersionSortMethod")
+        // An UNKNOWN__ entry writes its own rawValue. The unrecognised string read in d is not
+        // kept, so it cannot be written back.
+        writer.F(value.softwareVersionSortMethod.rawValue)
+        writer.v0("createdAt")
+        x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
+        writer.v0("updatedAt")
+        x7.c_2.c.o(writer, customScalarAdapters, value.updatedAt)
+        writer.v0("metadata")
+        x7.c_2.a(x7.c_2.b(ProductInfoAdapter)).o(writer, customScalarAdapters, value.metadata)
+        writer.v0("availableProductSoftware")
+        x7.c_2.a(x7.c_2.b(ProductReleaseAdapter)).o(writer, customScalarAdapters, value.availableProductSoftware)
+    }
+}

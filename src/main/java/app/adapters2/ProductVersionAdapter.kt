@@ -1,0 +1,47 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.api.assertions.missingField
+import app.device.model.SupportedByClient
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Both productId and version are required strings; neither has a nullable form.
+ */
+object ProductVersionAdapter : Adapter<SupportedByClient> {
+  /**
+   * Index 0 is productId and 1 is version; reordering this list breaks the when branches.
+   */
+  val FIELD_NAMES: List<String> = listOf("productId", "version")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      SupportedByClient {
+    var productId: String? = null
+    var version: String? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> productId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> version = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // missingField is reached for productId before version.
+    return SupportedByClient(
+      productId = productId ?: missingField(reader, "productId"),
+      version = version ?: missingField(reader, "version"),
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      SupportedByClient) {
+    writer.name("productId")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.productId)
+
+    writer.name("version")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.version)
+  }
+}

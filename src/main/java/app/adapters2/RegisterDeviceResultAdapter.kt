@@ -1,0 +1,71 @@
+package app.adapters2
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import app.device.model.RegisterEndUserDeviceResult
+import json.JsonReader
+import json.JsonWriter
+import util.FieldChecks
+
+/**
+ * Only "success" is required. "error", "deviceId", "deviceKey" and "idScope" stay null when their
+ * keys are absent.
+ */
+object RegisterDeviceResultAdapter : Adapter<RegisterEndUserDeviceResult> {
+  val RESPONSE_FIELDS = listOf(
+      "success",
+      "error",
+      "deviceId",
+      "deviceKey",
+      "idScope"
+  )
+  /**
+   * The branch numbers must match RESPONSE_FIELDS order, 0 "success" through 4 "idScope".
+   * Reordering the list without renumbering assigns values to the wrong properties.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterEndUserDeviceResult {
+    var success: Boolean? = null
+    var error: String? = null
+    var deviceId: String? = null
+    var deviceKey: String? = null
+    var idScope: String? = null
+
+    while(true) {
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        // Read with the non-nullable BooleanAdapter. If the key never appears, construction falls
+        // back to FieldChecks.missingField.
+        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> error = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> deviceId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> deviceKey = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> idScope = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return RegisterEndUserDeviceResult(
+      success = success ?: FieldChecks.missingField(reader, "success"),
+      error = error,
+      deviceId = deviceId,
+      deviceKey = deviceKey,
+      idScope = idScope
+    )
+  }
+
+  /**
+   * All five keys are written, nulls included, in RESPONSE_FIELDS order.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterEndUserDeviceResult) {
+    writer.name("success")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    writer.name("error")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+    writer.name("deviceId")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    writer.name("deviceKey")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceKey)
+    writer.name("idScope")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.idScope)
+  }
+}

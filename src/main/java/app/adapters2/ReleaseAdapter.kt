@@ -1,0 +1,83 @@
+package app.adapters2
+
+import app.device.model.ProductBuild
+import app.device.model.Rules2
+
+/**
+ * Reads and writes ProductBuild. id, category, build, version and url are required, while
+ * archiveUrl and rules may be absent.
+ */
+object ReleaseAdapter : x7.a<ProductBuild> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "category", "build", "version", "url", "archiveUrl", "rules")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.ProductBuild {
+        var id_: String? = null
+        var category_: String? = null
+        var build_: String? = null
+        var version_: String? = null
+        var url_: String? = null
+        var archive_url: String? = null
+        var rules: Rules2? = null
+
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> id_ = x7.c_2.a.d(reader, customScalarAdapters)
+                1 -> category_ = x7.c_2.a.d(reader, customScalarAdapters)
+                2 -> build_ = x7.c_2.a.d(reader, customScalarAdapters)
+                3 -> version_ = x7.c_2.a.d(reader, customScalarAdapters)
+                4 -> url_ = x7.c_2.a.d(reader, customScalarAdapters)
+                // archiveUrl goes through a different scalar adapter from url on the line above,
+                // in both d and o; keep them paired.
+                5 -> archive_url = x7.c_2.d.d(reader, customScalarAdapters)
+                // rules uses the same wrapped ReleaseDocumentAdapter chain in d and o.
+                6 -> rules = x7.c_2.a(x7.c_2.b(ReleaseDocumentAdapter)).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // required fields: fails when one is missing
+        if (id_ == null) z8.c_2.A(reader, "id")
+        if (category_ == null) z8.c_2.A(reader, "category")
+        if (build_ == null) z8.c_2.A(reader, "build")
+        if (version_ == null) z8.c_2.A(reader, "version")
+        if (url_ == null) z8.c_2.A(reader, "url")
+
+        // archive_url and rules skip the required checks, so ProductBuild may get null for them.
+        return ProductBuild(
+            id = id_,
+            category = category_,
+            build = build_,
+            version = version_,
+            url = url_,
+            archiveUrl = archive_url,
+            rules = rules
+        )
+    }
+
+    /**
+     * Keys are written in RESPONSE_NAMES order, including archiveUrl and rules when they are null.
+     */
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.ProductBuild) {
+        writer.v0("id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+
+        writer.v0("category")
+        x7.c_2.a.o(writer, customScalarAdapters, value.category)
+
+        writer.v0("build")
+        x7.c_2.a.o(writer, customScalarAdapters, value.build)
+
+        writer.v0("version")
+        x7.c_2.a.o(writer, customScalarAdapters, value.version)
+
+        writer.v0("url")
+        x7.c_2.a.o(writer, customScalarAdapters, value.url)
+
+        writer.v0("archiveUrl")
+        x7.c_2.d.o(writer, customScalarAdapters, value.archiveUrl)
+
+        writer.v0("rules")
+        x7.c_2.a(x7.c_2.b(ReleaseDocumentAdapter)).o(writer, customScalarAdapters, value.rules)
+
+    }
+}

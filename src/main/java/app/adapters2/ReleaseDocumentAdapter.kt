@@ -1,0 +1,42 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Rules2
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object ReleaseDocumentAdapter : Adapter<Rules2> {
+  val FIELD_NAMES: List<String> = listOf("releaseDate", "document")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Rules2 {
+    var releaseDate: String? = null
+    // document is read with the any adapter, so its JSON shape is not checked here.
+    var document: Any? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> releaseDate = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> document = Adapters.nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Neither field is required; absent ones arrive in Rules2 as null.
+    return Rules2(
+      releaseDate = releaseDate,
+      document = document,
+    )
+  }
+
+  /**
+   * Both keys are always written, in FIELD_NAMES order.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Rules2) {
+    writer.name("releaseDate")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.releaseDate)
+
+    writer.name("document")
+    Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value_.document)
+  }
+}

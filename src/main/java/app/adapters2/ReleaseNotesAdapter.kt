@@ -1,0 +1,32 @@
+package app.adapters2
+
+import app.device.model.HeaderBody
+import app.device.model.ReleaseNotesData
+
+object ReleaseNotesAdapter : x7.a<ReleaseNotesData> {
+    val RESPONSE_NAMES: List<String> = listOf("releaseNotes")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.ReleaseNotesData {
+        var release_notes: List<HeaderBody>? = null
+
+        while (true) {
+            // No check follows the loop, so releaseNotes stays null when the key is absent.
+            when (reader.p0(RESPONSE_NAMES)) {
+                // nullable list of objects
+                0 -> release_notes = x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ReleaseNotesData(
+            releaseNotes = release_notes
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.ReleaseNotesData) {
+        writer.v0("releaseNotes")
+        // This adapter chain is built the same way as in d; change both together.
+        x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).o(writer, customScalarAdapters, value.releaseNotes)
+
+    }
+}

@@ -1,0 +1,64 @@
+package app.adapters2
+
+import app.device.model.Grant2
+
+object ResourceAdapter : x7.a<Grant2> {
+
+	override fun d(
+		reader: b8.e_2,
+		customScalarAdapters: x7.f_2,
+	): Grant2 {
+		var resourceId: String? = null
+		var resourceType: String? = null
+		var roles: List<Grant2>? = null
+		while (true) {
+			// Branches 0 to 2 follow RESPONSE_NAMES order: resourceId, resourceType, roles.
+			when (reader.p0(RESPONSE_NAMES)) {
+				0 ->
+					resourceId = x7.c_2.a.d(reader, customScalarAdapters)
+				1 ->
+					resourceType = x7.c_2.d.d(reader, customScalarAdapters)
+				2 -> {
+					// roles is a JSON array; each element is read with the role adapter
+					val roleAdapter = x7.c_2.b(NameAdapter)
+					// An empty array still gives an empty list, so roles is non-null once this
+					// branch runs.
+					reader.n()
+					val list = ArrayList<Grant2>()
+					while (reader.hasNext()) {
+						list.add(roleAdapter.d(reader, customScalarAdapters))
+					}
+					reader.l()
+					roles = list
+				}
+				else -> break
+			}
+		}
+		// resourceType may stay null; resourceId and roles go through the fallback call when
+		// absent.
+		return Grant2(
+			resourceId ?: z8.c_2.A(reader, "resourceId"),
+			resourceType,
+			roles ?: z8.c_2.A(reader, "roles")
+		)
+	}
+
+	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Grant2) {
+		writer.v0("resourceId")
+		x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+		writer.v0("resourceType")
+		x7.c_2.d.o(writer, customScalarAdapters, value.resourceType)
+		writer.v0("roles")
+		val roleAdapter = x7.c_2.b(NameAdapter)
+		// writer.n() and writer.l() wrap the roles just as reader.n() and reader.l() do when
+		// reading, in list order.
+		writer.n()
+		for (role in value.roles) {
+			roleAdapter.o(writer, customScalarAdapters, role)
+		}
+		writer.l()
+	}
+
+	@JvmField
+	val RESPONSE_NAMES = mb.i_2.z("resourceId", "resourceType", "roles")
+}

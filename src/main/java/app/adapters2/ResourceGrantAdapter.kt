@@ -1,0 +1,54 @@
+package app.adapters2
+
+import app.device.model.Invite2
+
+object ResourceGrantAdapter : x7.a<Invite2> {
+    /**
+     * The branch numbers in d index this list, so reorder both together.
+     */
+    val RESPONSE_NAMES = listOf("id", "resource_id", "resource_name", "tenant_name", "role_name")
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Invite2 {
+        var id: String? = null
+        var resourceId: String? = null
+        var resourceName: String? = null
+        var tenantName: String? = null
+        var roleName: String? = null
+        loop@ while(true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                // id, resource_id and role_name are read with x7.c_2.a; the two name fields use
+                // x7.c_2.d.
+                0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
+                1 -> resourceId = x7.c_2.a.d(reader, customScalarAdapters)
+                2 -> resourceName = x7.c_2.d.d(reader, customScalarAdapters)
+                3 -> tenantName = x7.c_2.d.d(reader, customScalarAdapters)
+                4 -> roleName = x7.c_2.a.d(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing id, resource_id or role_name falls back to z8.c_2.A. A missing resource_name
+        // or tenant_name stays null.
+        return Invite2(
+            id ?: z8.c_2.A(reader, "id"),
+            resourceId ?: z8.c_2.A(reader, "resource_id"),
+            resourceName,
+            tenantName,
+            roleName ?: z8.c_2.A(reader, "role_name")
+        )
+    }
+
+    /**
+     * All five keys are always written in RESPONSE_NAMES order, including the nullable names.
+     */
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Invite2) {
+        writer.v0("id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        writer.v0("resource_id")
+        x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+        writer.v0("resource_name")
+        x7.c_2.d.o(writer, customScalarAdapters, value.resourceName)
+        writer.v0("tenant_name")
+        x7.c_2.d.o(writer, customScalarAdapters, value.tenantName)
+        writer.v0("role_name")
+        x7.c_2.a.o(writer, customScalarAdapters, value.roleName)
+    }
+}

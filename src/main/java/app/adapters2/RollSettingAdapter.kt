@@ -1,0 +1,46 @@
+package app.adapters2
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import app.device.model.RollSetting
+import json.JsonReader
+import json.JsonWriter
+
+object RollSettingAdapter : Adapter<RollSetting> {
+  /**
+   * The order of this list fixes the indices handled in fromJson: 0 is "value" and 1 is "locked".
+   */
+  val RESPONSE_FIELDS = listOf(
+      "value",
+      "locked"
+  )
+  /**
+   * Both fields are optional. A key never seen leaves null, and a repeated key keeps the last
+   * value read.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RollSetting {
+    var value: String? = null
+    var locked: Boolean? = null
+
+    while(true) {
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return RollSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RollSetting) {
+    writer.name("value")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

@@ -1,0 +1,39 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.AutoAnswer
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads and writes AutoAnswer as an object with a string "value" and boolean "locked", both
+ * optional.
+ */
+object StringLockedAdapter1 : Adapter<AutoAnswer> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoAnswer {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Branch indexes follow FIELD_NAMES; anything else ends the loop.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Keys not seen stay null, and no check runs.
+        return AutoAnswer(value, locked)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoAnswer) {
+        writer.name("value")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

@@ -1,0 +1,38 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.ComputerRingtone
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * ComputerRingtone travels as a string "value" and a boolean "locked"; either key may be absent.
+ */
+object StringLockedAdapter2 : Adapter<ComputerRingtone> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComputerRingtone {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // 0 and 1 are positions in FIELD_NAMES, so the two must stay in step.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // No required-field check, so both arguments may be null.
+        return ComputerRingtone(value, locked)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComputerRingtone) {
+        writer.name("value")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

@@ -1,0 +1,38 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.WideDynamicRange
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * WideDynamicRange maps to a "value" string and a "locked" boolean; both may be missing.
+ */
+object StringLockedAdapter5 : Adapter<WideDynamicRange> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WideDynamicRange {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Index 0 reads "value", 1 reads "locked"; any other result breaks out.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return WideDynamicRange(value, locked)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WideDynamicRange) {
+        writer.name("value")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        // "locked" is always written after "value", matching FIELD_NAMES.
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

@@ -1,0 +1,39 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.AutoAnswerCradle
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * AutoAnswerCradle is read from and written to a "value"/"locked" object; both keys are optional.
+ */
+object StringLockedAdapter6 : Adapter<AutoAnswerCradle> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoAnswerCradle {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // FIELD_NAMES order decides which branch handles which key; other results stop the
+            // loop.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Absent keys leave null fields.
+        return AutoAnswerCradle(value, locked)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoAnswerCradle) {
+        writer.name("value")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

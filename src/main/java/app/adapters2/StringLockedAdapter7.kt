@@ -1,0 +1,38 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.ComputerVolume
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * ComputerVolume holds its value as a string, not a number, alongside a nullable "locked" flag.
+ */
+object StringLockedAdapter7 : Adapter<ComputerVolume> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComputerVolume {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Branch 0 is "value" and 1 is "locked", per FIELD_NAMES; other results end reading.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // No key is required.
+        return ComputerVolume(value, locked)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComputerVolume) {
+        writer.name("value")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

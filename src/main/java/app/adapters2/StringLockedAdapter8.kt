@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.IncreaseQdHeadsetVolume
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * IncreaseQdHeadsetVolume serializes as a string "value" and a boolean "locked"; either may be
+ * absent.
+ */
+object StringLockedAdapter8 : Adapter<IncreaseQdHeadsetVolume> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IncreaseQdHeadsetVolume {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Indexes mirror FIELD_NAMES, so both must change together; anything outside 0..1
+            // exits.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Unread keys stay null, no check runs.
+        return IncreaseQdHeadsetVolume(value, locked)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IncreaseQdHeadsetVolume) {
+        writer.name("value")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

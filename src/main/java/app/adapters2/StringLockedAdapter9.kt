@@ -1,0 +1,41 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.nullableBooleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.RestoreDefaults
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * RestoreDefaults is a "value" string plus "locked" flag, neither required.
+ */
+object StringLockedAdapter9 : Adapter<RestoreDefaults> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestoreDefaults {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // The index selects a FIELD_NAMES entry; reordering that list swaps the keys these
+            // branches read.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RestoreDefaults(value, locked)
+    }
+
+    /**
+     * Both keys are written every time, in FIELD_NAMES order.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestoreDefaults) {
+        writer.name("value")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+    }
+
+    val FIELD_NAMES = listOf("value", "locked")
+}

@@ -1,0 +1,43 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.booleanAdapter
+import app.adapter.nullableStringAdapter
+import app.device.model.UnregisterDeviceResult
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.missingField
+
+object SuccessOrErrorAdapter : Adapter<UnregisterDeviceResult> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnregisterDeviceResult {
+        var success: Boolean? = null
+        var error: String? = null
+        while (true) {
+            // Index 0 is "success" and 1 is "error", matching FIELD_NAMES; any other result stops
+            // reading.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> success = booleanAdapter.read(reader, customScalarAdapters)
+                1 -> error = nullableStringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Only "success" is required; a missing "error" is left null.
+        if (success == null) {
+            missingField(reader, "success")
+            // The throw ends the function, so past this check success is smart-cast to a non-null
+            // Boolean.
+            throw NullPointerException()
+        }
+        return UnregisterDeviceResult(success, error)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnregisterDeviceResult) {
+        writer.name("success")
+        booleanAdapter.write(writer, customScalarAdapters, value.success)
+        writer.name("error")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.error)
+    }
+
+    val FIELD_NAMES = listOf("success", "error")
+}

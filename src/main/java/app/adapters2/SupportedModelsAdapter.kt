@@ -1,0 +1,42 @@
+package app.adapters2
+
+import app.device.model.HardwareProductInfo
+import app.device.model.ProductLine
+
+object SupportedModelsAdapter : x7.a<HardwareProductInfo> {
+    val RESPONSE_NAMES = listOf("supportedModels")
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): HardwareProductInfo {
+        var supportedModels: List<ProductLine>? = null
+        loop@ while(true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> {
+                    val adapter = x7.c_2.b(ProductLineAdapter)
+                    reader.n()
+                    val list = ArrayList<ProductLine>()
+                    // Items are read until hasNext is false, so the list keeps the order of the
+                    // response.
+                    while (reader.hasNext()) {
+                        list.add(adapter.d(reader, customScalarAdapters))
+                    }
+                    reader.l()
+                    supportedModels = list
+                }
+                else -> break@loop
+            }
+        }
+        // An empty array still gives an empty list. Only a missing supportedModels field reaches
+        // z8.c_2.A.
+        return HardwareProductInfo(supportedModels ?: z8.c_2.A(reader, "supportedModels"))
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: HardwareProductInfo) {
+        writer.v0("supportedModels")
+        val adapter = x7.c_2.b(ProductLineAdapter)
+        // This mirrors the read: n(), each ProductLine in order, then l().
+        writer.n()
+        for (item in value.supportedModels) {
+            adapter.o(writer, customScalarAdapters, item)
+        }
+        writer.l()
+    }
+}

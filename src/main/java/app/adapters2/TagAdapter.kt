@@ -1,0 +1,49 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.api.assertions.missingField
+import app.device.model.Tag
+import app.json.JsonReader
+import app.json.JsonWriter
+import com.jalbebex.miriza.prod.type.TagKey
+
+object TagAdapter : Adapter<Tag> {
+  val FIELD_NAMES: List<String> = listOf("id", "key", "value")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Tag {
+    var id: String? = null
+    var key: TagKey? = null
+    var value: Any? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        // key is read as a raw string and mapped by safeValueOf; a JSON null fails the !! rather
+        // than reaching missingField.
+        1 -> key = com.jalbebex.miriza.prod.type.TagKey.Companion.safeValueOf(reader.nextString()!!)
+        2 -> value = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // id, key and value are all required; any one absent goes to missingField.
+    return Tag(
+      id = id ?: missingField(reader, "id"),
+      key = key ?: missingField(reader, "key"),
+      value = value ?: missingField(reader, "value"),
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Tag) {
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.id)
+
+    writer.name("key")
+    // Writes rawValue, the string form fromJson reads back.
+    writer.value(value_.key.rawValue)
+
+    writer.name("value")
+    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value_.value)
+  }
+}

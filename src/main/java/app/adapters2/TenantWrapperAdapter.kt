@@ -1,0 +1,39 @@
+package app.adapters2
+
+import app.device.model.NameRecord
+import app.device.model.TenantData
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.c_2
+
+/**
+ * Wraps the single required tenant field, whose object is read and written through NameAdapter2.
+ */
+object TenantWrapperAdapter : Adapter<TenantData> {
+    val RESPONSE_NAMES: List<String> = listOf("tenant")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TenantData {
+        var tenant: NameRecord? = null
+
+        while (true) {
+            // Only index 0 is a known key; any other result ends the loop, and a tenant still null
+            // afterwards fails below.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> tenant = Adapters.obj(NameAdapter2).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // required field: a missing one is reported and thrown by c_2.A
+        return TenantData(
+                tenant = tenant ?: c_2.A(reader, "tenant")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: TenantData) {
+        writer.name("tenant")
+        Adapters.obj(NameAdapter2).toJson(writer, customScalarAdapters, value.tenant)
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapters2
+
+import app.device.model.UrlNode
+
+object UrlAdapter : x7.a<UrlNode> {
+
+	override fun d(
+		reader: b8.e_2,
+		customScalarAdapters: x7.f_2,
+	): UrlNode {
+		var url: String? = null
+		while (true) {
+			when (reader.p0(RESPONSE_NAMES)) {
+				// Only branch 0, for "url", reads a value; anything else ends the loop.
+				0 ->
+					url = x7.c_2.a.d(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// Unlike the locked-value adapters, a null url is not passed on; the fallback call gets
+		// the field name.
+		return UrlNode(
+			url ?: z8.c_2.A(reader, "url")
+		)
+	}
+
+	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: UrlNode) {
+		writer.v0("url")
+		x7.c_2.a.o(writer, customScalarAdapters, value.url)
+	}
+
+	@JvmField
+	val RESPONSE_NAMES = mb.i_2.y("url")
+}

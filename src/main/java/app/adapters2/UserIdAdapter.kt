@@ -1,0 +1,37 @@
+package app.adapters2
+
+import app.device.model.DeleteUser
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+import z8.c_2
+
+/**
+ * Reads the inner DeleteUser object; userId is required and read with the non-null StringAdapter.
+ */
+object UserIdAdapter : Adapter<DeleteUser> {
+    val RESPONSE_NAMES: List<String> = listOf("userId")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteUser {
+        var userId: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Any result other than 0 ends the loop; a missing userId is handled after it.
+                0 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // required field: a missing one is reported and thrown by c_2.A
+        return DeleteUser(
+                userId = userId ?: c_2.A(reader, "userId")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: DeleteUser) {
+        writer.name("userId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    }
+}

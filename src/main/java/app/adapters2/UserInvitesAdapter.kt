@@ -1,0 +1,39 @@
+package app.adapters2
+
+import app.adapter.Adapter
+import app.adapter.CustomScalarAdapters
+import app.adapter.wrap
+import app.device.model.UserInvites
+import app.device.model.UserInvitesData
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.support3.missingField
+
+/**
+ * Wraps a single required "userInvites" object.
+ */
+object UserInvitesAdapter : Adapter<UserInvitesData> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInvitesData {
+        var userInvites: UserInvites? = null
+        while (true) {
+            // Only index 0 is handled; any other result ends the loop.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> userInvites = InvitesAdapter.wrap().read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Absent "userInvites" ends the read; after this check it is smart-cast to non-null.
+        if (userInvites == null) {
+            missingField(reader, "userInvites")
+            throw NullPointerException()
+        }
+        return UserInvitesData(userInvites)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInvitesData) {
+        writer.name("userInvites")
+        InvitesAdapter.wrap().write(writer, customScalarAdapters, value.userInvites)
+    }
+
+    val FIELD_NAMES = listOf("userInvites")
+}

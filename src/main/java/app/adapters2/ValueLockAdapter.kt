@@ -1,0 +1,44 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Sidetone
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads and writes Sidetone as a JSON object with "value" and "locked"; either may be absent or
+ * null.
+ */
+object ValueLockAdapter : Adapter<Sidetone> {
+  /**
+   * Order must match the when branches in fromJson: index 0 is value, 1 is locked.
+   */
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Sidetone {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Sidetone(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Sidetone) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

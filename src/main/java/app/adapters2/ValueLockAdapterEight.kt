@@ -1,0 +1,47 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.MuteOffAlertSetting
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object ValueLockAdapterEight : Adapter<MuteOffAlertSetting> {
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  /**
+   * Each recognised name is decoded with a nullable adapter, so a JSON null is accepted for either
+   * field.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      MuteOffAlertSetting {
+    var value: String? = null
+    var locked: Boolean? = null
+    // The loop runs until selectName returns something other than 0 or 1.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return MuteOffAlertSetting(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Nulls are written, not skipped.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      MuteOffAlertSetting) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

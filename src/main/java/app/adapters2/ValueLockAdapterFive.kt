@@ -1,0 +1,48 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Skin_enhancement
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object ValueLockAdapterFive : Adapter<Skin_enhancement> {
+  /**
+   * Index 0 is value, 1 is locked.
+   */
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  /**
+   * A field that never appears stays null; a repeated name keeps its last value.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      Skin_enhancement {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Skin_enhancement(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Writes both names even when their values are null, so a round trip keeps the keys.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      Skin_enhancement) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

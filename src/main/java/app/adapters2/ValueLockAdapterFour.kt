@@ -1,0 +1,46 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Mute_alerts
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Same value/locked shape as the other ValueLock adapters, typed as Mute_alerts.
+ */
+object ValueLockAdapterFour : Adapter<Mute_alerts> {
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  /**
+   * No call here opens or closes the object, so that is left to the caller.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Mute_alerts {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Mute_alerts(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Emits "value" then "locked", in the same order as FIELD_NAMES.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Mute_alerts) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

@@ -1,0 +1,44 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.SmartAudioTransferSetting
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object ValueLockAdapterNine : Adapter<SmartAudioTransferSetting> {
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      SmartAudioTransferSetting {
+    var value: String? = null
+    var locked: Boolean? = null
+    // A repeated name overwrites the earlier value; the last occurrence wins.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Absent fields pass through as null, so no field here is required.
+    return SmartAudioTransferSetting(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Output key order matches FIELD_NAMES, and both keys appear even when null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      SmartAudioTransferSetting) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

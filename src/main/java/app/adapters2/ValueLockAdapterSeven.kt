@@ -1,0 +1,46 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Exclusive_connection
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object ValueLockAdapterSeven : Adapter<Exclusive_connection> {
+  /**
+   * Order matters: the when in fromJson maps index 0 to value and 1 to locked.
+   */
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      Exclusive_connection {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Neither field is required, so an empty object yields both as null.
+    return Exclusive_connection(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Writes both keys even for null values.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      Exclusive_connection) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

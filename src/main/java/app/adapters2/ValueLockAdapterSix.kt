@@ -1,0 +1,46 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Bluetooth_streaming
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Holds a string value with a lock flag for Bluetooth_streaming; both may be null.
+ */
+object ValueLockAdapterSix : Adapter<Bluetooth_streaming> {
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      Bluetooth_streaming {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      // Unmatched indexes break out of the loop, so decoding ends there.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Bluetooth_streaming(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Both names are written on every call, nulls included.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      Bluetooth_streaming) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

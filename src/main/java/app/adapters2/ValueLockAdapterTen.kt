@@ -1,0 +1,46 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.BrightnessSetting
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Value/lock pair for BrightnessSetting; the value is kept as a string, not a number.
+ */
+object ValueLockAdapterTen : Adapter<BrightnessSetting> {
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      BrightnessSetting {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      // Any result other than 0 or 1 ends the loop; fields never seen stay null.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return BrightnessSetting(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Both keys are written, nulls included.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+      BrightnessSetting) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

@@ -1,0 +1,42 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Dialtone
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object ValueLockAdapterThree : Adapter<Dialtone> {
+  /**
+   * Index order here is what the when branches below rely on.
+   */
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Dialtone {
+    var value: String? = null
+    var locked: Boolean? = null
+    // If a name repeats, the later value overwrites the earlier one.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Absent or null fields reach Dialtone as null; nothing here is required.
+    return Dialtone(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Dialtone) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

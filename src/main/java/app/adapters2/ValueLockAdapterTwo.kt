@@ -1,0 +1,42 @@
+package app.adapters2
+
+import app.api.adapter.Adapter
+import app.api.adapter.AdapterContext
+import app.api.adapter.Adapters
+import app.device.model.Bluetooth
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object ValueLockAdapterTwo : Adapter<Bluetooth> {
+  val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Bluetooth {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      // Any index other than 0 or 1 ends the loop; a field that never appears leaves its variable
+      // null.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Bluetooth(
+      value = value,
+      locked = locked,
+    )
+  }
+
+  /**
+   * Writes both names every time, passing nulls through instead of leaving a field out.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Bluetooth) {
+    writer.name("value")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+
+    writer.name("locked")
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+  }
+}

@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.device.model.GammaSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * Maps a GammaSetting to and from a value/locked pair; both fields are optional, so a missing key
+ * leaves that field null rather than failing.
+ */
+object ValueLockedAdapter2 : Adapter<GammaSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GammaSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // The branch index is the key's position in RESPONSE_NAMES, so reordering that list
+            // changes which field gets assigned.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GammaSetting(
+                value = value,
+                locked = locked
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GammaSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapters2
+
+import app.device.model.WearingPreferenceSetting
+
+object ValueLockedAdapter4 : x7.a<WearingPreferenceSetting> {
+  /**
+   * Keep this list and the when branches in step: 0 is "value", 1 is "locked".
+   */
+  val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): WearingPreferenceSetting {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(RESPONSE_NAMES)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Neither field has a fallback, so an unmatched key leaves null.
+    return WearingPreferenceSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+      value: WearingPreferenceSetting) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.`locked`)
+  }
+}

@@ -1,0 +1,35 @@
+package app.adapters2
+
+import app.device.model.AudioQualitySetting
+
+object ValueLockedAdapter5 : x7.a<AudioQualitySetting> {
+  /**
+   * Branch numbers in d index this list; o writes the same keys in the same order.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AudioQualitySetting {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(RESPONSE_NAMES)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are optional here, so unmatched ones stay null.
+    return AudioQualitySetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+      value: AudioQualitySetting) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.`locked`)
+  }
+}

@@ -1,0 +1,35 @@
+package app.adapters2
+
+import app.device.model.AudioSensingSetting
+
+object ValueLockedAdapter8 : x7.a<AudioSensingSetting> {
+  /**
+   * The when in d relies on these positions: 0 is "value", 1 is "locked".
+   */
+  val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AudioSensingSetting {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.p0(RESPONSE_NAMES)) {
+        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Either field left unmatched is passed on as null.
+    return AudioSensingSetting(
+      value = value,
+      locked = locked
+    )
+  }
+
+  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+      value: AudioSensingSetting) {
+    writer.v0("value")
+    x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
+    writer.v0("locked")
+    x7.c_2.f.o(writer, customScalarAdapters, value.`locked`)
+  }
+}

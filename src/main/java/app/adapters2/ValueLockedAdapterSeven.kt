@@ -1,0 +1,31 @@
+package app.adapters2
+
+import app.device.model.CameraMovement
+
+/**
+ * Maps a CameraMovement to a String value and a Boolean locked. Branch 0 fills value and branch 1
+ * locked, following RESPONSE_NAMES.
+ */
+object ValueLockedAdapterSeven : x7.a<CameraMovement> {
+    val RESPONSE_NAMES = listOf("value", "locked")
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): CameraMovement {
+        var locked: Boolean? = null
+        var value: String? = null
+        loop@ while(true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Either field may be absent and is then passed as null.
+        return CameraMovement(value, locked)
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: CameraMovement) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,31 @@
+package app.adapters2
+
+import app.device.model.AnsweringCallAlert
+
+/**
+ * Maps an AnsweringCallAlert to a String value and a Boolean locked. Branch 0 fills value and
+ * branch 1 locked, matching their RESPONSE_NAMES positions.
+ */
+object ValueLockedAdapterSix : x7.a<AnsweringCallAlert> {
+    val RESPONSE_NAMES = listOf("value", "locked")
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AnsweringCallAlert {
+        var locked: Boolean? = null
+        var value: String? = null
+        loop@ while(true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Neither field is required, so absent ones are passed as null.
+        return AnsweringCallAlert(value, locked)
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: AnsweringCallAlert) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapters2
+
+import app.device.model.AudioPromptVolumeSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * AudioPromptVolumeSetting as a value/locked pair; neither is required, so an empty object yields
+ * both fields null.
+ */
+object ValueLockedEighthAdapter : Adapter<AudioPromptVolumeSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            AudioPromptVolumeSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Positions in RESPONSE_NAMES drive these cases; a repeated key overwrites what was
+            // read before.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AudioPromptVolumeSetting(
+                value = value,
+                locked = locked
+        )
+    }
+
+    /**
+     * Both keys are always written, including a null value or locked.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: AudioPromptVolumeSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapters2
+
+import app.device.model.AudioChannelToneSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * AudioChannelToneSetting as a value/locked pair; both are nullable, so an empty object yields
+ * both fields null.
+ */
+object ValueLockedFourthAdapter : Adapter<AudioChannelToneSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            AudioChannelToneSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // A repeated key overwrites the earlier read, so the last occurrence wins.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AudioChannelToneSetting(
+                value = value,
+                locked = locked
+        )
+    }
+
+    /**
+     * Writes just the two fields; no object is opened or closed here.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: AudioChannelToneSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,36 @@
+package app.adapters2
+
+import app.device.model.ExposureAutoEnabledSetting
+
+/**
+ * Unlike the string-valued settings, value here is a nullable boolean, like locked.
+ */
+object ValueLockedPairAdapter : x7.a<ExposureAutoEnabledSetting> {
+    val RESPONSE_NAMES = listOf("value", "locked")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ExposureAutoEnabledSetting {
+        var _value: Boolean? = null
+        var _locked: Boolean? = null
+        // x7.c_2.f reads a nullable boolean
+        while (true) {
+            // Other results end the loop; a repeated field keeps its last value.
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> _value = x7.c_2.f.d(reader, customScalarAdapters)
+                1 -> _locked = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ExposureAutoEnabledSetting(
+          value = _value,
+          locked = _locked
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ExposureAutoEnabledSetting) {
+        // Both names are written every time, value first.
+        writer.v0("value")
+        x7.c_2.f.o(writer, customScalarAdapters, value.value)
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    }
+}

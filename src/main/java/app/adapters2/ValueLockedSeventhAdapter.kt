@@ -1,0 +1,44 @@
+package app.adapters2
+
+import app.device.model.VolumeLevelIndicatorsSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * VolumeLevelIndicatorsSetting uses the shared value/locked shape; both fields are optional.
+ */
+object ValueLockedSeventhAdapter : Adapter<VolumeLevelIndicatorsSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            VolumeLevelIndicatorsSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // The loop stops at the first result other than 0 or 1; values read before that are
+            // kept, and absent ones stay null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return VolumeLevelIndicatorsSetting(
+                value = value,
+                locked = locked
+        )
+    }
+
+    /**
+     * Writes the fields only; no object is opened or closed here.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: VolumeLevelIndicatorsSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapters2
+
+import app.device.model.PanSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * PanSetting as a value/locked pair; a missing or null key leaves that field null, since neither
+ * is required.
+ */
+object ValueLockedSixthAdapter : Adapter<PanSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PanSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PanSetting(
+                value = value,
+                locked = locked
+        )
+    }
+
+    /**
+     * Both keys are written even when null, so the output always carries value and locked.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PanSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

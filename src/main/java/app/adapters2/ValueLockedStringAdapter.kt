@@ -1,0 +1,40 @@
+package app.adapters2
+
+import app.device.model.DeskPhoneAudioBandwidth
+
+/**
+ * Maps an object with the keys "value" and "locked" to DeskPhoneAudioBandwidth and back. Neither
+ * key is required.
+ */
+object ValueLockedStringAdapter : x7.a<DeskPhoneAudioBandwidth> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.DeskPhoneAudioBandwidth {
+        var value_: String? = null
+        var lockedd: Boolean? = null
+
+        while (true) {
+            // Cases 0 and 1 are positions in RESPONSE_NAMES, so reordering the list means
+            // renumbering the cases.
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return DeskPhoneAudioBandwidth(
+            value = value_,
+            locked = lockedd
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.DeskPhoneAudioBandwidth) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

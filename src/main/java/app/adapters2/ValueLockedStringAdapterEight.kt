@@ -1,0 +1,38 @@
+package app.adapters2
+
+import app.device.model.Mute_alert_type
+
+object ValueLockedStringAdapterEight : x7.a<Mute_alert_type> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    /**
+     * Mute_alert_type is built from whatever keys appeared; a missing key leaves its field null.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Mute_alert_type {
+        var value_: String? = null
+        var lockedd: Boolean? = null
+
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Mute_alert_type(
+            value = value_,
+            locked = lockedd
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Mute_alert_type) {
+        // Writes the same two keys, in the same order, that d looks for.
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

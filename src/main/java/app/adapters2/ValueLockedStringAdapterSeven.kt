@@ -1,0 +1,41 @@
+package app.adapters2
+
+import app.device.model.Desk_phone_volume
+
+object ValueLockedStringAdapterSeven : x7.a<Desk_phone_volume> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    /**
+     * No field is required, so Desk_phone_volume may hold a null value and a null locked.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Desk_phone_volume {
+        var value_: String? = null
+        var lockedd: Boolean? = null
+
+        while (true) {
+            // A key seen twice overwrites the earlier read.
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Desk_phone_volume(
+            value = value_,
+            locked = lockedd
+        )
+    }
+
+    /**
+     * value is always written before locked, matching RESPONSE_NAMES.
+     */
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Desk_phone_volume) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapters2
+
+import app.device.model.SensorSettingsEnabled
+
+object ValueLockedStringAdapterThree : x7.a<SensorSettingsEnabled> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    /**
+     * Neither field is checked after the loop, so SensorSettingsEnabled may receive null for
+     * value, locked, or both.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.SensorSettingsEnabled {
+        var value_: String? = null
+        var lockedd: Boolean? = null
+
+        while (true) {
+            // Case numbers follow RESPONSE_NAMES order; keep the two aligned when adding keys.
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return SensorSettingsEnabled(
+            value = value_,
+            locked = lockedd
+        )
+    }
+
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.SensorSettingsEnabled) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

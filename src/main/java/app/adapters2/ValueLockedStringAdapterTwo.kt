@@ -1,0 +1,41 @@
+package app.adapters2
+
+import app.device.model.MobilePhoneVolume
+
+object ValueLockedStringAdapterTwo : x7.a<MobilePhoneVolume> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+
+    /**
+     * A missing key leaves its field null, and a repeated key keeps the last value read. No
+     * required-field check follows the loop.
+     */
+    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.MobilePhoneVolume {
+        var value_: String? = null
+        var lockedd: Boolean? = null
+
+        while (true) {
+            when (reader.p0(RESPONSE_NAMES)) {
+                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
+                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return MobilePhoneVolume(
+            value = value_,
+            locked = lockedd
+        )
+    }
+
+    /**
+     * Both keys are always written, in RESPONSE_NAMES order.
+     */
+    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.MobilePhoneVolume) {
+        writer.v0("value")
+        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+
+        writer.v0("locked")
+        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.adapters2
+
+import app.device.model.VolumeAlertsSetting
+import b8.JsonReader
+import b8.JsonWriter
+import x7.Adapter
+import x7.Adapters
+import x7.CustomScalarAdapters
+
+/**
+ * Reads and writes VolumeAlertsSetting as a value/locked pair; an absent key stays null, since
+ * neither is required.
+ */
+object ValueLockedThirdAdapter : Adapter<VolumeAlertsSetting> {
+    val RESPONSE_NAMES: List<String> = listOf("value", "locked")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            VolumeAlertsSetting {
+        var value: String? = null
+        var locked: Boolean? = null
+        while (true) {
+            // Cases 0 and 1 follow the order of RESPONSE_NAMES; adding a key means adding both a
+            // list entry and a branch at its index.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return VolumeAlertsSetting(
+                value = value,
+                locked = locked
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+                        value: VolumeAlertsSetting) {
+        writer.name("value")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("locked")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    }
+}

@@ -1,0 +1,49 @@
+package app.analytics
+
+import app.device.flow.PrefsRepository
+import app.network2.PreferenceRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Application level consent store flow for data sharing
+ */
+internal class DataSharingConsentStore(
+    appSettingRepository: PreferenceRepository,
+    appCoroutineScope: CoroutineScope,
+) {
+
+    /** Flow with a new value emitted when consent status changes */
+    val consentFlow: StateFlow<Boolean>
+
+    init {
+        // Reads false until both preferences have emitted, because stateIn starts at false and
+        // combine waits for a first value from each flow.
+        consentFlow = appSettingRepository
+            .preference
+            .observeValue(
+                key = PrefsRepository.tenantIdKey,
+                defaultValue = "",
+            )
+            .map { it.isNotBlank() }
+            .combine(
+                appSettingRepository
+                    .preference
+                    .observeValue(
+                        key = PrefsRepository.accountShareDataKey,
+                        defaultValue = false,
+                    )
+            ) { tenantIdIsBlank, shareDataFlag ->
+                AccountShareDataPreference(tenantIdIsBlank, shareDataFlag).isEnabled
+            }
+            .stateIn(
+                scope = appCoroutineScope,
+                started = SharingStarted.Eagerly,
+                initialValue = false,
+            )
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+/**
+ * Information of a [Device].
+ */
+internal data class DeviceLog(
+    val uuid: String,
+    val isConnected: Boolean,
+    val displayName: String,
+)

@@ -1,0 +1,107 @@
+package app.autofill;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Binder;
+import android.os.Build;
+import android.view.View;
+import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillManager;
+import android.view.autofill.AutofillValue;
+
+import app.bluetooth.DispatchingReceiver;
+
+import com.jalbebex.miriza.LensApp;
+
+import firebase.adapters.w_2;
+
+import o2.v_2;
+
+import p1.h_2;
+
+public final class AutofillHelper {
+    /**
+     * Holds either an AutofillManager or a Context; each method casts it, so a call that expects
+     * the other type throws ClassCastException.
+     */
+    public Object autofillManager;
+
+    public AutofillHelper(Object autofillManager) {
+        this.autofillManager = autofillManager;
+    }
+
+    public void commit2() {
+        ((AutofillManager) autofillManager).commit();
+    }
+
+    public PackageInfo getPackageInfo2(int i, String str) throws PackageManager.NameNotFoundException {
+        return ((Context) autofillManager).getPackageManager().getPackageInfo(str, i);
+    }
+
+    /**
+     * A call from this process defers to wa.a.i. Otherwise the caller uid is resolved to a package
+     * name, and an unknown uid or a failed va.b_2.d check gives false.
+     */
+    public boolean isCallerInstantApp() {
+        Context lensApp = (Context) autofillManager;
+        if (Binder.getCallingUid() == android.os.Process.myUid()) {
+            return wa.a.i(lensApp);
+        }
+        if (va.b_2.d()) {
+            String nameForUid = lensApp.getPackageManager().getNameForUid(Binder.getCallingUid());
+            if (nameForUid != null) {
+                return lensApp.getPackageManager().isInstantApp(nameForUid);
+            }
+        }
+        return false;
+    }
+
+    public void notifyValueChanged2(v_2 view, int i, AutofillValue autofillValue) {
+        ((AutofillManager) autofillManager).notifyValueChanged(view, i, autofillValue);
+    }
+
+    public void notifyViewEntered2(v_2 view, int i, Rect rect) {
+        ((AutofillManager) autofillManager).notifyViewEntered(view, i, rect);
+    }
+
+    public void notifyViewExited2(v_2 view, int i) {
+        ((AutofillManager) autofillManager).notifyViewExited(view, i);
+    }
+
+    public void notifyViewVisibilityChanged(View view, int i, boolean z) {
+        // Runs only on API 27 and up; on older versions the call does nothing.
+        if (Build.VERSION.SDK_INT >= 27) {
+            h_2.a(view, (AutofillManager) autofillManager, i, z);
+        }
+    }
+
+    public void requestAutofill2(v_2 view, int i, Rect rect) {
+        ((AutofillManager) autofillManager).requestAutofill(view, i, rect);
+    }
+
+    public AutofillId getAutofillId() {
+        return w_2.g(autofillManager);
+    }
+
+    /**
+     * This constructor leaves autofillManager null and only registers a receiver for Bluetooth
+     * adapter state changes.
+     */
+    public AutofillHelper(LensApp lensApp) {
+        DispatchingReceiver receiver = new DispatchingReceiver(this, 1);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+
+        // From API 33 the export choice is passed as a flag; older versions use the two-argument
+        // overload.
+        if (Build.VERSION.SDK_INT >= 33) {
+            // 2 = Context.RECEIVER_EXPORTED
+            lensApp.registerReceiver(receiver, intentFilter, 2);
+        } else {
+            lensApp.registerReceiver(receiver, intentFilter);
+        }
+    }
+}

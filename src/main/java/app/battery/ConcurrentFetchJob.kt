@@ -1,0 +1,28 @@
+package app.battery
+
+import app.devicetype.DeviceId
+import app.device4.DeviceStatus2
+import app.dispatch3.VariantHolder
+import app.support3.SupportHelpers
+import ck.CalbedorAddress
+import uq.u_2
+import uq.x_2
+
+/**
+ * Both fetch objects are created before either result is read. The returned list always holds the
+ * kind 0 status first, then kind 1.
+ */
+class ConcurrentFetchJob(
+    private val sourceConfig: DeviceId,
+    private val dispatcherHolder: VariantHolder,
+) {
+    suspend fun u_2.fetchStatuses(): List<DeviceStatus2> {
+        val deferredOne = x_2.f(this, null, PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 1), 3)
+        val deferredZero = x_2.f(this, null, PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 0), 3)
+        // Both statuses share sourceConfig and the same CalbedorAddress.j address. They differ
+        // only in which fetch supplied headsetStatus.
+        val zero = DeviceStatus2(deviceId = sourceConfig, deviceAddress = CalbedorAddress.j, headsetStatus = deferredZero.o())
+        val one = DeviceStatus2(deviceId = sourceConfig, deviceAddress = CalbedorAddress.j, headsetStatus = deferredOne.J())
+        return SupportHelpers.immutableListOf(zero, one)
+    }
+}

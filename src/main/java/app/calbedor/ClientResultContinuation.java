@@ -1,0 +1,34 @@
+package app.calbedor;
+
+import app.continuation.Continuation;
+import app.intrinsics.CoroutineSingletons;
+import app.result.Result;
+import devicesettings.mapping.ContinuationImpl;
+
+/**
+ * Suspended state for CalbedorClient.executeSettingCommand; only result and label are kept.
+ */
+public final class ClientResultContinuation extends ContinuationImpl {
+    public Object      result;
+    public int         label;
+    public final CalbedorClient   client;
+
+    public ClientResultContinuation(CalbedorClient calbedorClient, Continuation continuation) {
+        super(continuation);
+        this.client = calbedorClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit and keeps the lower bits.
+        this.label = this.label | 0x80000000;
+        Object v = this.client.executeSettingCommand(null, null, null, null, this);
+        // The suspension marker passes through unchanged; a completed value is wrapped in a
+        // Result.
+        if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return v;
+        }
+        return new Result(v);
+    }
+}

@@ -1,0 +1,32 @@
+package app.calbedor;
+
+import app.continuation.Continuation;
+import app.devicetype.DeviceId;
+import devicesettings.mapping.ContinuationImpl;
+import transport.bluetooth.BluetoothConnection;
+
+/**
+ * Suspended state for unregisterTransport; connection, savedValue and deviceId are carried across
+ * suspension.
+ */
+public final class ConnectionContinuation extends ContinuationImpl {
+    public Object result;
+    public BluetoothConnection connection;
+    public int savedValue,
+            label;
+    public DeviceId deviceId;
+    public final CalbedorClient client;
+
+    public ConnectionContinuation(CalbedorClient calbedorClient, Continuation continuation) {
+        super(continuation);
+        this.client = calbedorClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets bit 0x80000000 and keeps the lower state bits.
+        this.label |= 0x80000000;
+        return this.client.unregisterTransport(null, this);
+    }
+}

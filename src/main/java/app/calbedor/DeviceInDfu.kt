@@ -1,0 +1,8 @@
+package app.calbedor
+
+import app.devicetype.DeviceId
+
+/**
+ * Pairs a device id with the port byte it was originally on.
+ */
+data class DeviceInDfu(val deviceId: DeviceId, val originalPort: Byte)

@@ -1,0 +1,32 @@
+package app.calbedor;
+
+import app.intrinsics.CoroutineSingletons;
+import app.result.Result;
+import devicesettings.mapping.ContinuationImpl;
+
+/**
+ * Suspended state for CalbedorClient.lookupDevice; only result and label are kept.
+ */
+public final class DeviceLookupContinuation extends ContinuationImpl {
+    public Object      result;
+    public int         label;
+    public final CalbedorClient   client;
+
+    public DeviceLookupContinuation(CalbedorClient calbedorClient, ContinuationImpl continuation) {
+        super(continuation);
+        this.client = calbedorClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets bit 0x80000000 and keeps the lower bits.
+        this.label = this.label | 0x80000000;
+        Object v = this.client.lookupDevice(null, null, this);
+        // The suspension marker passes through; a completed value is wrapped in a Result.
+        if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return v;
+        }
+        return new Result(v);
+    }
+}

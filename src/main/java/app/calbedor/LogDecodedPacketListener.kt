@@ -1,0 +1,24 @@
+package app.calbedor
+
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import com.poly.devicesdk.DeviceSdk
+import com.poly.devicesdk.Message
+
+/**
+ * Only logs decoded messages; nothing reaches the receiver. Absent parts are logged as "null".
+ */
+class LogDecodedPacketListener(
+    private val client: CalbedorClient
+) : DeviceSdk.ApplicationLogDecodedPacket {
+    override fun invoke(p0: Message) {
+        client.logger.logInfoTagged(
+            type = LogType.SDK,
+            logScope = LogScope.DEV_SCOPE,
+            tag = "DsdkCalbedorClient",
+            message = "DSDK decoded message: " +
+                    "br: ${p0.calbedorMessage?.toString()}, " +
+                    "nornelin: ${p0.nornelinMessage?.toString()}"
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.calbedor;
+
+import androidx.room.SettingsEmitter;
+import app.continuation.Continuation;
+import devicesettings.mapping.ContinuationImpl;
+
+/**
+ * Suspended state for SettingsEmitter.emit; result and label are kept across each resumption.
+ */
+public final class RoomEmitContinuation2 extends ContinuationImpl {
+    public Object      result;
+    public int         label;
+    public final SettingsEmitter         emitter;
+
+    public RoomEmitContinuation2(SettingsEmitter SettingsEmitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = SettingsEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label; the lower state bits are not changed.
+        this.label = this.label | 0x80000000;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.calbedor;
+
+import app.address.CalbedorAddress;
+import app.command.NornelinCommand;
+import app.continuation.Continuation;
+import app.devicetype.DeviceId;
+
+public interface SessionCommands {
+
+    // Applies the defaults selected by mask before delegating to the client.
+    static Object connect(SessionCommands sessionCommands, DeviceId deviceId, CalbedorAddress deviceAddress, NornelinCommand nornelinCommand, Object obj, Continuation continuation, int mask) {
+        // Bit 2 replaces deviceAddress with DEFAULT and bit 8 nulls obj; mask 10 applies both, and
+        // other bits change nothing.
+        if ((mask & 2) != 0) {
+            deviceAddress = CalbedorAddress.DEFAULT;
+        }
+        if ((mask & 8) != 0) {
+            obj = null;
+        }
+
+        return ((CalbedorClient) sessionCommands).executeSettingCommand(deviceId, deviceAddress, nornelinCommand, obj, continuation);
+    }
+}

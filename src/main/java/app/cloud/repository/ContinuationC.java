@@ -1,0 +1,31 @@
+package app.cloud.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds result and label so getAppReleaseNotes can resume.
+ */
+public final class ContinuationC extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CloudRepository repository;
+
+    public ContinuationC(CloudRepository cloudRepository, ContinuationImpl continuation) {
+        repository = cloudRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        object = repository.getAppReleaseNotes(null, this);
+        // The suspension marker passes through unwrapped, and any other value is boxed in Result.
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

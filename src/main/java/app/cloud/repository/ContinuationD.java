@@ -1,0 +1,31 @@
+package app.cloud.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds result and label so getReleaseNotes can resume; its arguments are null and false here.
+ */
+public final class ContinuationD extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CloudRepository repository;
+
+    public ContinuationD(CloudRepository cloudRepository, ContinuationImpl continuation) {
+        repository = cloudRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        object = repository.getReleaseNotes(null, null, false, this);
+        // Only a value that did not suspend is boxed in Result.
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

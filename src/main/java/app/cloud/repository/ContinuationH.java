@@ -1,0 +1,25 @@
+package app.cloud.repository;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds result and label so getPendingUserInvites can resume.
+ */
+public final class ContinuationH extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CloudRepository repository;
+
+    public ContinuationH(CloudRepository cloudRepository, ContinuationImpl continuation) {
+        repository = cloudRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit; the low bits keep the resume point.
+        this.label |= Integer.MIN_VALUE;
+        return repository.getPendingUserInvites(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.cloud.repository;
+
+import app.devicetype.GenesGuid;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds result, label and a guid across suspensions of getPushDevicePolicy.
+ */
+public final class ContinuationL extends ContinuationImpl {
+    public GenesGuid guid;
+    public Object result;
+    public int label;
+    public final CloudRepository repository;
+
+    public ContinuationL(CloudRepository cloudRepository, ContinuationImpl continuation) {
+        repository = cloudRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        object = repository.getPushDevicePolicy(null, this);
+        // The suspension marker passes through unwrapped, and any other value is boxed in Result.
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

@@ -1,0 +1,32 @@
+package app.cloud.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds result, label and savedText across suspensions of unregisterPhone.
+ */
+public final class ContinuationM extends ContinuationImpl {
+    public String savedText;
+    public Object result;
+    public int label;
+    public final CloudRepository repository;
+
+    public ContinuationM(CloudRepository cloudRepository, ContinuationImpl continuation) {
+        repository = cloudRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        object = repository.unregisterPhone(null, this);
+        // The suspension marker is returned as is, and other values are wrapped in Result.
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

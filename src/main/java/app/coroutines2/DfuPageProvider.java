@@ -1,0 +1,11 @@
+package app.coroutines2;
+
+/**
+ * Supplies a page state together with a separate int index.
+ */
+public interface DfuPageProvider
+{
+    DfuPageState getPage();
+
+    int getIndex();
+}

@@ -1,0 +1,33 @@
+package app.custombutton;
+
+import op.Unit;
+
+/**
+ * Draws OptionRow again with the captured arguments. Bit 0 of flags is forced on, and the stored
+ * changed value is passed through.
+ */
+public final class ButtonContent implements cq.Function2 {
+    public final String text;
+    public final boolean isEnabled;
+    public final boolean isVisible;
+    public final cq.Function0 onClick;
+    public final int flags;
+    public final int changed;
+
+    public ButtonContent(String text, boolean isEnabled, boolean isVisible, cq.Function0 onClick, int flags, int changed) {
+        this.text = text;
+        this.isEnabled = isEnabled;
+        this.isVisible = isVisible;
+        this.onClick = onClick;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).getClass();
+        int updatedFlags = c1.b_2.E(this.flags | 1);
+        CustomButtonKt.OptionRow(this.text, this.isEnabled, this.isVisible, this.onClick, (c1.n_2) composer, updatedFlags, this.changed);
+        return Unit.INSTANCE;
+    }
+}

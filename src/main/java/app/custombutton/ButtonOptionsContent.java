@@ -1,0 +1,42 @@
+package app.custombutton;
+
+import com.jalbebex.miriza.ui.screens.custombutton.OptionState;
+
+import java.util.List;
+
+import op.Unit;
+
+/**
+ * Draws OptionsSection again with the captured arguments. The constructor's changed value is not
+ * used.
+ */
+public final class ButtonOptionsContent implements cq.Function2 {
+    public final List options;
+    public final List selectedValues;
+    public final OptionState optionState;
+    public final boolean enabled;
+    public final Integer selectedId;
+    public final cq.Function1 onSelect;
+    public final cq.Function0 onDismiss;
+    public final cq.Function0 onConfirm;
+
+    public ButtonOptionsContent(List options, List selectedValues, OptionState optionState, boolean enabled, Integer selectedId, cq.Function1 onSelect, cq.Function0 onDismiss, cq.Function0 onConfirm, int changed) {
+        this.options = options;
+        this.selectedValues = selectedValues;
+        this.optionState = optionState;
+        this.enabled = enabled;
+        this.selectedId = selectedId;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).getClass();
+        // Flags are rebuilt from 1 and do not come from the caller's changed value.
+        int flags = c1.b_2.E(1);
+        CustomButtonKt.OptionsSection(this.options, this.selectedValues, this.optionState, this.enabled, this.selectedId, this.onSelect, this.onDismiss, this.onConfirm, (c1.n_2) composer, flags);
+        return Unit.INSTANCE;
+    }
+}

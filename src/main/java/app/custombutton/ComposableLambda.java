@@ -1,0 +1,163 @@
+package app.custombutton;
+
+import androidx.compose.material.ButtonKt;
+import androidx.room.o0_2;
+
+import com.jalbebex.miriza.R;
+
+import op.Unit;
+
+import app.devices.SupportedDevicesHelpers;
+import app.fittest2.FitTestUtils;
+import app.model2.OnboardingScreens;
+import app.ui.screens.UserInvite2;
+import app.ui.widgets.DeviceStatusKt;
+import app.ui2.UiComponentsKt;
+import ui.screen.SettingsComposables;
+
+/**
+ * Each kind draws one fixed piece of UI around block. Kinds above 7 fall through to the onboarding
+ * pager screen.
+ */
+public final class ComposableLambda implements cq.Function2 {
+    public final int kind;
+    public final cq.Function0 block;
+
+    /**
+     * In this constructor kind comes from the second argument, resId.
+     */
+    public ComposableLambda(int changed, int resId, cq.Function0 block) {
+        this.kind = resId;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        c1.t_2 composerImpl;
+        switch (this.kind) {
+            case 0: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                int intValue = ((Integer) changed).intValue();
+                // The draw check gets bit 0 of changed and whether the low two bits differ from 2.
+                // For example, changed 6 gives 6 & 3 = 2, so the second argument is false.
+                boolean skippable = (intValue & 3) != 2;
+                int changedBit = intValue & 1;
+                composerImpl = (c1.t_2) typedComposer;
+                if (com.jalbebex.miriza.R(changedBit, skippable)) {
+                    int resId = R.string.custom_button_select_ms_teams_info_dialog;
+                    // No button text id is passed here. Kinds 3, 4 and 6 pass one, and they use 9
+                    // rather than 11 as the last argument.
+                    UiComponentsKt.AlertDialogContent(null, null, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 11);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                ((Integer) changed).getClass();
+                // Flags are rebuilt from 1 and do not come from changed.
+                int flags = c1.b_2.E(1);
+                FitTestUtils.SheetContainer(this.block, typedComposer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                ((Integer) changed).getClass();
+                int flags = c1.b_2.E(1);
+                SupportedDevicesHelpers.otherDevicesSection(this.block, typedComposer, flags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                int intValue = ((Integer) changed).intValue();
+                boolean skippable = (intValue & 3) != 2;
+                int changedBit = intValue & 1;
+                composerImpl = (c1.t_2) typedComposer;
+                if (com.jalbebex.miriza.R(changedBit, skippable)) {
+                    int resId = R.string.ok_got_it_dialog_button_text;
+                    // resId is the button text here, and the message is
+                    // internet_required_for_feature.
+                    UiComponentsKt.AlertDialogContent(null, resId, o0_2.B(composerImpl, R.string.internet_required_for_feature), false, this.block, composerImpl, 0, 9);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                int intValue = ((Integer) changed).intValue();
+                boolean skippable = (intValue & 3) != 2;
+                int changedBit = intValue & 1;
+                composerImpl = (c1.t_2) typedComposer;
+                if (com.jalbebex.miriza.R(changedBit, skippable)) {
+                    int resId = R.string.release_notes_unavailable_dialog_message;
+                    UiComponentsKt.AlertDialogContent(null, R.string.ok, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 9);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                ((Integer) changed).getClass();
+                // Flags are rebuilt from 7 here, unlike the other kinds, which use 1.
+                int flags = c1.b_2.E(7);
+                DeviceStatusKt.settingsButton(this.block, typedComposer, flags);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                int intValue = ((Integer) changed).intValue();
+                boolean skippable = (intValue & 3) != 2;
+                int changedBit = intValue & 1;
+                composerImpl = (c1.t_2) typedComposer;
+                if (com.jalbebex.miriza.R(changedBit, skippable)) {
+                    int resId = R.string.dfu_not_ready;
+                    UiComponentsKt.AlertDialogContent(null, R.string.ok, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 9);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                int intValue = ((Integer) changed).intValue();
+                boolean skippable = (intValue & 3) != 2;
+                int changedBit = intValue & 1;
+                composerImpl = (c1.t_2) typedComposer;
+                if (com.jalbebex.miriza.R(changedBit, skippable)) {
+                    cq.Function0 onClick = this.block;
+                    boolean blockChanged = composerImpl.g(onClick);
+                    Object remembered = composerImpl.M();
+                    // Reuse the remembered click handler unless the block changed.
+                    if (blockChanged || remembered == c1.m_2.a) {
+                        // The new handler wraps block with kind 15. It is stored so later
+                        // recompositions can reuse it.
+                        remembered = new UserInvite2(15, onClick);
+                        composerImpl.l0(remembered);
+                    }
+                    ButtonKt.TextButton((cq.Function0) remembered, null, false, null, null, null, null, null, null, SettingsComposables.headerComposable, composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                c1.n_2 typedComposer = (c1.n_2) composer;
+                ((Integer) changed).getClass();
+                int flags = c1.b_2.E(1);
+                OnboardingScreens.PagerScreen(this.block, typedComposer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * This constructor takes kind directly.
+     */
+    public ComposableLambda(int kind, cq.Function0 block) {
+        this.kind = kind;
+        this.block = block;
+    }
+}

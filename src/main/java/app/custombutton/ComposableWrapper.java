@@ -1,0 +1,59 @@
+package app.custombutton;
+
+import op.Unit;
+
+import app.support2.SupportScreenKt;
+import app.ui.widgets.HomeScreenKt;
+import app.ui2.UiComponentsKt;
+import mapping.DeviceMapper;
+
+/**
+ * Draws one of five composables around block. Kinds above 3 draw CloseButton.
+ */
+public final class ComposableWrapper implements cq.Function2 {
+    public final int flags;
+    public final cq.Function0 block;
+    public final int kind;
+
+    public ComposableWrapper(int flags, int kind, cq.Function0 block) {
+        this.kind = kind;
+        this.block = block;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        int kind = this.kind;
+        c1.n_2 composer = (c1.n_2) rawComposer;
+        ((Integer) rawChanged).intValue();
+        cq.Function0 block = this.block;
+        switch (kind) {
+            case 0: {
+                // Bit 0 is forced on before E. For example, flags 4 becomes 5.
+                int updatedFlags = c1.b_2.E(this.flags | 1);
+                CustomButtonKt.ActionRow(block, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int updatedFlags = c1.b_2.E(this.flags | 1);
+                SupportScreenKt.goButton(block, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int updatedFlags = c1.b_2.E(this.flags | 1);
+                HomeScreenKt.noDevicesContent(block, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int updatedFlags = c1.b_2.E(this.flags | 1);
+                DeviceMapper.DismissableContent(block, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updatedFlags = c1.b_2.E(this.flags | 1);
+                UiComponentsKt.CloseButton(block, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

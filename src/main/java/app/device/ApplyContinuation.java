@@ -1,0 +1,30 @@
+package app.device;
+
+import core.Result;
+
+import coroutines.internal.ContinuationImpl;
+import coroutines.intrinsics.CoroutineSingletons;
+
+public final class ApplyContinuation extends ContinuationImpl {
+    public Object result;
+    public final SettingsRepository owner;
+    public int label;
+
+    public ApplyContinuation(SettingsRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object value = owner.getSettings(null, this);
+        // The suspension marker is returned untouched; any other outcome of getSettings is wrapped
+        // in a Result before returning.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

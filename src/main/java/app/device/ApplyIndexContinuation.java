@@ -1,0 +1,30 @@
+package app.device;
+
+import core.Result;
+
+import coroutines.internal.ContinuationImpl;
+import coroutines.intrinsics.CoroutineSingletons;
+
+public final class ApplyIndexContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SettingsRepository owner;
+
+    public ApplyIndexContinuation(SettingsRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        Object value = owner.getSettingById(null, 0, this);
+        // With id 0 and a null first argument on resume, getSettingById relies on this frame;
+        // non-suspended outcomes are wrapped in Result.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

@@ -1,0 +1,30 @@
+package app.device;
+
+import core.Result;
+
+import coroutines.internal.ContinuationImpl;
+import coroutines.intrinsics.CoroutineSingletons;
+
+public final class LoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EqualizerRepository owner;
+
+    public LoadContinuation(EqualizerRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        Object value = owner.setCustomEqBands(null, null, false, this);
+        // setCustomEqBands is re-entered with nulls and false; if it suspends again the marker is
+        // returned as-is, otherwise wrapped.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

@@ -1,0 +1,29 @@
+package app.device;
+
+import core.Result;
+
+import coroutines.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public Object result;
+    public final DeviceStateRepository owner;
+    public int label;
+
+    public ResultContinuation(DeviceStateRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object value = owner.queryDeviceState(null, this);
+        // Only a finished value is wrapped in Result; the suspension marker must reach the caller
+        // unchanged so it keeps waiting.
+        if (value == coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

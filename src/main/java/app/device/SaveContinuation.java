@@ -1,0 +1,30 @@
+package app.device;
+
+import core.Result;
+
+import coroutines.internal.ContinuationImpl;
+import coroutines.intrinsics.CoroutineSingletons;
+
+public final class SaveContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EqualizerRepository owner;
+
+    public SaveContinuation(EqualizerRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object value = owner.readCustomEq(null, null, this);
+        // readCustomEq may suspend again; that marker goes back unwrapped, and only a completed
+        // value becomes a Result for the caller.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

@@ -1,0 +1,388 @@
+package app.device.flow
+
+import com.google.android.gms.internal.measurement.b4_2
+import com.jalbebex.miriza.data.ui.theme.ThemeType
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceType
+import com.jalbebex.miriza.model.DeviceInfo
+import com.jalbebex.miriza.persistence.model.entity.PolicyEntity
+import com.jalbebex.miriza.ui.composeUI.detailedlist.DetailedListCardState
+import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig
+import com.poly.devicesdk.Message
+import lanvono.SortComparator
+import app.connection.ComponentConnectionInfo2
+import app.connection.ComponentDevice
+import app.connection.ComponentsData
+import app.network.NetworkInfo2
+import app.support3.SupportHelpers
+import app.ui.home.QuickSettingItem
+import app.ui.util.HeadsetUtils
+import devicelist.HubDevice
+import devicelist.HubDeviceBattery
+import devicelist.HubFeatureList
+import devicelist.HubFirmwareVersion
+import devicelist.HubUpdateDevice
+import app.devicetype.PolyDeviceSettingPolicy
+import app.devicetype.VersionInfo
+import dfu.DfuProcessState
+import dfu.DfuStatusInProgress
+import dfu.DownloadJob
+import network.constraints.NetworkConstraint
+import settingsitems.SettingCategoryItem
+import theme.ThemeTypeLookup
+import device.ClassicDevice
+import kotlinx.coroutines.flow.FlowCollector
+
+// Transforms or filters each upstream value according to caseIndex before passing it downstream.
+class MappingCollector(
+    val downstream: FlowCollector<Any?>,
+    val caseIndex: Int
+) : FlowCollector<Any?> {
+    /**
+     * Each case casts value to the type it expects, so a value of another type throws
+     * ClassCastException. A caseIndex not listed here falls to the else branch.
+     */
+    override suspend fun emit(value: Any?) {
+        when (caseIndex) {
+            4 -> {
+                val v = value as NetworkInfo2
+                val o = v.isConnected
+                downstream.emit(o)
+            }
+            6 -> {
+                val v = value as HubDevice?
+                val hardwareRevision = v?.hardwareRevision
+                // False for a missing device, a missing or blank revision, or "prod" in any letter
+                // case, so "PROD" also gives false.
+                val o = hardwareRevision != null && !hardwareRevision.isBlank() &&
+                    !hardwareRevision.equals("prod", ignoreCase = true)
+                downstream.emit(o)
+            }
+            16 -> {
+                val v = value as NetworkInfo2
+                val o = v.isConnected
+                downstream.emit(o)
+            }
+            8 -> {
+                val v = value as List<DeviceInfo>
+                val u = v
+                    .map {
+                        val o = it.deviceId
+                        o
+                    }
+                    .sortedWith(SortComparator(9))
+                downstream.emit(u)
+            }
+            21 -> {
+                val v = value as SyleTiaConfig?
+                val u = v?.chapters
+                    ?.firstOrNull {
+                        // The first chapter whose interactions carry a customButton wins. A null
+                        // config, or no such chapter, emits null.
+                        val predicateResult = it.interactions?.customButton != null
+                        predicateResult
+                    }
+                val o = u?.interactions?.customButton
+                downstream.emit(o)
+            }
+            18 -> {
+                val v = value as HubDevice?
+                val o = v?.isConnected ?: false
+                downstream.emit(o)
+            }
+            12 -> {
+                // Only null selects the list; any non-null value selects details, whatever its
+                // content.
+                val o = if (value == null) DetailedListCardState.LIST else DetailedListCardState.DETAILS
+                downstream.emit(o)
+            }
+            19 -> {
+                val v = value as HubDevice?
+                val o = v?.isEncrypted ?: true
+                downstream.emit(o)
+            }
+            3 -> {
+                // Picks the device with the smallest device id
+                val v = value as List<*>
+                // An empty list leaves m null and skips the loop, so null is emitted; the first
+                // pass compares the first element with itself.
+                var m = v.firstOrNull()
+                for (a in v) {
+                    val mKey = (m as DeviceInfo).deviceId.uuid
+                    val aKey = (a as DeviceInfo).deviceId.uuid
+                    // The strict comparison keeps the earlier element when two ids are equal.
+                    if (mKey > aKey) m = a
+                }
+                downstream.emit(m)
+            }
+            17 -> {
+                // A missing device gives false; otherwise any one of the three update paths is
+                // enough to give true.
+                val v = value as HubDevice?
+                val prd = v != null && (
+                    (v.isConnected && v.hubUpdateDevice.isSupported) ||
+                        (HeadsetUtils.isCaseUpdateAvailable(v) && HeadsetUtils.isCaseOneStepDfuSupported(v)) ||
+                        (HeadsetUtils.isStandUpdateAvailable(v) && HeadsetUtils.isStandOneStepDfuSupported(v))
+                    )
+                downstream.emit(prd)
+            }
+            7 -> {
+                val v = value as List<*>
+                val sz = v.size
+                downstream.emit(sz)
+            }
+            2 -> {
+                val v = value as String
+                // Only the empty string gives false; a string of spaces counts as non-empty.
+                val o = v.isNotEmpty()
+                downstream.emit(o)
+            }
+            10 -> {
+                val v = value as List<*>
+                // Empty lists are dropped, so downstream sees no value at all rather than an empty
+                // list.
+                if (v.isNotEmpty()) {
+                    downstream.emit(v)
+                }
+            }
+            9 -> {
+                val v = value as List<*>
+                // Empty lists are dropped, so downstream sees no value at all rather than an empty
+                // list.
+                if (v.isNotEmpty()) {
+                    downstream.emit(v)
+                }
+            }
+            20 -> {
+                val v = value as List<SettingCategoryItem>
+                // Takes at most the first three items, fewer if the list is shorter; an empty list
+                // emits an empty list.
+                val u = v.subList(0, minOf(3, v.size)).map {
+                    QuickSettingItem(
+                        it.icon,
+                        it.settingCategoryId,
+                        it.cardTitle
+                    )
+                }
+                downstream.emit(u)
+            }
+            11 -> {
+                val v = value as List<*>
+                val u = v
+                    .take(5)
+                downstream.emit(u)
+            }
+            13 -> {
+                val v = value as DfuProcessState
+                // Both an in-progress status and a download job count as an active process.
+                val o = v.status is DfuStatusInProgress || v.status is DownloadJob
+                downstream.emit(o)
+            }
+            22 -> {
+                val v = value as DeviceInfo?
+                val o = v?.isOnline
+                downstream.emit(o)
+            }
+            28 -> {
+                val v = value as DeviceInfo?
+                val o = v?.isOnline
+                downstream.emit(o)
+            }
+            1 -> {
+                val v = value as String
+                val o = ThemeTypeLookup.fromStringType(v)
+                downstream.emit(o)
+            }
+            24 -> {
+                val v = value as ThemeType
+                // NONE is replaced by PHONE; every other theme passes through unchanged.
+                val o = if (v == ThemeType.NONE) ThemeType.PHONE else v
+                downstream.emit(o)
+            }
+            23 -> {
+                val v = value as NetworkInfo2
+                val o = v.isConnected
+                downstream.emit(o)
+            }
+            5 -> {
+                val v = value as List<DeviceInfo>
+                val u = v
+                    .map {
+                        val id = it.deviceId
+                        val pid = it.hardwareId.pid.value
+                        val name = it.displayName
+                        val productName = it.productName
+                        val hasProductName = !productName.isNullOrBlank()
+                        val firmware = it.extendedDeviceInfo.firmwareVersion
+                        val fwVersionNumber = firmware?.releaseVersion?.toString()
+                        val fwExtendedVersionNumber = firmware?.extendedVersion?.toString()
+                        val fwLangVersionNumber = it.extendedDeviceInfo.languagePartitionInfo?.partitionVersion?.toString()
+                        val fwSetId = firmware?.setId?.let { SupportHelpers.toBoundsOrNull(it) }
+                        val fwInfo = HubFirmwareVersion(fwVersionNumber, fwExtendedVersionNumber, fwLangVersionNumber, fwSetId)
+                        val version = it.tattooBuildCode
+                        val serialNumber = it.tattooSerialNumber
+                        val isOnline = it.isOnline
+                        val isBricked = it.isBricked
+                        val languageID = it.extendedDeviceInfo.currentLanguageID.toString()
+                        val featureListVal = it.productInfo.featureList
+                        val callControl = featureListVal.callControl
+                        val dfu = featureListVal.dfu
+                        val otaCapable = featureListVal.otaCapable
+                        val langDfu = featureListVal.langDfu
+                        val settingsSupported = featureListVal.settingsSupported
+                        val langSettings = featureListVal.langSettings
+                        val appsSupported = featureListVal.appsSupported
+                        val fmh = featureListVal.fmh
+                        val hasSensor = featureListVal.hasSensor
+                        val batteryIndication = featureListVal.batteryIndication
+                        val hasXevents = featureListVal.hasXevents
+                        val oneStepDfuMinVersionStr = featureListVal.oneStepDfuMinVersion
+                        val oneStepDfuMinVersion = oneStepDfuMinVersionStr?.let { VersionInfo.parse(it) }
+                        val productInfo = HubFeatureList(
+                            callControl,
+                            dfu,
+                            otaCapable,
+                            langDfu,
+                            settingsSupported,
+                            langSettings,
+                            appsSupported,
+                            fmh,
+                            hasSensor,
+                            batteryIndication,
+                            hasXevents,
+                            oneStepDfuMinVersion
+                        )
+                        val charging = it.deviceBatteryStatus?.charging
+                        // The headset's own battery is never reported as docked here; only earbud
+                        // components carry a docked flag.
+                        val docked = false
+                        val batteryStatus = it.deviceBatteryStatus
+                        // Percent is level / (numLevels - 1) * 100, so level 0 maps to 0 and level
+                        // numLevels - 1 maps to 100; with numLevels 5 and level 2 this gives 2 / 4
+                        // * 100 = 50, truncated toward zero by toInt.
+                        val level: kotlin.Int? = if (batteryStatus != null && batteryStatus.numLevels >= 1) {
+                            (batteryStatus.level.toFloat() / (batteryStatus.numLevels - 1).toFloat() * 100.toFloat()).toInt()
+                        } else {
+                            null
+                        }
+                        val battery = HubDeviceBattery(charging, docked, level, true)
+                        val muted = it.muteState.muted
+                        val isUpdateAvailable = it.updateData?.updateAvailable ?: false
+                        val firmwareUpdate = it.updateData?.availableSoftware?.firmwareVersion?.firmwareVersion.toString()
+                        val languageUpdate = it.updateData?.availableSoftware?.firmwareVersion?.languageVersion.toString()
+                        val languagesUpdate = it.updateData?.availableSoftware?.availableLanguages ?: emptyList()
+                        val updateSetId = it.updateData?.availableSoftware?.firmwareVersion?.setId?.let { SupportHelpers.toBoundsOrNull(it) }
+                        val updateDevice = HubUpdateDevice(isUpdateAvailable, firmwareUpdate, languageUpdate, languagesUpdate, updateSetId)
+                        // toEpochSecond drops any fraction of a second, and Date expects
+                        // milliseconds, so 1,700,000,000 seconds becomes 1,700,000,000,000 ms.
+                        val lastConnected = (it.lastConnectedTime?.let { java.util.Date(it.toEpochSecond() * 1000) })
+                        val imageList = it.hardwareProduct.images
+                        val vendorName = it.hardwareProduct.manufacturer ?: ""
+                        // The fallback link is used when userGuideUrl is null or empty; a blank
+                        // but non-empty value is kept as is.
+                        val supportUrl = it.hardwareProduct.userGuideUrl?.ifEmpty { "https://support.example/headsets" } ?: "https://support.example/headsets"
+                        val isEarbud = it.isEarbudsType
+                        val hubDeviceType = if (isEarbud) HubDeviceType.Earbud else HubDeviceType.Headset
+                        val earbudLeft = it.componentsInfo.leftEarbudInfo?.let { component ->
+                            val batteryLevel = component.batteryInfo?.let { batteryInfo ->
+                                (batteryInfo.batteryLevel.toFloat() / (batteryInfo.numberOfLevels - 1).toFloat() * 100.toFloat()).toInt()
+                            }
+                            val isCharging = component.batteryInfo?.charging ?: false
+                            val isDocked = component.batteryInfo?.docked ?: false
+                            val battery = HubDeviceBattery(isCharging, isDocked, batteryLevel, true)
+                            val connectionInfo = ComponentConnectionInfo2(
+                                component.connectionInfo?.connected == true,
+                                component.connectionInfo?.primary == true
+                            )
+                            val leftDeviceId = component.hardwareId.genesGuid.value
+                            ComponentDevice(battery, connectionInfo, leftDeviceId)
+                        }
+                        val earbudRight = it.componentsInfo.rightEarbudInfo?.let { component ->
+                            val batteryLevel = component.batteryInfo?.let { batteryInfo ->
+                                (batteryInfo.batteryLevel.toFloat() / (batteryInfo.numberOfLevels - 1).toFloat() * 100.toFloat()).toInt()
+                            }
+                            val isCharging = component.batteryInfo?.charging ?: false
+                            val isDocked = component.batteryInfo?.docked ?: false
+                            val battery = HubDeviceBattery(isCharging, isDocked, batteryLevel, true)
+                            val connectionInfo = ComponentConnectionInfo2(
+                                component.connectionInfo?.connected == true,
+                                component.connectionInfo?.primary == true
+                            )
+                            val leftDeviceId = component.hardwareId.genesGuid.value
+                            ComponentDevice(battery, connectionInfo, leftDeviceId)
+                        }
+                        val earbudCase = it.componentsInfo.renbeVex
+                        val earbudStand = it.componentsInfo.chargeStand
+                        val compData = ComponentsData(earbudLeft, earbudRight, earbudCase, earbudStand)
+                        val deviceGenes = it.genes
+                        val isEncrypted = it.isEncrypted
+                        // A null supportedCommands list counts as not supported, just as a list
+                        // without the command does.
+                        val isFlashDeviceSupported = it.supportedCommands?.contains(3930) == true
+                        val isRestoreFlashPartitionSupport = it.supportedCommands?.contains(1071) == true
+                        val isCallActive = it.callState.isInCall
+                        val ancTransparencyCapabilities = it.extendedDeviceInfo.ancTransparencyCapabilities
+                        val isPushConfigInfoSupported = it.supportedCommands?.contains(3937) == true
+                        val deviceSupportState = it.supportState
+                        val cushionType = it.earCushionType
+                        HubDevice(
+                            id, pid, name, vendorName, imageList, fwInfo, version, serialNumber, isOnline,
+                            isBricked, languageID, productInfo, battery, muted, updateDevice, lastConnected,
+                            supportUrl, hubDeviceType, compData, deviceGenes, isEncrypted, isFlashDeviceSupported,
+                            isRestoreFlashPartitionSupport, isCallActive, hasProductName, ancTransparencyCapabilities,
+                            isPushConfigInfoSupported, deviceSupportState, cushionType,
+                            it.hardwareId.hardwareRevision?.value
+                        )
+                    }
+                    .sortedWith(SortComparator(6))
+                downstream.emit(u)
+            }
+            14 -> {
+                // Null and any other type are dropped without error.
+                if (value is ClassicDevice) {
+                    downstream.emit(value)
+                }
+            }
+            0 -> {
+                val v = value as String
+                // Only the empty string gives false; a string of spaces counts as non-empty.
+                val o = v.isNotEmpty()
+                downstream.emit(o)
+            }
+            26 -> {
+                val v = (value as Message).nornelinMessage
+                // Messages without a nornelinMessage or messageType give a null type and are
+                // dropped; only EVENT_OCCURRED messages pass, and they are forwarded unchanged.
+                val dt = v?.messageType?.let { b4_2.w(it) }
+                if (dt == NornelinMessageType.EVENT_OCCURRED) {
+                    downstream.emit(value)
+                }
+            }
+            25 -> {
+                val v = value as Boolean
+                // Only true is forwarded; false is filtered out.
+                if (v) {
+                    downstream.emit(value)
+                }
+            }
+            27 -> {
+                val policy = value as PolicyEntity?
+                val u = policy?.settings?.map {
+                    PolyDeviceSettingPolicy(it.globalId, it.value, it.locked)
+                }
+                downstream.emit(u)
+            }
+            15 -> {
+                val v = value as HubDevice?
+                val o = v?.deviceId
+                downstream.emit(o)
+            }
+            else -> {
+                // Everything that is not a NetworkConstraint, null included, is dropped here.
+                if (value is NetworkConstraint) {
+                    downstream.emit(value)
+                }
+            }
+        }
+    }
+}

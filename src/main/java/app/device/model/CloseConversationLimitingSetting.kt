@@ -1,0 +1,24 @@
+package app.device.model
+
+class CloseConversationLimitingSetting(val value: String?, val locked: Boolean?) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CloseConversationLimitingSetting) return false
+        if (value != other.value) return false
+        if (locked != other.locked) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = value?.hashCode() ?: 0
+        result = 31 * result + (locked?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * The snake_case label is fixed text, so renaming the class leaves this output unchanged.
+     */
+    override fun toString(): String {
+        return "Close_conversation_limiting(value=$value, locked=$locked)"
+    }
+}

@@ -1,0 +1,50 @@
+package app.device.model
+
+import app.adapters2.DeleteUserAdapter
+
+class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
+    override fun a(): o8.b_2 {
+        return x7.c_2.b(DeleteUserAdapter)
+    }
+
+    override fun b(): String {
+        return "568778d9652c973eed2faa36ecacd1e3dda2c712b9188fcb3b9204610588d9ff"
+    }
+
+    override fun c(): String {
+        return "mutation DeleteUserAccount(\$userId: ID) { deleteUser(id: \$userId) { userId } }"
+    }
+
+    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+        // The local copy lets the type check below narrow the exact value that gets written.
+        val userId = userId
+        // Only a present value is written as a variable
+        if (userId is x7.r_2) {
+            // This key must match the $userId variable declared in the document returned by c().
+            writer.v0("userId")
+            x7.c_2.c(x7.c_2.d).y(writer, customScalarAdapters, userId)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DeleteUserAccountMutation) return false
+        if (userId != other.userId) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return userId.hashCode()
+    }
+
+    /**
+     * This must stay the same as the operation name inside the document from c().
+     */
+    override fun name(): String {
+        return "DeleteUserAccount"
+    }
+
+    override fun toString(): String {
+        return "DeleteUserAccountMutation(userId=$userId)"
+    }
+}

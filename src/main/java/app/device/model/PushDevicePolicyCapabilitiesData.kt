@@ -1,0 +1,12 @@
+package app.device.model
+
+import x7.Mutation
+
+data class PushDevicePolicyCapabilitiesData(
+    val pushDevicePolicyCapabilities: PushDevicePolicyCapabilities
+) : Mutation.Data {
+    /**
+     * The label is just Data, the same label used by other mutation results.
+     */
+    override fun toString() = "Data(pushDevicePolicyCapabilities=$pushDevicePolicyCapabilities)"
+}

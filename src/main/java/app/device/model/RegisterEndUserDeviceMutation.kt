@@ -1,0 +1,30 @@
+package app.device.model
+
+import app.adapters2.RegisterEndUserDeviceDataAdapter
+import graphql.DeviceAdapters
+
+data class RegisterEndUserDeviceMutation(
+    val device: x7.r_2<RegisterEndUserDeviceRequest?>
+) : x7.m_2<RegisterEndUserDeviceData> {
+    override fun c(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = "RegisterEndUserDevice"
+
+    override fun b(): String = "ff85fb89c0a7e7312f6d5b6e896a5d426ee5c078e33d67490655c3d3f9c7c997"
+
+    override fun a() = x7.c_2.b(RegisterEndUserDeviceDataAdapter)
+
+    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+        // This key must match the $device variable declared in OPERATION_DOCUMENT.
+        writer.v0("device")
+        x7.c_2.c(x7.c_2.a(x7.c_2.b(DeviceAdapters.registerEndUserDeviceRequest))).y(writer, customScalarAdapters, device)
+    }
+
+    companion object {
+        /**
+         * $device has no !, so the request may be null; the selected fields mirror
+         * RegisterEndUserDeviceResult.
+         */
+        private val OPERATION_DOCUMENT: String = "mutation RegisterEndUserDevice(\$device: RegisterEndUserDeviceRequest) { registerEndUserDevice(device: \$device) { success error deviceId deviceKey idScope } }"
+    }
+}

@@ -1,0 +1,41 @@
+package app.device.model
+
+import app.adapters2.HardwareProductAdapter3
+
+class SupportedProductsQuery() : x7.s_2 {
+    override fun a(): o8.b_2 =
+        x7.c_2.b(HardwareProductAdapter3)
+
+    override fun b(): String =
+        "4858348cdf8982dc1b477544a9a72097f1f6d938e8b440f2ca6232c0f5ca040e"
+
+    override fun c(): String =
+        "query SupportedProducts(\$clientName: ID!) { hardwareProduct(id: \$clientName) { supportedModels { name launchDate modelProducts { edges { node { id } } } modelImages { edges { node { url } } } documentation { userGuideUrl } } } }"
+
+    /**
+     * clientName is always written from a fixed string, so this query takes no caller input.
+     */
+    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+        writer.v0("clientName")
+        x7.c_2.a.o(writer, customScalarAdapters, "lens-mobile-android")
+    }
+
+    /**
+     * The query holds no state, so all instances are equal and share one constant hash.
+     */
+    override fun equals(other: Any?): Boolean =
+        this === other || other is SupportedProductsQuery
+
+    override fun hashCode(): Int {
+        var result = 1372264691
+        return result
+    }
+
+    override fun name(): String = "SupportedProducts"
+
+    /**
+     * The printed clientName is hard-coded to match the value written in d().
+     */
+    override fun toString(): String =
+        "SupportedProductsQuery(clientName=lens-mobile-android)"
+}

@@ -1,0 +1,12 @@
+package app.device.model
+
+import x7.Mutation
+
+data class UnregisterDeviceData(
+    val unregisterDevice: UnregisterDeviceResult
+) : Mutation.Data {
+    /**
+     * The label Data does not say which mutation produced it.
+     */
+    override fun toString() = "Data(unregisterDevice=$unregisterDevice)"
+}

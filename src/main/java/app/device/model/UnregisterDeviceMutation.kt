@@ -1,0 +1,29 @@
+package app.device.model
+
+import app.adapters2.UnregisterDeviceAdapter
+
+data class UnregisterDeviceMutation(
+    val deviceId: String
+) : x7.m_2<UnregisterDeviceData> {
+    override fun c(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = "UnregisterDevice"
+
+    override fun b(): String = "8961cda4c893230fe6e124129e52a38beb2ddf4597786df1beea79657b02ef68"
+
+    override fun a() = x7.c_2.b(UnregisterDeviceAdapter)
+
+    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+        // This key must match the $deviceId variable declared in OPERATION_DOCUMENT.
+        writer.v0("deviceId")
+        x7.c_2.a.o(writer, customScalarAdapters, deviceId)
+    }
+
+    companion object {
+        /**
+         * $deviceId is String!, so deviceId is non-null; the response selects only success and
+         * error.
+         */
+        private val OPERATION_DOCUMENT: String = "mutation UnregisterDevice(\$deviceId: String!) { unregisterDevice(deviceId: \$deviceId) { success error } }"
+    }
+}

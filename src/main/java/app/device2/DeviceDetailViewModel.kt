@@ -1,0 +1,33 @@
+package app.device2
+
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.r0_2
+import androidx.lifecycle.u0_2
+import app.coroutines2.MultiTaskCoroutine
+import app.device.status.DeviceListProviderImpl
+import app.navigation2.NavigationViewModel
+import devicelist.DeviceRegistry
+import uq.x_2
+
+/**
+ * ViewModel for the Device Detail screen.
+ */
+class DeviceDetailViewModel(
+    val navigator: NavigationViewModel,
+    private val deviceManager: DeviceRegistry,
+    savedStateHandle: r0_2,
+    private val deviceListProvider: DeviceListProviderImpl,
+) : a1_2() {
+    /**
+     * Construction fails with IllegalArgumentException when ARG_DEVICE_UUID is missing from the
+     * saved state.
+     */
+    val deviceUuid: String = savedStateHandle.a("ARG_DEVICE_UUID")
+    ?: throw IllegalArgumentException("Required value was null.")
+
+    init {
+        // Initializers run in declaration order, so deviceUuid is already set when this coroutine
+        // starts.
+        x_2.z(u0_2.i(this), null, null, MultiTaskCoroutine(this, null, 11), 3)
+    }
+}

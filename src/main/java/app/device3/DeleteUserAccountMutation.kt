@@ -1,0 +1,34 @@
+package app.device3
+
+import app.optional.Optional
+import app.adapter2.DeleteUserAdapter
+import app.adapters.VariantHolder
+import app.json.JsonWriter
+import app.graphql.AdapterContext
+import app.graphql.Adapters
+import app.graphql.DataWrapper
+import app.graphql.Mutation
+
+data class DeleteUserAccountMutation(
+  val userId: Optional<*>
+) : Mutation {
+  override fun name(): String = "DeleteUserAccount"
+
+  override fun adapter(): VariantHolder = Adapters.rootAdapter(DeleteUserAdapter)
+
+  override fun documentId(): String =
+      "568778d9652c973eed2faa36ecacd1e3dda2c712b9188fcb3b9204610588d9ff"
+
+  override fun document(): String =
+      "mutation DeleteUserAccount(\$userId: ID) { deleteUser(id: \$userId) { userId } }"
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext): Unit {
+    // The userId variable is written only when it holds a DataWrapper. Otherwise it is left out of
+    // the JSON entirely.
+    if (this.userId is DataWrapper) {
+      writer.name("userId")
+      // The nullable ID adapter lets a wrapped null value be serialized as JSON null.
+      Adapters.nullable(Adapters.idAdapter).toJson(writer, customScalarAdapters, userId)
+    }
+  }
+}

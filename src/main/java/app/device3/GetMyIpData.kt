@@ -1,0 +1,12 @@
+package app.device3
+
+import app.graphql.OperationData
+
+/**
+ * getMyIp is non-null, unlike the nullable fields of the setting classes.
+ */
+data class GetMyIpData(
+  val getMyIp: GetMyIp
+) : OperationData {
+  override fun toString(): String = "Data(getMyIp=$getMyIp)"
+}

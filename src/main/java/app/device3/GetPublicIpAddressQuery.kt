@@ -1,0 +1,32 @@
+package app.device3
+
+import app.adapter2.GetMyIpAdapter
+import app.adapters.VariantHolder
+import json.JsonWriter
+import graphql.AdapterContext
+import graphql.Adapters
+import graphql.Query
+
+class GetPublicIpAddressQuery : Query {
+	override fun id(): String = "b18fe068617b9723f45ea06b6b7f208e317486df83b093e8059f604738f9e447"
+
+	override fun name(): String = "GetPublicIPAddress"
+
+	override fun document(): String = "query GetPublicIPAddress { getMyIp { ip } }"
+
+	override fun adapter(): VariantHolder = Adapters.obj(GetMyIpAdapter)
+
+	/**
+	 * No variables to write.
+	 */
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
+	}
+
+	/**
+	 * All instances compare equal because the query takes no variables. hashCode keys on the class
+	 * to stay consistent.
+	 */
+	override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+	override fun hashCode(): Int = this::class.hashCode()
+
+}

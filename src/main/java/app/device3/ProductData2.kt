@@ -1,0 +1,12 @@
+package app.device3
+
+import api.OperationData
+
+data class ProductData2(
+    val hardwareProduct: HardwareProduct2
+): OperationData {
+    /**
+     * The label is Data, and the product text comes from HardwareProduct2's own toString.
+     */
+    override fun toString(): String = "Data(hardwareProduct=$hardwareProduct)"
+}

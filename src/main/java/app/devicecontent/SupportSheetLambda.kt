@@ -1,0 +1,180 @@
+package app.devicecontent
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material.Colors
+import c1.n_2
+import c1.t_2
+import com.jalbebex.miriza.R
+import e0.v_2
+import devicelist.HubDevice
+import app.support2.deviceInformation
+import app.support2.infoRow
+import app.support2.sectionHeader
+import app.support2.supportActionButton
+import app.context.q_2
+import op.z_2
+import app.ui.compose.themedDivider
+import app.ui2.sheetTopBar
+import app.bluetooth.permission.licenseAgreementsContent
+import app.bluetooth.permission.licenseAgreementsScreen
+
+/**
+ * Composable bodies selected by [kind]. Kinds 0 and 2 render content; kinds 1, 3 and 4
+ * run their screen again with refreshed change flags.
+ */
+class SupportSheetLambda : cq.e_2<Any?, Any?, Any?> {
+    /**
+     * Chooses the branch in invoke. The first two constructors fix it at 0 or 2. The last
+     * constructor takes any value, and every value outside 0 to 3 falls into the final branch.
+     */
+    val kind: Int
+    val primary: Any?
+    val enabled: Boolean
+    val secondary: Any?
+    val tertiary: Any?
+
+    constructor(typography: TypographyTokens, isDark: Boolean, colors: Colors, content: k1.c_2) {
+        kind = 0
+        primary = typography
+        enabled = isDark
+        secondary = colors
+        tertiary = content
+    }
+
+    /**
+     * Each branch casts primary, secondary and tertiary to the types its kind expects. An object
+     * built with a kind that does not match its arguments throws ClassCastException here.
+     */
+    override fun invoke(o: Any?, o2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val typography = primary as TypographyTokens
+                val colors = secondary as Colors
+                val content = tertiary as k1.c_2
+                val changed = o2 as Int
+                // Only the low two bits of changed are read. For example, changed = 2 gives
+                // parametersChanged false and flags 0, while changed = 3 gives true and 1. When R
+                // returns false, U runs in place of the body.
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
+                val composer = o as t_2
+                if (com.jalbebex.miriza.R(flags, parametersChanged)) {
+                    ProvideTypography(
+                        typography,
+                        k1.d_2.d(1399335885, ThemeContentLambda(enabled, colors, content), composer),
+                        composer,
+                        48
+                    )
+                } else {
+                    composer.U()
+                }
+            }
+            1 -> {
+                val onBack = primary as cq.a<*>
+                val onIconClick = secondary as cq.a<*>
+                val onSettingsClick = tertiary as cq.a<*>
+                infoRow(enabled, onBack, onIconClick, onSettingsClick, o as n_2, c1.b_2.E(1))
+            }
+            2 -> {
+                val device = primary as HubDevice?
+                val onClose = secondary as cq.a<*>
+                val onAction = tertiary as cq.a<*>
+                val changed = o2 as Int
+                val parametersChanged = (changed and 3) != 2
+                val flags = changed and 1
+                val composer = o as t_2
+                if (com.jalbebex.miriza.R(flags, parametersChanged)) {
+                    // Null and non-null devices open with different keys, and a null device
+                    // renders no sheet body.
+                    if (device == null) {
+                        composer.a0(-136178666)
+                    } else {
+                        composer.a0(-136178665)
+                        val modifier = q_2.p
+                        val columnModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                        val measurePolicy = v_2.a(e0.m_2.c, o1.d_2.B, composer, 0)
+                        val keyHash = composer.T.hashCode()
+                        val localMap = composer.m()
+                        val materializedModifier = o1.a.c(composer, columnModifier)
+                        val factory = n2.j.b
+                        composer.e0()
+                        if (composer.S) {
+                            composer.l(factory)
+                        } else {
+                            composer.o0()
+                        }
+                        c1.b_2.A(composer, n2.j.f, measurePolicy)
+                        c1.b_2.A(composer, n2.j.e, localMap)
+                        val setKeyHash = n2.j.g
+                        if (composer.S || composer.M() != keyHash) {
+                            t.a.o(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        c1.b_2.A(composer, n2.j.d, materializedModifier)
+                        sheetTopBar(onClose, composer, 0)
+                        sectionHeader(
+                            R.string.support_bottom_sheet_device_information_title,
+                            R.string.support_details_description,
+                            composer,
+                            0
+                        )
+                        themedDivider(null, 0L, composer, 0, 3)
+                        // enabled carries the isDarkTheme flag given to the device constructor.
+                        deviceInformation(device, enabled, composer, 0)
+                        // Weight must be above zero. Keep this literal equal to the weight passed
+                        // to LayoutWeightElement below.
+                        if (!(1.0f > 0.0)) {
+                            f0.a.a("invalid weight; must be greater than zero")
+                        }
+                        // Weight 1 with fill takes the space left over. This places the action
+                        // button after the device details and before the bottom spacing.
+                        e0.g_2.d(composer, LayoutWeightElement(1.0f, true))
+                        supportActionButton(onAction, composer, 0)
+                        // The bottom gap follows the current screen-size dimensions, not a fixed
+                        // size.
+                        e0.g_2.d(
+                            composer,
+                            androidx.compose.foundation.layout.d_2.f(modifier, currentDimensions(composer).bottomSpacing)
+                        )
+                        composer.r(true)
+                    }
+                    composer.r(false)
+                } else {
+                    composer.U()
+                }
+            }
+            3 -> {
+                val onBack = primary as cq.a<*>
+                val onContactUs = secondary as cq.c_2<*, *>
+                val onSubmitContactDetails = tertiary as cq.c_2<*, *>
+                licenseAgreementsScreen(enabled, onBack, onContactUs, onSubmitContactDetails, o as n_2, c1.b_2.E(1))
+            }
+            else -> {
+                val onBack = primary as cq.c_2<*, *>
+                val onRefresh = secondary as cq.c_2<*, *>
+                val modifier = tertiary as o1.t_2
+                licenseAgreementsContent(enabled, onBack, onRefresh, modifier, o as n_2, c1.b_2.E(1))
+            }
+        }
+        return z_2.a
+    }
+
+    constructor(device: HubDevice?, onClose: cq.a<*>, isDarkTheme: Boolean, onAction: cq.a<*>) {
+        kind = 2
+        primary = device
+        secondary = onClose
+        enabled = isDarkTheme
+        tertiary = onAction
+    }
+
+    /**
+     * changed is not stored, so branches 1, 3 and 4 pass c1.b_2.E(1) to their screens instead. The
+     * caller must pick a kind whose casts in invoke match first, second and third.
+     */
+    constructor(enabled: Boolean, first: op.e_2<*>, second: op.e_2<*>, third: Any?, changed: Int, kind: Int) {
+        this.kind = kind
+        this.enabled = enabled
+        primary = first
+        secondary = second
+        tertiary = third
+    }
+}

@@ -1,0 +1,199 @@
+package app.devicesettings2
+
+import applier.SettingsApplier
+import cancellation.JobCanceller
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
+import app.device.status.DeviceListProviderImpl
+import app.devicetype.DeviceId
+import app.devicetype.PIDVersion
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.LogDispatcher
+import repository.SettingsRepository
+import app.devicesettings2.SettingsUseCase
+
+/**
+ * Keeps at most one executor per device id, and only for devices that are online.
+ */
+internal class DeviceExecutorManager(
+    private val logger: LogDispatcher,
+    private val deviceSettingsStore: SettingsUseCase,
+    settingsRepository: SettingsRepository,
+    private val settingsFetcher: DeviceSettingsUseCase,
+    private val dispatcher: CoroutineDispatcher,
+    private val deviceListProvider: DeviceListProviderImpl,
+    private val settingsApplier: SettingsApplier
+) : ExecutorManager {
+
+    private val executors: MutableMap<DeviceId, Squire> = mutableMapOf()
+    private val executorStates = MutableStateFlow<Map<DeviceId, Squire>>(emptyMap())
+    private val pendingUpdates = MutableSharedFlow<Unit>()
+
+    override val updatesFlow = pendingUpdates
+
+    private val scope = CoroutineScope(dispatcher)
+
+    private fun getDevicePid(deviceId: DeviceId): PIDVersion? {
+        return deviceListProvider.getDevice(deviceId)?.hardwareId?.pid
+    }
+
+    init {
+        scope.launch {
+            executorStates
+        }
+    }
+    /**
+     * Setup is forced, so any existing executor is replaced. An unknown id skips setup but still
+     * signals an update.
+     */
+    override suspend fun onDeviceAdded(deviceId: DeviceId) {
+        deviceListProvider.getDevice(deviceId)?.let { device ->
+            val deviceConnectionSummary = DeviceConnectionSummary(
+                deviceId = device.deviceId,
+                isOnline = device.isOnline,
+                pid = device.hardwareId.pid
+            )
+            setupExecutor(deviceConnectionSummary, true)
+        }
+        // emit on this unbuffered shared flow can suspend until every subscriber receives it, so
+        // it runs in its own coroutine to keep this call from waiting.
+        scope.launch { pendingUpdates.emit(Unit) }
+    }
+
+    /**
+     * Accepts a null executor or an unknown id; then the map removal does nothing and no
+     * subscription is cancelled.
+     */
+    override fun removeExecutor(deviceId: DeviceId, executor: Squire?) {
+        logger.logWithTag(
+            LogType.SETTINGS,
+            LogScope.USER_SCOPE,
+            "ExecutorManagerImpl",
+            "Removing executor for: $deviceId"
+        )
+        executors.remove(deviceId)
+        executor?.subscription?.let { JobCanceller.cancel(it) }
+        executorStates.update { executorStates.value - deviceId }
+    }
+
+    override suspend fun executeCommand(
+        device: DeviceId,
+        channel: String,
+        command: String
+    ): Result<PolyDeviceSettingValue?> {
+        val result =
+            withContext(dispatcher) {
+                // Failures come back as a failed Result instead of being thrown, including the
+                // checkNotNull failure when no executor is registered for the device.
+                runCatching {
+                    resolveSettings(
+                        device,
+                        checkNotNull(executors[device]),
+                        PolyDeviceSettingValue(channel, command)
+                    )
+                }
+            }
+        return result
+    }
+
+    // Lets the executor adjust the settings affected by the value for the device's PID;
+    // falls back to the given value when nothing applies.
+    private suspend fun resolveSettings(
+        deviceId: DeviceId,
+        executor: Squire,
+        value: PolyDeviceSettingValue?
+    ): PolyDeviceSettingValue? {
+        // If the device or its PID is unknown, the value is returned unchanged.
+        val pid = getDevicePid(deviceId) ?: return value
+        val affectedSettings = settingsApplier.findAffectedSettings(value, pid)
+        val resolved = if (affectedSettings.isNullOrEmpty()) {
+            value
+        } else {
+            val processedSettings = executor.processSettings(affectedSettings, deviceId).second!!
+            // Only the first rule result is kept; an empty list falls back to the original value.
+            settingsApplier.applyRules(processedSettings, pid).firstOrNull() ?: value
+        }
+        return resolved ?: value
+    }
+
+    override suspend fun setupExecutor(
+        device: DeviceConnectionSummary,
+        shouldForceRefresh: Boolean
+    ) {
+        try {
+            val deviceId = device.deviceId
+            val existingExecutor = executors[deviceId]
+
+            // An offline device never keeps an executor, even when refresh is not forced.
+            if (!device.isOnline) {
+                removeExecutor(deviceId, existingExecutor)
+                return
+            }
+
+            // Only create new executor if one doesn't exist or forced refresh
+            if (existingExecutor != null && !shouldForceRefresh) {
+                return
+            }
+
+            // Clean up existing executor
+            removeExecutor(deviceId, existingExecutor)
+
+            // Create and initialize new executor
+            val rules = settingsFetcher.getRules(device.pid)
+            val newExecutor =
+                Squire(rules, logger, deviceSettingsStore, dispatcher)
+
+            withContext(dispatcher) {
+                newExecutor.setupExecutor(deviceId, this@DeviceExecutorManager)
+            }
+            // Registration happens only after setup and start succeed. Until then executeCommand
+            // finds no executor, and if setup throws, the device is left without one.
+            startExecutor(newExecutor)
+
+            // Register executor
+            executors[device.deviceId] = newExecutor
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the calling coroutine still cancels; any other error is
+            // only logged.
+            if (e is CancellationException) throw e
+            logger.logError(
+                LogScope.USER_SCOPE,
+                LogType.SETTINGS,
+                "Error when setting up device executor: ${e.message}",
+                e
+            )
+        }
+    }
+
+    private fun startExecutor(newExecutor: Squire) {
+        try {
+            // Observation runs in the manager's own scope, so it outlives the caller of
+            // setupExecutor.
+            scope.launch {
+                newExecutor.observeSquire()
+            }
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            logger.logError(
+                LogScope.USER_SCOPE,
+                LogType.SETTINGS,
+                "Error on settings changed in executor $newExecutor ${e.message}",
+                e
+            )
+        }
+    }
+
+    private companion object {
+        val SETTINGS_UPDATE_DEBOUNCE = 30.toDuration(DurationUnit.SECONDS)
+    }
+}

@@ -1,0 +1,22 @@
+package app.devicesettings2
+
+import app.device.status.DeviceListProviderImpl
+import app.devicetype.DeviceId
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Tracks an optional job per device id, in a scope built on the given dispatcher.
+ */
+class DeviceSettingsPolicyHub(
+    private val deviceListProvider: DeviceListProviderImpl,
+    private val deviceSettingsManager: DeviceSettingsManager,
+    private val zooCommunicator: ZooCommunicator,
+    dispatcher: CoroutineDispatcher
+) {
+
+    private val scope = CoroutineScope(dispatcher)
+    private val deviceStates = mutableMapOf<DeviceId, Job?>()
+
+}

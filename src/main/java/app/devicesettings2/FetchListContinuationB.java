@@ -1,0 +1,29 @@
+package app.devicesettings2;
+
+import app.adapters.VariantHolder;
+import coroutineimpl.ContinuationImpl;
+
+import java.util.List;
+
+/**
+ * Keeps the list in progress so resolveVirtualSettings can continue after it resumes.
+ */
+public final class FetchListContinuationB extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final VariantHolder repository;
+    public List list;
+
+    public FetchListContinuationB(VariantHolder variantHolder, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = variantHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.resolveVirtualSettings(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.devicesettings2;
+
+import app.adapters.VariantHolder;
+import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Keeps the setting value so findVirtualSettingFor can use it once it resumes.
+ */
+public final class FetchSettingContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final VariantHolder repository;
+    public PolyDeviceSettingValue setting;
+
+    public FetchSettingContinuation(VariantHolder variantHolder, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = variantHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Or-ing in the sign bit marks re-entry; the low bits still name the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.findVirtualSettingFor(null, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.devicesettings2
+
+/**
+ * settingsNotEmpty is always the negation of areDeviceSettingsEmpty.
+ */
+internal data class SettingsPolicyWithApplyAvailability(
+    val settingsPolicy: List<SettingInPolicy>,
+    val areDeviceSettingsEmpty: Boolean
+) {
+    val settingsNotEmpty = !areDeviceSettingsEmpty
+}

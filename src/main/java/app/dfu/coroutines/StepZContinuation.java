@@ -1,0 +1,32 @@
+package app.dfu.coroutines;
+
+import app.cloud.CloudRepository;
+
+import devicesettings.mapping.Continuation;
+
+/**
+ * Resumption frame for CloudRepository.stepZ. result receives the resumed value and label holds
+ * the suspend-point index.
+ */
+public final class StepZContinuation extends Continuation
+{
+    public Object result;
+    public final CloudRepository owner;
+    public int label;
+
+    public StepZContinuation( final CloudRepository owner, final Continuation cont )
+    {
+        super( cont );
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend( final Object $result )
+    {
+        this.result = $result;
+        // Sign bit marks this frame as resumed before re-entering the suspend call.
+        this.label |= Integer.MIN_VALUE;
+        // On resume the first argument is always null; only this frame carries state.
+        return owner.stepZ( null, this );
+    }
+}

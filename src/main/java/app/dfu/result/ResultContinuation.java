@@ -1,0 +1,40 @@
+package app.dfu.result;
+
+import app.multi.MultiDispatcher;
+
+import continuations.intrinsics.CoroutineSingletons;
+
+import devicesettings.mapping.Continuation;
+
+import results.Result;
+
+/**
+ * Resumption frame for MultiDispatcher.fetchReleaseNotes that boxes a completed value into a
+ * Result.
+ */
+public final class ResultContinuation extends Continuation
+{
+    public Object result;
+    public final MultiDispatcher owner;
+    public int label;
+
+    public ResultContinuation( final MultiDispatcher owner, final Continuation cont )
+    {
+        super( cont );
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend( final Object $result )
+    {
+        this.result = $result;
+        // Sign bit marks this frame as resumed before re-entering the suspend call.
+        this.label |= Integer.MIN_VALUE;
+        final Object result = this.owner.fetchReleaseNotes( this );
+        // The suspension marker stays unwrapped; wrapping it would make the caller treat the
+        // pending call as finished.
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+            return result;
+        return new Result( result );
+    }
+}

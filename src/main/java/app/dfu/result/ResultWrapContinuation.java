@@ -1,0 +1,39 @@
+package app.dfu.result;
+
+import app.cloud.CloudClient;
+
+import continuations.intrinsics.CoroutineSingletons;
+
+import devicesettings.mapping.Continuation;
+
+import results.Result;
+
+/**
+ * Resumption frame for CloudClient.refreshSession that boxes a completed value into a Result.
+ */
+public final class ResultWrapContinuation extends Continuation
+{
+    public Object result;
+    public final CloudClient owner;
+    public int label;
+
+    public ResultWrapContinuation( final CloudClient owner, final Continuation cont )
+    {
+        super( cont );
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend( final Object $result )
+    {
+        this.result = $result;
+        // Sign bit marks this frame as resumed before re-entering the suspend call.
+        this.label |= Integer.MIN_VALUE;
+        final Object result = this.owner.refreshSession( null, false, this );
+        // The suspension marker stays unwrapped; wrapping it would make the caller treat the
+        // pending call as finished.
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+            return result;
+        return new Result( result );
+    }
+}

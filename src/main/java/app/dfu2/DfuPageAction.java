@@ -1,0 +1,43 @@
+package app.dfu2;
+
+import app.coroutines2.DfuPageState;
+
+import c1.n_2;
+
+/**
+ * caseIndex 0 renders the action button. Any other value renders the action panel.
+ */
+public final class DfuPageAction implements cq.e_2 {
+    public final int caseIndex;
+    public final DfuPageState state;
+    public final cq.c_2 callback;
+
+    public DfuPageAction(DfuPageState state, cq.c_2 callback, int index, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        int i=caseIndex;
+        n_2 composer = (n_2)o;
+        // The second argument must be an Integer, or the cast throws ClassCastException.
+        int index=((Integer)o2).intValue();
+        switch(i){
+            case 0: {
+                int flag = c1.b_2.E(1);
+                // Both branches pass the same state and callback, and only the content function
+                // differs.
+                DfuPageContent.showActionButton(this.state, this.callback, composer, flag);
+                break;
+            }
+            default: {
+                int flag = c1.b_2.E(1);
+                DfuPageContent.showActionPanel(this.state, this.callback, composer, flag);
+                break;
+            }
+        }
+        return op.z_2.a;
+    }
+}

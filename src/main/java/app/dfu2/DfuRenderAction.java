@@ -1,0 +1,32 @@
+package app.dfu2;
+
+import c1.n_2;
+
+/**
+ * Holds the showProgress arguments so every call renders with the same values.
+ */
+public final class DfuRenderAction implements cq.e_2 {
+    public final int first;
+    public final long duration;
+    public final int second;
+    public final float ratio;
+    public final int flags;
+
+    public DfuRenderAction(int first, long duration, int second, float ratio, int flags) {
+        this.first = first;
+        this.duration = duration;
+        this.second = second;
+        this.ratio = ratio;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        n_2 composer = (n_2)o;
+        int i=((Integer)o2).intValue();
+        // Bit 1 is always set in the value passed on. For example, flags 6 becomes 7 before E.
+        int flags = c1.b_2.E(this.flags | 1);
+        DfuPageContent.showProgress(this.first, this.duration, this.second, this.ratio, composer, flags);
+        return op.z_2.a;
+    }
+}

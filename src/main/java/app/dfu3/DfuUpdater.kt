@@ -1,0 +1,149 @@
+package app.dfu3
+
+import app.analytics.AnalyticsTracker
+import app.calbedor.CalbedorAddress
+import app.cloud.ConnectionStore
+import app.cloud.MultiTaskHandler
+import app.device.status.DeviceListProviderImpl
+import app.devicetype.DeviceId
+import app.multi.MultiDispatcher
+import app.mapping.toCalbedorAddress
+import app.network.NetworkMonitor
+import app.ota.UpdateContext
+import app.settings.SettingsRepository
+import com.jalbebex.miriza.lens.model.DeviceType
+import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
+import com.jalbebex.miriza.lens.model.dfu.DfuPhaseProgress.DfuPhaseType
+import com.jalbebex.miriza.model.DeviceInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.rx3.await
+import logging.LogDispatcher
+import updates.FirmwareSummary
+import updates.UpdatableDevice
+import dfu.DfuProgress
+import dfu.DfuProcessState
+import uq.q_2
+
+class DfuUpdater(
+    val deviceId: DeviceId,
+    val productName: String,
+    val productId: String,
+    val serialNumber: String,
+    private val devicesToUpdate: List<DfuDeviceType>,
+    val log: LogDispatcher,
+    analyticsTracker: AnalyticsTracker,
+    private val repository: MultiTaskHandler,
+    private val updateProvider: UpdateContext,
+    private val deviceListProvider: DeviceListProviderImpl,
+    private val configProvider: ConnectionStore,
+    private val firmwareApi: MultiDispatcher,
+    settingsRepository: SettingsRepository,
+    networkMonitor: NetworkMonitor,
+    private val dispatcher: q_2,
+    private val appCoroutineScope: CoroutineScope
+) {
+    /**
+     * Starts with no phases and zero progress, so updatePhase changes nothing until phases are put
+     * into the state.
+     */
+    private val _stateFlow = MutableStateFlow(DfuProcessState(
+        deviceId,
+        productName,
+        productId,
+        serialNumber,
+        emptyList(),
+        DfuProgress.ZERO
+    ))
+    val stateFlow = _stateFlow
+
+    // Only devices that actually have update rules are kept
+    suspend fun collectUpdates(deviceId: DeviceId, productId: String, devicesToUpdate: List<DfuDeviceType>): List<UpdatableDevice> =
+        devicesToUpdate
+            .map { dfuDeviceType -> updateDevice(deviceId, productId, dfuDeviceType) }
+            .filter { it.updateInfo.updateRules.isNotEmpty() }
+
+    // Returns a copy of the state where the matching device phase gets the given values; null keeps the current one
+    fun updatePhase(
+        state: DfuProcessState,
+        deviceType: DfuDeviceType,
+        phaseType: DfuPhaseType,
+        progress: Int? = null,
+        completed: Boolean? = null,
+        startTime: Long? = null,
+        endTime: Long? = null
+    ): DfuProcessState =
+        state.copy(phases = state.phases.map { phase ->
+            if (phase.deviceType == deviceType && phase.phaseType == phaseType) {
+                // A null argument keeps the stored value, so this can't reset a field to null; if
+                // no phase matches, the state comes back with equal phases.
+                phase.copy(
+                    startTime = startTime ?: phase.startTime,
+                    endTime = endTime ?: phase.endTime,
+                    progress = progress ?: phase.progress,
+                    completed = completed ?: phase.completed
+                )
+            } else {
+                phase
+            }
+        })
+
+    suspend fun getCurrentFirmware(deviceInfo: DeviceInfo, dfuDeviceType: DfuDeviceType): FirmwareSummary {
+        val result = when (dfuDeviceType) {
+            DfuDeviceType.Headset -> firmwareApi.fetchDeviceInfo(deviceInfo.deviceId, CalbedorAddress.Headset)
+
+            // Only a charge case listed under this updater's deviceId counts; if none is in the
+            // current list, result is null and the check below throws.
+            DfuDeviceType.RenbeVex -> deviceListProvider.devices.value
+                .firstOrNull { it.deviceId == deviceId && it.deviceType == DeviceType.RenbeVex }
+                ?.let { device -> firmwareApi.fetchDeviceInfo(device.deviceId, device.connection.toCalbedorAddress()) }
+
+            DfuDeviceType.ChargeStand -> deviceListProvider.devices.value
+                .firstOrNull { it.deviceId == deviceId && it.deviceType == DeviceType.ChargeStand }
+                ?.let { device -> firmwareApi.fetchDeviceInfo(device.deviceId, device.connection.toCalbedorAddress()) }
+        }
+
+        // Throws both when no device was found (no cause) and when the fetch failed (the failure
+        // becomes the cause).
+        return result?.getOrNull()
+            ?: throw IllegalStateException("Couldn't extract current firmware data for $dfuDeviceType", result?.exceptionOrNull())
+    }
+
+    suspend fun updateDevice(
+        deviceId: DeviceId,
+        productId: String,
+        dfuDeviceType: DfuDeviceType
+    ): UpdatableDevice {
+        // May be null; that is only rejected below, after pid and encryption are resolved.
+        val deviceInfo = deviceListProvider.getDevice(deviceId)
+
+        val pid = when (dfuDeviceType) {
+            DfuDeviceType.Headset -> deviceInfo?.hardwareId?.pid
+            DfuDeviceType.RenbeVex -> deviceInfo?.componentsInfo?.renbeVex?.pid
+            DfuDeviceType.ChargeStand -> deviceInfo?.componentsInfo?.chargeStand?.pid
+        }
+
+        // A missing encryption flag counts as encrypted.
+        val encrypted = when (dfuDeviceType) {
+            DfuDeviceType.Headset -> deviceInfo?.isEncrypted
+            DfuDeviceType.RenbeVex -> deviceInfo?.componentsInfo?.renbeVex?.encrypted
+            DfuDeviceType.ChargeStand -> deviceInfo?.componentsInfo?.chargeStand?.encrypted
+        } ?: true
+
+        // Checks run in order (device, then pid), so firmware is fetched only for a known device
+        // with a valid pid.
+        val currentFirmware = when {
+            deviceInfo == null -> throw IllegalStateException("Couldn't get device $dfuDeviceType")
+            pid == null || !pid.isValid() -> throw IllegalStateException("Couldn't get pid for $dfuDeviceType")
+            else -> getCurrentFirmware(deviceInfo, dfuDeviceType)
+        }
+
+        // Awaiting the rules suspends, and a failed lookup is thrown here, which also stops
+        // collectUpdates for every remaining device.
+        return updateProvider.getUpdateRules(pid, encrypted, currentFirmware.currentVersion)
+            .map { updateInfo ->
+                UpdatableDevice(dfuDeviceType, updateInfo, currentFirmware, deviceInfo, pid, productId)
+            }
+            .await()
+    }
+}

@@ -1,0 +1,30 @@
+package app.equalizer;
+
+import core.Unit;
+import core.UnsignedIntValue;
+
+import functions.Action1;
+import functions.Function2;
+
+import java.util.List;
+
+public final class BandValueCallback implements Action1 {
+    public final /* synthetic */ Function2 f$0;
+    public final /* synthetic */ List f$1;
+    public final /* synthetic */ int f$2;
+
+    public /* synthetic */ BandValueCallback(List list, int i, Function2 function2) {
+        this.f$0 = function2;
+        this.f$1 = list;
+        this.f$2 = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        float value = ((Number) obj).floatValue();
+        // The band is read from the list on each call, so the current entry at f$2 is used; an
+        // index past the end throws IndexOutOfBoundsException.
+        this.f$0.invoke(new UnsignedIntValue(((FrequencyBandGain) ((List) this.f$1).get(this.f$2)).cutOffFrequency), Float.valueOf(value));
+        return Unit.INSTANCE;
+    }
+}

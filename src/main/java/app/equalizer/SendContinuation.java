@@ -1,0 +1,26 @@
+package app.equalizer;
+
+import app.battery.MappingCollector;
+
+import coroutines.Continuation;
+import coroutines.internal.ContinuationImpl;
+
+public final class SendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector owner;
+
+    public SendContinuation(MappingCollector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        // emit is re-entered with a null value and this same frame; any state it needs must
+        // already be saved.
+        return owner.emit(null, this);
+    }
+}

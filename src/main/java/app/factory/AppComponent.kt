@@ -1,0 +1,684 @@
+package app.factory
+
+import app.factory.ProviderFactory
+import factories.ContextAccessor
+import logging.LogDispatcher
+import logging.LogSink
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import androidx.lifecycle.b1_2
+import ao.ApplicationModule
+import cc.ImmutableItems
+import app.ota.UpdateMapper
+import com.jalbebex.miriza.cloud.client.ServerInstance
+import app.ui.common.UiHelpers
+import app.flow.ServiceFactory
+import app.dfu.FitTestValidator
+import app.network2.PreferenceRepository
+import device.TimeClock
+import app.util.AssetReader
+import app.util2.MultiHelper
+import cloud.CloudTenantManager
+import format.ClockLogger
+import format.LogFormatter
+import format.PublicLogCollector
+import app.renbevex.RenbeVexInfoProvider
+import app.cloud.repository.CloudRepository
+import app.dfu.coroutines.StoreWrapper
+import app.cloud.CloudClient
+import app.cloud.ConnectionStore
+import app.cloud.DeviceInfoFetcher
+import app.cloud.MultiTaskHandler
+import app.cloud.SyncRepository
+import app.delegate.DelegatingHandler
+import device.settings.IotClient
+import app.calbedor.SessionCommands
+import app.dfu3.DfuController
+import uq.CoroutineScope
+import uq.DispatcherRegistry
+import app.device.status.DeviceStatusMapper
+import app.multi.MultiDispatcher
+import xf.DataStore
+import yf.SettingsSource
+import java.time.Clock
+
+/**
+ * Each provider field pairs this component with a binding index. The number passed, not the field
+ * name, selects what the provider builds.
+ */
+public class AppComponent(
+  public val module: ApplicationModule,
+  public val config: TimeClock
+) : ApplicationComponent, un.ComponentHolder, un.ComponentSupplier, wn.ComponentMarker {
+
+  public val self: AppComponent = this
+
+  /**
+   * Kotlin runs these initializers top to bottom, so resolving a provider before construction
+   * finishes could read later fields that are still null.
+   */
+  public val getService: xn.Provider = ProviderFactory.scoped(
+    this,
+    5
+  )
+
+  public val getScoped: xn.Provider = ProviderFactory.scoped(
+    this,
+    7
+  )
+
+  public val getUniqueId: xn.Provider = ProviderFactory.scoped(
+    this,
+    9
+  )
+
+  public val getValue: xn.Provider = ProviderFactory.scoped(
+    this,
+    8
+  )
+
+  public val getActive: xn.Provider = ProviderFactory.scoped(
+    this,
+    6
+  )
+
+  public val getContext: xn.Provider = ProviderFactory.scoped(
+    this,
+    10
+  )
+
+  public val getReference: xn.Provider = ProviderFactory.scoped(
+    this,
+    4
+  )
+
+  public val getBitmap: xn.Provider = ProviderFactory.scoped(
+    this,
+    3
+  )
+
+  public val getPackage: xn.Provider = ProviderFactory.scoped(
+    this,
+    11
+  )
+
+  public val getHandler: xn.Provider = ProviderFactory.scoped(
+    this,
+    13
+  )
+
+  public val getConstant: xn.Provider = ProviderFactory.scoped(
+    this,
+    12
+  )
+
+  public val getTrimmedKey: xn.Provider = ProviderFactory.scoped(
+    this,
+    2
+  )
+
+  public val getAttr: xn.Provider = ProviderFactory.scoped(
+    this,
+    16
+  )
+
+  public val getInput: xn.Provider = ProviderFactory.scoped(
+    this,
+    15
+  )
+
+  public val getRenderer: xn.Provider = ProviderFactory.scoped(
+    this,
+    14
+  )
+
+  public val getKey: xn.Provider = ProviderFactory.scoped(
+    this,
+    18
+  )
+
+  public val getHolder: xn.Provider = ProviderFactory.scoped(
+    this,
+    19
+  )
+
+  public val getSize: xn.Provider = ProviderFactory.scoped(
+    this,
+    17
+  )
+
+  public val getSecondary: xn.Provider = ProviderFactory.scoped(
+    this,
+    1
+  )
+
+  // Caching provider that starts out uninitialized
+  public val getData: xn.Provider = run {
+    val delegate = LazyDelegate(this, 25)
+    val cachingProvider = xn.CachingProvider()
+    // The cache is set to the UNINITIALIZED marker before the delegate for index 25 is attached.
+    // getPack below is built the same way for index 44.
+    cachingProvider.instance = xn.CachingProvider.UNINITIALIZED
+    cachingProvider.provider = delegate
+    cachingProvider
+  }
+
+  public val getTag: xn.Provider = ProviderFactory.scoped(
+    this,
+    26
+  )
+
+  /**
+   * Unlike its neighbours, index 27 is wrapped by xn.LazyProviders.single rather than
+   * ProviderFactory.scoped.
+   */
+  public val getSection: xn.Provider = xn.LazyProviders.single(LazyDelegate(this, 27))
+
+  public val getName: xn.Provider = ProviderFactory.scoped(
+    this,
+    30
+  )
+
+  public val binding31: xn.Provider = ProviderFactory.scoped(
+    this,
+    31
+  )
+
+  public val getFile: xn.Provider = ProviderFactory.scoped(
+    this,
+    29
+  )
+
+  public val getAction: xn.Provider = ProviderFactory.scoped(
+    this,
+    28
+  )
+
+  public val getFlags: xn.Provider = ProviderFactory.scoped(
+    this,
+    24
+  )
+
+  public val getValidator: xn.Provider = ProviderFactory.scoped(
+    this,
+    23
+  )
+
+  public val binding22: xn.Provider = ProviderFactory.scoped(
+    this,
+    22
+  )
+
+  public val getSectionId: xn.Provider = ProviderFactory.scoped(
+    this,
+    33
+  )
+
+  public val binding32: xn.Provider = ProviderFactory.scoped(
+    this,
+    32
+  )
+
+  public val getHeaderId: xn.Provider = ProviderFactory.scoped(
+    this,
+    34
+  )
+
+  public val getSpanned: xn.Provider = ProviderFactory.scoped(
+    this,
+    36
+  )
+
+  public val binding35: xn.Provider = ProviderFactory.scoped(
+    this,
+    35
+  )
+
+  public val getConfig: xn.Provider = ProviderFactory.scoped(
+    this,
+    21
+  )
+
+  public val getNonRefundable: xn.Provider = ProviderFactory.scoped(
+    this,
+    20
+  )
+
+  public val getResult: xn.Provider = ProviderFactory.scoped(
+    this,
+    0
+  )
+
+  public val binding40: xn.Provider = ProviderFactory.scoped(
+    this,
+    40
+  )
+
+  public val getSource: xn.Provider = ProviderFactory.scoped(
+    this,
+    39
+  )
+
+  /**
+   * This field and getPage are typed as the bare LazyDelegate, with no caching wrapper around
+   * them.
+   */
+  public val getHeader: LazyDelegate = LazyDelegate(
+    this,
+    38
+  )
+
+  public val binding37: xn.Provider = ProviderFactory.scoped(
+    this,
+    37
+  )
+
+  public val binding41: xn.Provider = ProviderFactory.scoped(
+    this,
+    41
+  )
+
+  public val getColor: xn.Provider = ProviderFactory.scoped(
+    this,
+    43
+  )
+
+  public val getImage: xn.Provider = ProviderFactory.scoped(
+    this,
+    45
+  )
+
+  // Caching provider that starts out uninitialized
+  public val getPack: xn.Provider = run {
+    val delegate = LazyDelegate(this, 44)
+    val cachingProvider = xn.CachingProvider()
+    cachingProvider.instance = xn.CachingProvider.UNINITIALIZED
+    cachingProvider.provider = delegate
+    cachingProvider
+  }
+
+  public val getMaterial: xn.Provider = ProviderFactory.scoped(
+    this,
+    42
+  )
+
+  public val getString: xn.Provider = ProviderFactory.scoped(
+    this,
+    49
+  )
+
+  public val getText: xn.Provider = ProviderFactory.scoped(
+    this,
+    48
+  )
+
+  public val getScreen: xn.Provider = ProviderFactory.scoped(
+    this,
+    50
+  )
+
+  public val getDate: xn.Provider = ProviderFactory.scoped(
+    this,
+    47
+  )
+
+  public val getWrapper: xn.Provider = ProviderFactory.scoped(
+    this,
+    53
+  )
+
+  public val getOffset: xn.Provider = ProviderFactory.scoped(
+    this,
+    52
+  )
+
+  public val getItems: xn.Provider = ProviderFactory.scoped(
+    this,
+    51
+  )
+
+  public val getYear: xn.Provider = ProviderFactory.scoped(
+    this,
+    46
+  )
+
+  public val getBundle: xn.Provider = ProviderFactory.scoped(
+    this,
+    54
+  )
+
+  public val getPage: LazyDelegate = LazyDelegate(
+    this,
+    55
+  )
+
+  public val binding56: xn.Provider = ProviderFactory.scoped(
+    this,
+    56
+  )
+
+  public val binding57: xn.Provider = ProviderFactory.scoped(
+    this,
+    57
+  )
+
+  public val binding61: xn.Provider = ProviderFactory.scoped(
+    this,
+    61
+  )
+
+  public val binding60: xn.Provider = ProviderFactory.scoped(
+    this,
+    60
+  )
+
+  public val binding62: xn.Provider = ProviderFactory.scoped(
+    this,
+    62
+  )
+
+  public val binding59: xn.Provider = ProviderFactory.scoped(
+    this,
+    59
+  )
+
+  public val binding63: xn.Provider = ProviderFactory.scoped(
+    this,
+    63
+  )
+
+  public val binding58: xn.Provider = ProviderFactory.scoped(
+    this,
+    58
+  )
+
+  public val binding65: xn.Provider = ProviderFactory.scoped(
+    this,
+    65
+  )
+
+  public val binding64: xn.Provider = ProviderFactory.scoped(
+    this,
+    64
+  )
+
+  public val binding66: xn.Provider = ProviderFactory.scoped(
+    this,
+    66
+  )
+
+  public val binding67: xn.Provider = ProviderFactory.scoped(
+    this,
+    67
+  )
+
+  public val binding68: xn.Provider = ProviderFactory.scoped(
+    this,
+    68
+  )
+
+  public val storeProvider: xn.Provider = ProviderFactory.scoped(
+    this,
+    69
+  )
+
+  public val binding72: xn.Provider = ProviderFactory.scoped(
+    this,
+    72
+  )
+
+  public val binding73: xn.Provider = ProviderFactory.scoped(
+    this,
+    73
+  )
+
+  public val binding76: xn.Provider = ProviderFactory.scoped(
+    this,
+    76
+  )
+
+  public val binding77: xn.Provider = ProviderFactory.scoped(
+    this,
+    77
+  )
+
+  public val binding75: xn.Provider = ProviderFactory.scoped(
+    this,
+    75
+  )
+
+  public val binding74: xn.Provider = ProviderFactory.scoped(
+    this,
+    74
+  )
+
+  public val binding71: xn.Provider = ProviderFactory.scoped(
+    this,
+    71
+  )
+
+  public val binding70: xn.Provider = ProviderFactory.scoped(
+    this,
+    70
+  )
+
+  public val binding78: xn.Provider = ProviderFactory.scoped(
+    this,
+    78
+  )
+
+  public val binding79: xn.Provider = ProviderFactory.scoped(
+    this,
+    79
+  )
+
+  public val binding81: xn.Provider = ProviderFactory.scoped(
+    this,
+    81
+  )
+
+  public val binding80: xn.Provider = ProviderFactory.scoped(
+    this,
+    80
+  )
+
+  public val binding82: xn.Provider = ProviderFactory.scoped(
+    this,
+    82
+  )
+
+  public val binding84: xn.Provider = ProviderFactory.scoped(
+    this,
+    84
+  )
+
+  public val binding85: xn.Provider = ProviderFactory.scoped(
+    this,
+    85
+  )
+
+  public val binding83: xn.Provider = ProviderFactory.scoped(
+    this,
+    83
+  )
+
+  public val binding86: xn.Provider = ProviderFactory.scoped(
+    this,
+    86
+  )
+
+  public val binding87: xn.Provider = ProviderFactory.scoped(
+    this,
+    87
+  )
+
+  public val binding88: xn.Provider = ProviderFactory.scoped(
+    this,
+    88
+  )
+
+  public val binding89: xn.Provider = ProviderFactory.scoped(
+    this,
+    89
+  )
+
+  public val binding90: xn.Provider = ProviderFactory.scoped(
+    this,
+    90
+  )
+
+  public val binding93: xn.Provider = ProviderFactory.scoped(
+    this,
+    93
+  )
+
+  public val binding92: xn.Provider = ProviderFactory.scoped(
+    this,
+    92
+  )
+
+  public val binding91: xn.Provider = ProviderFactory.scoped(
+    this,
+    91
+  )
+
+  /**
+   * Builds a new MultiTaskHandler on every call. Only the AssetReader and the logger come from
+   * shared providers.
+   */
+  public fun createAssetLoader(): MultiTaskHandler {
+    return MultiTaskHandler(getName.get() as AssetReader, getTrimmedKey.get() as LogDispatcher, TimeClock(6), 11)
+  }
+
+  public fun bluetoothAdapter(): BluetoothAdapter {
+    // If the system returns no Bluetooth service, the cast throws instead of this function
+    // returning null.
+    return (module.context.getSystemService("bluetooth") as BluetoothManager).adapter
+  }
+
+  public fun createStatusRequest(): RenbeVexInfoProvider {
+    // The last argument is the only difference from the RenbeVexInfoProvider built inside
+    // createDeviceRepository, which passes 1.
+    return RenbeVexInfoProvider(getValidator.get() as SessionCommands, getTrimmedKey.get() as LogDispatcher,
+        0)
+  }
+
+  public fun createAuthStore(): MultiDispatcher {
+    return MultiDispatcher(getValidator.get() as
+        SessionCommands, getTrimmedKey.get() as LogDispatcher)
+  }
+
+  /**
+   * Each of the three TimeClock(TimeClock(26), n) arguments builds its own inner TimeClock(26), so
+   * the wrapped clocks share no instance.
+   */
+  public fun createAuthRequest(): com.auth0.android.request.internal.a {
+    return com.auth0.android.request.internal.a(
+        getTrimmedKey.get() as LogDispatcher, StoreWrapper(getInput.get() as DataStore), TimeClock(TimeClock(26), 27),
+        TimeClock(TimeClock(26), 28), TimeClock(TimeClock(26), 25),
+        ServiceFactory.getMainDispatcher())
+  }
+
+  public fun createServerSession(): CloudTenantManager {
+    val lensLogger = getTrimmedKey.get() as LogDispatcher
+    val cloudRepository = getRenderer.get() as CloudRepository
+    val iotClient = getSize.get() as IotClient
+    val dataStore = getInput.get() as DataStore
+    // The tenant manager is always built against the production server instance.
+    val instance = ServerInstance.PRODUCTION
+    UiHelpers.requireNonNull(instance)
+    // createDeviceInfo runs per call, so every CloudTenantManager receives its own
+    // ConnectionStore.
+    return CloudTenantManager(lensLogger, cloudRepository, iotClient,
+        dataStore, instance,
+        createDeviceInfo(), getValue.get() as PreferenceRepository, getScoped.get() as CoroutineScope)
+  }
+
+  public fun createScheduler(): b1_2 {
+    // The ContextAccessor is created fresh here, with a zero character as its second argument.
+    return b1_2(getValue.get() as PreferenceRepository, getHolder.get() as SettingsSource,
+        ContextAccessor(module.context, '\u0000'), getDate.get() as DfuController, ServiceFactory.getMainDispatcher())
+  }
+
+  public fun createDeviceInfo(): ConnectionStore {
+    return ConnectionStore(module.context, getTrimmedKey.get() as LogDispatcher)
+  }
+
+  public fun createSyncRepository(): SyncRepository {
+    // createLensRepository builds a new object graph on each call, so the result is not shared
+    // with createFirmwareRepository.
+    val lensRepository = createLensRepository()
+    return SyncRepository(MultiTaskHandler(getTrimmedKey.get() as LogDispatcher,
+        lensRepository), UpdateMapper(getTrimmedKey.get() as LogDispatcher,
+        0))
+  }
+
+  public fun createStatusRepository(): DeviceInfoFetcher {
+    return DeviceInfoFetcher(getRenderer.get() as CloudRepository, getTrimmedKey.get() as LogDispatcher,
+        ServiceFactory.getMainDispatcher())
+  }
+
+  public fun createFirmwareRepository(): DeviceStatusMapper {
+    val lensLogger = getTrimmedKey.get() as LogDispatcher
+    val lensRepository = createLensRepository()
+    // The logger is fetched twice from getTrimmedKey, once for the mapper and once for the
+    // handler.
+    return DeviceStatusMapper(lensLogger,
+        MultiTaskHandler(getTrimmedKey.get() as LogDispatcher, lensRepository))
+  }
+
+  public fun createDeviceRepository(): DeviceInfoFetcher {
+    return DeviceInfoFetcher(getTrimmedKey.get() as LogDispatcher, getValidator.get() as
+        SessionCommands, RenbeVexInfoProvider(getValidator.get() as
+        SessionCommands, getTrimmedKey.get() as LogDispatcher, 1))
+  }
+
+  public fun createCalbedorClient(): SyncRepository {
+    val calbedorClient = getValidator.get() as SessionCommands
+    val lensLogger = getTrimmedKey.get() as LogDispatcher
+    // The repository is created empty and its two fields are assigned afterwards. Both are set
+    // before it is returned, so callers never see them unassigned.
+    val repository = SyncRepository()
+    repository.calbedorClient = calbedorClient
+    repository.lensLogger = lensLogger
+    return repository
+  }
+
+  public fun createLogSender(): DelegatingHandler {
+    return DelegatingHandler(getTrimmedKey.get() as LogDispatcher)
+  }
+
+  public fun createClockLogger(): ClockLogger {
+    // The cast throws ClassCastException if the binding behind getHandler yields anything other
+    // than java.time.Clock.
+    val clock = getHandler.get() as Clock
+    val formatter = LogFormatter()
+    // The default dispatcher is checked by UiHelpers.requireNonNull before being passed on, in the
+    // same pattern ServiceProvider uses.
+    val dispatcher = DispatcherRegistry.defaultDispatcher
+    UiHelpers.requireNonNull(dispatcher)
+    return ClockLogger(clock, formatter, dispatcher)
+  }
+
+  public fun createLoggers(): ImmutableItems {
+    // Two entries are cast to LogSink and the third to PublicLogCollector, so each binding must
+    // yield the matching type or construction fails.
+    return ImmutableItems.construct(3, getBitmap.get() as LogSink, getPackage.get() as LogSink,
+        getConstant.get() as PublicLogCollector)
+  }
+
+  public fun createLensRepository(): MultiTaskHandler {
+    // The dispatcher and the cloud client each get their own FitTestValidator and MultiHelper(23).
+    // The handler receives a third MultiHelper(23), so none of them are shared.
+    val dispatcher = MultiDispatcher(FitTestValidator(MultiHelper(23),
+        getTrimmedKey.get() as LogDispatcher), getTrimmedKey.get() as LogDispatcher)
+    val validator = FitTestValidator(MultiHelper(23),
+        getTrimmedKey.get() as LogDispatcher)
+    val cloudClient = CloudClient()
+    // The cloud client is configured through property assignment after construction, and both
+    // fields are set before it is handed to MultiTaskHandler.
+    cloudClient.validator = validator
+    cloudClient.lensLogger = getTrimmedKey.get() as LogDispatcher
+    return MultiTaskHandler(dispatcher, cloudClient, MultiHelper(23), 6)
+  }
+}

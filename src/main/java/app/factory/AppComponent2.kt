@@ -1,0 +1,135 @@
+package app.factory
+
+import androidx.lifecycle.r0_2
+import app.analytics.AnalyticsEventLogger
+import app.auth.util.ServiceWrapper
+import app.cloud.CloudRepository
+import app.cloud.MultiTaskHandler
+import app.devicesettings2.DeviceSettingsLoader
+import app.devicesettings2.SettingsUseCase
+import app.device.status.DeviceListProviderImpl
+import app.dfu3.DfuController
+import app.flow3.OnboardingPids
+import app.image.LocalizedStrings
+import app.settings2.ResourceHolder
+import app.settings2.SettingsTranslator
+import app.util.AssetReader
+import app.util2.MultiHelper
+import devicesettings.mapping.SettingItemMapper
+import logging.LogDispatcher
+import bars.BarsControllerHolder
+import selector.IndexedSelector
+import settings.SettingsUiLoader
+import component.ComponentProvider
+import kotlinx.coroutines.CoroutineScope
+import callback.LifecycleCallback
+import client.RetrofitClient
+
+/**
+ * Child component over parentComponent. Every provider below gets the same parent, providerModule
+ * and this instance, so each can resolve through either component.
+ */
+class AppComponent2(
+    val parentComponent: AppComponent,
+    val providerModule: ServiceContainer,
+    val viewModelStore: r0_2,
+) : ComponentProvider, LifecycleCallback {
+    /**
+     * The trailing index is the only argument that differs among the providers, and 0 to 32 are
+     * each used once. A new provider needs an index not yet taken.
+     */
+    val provider0: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 0)
+    val provider1: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 1)
+    val provider2: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 2)
+    val provider3: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 3)
+    val provider4: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 4)
+    val provider5: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 5)
+    val provider6: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 6)
+    val provider7: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 7)
+    val provider8: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 8)
+    val provider9: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 9)
+    val provider10: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 10)
+    val provider11: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 11)
+    val provider12: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 12)
+    val provider13: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 13)
+    val provider14: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 14)
+    val provider15: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 15)
+    val provider16: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 16)
+    val provider17: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 17)
+    val provider18: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 18)
+    val provider19: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 19)
+    val provider20: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 20)
+    val provider21: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 21)
+    val provider22: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 22)
+    val provider23: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 23)
+    val provider24: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 24)
+    val provider25: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 25)
+    val provider26: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 26)
+    val provider27: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 27)
+    val provider28: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 28)
+    val provider29: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 29)
+    val provider30: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 30)
+    val provider31: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 31)
+    val provider32: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 32)
+
+    /**
+     * Returns a CloudRepository, not a DfuController. Its first slot is a ServiceWrapper built
+     * anew on each call, and its second is the instance the parent's dfuManager yields.
+     */
+    fun provideDfuController(): CloudRepository {
+        val application = this.parentComponent.module.application
+        val serviceWrapper = ServiceWrapper(application, 14)
+
+        // The cast throws ClassCastException if dfuManager yields any other type. The same holds
+        // for every cast from a provider's get() in this class.
+        val dfuControllerIm = this.parentComponent.dfuManager.get() as DfuController
+        return CloudRepository().apply {
+            this.first = serviceWrapper
+            this.second = dfuControllerIm
+        }
+    }
+
+    /**
+     * Built on every call. The four dependencies are passed positionally, so their order must
+     * match RetrofitClient's constructor.
+     */
+    fun provideDeviceUseCase() = RetrofitClient(
+        this.parentComponent.settingsUseCase.get() as SettingsUseCase,
+        this.parentComponent.appScope.get() as CoroutineScope,
+        this.parentComponent.featureStore.get() as DeviceListProviderImpl,
+        this.parentComponent.cloudClient.get() as AnalyticsEventLogger,
+    )
+
+    fun provideSessionController(): OnboardingPids {
+        // Unlike the other two dependencies, the handler comes from createAssetLoader rather than
+        // from a provider's get().
+        val multiTaskCoroutine = this.parentComponent.createAssetLoader() as MultiTaskHandler
+        val assetReader = this.parentComponent.assetsManager.get() as AssetReader
+        val logDispatcher = this.parentComponent.lensLogger.get() as LogDispatcher
+        return OnboardingPids(logDispatcher, assetReader, multiTaskCoroutine)
+    }
+
+    fun provideSettingsUseCase(): RetrofitClient {
+        val settingsUiLoader = this.parentComponent.settingsUiLoader.get() as SettingsUiLoader
+        val multiHelper = MultiHelper(26)
+        MultiHelper(3)
+        IndexedSelector(28)
+        // The translationsProvider and resourceProvider are each read twice here. Whether the
+        // mapper and the client share one instance depends on those providers.
+        return RetrofitClient(
+            settingsUiLoader,
+            multiHelper,
+            SettingItemMapper(
+                BarsControllerHolder().apply {
+                    // this@AppComponent2 is required because inside apply the receiver is the
+                    // BarsControllerHolder.
+                    this.resourceProvider = this@AppComponent2.parentComponent.resourceProvider.get() as LocalizedStrings
+                },
+                this.parentComponent.translationsProvider.get() as SettingsTranslator,
+                (this.parentComponent.settingDefinitionsProvider.get() as DeviceSettingsLoader)
+            ),
+            this.parentComponent.translationsProvider.get() as SettingsTranslator,
+            ResourceHolder(0, (this.parentComponent.resourceProvider.get() as LocalizedStrings))
+        )
+    }
+}

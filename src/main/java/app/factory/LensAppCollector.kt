@@ -1,0 +1,100 @@
+package app.factory
+
+import app.coroutines.CoroutineTask
+import app.analytics.DeviceEventTracker
+import app.analytics.DeviceServiceDependencies
+import app.analytics.DfuUpdateTracker
+import app.coroutines2.MultiTaskCoroutine
+import app.devicesettings2.DeviceSettingsPolicyHub
+import app.devicesync.DeviceStateSync
+import app.devicesync.DeviceSyncRunner
+import app.notification.device.DeviceNotificationService
+import app.sync.LensNotifier
+import com.jalbebex.miriza.LensApp
+import e6.c0_2
+import location.FlowMapper
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import network.NetworkStatus
+import state.ConnectivityState
+import ub.h_2
+
+/**
+ * One collector serves two flows, and caseIndex picks the branch. Index 0 expects Boolean values
+ * and any other index expects NetworkStatus. A value of the wrong type throws ClassCastException.
+ */
+class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (this.caseIndex) {
+            // Only true starts the services below. False is ignored.
+            0 -> if ((value as Boolean)) {
+                app.hubNative.get()
+                val defaultImpl = this.app.deviceStateNotifier.get() as LensNotifier
+                // The enabled flag keeps the notifier and its sub-notifiers to a single start even
+                // when true is emitted repeatedly.
+                if (!defaultImpl.enabled) {
+                    defaultImpl.enabled = true
+                    defaultImpl.scope.launch(block = CoroutineTask(defaultImpl, null, 7))
+                    for (c in (defaultImpl.subNotifiers as Set<DeviceNotificationService>)) {
+                        c.start()
+                    }
+                }
+                // The trackers and sync jobs from here on have no such guard, so each true
+                // emission launches them again.
+                val bluetoothCommandHandler =
+                    this.app.crashlyticsDeviceTracker.get() as DeviceServiceDependencies
+                bluetoothCommandHandler.appScope.launch(
+                    bluetoothCommandHandler.defaultDispatcher,
+                    block = CoroutineTask(bluetoothCommandHandler, null, 8)
+                )
+                val bluetoothConnector = this.app.iotDevicePublisher.get() as DeviceStateSync
+                val receiverScope = bluetoothConnector.scopeContext
+                // Only this first sync job gets the connector's scope as its context. The other
+                // four use receiverScope's own context.
+                receiverScope.launch(
+                    bluetoothConnector.scope,
+                    block = DeviceSyncRunner(bluetoothConnector, null, 4)
+                )
+                receiverScope.launch(
+                    block = DeviceSyncRunner(bluetoothConnector, null, 2)
+                )
+                receiverScope.launch(
+                    block = DeviceSyncRunner(bluetoothConnector, null, 3)
+                )
+                receiverScope.launch(
+                    block = DeviceSyncRunner(bluetoothConnector, null, 1)
+                )
+                receiverScope.launch(
+                    block = DeviceSyncRunner(bluetoothConnector, null, 0)
+                )
+                val dfuUpdateTracker = this.app.dfuAnalyticsTracker.get() as DfuUpdateTracker
+                dfuUpdateTracker.scope.launch(block = CoroutineTask(dfuUpdateTracker, null, 10))
+                val deviceEventTracker = this.app.deviceListAnalyticsTracker.get() as DeviceEventTracker
+                deviceEventTracker.scope.launch(block = CoroutineTask(deviceEventTracker, null, 9))
+                val loggingViewModelMediatorTracker =
+                    this.app.zooTracker.get() as DeviceSettingsPolicyHub
+                loggingViewModelMediatorTracker.scope.launch(
+                    block = MultiTaskCoroutine(
+                        loggingViewModelMediatorTracker,
+                        null,
+                        24
+                    )
+                )
+                this.app.policyManager.get()
+            }
+
+            else -> {
+                // lensActiveFlow is updated for every status. The upgrade check runs only while
+                // connected.
+                val status = (value as NetworkStatus)
+                this.app.lensActiveFlow.value = ConnectivityState(status.isConnected)
+                if (status.isConnected) {
+                    val errorReporting = c0_2.l(this.app.applicationContext)
+                    val checkUpgradeAsync = errorReporting.a()
+                    val lensApp = this.app
+                    checkUpgradeAsync.b(h_2.a, FlowMapper(AppStateCallback(lensApp, 1), 13))
+                }
+            }
+        }
+    }
+}

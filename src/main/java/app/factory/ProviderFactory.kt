@@ -1,0 +1,907 @@
+package app.factory
+
+import app.coroutines.SessionInfoFactory
+import app.battery.BatteryFlow
+import location.LocationSource
+import location.LocationTracker
+import logging.LogDispatcher
+import android.bluetooth.BluetoothManager
+import androidx.lifecycle.b1_2
+import app.bluetooth.BluetoothManagerHolder
+import app.bluetooth.HeadsetAudioRouter
+import cc.NotifierSet
+import app.image.LocalizedStrings
+import app.ota.UpdateContext
+import app.ota.UpdateMapper
+import app.database.DeviceLocationRepository
+import app.tornelor.LensNotifier
+import app.tornelor.NotificationConfig
+import app.tornelor.NotificationFactory
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.j
+import com.jalbebex.miriza.LensApp
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.findmydevice.store.DeviceLocationDatabase
+import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotificationDb
+import com.jalbebex.miriza.persistence.model.db.Db
+import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb
+import com.jalbebex.miriza.productinfo.ProductInfoProvider
+import com.jalbebex.miriza.ui.MainActivity
+import app.ui.common.UiHelpers
+import app.flow.ServiceFactory
+import app.persistence.DatabaseHolder
+import app.sync.SyncCoordinator
+import app.sync.SyncLensNotifier
+import app.executors.FirebaseAppInstance
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.analytics.DeviceEventTracker
+import app.analytics.DeviceServiceDependencies
+import app.analytics.DfuUpdateTracker
+import app.flags.Toggle
+import app.bluetooth2.BluetoothReceiver
+import app.bluetooth2.BluetoothReceiverRegistrar
+import app.lifecycle.ActivityTracker
+import fc.FirebaseAnalyticsHolder
+import app.network2.PreferenceRepository
+import app.logging.CrashlyticsLogger
+import app.device.DeviceStateRepository
+import app.device.EqualizerRepository
+import app.device.FitTestRepository
+import app.device.SettingsRepository
+import settings.SettingsUiLoader
+import app.assets.AssetJsonLoader
+import app.device.flow.PrefsRepository
+import app.util.AssetReader
+import app.notify.DeviceStateManager
+import app.settings2.SettingsTranslator
+import app.support.DeviceLocationMigration
+import app.support.LocaleTags
+import app.support.ResourceHolder
+import app.util2.MultiHelper
+import hf.SharedPrefsWrapper
+import cloud.CloudTenantManager
+import headset.findmydevice.FmdDeviceMapper
+import app.bluetooth3.BluetoothPermissionObserver
+import app.bluetooth3.BluetoothStateProvider
+import java.time.Clock
+import java.util.LinkedList
+import crashlytics.handler.CrashlyticsErrorConsumer
+import crashlytics.handler.CrashlyticsExceptionHandler
+import app.renbevex.RenbeVexInfoProvider
+import devicelist.DeviceRegistry
+import k1.DfuCoordinator
+import app.dispatch3.DispatchVariantHolder
+import app.cloud.repository.CloudRepository
+import app.notification.device.DeviceChargingNotifier
+import app.notification.device.DeviceNotificationCoordinator
+import app.notification.device.DeviceNotifier
+import app.notification.device.DeviceUpdateNotifier
+import app.notification.device.DfuNotificationManager
+import lc.CrashlyticsClient
+import ma.BarsControllerHolder
+import app.cloud.CloudClient
+import app.cloud.ConnectionStore
+import app.cloud.DependencyPair
+import app.cloud.DeviceInfoFetcher
+import app.cloud.MultiTaskHandler
+import app.cloud.Utils
+import app.delegate.DelegatingHandler
+import equalizer.EqualizerManager
+import app.adapters.VariantHolder
+import app.auth.util.ServiceWrapper
+import app.bluetooth4.BluetoothDevicesObserver
+import devicebinding.DeviceManagerHolder
+import app.config.ValueFlag
+import device.settings.IotClient
+import app.calbedor.CommandSource
+import app.calbedor.DsdkCalbedorClient
+import app.calbedor.SessionCommands
+import app.persistence2.DbHolder
+import app.persistence2.DeviceRepository
+import app.persistence2.PolicyRepository
+import rb.TimeoutPolicy
+import nornelin.settings.ResponseMapper
+import app.dfu3.DfuController
+import s3.ContextHelper
+import app.settings4.AppSettingsLoader
+import app.loading.LoadingQuickSettingsRepository
+import app.devicesync.DeviceStateSync
+import app.usage.QuickSettingsRepository
+import uq.CoroutineContextHolder
+import uq.CoroutineScope2
+import device.mapper.DeviceInfoMapper
+import app.device.status.DeviceListProviderImpl
+import firmware.update.FirmwareDfuUpdateTracker
+import app.devicesettings2.DeviceExecutorManager
+import app.devicesettings2.DeviceSettingsLoader
+import app.devicesettings2.DeviceSettingsPolicyHub
+import app.devicesettings2.DeviceSettingsSync
+import app.devicesettings2.ExecutorManager
+import app.devicesettings2.PolicyManager
+import app.devicesettings2.RulesCache
+import app.devicesettings2.SettingsUseCase
+import app.multi.MultiDispatcher
+import xf.AuthContainer
+import xn.InstanceProvider
+import xn.Provider
+import yf.LifecycleTracker
+import yg.DeviceStatusProvider
+import app.playback.FindMyDeviceController
+import app.playback.LocationStoreHolder
+import app.playback.ToneController
+import zq.AppScopeHolder
+
+/**
+ * Provider that builds or looks up one dependency, chosen by caseIndex. Most branches call get()
+ * on other component providers and cast the result. A provider bound to the wrong type therefore
+ * fails with ClassCastException at these casts, not where the object is used.
+ */
+class ProviderFactory(
+    @JvmField val component: AppComponent,
+    @JvmField val caseIndex: Int
+) : Provider<Any> {
+
+    /**
+     * The when below fixes which object each index yields. An index outside 0 to 93 throws
+     * AssertionError carrying the index.
+     */
+    override fun get(): Any = when (caseIndex) {
+            0 -> DeviceManagerHolder(
+                component.hiClient.get() as CloudTenantManager,
+                component.appStore.get() as DeviceRegistry
+            )
+            1 -> component.createServerSession()
+            2 -> ServiceFactory.createLensLogger(component.createLoggers())
+            3 -> {
+                val crashlyticsLogger = component.networkClient.get() as CrashlyticsLogger
+                // The logger is passed through this check and then returned unchanged. No new
+                // CrashlyticsLogger is built in this case.
+                ServiceFactory.requireCrashlyticsLogger(crashlyticsLogger)
+                crashlyticsLogger
+            }
+            4 -> CrashlyticsLogger(
+                component.dataSource.get() as CrashlyticsClient,
+                component.consentStore.get() as DataSharingConsentStore,
+                component.fgStore.get() as PreferenceRepository,
+                ServiceFactory.getMainDispatcher(),
+                component.uqClient.get() as CoroutineScope2,
+                component.sessionManager.get() as Boolean
+            )
+            5 -> ServiceFactory.getCrashlytics()
+            6 -> DataSharingConsentStore(
+                component.fgStore.get() as PreferenceRepository,
+                component.uqClient.get() as CoroutineScope2
+            )
+            7 -> ServiceFactory.createCoroutineScope(ServiceFactory.getIoDispatcher())
+            8 -> PreferenceRepository(
+                component.cacheStore.get() as PrefsRepository,
+                ServiceFactory.getMainDispatcher(),
+                component.uqClient.get() as CoroutineScope2
+            )
+            9 -> PrefsRepository(
+                component.module.context,
+                ServiceFactory.getMainDispatcher(),
+                component.uqClient.get() as CoroutineScope2
+            )
+            // Constant false. This case reads no provider and never varies.
+            10 -> false
+            11 -> ServiceFactory.createToggleState(component.sessionManager.get() as Boolean)
+            12 -> {
+                val clock = component.clock.get() as Clock
+                ServiceFactory.createTimeTracker(component.createClockLogger(), clock)
+            }
+            13 -> ServiceFactory.getSystemClock()
+            14 -> ServiceFactory.createServerClient(
+                component.lensLogger.get() as LogDispatcher,
+                ServiceFactory.getProductionServer(),
+                component.createAuthRequest(),
+                ValueFlag(6)
+            )
+            15 -> {
+                val authContainer = component.deviceRegistry.get() as AuthContainer
+                // Same pattern as the logger case: the container is checked and then returned as
+                // is.
+                ServiceFactory.requireAuthContainer(authContainer)
+                authContainer
+            }
+            16 -> AuthContainer(
+                component.uqClient.get() as CoroutineScope2
+            )
+            17 -> ServiceFactory.createLifecycleSync(
+                component.lensLogger.get() as LogDispatcher,
+                component.settingsStore.get() as PhoneData,
+                component.createLogSender(),
+                ValueFlag(6),
+                ValueFlag(7),
+                component.uqClient.get() as CoroutineScope2,
+                component.yfStore.get() as LifecycleTracker
+            )
+            18 -> ServiceFactory.getPhoneData()
+            19 -> {
+                val context = component.module.context
+                val lifecycleRegistry = ServiceFactory.getLifecycleRegistry()
+                val appScope = AppScopeHolder.scope
+                // AppScopeHolder.scope is checked before LifecycleTracker is built, so a missing
+                // scope fails in this branch.
+                UiHelpers.requireNonNullProvides(appScope)
+                LifecycleTracker(context, lifecycleRegistry, appScope)
+            }
+            20 -> ServiceFactory.createDeviceListUseCase(
+                component.featureStore.get() as DeviceListProviderImpl,
+                component.createDeviceInfo(),
+                component.uqClient.get() as CoroutineScope2
+            )
+            21 -> {
+                val logDispatcher = component.lensLogger.get() as LogDispatcher
+                val deviceStatusProvider = component.deviceStatusProvider.get() as DeviceStatusProvider
+                val sessionCommands = component.calbedorClient.get() as SessionCommands
+                val deviceRepository = component.deviceRepository.get() as DeviceRepository
+                val calbedorClient = component.calbedorClient.get() as SessionCommands
+                val clientLogger = component.lensLogger.get() as LogDispatcher
+                // CloudClient is filled field by field. primary holds the session commands and
+                // secondary the logger, and both are set before it is passed on.
+                val cloudClient = CloudClient()
+                cloudClient.primary = calbedorClient
+                cloudClient.secondary = clientLogger
+                val statusRequest = component.createStatusRequest()
+                val authRepository = component.createAuthStore()
+                val productInfoProvider = component.telemetryStore.get() as ProductInfoProvider
+                val deviceRepositoryFetcher = component.createDeviceRepository()
+                val firmwareRepository = component.createFirmwareRepository()
+                val statusRepository = component.createStatusRepository()
+                val syncRepository = component.createSyncRepository()
+                val calbedorRepository = component.createCalbedorClient()
+                val dispatcher = ServiceFactory.getMainDispatcher()
+                // Arguments follow createDeviceManager's parameter order, not the order the locals
+                // were declared in, so keep each local in its slot when editing.
+                ServiceFactory.createDeviceManager(
+                    logDispatcher,
+                    productInfoProvider,
+                    component.cloudClient.get() as AnalyticsEventLogger,
+                    statusRequest,
+                    cloudClient,
+                    syncRepository,
+                    calbedorRepository,
+                    deviceRepositoryFetcher,
+                    statusRepository,
+                    sessionCommands,
+                    deviceRepository,
+                    dispatcher,
+                    firmwareRepository,
+                    authRepository,
+                    deviceStatusProvider
+                )
+            }
+            22 -> {
+                val logDispatcher = component.lensLogger.get() as LogDispatcher
+                val dispatcher = ServiceFactory.getMainDispatcher()
+                val multiTaskHandler = MultiTaskHandler(component.calbedorClient.get() as SessionCommands)
+                // DeviceInfoFetcher is built twice from the same client, told apart only by the
+                // integer tag 1 or 2. Swapping the tags swaps which instance reaches which
+                // constructor slot.
+                val deviceInfoFetcher = DeviceInfoFetcher(component.calbedorClient.get() as SessionCommands, 1)
+                val variantHolder = DispatchVariantHolder(component.calbedorClient.get() as SessionCommands)
+                val serviceWrapper = ServiceWrapper(component.calbedorClient.get() as SessionCommands, 2)
+                val sessionInfoFactory = SessionInfoFactory(component.calbedorClient.get() as SessionCommands)
+                val settingsFetcher = DeviceInfoFetcher(component.calbedorClient.get() as SessionCommands, 2)
+                // Likewise BarsControllerHolder is built twice, with tag 4 here and 3 for
+                // telemetryLookup below. The two must not be exchanged.
+                val featureCapability = BarsControllerHolder(component.calbedorClient.get() as SessionCommands, 4)
+                val client = component.calbedorClient.get() as SessionCommands
+                val repository = DependencyPair()
+                repository.first = client
+                // The client is cast to DsdkCalbedorClient to reach createFlow. The cast throws
+                // if the bound SessionCommands is a different implementation.
+                repository.second = BatteryFlow(
+                    (client as DsdkCalbedorClient).createFlow(ResponseMapper(6)),
+                    5
+                )
+                val telemetryLookup = BarsControllerHolder(component.calbedorClient.get() as SessionCommands, 3)
+                DeviceStatusProvider(
+                    logDispatcher,
+                    multiTaskHandler,
+                    deviceInfoFetcher,
+                    variantHolder,
+                    serviceWrapper,
+                    sessionInfoFactory,
+                    settingsFetcher,
+                    featureCapability,
+                    repository,
+                    telemetryLookup,
+                    dispatcher
+                )
+            }
+            23 -> {
+                val client = component.locationStore.get() as DsdkCalbedorClient
+                // compareAndSet writes only while the flag is still null. The first request marks
+                // Bluetooth ready, and a value already set, true or false, is left alone on later
+                // calls.
+                client.bluetoothReady.compareAndSet(null, true)
+                client
+            }
+            24 -> {
+                val logDispatcher = component.lensLogger.get() as LogDispatcher
+                val adapter = component.bluetoothAdapter()
+                val context = component.module.context
+                val observerLogger = component.lensLogger.get() as LogDispatcher
+                val contextProvider = CoroutineContextHolder.provider
+                // The holder value is checked before any construction, so a missing provider fails
+                // here and not later inside the observer or the client.
+                UiHelpers.requireNonNullProvides(contextProvider)
+                val devicesObserver = BluetoothDevicesObserver(adapter, context, observerLogger, contextProvider)
+                val executorProvider = b1_2(component.lensLogger.get() as LogDispatcher)
+                val commandResults = component.lazyFlow.get() as CommandResults
+                val variantHolder = VariantHolder(3)
+                val sharedPrefs = component.sharedPrefs.get() as SharedPrefsWrapper
+                val permissionObserver = component.cachedSingleton.get() as BluetoothPermissionObserver
+                val configHolder = component.eventBus.get() as ConfigHolder
+                // The fetcher starts from a fresh empty LinkedList on every call, so nothing
+                // carries over between clients built by separate calls.
+                val assetResolver = BarsControllerHolder(DeviceInfoFetcher(configHolder.jsonLoader, LinkedList()))
+                val appScope = AppScopeHolder.scope
+                UiHelpers.requireNonNullProvides(appScope)
+                // Argument order must match the DsdkCalbedorClient constructor. The second
+                // logger fetched above went to the devices observer, and only logDispatcher is
+                // passed here.
+                DsdkCalbedorClient(
+                    logDispatcher,
+                    devicesObserver,
+                    executorProvider,
+                    commandResults,
+                    variantHolder,
+                    sharedPrefs,
+                    permissionObserver,
+                    assetResolver,
+                    appScope,
+                    ServiceFactory.getMainDispatcher(),
+                    ValueFlag(8)
+                )
+            }
+            // Hands this provider to CommandResults. Because caseIndex is 25 here, calling get()
+            // on it yields a new CommandResults, not the object being built.
+            25 -> CommandResults(this)
+            26 -> BluetoothStateProvider(
+                component.lensLogger.get() as LogDispatcher,
+                component.bluetoothAdapter(),
+                component.module.context
+            )
+            27 -> BluetoothPermissionObserver(
+                component.module.context,
+                component.uqClient.get() as CoroutineScope2,
+                component.lensLogger.get() as LogDispatcher
+            )
+            28 -> {
+                component.lensLogger.get() as LogDispatcher
+                ConfigHolder(component.pfBridge.get() as AssetJsonLoader)
+            }
+            29 -> AssetJsonLoader(
+                component.assetsManager.get() as AssetReader,
+                component.calbedorFlow.get() as j
+            )
+            30 -> AssetReader(
+                component.module.context
+            )
+            31 -> j()
+            32 -> DeviceRepository(
+                component.lensLogger.get() as LogDispatcher,
+                VariantHolder((component.tokenStore.get() as Db).deviceDao())
+            )
+            33 -> {
+                val context = component.module.context
+                val lock = DbHolder.INSTANCE
+                // Double-checked locking. The unlocked read skips the lock once the database
+                // exists. The second read inside the lock stops two threads that both saw null
+                // from each building a database.
+                DbHolder.database ?: synchronized(lock) {
+                    DbHolder.database ?: DbHolder.build(context).also { DbHolder.database = it }
+                }
+            }
+            34 -> ProductInfoProvider(
+                component.lensLogger.get() as LogDispatcher,
+                component.pfBridge.get() as AssetJsonLoader
+            )
+            35 -> AnalyticsEventLogger(
+                component.cloudStore.get() as FirebaseAnalytics,
+                SessionInfoFactory(component.hiClient.get() as CloudTenantManager, 12),
+                component.lensLogger.get() as LogDispatcher,
+                component.consentStore.get() as DataSharingConsentStore,
+                component.uqClient.get() as CoroutineScope2
+            )
+            36 -> {
+                // The outer null check keeps the common path lock-free. The inner one ensures only
+                // one thread creates the analytics instance when several arrive before it is set.
+                if (FirebaseAnalyticsHolder.analytics == null) {
+                    synchronized(FirebaseAnalyticsHolder.lock) {
+                        if (FirebaseAnalyticsHolder.analytics == null) {
+                            val firebaseApp = FirebaseAppInstance.getInstance()
+                            // verifyState runs on the app instance before its context is handed to
+                            // FirebaseAnalytics.getInstance, so a bad state fails here and not
+                            // inside analytics setup.
+                            firebaseApp.verifyState()
+                            FirebaseAnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
+                        }
+                    }
+                }
+                // By this point the field has been assigned under the lock, by this thread or an
+                // earlier one, which is what the !! relies on.
+                FirebaseAnalyticsHolder.analytics!!
+            }
+            37 -> DeviceLocationMigration(
+                InstanceProvider.create(component.tokenStore),
+                InstanceProvider.create(component.navigator),
+                ServiceFactory.getMainDispatcher(),
+                component.uqClient.get() as CoroutineScope2,
+                component.module.context
+            )
+            38 -> LocationStoreHolder(
+                component.jobStore.get() as DeviceLocationRepository
+            )
+            39 -> DeviceLocationRepository(
+                component.dbStore.get() as DatabaseHolder,
+                ServiceFactory.getMainDispatcher()
+            )
+            40 -> {
+                val context = component.module.context
+                val lock = DeviceLocationDatabase.lock
+                // Same double-checked pattern as the Db case: only the first caller to take the
+                // lock builds the location database, and later callers reuse
+                // DeviceLocationDatabase.instance.
+                val database = DeviceLocationDatabase.instance ?: synchronized(lock) {
+                    DeviceLocationDatabase.instance ?: (Utils.buildDatabase(
+                        context,
+                        DeviceLocationDatabase::class.java,
+                        "deviceLocationDatabase"
+                    ).b() as DeviceLocationDatabase).also { DeviceLocationDatabase.instance = it }
+                }
+                val dao = database.deviceLocationDao()
+                // The DAO is checked before being returned, so this case never hands out null.
+                UiHelpers.requireNonNullProvides(dao)
+                dao
+            }
+            // Captures whichever default uncaught exception handler is installed at the moment
+            // get() runs. A handler installed later is not seen by this instance.
+            41 -> CrashlyticsExceptionHandler(
+                Thread.getDefaultUncaughtExceptionHandler(),
+                component.networkClient.get() as CrashlyticsLogger
+            )
+            42 -> LensNotifier(
+                component.module.context,
+                component.storeT.get() as LocalizedStrings,
+                component.lensLogger.get() as LogDispatcher,
+                component.lazyFlow2.get() as NotificationFactory
+            )
+            43 -> LocalizedStrings(
+                component.module.context
+            )
+            44 -> NotificationFactory(
+                component.storeT.get() as LocalizedStrings,
+                component.storeU.get() as String,
+                NotificationConfig(
+                    component.cacheStore.get() as PrefsRepository,
+                    ServiceFactory.getMainDispatcher()
+                )
+            )
+            // simpleName is null only for anonymous or local classes. MainActivity is a named
+            // class, so requireNotNull never throws here and the value is its simple name.
+            45 -> requireNotNull(MainActivity::class.simpleName)
+            46 -> {
+                val lensNotifier = component.storeW.get() as LensNotifier
+                val lifecycleTracker = component.yfStore.get() as LifecycleTracker
+                val chargingNotifier = DeviceChargingNotifier(
+                    component.storeW.get() as LensNotifier,
+                    component.lazyFlow2.get() as NotificationFactory,
+                    component.createScheduler(),
+                    component.storeD0.get() as SyncCoordinator,
+                    ServiceFactory.getMainDispatcher()
+                )
+                val updateNotifier = DeviceUpdateNotifier(
+                    component.yfStore.get() as LifecycleTracker,
+                    component.storeW.get() as LensNotifier,
+                    component.lazyFlow2.get() as NotificationFactory,
+                    component.createScheduler(),
+                    component.storeD0.get() as SyncCoordinator,
+                    ServiceFactory.getMainDispatcher()
+                )
+                val stateCoordinator = DeviceNotificationCoordinator(
+                    component.storeC0.get() as DeviceStateManager,
+                    component.storeW.get() as LensNotifier,
+                    component.lazyFlow2.get() as NotificationFactory,
+                    component.createScheduler(),
+                    component.storeD0.get() as SyncCoordinator,
+                    ServiceFactory.getMainDispatcher()
+                )
+                val dfuLensNotifier = component.storeW.get() as LensNotifier
+                val dfuNotificationFactory = component.lazyFlow2.get() as NotificationFactory
+                val dfuScheduler = component.createScheduler()
+                val dfuController = component.riService.get() as DfuController
+                val context = component.module.context
+                val scope = component.uqClient.get() as CoroutineScope2
+                val repository = DependencyPair()
+                repository.first = context
+                repository.second = scope
+                val dfuNotifier = DfuNotificationManager(
+                    dfuLensNotifier,
+                    dfuNotificationFactory,
+                    dfuScheduler,
+                    dfuController,
+                    repository,
+                    ServiceFactory.getMainDispatcher()
+                )
+                val contextProvider = CoroutineContextHolder.provider
+                UiHelpers.requireNonNullProvides(contextProvider)
+                // This coordinator and the next differ only in the BluetoothReceiver tag (0 vs 1),
+                // the extra false on the registrar and the trailing byte argument. Keep those
+                // arguments paired as they are.
+                val bluetoothDisabledNotifier = DeviceNotificationCoordinator(
+                    component.storeC0.get() as DeviceStateManager,
+                    component.storeW.get() as LensNotifier,
+                    component.lazyFlow2.get() as NotificationFactory,
+                    component.createScheduler(),
+                    BluetoothReceiverRegistrar(
+                        component.module.context,
+                        BluetoothReceiver(contextProvider, 0)
+                    ),
+                    ServiceFactory.getMainDispatcher()
+                )
+                val bluetoothEnableNotifier = DeviceNotificationCoordinator(
+                    component.storeC0.get() as DeviceStateManager,
+                    component.storeW.get() as LensNotifier,
+                    component.lazyFlow2.get() as NotificationFactory,
+                    component.createScheduler(),
+                    BluetoothReceiverRegistrar(
+                        component.module.context,
+                        BluetoothReceiver(contextProvider, 1),
+                        false
+                    ),
+                    ServiceFactory.getMainDispatcher(),
+                    0.toByte()
+                )
+                // The empty spread adds no elements, so the set holds exactly the six notifiers
+                // built above.
+                val notifiers = NotifierSet.of(
+                    chargingNotifier,
+                    updateNotifier,
+                    stateCoordinator,
+                    dfuNotifier,
+                    bluetoothDisabledNotifier,
+                    bluetoothEnableNotifier,
+                    *emptyArray<DeviceNotifier>()
+                )
+                // contextProvider was checked before the two Bluetooth notifiers were built, so
+                // the same non-null value reaches them and the SyncLensNotifier.
+                SyncLensNotifier(lensNotifier, lifecycleTracker, notifiers, contextProvider)
+            }
+            47 -> {
+                val logDispatcher = component.lensLogger.get() as LogDispatcher
+                val coordinatorLogger = component.lensLogger.get() as LogDispatcher
+                val lensRepository = component.createLensRepository()
+                val updateContext = component.storeY.get() as UpdateContext
+                val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
+                val connectionStore = ConnectionStore(
+                    component.featureStore.get() as DeviceListProviderImpl,
+                    component.storeZ.get() as CommandSource,
+                    ServiceFactory.getMainDispatcher()
+                )
+                val timeoutPolicy = TimeoutPolicy(17)
+                val multiDispatcher = MultiDispatcher(
+                    component.calbedorClient.get() as SessionCommands,
+                    RenbeVexInfoProvider(
+                        component.calbedorClient.get() as SessionCommands,
+                        component.lensLogger.get() as LogDispatcher,
+                        1
+                    )
+                )
+                val coordinator = DfuCoordinator(
+                    coordinatorLogger,
+                    lensRepository,
+                    updateContext,
+                    deviceListProvider,
+                    connectionStore,
+                    timeoutPolicy,
+                    multiDispatcher,
+                    MultiHelper(23),
+                    TimeClock(7),
+                    ServiceFactory.getMainDispatcher(),
+                    component.uqClient.get() as CoroutineScope2
+                )
+                DfuController(
+                    logDispatcher,
+                    coordinator,
+                    component.featureStore.get() as DeviceListProviderImpl,
+                    component.calbedorClient.get() as SessionCommands,
+                    component.cloudClient.get() as AnalyticsEventLogger,
+                    ServiceFactory.getMainDispatcher()
+                )
+            }
+            48 -> {
+                val logDispatcher = component.lensLogger.get() as LogDispatcher
+                val cloudRepository = component.kfRepository.get() as CloudRepository
+                val storageLogger = component.lensLogger.get() as LogDispatcher
+                val baseStoragePath = component.storeX.get() as String
+                val storageManager = CloudClient()
+                storageManager.primary = storageLogger
+                storageManager.secondary = baseStoragePath
+                UpdateContext(
+                    logDispatcher,
+                    cloudRepository,
+                    storageManager,
+                    UpdateMapper(component.lensLogger.get() as LogDispatcher, 0)
+                )
+            }
+            // getExternalFilesDir returns null when shared storage is not available. The elvis
+            // turns that into an empty path, so this case never returns null.
+            49 -> component.module.context.getExternalFilesDir(null)?.path ?: ""
+            // No new object is built here. The calbedor client instance is returned re-typed as
+            // CommandSource, and the cast throws if that instance does not implement it.
+            50 -> (component.calbedorClient.get() as SessionCommands) as CommandSource
+            51 -> {
+                val deviceStateManager = component.storeC0.get() as DeviceStateManager
+                val contextProvider = CoroutineContextHolder.provider
+                UiHelpers.requireNonNullProvides(contextProvider)
+                SyncCoordinator(
+                    deviceStateManager,
+                    contextProvider,
+                    component.rootStore.get() as DeviceManagerHolder
+                )
+            }
+            52 -> {
+                val notificationDao = (component.storeB0.get() as DeviceStateNotificationDb).notificationDao()
+                // Each DAO is checked right after it is fetched, so a null from either accessor
+                // stops construction before DeviceStateManager receives it.
+                UiHelpers.requireNonNullProvides(notificationDao)
+                val deviceStateDao = (component.storeB0.get() as DeviceStateNotificationDb).deviceStateDao()
+                UiHelpers.requireNonNullProvides(deviceStateDao)
+                DeviceStateManager(
+                    notificationDao,
+                    deviceStateDao,
+                    component.uqClient.get() as CoroutineScope2,
+                    ServiceFactory.getMainDispatcher(),
+                    TimeClock(13)
+                )
+            }
+            // Unlike the Db and location database cases, nothing here keeps the result. Every call
+            // to get() runs the builder again and returns another database instance.
+            53 -> {
+                val builder = Utils.buildDatabase(
+                    component.module.context,
+                    DeviceStateNotificationDb::class.java,
+                    "LensDeviceNotificationState"
+                )
+                // The migration goes onto the builder before b() builds the database, so the
+                // returned instance is created with it registered.
+                builder.a(DeviceStateNotificationDb.migration)
+                builder.b() as DeviceStateNotificationDb
+            }
+            54 -> {
+                val context = component.module.context
+                // Each call registers a new ActivityTracker with the application, so requesting
+                // this case twice leaves two trackers receiving callbacks. The cast to LensApp
+                // throws if the application context is a different Application class.
+                val tracker = ActivityTracker()
+                (context.applicationContext as LensApp).registerActivityLifecycleCallbacks(tracker)
+                tracker
+            }
+            55 -> {
+                val deviceRegistry = component.appStore.get() as DeviceRegistry
+                val crashlyticsLogger = component.networkClient.get() as CrashlyticsLogger
+                val scope = component.uqClient.get() as CoroutineScope2
+                val dispatcher = ServiceFactory.getMainDispatcher()
+                val contextProvider = CoroutineContextHolder.provider
+                UiHelpers.requireNonNullProvides(contextProvider)
+                DeviceServiceDependencies(deviceRegistry, crashlyticsLogger, scope, dispatcher, contextProvider)
+            }
+            56 -> DfuUpdateTracker(
+                component.riService.get() as DfuController,
+                component.cloudClient.get() as AnalyticsEventLogger,
+                component.featureStore.get() as DeviceListProviderImpl,
+                ServiceFactory.getMainDispatcher()
+            )
+            57 -> DeviceEventTracker(
+                component.cloudClient.get() as AnalyticsEventLogger,
+                component.featureStore.get() as DeviceListProviderImpl,
+                ServiceFactory.getMainDispatcher()
+            )
+            58 -> DeviceSettingsPolicyHub(
+                component.featureStore.get() as DeviceListProviderImpl,
+                component.storeM0.get() as SettingsUseCase,
+                component.storeN0.get() as DeviceSettingsSync,
+                ServiceFactory.getMainDispatcher()
+            )
+            59 -> {
+                val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
+                val delegatingHandler = DelegatingHandler(component.storeK0.get() as DeviceSettingsLoader)
+                val executorManager = component.storeL0.get() as ExecutorManager
+                val settingDefinitionsProvider = component.storeK0.get() as DeviceSettingsLoader
+                SettingsUseCase(executorManager, delegatingHandler, deviceListProvider, settingDefinitionsProvider)
+            }
+            60 -> DeviceSettingsLoader(
+                component.storeJ0.get() as RulesCache,
+                DeviceInfoMapper(4),
+                UpdateMapper(component.lensLogger.get() as LogDispatcher, 1),
+                component.lensLogger.get() as LogDispatcher
+            )
+            61 -> RulesCache(
+                component.pfBridge.get() as AssetJsonLoader,
+                component.lensLogger.get() as LogDispatcher,
+                ServiceFactory.getMainDispatcher()
+            )
+            62 -> DeviceExecutorManager(
+                component.lensLogger.get() as LogDispatcher,
+                component.calbedorClient.get() as SessionCommands,
+                component.eventBus.get() as ConfigHolder,
+                component.storeJ0.get() as RulesCache,
+                ServiceFactory.getMainDispatcher(),
+                component.featureStore.get() as DeviceListProviderImpl,
+                VariantHolder(component.storeJ0.get() as RulesCache)
+            )
+            63 -> DeviceSettingsSync(
+                component.lensLogger.get() as LogDispatcher,
+                component.pfStore.get() as IotClient,
+                component.uqClient.get() as CoroutineScope2,
+                ServiceFactory.getMainDispatcher(),
+                DeviceInfoMapper(5),
+                component.featureStore.get() as DeviceListProviderImpl
+            )
+            64 -> {
+                val logDispatcher = component.lensLogger.get() as LogDispatcher
+                val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
+                val settingPolicyStore = component.storeP0.get() as PolicyRepository
+                val dispatcher = ServiceFactory.getMainDispatcher()
+                val cloud = component.kfRepository.get() as CloudRepository
+                val iotClient = component.pfStore.get() as IotClient
+                val authStateProvider = component.xfStore.get() as AuthContainer
+                val deviceInfo = component.createDeviceInfo()
+                val executorManager = component.storeL0.get() as ExecutorManager
+                PolicyManager(
+                    logDispatcher,
+                    deviceListProvider,
+                    settingPolicyStore,
+                    cloud,
+                    iotClient,
+                    authStateProvider,
+                    deviceInfo,
+                    executorManager,
+                    dispatcher
+                )
+            }
+            65 -> PolicyRepository(
+                component.lensLogger.get() as LogDispatcher,
+                (component.tokenStore.get() as Db).settingsDao()
+            )
+            66 -> DeviceStateSync(
+                component.pfStore.get() as IotClient,
+                component.xfStore.get() as AuthContainer,
+                component.featureStore.get() as DeviceListProviderImpl,
+                component.deviceRepository.get() as DeviceRepository,
+                DeviceInfoMapper(1),
+                component.lensLogger.get() as LogDispatcher,
+                ServiceFactory.getMainDispatcher()
+            )
+            67 -> CrashlyticsErrorConsumer(
+                component.networkClient.get() as CrashlyticsLogger
+            )
+            68 -> AppSettingsLoader(
+                component.fgStore.get() as PreferenceRepository
+            )
+            // Returns the same provider value as case 15, but without the check case 15 runs
+            // before returning it.
+            69 -> component.deviceRegistry.get() as AuthContainer
+            // Delegates to another provider rather than constructing a FindMyDeviceController in
+            // this branch.
+            70 -> component.storeB0x.get() as FindMyDeviceController
+            71 -> FindMyDeviceController(
+                component.storeV0.get() as LocationSource,
+                component.storeW0.get() as LocationTracker,
+                component.uqClient.get() as CoroutineScope2,
+                component.featureStore.get() as DeviceListProviderImpl,
+                component.jobStore.get() as DeviceLocationRepository,
+                component.storeA0.get() as ToneController,
+                ServiceWrapper(component.calbedorClient.get() as SessionCommands, 16),
+                component.lensLogger.get() as LogDispatcher
+            )
+            72 -> LocationSource(
+                component.module.context,
+                component.uqClient.get() as CoroutineScope2
+            )
+            73 -> LocationTracker(
+                component.module.context,
+                component.uqClient.get() as CoroutineScope2,
+                component.lensLogger.get() as LogDispatcher
+            )
+            74 -> ToneController(
+                component.lensLogger.get() as LogDispatcher,
+                component.module.context,
+                component.storeZ0.get() as HeadsetAudioRouter,
+                ServiceFactory.getMainDispatcher()
+            )
+            75 -> HeadsetAudioRouter(
+                component.lensLogger.get() as LogDispatcher,
+                component.module.context,
+                component.storeX0.get() as BluetoothManager,
+                component.storeY0.get() as BluetoothManagerHolder
+            )
+            // Requests the system service by the literal "bluetooth" key. getSystemService returns
+            // null on devices without that service, and the non-null cast then throws instead of
+            // passing null on.
+            76 -> component.module.context.getSystemService(
+                "bluetooth"
+            ) as BluetoothManager
+            77 -> BluetoothManagerHolder(
+                component.storeX0.get() as BluetoothManager
+            )
+            78 -> Toggle()
+            79 -> DeviceStateRepository(
+                component.calbedorClient.get() as SessionCommands,
+                ServiceFactory.getMainDispatcher()
+            )
+            80 -> SettingsTranslator(
+                component.lensLogger.get() as LogDispatcher,
+                component.assetsManager.get() as AssetReader,
+                ServiceFactory.getMainDispatcher(),
+                component.storeF0.get() as LocaleTags,
+                TimeClock(6)
+            )
+            81 -> LocaleTags()
+            82 -> SettingsUiLoader(
+                component.pfBridge.get() as AssetJsonLoader,
+                ServiceFactory.getMainDispatcher()
+            )
+            83 -> EqualizerManager(
+                component.lensLogger.get() as LogDispatcher,
+                component.storeI0.get() as SettingsRepository,
+                component.storeJ0x.get() as EqualizerRepository,
+                component.uqClient.get() as CoroutineScope2,
+                ServiceFactory.getMainDispatcher()
+            )
+            84 -> SettingsRepository(
+                component.calbedorClient.get() as SessionCommands
+            )
+            85 -> EqualizerRepository(
+                component.calbedorClient.get() as SessionCommands
+            )
+            86 -> ResourceHolder(
+                component.storeT.get() as LocalizedStrings
+            )
+            87 -> FmdDeviceMapper(
+                component.storeT.get() as LocalizedStrings
+            )
+            88 -> FitTestRepository(
+                component.calbedorClient.get() as SessionCommands
+            )
+            89 -> ContextHelper(
+                component.module.context
+            )
+            90 -> {
+                val preferenceRepository = component.fgStore.get() as PreferenceRepository
+                val deviceRegistry = component.appStore.get() as DeviceRegistry
+                val dfuController = component.riService.get() as DfuController
+                val appScope = AppScopeHolder.scope
+                UiHelpers.requireNonNullProvides(appScope)
+                FirmwareDfuUpdateTracker(
+                    preferenceRepository,
+                    deviceRegistry,
+                    dfuController,
+                    appScope,
+                    component.uqClient.get() as CoroutineScope2
+                )
+            }
+            91 -> LoadingQuickSettingsRepository(
+                component.storeR0x.get() as QuickSettingsRepository
+            )
+            92 -> {
+                val quickSettingsDao = (component.storeQ0x.get() as QuickSettingsDb).quickSettingsDao()
+                // Same check as the other DAO cases. A null DAO fails here instead of reaching its
+                // consumer.
+                UiHelpers.requireNonNullProvides(quickSettingsDao)
+                quickSettingsDao
+            }
+            // No holder or lock here either, so each call builds a separate QuickSettingsDb.
+            93 -> Utils.buildDatabase(
+                component.module.context,
+                QuickSettingsDb::class.java,
+                "PolyStudioQuickSettings"
+            ).b() as QuickSettingsDb
+            else -> throw AssertionError(caseIndex)
+        }
+}

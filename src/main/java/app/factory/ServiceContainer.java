@@ -1,0 +1,30 @@
+package app.factory;
+
+public final class ServiceContainer
+implements un.a,
+un.e_2,
+wn.a {
+    /**
+     * This field initializer runs before the constructor body, so self is already non-null when it
+     * is handed to the providers below.
+     */
+    public final ServiceContainer self = this;
+    public final AppComponent application;
+    public final xn.c_2 analyticsLogger;
+    public final xn.c_2 dataStoreProvider;
+    public final xn.c_2 deviceRepository;
+    public final xn.c_2 eventBus;
+    public final xn.c_2 networkClient;
+    public final xn.c_2 settingsProvider;
+    public ServiceContainer(AppComponent applicationComponent) {
+        this.application = applicationComponent;
+        // Indices 0 to 5 go in field order, each to its own provider. DataStoreProvider reads the
+        // entry built with index 1.
+        settingsProvider = xn.a.b(new ServiceProvider(application, self, 0));
+        dataStoreProvider = xn.a.b(new ServiceProvider(application, self, 1));
+        eventBus = xn.a.b(new ServiceProvider(application, self, 2));
+        analyticsLogger = xn.a.b(new ServiceProvider(application, self, 3));
+        networkClient = xn.a.b(new ServiceProvider(application, self, 4));
+        deviceRepository = xn.a.b(new ServiceProvider(application, self, 5));
+    }
+}

@@ -1,0 +1,17 @@
+package app.feedback;
+
+import com.jalbebex.miriza.R;
+
+public final class MopinionUrlProvider implements cq.a {
+    public final boolean $isDarkMode;
+
+    public MopinionUrlProvider(boolean z) {
+        this.$isDarkMode = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Picks a string resource id from the dark mode flag and wraps it in c1.q1_2.
+        return new c1.q1_2($isDarkMode ? R.string.mopinion_light_mode_url : R.string.mopinion_dark_mode_url);
+    }
+}

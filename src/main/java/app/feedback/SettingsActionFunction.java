@@ -1,0 +1,65 @@
+package app.feedback;
+
+import app.nav.TopBarController;
+
+import app.ui.navigation.NavigationComposablesKt;
+
+import app.ui2.UiComponentsKt;
+
+import c1.b_2;
+import c1.n_2;
+
+import cq.e_2;
+
+import e5.e0_2;
+
+import op.z_2;
+
+import ui.screen.SettingsComposables;
+
+/**
+ * Compose lambda that takes a composer and an int key; kind chooses which screen is rendered with
+ * the shared top bar and nav controllers.
+ */
+public final class SettingsActionFunction implements e_2 {
+    public final int kind;
+
+    public final TopBarController $topBarController;
+
+    public final e0_2 $navController;
+
+    public SettingsActionFunction(TopBarController topBarController, e0_2 navController, int i, int kind) {
+        this.kind = kind;
+        this.$topBarController = topBarController;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object kind, Object key) {
+        switch (this.kind) {
+            case 0: { n_2 composer = (n_2) kind;
+                ((Integer) key).intValue();
+                // The incoming key is only cast, so a non-Integer throws; b_2.E(1) gives the value
+                // passed on to the composable.
+                int key2 = b_2.E(1);
+                SettingsComposables.AppScaffold($topBarController, $navController, composer, key2);
+                return z_2.a;
+            } case 1: { n_2 composer2 = (n_2) kind;
+                ((Integer) key).intValue();
+                int key3 = b_2.E(1);
+                SettingsComposables.SecondaryNavigationScreen($topBarController, $navController, composer2, key3);
+                return z_2.a;
+            } case 2: { n_2 composer3 = (n_2) kind;
+                ((Integer) key).intValue();
+                int key4 = b_2.E(1);
+                UiComponentsKt.NavigationTopBar($topBarController, $navController, composer3, key4);
+                return z_2.a;
+            } default: { n_2 composer4 = (n_2) kind;
+                ((Integer) key).intValue();
+                int key5 = b_2.E(1);
+                NavigationComposablesKt.NavigationScreen($topBarController, $navController, composer4, key5);
+                return z_2.a;
+            }
+        }
+    }
+}

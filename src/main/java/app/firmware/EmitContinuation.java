@@ -1,0 +1,32 @@
+package app.firmware;
+
+import androidx.room.n_2;
+
+import devicesettings.mapping.Continuation;
+
+/**
+ * Resumption frame for n_2.emit. The constructor takes continuations.Continuation, not the
+ * devicesettings.mapping type extended here.
+ */
+public final class EmitContinuation extends Continuation
+{
+    public Object result;
+    public final n_2 owner;
+    public int label;
+
+    public EmitContinuation( final n_2 owner, final continuations.Continuation cont )
+    {
+        super( cont );
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend( final Object $result )
+    {
+        this.result = $result;
+        // Sign bit marks this frame as resumed before re-entering the suspend call.
+        this.label |= Integer.MIN_VALUE;
+        // The value argument is always null on resume; the return is passed back unchanged.
+        return owner.emit( null, this );
+    }
+}

@@ -1,0 +1,10 @@
+package app.firmware
+
+import app.devicetype.DeviceId
+
+/**
+ * The string drops the "State" suffix from the class name.
+ */
+data class InProgressState(val deviceId: DeviceId) : DfuState() {
+    override fun toString() = "InProgress(deviceId=$deviceId)"
+}

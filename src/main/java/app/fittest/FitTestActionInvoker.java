@@ -1,0 +1,46 @@
+package app.fittest;
+
+import androidx.compose.runtime.Composer;
+import app.fittest2.FitTestUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the fit test buttons for variant 0 and the fit test content for any other variant.
+ */
+public final class FitTestActionInvoker implements Function2 {
+   public final int variant;
+   public final FitTestScreenState state;
+   public final cq.a firstAction;
+   public final cq.a secondAction;
+   public final cq.a thirdAction;
+
+   /**
+    * The flags argument is ignored.
+    */
+   public FitTestActionInvoker(FitTestScreenState state, cq.a firstAction, cq.a secondAction, cq.a thirdAction, int flags, int variant) {
+      this.variant = variant;
+      this.state = state;
+      this.firstAction = firstAction;
+      this.secondAction = secondAction;
+      this.thirdAction = thirdAction;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.variant) {
+      case 0:
+         Composer buttonsComposer = (Composer)composerArg;
+         // The changed mask comes from a fixed 1, and changedArg is never read.
+         int buttonsChanged = c1.b_2.E(1);
+         FitTestUtils.FitTestButtons(this.state, this.firstAction, this.secondAction, this.thirdAction, buttonsComposer, buttonsChanged);
+         break;
+      default:
+         Composer contentComposer = (Composer)composerArg;
+         int contentChanged = c1.b_2.E(1);
+         FitTestUtils.FitTestContent(this.state, this.firstAction, this.secondAction, this.thirdAction, contentComposer, contentChanged);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

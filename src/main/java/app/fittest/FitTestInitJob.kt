@@ -1,0 +1,29 @@
+package app.fittest
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun observeHubDevice(viewModel: FitTestViewModel) {
+    // collectLatest cancels an unfinished onHubDeviceChanged when a newer hub device arrives.
+    viewModel.hubDeviceFlow.collectLatest { hubDevice ->
+        viewModel.onHubDeviceChanged(hubDevice)
+    }
+}
+
+internal suspend fun collectFitTestStatus(viewModel: FitTestViewModel) {
+    viewModel.deviceController.fitTestStatus.collect { status ->
+        collect(viewModel, status)
+    }
+}
+
+internal suspend fun collectUiState(viewModel: FitTestViewModel) {
+    viewModel.uiState.collect { fitTestUiState ->
+        collect(viewModel, fitTestUiState)
+    }
+}
+
+// Publishes whether the current fit test stage is a success
+internal suspend fun publishFitTestSuccess(viewModel: FitTestViewModel) {
+    // Sends a snapshot of the stage at call time. Later stage changes are not published by this
+    // call.
+    viewModel.fitTestSuccess.send(viewModel.uiState.value.stage is Success)
+}

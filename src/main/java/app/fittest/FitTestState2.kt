@@ -1,0 +1,12 @@
+package app.fittest
+
+/**
+ * noneOfEarbudsConnected is stored independently. Nothing here derives it from the two earbud
+ * states.
+ */
+internal data class FitTestState(
+    val stage: ConfigValue,
+    val noneOfEarbudsConnected: Boolean,
+    val leftEarbudState: EarbudState,
+    val rightEarbudState: EarbudState,
+)

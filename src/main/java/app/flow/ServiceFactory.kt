@@ -1,0 +1,224 @@
+package app.flow
+
+import android.os.Build
+import androidx.lifecycle.m0_2
+import androidx.lifecycle.s_2
+import androidx.lifecycle.z_2
+import app.analytics.AnalyticsEventLogger
+import auth.AuthContainer
+import calbedor.CalbedorClient
+import app.cloud.CloudClient
+import cloud.CloudConnectionStore
+import cloud.CloudRepository
+import cloud.MetadataFetcher
+import com.jalbebex.miriza.cloud.client.ServerInstance
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.productinfo.ProductInfoProvider
+import app.cloud.ConnectionStore
+import cr.e_2
+import crashlytics.CrashlyticsEventLogger
+import devices.DeviceListProvider
+import app.device.status.DeviceStatusMapper
+import app.multi.MultiDispatcher
+import headset.ChargeCaseContext
+import lifecycle.ProcessLifecycleObserver
+import logging.LensLogger
+import output.ChannelOutputs
+import pipeline.PipelineEventLogger
+import server.ServerClient
+import status.DeviceStatusProvider
+import sync.LifecycleSync
+import time.TimeStorage
+import time.TimeTracker
+import toggle.ToggleState
+import uq.h0_2
+import uq.q_2
+import uq.u_2
+import uq.x_2
+import usecase.DeviceListUseCase
+import java.time.Clock
+import xn.c_2
+
+abstract class ServiceFactory : c_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun getLifecycleRegistry(): s_2 {
+            // The registry is returned as its s_2 supertype, so callers see only that type.
+            val registry: z_2 = m0_2.x.u
+            return registry
+        }
+
+        @JvmStatic
+        fun createLensLogger(channelOutputs: ChannelOutputs): LensLogger {
+            return LensLogger(channelOutputs)
+        }
+
+        @JvmStatic
+        fun getPhoneData(): PhoneData {
+            // Build fields are read when this is called; the last argument is the number turned
+            // into text, "6852".
+            return PhoneData(
+                "5.2.0",
+                Build.MODEL,
+                Build.VERSION.RELEASE,
+                Build.VERSION.CODENAME,
+                Build.DEVICE,
+                6852.toString()
+            )
+        }
+
+
+        // Device Manager
+        @JvmStatic
+        fun createDeviceManager(
+            lensLogger: LensLogger,
+            productInfoProvider: ProductInfoProvider,
+            analyticsEventLogger: AnalyticsEventLogger,
+            renbeVexContext: ChargeCaseContext,
+            cloudClient: CloudClient,
+            cloudHeadsetCategoriesRepo: CloudRepository,
+            cloudHeadsetDevicesRepo: CloudRepository,
+            headsetMetadataFetcher: MetadataFetcher,
+            renbeVexMetadataFetcher: MetadataFetcher,
+            calbedorClient: CalbedorClient,
+            store: ConnectionStore,
+            hwModelAdapter: q_2,
+            deviceStatusMapper: DeviceStatusMapper,
+            multiDispatcher: MultiDispatcher,
+            deviceStatusProvider: DeviceStatusProvider
+        ): DeviceListProvider {
+            // The devices repo is passed before the categories repo, the reverse of this
+            // function's parameter order, so reordering either list changes which repo
+            // DeviceListProvider receives.
+            return DeviceListProvider(
+                lensLogger,
+                productInfoProvider,
+                analyticsEventLogger,
+                renbeVexContext,
+                cloudClient,
+                cloudHeadsetDevicesRepo,
+                cloudHeadsetCategoriesRepo,
+                headsetMetadataFetcher,
+                renbeVexMetadataFetcher,
+                calbedorClient,
+                store,
+                hwModelAdapter,
+                deviceStatusMapper,
+                multiDispatcher,
+                deviceStatusProvider
+            )
+        }
+
+        @JvmStatic
+        fun getSystemClock(): Clock {
+            // Uses the device's default time zone as it is when this is called; callers needing
+            // fixed time pass their own Clock to createTimeTracker instead.
+            return Clock.systemDefaultZone()
+        }
+
+        @JvmStatic
+        fun createToggleState(initialState: Boolean): ToggleState {
+            return ToggleState(initialState)
+        }
+
+        @JvmStatic
+        fun createTimeTracker(
+            timeStorage: TimeStorage,
+            clock: Clock
+        ): TimeTracker {
+            return TimeTracker(timeStorage, clock)
+        }
+
+        @JvmStatic
+        fun getIoDispatcher(): e_2 {
+            return h0_2.a
+        }
+
+        @JvmStatic
+        fun getMainDispatcher(): q_2 {
+            return cr.d_2.r
+        }
+
+        @JvmStatic
+        fun createCoroutineScope(dispatcher: e_2): zq.d_2 {
+            // combines a new job with the provided dispatcher into a scope
+            return ya.e_2.v(x_2.e(), dispatcher)
+                .let(x_2::c)
+        }
+
+        // MARK: - Cloud
+
+        @JvmStatic
+        val productionServer: ServerInstance = ServerInstance.PRODUCTION
+
+
+        @JvmStatic
+        fun createServerClient(
+            lensLogger: LensLogger,
+            scopedServer: ServerInstance,
+            authCredentialsStore: com.auth0.android.request.internal.a,
+            valueFlag: oo.c_2
+        ): ServerClient {
+            // The server instance is passed as given, so a caller may pass productionServer or any
+            // other ServerInstance.
+            return ServerClient(lensLogger, scopedServer, authCredentialsStore, valueFlag)
+        }
+
+        @JvmStatic
+        fun requireAuthContainer(authContainer: AuthContainer) {
+            // nothing is provided; the call only requires a non-null container
+        }
+
+        // MARK: Logger
+        @JvmStatic
+        fun getCrashlytics(): lc.c_2 {
+            val app = ec.g_2.b()
+            app.a()
+            // A missing component comes back as null and is turned into a NullPointerException
+            // with a fixed message, so this never returns null.
+            return app.d.a(lc.c_2::class.java) as lc.c_2?
+                ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+        }
+
+        @JvmStatic
+        fun createLifecycleSync(
+            lensLogger: LensLogger,
+            phoneData: PhoneData,
+            pipelinePhoneLifecycleEventLogger: PipelineEventLogger,
+            analyticsLifecycleEventLogger: oo.c_2,
+            crashlyticsEventLogger: oo.c_2,
+            appCoroutineScope: u_2,
+            processLifecycleObserver: ProcessLifecycleObserver
+        ): LifecycleSync {
+            // The crashlytics logger is passed before the analytics logger, the reverse of this
+            // function's parameter order; both have type oo.c_2, so a swap would still compile.
+            return LifecycleSync(
+                lensLogger,
+                phoneData,
+                pipelinePhoneLifecycleEventLogger,
+                crashlyticsEventLogger,
+                analyticsLifecycleEventLogger,
+                appCoroutineScope,
+                processLifecycleObserver
+            )
+        }
+
+        @JvmStatic
+        fun requireCrashlyticsLogger(crashlyticsEventLogger: CrashlyticsEventLogger) {
+            // nothing is provided; the call only requires a non-null logger
+        }
+
+        // MARK: Use cases
+        @JvmStatic
+        fun createDeviceListUseCase(
+            deviceListProvider: DeviceListProvider,
+            connectionStore: CloudConnectionStore,
+            appCoroutineScope: u_2
+        ): DeviceListUseCase {
+            return DeviceListUseCase(deviceListProvider, connectionStore, appCoroutineScope)
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package app.flowui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import quicksettings.QuickSetting
+import app.device.status.DeviceListProviderImpl
+import app.devicesettings2.SettingsUseCase
+import app.devicetype.DeviceId
+import app.loading.QuickSettingsRepository
+import logging.LogDispatcher
+import app.navigation2.NavigationViewModel
+import app.network.RetrofitClient
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlin.math.min
+
+class QuickSettingsViewModel(
+    private val lensLogger: LogDispatcher,
+    private val navigator: NavigationViewModel,
+    private val resources: RetrofitClient,
+    private val deviceSettingsManager: SettingsUseCase,
+    private val quickSettingsRepository: QuickSettingsRepository,
+    private val appCoroutineScope: CoroutineScope,
+    private val dispatcher: CoroutineDispatcher,
+    deviceListProvider: DeviceListProviderImpl,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Throws at construction if the device UUID argument is missing.
+     */
+    private val deviceId = DeviceId(requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_UUID")))
+
+    /**
+     * Holds null until the provider emits, and again whenever the device is absent.
+     */
+    private val device = deviceListProvider.observeDevice(deviceId).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
+        null
+    )
+    val deviceName = device.mapToDeviceName().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
+    private val mutableChecked = MutableStateFlow(false)
+    val checked = mutableChecked
+    private val mutableCategoryIds = MutableStateFlow(emptyList<String>())
+    private val mutableItems = MutableStateFlow(emptyList<QuickSettingItem>())
+    /**
+     * Shows only items whose category is in the stored selection, in the items' order.
+     */
+    val uiState = combine(mutableItems, mutableCategoryIds) { items, categoryIds ->
+        items.filter { it.categoryId in categoryIds }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    init {
+        viewModelScope.launch(dispatcher) {
+            // Only an explicit false pops the screen; null device or info never navigates.
+            device
+                .map { it?.info?.isInEarCheckSupported }
+                .distinctUntilChanged()
+                .collect { supported ->
+                    if (supported == false) {
+                        navigator.popBackStack()
+                    }
+                }
+        }
+        viewModelScope.launch(dispatcher) {
+            try {
+                val settingsFlow = deviceSettingsManager.fetchSettings(deviceId)
+                combine(settingsFlow, device) { oldItems, device ->
+                    if (device == null) return@combine emptyList<QuickSettingItem>()
+                    oldItems.filter { item -> item.getSetting() in device.supportedSettings }
+                        .map { item ->
+                            QuickSettingItem(
+                                item.categoryId,
+                                item.categoryTitle,
+                                item.resId,
+                                if (item.checked) item.checked
+                                else{
+                                    // Runs on every emission that holds an unchecked item, turning
+                                    // quick settings off for the device.
+                                    quickSettingsRepository.setQuickSettingsEnabled(deviceId, false)
+                                    false
+                                }
+                            )
+                        }
+                }
+                .collect {
+                    mutableItems.emit(it)
+                }
+            } catch (e: Throwable) {
+                // Cancellation is rethrown so that closing the screen is not logged as a load
+                // failure.
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                lensLogger.logError(LogScope.USER_SCOPE, LogType.SETTINGS, "Device settings loading failed, error: $e", e)
+            }
+        }
+        viewModelScope.launch {
+            // Takes only the first stored value; later repository changes do not update the
+            // selection.
+            val quickSettings = quickSettingsRepository.observeQuickSettings(deviceId).first()
+            val categoryIds = quickSettings?.map { it.categoryId }.orEmpty()
+            // Keeps at most the first three ids, e.g. five stored ids keep the first three.
+            mutableCategoryIds.value = categoryIds.subList(0, min(3, categoryIds.size))
+        }
+        viewModelScope.launch {
+
+        }
+    }
+
+    fun saveQuickSettings() {
+        // Runs in the app scope so the save is not cancelled when the view model is cleared.
+        appCoroutineScope.launch(dispatcher) {
+            quickSettingsRepository.setQuickSettingsEnabled(deviceId, checked.value)
+            // Saves the selected category ids, not only those shown in uiState.
+            val newQuickSettings = mutableCategoryIds.value.map { QuickSetting(deviceId, it) }
+            quickSettingsRepository.saveQuickSettings(deviceId, newQuickSettings)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.graphql
+
+import app.adapter.AcceptUserInviteAdapter
+import app.adapters.VariantHolder
+import app.json.JsonWriter
+import app.operations.AdapterContext
+import app.operations.Adapters
+import app.operations.Mutation
+
+data class AcceptUserInviteMutation(
+  val code: String
+) : Mutation {
+  override fun adapter(): VariantHolder = Adapters.variantOf(AcceptUserInviteAdapter)
+
+  override fun operationId(): String = "929471d60df84bac71e9bf561acefafee087da844aaefac9edfedcc6343a568b"
+
+  /**
+   * Returns the accepted invite; the snake_case fields are the ones Invite2 holds.
+   */
+  override fun document(): String = "mutation AcceptUserInvite(\$code: ID!) { acceptUserInvite(code: \$code) { invite { id resource_id resource_name tenant_name role_name } } }"
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext
+  ) {
+    // Key must match $code in document(). It is ID!, so it is always written.
+    writer.name("code")
+    Adapters.idAdapter.toJson(writer, customScalarAdapters, this.code)
+  }
+
+  override fun name(): String = "AcceptUserInvite"
+}

@@ -1,0 +1,30 @@
+package app.graphql
+
+import app.adapter.GetMyIpAdapter
+import app.adapters.VariantHolder
+import x7.c_2
+import x7.s_2
+
+class GetPublicIpAddressQuery : s_2 {
+  override fun a(): VariantHolder = c_2.b(GetMyIpAdapter)
+
+  override fun b(): String =
+    "b18fe068617b9723f45ea06b6b7f208e317486df83b093e8059f604738f9e447"
+
+  override fun c(): String = "query GetPublicIPAddress { getMyIp { ip } }"
+
+  /**
+   * Nothing is written, since the query text in c() declares no variables.
+   */
+  override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {}
+
+  /**
+   * Instances hold no state, so any two are equal; hashCode matches that.
+   */
+  override fun equals(other: Any?): Boolean =
+    other != null && other::class == GetPublicIpAddressQuery::class
+
+  override fun hashCode(): Int = GetPublicIpAddressQuery::class.hashCode()
+
+  override fun name(): String = "GetPublicIPAddress"
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import x7.Operation
+
+data class HardwareProductData3(
+    val hardwareProduct: HardwareProduct3
+) : Operation.Data
+{
+    // Prints as "Data(...)", the operation-data label, not the class name.
+    override fun toString(): String = "Data(hardwareProduct=$hardwareProduct)"
+}

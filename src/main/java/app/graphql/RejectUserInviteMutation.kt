@@ -1,0 +1,30 @@
+package app.graphql
+
+import app.adapter.RejectUserInviteDataAdapter
+
+data class RejectUserInviteMutation(
+    val code: String
+) : x7.m_2 {
+  override fun name(): String = "RejectUserInvite"
+
+  override fun b(): String =
+      "e92d9c5b4c4d3c3032092b898598adf6b17bcf0239396c4e10576b604066ccc6"
+
+  override fun c(): String =
+      "mutation RejectUserInvite(\$code: ID!) { rejectUserInvite(code: \$code) { invite { id } } }"
+
+  override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+    // The key must match the $code variable declared in the operation text.
+    writer.v0("code")
+    x7.c_2.a.o(
+      writer,
+      customScalarAdapters,
+      code
+    )
+  }
+
+  /**
+   * Parses the result with RejectUserInviteDataAdapter.
+   */
+  override fun a(): o8.b_2 = x7.c_2.b(RejectUserInviteDataAdapter)
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import x7.Operation
+
+data class TenantData(
+    val tenant: NameHolder
+) : Operation.Data
+{
+    // Prints as "Data(", the operation-data label, not "TenantData".
+    override fun toString(): String = "Data(tenant=$tenant)"
+}

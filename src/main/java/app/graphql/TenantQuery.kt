@@ -1,0 +1,28 @@
+package app.graphql
+
+import app.adapter.TenantAdapter
+
+data class TenantQuery(
+  val tenantId: String,
+) : x7.s_2<TenantData> {
+
+  // Response adapter
+  override fun a(): o8.b_2<TenantData> = x7.c_2.b(TenantAdapter)
+
+  // Writes the operation variables
+  override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2): Unit {
+    // The document declares $tenantId as ID!, but the value here is a plain non-null String.
+    writer.v0("tenantId")
+    x7.c_2.a.o(writer, customScalarAdapters, tenantId)
+  }
+
+  // Operation id
+  override fun b(): String = "62323251d460ae676547bf900e8a37ac90db27c47454c3c9b96ea37467d4a321"
+
+  // GraphQL document
+  override fun c(): String =
+      "query Tenant(\$tenantId: ID!) { tenant(id: \$tenantId) { name } }"
+
+  override fun name(): String = "Tenant"
+
+}

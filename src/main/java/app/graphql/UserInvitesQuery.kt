@@ -1,0 +1,28 @@
+package app.graphql
+
+import app.adapter.UserInvitesWrapperAdapter
+
+class UserInvitesQuery : x7.s_2 {
+  override fun name(): String = "UserInvites"
+
+  override fun b(): String =
+      "14d764a8593abab7fc1ad5606a4ae5c00721c51380f06bb4df4779adfe6e027e"
+
+  override fun c(): String =
+      "query UserInvites { userInvites { invites { id email created_at resource_id resource_name role_name invited_by_accessor_id invited_by_email accepted_at tenant_name } } }"
+
+  /**
+   * The query declares no variables, so nothing is written.
+   */
+  override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+  }
+
+  /**
+   * Has no state, so all instances are equal and share one hash code.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+
+  override fun hashCode(): Int = this::class.hashCode()
+
+  override fun a(): o8.b_2 = x7.c_2.b(UserInvitesWrapperAdapter)
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapters
+
+import app.graphql.type.DeviceTenantInput
+import b8.e_2
+import com.jalbebex.miriza.stage.type.DfuSupport
+import x7.c_2
+import x7.f_2
+
+/** Index 0 reads and writes [DfuSupport]; any other index only writes a [DeviceTenantInput]. */
+class DfuSupportAdapter(private val id: Int) : x7.a<Any> {
+
+    override fun d(reader: e_2, customScalarAdapters: f_2): Any {
+        when (id) {
+            0 -> {
+                // A null raw value throws here. An unrecognised value maps to UNKNOWN__ rather
+                // than failing.
+                val rawValue = reader.q()!!
+                return DfuSupport.entries.firstOrNull { it.rawValue == rawValue } ?: DfuSupport.UNKNOWN__
+            }
+
+            else -> error("Input type used in output position")
+        }
+    }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: f_2,
+        value: Any
+    ) {
+        when (id) {
+            0 -> writer
+                .F((value as DfuSupport).rawValue)
+
+            else -> {
+                // The input is written as deviceId and then tenantId, both through the same scalar
+                // adapter.
+                val input = value as DeviceTenantInput
+                writer.v0("deviceId")
+                c_2.c(c_2.d).y(writer, customScalarAdapters, input.deviceId)
+                writer.v0("tenantId")
+                c_2.c(c_2.d).y(writer, customScalarAdapters, input.tenantId)
+            }
+        }
+    }
+
+    /**
+     * READER (id 0) handles DfuSupport both ways. WRITER (id 1) only writes inputs and throws when
+     * reading.
+     */
+    companion object {
+        @JvmField
+        val WRITER = DfuSupportAdapter(1)
+
+        @JvmField
+        val READER = DfuSupportAdapter(0)
+    }
+}

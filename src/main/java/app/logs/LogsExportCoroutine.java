@@ -1,0 +1,48 @@
+package app.logs;
+
+import android.content.Context;
+
+import app.functions.Function3;
+import app.support3.Projection;
+
+import devicesettings.mapping.SuspendLambda;
+
+import map.cluster.ClusterManager;
+
+/**
+ * Builds a cluster renderer for the received projection and publishes it to the screen state.
+ */
+public final class LogsExportCoroutine extends SuspendLambda implements Function3 {
+    public final c1.k1_2 screenState;
+    public final ClusterManager repository;
+    public final Context context;
+
+    public Projection session;
+
+    public LogsExportCoroutine(Context context, ClusterManager repository, c1.k1_2 screenState, sp.c_2 continuation) {
+        super(3, continuation);
+        this.context = context;
+        this.repository = repository;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object projectionSession, Object continuation) {
+        // Each invocation builds a fresh instance, so the projection from one call is never seen
+        // by another. The session must be set before the body runs.
+        LogsExportCoroutine coroutine = new LogsExportCoroutine(context, repository, screenState, (sp.c_2) continuation);
+        coroutine.session = (Projection) projectionSession;
+        return coroutine.invokeSuspend(op.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        n6.f_2.z(result);
+        ClusterRenderer newState = new ClusterRenderer(context, session, repository);
+        // The minimum cluster size is set before publishing, so observers never see the renderer
+        // with its default value.
+        newState.minClusterSize = 2;
+        screenState.setValue(newState);
+        return op.z_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model
+
+import app.devicetype.DeviceId
+
+/**
+ * Availability of one numbered port on a device; no port range is enforced.
+ */
+data class PortStatusEvent(
+    val deviceId: DeviceId,
+    val port: Int,
+    val available: Boolean,
+)

@@ -1,0 +1,7 @@
+package app.navigation2;
+
+/**
+ * Common base type for navigation commands such as PopAndRoute.
+ */
+public abstract class NavigationRoute {
+}

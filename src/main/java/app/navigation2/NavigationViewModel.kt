@@ -1,0 +1,103 @@
+package app.navigation2
+
+import client.RetrofitClient
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * One-shot navigation requests sent through [NavigationViewModel.navEvents].
+ */
+sealed class NavRequest {
+    data class Route(val route: String) : NavRequest()
+    object Back : NavRequest()
+}
+
+/**
+ * Each call launches its own coroutine, so sends from separate calls are not ordered against each
+ * other. Sends inside one launch are sent one after another, in order.
+ */
+class NavigationViewModel(
+    defaultDispatcher: CoroutineDispatcher
+) {
+    private val defaultScope = CoroutineScope(defaultDispatcher)
+
+    private val _navChannel = RetrofitClient<NavRequest>()
+    val navEvents = _navChannel
+
+    // Pending route, or null when there is none.
+    private val _pendingRoute = MutableStateFlow<String?>(null)
+    val pendingRouteFlow = _pendingRoute
+
+    fun navigateBack() {
+        defaultScope.launch {
+            _navChannel.send(NavRequest.Back)
+        }
+    }
+
+    fun navigate(route: String) {
+        defaultScope.launch {
+            _navChannel.send(NavRequest.Route(route))
+        }
+    }
+
+    /**
+     * Handles screen types that need custom routing logic beyond
+     * standard Compose Navigation.
+     *
+     * Parameters:
+     * - screen: Optional screen identifier (e.g., "threads")
+     * - conversationId: Optional conversation/thread ID to navigate to
+     * - asRoot: If true, clears back stack and navigates as new root
+     */
+    fun openScreen(screen: String?, conversationId: String?, asRoot: Boolean) {
+        defaultScope.launch {
+            // Any screen other than "threads", null included, sends only "home" and ignores
+            // conversationId and asRoot.
+            when (screen) {
+                "threads" -> {
+                    // Navigate to threads list screen
+                    val route = screen
+                    // "multipath" is sent before the route in the same coroutine, so a collector
+                    // sees the root reset first.
+                    if (asRoot) {
+                        _navChannel.send(NavRequest.Route("multipath"))  // Clear to root
+                    }
+                    _navChannel.send(NavRequest.Route(route))
+
+                    // If conversationId provided, also navigate to that conversation
+                    if (!conversationId.isNullOrEmpty()) {
+                        _navChannel.send(NavRequest.Route("chat/$conversationId"))
+                    }
+                }
+                else -> {
+                    // Fallback: navigate to default screen
+                    _navChannel.send(NavRequest.Route("home"))
+                }
+            }
+        }
+    }
+
+    /**
+     * Navigate to a specific route.
+     *
+     * Parameters:
+     * - route: Route to open (e.g., "home", "settings", "chat")
+     * - asRoot: If true, clears back stack and navigates as new root
+     */
+    fun navigateTo(route: String, asRoot: Boolean) {
+        defaultScope.launch {
+            if (asRoot) {
+                // Clear back stack and navigate to new root
+                _navChannel.send(NavRequest.Route("multipath"))  // Clear by going to root
+            }
+            _navChannel.send(NavRequest.Route(route))
+        }
+    }
+
+    /**
+     * Navigate to home screen
+     */
+    fun navigateHome() = navigateTo(route = "home", asRoot = false)
+}

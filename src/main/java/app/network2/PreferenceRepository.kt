@@ -1,0 +1,109 @@
+package app.network2
+
+import androidx.room.o_2
+import app.device.flow.PrefsRepository
+import app.device.flow.PrefsWriteContinuation
+import app.ui.util.DeviceEntry
+import coroutines.CoroutineScope2
+import coroutines.CoroutineUtils
+import coroutines.TaskDispatcher
+import flow.FlowUtils
+import transform.FlowMapper
+
+class PreferenceRepository(
+    val preference: PrefsRepository,
+    val ioDispatcher: TaskDispatcher,
+    val appCoroutineScope: CoroutineScope2,
+) {
+    suspend fun getOperationCount(operation: String): Int {
+        val operations = getOperationCounts()
+
+        // An operation with no stored count reads as 0.
+        return operations[operation] ?: 0
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getOperationCounts(): Map<String, Int> {
+        val mapFlow = preference.observeValue(
+            PrefsRepository.deviceMapKey,
+            "{}",
+        )
+
+        // The JSON under deviceMapKey defaults to "{}" when nothing is stored; entries are assumed
+        // to hold Int counts.
+        return FlowUtils.first(o_2(2, mapFlow, preference)) as Map<String, Int>
+    }
+
+    suspend fun allData(): String? =
+        FlowUtils.first(preference.observeValue(PrefsRepository.userIdKey, ""))
+
+    suspend fun incrementOperation(operation: String) {
+        val operations = getOperationCounts()
+
+        val current = operations[operation] ?: 0
+        val updated = operations.toMutableMap()
+        // For example, {"sync": 2} becomes {"sync": 3}, and an operation not yet stored starts at
+        // 1.
+        updated[operation] = current + 1
+        preference.putValue(PrefsRepository.deviceMapKey, preference.gson.value.toJson(updated))
+    }
+
+    suspend fun authDataRaw() =
+        FlowUtils.first(FlowMapper(preference.observeValue(PrefsRepository.authDataKey, ""), 5))
+
+    suspend fun clearAuthData() {
+        preference.setUserId(null)
+        preference.setUserName(null)
+        preference.setUserEmail(null)
+        preference.setTenantName(null)
+        preference.setTenantId(null)
+        preference.setAuthData(null)
+    }
+
+    suspend fun removeOperation(operation: String) {
+        val operations = getOperationCounts()
+
+        // Unknown operations leave the stored map unchanged; known ones are set to 0, so the key
+        // stays in the map.
+        if (operations.containsKey(operation)) {
+            val updated = operations.toMutableMap()
+            updated[operation] = 0
+            preference.putValue(PrefsRepository.deviceMapKey, preference.gson.value.toJson(updated))
+        }
+    }
+
+    suspend fun setUserData(user: DeviceEntry) {
+        preference.setUserEmail(user.key)
+        preference.setUserName(user.parseUserName())
+        preference.setUserId(user.parseUserId())
+    }
+
+    /**
+     * A null lastName leaves a trailing space, which trim removes: "Ann " becomes "Ann".
+     */
+    private fun DeviceEntry.parseUserName() = "$firstName ${lastName.orEmpty()}".trim()
+
+    /**
+     * The sub field wins; otherwise "sub" is taken from claims, and the result is null when
+     * neither has it.
+     */
+    private fun DeviceEntry.parseUserId(): String? = sub ?: (claims?.toMap() ?: emptyMap()).let {
+        if (it.containsKey("sub")) it["sub"] as String? else null
+    }
+
+    suspend fun setValue(tenant: String, id: String) {
+        setTenantNameInternal(tenant)
+        setTenantIdInternal(id)
+    }
+
+    private suspend fun setTenantIdInternal(id: String) {
+        preference.setTenantId(id)
+    }
+
+    private suspend fun setTenantNameInternal(name: String) {
+        preference.setTenantName(name)
+    }
+
+    suspend fun runPreferenceBlock() =
+        CoroutineUtils.withContext(preference.dispatcher, PrefsWriteContinuation(preference, null, 6))
+}

@@ -1,0 +1,76 @@
+package app.notification.device
+
+import androidx.lifecycle.b1_2
+import app.tornelor.LensNotifier
+import app.tornelor.NotificationFactory
+import app.notification.DeviceNotificationState
+import notification.TorneLor
+import app.sync.SyncCoordinator
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.notification.devicestate.DeviceStateNotificationConfig
+import com.jalbebex.miriza.notification.model.NotificationDeviceState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class DeviceChargingNotifier(
+    private val torneLorManager: LensNotifier,
+    private val notificationFactory: NotificationFactory,
+    private val stateStore: b1_2,
+    private val deviceNotificationStateObserver: SyncCoordinator,
+    dispatcher: CoroutineDispatcher
+) : DeviceNotificationService {
+
+    private val scope: CoroutineScope = CoroutineScope(dispatcher)
+
+    override fun start() {
+        // Each call launches another collector in the same scope.
+        scope.launch { run() }
+    }
+
+    private suspend fun run() {
+        var previous: DeviceNotificationState? = null
+        // Each emission is compared with the one before it, so the first emission only seeds
+        // previous and never notifies.
+        deviceNotificationStateObserver
+            .observe()
+            .collect { current ->
+                notifyChargingIfNeeded(current, previous)
+                // Updated after the check so the next emission is judged against this state.
+                previous = current
+            }
+    }
+
+    // Notifies only when a connected device has just started charging
+    private suspend fun notifyChargingIfNeeded(first: DeviceNotificationState, last: DeviceNotificationState?) {
+        // last being null means the first emission, so a device already charging when collection
+        // begins gives no notification. stateStore.n is checked last and is reached only once the
+        // charging transition is seen.
+        if (
+            last != null &&
+            first.connected &&
+            first.headsetBatteryCharging &&
+            !last.headsetBatteryCharging &&
+            stateStore.n(first.deviceUuid, DeviceStateNotificationConfig.CHARGING)
+        ) {
+            val deviceUuid = first.deviceUuid
+            val deviceName = first.displayName
+            val contentText = notificationFactory.stringProvider.getString(
+                R.string.notification_device_charging_title
+            )
+            val notificationDeviceState = NotificationDeviceState.DEVICE_CHARGING
+            val deviceComponentName = notificationFactory.mainIntentFilterComponentName
+            val notification = TorneLor(
+                deviceUuid = deviceUuid,
+                deviceName = deviceName,
+                contentTitle = deviceName,
+                contentText = contentText,
+                icon = R.drawable.ic_notification_charging,
+                notificationId = "DEVICE_CHARGING",
+                notificationDeviceState = notificationDeviceState,
+                deviceComponentName = deviceComponentName
+            )
+            torneLorManager.showNotification(notification)
+        }
+    }
+}

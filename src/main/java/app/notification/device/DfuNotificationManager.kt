@@ -1,0 +1,79 @@
+package app.notification.device
+
+import android.content.Intent
+import androidx.lifecycle.b1_2
+import app.cloud.CloudRepository
+import app.dfu3.DfuController
+import app.tornelor.LensNotifier
+import app.tornelor.NotificationFactory
+import com.jalbebex.miriza.notification.devicestate.DeviceStateNotificationConfig
+import com.jalbebex.miriza.notification.service.ForegroundNotificationService
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class DfuNotificationManager(
+    private val torneLorManager: LensNotifier,
+    private val notificationFactory: NotificationFactory,
+    private val stateStore: b1_2,
+    private val dfuManager: DfuController,
+    private val serviceContext: CloudRepository,
+    dispatcher: CoroutineDispatcher
+) : DeviceNotificationService {
+
+    // Set once the in-progress notification has been started, cleared when the update ends
+    private val dfuInProgress = AtomicBoolean(false)
+
+    private val scope: CoroutineScope = CoroutineScope(dispatcher)
+
+    override fun start() {
+        scope.launch { run() }
+    }
+
+    private suspend fun run() {
+        // Unfinished updates all go to onDfuProgress, which acts only on the first of them.
+        dfuManager.state.asObservable2().collect { update ->
+            if (update.isFinished) {
+                onDfuFinished(update.deviceUuid, update.deviceName, update.isSuccessful)
+            } else {
+                onDfuProgress(update.deviceUuid, update.deviceName)
+            }
+        }
+    }
+
+    private suspend fun onDfuFinished(deviceUuid: String, deviceName: String, success: Boolean) {
+        // Cleared first so the next update that is not finished can start the progress
+        // notification again.
+        dfuInProgress.set(false)
+        // Stops the foreground service shortly after the update ends
+        scope.launch {
+            // Runs in its own coroutine, so the result notification below is not held back by this
+            // delay.
+            delay(1500L)
+            val context = serviceContext.first
+            context.stopService(Intent(context, ForegroundNotificationService::class.java))
+        }
+        // Gated on the same DFU_IN_PROGRESS key as the progress notification.
+        if (stateStore.n(deviceUuid, DeviceStateNotificationConfig.DFU_IN_PROGRESS)) {
+            scope.launch {
+                torneLorManager.showNotification(
+                    notificationFactory.createDfuResultNotification(deviceUuid, deviceName, success)
+                )
+            }
+        }
+    }
+
+    private suspend fun onDfuProgress(deviceUuid: String, deviceName: String) {
+        // Later progress updates return here until onDfuFinished clears the flag.
+        if (dfuInProgress.get()) {
+            return
+        }
+        // If this is false the flag stays clear, so each later progress update checks again.
+        if (stateStore.n(deviceUuid, DeviceStateNotificationConfig.DFU_IN_PROGRESS)) {
+            dfuInProgress.set(true)
+            serviceContext.startDfuNotification(deviceUuid, deviceName)
+        }
+    }
+}

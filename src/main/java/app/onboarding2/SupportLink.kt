@@ -1,0 +1,11 @@
+package app.onboarding2
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Carries only the GuideItem fields and keeps the default data-class toString.
+ */
+data class SupportLink(
+    override val topIconsResIds: List<@DrawableRes Int>,
+    override val title: String?
+) : GuideItem

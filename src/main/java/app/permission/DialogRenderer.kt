@@ -1,0 +1,150 @@
+package app.permission
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.errors.ErrorReporter
+import app.location.PermissionAction
+import app.navigation3.ServiceFactory
+import app.quickguide.compose.SyleTiaUi
+import app.support2.loginPrompt
+import app.ui2.ConfirmationDialog
+import app.ui2.DismissibleDialog
+import com.jalbebex.miriza.R
+import e5.e0_2
+import e5.m_2
+import kotlin.Function3
+
+/**
+ * Renders one dialog chosen by caseIndex. Cases 0 and 13 delegate to other composables, and any
+ * index above 16 or below 0 shows the quick settings limit message.
+ */
+class DialogRenderer(
+    val state: e0_2,
+    val caseIndex: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+
+    override fun invoke(it: Any?, o1: Any?, o2: Any?) {
+        when (caseIndex) {
+            0 -> {
+                ErrorReporter.Show(state, null)
+            }
+            1 -> {
+                val s = stringResource(R.string.setting_unavailable_message)
+                // With no keys, the same ServiceFactory instance is kept across recompositions of
+                // this branch.
+                val onClick = remember { ServiceFactory(22) }
+                DismissibleDialog(null, null, s, state, false, onClick)
+            }
+            2 -> {
+                val s = stringResource(R.string.dfu_alert_phone_battery_not_ready)
+                val navController = state
+                // Keyed on the nav controller, so the dismiss handler is recreated if a different
+                // controller is passed.
+                val onClick = remember(navController) { m_2(navController, 17) }
+                DismissibleDialog(null, null, s, navController, false, onClick)
+            }
+            3 -> {
+                val s = stringResource(R.string.dfu_not_ready)
+                val navController = state
+                val onClick = remember(navController) { m_2(navController, 10) }
+                DismissibleDialog(null, null, s, navController, false, onClick)
+            }
+            4 -> {
+                val s = stringResource(R.string.dfu_blocked_by_in_call)
+                val navController = state
+                val onClick = remember(navController) { m_2(navController, 12) }
+                DismissibleDialog(null, null, s, navController, false, onClick)
+            }
+            5 -> {
+                // Unlike most cases, this one sets its own button text.
+                val buttonTextId: Int? = R.string.ok_got_it_dialog_button_text
+                val s = stringResource(R.string.make_sure_device_is_connected)
+                val onClick = remember { ServiceFactory(22) }
+                DismissibleDialog(null, buttonTextId, s, state, false, onClick)
+            }
+            6 -> {
+                val s = stringResource(R.string.dfu_in_progress_warning)
+                val navController = state
+                val onClick = remember(navController) { m_2(navController, 14) }
+                DismissibleDialog(null, null, s, navController, false, onClick)
+            }
+            7 -> {
+                val permissionState = SyleTiaUi.rememberLocationPermissionState()
+                val s = stringResource(R.string.location_usage_explanation)
+                // Rebuilt when the permission state object changes, so the click acts on the
+                // current state.
+                val onClick = remember(permissionState) { PermissionAction(permissionState, 7) }
+                DismissibleDialog(null, null, s, state, false, onClick)
+            }
+            8 -> {
+                val context = LocalContext.current
+                val s = stringResource(R.string.enable_location_dialog_text)
+                val navController = state
+                val onNegativeClick = remember(navController) { m_2(navController, 15) }
+                // Also keyed on context because the positive action receives it, while the
+                // negative action receives only the nav controller.
+                val onPositiveClick = remember(navController, context) { NonEmptyStringContinuation(navController, context, 1) }
+                ConfirmationDialog(null, R.string.enable_location_negative_button, R.string.enable_location_positive_button, s, onNegativeClick, onPositiveClick)
+            }
+            9 -> {
+                val context = LocalContext.current
+                val s = stringResource(R.string.enable_notification_dialog_text)
+                val navController = state
+                val onNegativeClick = remember(navController) { m_2(navController, 13) }
+                val onPositiveClick = remember(navController, context) { NonEmptyStringContinuation(navController, context, 0) }
+                // Button labels use the same resources as the location dialog in case 8.
+                ConfirmationDialog(null, R.string.enable_location_negative_button, R.string.enable_location_positive_button, s, onNegativeClick, onPositiveClick)
+            }
+            10 -> {
+                val context = LocalContext.current
+                val s = stringResource(R.string.turn_on_location_dialog_text)
+                val navController = state
+                val onNegativeClick = remember(navController) { m_2(navController, 16) }
+                val onPositiveClick = remember(navController, context) { NonEmptyStringContinuation(navController, context, 2) }
+                // Uses its own turn-on button labels, distinct from cases 8 and 9.
+                ConfirmationDialog(null, R.string.turn_on_location_negative_button, R.string.turn_on_location_positive_button, s, onNegativeClick, onPositiveClick)
+            }
+            11 -> {
+                val s = stringResource(R.string.media_connection_warning)
+                val buttonTextId: Int? = R.string.media_connection_warning_ok
+                val onClick = remember { ServiceFactory(22) }
+                DismissibleDialog(null, buttonTextId, s, state, false, onClick)
+            }
+            12 -> {
+                val s = stringResource(R.string.media_connection_error)
+                val onClick = remember { ServiceFactory(22) }
+                DismissibleDialog(null, null, s, state, false, onClick)
+            }
+            13 -> {
+                loginPrompt(state, null)
+            }
+            14 -> {
+                val buttonTextId: Int? = R.string.ok_got_it_dialog_button_text
+                val s = stringResource(R.string.internet_required_for_feature)
+                val onClick = remember { ServiceFactory(22) }
+                DismissibleDialog(null, buttonTextId, s, state, false, onClick)
+            }
+            15 -> {
+                val title = stringResource(R.string.settings_restored_dialog_title)
+                val description = stringResource(R.string.settings_restored_dialog_description)
+                val buttonTextId: Int? = R.string.ok
+                val navController = state
+                val onClick = remember(navController) { m_2(navController, 11) }
+                // This is the only case with a title. It dismisses through the nav controller like
+                // cases 2, 3, 4 and 6.
+                DismissibleDialog(title, buttonTextId, description, navController, false, onClick)
+            }
+            16 -> {
+                val s = stringResource(R.string.feature_unavailable_in_call_dialog_description)
+                val onClick = remember { ServiceFactory(22) }
+                DismissibleDialog(null, null, s, state, false, onClick)
+            }
+            else -> {
+                val s = stringResource(R.string.quick_settings_limit_info)
+                val onClick = remember { ServiceFactory(22) }
+                DismissibleDialog(null, null, s, state, false, onClick)
+            }
+        }
+    }
+}

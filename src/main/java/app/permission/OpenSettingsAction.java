@@ -1,0 +1,53 @@
+package app.permission;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import functions.ClickAction;
+
+import lang.Unit;
+
+import navigation.ScreenNavigator;
+
+public final class OpenSettingsAction implements ClickAction {
+    public final int $classId;
+    public final ScreenNavigator navigator;
+    public final Context context;
+
+    public OpenSettingsAction(ScreenNavigator screenNavigator, Context context, int i) {
+        this.$classId = i;
+        this.navigator = screenNavigator;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.$classId;
+        Context context = this.context;
+        ScreenNavigator screenNavigator = this.navigator;
+        // 0 and 1 both open this app's own details page. Any other value opens location settings.
+        switch (i) {
+            case 0:
+                // The screen is dismissed first, so it is closed even if startActivity throws.
+                screenNavigator.dismiss();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                // No FLAG_ACTIVITY_NEW_TASK is set on any intent here, so context has to be an
+                // Activity.
+                context.startActivity(intent);
+                return Unit.INSTANCE;
+            case 1:
+                screenNavigator.dismiss();
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent2.setData(Uri.fromParts("package", context.getPackageName(), null));
+                context.startActivity(intent2);
+                return Unit.INSTANCE;
+            default:
+                screenNavigator.dismiss();
+                Intent intent3 = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                context.startActivity(intent3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.permission;
+
+import com.jalbebex.miriza.ui.BluetoothPermissionsRequestAction;
+
+import app.ui.launch.SplashPermissionHandler;
+
+import functions.ClickAction;
+
+import lang.Unit;
+
+/**
+ * Sends one fixed permission action to the handler, chosen by $classId.
+ */
+public final class PermissionRequestAction implements ClickAction {
+    public final int $classId;
+    public final SplashPermissionHandler callback;
+
+    public PermissionRequestAction(SplashPermissionHandler splashPermissionHandler, int i) {
+        this.$classId = i;
+        this.callback = splashPermissionHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.$classId;
+        SplashPermissionHandler splashPermissionHandler = this.callback;
+        // 0 cancels and 1 accepts the essential-permissions request. Every other value, negative
+        // ones included, accepts the rationale.
+        switch (i) {
+            case 0:
+                splashPermissionHandler.invoke(BluetoothPermissionsRequestAction.ESSENTIAL_PERMISSIONS_REQUEST_CANCEL);
+                return Unit.INSTANCE;
+            case 1:
+                splashPermissionHandler.invoke(BluetoothPermissionsRequestAction.ESSENTIAL_PERMISSIONS_REQUEST_ACCEPT);
+                return Unit.INSTANCE;
+            default:
+                splashPermissionHandler.invoke(BluetoothPermissionsRequestAction.PERMISSIONS_RATIONALE_ACCEPT);
+                return Unit.INSTANCE;
+        }
+    }
+}

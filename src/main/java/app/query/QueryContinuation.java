@@ -1,0 +1,32 @@
+package app.query;
+
+import app.cloud.ConnectionStore;
+
+import core.Result;
+
+import coroutines.internal.ContinuationImpl;
+import coroutines.intrinsics.CoroutineSingletons;
+
+public final class QueryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ConnectionStore owner;
+
+    public QueryContinuation(ConnectionStore owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object value = owner.load(this);
+        // The suspension marker passes through unwrapped so the caller keeps waiting; any finished
+        // value from load is boxed in a Result.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

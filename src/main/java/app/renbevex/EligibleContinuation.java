@@ -1,0 +1,27 @@
+package app.renbevex;
+
+import app.cloud.DeviceInfoFetcher;
+import app.devicetype.DeviceId;
+
+// Continuation of DeviceInfoFetcher.eligible.
+public final class EligibleContinuation extends up.c_2 {
+    public DeviceId stateHolder;
+    public Object result;
+    public int label;
+    public final DeviceInfoFetcher owner;
+
+    public EligibleContinuation(DeviceInfoFetcher fetcher, up.c_2 completion) {
+        super(completion);
+        this.owner = fetcher;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit keeps the other bits of label as they were.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the static eligible with the owner, and its result is returned without
+        // wrapping.
+        return DeviceInfoFetcher.eligible(this.owner, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.renbevex;
+
+import app.cloud.CloudRepository;
+
+// Continuation of CloudRepository.fetchDeviceTypes.
+public final class FetchDeviceTypesContinuation extends up.c_2 {
+    public Object result;
+    public int label;
+    public final CloudRepository owner;
+
+    public FetchDeviceTypesContinuation(CloudRepository repository, up.c_2 continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit keeps the other bits of label as they were.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.fetchDeviceTypes(null, this);
+        // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
+        return value == tp.a.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.renbevex;
+
+// Continuation of RenbeVexInfoProvider.findPartitionInfo.
+public final class FindPartitionInfoContinuation extends up.c_2 {
+    public int label;
+    public Object result;
+    public int label2;
+    public final RenbeVexInfoProvider owner;
+
+    public FindPartitionInfoContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+        super(continuation);
+        this.owner = provider;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The flag goes on label2. The separate label field is left untouched here.
+        this.label2 |= Integer.MIN_VALUE;
+        return this.owner.findPartitionInfo(null, 0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.renbevex;
+
+import app.devicetype.DeviceId;
+import java.util.List;
+
+// Continuation of RenbeVexInfoProvider.readPartitionInfos.
+public final class ListSuspendContinuation extends up.c_2 {
+    public int count;
+    public int label;
+    public Object result;
+    public DeviceId stateHolder;
+    public List items;
+    public final RenbeVexInfoProvider owner;
+
+    public ListSuspendContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+        super(continuation);
+        this.owner = provider;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit keeps the other bits of label as they were.
+        this.label |= Integer.MIN_VALUE;
+        // The result of readPartitionInfos is returned unchanged, with no op.m_2 wrapping.
+        return this.owner.readPartitionInfos(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.renbevex;
+
+// Continuation of RenbeVexInfoProvider.readPeerRenbeVexInfo.
+public final class ReadPeerRenbeVexInfoContinuation extends up.c_2 {
+    public Object result;
+    public int label;
+    public final RenbeVexInfoProvider owner;
+
+    public ReadPeerRenbeVexInfoContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+        super(continuation);
+        this.owner = provider;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit keeps the other bits of label as they were.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.readPeerRenbeVexInfo(null, false, this);
+        // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
+        return value == tp.a.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.renbevex;
+
+import app.devicetype.DeviceId;
+
+// Continuation of RenbeVexInfoProvider.readRenbeVexInfo.
+public final class SuspendedCallContinuation extends up.c_2 {
+    public DeviceId stateHolder;
+    public boolean flag;
+    public op.m_2 pendingResult;
+    public Object result;
+    public int label;
+    public final RenbeVexInfoProvider owner;
+
+    public SuspendedCallContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+        super(continuation);
+        this.owner = provider;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit keeps the other bits of label as they were.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.readRenbeVexInfo(null, false, null, this);
+        // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
+        return value == tp.a.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+    }
+}

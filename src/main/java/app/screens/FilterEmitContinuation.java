@@ -1,0 +1,24 @@
+package app.screens;
+
+/**
+ * Holds the resume point of the collector's emit.
+ */
+public final class FilterEmitContinuation extends devicesettings.mapping.ContinuationImpl {
+    public final app.devices.flow.DeviceFlowMapper collector;
+    public Object result;
+    public int label;
+
+    public FilterEmitContinuation(app.devices.flow.DeviceFlowMapper deviceFlowMapper, coroutines.Continuation continuation) {
+        super(continuation);
+        this.collector = deviceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, letting emit continue from the saved label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

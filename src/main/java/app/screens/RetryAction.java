@@ -1,0 +1,28 @@
+package app.screens;
+
+import core.Unit;
+
+/**
+ * Every kind, 0 or any other, calls resetLoadState on the owner and returns Unit.
+ */
+public final class RetryAction implements functions.ClickAction {
+    public final int kind;
+    public final SettingsViewModel owner;
+
+    public RetryAction(SettingsViewModel settingsViewModel, int i) {
+        this.kind = i;
+        this.owner = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.owner.resetLoadState();
+                return Unit.INSTANCE;
+            default:
+                this.owner.resetLoadState();
+                return Unit.INSTANCE;
+        }
+    }
+}

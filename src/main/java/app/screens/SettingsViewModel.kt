@@ -1,0 +1,188 @@
+package app.screens
+
+import app.analytics.AnalyticsEventLogger
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.util.ServiceWrapper
+import app.cloud.CloudClient
+import app.cloud.CloudRepository
+import app.cloud.ConnectionStore
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
+import com.jalbebex.miriza.model.DeviceInfo
+import device.TimeClock
+import devicesettings.DeviceEntry
+import devicesettings.DeviceSettingsEvent
+import app.screens.MappedFlow
+import app.device.status.DeviceListProviderImpl
+import app.devicetype.DeviceId
+import app.dispatch3.VariantHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.LogDispatcher
+import app.navigation2.NavigationViewModel
+import network.RetrofitClient
+import app.image.LocalizedStrings
+import app.navigation4.DfuBlockedByInCallDialog
+import app.navigation4.DfuNotReadyDialog
+import app.navigation4.DfuPhoneBatteryTooLowDialog
+import app.navigation4.SoftwareUpdateScreen
+import routes.buildRouteUrl
+import routes.deviceFirmwareArgsMap
+import app.devicesettings2.PolicyManager
+import app.devicesettings2.SettingsUseCase
+import settingsitems.SettingCategoryItem
+import snackbar.SnackbarManager
+import xq.d1_2
+
+class SettingsViewModel(
+    val lensLogger: LogDispatcher,
+    val dfuChecker: CloudRepository,
+    val analyticsLogger: TimeClock,
+    val preferences: VariantHolder,
+    val deviceCommands: RetrofitClient,
+    val settingsRepository: CloudClient,
+    val connectionMonitor: ServiceWrapper,
+    val eventLogger: TimeClock,
+    val navigator: NavigationViewModel,
+    connectionStore: ConnectionStore,
+    val deviceStore: RetrofitClient,
+    val deviceSettingsManager: SettingsUseCase,
+    val snackbarManager: SnackbarManager,
+    val resourceProvider: LocalizedStrings,
+    deviceListProvider: DeviceListProviderImpl,
+    val policyManager: PolicyManager,
+    val analyticsEventLogger: AnalyticsEventLogger,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * Throws IllegalArgumentException when the argument is missing, so deviceUuid is never null.
+     */
+    val deviceUuid: String = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_UUID"))
+
+    /**
+     * Also throws if missing. Only "true", ignoring case, gives true; any other string gives
+     * false.
+     */
+    var shouldExpandSoftwareUpdate: Boolean =
+        requireNotNull(savedStateHandle.get<String>("ARG_SHOULD_EXPAND_SOFTWARE_UPDATE")).toBoolean()
+
+    /**
+     * The cast to MutableStateFlow is checked when the view model is created. The Boolean type is
+     * not checked, so a wrong element type only fails when a value is read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val deviceSettingsState: MutableStateFlow<Boolean> = connectionStore.stateFlow as MutableStateFlow<Boolean>
+
+    /**
+     * This is null until the device emits, so readers must handle null.
+     */
+    val deviceInfoState: StateFlow<DeviceInfo?> =
+        deviceListProvider.observeDevice(DeviceId(deviceUuid))
+            .stateIn(viewModelScope, d1_2.a, null)
+
+    val languageFlow = MutableStateFlow<String?>(null)
+
+    val expandedCategoryIdsFlow = MutableStateFlow<Set<String>>(emptySet())
+
+    val categoriesFlow = MutableStateFlow<List<SettingCategoryItem>>(emptyList())
+    val categories: StateFlow<List<SettingCategoryItem>> = categoriesFlow
+
+    val loadStateFlow = MutableStateFlow<DeviceSettingsEvent>(DeviceEntry)
+    val settingsUiState: StateFlow<DeviceSettingsEvent> = loadStateFlow
+
+    val scrollPositionFlow = MutableStateFlow<Int?>(null)
+    val scrollPosition: StateFlow<Int?> = scrollPositionFlow
+
+    val uiState =
+        MappedFlow(deviceInfoState, 5)
+            .stateIn(viewModelScope, d1_2.a(2), null)
+
+    /**
+     * Both coroutines run concurrently in viewModelScope. Launch order doesn't order their
+     * progress, and both are cancelled when the view model is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            SettingsLoadingTask(this@SettingsViewModel, 2).run()
+        }
+
+        viewModelScope.launch {
+            SettingsLoadingTask(this@SettingsViewModel, 1).run()
+        }
+    }
+
+    fun resetLoadState() {
+        loadStateFlow.update {
+            DeviceEntry
+        }
+    }
+
+    fun notifyDeviceSetting(settingId: String) {
+        // Throws if device info hasn't arrived yet or is null. The uuid comes from the current
+        // DeviceInfo, not from deviceUuid.
+        val deviceId = requireNotNull(deviceInfoState.value).deviceId.uuid
+        // The setting is sent with an empty value.
+        deviceCommands.sendDeviceSetting(DeviceId(deviceId), settingId, "")
+    }
+
+    fun setCategoryExpanded(settingCategoryId: String, expanded: Boolean) {
+        // Set semantics make this idempotent. For example, {"a"} + "b" gives {"a","b"}, and
+        // removing an id that isn't present changes nothing.
+        expandedCategoryIdsFlow.update { currentExpandedIds ->
+            if (expanded) {
+                currentExpandedIds + settingCategoryId
+            } else {
+                currentExpandedIds - settingCategoryId
+            }
+        }
+
+        // This is -1 when the id isn't in the current categories. For example, with categories
+        // [a,b,c], "b" gives 1.
+        val categoryPosition = categories.value.indexOfFirst { it.settingCategoryId == settingCategoryId }
+
+        // Expanding publishes the position, even -1, while collapsing clears the scroll target.
+        scrollPositionFlow.value = if (expanded) categoryPosition else null
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun checkDfuEligibility(
+            viewModel: SettingsViewModel,
+            device: DeviceInfo,
+            version: String,
+            updates: List<String>,
+        ) {
+            val navigator = viewModel.navigator
+            val deviceId = device.deviceId
+            // The in-call state is passed through so the check can block an update during a call.
+            val result = viewModel.dfuChecker.canProceedWithDfu(
+                deviceId,
+                device.callState.isInCall,
+                updates
+            )
+            // Each result leads to exactly one navigation: the update screen when READY, otherwise
+            // a dialog explaining the block.
+            when (result) {
+                CanProceedWithDfuUseCase.Result.READY -> {
+                    val hwID = device.deviceId.uuid
+                    val firmwareArgs = deviceFirmwareArgsMap(hwID, version, updates)
+                    navigator.navigate(buildRouteUrl(SoftwareUpdateScreen.name, firmwareArgs))
+                }
+                CanProceedWithDfuUseCase.Result.PHONE_BATTERY_TOO_LOW -> {
+                    navigator.navigate(DfuPhoneBatteryTooLowDialog.buildRoute())
+                }
+                CanProceedWithDfuUseCase.Result.OTA_DFU_NOT_READY -> {
+                    navigator.navigate(DfuNotReadyDialog.buildRoute())
+                }
+                CanProceedWithDfuUseCase.Result.BLOCKED_BY_IN_CALL -> {
+                    navigator.navigate(DfuBlockedByInCallDialog.buildRoute())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.service.flow
+
+import account.AccountFactory
+import app.lifecycle.ActivityTracker
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.b1_2
+import androidx.room.a1_2
+import cloud.CloudTenantManager
+import collector.EnvironmentCollector
+import com.jalbebex.miriza.controllers.login.LogoutResult
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import app.cloud.ConnectionStore
+import credentials.CredentialsApi
+import app.dispatch3.VariantHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
+import logging.LogDispatcher
+import app.cloud.repository.CloudRepository
+import app.auth.util.ServiceWrapper
+import app.network2.PreferenceRepository
+import token.TokenStore
+import webauth.WebAuth
+import java.util.Locale
+
+class LoginManager(
+    private val appContext: Context,
+    val lensLogger: LogDispatcher,
+    private val cloudManager: CloudTenantManager,
+    private val tokenStore: TokenStore,
+    private val appSettingRepository: PreferenceRepository,
+    private val currentActivityProvider: ActivityTracker,
+    appScopeJob: CoroutineDispatcher,
+    private val appScope: CoroutineScope,
+    private val networkState: ConnectionStore,
+    private val metrics: ServiceWrapper,
+    accountFactory: AccountFactory,
+    private val cloud: CloudRepository,
+) {
+
+    var account: b1_2 = AccountFactory.createAccount(cloudManager)
+
+    var credentialsStore = VariantHolder(account)
+
+    var credentialsApi = CredentialsApi(credentialsStore, metrics)
+
+    /**
+     * Gets its own Job, since a dispatcher-only context has none, so cancelling appScope does not
+     * cancel work launched here.
+     */
+    val coroutineScope = CoroutineScope(appScopeJob)
+
+    val loginState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Same instance as loginState, not a read-only view; holders can still write it.
+     */
+    val loginStateFlow = loginState
+
+    init {
+        // Observe environment changes
+        coroutineScope.launch {
+            observeEnvironment()
+        }
+    }
+
+    suspend fun login() = suspendCoroutine<Any> { continuation ->
+        credentialsApi.executor.execute(a1_2(13, credentialsApi, AuthCallback(this, continuation, 0)))
+    }
+
+    suspend fun logout(): LogoutResult {
+
+        // Offline, nothing changes: cloud session, token, credentials and settings all stay, and
+        // NO_CONNECTION is returned.
+        return if (networkState.status.value.isConnected) {
+            cloudManager.logout()
+
+            // The token is cleared before web logout, so it stays null even if that logout fails.
+            tokenStore.token.update { null }
+
+            // This cleanup runs whatever logoutWebAuth returns, ERROR included.
+            logoutWebAuth().also {
+                // A failure clearing stored credentials is only logged; the returned result is
+                // unchanged.
+                runCatching {
+                    credentialsApi.clearCredentials()
+                }.onFailure {
+                    lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g: CredentialManager Clear Credentials Failed: ${it.message}")
+                }
+
+                // Settings are cleared in a separate coroutine; logout returns without waiting for
+                // it.
+                coroutineScope.launch {
+                    appSettingRepository.clearAll()
+                }
+                loginState.update { false }
+            }
+        } else {
+            LogoutResult.NO_CONNECTION
+        }
+    }
+
+    suspend fun logoutWebAuth(): LogoutResult {
+        // Any exception, including a missing current activity from requireNotNull, becomes
+        // LogoutResult.ERROR.
+        return runCatching {
+            suspendCoroutine<Any> { continuation ->
+                val logoutBuilder = ConnectionStore(account)
+                val packageName = appContext.packageName
+                // The scheme is expected in lowercase; only a warning is logged otherwise
+                if (packageName != packageName.lowercase(Locale.ROOT)) {
+                    Log.w(
+                        WebAuth.TAG,
+                        "Please provide the scheme in lowercase and make sure it's the same configured in the intent filter. Android expects the scheme to be lowercase."
+                    )
+                }
+                logoutBuilder.scheme = packageName
+                // Mode 3 sends the result to AuthCallback's web logout branch, which handles every
+                // mode other than 0, 1 and 2.
+                logoutBuilder.start(
+                    requireNotNull(currentActivityProvider.currentActivity), AuthCallback(this, continuation, 3)
+                )
+            } as LogoutResult
+        }.onFailure {
+            lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g: WebAuthProvider Logout Failed: ${it.message}")
+        }.getOrNull() ?: LogoutResult.ERROR
+    }
+
+    suspend fun observeEnvironment() {
+        // A collection error is logged, not rethrown, so environment observation ends after the
+        // first failure.
+        try {
+            cloudManager.environmentState
+                .onEach(EnvironmentChangeAction(this, null))
+                .collect(EnvironmentCollector(this, 27))
+        } catch (e: Throwable) {
+            lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g: Error in environment change: $e")
+        }
+    }
+
+    companion object {
+        const val defaultMode = 0
+    }
+}

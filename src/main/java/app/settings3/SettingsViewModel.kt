@@ -1,0 +1,154 @@
+package app.settings3
+
+import app.analytics.AnalyticsEventLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cloud.CloudTenantManager
+import cloud.UserInvitation
+import app.cloud.ConnectionStore
+import app.cloud.MultiTaskHandler
+import datastore.SettingsDataStore
+import app.multi.MultiDispatcher
+import app.dispatch3.VariantHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.LogDispatcher
+import navigator.Navigator
+import notifications.NotificationsManager
+import app.tornelor.NotificationKeys
+import app.network2.PreferenceRepository
+import app.image.LocalizedStrings
+import snackbar.SnackbarManager
+
+class SettingsViewModel(
+    internal val lensLogger: LogDispatcher,
+    internal val cloudManager: CloudTenantManager,
+    private val appSettingRepository: PreferenceRepository,
+    private val notificationsManager: NotificationsManager,
+    internal val deviceSettings: MultiTaskHandler,
+    private val analyticsEventLogger: AnalyticsEventLogger,
+    private val deviceState: ConnectionStore,
+    private val sessionState: ConnectionStore,
+    private val userPrefs: MultiDispatcher,
+    internal val resourceProvider: LocalizedStrings,
+    internal val coroutineScope: CoroutineDispatcher,
+    internal val appCoroutineScope: CoroutineScope,
+    internal val navigator: Navigator,
+    private val cacheStore: MultiDispatcher,
+    private val snackbarHost: VariantHolder,
+    private val snackbarManager: SnackbarManager
+) : ViewModel() {
+
+    /**
+     * This stays empty until the fetch started in init completes.
+     */
+    private val _invitesState = MutableStateFlow<List<UserInvitation>>(emptyList())
+    /**
+     * This is read once at construction, and nothing here refreshes it. Enabling notifications in
+     * system settings needs a new ViewModel to show up.
+     */
+    private val _notificationsEnabledState =
+        MutableStateFlow(notificationsManager.notificationManager.areNotificationsEnabled())
+
+    private val _deviceListState = MutableStateFlow<Set<String>>(emptySet())
+
+    /**
+     * This holds the id of the invite being acted on. InviteActionCoroutine resets it to null
+     * after every accept or reject.
+     */
+    internal val selectedInvite = MutableStateFlow<String?>(null)
+
+    /**
+     * A new mapper runs on every emission. Its expandedCategoryIds input is the content of
+     * _deviceListState.
+     */
+    private val notificationsCategory =
+        combine(
+            appSettingRepository.observeBooleans(NotificationKeys.notificationKeys),
+            _notificationsEnabledState,
+            _deviceListState
+        ) { values, appNotificationsEnabled, expandedCategoryIds ->
+            NotificationSettingsMapper(this@SettingsViewModel).invoke(values, appNotificationsEnabled, expandedCategoryIds)
+        }
+
+    private val _updateState = MutableStateFlow<HelpItemsState>(IdleState)
+    internal val uiState: StateFlow<HelpItemsState> = _updateState
+
+    private val _restartRequired = MutableStateFlow(false)
+    val restartRequiredState: StateFlow<Boolean> = _restartRequired
+
+    /**
+     * This stays empty until an invite is accepted. It then holds that invite's id.
+     */
+    internal var currentTenantId: String = ""
+
+    /**
+     * It starts as true, so the screen is not drawn as disconnected before the first device state
+     * arrives.
+     */
+    private val isConnectedState: StateFlow<Boolean> =
+        deviceState.state
+            .map { it.isConnected }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
+
+    // Settings screen content, rebuilt whenever one of the sources changes.
+    val settingsState: StateFlow<List<Any>> =
+        combine(
+            listOf<Flow<Any?>>(
+                appSettingRepository.dataStore.observe(SettingsDataStore.STRING_KEY, "").map { it.isNotEmpty() },
+                appSettingRepository.dataStore.observe(SettingsDataStore.BOOLEAN_KEY, false),
+                appSettingRepository.dataStore.observe(SettingsDataStore.STRING_KEY, ""),
+                appSettingRepository.dataStore.observe(SettingsDataStore.OTHER_STRING_KEY, ""),
+                appSettingRepository.dataStore.observe(SettingsDataStore.INT_KEY, 0),
+                _invitesState,
+                notificationsCategory,
+                isConnectedState,
+                _deviceListState,
+                selectedInvite
+            )
+        ) { values -> SettingsListBuilder(this@SettingsViewModel).build(values) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    init {
+        // Invites are fetched once per ViewModel. After that, the list only shrinks through
+        // removeInvite.
+        viewModelScope.launch(coroutineScope) { _invitesState.value = cloudManager.fetchUserInvites() }
+    }
+
+    fun clearState() {
+        _updateState.value = IdleState
+    }
+
+    fun checkNotificationPermission() {
+        // Earlier state is reset first, so a dialog from a previous check does not stay up. When a
+        // restart is required, the state stays idle and no sign-in starts.
+        clearState()
+        when {
+            !deviceState.state.value.isConnected -> {
+                _updateState.value = NoInternetDialog()
+            }
+            restartRequiredState.value -> Unit
+            else -> viewModelScope.launch(coroutineScope) { cloudManager.signIn() }
+        }
+    }
+
+    internal fun removeInvite(id: String) {
+        // This removes every invite with this id. An unknown id leaves the list unchanged.
+        _invitesState.update { invites -> invites.filter { it.id != id } }
+    }
+
+    fun updateNotificationSetting(settingId: String, isEnabled: Boolean) {
+        // Only the repository is written here. The toggles update when observeBooleans emits the
+        // new value.
+        viewModelScope.launch(coroutineScope) { appSettingRepository.setBoolean(settingId, isEnabled) }
+    }
+}

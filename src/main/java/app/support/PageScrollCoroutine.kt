@@ -1,0 +1,39 @@
+package app.support
+
+import app.coroutines.q4_2
+import c1.k1_2
+import j0.f0_2
+
+class PageScrollCoroutine(
+  private val pagerStatePointer: f0_2,
+  private val pageOffsetState: k1_2<*>,
+  private val variant: Int,
+
+) {
+
+  suspend fun invoke() {
+    when (variant) {
+      0 -> {
+        val offsetValue = pageOffsetState.value as Number
+        val jumpToScroll = offsetValue.toFloat()
+        // Float.MAX_VALUE means there is no pending offset; any other value is applied negated.
+        if (Float.MAX_VALUE !=jumpToScroll
+        ) {
+          q4_2.d(
+            pagerStatePointer, -jumpToScroll
+          )
+        }
+      }
+      else->{
+        val targetPageIndex=
+          (pageOffsetState.value as Number).toInt()
+        // A value of -1 means there is no target page, so no scroll is started.
+        if (targetPageIndex != -1) {
+          pagerStatePointer.animateScrollToPage(
+            targetPageIndex
+          )
+        }
+      }
+    }
+  }
+}

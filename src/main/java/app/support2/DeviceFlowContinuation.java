@@ -1,0 +1,28 @@
+package app.support2;
+
+import app.device.flow.MappingCollector;
+
+import devicesettings.mapping.Continuation;
+
+/**
+ * Holds the suspended state of one emit call on the mapping collector. Resuming it stores the
+ * result and re-enters emit.
+ */
+public final class DeviceFlowContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final MappingCollector flow;
+
+    public DeviceFlowContinuation(MappingCollector mappingCollector, sp.c_2 continuation) {
+        super(continuation);
+        this.flow = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

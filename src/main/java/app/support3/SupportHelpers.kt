@@ -1,0 +1,1033 @@
+package app.support3
+
+import app.coroutines.g0_2
+import app.coroutines.m1_2
+import android.content.Context
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.os.Build
+import android.os.Parcel
+import android.os.RemoteException
+import android.text.Spanned
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.ExtractedText
+import android.widget.TextView
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.h1_2
+import androidx.room.o0_2
+import app.dispatch2.v0_2
+import c1.b1_2
+import c1.g2_2
+import c1.k1_2
+import c1.n_2
+import c1.t_2
+import c1.z1_2
+import com.airbnb.lottie.compose.LottieAnimationSizeElement
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.z3_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.jalbebex.miriza.R
+import d3.k_2
+import d3.w_2
+import app.devicecontent.l_2
+import e0.n1_2
+import e0.r1_2
+import e5.e0_2
+import e5.k0_2
+import e5.m0_2
+import app.settings3.q_2
+import qa.y_2
+import app.util4.t1_2
+import app.navigation4.i0_2
+import uq.b0_2
+import uq.x_2
+import app.multi.h0_2
+import app.multi.u0_2
+import app.multi.x0_2
+import xq.t0_2
+import y2.n0_2
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
+import java.lang.reflect.Method
+import java.util.Arrays
+import java.util.Collections
+import app.cloud.r_2
+import o2.q0_2
+import o2.v2_2
+import app.renbevex.z_2
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * The renderer is set up once per process. The lock keeps two threads from both running setup,
+ * because setup writes shared static fields.
+ */
+object SupportHelpers {
+    @JvmStatic
+    @Synchronized
+    fun initializeRenderer(context: Context): Int {
+        y_2.h(context, "Context is null")
+        Log.d("i", "preferredRenderer: " + null)
+        // After a successful setup, every later call skips straight to returning 0.
+        if (!rendererInitialized) {
+            val creator: nb.e_2
+            try {
+                creator = ec.b_2.y(context)
+            } catch (e: GooglePlayServicesNotAvailableException) {
+                // The exception's code is returned without setting rendererInitialized, so the
+                // next call tries again from the start.
+                return e.p
+            }
+            try {
+                val cameraDelegate = creator.U()
+                y_2.g(cameraDelegate)
+                ot.d_2.c = cameraDelegate
+                val descriptorDelegate = creator.W()
+                // The descriptor delegate is written only if nothing has set it yet. An existing
+                // value is never replaced.
+                if (dc.a.a_2 == null) {
+                    y_2.h(descriptorDelegate, "delegate must not be null")
+                    dc.a.a_2 = descriptorDelegate
+                }
+            } catch (e2: RemoteException) {
+                // A RemoteException during delegate setup is rethrown unchecked and leaves
+                // rendererInitialized false.
+                throw RuntimeRemoteException(e2)
+            }
+            // The flag is set before the renderer-type query. If that query fails, setup is still
+            // not repeated, and rendererType keeps its default of 1.
+            rendererInitialized = true
+            try {
+                val reply: Parcel = creator.f(com.jalbebex.miriza.R(), 9)
+                val readInt = reply.readInt()
+                // The reply Parcel is recycled right after its single int is read. It must not be
+                // touched after this line.
+                reply.recycle()
+                // Only a reply of 2 changes rendererType. Any other value leaves the LEGACY
+                // default in place.
+                if (readInt == 2) {
+                    rendererType = 2
+                }
+                val contextWrapper = xa.b_2(context)
+                val request: Parcel = com.jalbebex.miriza.R()
+                jb.f_2.d(request, contextWrapper)
+                request.writeInt(0)
+                creator.S(request, 10)
+            } catch (e3: RemoteException) {
+                Log.e("i", "Failed to retrieve renderer type or log initialization.", e3)
+            }
+            val loaded = rendererType
+            // 1 logs as LEGACY and 2 as LATEST. Any other value logs as "null".
+            Log.d("i", "loadedRenderer: " + (if (loaded != 1) if (loaded != 2) "null" else "LATEST" else "LEGACY"))
+        }
+        // Returns RENDERER_NONE (0) both after setup and when setup had already run.
+        return 0
+    }
+
+    /**
+     * Before API 26, Log.isLoggable rejects tags longer than 23 characters, so the tag is cut
+     * there. "TRuntime." uses 9 characters, which leaves 14 for className. For example,
+     * "TRuntime.SchedulerConfig" (24 characters) becomes its first 23.
+     */
+    @JvmStatic
+    fun tagFor(className: String): String =
+        if (Build.VERSION.SDK_INT >= 26) {
+            "TRuntime.$className"
+        } else {
+            val tag = "TRuntime.$className"
+            if (tag.length > 23) tag.substring(0, 23) else tag
+        }
+
+    const val RENDERER_NONE: Int = 0
+    @JvmField
+    var rendererInitialized: Boolean = false
+    @JvmField
+    var rendererType: Int = 1
+    @JvmField
+    var cachedClass: Class<*>? = null
+    @JvmField
+    var firstReflectedMethod: Method? = null
+    @JvmField
+    var secondReflectedMethod: Method? = null
+    @JvmField
+    var thirdReflectedMethod: Method? = null
+
+    /**
+     * Applies the u7.i_2.c() factor only when scaled is true; otherwise uses 1.0.
+     */
+    @JvmStatic
+    fun buildTypeOneLayers(
+        assetLayers: t7.c_2,
+        composition: i7.a,
+        scaled: Boolean,
+    ): p7.b_2 {
+        return p7.b_2(
+            s7.p_2.a(
+                assetLayers,
+                composition,
+                if (scaled) u7.i_2.c() else 1.0f,
+                s7.f_2.r,
+                false,
+            ),
+        )
+    }
+
+    @JvmStatic
+    fun buildTypeZeroLayers(
+        assetLayers: t7.d_2,
+        composition: i7.a,
+    ): p7.a {
+        return p7.a(
+            0,
+            s7.p_2.a(
+                assetLayers,
+                composition,
+                1.0f,
+                s7.f_2.q,
+                false,
+            ),
+        )
+    }
+
+    @JvmStatic
+    fun buildKeyframeLayers(
+        assetLayers: t7.d_2,
+        composition: i7.a,
+        pointCount: Int,
+    ): p7.a {
+        val parser = fs.a()
+        parser.p = pointCount
+        val arrayList = s7.p_2.a(assetLayers, composition, 1.0f, parser, false)
+        // Each item is written back. Items whose two position arrays have equal lengths are kept
+        // as they are, and their values are never compared.
+        for (i in 0 until arrayList.size) {
+            var item = arrayList[i] as v7.a
+            val property1 = item.b as q7.c_2?
+            val property2 = item.c as q7.c_2?
+            if (property1 != null && property2 != null) {
+                val positions1 = property1.a
+                val positions2 = property2.a
+                // Both sides are re-evaluated on the sorted union of their positions so that they
+                // line up. For example, [0, 0.5, 1] and [0, 1] both become [0, 0.5, 1].
+                if (positions1.size != positions2.size) {
+                    // Merge both position sets into one sorted list without duplicates
+                    val total = positions1.size + positions2.size
+                    val mergedPositions = FloatArray(total)
+                    System.arraycopy(positions1, 0, mergedPositions, 0, positions1.size)
+                    System.arraycopy(positions2, 0, mergedPositions, positions1.size, positions2.size)
+                    Arrays.sort(mergedPositions)
+                    // NaN is unequal to every float, so the first element is always kept.
+                    var previous = Float.NaN
+                    var uniqueCount = 0
+                    for (index in 0 until total) {
+                        val value = mergedPositions[index]
+                        // Compacting in place works because uniqueCount never exceeds index.
+                        if (value != previous) {
+                            mergedPositions[uniqueCount] = value
+                            uniqueCount++
+                            previous = mergedPositions[index]
+                        }
+                    }
+                    val copyOfRange = Arrays.copyOfRange(mergedPositions, 0, uniqueCount)
+                    val startValue = property1.b(copyOfRange)
+                    val endValue = property2.b(copyOfRange)
+                    item = v7.a(startValue, endValue)
+                }
+            }
+            arrayList[i] = item
+        }
+        return p7.a(1, arrayList)
+    }
+
+    @JvmStatic
+    fun buildTypeTwoLayers(
+        assetLayers: t7.c_2,
+        composition: i7.a,
+    ): p7.a {
+        return p7.a(
+            2,
+            s7.p_2.a(
+                assetLayers,
+                composition,
+                1.0f,
+                s7.f_2.s,
+                false,
+            ),
+        )
+    }
+
+    /**
+     * Unlike the type-zero and type-two builders, this always applies the u7.i_2.c() factor and
+     * passes true.
+     */
+    @JvmStatic
+    fun buildTypeThreeLayers(
+        assetLayers: t7.d_2,
+        composition: i7.a,
+    ): p7.a {
+        return p7.a(
+            3,
+            s7.p_2.a(
+                assetLayers,
+                composition,
+                u7.i_2.c(),
+                s7.f_2.u,
+                true,
+            )
+        )
+    }
+
+    @JvmStatic
+    suspend fun collectAndRender(
+        composeView: q0_2,
+        inputState: x0_2,
+        inputSession: u0_2,
+        imeOptions: k_2,
+        onEditCommand: cq.c_2,
+        onImeAction: cq.a,
+        inputMethodManager: r_2,
+        events: t0_2,
+        viewConfiguration: v2_2,
+    ): Nothing {
+        x_2.l(z_2(events, inputState, inputSession, inputMethodManager, composeView, imeOptions, onEditCommand, onImeAction, viewConfiguration, null))
+    }
+
+    @JvmStatic
+    suspend fun startViewObserver(
+        composeView: q0_2,
+        inputState: x0_2,
+        inputSession: u0_2,
+        imeOptions: k_2,
+        onEditCommand: hl.j,
+        onImeAction: h0_2,
+        events: t0_2,
+        viewConfiguration: v2_2,
+    ): Nothing {
+        val view: View = composeView.p
+        // On API 34 and later, x0.g_2 wraps the view instead of r_2.
+        val inputMethodManager = if (Build.VERSION.SDK_INT >= 34) x0.g_2(view) else r_2(view)
+        collectAndRender(composeView, inputState, inputSession, imeOptions, onEditCommand, onImeAction, inputMethodManager, events, viewConfiguration)
+    }
+
+    @JvmStatic
+    fun readAllBytes(inputStream: InputStream): ByteArray {
+        // Capacity starts at 8192 or at available(), whichever is larger. available() is only a
+        // size hint, so all reading still goes through the loop.
+        val byteArrayOutputStream = ByteArrayOutputStream(Math.max(8192, inputStream.available()))
+        val buffer = ByteArray(8192)
+        var read = inputStream.read(buffer)
+        // Reading stops only at -1. A read of 0 bytes loops again. The stream is left open for the
+        // caller.
+        while (read >= 0) {
+            byteArrayOutputStream.write(buffer, 0, read)
+            read = inputStream.read(buffer)
+        }
+        return byteArrayOutputStream.toByteArray()
+    }
+
+    @JvmStatic
+    public fun isSpanAt(charSequence: CharSequence, span: Any?, position: Int): Boolean {
+        // A plain CharSequence that is not Spanned never has a span, so it always gives false.
+        return charSequence is Spanned && charSequence.getSpanStart(span) == position
+    }
+
+    @JvmStatic
+    fun applyFontTopPadding(view: TextView, distance: Int) {
+        if (distance < 0) throw IllegalArgumentException()
+        // On API 28 and later the work is passed to v0_2.v. Only older versions adjust the padding
+        // by hand.
+        if (Build.VERSION.SDK_INT >= 28) {
+            v0_2.v(view, distance)
+        } else {
+            val fontMetricsInt = view.paint.fontMetricsInt
+            // top and ascent are negative, meaning above the baseline, so distance + top is the
+            // padding still needed. For example, top -20 and distance 32 give a top padding of 12.
+            val top =
+                if (view.includeFontPadding) fontMetricsInt.top else fontMetricsInt.ascent
+            // When distance does not exceed the font's own top, the padding is left unchanged
+            // rather than made negative.
+            if (distance > Math.abs(top)) {
+                view.setPadding(
+                    view.paddingLeft,
+                    distance + top,
+                    view.paddingRight,
+                    view.paddingBottom
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    fun applyFontBottomPadding(view: TextView, distance: Int) {
+        if (distance < 0) throw IllegalArgumentException()
+        val fontMetricsInt = view.paint.fontMetricsInt
+        // bottom and descent are positive, so the padding is distance - bottom. For example,
+        // bottom 6 and distance 16 give a bottom padding of 10.
+        val bottom =
+            if (view.includeFontPadding) fontMetricsInt.bottom else fontMetricsInt.descent
+        if (distance > Math.abs(bottom)) {
+            view.setPadding(
+                view.paddingLeft,
+                view.paddingTop,
+                view.paddingRight,
+                distance - bottom
+            )
+        }
+    }
+
+    @JvmStatic
+    fun applyLineSpacing(view: TextView, lineHeight: Int) {
+        if (lineHeight >= 0) {
+            // With a null argument, getFontMetricsInt returns the font's line spacing. The
+            // difference is added as extra spacing with a multiplier of 1. For example, a
+            // lineHeight of 24 on a spacing of 19 adds 5.
+            val fontMetricsInt = view.paint.getFontMetricsInt(null)
+            if (lineHeight != fontMetricsInt) {
+                view.setLineSpacing((lineHeight - fontMetricsInt).toFloat(), 1.0f)
+                return
+            }
+            return
+        }
+        throw IllegalArgumentException()
+    }
+
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing {
+        throw ArithmeticException("Index overflow has happened.")
+    }
+
+    @JvmStatic
+    fun toExtractedText(textFieldValue: w_2): ExtractedText {
+        val extractedText = ExtractedText()
+        val str = textFieldValue.a_2.q
+        extractedText.text = str
+        extractedText.startOffset = 0
+        extractedText.partialEndOffset = str.length
+        // A partialStartOffset of -1 tells the input method that the whole text is being reported,
+        // not a partial change.
+        extractedText.partialStartOffset = -1
+        val selection = textFieldValue.b
+        extractedText.selectionStart = n0_2.g(selection)
+        extractedText.selectionEnd = n0_2.f(selection)
+        // 1 is ExtractedText.FLAG_SINGLE_LINE. It is set from the '\n' test on the text.
+        extractedText.flags = if (!lq.p_2.T(textFieldValue.a_2.q, '\n')) 1 else 0
+        return extractedText
+    }
+
+    @JvmStatic
+    fun toBoundsOrNull(source: wi.c_2): vi.h_2? {
+        // Returns null instead of bounds whenever source.b() is false.
+        return if (source.b()) {
+            vi.h_2(source.p, source.q, source.r, source.s)
+        } else {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun NavigationScaffold(
+        navController: e0_2,
+        colorCustom: en.c_2,
+        viewModel: q_2?,
+        composer: n_2,
+        changed: Int,
+    ) {
+        val composerImpl = composer as t_2
+        composerImpl.c0(12078283)
+        val dirty = changed or (if (composerImpl.i(navController)) 4 else 2) or (if (composerImpl.i(colorCustom)) 32 else 16) or 0x80
+        val resolvedViewModel: q_2?
+        if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x93) != 146)) {
+            composerImpl.W()
+            val shiftedDirty: Int
+            // Bit 1 of changed with a non-inserting composer keeps the passed viewModel. Otherwise
+            // the view model is resolved from LocalViewModelStoreOwner.
+            if ((changed and 1) != 0 && !composerImpl.z()) {
+                composerImpl.U()
+                shiftedDirty = dirty and 0x380.inv()
+                resolvedViewModel = viewModel
+            } else {
+                // Throws if no ViewModelStoreOwner is provided, so this screen needs one in scope.
+                val owner: h1_2 = a5.a.a(composerImpl)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = i4_2.n(owner, composerImpl)
+                // Uses the owner's creation extras when it is an m_2, and the default extras
+                // otherwise.
+                val extras: z4.c_2 = if (owner is androidx.lifecycle.m_2) owner.c() else z4.a.b
+                resolvedViewModel = i4_2.z(q_2::class, owner, factory, extras, composerImpl) as q_2
+                shiftedDirty = dirty and 0x380.inv()
+            }
+            composerImpl.s()
+            val topAppBarTitles = en.j(
+                o0_2.B(composerImpl, R.string.app_name),
+                o0_2.B(composerImpl, R.string.menu)
+            )
+            val route = i0_2.f.a()
+            val invalid = composerImpl.g(topAppBarTitles) or composerImpl.i(navController)
+            var onNavItemSelect = composerImpl.M()
+            val empty: b1_2 = c1.m_2.a
+            // The selection lambda is cached in the slot table. It is rebuilt only when the titles
+            // or navController change, or on first composition.
+            if (invalid || onNavItemSelect === empty) {
+                onNavItemSelect = nl.p_2(topAppBarTitles, navController, 0)
+                composerImpl.l0(onNavItemSelect)
+            }
+            wr.d_2.t(colorCustom, route, null, onNavItemSelect as cq.c_2, composerImpl, shiftedDirty shr 3 and 0xe, 4)
+            val cards = resolvedViewModel!!.s
+            val viewModelChanged = composerImpl.i(resolvedViewModel)
+            var onCardClick = composerImpl.M()
+            // The onCardClick reference is cached the same way and recreated only when the view
+            // model instance changes.
+            if (viewModelChanged || onCardClick === empty) {
+                val reference = ml.u_2(
+                    1, resolvedViewModel, q_2::class.java, "onCardClick",
+                    "onCardClick(Lcom/jalbebex/miriza/ui/screens/navigation/Screen;)V", 0, 4
+                )
+                composerImpl.l0(reference)
+                onCardClick = reference
+            }
+            CardList(cards, (onCardClick as jq.e_2) as cq.c_2, composerImpl, 0)
+        } else {
+            composerImpl.U()
+            resolvedViewModel = viewModel
+        }
+        // The restart scope recomposes with the original arguments, including the caller's
+        // viewModel and not the resolved one.
+        val scope: g2_2? = composerImpl.t()
+        if (scope != null) {
+            scope.d = m1_2(navController, colorCustom, resolvedViewModel, changed, 12)
+        }
+    }
+
+    @JvmStatic
+    fun LottieProgressAnimation(
+        composition: i7.a?,
+        progress: cq.a,
+        modifier: o1.t_2,
+        composer: n_2,
+        changed: Int,
+    ) {
+        val composerImpl = composer as t_2
+        composerImpl.c0(382909894)
+        composerImpl.b0(185152185)
+        // The drawable and matrix are created once per call site and reused across recompositions.
+        var drawableSlot = composerImpl.M()
+        val empty: b1_2 = c1.m_2.a
+        if (drawableSlot === empty) {
+            drawableSlot = i7.k_2()
+            composerImpl.l0(drawableSlot)
+        }
+        val lottieDrawable = drawableSlot as i7.k_2
+        composerImpl.r(false)
+        composerImpl.b0(185152232)
+        var matrixSlot = composerImpl.M()
+        if (matrixSlot === empty) {
+            matrixSlot = Matrix()
+            composerImpl.l0(matrixSlot)
+        }
+        val matrix = matrixSlot as Matrix
+        composerImpl.r(false)
+        composerImpl.b0(185152312)
+        val compositionChanged = composerImpl.g(composition)
+        var stateSlot = composerImpl.M()
+        // The progress state is reset to null whenever the composition changes by identity.
+        if (compositionChanged || stateSlot === empty) {
+            stateSlot = c1.b_2.w(null)
+            composerImpl.l0(stateSlot)
+        }
+        val state = stateSlot as k1_2
+        composerImpl.r(false)
+        composerImpl.b0(185152364)
+        // A null composition, or one whose b() is 0, draws only an empty placeholder that takes
+        // the modifier.
+        if (composition != null && composition.b() != 0.0f) {
+            composerImpl.r(false)
+            val bounds: Rect = composition.k
+            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+            val width = bounds.width()
+            val height = bounds.height()
+            wr.d_2.l(
+                modifier.then(LottieAnimationSizeElement(width, height)),
+                m7.i_2(bounds, matrix, lottieDrawable, composition, context, progress, state),
+                composerImpl,
+                0
+            )
+            val scope: g2_2? = composerImpl.t()
+            if (scope != null) {
+                scope.d = m7.h_2(composition, progress, modifier, changed, 1)
+                return
+            }
+        } else {
+            e0.r_2.a(modifier, composerImpl, changed shr 6 and 0xe)
+            composerImpl.r(false)
+            val scope: g2_2? = composerImpl.t()
+            if (scope != null) {
+                scope.d = m7.h_2(composition, progress, modifier, changed, 0)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun CardList(
+        cardInfoList: List<*>,
+        onCardClick: cq.c_2,
+        composer: n_2,
+        changed: Int,
+    ) {
+        val composerImpl = composer as t_2
+        composerImpl.c0(-1934371477)
+        val dirty = (if (composerImpl.i(cardInfoList)) 4 else 2) or changed or (if (composerImpl.i(onCardClick)) 32 else 16)
+        if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x13) != 18)) {
+            um.d_2.s(
+                null, l_2.i(composerImpl), null, false, false, false,
+                k1.d_2.d(-1407737118, bl.a(2, cardInfoList, onCardClick), composerImpl), composerImpl,
+                1597440, 45
+            )
+        } else {
+            composerImpl.U()
+        }
+        val scope: g2_2? = composerImpl.t()
+        if (scope != null) {
+            scope.d = jl.b_2(cardInfoList, onCardClick, changed, 4)
+        }
+    }
+
+    @JvmStatic
+    fun SettingsItemRow(
+        modifier: o1.t_2?,
+        title: String,
+        actionText: String?,
+        tag: String,
+        state: nb.d_2,
+        onClick: cq.a,
+        composer: n_2,
+        changed: Int,
+    ) {
+        val composerImpl = composer as t_2
+        composerImpl.c0(-650644523)
+        var dirty = changed or 6 or (if (composerImpl.g(title)) 32 else 16) or (if (composerImpl.g(actionText)) 256 else 128)
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.g(tag)) 2048 else 1024)
+        }
+        val fullDirty = (if ((changed and 0x6000) == 0) dirty or (if (composerImpl.g(state)) 16384 else 8192) else dirty) or
+            (if (composerImpl.i(onClick)) 131072 else 65536)
+        val usedModifier: o1.t_2?
+        if (com.jalbebex.miriza.R(fullDirty and 1, (fullDirty and 0x12493) != 74898)) {
+            // The action button is shown only when actionText is not null.
+            val show = actionText != null
+            val centerVertically = o1.d_2.z
+            val companion = o1.q_2.p
+            val rowModifier = androidx.compose.foundation.layout.a.n(
+                androidx.compose.foundation.layout.d_2.e(companion, 1.0f), 0.0f,
+                l_2.n(composerImpl).d, 1
+            )
+            val rowPolicy = n1_2.a(e0.m_2.a, centerVertically, composerImpl, 48)
+            // The composite key is taken before the node is emitted. It is written to the node
+            // only on insert or when it has changed.
+            val compositeKey = composerImpl.T.hashCode()
+            val locals: z1_2 = composerImpl.m()
+            val materializedModifier = o1.a.c(composerImpl, rowModifier)
+            val nodeFactory = n2.j.b
+            composerImpl.e0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            val setMeasurePolicy = n2.j.f
+            c1.b_2.A(composerImpl, setMeasurePolicy, rowPolicy)
+            val setLocals = n2.j.e
+            c1.b_2.A(composerImpl, setLocals, locals)
+            val setCompositeKey = n2.j.g
+            if (composerImpl.S || composerImpl.M() != compositeKey) {
+                t.a.o(compositeKey, composerImpl, compositeKey, setCompositeKey)
+            }
+            val setModifier = n2.j.d
+            c1.b_2.A(composerImpl, setModifier, materializedModifier)
+            val rowScope = r1_2.a_2
+            qk.j.d(
+                q8.d_2.s(rowScope.weight(companion, 1.0f, true), "card_item_settings_item_title_" + tag), false,
+                l_2.o(composerImpl).b.a_2.b, null, null, title, null, null, false, false, 0, 0, 0L, null, composerImpl,
+                fullDirty shl 12 and 0x70000, 0, 16346
+            )
+            // The action group is composed when show is true or when R() holds, even if no action
+            // text exists.
+            if (!show && !com.jalbebex.miriza.R()) {
+                composerImpl.a0(-1986409623)
+                composerImpl.r(false)
+            } else {
+                composerImpl.a0(-1984376612)
+                e0.g_2.d(composerImpl, androidx.compose.foundation.layout.d_2.t(companion, l_2.n(composerImpl).e))
+                val actionsModifier = rowScope.weight(companion, 1.0f, true)
+                val actionsPolicy = n1_2.a(e0.m_2.b, centerVertically, composerImpl, 54)
+                val actionsKey = composerImpl.T.hashCode()
+                val actionsLocals: z1_2 = composerImpl.m()
+                val actionsMaterialized = o1.a.c(composerImpl, actionsModifier)
+                composerImpl.e0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                c1.b_2.A(composerImpl, setMeasurePolicy, actionsPolicy)
+                c1.b_2.A(composerImpl, setLocals, actionsLocals)
+                if (composerImpl.S || composerImpl.M() != actionsKey) {
+                    t.a.o(actionsKey, composerImpl, actionsKey, setCompositeKey)
+                }
+                c1.b_2.A(composerImpl, setModifier, actionsMaterialized)
+                if (com.jalbebex.miriza.R()) {
+                    composerImpl.a0(-290734158)
+                    f2.c_2.b(composerImpl, 0)
+                } else {
+                    composerImpl.a0(-293056182)
+                }
+                composerImpl.r(false)
+                if (com.jalbebex.miriza.R() && show) {
+                    composerImpl.a0(-290605973)
+                    e0.g_2.d(composerImpl, androidx.compose.foundation.layout.d_2.t(companion, l_2.n(composerImpl).h))
+                } else {
+                    composerImpl.a0(-293056182)
+                }
+                composerImpl.r(false)
+                if (show) {
+                    composerImpl.a0(-290460769)
+                    qk.f_2.a(
+                        q8.d_2.s(
+                            z3_2.j(companion, if (state == ym.b_2.r) 1.0f else 0.5f),
+                            "card_item_settings_item_actionButton_" + tag
+                        ), actionText, 0L, false, false, false, false, 0L,
+                        0L, 0L, null, onClick, composerImpl, fullDirty shr 3 and 0x70, fullDirty shr 12 and 0x70, 2044
+                    )
+                } else {
+                    composerImpl.a0(-293056182)
+                }
+                composerImpl.r(false)
+                composerImpl.r(true)
+                composerImpl.r(false)
+            }
+            composerImpl.r(true)
+            usedModifier = companion
+        } else {
+            composerImpl.U()
+            usedModifier = modifier
+        }
+        val scope: g2_2? = composerImpl.t()
+        if (scope != null) {
+            scope.d = an.c_2(usedModifier, title, actionText, tag, state, onClick, changed, 0)
+        }
+    }
+
+    @JvmStatic
+    fun createLazyTask(scope: b0_2): q3.l_2 =
+        t1_2.z(ai.b_2(scope, 22))
+
+    @JvmStatic
+    fun binarySearchIndex(arrayList: ArrayList<*>, key: Comparable<*>?): Int {
+        var i = 0
+        val size = arrayList.size
+        val size2 = arrayList.size
+        if (size < 0) {
+            throw IllegalArgumentException(g0_2.l(size, "fromIndex (0) is greater than toIndex (", ")."))
+        }
+        if (size > size2) {
+            throw IndexOutOfBoundsException("toIndex ($size) is greater than size ($size2).")
+        }
+        var high = size - 1
+        while (i <= high) {
+            // An unsigned shift keeps the midpoint correct even if i + high overflows Int.
+            val mid = (i + high) ushr 1
+            // The list must be sorted ascending under z8.c_2.p. Otherwise the result is
+            // meaningless.
+            val comparison = z8.c_2.p(arrayList.get(mid) as Comparable<*>?, key)
+            if (comparison < 0) {
+                i = mid + 1
+            } else if (comparison <= 0) {
+                // With duplicate keys, any one matching index may be returned.
+                return mid
+            } else {
+                high = mid - 1
+            }
+        }
+        // A miss returns -(insertion point + 1). For example, searching [1, 3, 5] for 4 gives -3.
+        return -(i + 1)
+    }
+
+    @JvmStatic
+    fun finishBuilder(builder: qp.b_2): qp.b_2 {
+        builder.h()
+        builder.r = true
+        // When q is not positive, the shared qp.b_2.s instance is returned instead of the builder.
+        return if (builder.q > 0) builder else qp.b_2.s
+    }
+
+    @JvmStatic
+    fun requireNonNullEntry(key: Any?, value: Any?) {
+        // The key is checked first, so an entry where both are null reports the key.
+        if (key == null) {
+            throw NullPointerException("null key in entry: null=$value")
+        }
+        if (value == null) {
+            throw NullPointerException("null value in entry: $key=null")
+        }
+    }
+
+    @JvmStatic
+    fun requireNonNegative(value: Int, name: String) {
+        if (value < 0) {
+            throw IllegalArgumentException("$name cannot be negative but was: $value")
+        }
+    }
+
+    @JvmStatic
+    fun findColumnIndex(
+        statement: v5.c_2,
+        name: String
+    ): Int {
+        // Tries the exact name, then the backquoted name. Only after both miss does it fall back
+        // to qualified names.
+        indexOfColumn(statement, name)
+            .let { index ->
+                if (index >= 0) return index
+            }
+        indexOfColumn(statement, "`$name`")
+            .let { index ->
+                if (index >= 0) return index
+            }
+        if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
+            // Older platforms may report column names with a table qualifier
+            repeat(statement.getColumnCount()) {
+                val columnName = statement.getColumnName(it)
+                // The column name must be at least two characters longer than name, which rules
+                // out bare and too-short names.
+                if (columnName.length >= name.length + 2
+                    && (lq.w_2.H(columnName, ".$name", false)
+                            || columnName[0] == '`' && lq.w_2.H(columnName, on.a.e('`', ".", name), false))) {
+                    return it
+                }
+            }
+        }
+        // Returns -1 rather than throwing. getColumnIndexOrThrow turns that into an exception.
+        return -1
+    }
+
+    @JvmStatic
+    fun indexOfColumn(
+        cursor: v5.c_2,
+        name: String,
+    ): Int {
+        for (index in 0 until cursor.getColumnCount()) {
+            if (name == cursor.getColumnName(index)) {
+                return index
+            }
+        }
+        return -1
+    }
+
+    @JvmStatic
+    fun getColumnIndexOrThrow(
+        cursor: v5.c_2,
+        name: String,
+    ): Int {
+        val index = findColumnIndex(cursor, name)
+        if (index >= 0) {
+            return index
+        }
+        val columnCount = cursor.getColumnCount()
+        val columnNames = ArrayList<String>(columnCount)
+        for (column in 0 until columnCount) {
+            columnNames.add(cursor.getColumnName(column))
+        }
+        // Every available column is listed so that a mismatched name can be seen from the message
+        // alone.
+        val available = pp.n_2.m0(columnNames, null, null, null, null, 63)
+        throw IllegalArgumentException("Column '$name' does not exist. Available columns: [$available]")
+    }
+
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.size - 1
+
+    @JvmStatic
+    fun newBuffer(): qp.b_2 = qp.b_2(10)
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String, arg: Any?) {
+        val tagFor = tagFor(tag)
+        // 3 is Log.DEBUG. The message is formatted only when that level is enabled, so disabled
+        // logs cost no formatting.
+        if (Log.isLoggable(tagFor, 3)) {
+            Log.d(tagFor, String.format(message, arg))
+        }
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String, exception: Exception?) {
+        val tagFor = tagFor(tag)
+        // 6 is Log.ERROR.
+        if (Log.isLoggable(tagFor, 6)) {
+            Log.e(tagFor, message, exception)
+        }
+    }
+
+    @JvmStatic
+    fun packBufferSizes(
+        minWidth: Int,
+        maxWidth: Int,
+        minHeight: Int,
+        maxHeight: Int
+    ): Long {
+        // The larger the height, the smaller the width limit. A height of 5000 allows 262142,
+        // 10000 allows 65534, 40000 allows 32766, and 100000 allows 8190.
+        var widthLimit = 262142
+        val clampedMinHeight = Math.min(minHeight, 262142)
+        // Int.MAX_VALUE means unbounded and passes through unclamped. In that case the limit is
+        // picked from the minimum height.
+        val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+        val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+        if (heightSize >= 8191) {
+            if (heightSize < 32767) {
+                widthLimit = 65534
+            } else if (heightSize < 65535) {
+                widthLimit = 32766
+            } else {
+                // Heights from 262143 up are passed to l3.b_2.l before the smallest width limit is
+                // used.
+                if (heightSize >= 262143) {
+                    l3.b_2.l(heightSize)
+                }
+                widthLimit = 8190
+            }
+        }
+        // An unbounded maximum width stays unbounded. Only finite values are cut to the limit.
+        val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
+        return l3.b_2.a(
+            Math.min(widthLimit, minWidth),
+            clampedMaxWidth,
+            clampedMinHeight,
+            clampedMaxHeight
+        )
+    }
+
+    @JvmStatic
+    fun packBufferSizesAlt(
+        minWidth: Int,
+        maxWidth: Int,
+        minHeight: Int,
+        maxHeight: Int
+    ): Long {
+        // This mirrors packBufferSizes with the axes swapped: the width picks the limit applied to
+        // the height.
+        var heightLimit = 262142
+        val clampedMinWidth = Math.min(minWidth, 262142)
+        val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+        val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+        if (widthSize >= 8191) {
+            if (widthSize < 32767) {
+                heightLimit = 65534
+            } else if (widthSize < 65535) {
+                heightLimit = 32766
+            } else {
+                if (widthSize >= 262143) {
+                    l3.b_2.l(widthSize)
+                }
+                heightLimit = 8190
+            }
+        }
+        val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+        return l3.b_2.a(
+            clampedMinWidth,
+            clampedMaxWidth,
+            Math.min(heightLimit, minHeight),
+            clampedMaxHeight
+        )
+    }
+
+    @JvmStatic
+    fun immutableListOf(vararg elements: Any?): List<Any?> =
+        if (elements.size > 0) {
+            pp.l_2.u(elements)
+        } else {
+            pp.u_2.p
+        }
+
+    @JvmStatic
+    fun toMutableArrayList(vararg elements: Any?): ArrayList<Any?> =
+        if (elements.isEmpty()) ArrayList()
+        else ArrayList(pp.j(elements, true))
+
+    @JvmStatic
+    fun mutableListOfElements(vararg elements: Any?): ArrayList<Any?> =
+        if (elements.isEmpty()) ArrayList()
+        else ArrayList(pp.j(elements, true))
+
+    @JvmStatic
+    fun singletonListOf(element: Any?): List<Any?> =
+        Collections.singletonList(element)
+
+    @JvmStatic
+    fun normalizeList(list: List<Any?>): List<Any?> =
+        when (list.size) {
+            0 -> pp.u_2.p
+            1 -> singletonListOf(element = list[0])
+            else -> list
+        }
+
+    @JvmStatic
+    fun getNavigatorName(
+        navigatorClass: Class<*>
+    ): String {
+        val cache = m0_2.b
+
+        // Names are cached per class, so the annotation is read only on the first lookup.
+        val existingName = cache[navigatorClass] as String?
+        if (existingName != null) {
+            return existingName
+        }
+
+        val navigatorNameAnnotation = navigatorClass
+            .getAnnotation(k0_2::class.java)
+
+        val actualName = navigatorNameAnnotation?.value
+
+        // A missing annotation and an empty name are both rejected, so an empty name is never
+        // cached.
+        if (actualName.isNullOrEmpty()) {
+            throw IllegalArgumentException(
+                "No @Navigator.Name annotation found for ${navigatorClass.simpleName}"
+            )
+        }
+
+        cache[navigatorClass] = actualName
+        return actualName
+    }
+
+    @JvmStatic
+    fun createLazyByMode(
+        mode: op.h_2,
+        initializer: cq.a,
+    ): op.g_2 {
+        val uninitialized = op.w_2.a
+        // Each mode ordinal picks a different holder. Types 1 and 2 start out holding the op.w_2.a
+        // marker until the initializer runs.
+        when (mode.ordinal) {
+            0 -> return op.o_2(initializer)
+            1 -> {
+                val lazy = op.n_2()
+                lazy.p = initializer
+                lazy.q = uninitialized
+                return lazy
+            }
+            2 -> {
+                val lazy = c9.o_2(2)
+                lazy.q = initializer
+                lazy.r = uninitialized
+                return lazy
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    @JvmStatic
+    fun unsafeLazy(
+        initializer: cq.a
+    ): op.o_2 = op.o_2(initializer)
+}

@@ -1,0 +1,26 @@
+package app.tornelor;
+
+/**
+ * Stores the result and re-enters buildRenbeVexLowBatteryNotification with null arguments. The
+ * resumed call reads its saved state from this object.
+ */
+public final class TokenContinuation extends devicesettings.mapping.ContinuationImpl {
+    public String firstArgument;
+    public String secondArgument;
+    public Object result;
+    public int label;
+    public final NotificationFactory delegate;
+
+    public TokenContinuation(NotificationFactory delegate, devicesettings.mapping.ContinuationImpl completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.buildRenbeVexLowBatteryNotification(null, null, this);
+    }
+}

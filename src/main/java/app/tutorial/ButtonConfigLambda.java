@@ -1,0 +1,64 @@
+package app.tutorial;
+
+import app.keys2.ComposeHelpersKt;
+
+import c1.n_2;
+
+import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.CustomButton;
+
+import cq.e_2;
+
+import j0.f0_2;
+
+import app.context.t_2;
+
+import op.z_2;
+
+import java.util.Map;
+
+/**
+ * Both kinds make the same TutorialPagerButton call with identical arguments.
+ */
+public final class ButtonConfigLambda implements e_2 {
+
+    public final int kind;
+
+    public final CustomButton button;
+
+    public final Object values;
+
+    public final f0_2 state;
+
+    public final t_2 actions;
+
+    /**
+     * values is held as Object and cast back to Map on every invoke, so it must be a Map.
+     */
+    public ButtonConfigLambda(CustomButton customButton, Map map, f0_2 deviceSettings, t_2 context2, int contentId, int i) {
+        this.kind = i;
+        this.button = customButton;
+        this.values = map;
+        this.state = deviceSettings;
+        this.actions = context2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        n_2 composer = (n_2) obj;
+        Integer num = (Integer) obj2;
+        switch (i) {
+            case 0:
+                CustomButton customButton = this.button;
+                num.getClass();
+                // The flags are always c1.b_2.E(1), regardless of the incoming int.
+                ComposeHelpersKt.TutorialPagerButton(customButton, (Map) this.values, this.state, this.actions, composer, c1.b_2.E(1));
+                return z_2.a;
+            default:
+                CustomButton customButton2 = this.button;
+                num.getClass();
+                ComposeHelpersKt.TutorialPagerButton(customButton2, (Map) this.values, this.state, this.actions, composer, c1.b_2.E(1));
+                return z_2.a;
+        }
+    }
+}

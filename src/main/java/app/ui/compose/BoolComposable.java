@@ -1,0 +1,55 @@
+package app.ui.compose;
+
+import core.Unit;
+
+import functions.ClickAction;
+import functions.Function2;
+
+import runtime.Composer;
+import runtime.ComposerUtils;
+
+import app.devicesync.Modifier;
+
+/**
+ * Stores the TextButton arguments so the composer can call TextButton again on recomposition. The
+ * second invoke argument is ignored. Any change to TextButton's parameters must be copied into
+ * these fields.
+ */
+public final class BoolComposable implements Function2 {
+    public final Modifier modifier;
+    public final String text;
+    public final boolean enabled;
+    public final long color;
+    public final ClickAction onClick;
+    public final int changed;
+
+    public BoolComposable(Modifier modifier, String text, boolean enabled, long color, ClickAction onClick, int changed) {
+        this.modifier = modifier;
+        this.text = text;
+        this.enabled = enabled;
+        this.color = color;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer2 = (Composer) composer;
+
+        // Changed flags for the re-invocation, with the force bit set
+        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+
+        // Forward all captured parameters to the TextButton composable
+        ActionButtonsKt.TextButton(
+                this.modifier,
+                this.text,
+                this.enabled,
+                this.color,
+                this.onClick,
+                composer2,
+                changedFlags
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.compose;
+
+import actions.ActionInvoker;
+
+import androidx.compose.material.SurfaceKt;
+
+import buttons.ButtonColorsFactory;
+
+import com.google.android.gms.internal.measurement.b4_2;
+
+import composable.ComposableLambdaFactory;
+
+import core.Unit;
+
+import functions.ClickAction;
+import functions.Function2;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+
+import app.compat.TextStyleDefault;
+
+import app.devicecontent.SupportTheme;
+
+import app.devicesync.Modifier;
+import app.context.ModifierCompanion;
+
+import app.ui.util.HeadsetUtils;
+
+/**
+ * Content lambda for a full-width clickable surface. Compose's changed flags arrive as an Int in
+ * the second invoke argument.
+ */
+public final class SurfaceComposable implements Function2 {
+    public final ClickAction onClick;
+    public final String tag;
+    public final float topPadding;
+    public final long color;
+    public final Function2 content;
+    public final float spacing;
+    public final TextStyleDefault textStyle;
+    public final String title;
+    public final String subtitle;
+
+    public SurfaceComposable(ClickAction onClick, String tag, float topPadding, long color, Function2 content, float spacing, TextStyleDefault textStyle, String title, String subtitle) {
+        this.onClick = onClick;
+        this.tag = tag;
+        this.topPadding = topPadding;
+        this.color = color;
+        this.content = content;
+        this.spacing = spacing;
+        this.textStyle = textStyle;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer2 = (Composer) composer;
+        int intValue = ((Number) obj).intValue();
+        // Only the low two bits are tested. If they equal 2, the flag is false: 6 gives false and
+        // 7 gives true.
+        boolean paramsMayHaveChanged = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        if (composerImpl.R(forceFlag, paramsMayHaveChanged)) {
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.v(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f));
+            ClickAction clickAction = this.onClick;
+            boolean actionChanged = composerImpl.changed(clickAction);
+            Object remembered = composerImpl.rememberedValue();
+            // Reuse the remembered click handler unless the action changed
+            if (actionChanged || remembered == ComposerEmpty.EMPTY) {
+                // Keeping the ActionInvoker in the composition means recompositions pass the same
+                // handler object for as long as onClick stays the same.
+                remembered = new ActionInvoker(9, clickAction);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            Modifier tagged = HeadsetUtils.withTag(androidx.compose.foundation.a.e(fullWidth, null, (ClickAction) remembered, 15), this.tag);
+            float horizontalPadding = SupportTheme.currentDimensions(composerImpl).horizontalPadding;
+            float horizontalPadding1 = SupportTheme.currentDimensions(composerImpl).horizontalPadding;
+            // ContentBlockLambda builds the inner content from color, content, spacing, textStyle,
+            // title and subtitle. onClick and tag are applied only to the outer modifier chain.
+            SurfaceKt.Surface_F_jzlyU(b4_2.j(androidx.compose.foundation.layout.a.p(tagged, horizontalPadding, this.topPadding, horizontalPadding1, 0.0f, 8), ButtonColorsFactory.create(SupportTheme.currentDimensions(composerImpl).cornerRadius)), null, 0L, 0L, null, 0.0f, ComposableLambdaFactory.composableLambda(1243406026, new ContentBlockLambda(this.color, this.content, this.spacing, this.textStyle, this.title, this.subtitle), composerImpl), composerImpl, 1572864, 62);
+        } else {
+            // Reached when the composer reports nothing to redo; the content from the last
+            // composition is kept.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,323 @@
+package app.ui.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEventLogger
+import app.auth.util.ServiceWrapper
+import app.cloud.CloudClient
+import app.cloud.CloudRepository
+import app.cloud.ConnectionStore
+import app.config.ValueFlag
+import app.device.flow.EmptyPrefsCatchContinuation
+import app.device.flow.MappedFlow
+import app.device.status.DeviceListProviderImpl
+import app.devicesettings2.PolicyManager
+import app.devicesettings2.SettingsUseCase
+import app.devicetype.DeviceId
+import app.dispatch3.VariantHolder
+import app.image.LocalizedStrings
+import app.loading.QuickSettingsRepository
+import app.navigation2.EqualizerStateLambda
+import app.navigation2.NavigationViewModel
+import app.navigation4.DeviceSettingsScreen
+import app.navigation4.DfuBlockedByInCallDialog
+import app.navigation4.DfuNotReadyDialog
+import app.navigation4.DfuPhoneBatteryTooLowDialog
+import app.navigation4.FeatureNotAvailableNoInternetDialog
+import app.navigation4.SoftwareUpdateScreen
+import app.navigation4.buildRouteUrl
+import app.navigation4.deviceFirmwareArgsMap
+import client.RetrofitClient
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
+import com.jalbebex.miriza.model.DeviceInfo
+import device.TimeClock
+import devicelist.DeviceRegistry
+import devicesettings.DeviceCardsMapper
+import devicesettings.DeviceEntry
+import devicesettings.DeviceSettingFlow
+import devicesettings.MatchingDeviceFinder
+import devicesettings.UpdateUiState
+import deviceui.DeviceListUiState
+import firmware.update.DfuUpdateTracker
+import flows.SelectorFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.LogDispatcher
+import notification.NotificationController
+import snackbar.SnackbarManager
+import j0.SuspendTask
+import xq.d1_2
+
+/**
+ * State for the device detail screen. Every derived flow is shared in viewModelScope and stops
+ * when the ViewModel is cleared.
+ */
+class DeviceDetailViewModel(
+    val renbeVexUpdateSheetController: DfuUpdateTracker,
+    val navigator: NavigationViewModel,
+    deviceManager: DeviceRegistry,
+    val settingsStore: ConnectionStore,
+    val notificationController: NotificationController,
+    val updateChecker: ValueFlag,
+    val connectionMonitor: CloudClient,
+    val analyticsEventLogger: AnalyticsEventLogger,
+    val deviceNameFormatter: ResourceHolder,
+    val quickSettingsRepository: QuickSettingsRepository,
+    val deviceCommandSender: RetrofitClient,
+    val deviceSettingsManager: SettingsUseCase,
+    val deviceListProvider: DeviceListProviderImpl,
+    val policyManager: PolicyManager,
+    val timeClock: TimeClock,
+    val serviceWrapper: ServiceWrapper,
+    val snackbarManager: SnackbarManager,
+    val retrofitClient: RetrofitClient,
+    val variantHolder: VariantHolder,
+    val secondaryTimeClock: TimeClock,
+    val cloudRepository: CloudRepository,
+    val resourceProvider: LocalizedStrings,
+    val lensLogger: LogDispatcher,
+) : ViewModel() {
+
+    var lastSyncTime: Long = 0L
+
+    val deviceListState = deviceManager.devices
+    /**
+     * Starts at 0, so deviceInfoState is derived for id 0 until another id is set.
+     */
+    val selectedDeviceIdState = MutableStateFlow(0)
+
+    /**
+     * Holds null until the first mapped value arrives. sendUpdateCommand throws while it is still
+     * null.
+     */
+    val deviceInfoState =
+        MappedFlow(
+            deviceListState,
+            selectedDeviceIdState,
+            EmptyPrefsCatchContinuation(3, null, 2)
+        ).stateIn(
+            viewModelScope,
+            d1_2.a,
+            null
+        )
+
+    /**
+     * Reads null until the upstream emits.
+     */
+    val deviceSupportState = SettingItem(deviceInfoState, this, 0)
+        .stateIn(
+            viewModelScope,
+            d1_2.a(2),
+            null
+        )
+
+    /**
+     * Reads false until the first value arrives, so no update is offered before then.
+     */
+    val isUpdateAvailableState = SettingItem(deviceInfoState, this, 1)
+        .stateIn(
+            viewModelScope,
+            d1_2.a(2),
+            false
+        )
+
+    val isDeviceEnabledState = DeviceSettingFlow(deviceInfoState, 1)
+        .stateIn(
+            viewModelScope,
+            d1_2.a(2),
+            false
+        )
+
+    val isSettingsEnabledState = DeviceSettingFlow(deviceInfoState, 2)
+        .stateIn(
+            viewModelScope,
+            d1_2.a(2),
+            false
+        )
+
+    /**
+     * Starts as true so the screen reports searching before any device info is mapped.
+     */
+    val isSearchingState = DeviceSettingFlow(deviceInfoState, 3)
+        .stateIn(
+            viewModelScope,
+            d1_2.a(2),
+            true
+        )
+
+    val deviceCapabilitiesState = MappedFlow(
+        renbeVexUpdateSheetController.sheetStates,
+        deviceListState,
+        DeviceCardsMapper(3, null, 1)
+    ).stateIn(
+        viewModelScope,
+        d1_2.a(2),
+        emptyList()
+    )
+
+    val updateStatusState = MutableStateFlow<Any?>(null)
+    /**
+     * Exposed as StateFlow so that observers can read the value but cannot write it.
+     */
+    val updateStatusFlow: StateFlow<Any?> = updateStatusState
+
+    val screenStateState = MutableStateFlow<BottomSheetState>(RenbeVexContext)
+    val screenStateFlow: StateFlow<BottomSheetState> = screenStateState
+
+    val updateUiState = MutableStateFlow<UpdateUiState>(DeviceEntry)
+    val updateUiFlow: StateFlow<UpdateUiState> = updateUiState
+
+    val progressTracker = RetrofitClient()
+    /**
+     * Refers to the same instance as progressTracker, not a copy.
+     */
+    val progressTrackerFlow = progressTracker
+
+    val errorMessageState = MutableStateFlow<Any?>(null)
+
+    /**
+     * The initial value uses the current device list snapshot with no error, so the first frame
+     * already lists devices.
+     */
+    val dfuStatusState = MappedFlow(
+        deviceListState,
+        errorMessageState,
+        EqualizerStateLambda(this, null, 6),
+    ).stateIn(
+        viewModelScope,
+        d1_2.a(2),
+        DeviceListUiState(deviceListState.value, null)
+    )
+
+    val pendingActionState = MutableStateFlow<List<Any?>>(emptyList())
+    val selectedDeviceNameState = MutableStateFlow<String?>(null)
+    val selectedDeviceUuidState = MutableStateFlow<String?>(null)
+
+    val canProceedState = MappedFlow(
+        selectedDeviceNameState,
+        pendingActionState,
+        MatchingDeviceFinder(3, null, 1)
+    ).stateIn(
+        viewModelScope,
+        d1_2.a(2),
+        null,
+    )
+
+    val warningsState = SelectorFlow(pendingActionState, 5).stateIn(
+        viewModelScope,
+        d1_2.a(2),
+        emptyList()
+    )
+
+    /**
+     * Each task runs concurrently in viewModelScope and is cancelled with it. Launch order does
+     * not guarantee that one finishes before another starts.
+     */
+    init {
+        viewModelScope.launch(block = HomeLaunchTask(this, null, 1))
+        viewModelScope.launch(block = HomeLaunchTask(this, null, 0))
+        viewModelScope.launch(block = SuspendTask(this, null, 17))
+        viewModelScope.launch(block = HomeLaunchTask(this, null, 3))
+        viewModelScope.launch(block = HomeLaunchTask(this, null, 2))
+    }
+
+    /**
+     * Checks whether a firmware update may start for [deviceInfo] and navigates either to the
+     * software update screen or to the dialog explaining why it can not start.
+     */
+    suspend fun handleDfuCheck(
+        deviceInfo: DeviceInfo,
+        version: String,
+        components: List<Any?>
+    ) {
+        // The in-call flag is passed so that an active call can block the update.
+        val hasSupportingPairedHeadset = cloudRepository.canProceedWithDfu(
+            deviceInfo.deviceId,
+            deviceInfo.callState.isInCall(),
+            components
+        )
+        // READY opens the update screen with uuid, version and components. Each other result opens
+        // its own explanatory dialog.
+        when (hasSupportingPairedHeadset) {
+            CanProceedWithDfuUseCase.Result.READY -> {
+                val route = buildRouteUrl(
+                    SoftwareUpdateScreen.route,
+                    deviceFirmwareArgsMap(deviceInfo.deviceId.uuid, version, components)
+                )
+                navigator.navigate(route)
+            }
+            CanProceedWithDfuUseCase.Result.PHONE_BATTERY_TOO_LOW -> {
+                val route = DfuPhoneBatteryTooLowDialog.buildRoute()
+                navigator.navigate(route)
+            }
+            CanProceedWithDfuUseCase.Result.OTA_DFU_NOT_READY -> {
+                val route = DfuNotReadyDialog.buildRoute()
+                navigator.navigate(route)
+            }
+            CanProceedWithDfuUseCase.Result.BLOCKED_BY_IN_CALL -> {
+                val route = DfuBlockedByInCallDialog.buildRoute()
+                navigator.navigate(route)
+            }
+        }
+    }
+
+    fun resetUpdateState() {
+        // The previous value is ignored, and the state is always set to DeviceEntry.
+        updateUiState.update { DeviceEntry }
+    }
+
+    /**
+     * The update state is reset before the name is cleared. DeviceListFilterLambda calls this
+     * whenever the device is missing, offline or unavailable.
+     */
+    fun resetSelection() {
+        resetUpdateState()
+        selectedDeviceNameState.update { null }
+    }
+
+    /**
+     * @param deviceId the device whose settings screen is opened
+     * @param shouldExpandSoftwareUpdate whether the software update section starts expanded
+     */
+    fun navigateToSoftwareUpdate(deviceId: DeviceId, shouldExpandSoftwareUpdate: Boolean) {
+        val screenRoute = DeviceSettingsScreen.route
+        val deviceUuid = deviceId.uuid
+        val args = HashMap<String, String>()
+        // Route arguments are strings. The boolean travels as "true" or "false" text, and the
+        // destination must read these exact keys.
+        args["ARG_DEVICE_UUID"] = deviceUuid
+        args["ARG_SHOULD_EXPAND_SOFTWARE_UPDATE"] = shouldExpandSoftwareUpdate.toString()
+        val route = buildRouteUrl(screenRoute, args)
+
+        navigator.navigate(route)
+    }
+
+    fun onSoftwareUpdateClicked(deviceId: DeviceId) {
+        // Only the network state at the moment of the click is checked. A later reconnect does not
+        // resume the navigation.
+        if (!settingsStore.networkInfo.value.isConnected) {
+            // Device can not be updated when network unavailable
+            navigator.navigate(FeatureNotAvailableNoInternetDialog.buildRoute())
+            return
+        }
+
+        // Passing true opens the settings screen with the software update section expanded.
+        navigateToSoftwareUpdate(deviceId, true)
+    }
+
+    /**
+     * Sends the provided [command] to the currently selected device.
+     */
+    fun sendUpdateCommand(command: String) {
+        // requireNotNull throws IllegalArgumentException when no device info is available yet.
+        val deviceUuid = requireNotNull(deviceInfoState.value).deviceId.uuid
+        retrofitClient.sendCommand(
+            DeviceId(deviceUuid),
+            command,
+            ""
+        )
+    }
+}

@@ -1,0 +1,501 @@
+package app.ui.home
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalbebex.miriza.LensApp
+import com.jalbebex.miriza.lens.model.DeviceId
+import com.jalbebex.miriza.ui.screens.home.ui.InfoPopupState
+import com.jalbebex.miriza.ui.shared.settings.SettingAction
+import devicelist.HubDevice
+import devicesettings.AlertEvent
+import devicesettings.ClearTrustedDevicesAlert
+import devicesettings.DeleteAllPairedDevicesAlert
+import devicesettings.DeviceInfoAlert
+import devicesettings.DeviceSettingsEvent
+import devicesettings.LanguageAlert
+import devicesettings.NoAlert
+import devicesettings.ReleaseNotesSheetEvent
+import devicesettings.RestoreDefaultsAlert
+import devicesettings.SettingDropdown
+import effect.PagerSideEffect
+import languagealert.LanguageAlertDialog
+import languageupdate.LanguageUpdateUnavailableDialog
+import lifecycleflow.collectStateInLifecycleOf
+import navigation.HomeDestination
+import notice.UnavailableNotice
+import ui.state.PagerUiState
+import devicesettings.ReleaseNotesBottomSheet
+import scaffold.AppScaffold
+import theme.deviceSupportTheme
+import app.nav.TopBarController
+
+/**
+ * This top-level value is initialised once, when the file's class is first loaded, from the home
+ * route.
+ */
+val logTag: String = HomeDestination.buildRoute()
+
+/**
+ * Scaffold for device-specific state of the device screen, possible with paging if there are more
+ * than one device.
+ */
+@Composable
+fun DevicePagerContent(
+    screenWidthPixels: Int,
+    screenHeightPixels: Int,
+    device: HubDevice,
+    pagerState: PagerState?,
+    pagerUiState: PagerUiState,
+    devicePageEffect: PagerSideEffect,
+    isLoadingDeviceDetails: Boolean,
+    isSearchAnimationVisible: Boolean,
+    quickSettings: List<Action>,
+    onDeviceIndexChanged: (Int) -> Unit,
+    onReleaseNotesLinkClick: () -> Unit,
+    onDeviceSettingsButtonClick: (id: DeviceId) -> Unit,
+    onUserStartDrag: () -> Unit,
+    onSoftwareUpdateClick: (id: DeviceId) -> Unit,
+    onQuickSettingsClick: (key: String) -> Unit,
+) {
+    // The theme is read on every recomposition, but the scale below uses only the values present
+    // on the first composition.
+    val deviceSupportTheme = deviceSupportTheme()
+
+    val density = LocalDensity.current
+    // Pages are shrunk once when the themed device content would take up too much of the screen.
+    val compactScalePercent =
+        remember {
+            // The result is remembered without keys, so it is worked out once per composition of
+            // this call and is not redone if the screen size, density or theme changes later. For
+            // example, a theme maxScreenWidthDp of 300 on a 360 dp wide screen gives 300 / 360 ≈
+            // 0.83, which is above 0.75, so the pages get the 0.8 scale.
+            val widthDp = with(density) { screenWidthPixels.toDp() }
+            val heightDp = with(density) { screenHeightPixels.toDp() }
+
+            // Either check alone is enough. A theme maxScreenHeightDp of 600 on a 700 dp tall
+            // screen gives 600 / 700 ≈ 0.86, which is above 0.8, so the pages shrink even when the
+            // width is within its limit. A zero screen width or height makes its ratio infinite
+            // and forces the 0.8 scale.
+            val shouldScale =
+                (deviceSupportTheme.maxScreenWidthDp / widthDp) > 0.75 ||
+                        (deviceSupportTheme.maxScreenHeightDp / heightDp) > 0.8
+
+            // Only two scales exist, 0.8 when shrinking and 1.0 otherwise.
+            mutableFloatStateOf(if (shouldScale) 0.8f else 1.0f)
+        }
+
+    Column(
+        modifier = Modifier.fillMaxWidth(fraction = 1f),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The connection indicator sits outside the pager, so the compact scale does not apply to
+        // it.
+        ConnectionIndicator(
+            showConnectionIndicator =
+            device.showConnectionIndicator,
+            isSearchAnimationVisible = isSearchAnimationVisible,
+        )
+        Box(
+            modifier = Modifier.fillMaxWidth(fraction = 1f),
+        ) {
+            DevicePager(
+                scalePercent = compactScalePercent.floatValue,
+                viewDevice = device,
+                pagerState = pagerState,
+                deviceUiState = pagerUiState,
+                devicePageEffect = devicePageEffect,
+                isLoadingDeviceDetails = isLoadingDeviceDetails,
+                quickSettingsQuickPanel = quickSettings,
+                onDeviceIndexChanged = onDeviceIndexChanged,
+                onUserStartDrag = onUserStartDrag,
+                onReleaseNotesLinkClick = onReleaseNotesLinkClick,
+                onSoftwareUpdateClick = onSoftwareUpdateClick,
+                onDeviceConfigButtonClick = onDeviceSettingsButtonClick,
+                onQuickSettingsClick = onQuickSettingsClick,
+            )
+        }
+    }
+}
+
+/**
+ * Only the first seven alert kinds show a dialog. AlertEvent, ReleaseNotesSheetEvent and NoAlert
+ * render nothing here.
+ */
+@Composable
+fun DeviceSettingsDialog(
+    dialogState: DeviceSettingsEvent,
+    onClearTrustedDeviceListConfirmClick: (deviceId: String) -> Unit,
+    onClearTrustedDeviceListDialogDismiss: () -> Unit,
+    onDeleteAllPairedDevicesConfirmClick: (deviceId: String) -> Unit,
+    onDeleteAllPairedDevicesDialogDismiss: () -> Unit,
+    onRestoreDefaultsAlertConfirmClick: () -> Unit,
+    onRestoreDefaultsDialogDismiss: () -> Unit,
+    onSettingDropdownNewValueSelected: (settingId: String, newValue: String) -> Unit,
+    onSettingDropdownDialogDismiss: () -> Unit,
+    onLanguageAlertUpdateRequestConfirm: (deviceId: String) -> Unit,
+    onLanguageAlertDismiss: () -> Unit,
+    onLanguageUpdateUnavailableDialogDismiss: () -> Unit,
+) {
+    // Branches are tested from top to bottom and the first match wins. If any alert above extends
+    // AlertEvent, it must stay above the AlertEvent branch, or it would render nothing.
+    when (dialogState) {
+        is ClearTrustedDevicesAlert ->
+            Dialog(
+                onDismissRequest = onClearTrustedDeviceListDialogDismiss,
+            ) {
+                // The confirm callback gets its device id from the dialog content, which is given
+                // the alert state.
+                ClearTrustedDevicesDialog(
+                    onConfirmClick = onClearTrustedDeviceListConfirmClick,
+                    onDismissClick = onClearTrustedDeviceListDialogDismiss,
+                    state = dialogState,
+                )
+            }
+
+        is RestoreDefaultsAlert ->
+            Dialog(
+                onDismissRequest = onRestoreDefaultsDialogDismiss,
+            ) {
+                RestoreDefaultsDialog(
+                    onConfirmClick = onRestoreDefaultsAlertConfirmClick,
+                    onDismissClick = onRestoreDefaultsDialogDismiss,
+                )
+            }
+
+        is SettingDropdown -> {
+            DialogSettingsDropdown(
+                dialogState = dialogState,
+                onSettingDropdownNewValueSelected = onSettingDropdownNewValueSelected,
+                onSettingDropdownDialogDismiss = onSettingDropdownDialogDismiss,
+            )
+        }
+
+        is LanguageAlert -> {
+            // The confirm action is rebuilt only when the callback or the alert changes.
+            val onConfirmLanguageChange =
+                remember(onLanguageAlertUpdateRequestConfirm, dialogState) {
+                    { onLanguageAlertUpdateRequestConfirm(dialogState.deviceId) }
+                }
+            // The confirm lambda captures dialogState.deviceId. Keying the remember on dialogState
+            // keeps a new alert from confirming with the previous alert's device.
+            LanguageAlertDialog(
+                onDismiss = onLanguageAlertDismiss,
+                onConfirm = onConfirmLanguageChange,
+            )
+        }
+
+        is DeviceInfoAlert -> {
+            LanguageUpdateUnavailableDialog(
+                onDismiss = onLanguageUpdateUnavailableDialogDismiss,
+            )
+        }
+
+        is DeleteAllPairedDevicesAlert -> {
+            // The system dismiss and the in-dialog close both go to the same callback, so the view
+            // model is the only place the alert is cleared.
+            Dialog(
+                onDismissRequest = onDeleteAllPairedDevicesDialogDismiss,
+            ) {
+                DeleteDevicesAlert(
+                    onClose = onDeleteAllPairedDevicesDialogDismiss,
+                    onConfirm = onDeleteAllPairedDevicesConfirmClick,
+                    state = dialogState,
+                )
+            }
+        }
+
+        is AlertEvent -> {}
+
+        is ReleaseNotesSheetEvent -> {}
+
+        is NoAlert -> {}
+    }
+}
+
+@Composable
+fun DialogSettingsDropdown(
+    dialogState: SettingDropdown,
+    onSettingDropdownNewValueSelected: (settingId: String, newValue: String) -> Unit,
+    onSettingDropdownDialogDismiss: () -> Unit,
+) {
+    // A tap outside the dialog and a dismiss from inside the dropdown both call the same callback.
+    Dialog(
+        onDismissRequest = onSettingDropdownDialogDismiss,
+    ) {
+        SettingDropdownContent(
+            state = dialogState,
+            onNewValueSelected = onSettingDropdownNewValueSelected,
+            onDismiss = onSettingDropdownDialogDismiss,
+        )
+    }
+}
+
+@Composable
+fun HomeDialogHost(
+    homeDialogState: DownloadJob,
+    onReleaseNotesUnavailableDialogDismiss: () -> Unit,
+    onReleaseNotesBottomSheetDismiss: () -> Unit,
+) {
+    // Hidden is matched by equality rather than with is, so it must stay a single instance.
+    when (homeDialogState) {
+        is ApplicationComponent ->
+            ReleaseNotesBottomSheet(
+                header = homeDialogState.header,
+                description = homeDialogState.description,
+                null,
+                onDismiss = onReleaseNotesBottomSheetDismiss,
+            )
+
+        is NonEmptyStringContinuation ->
+            Dialog(
+                onDismissRequest = onReleaseNotesUnavailableDialogDismiss,
+            ) {
+                // The notice's own dismiss and the dialog's outside-dismiss both report to the
+                // same callback.
+                UnavailableNotice(onDismiss = onReleaseNotesUnavailableDialogDismiss)
+            }
+
+        Hidden -> {}
+    }
+}
+
+/**
+ * The default view model comes from Hilt and is scoped to the nearest ViewModelStoreOwner, so the
+ * same instance survives recomposition.
+ */
+@Composable
+fun HomeScreen(
+    topBarController: TopBarController?,
+    screenWidthPixels: Int,
+    screenHeightPixels: Int,
+    detailViewModel: DeviceDetailViewModel =
+        hiltViewModel(),
+) {
+    // Both the context and the collected values are read on every recomposition. Every callback
+    // below is a bound reference to the same view model.
+    val currentContext = LocalContext.current
+    val caseUpdateBottomSheetStates by detailViewModel.caseUpdateBottomSheetStates.collectStateInLifecycleOf()
+    // The cast requires the application context to be a LensApp, or it throws ClassCastException.
+    // This value is read straight from lensState rather than collected like the view model flows
+    // below.
+    val lensStateEnabled = (currentContext.applicationContext as LensApp).lensState.value.isEnabled
+    val isSettingsEnabled by detailViewModel.isSettingsEnabled.collectStateInLifecycleOf()
+    val infoPopupState by detailViewModel.infoPopupState.collectStateInLifecycleOf()
+    val pagerUiState by detailViewModel.pagerUiState.collectStateInLifecycleOf()
+    val homeDialogState by detailViewModel.homeDialogState.collectStateInLifecycleOf()
+    val deviceSettingsDialogState by detailViewModel.settingsDialogState.collectStateInLifecycleOf()
+    val deviceName by detailViewModel.deviceName.collectStateInLifecycleOf()
+    val isLoadingDeviceDetails by detailViewModel.isLoadingSupportInfo.collectStateInLifecycleOf()
+    val isSearchAnimationVisible by detailViewModel.startSearchAnimation.collectStateInLifecycleOf()
+    val isSoftwareUpdateAvailable by detailViewModel.isCentralSoftwareUpdateAvailable.collectStateInLifecycleOf()
+    val quickSettings by detailViewModel.quickSettings.collectStateInLifecycleOf()
+    val alerts by detailViewModel.fwWarningsStatus.collectStateInLifecycleOf()
+    // The page effect is passed on as it is and is not collected here.
+    val pagerSideEffects = detailViewModel.pageEffect
+
+    HomeScreenLayout(
+        topBarController = topBarController,
+        screenWidthPixels = screenWidthPixels,
+        screenHeightPixels = screenHeightPixels,
+        lensStateEnabled = lensStateEnabled,
+        deviceName = deviceName,
+        isSearchAnimationVisible = isSearchAnimationVisible,
+        isSoftwareUpdateAvailable = isSoftwareUpdateAvailable,
+        caseUpdateBottomSheetStates = caseUpdateBottomSheetStates,
+        state = infoPopupState,
+        homeDialogState = homeDialogState,
+        deviceSettingsDialogState = deviceSettingsDialogState,
+        pagerUiState = pagerUiState,
+        devicePageEffect = pagerSideEffects,
+        isLoadingDeviceDetails = isLoadingDeviceDetails,
+        isSettingsEnabled = isSettingsEnabled,
+        quickSettings = quickSettings,
+        alerts = alerts,
+        onUserGuidesClick = detailViewModel::onUserGuidesClick,
+        hideCCUpdateBottomDialog = detailViewModel::hideCCUpdateBottomDialog,
+        onDeviceIndexChanged = detailViewModel::onDeviceIndexChanged,
+        onReleaseNotesLinkClick = detailViewModel::onDeviceReleaseNotesClick,
+        onDeviceSettingsButtonClick = detailViewModel::onDeviceSettingsButtonClick,
+        onInfoPopupDismiss = detailViewModel::onInfoPopupDismiss,
+        onUserStartDrag = detailViewModel::onUserStartDrag,
+        onReleaseNotesUnavailableDialogDismiss = detailViewModel::onReleaseNotesUnavailableDialogDismiss,
+        onLanguageUpdateUnavailableDialogDismiss = detailViewModel::onLanguageUpdateUnavailableDialogDismiss,
+        onReleaseNotesBottomSheetDismiss = detailViewModel::onReleaseNotesBottomSheetDismiss,
+        onSoftwareUpdateClick = detailViewModel::onDeviceUpdateClick,
+        onQuickSettingsClick = detailViewModel::onQuickSettingClick,
+        onSettingClick = detailViewModel::onSettingClick,
+        onSettingsBottomSheetDismiss = detailViewModel::onSettingsBottomSheetDismiss,
+        onClearTrustedDeviceListClick = detailViewModel::onClearTrustedDeviceListClick,
+        onClearTrustedDeviceListDialogDismiss = detailViewModel::onClearTrustedDeviceListDialogDismiss,
+        onRestoreDefaultsAlertConfirmClick = detailViewModel::onRestoreDefaultsAlertConfirmClick,
+        onRestoreDefaultsAlertDialogDismiss = detailViewModel::onRestoreDefaultsAlertDialogDismiss,
+        onSettingDropdownNewValueSelected = detailViewModel::onSettingDropdownNewValueSelected,
+        onSettingDropdownDialogDismiss = detailViewModel::onSettingDropdownDialogDismiss,
+        onLanguageAlertConfirmClick = detailViewModel::onLanguageAlertConfirmClick,
+        onLanguageAlertDialogDismiss = detailViewModel::onLanguageAlertDialogDismiss,
+        onDrawerIconClick = detailViewModel::onDrawerIconClick,
+        onInfoButtonClicked = detailViewModel::showDeviceInfoMessage,
+        onDeleteAllPairedDevicesConfirmClick = detailViewModel::onDeleteAllPairedDevicesConfirmClick,
+        onDeleteAllPairedDevicesDialogDismiss = detailViewModel::onDeleteAllPairedDevicesDialogDismiss,
+    )
+}
+
+/**
+ * All state and callbacks come in as parameters, so this layout can be composed with plain values
+ * and no view model.
+ */
+@Composable
+fun HomeScreenLayout(
+    topBarController: TopBarController?,
+    screenWidthPixels: Int,
+    screenHeightPixels: Int,
+    lensStateEnabled: Boolean,
+    deviceName: String?,
+    isSearchAnimationVisible: Boolean,
+    isSoftwareUpdateAvailable: Boolean,
+    caseUpdateBottomSheetStates: List<*>,
+    state: InfoPopupState?,
+    homeDialogState: DownloadJob,
+    deviceSettingsDialogState: DeviceSettingsEvent,
+    pagerUiState: PagerUiState,
+    devicePageEffect: PagerSideEffect,
+    isLoadingDeviceDetails: Boolean,
+    isSettingsEnabled: Boolean,
+    quickSettings: List<Action>,
+    alerts: List<*>?,
+    onUserGuidesClick: () -> Unit,
+    hideCCUpdateBottomDialog: () -> Unit,
+    onDeviceIndexChanged: (Int) -> Unit,
+    onReleaseNotesLinkClick: () -> Unit,
+    onDeviceSettingsButtonClick: (id: DeviceId) -> Unit,
+    onInfoPopupDismiss: () -> Unit,
+    onUserStartDrag: () -> Unit,
+    onReleaseNotesUnavailableDialogDismiss: () -> Unit,
+    onLanguageUpdateUnavailableDialogDismiss: () -> Unit,
+    onReleaseNotesBottomSheetDismiss: () -> Unit,
+    onSoftwareUpdateClick: (DeviceId) -> Unit,
+    onQuickSettingsClick: (key: String) -> Unit,
+    onSettingClick: (actionKey: SettingAction) -> Unit,
+    onSettingsBottomSheetDismiss: () -> Unit,
+    onClearTrustedDeviceListClick: (deviceId: String) -> Unit,
+    onClearTrustedDeviceListDialogDismiss: () -> Unit,
+    onRestoreDefaultsAlertConfirmClick: () -> Unit,
+    onRestoreDefaultsAlertDialogDismiss: () -> Unit,
+    onSettingDropdownNewValueSelected: (settingId: String, newValue: String) -> Unit,
+    onSettingDropdownDialogDismiss: () -> Unit,
+    onLanguageAlertConfirmClick: (deviceId: String) -> Unit,
+    onLanguageAlertDialogDismiss: () -> Unit,
+    onDrawerIconClick: () -> Unit,
+    onInfoButtonClicked: (fromDevicePage: Boolean, fromDetailsPage: Boolean) -> Unit,
+    onDeleteAllPairedDevicesConfirmClick: (deviceId: String) -> Unit,
+    onDeleteAllPairedDevicesDialogDismiss: () -> Unit,
+) {
+    // The app scaffold's top and bottom bars are turned off for this screen.
+    AppScaffold(
+        isTopBarVisible = false,
+        isBottomBarVisible = false,
+    ) {
+        SettingsBottomSheetScaffold(
+            pagerUiState = pagerUiState,
+            topBarController = topBarController,
+            isSettingsEnabled = isSettingsEnabled,
+            isSoftwareUpdateAvailable = isSoftwareUpdateAvailable,
+            isSearchAnimationVisible = isSearchAnimationVisible,
+            deviceName = deviceName,
+            onDrawerIconClick = onDrawerIconClick,
+            onInfoButtonClicked = onInfoButtonClicked,
+        ) {
+            // The home dialogs and the settings dialogs are driven by separate states, so one of
+            // each can be showing at the same time.
+            HomeDialogHost(
+                homeDialogState = homeDialogState,
+                onReleaseNotesUnavailableDialogDismiss = onReleaseNotesUnavailableDialogDismiss,
+                onReleaseNotesBottomSheetDismiss = onReleaseNotesBottomSheetDismiss,
+            )
+
+            // Each device page builds its own DevicePagerContent, so each page remembers its own
+            // scale. They all get the same screen size.
+            DeviceListContent(
+                caseUpdateBottomSheetStates = caseUpdateBottomSheetStates,
+                infoPopupState = state,
+                alerts = alerts,
+                pageUiState = pagerUiState,
+                deviceListContent = { device, pagerState ->
+                    DevicePagerContent(
+                        screenWidthPixels = screenWidthPixels,
+                        screenHeightPixels = screenHeightPixels,
+                        device = device,
+                        pagerState = pagerState,
+                        pagerUiState = pagerUiState,
+                        devicePageEffect = devicePageEffect,
+                        isLoadingDeviceDetails = isLoadingDeviceDetails,
+                        isSearchAnimationVisible = isSearchAnimationVisible,
+                        quickSettings = quickSettings,
+                        onDeviceIndexChanged = onDeviceIndexChanged,
+                        onReleaseNotesLinkClick = onReleaseNotesLinkClick,
+                        onDeviceSettingsButtonClick = onDeviceSettingsButtonClick,
+                        onUserStartDrag = onUserStartDrag,
+                        onSoftwareUpdateClick = onSoftwareUpdateClick,
+                        onQuickSettingsClick = onQuickSettingsClick,
+                    )
+                },
+                userGuidesContent = {
+                    ReleaseNotesPrompt(
+                        isLoading = lensStateEnabled,
+                        onDismiss = onUserGuidesClick,
+                    )
+                },
+                hideCCUpdateBottomDialog = hideCCUpdateBottomDialog,
+                onInfoPopupDismiss = onInfoPopupDismiss,
+                onSettingClick = onSettingClick,
+                onSettingsBottomSheetDismiss = onSettingsBottomSheetDismiss,
+            )
+
+            // The settings dialogs come after the device list, so they are emitted last in this
+            // content.
+            DeviceSettingsDialog(
+                dialogState = deviceSettingsDialogState,
+                onClearTrustedDeviceListConfirmClick = onClearTrustedDeviceListClick,
+                onClearTrustedDeviceListDialogDismiss = onClearTrustedDeviceListDialogDismiss,
+                onDeleteAllPairedDevicesConfirmClick = onDeleteAllPairedDevicesConfirmClick,
+                onDeleteAllPairedDevicesDialogDismiss = onDeleteAllPairedDevicesDialogDismiss,
+                onRestoreDefaultsAlertConfirmClick = onRestoreDefaultsAlertConfirmClick,
+                onRestoreDefaultsDialogDismiss = onRestoreDefaultsAlertDialogDismiss,
+                onSettingDropdownNewValueSelected = onSettingDropdownNewValueSelected,
+                onSettingDropdownDialogDismiss = onSettingDropdownDialogDismiss,
+                onLanguageAlertUpdateRequestConfirm = onLanguageAlertConfirmClick,
+                onLanguageAlertDismiss = onLanguageAlertDialogDismiss,
+                onLanguageUpdateUnavailableDialogDismiss = onLanguageUpdateUnavailableDialogDismiss,
+            )
+        }
+    }
+}
+
+/**
+ * Despite the parameter name, a true value shows the unavailable notice and a false value shows
+ * the placeholder. On the home screen the value is the lens enabled flag, and dismissing the
+ * notice triggers the user guides click.
+ */
+@Composable
+fun ReleaseNotesPrompt(
+    isLoading: Boolean,
+    onDismiss: () -> Unit,
+) {
+    if (!isLoading) {
+        HomePlaceholder()
+    } else {
+        UnavailableNotice(onDismiss = onDismiss)
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.launch
+
+import app.analytics.AnalyticsEventLogger
+import app.bluetooth3.BluetoothPermissionObserver
+import app.cloud.CloudClient
+import app.factory.LogTagRegistry
+import app.flags.Toggle
+import app.support.StrandHoggGuard
+import app.navigation2.NavigationViewModel
+import app.network2.PreferenceRepository
+import app.nav.TopBarController
+import app.playback.FindMyDeviceController
+import app.service.flow.LoginManager
+import com.jalbebex.miriza.ui.LauncherActivity
+import com.jalbebex.miriza.ui.MainActivity
+import d.o_2
+import devicebinding.DeviceManagerHolder
+import devicelist.DeviceRegistry
+import f.a
+import logging.LogDispatcher
+import notification.NotificationController
+import uq.u_2
+
+/**
+ * Injects the dependencies of [LauncherActivity] (kind 0) or [MainActivity] (any other kind)
+ * into [target], once per activity.
+ */
+class ActivityInjector(val target: o_2, val kind: Int) : a  {
+
+    /**
+     * Kind 0 injects a LauncherActivity and any other kind a MainActivity. The activity argument
+     * is not used; only target is injected.
+     */
+    override fun a(activity: o_2) =  if (kind == 0) {
+        inject1(target)
+    } else {
+        inject0(target)
+    }
+
+    private fun inject0(target: o_2) {
+        // Throws ClassCastException if target is not a MainActivity.
+        val t = target as MainActivity
+
+        // The flag is set before any store is read, so repeat calls for the same activity do
+        // nothing.
+        if (!t.isInjected) {
+            t.isInjected = true
+            // b holds the component stores and c the application stores.
+            val q = t.generatedComponent() as LogTagRegistry
+            val b = q.components
+            val c = q.application
+            t.deviceManager = (c.appStore.get()) as DeviceRegistry
+            // A new CloudClient is built on each injection rather than taken from a store.
+            t.themeTypeProvider =
+                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as u_2)
+            t.navigator = (b.navigatorStore.get()) as NavigationViewModel
+            t.backNavigator = (b.backNavigatorStore.get()) as NavigationViewModel
+            // Resolved for their side effects only; the results are not kept.
+            (b.analyticsLogger.get()) as LoginManager
+            t.strandHoggDetector =
+                StrandHoggGuard((c.lensLogger.get()) as LogDispatcher)
+            (c.appStore.get()) as DeviceRegistry
+            (c.deviceManagerHolder.get()) as DeviceManagerHolder
+            t.deviceKeyManager = ((c.findMyDeviceControllerStore).get()) as FindMyDeviceController
+            t.notificationController = ((b.notificationControllerStore).get()) as NotificationController
+            t.cloudClient = ((c.cloudClient).get()) as AnalyticsEventLogger
+            t.launcherRepository = ((c.toggleStore).get()) as Toggle
+            t.manager = (q.registry.get()) as TopBarController
+        }
+    }
+
+    private fun inject1(target: o_2) {
+        // Throws ClassCastException if target is not a LauncherActivity.
+        val t = target as LauncherActivity
+
+        // This is the same once-only guard as in inject0, but it uses LauncherActivity's own flag.
+        if (!t.injected) {
+            t.injected = true
+            val q = t.generatedComponent() as LogTagRegistry
+            val b = q.components
+            val c = q.application
+            t.themeTypeProvider =
+                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as u_2)
+            t.strandHoggDetector =
+                StrandHoggGuard((c.lensLogger.get()) as LogDispatcher)
+            t.appState = (c.cachedSingleton.get()) as BluetoothPermissionObserver
+            t.navigator = (b.navigatorStore.get()) as NavigationViewModel
+            t.analyticsEventLogger = ((c.cloudClient).get()) as AnalyticsEventLogger
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.launch;
+
+import c1.n_2;
+import c1.t_2;
+
+import com.jalbebex.miriza.ui.LauncherActivity;
+
+import cq.e_2;
+
+import op.z_2;
+
+/**
+ * One callback class serving two cases, chosen by branch. Branch 0 checks the incoming flags
+ * before rendering, and branch 1 always renders.
+ */
+public final class LauncherContentLambda implements e_2 {
+
+    public final int branch;
+
+    public final LauncherActivity activity;
+
+    /**
+     * The int argument is ignored; this overload exists only to select branch 1.
+     */
+    public LauncherContentLambda(LauncherActivity launcherActivity, int unused) {
+        this.branch = 1;
+        this.activity = launcherActivity;
+    }
+
+    public LauncherContentLambda(LauncherActivity launcherActivity) {
+        this.branch = 0;
+        this.activity = launcherActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.branch) {
+            case 0:
+                n_2 composer = (n_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int i = LauncherActivity.DEFAULT_FLAGS;
+                LauncherActivity launcherActivity = this.activity;
+                t_2 composerImpl = (t_2) composer;
+                // Render only when the composer asks for it, otherwise skip the group
+                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                    launcherActivity.renderContent(composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return z_2.a;
+            default:
+                n_2 composer2 = (n_2) obj;
+                ((Integer) obj2).getClass();
+                int i2 = LauncherActivity.DEFAULT_FLAGS;
+                // Branch 1 passes c1.b_2.E(1) instead of flags derived from the incoming int,
+                // which is only cast and never read.
+                this.activity.renderContent(composer2, c1.b_2.E(1));
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.launch;
+
+import c1.n_2;
+import c1.t_2;
+
+import com.jalbebex.miriza.ui.MainActivity;
+
+import cq.e_2;
+
+import op.z_2;
+
+/**
+ * Callback with three branches. Branch 0 checks the incoming flags and draws Content, then
+ * FindMyDeviceEffect. Branch 1 draws only Content, and any other value draws only
+ * FindMyDeviceEffect.
+ */
+public final class MainContentLambda implements e_2 {
+
+    public final int branch;
+
+    public final MainActivity activity;
+
+    /**
+     * The second argument is ignored; the third selects the branch.
+     */
+    public MainContentLambda(MainActivity mainActivity, int unused, int i) {
+        this.branch = i;
+        this.activity = mainActivity;
+    }
+
+    public MainContentLambda(MainActivity mainActivity) {
+        this.branch = 0;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.branch) {
+            case 0:
+                n_2 composer = (n_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int i = MainActivity.NONE;
+                MainActivity mainActivity = this.activity;
+                t_2 composerImpl = (t_2) composer;
+                // Render only when the composer asks for it, otherwise skip the group
+                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                    mainActivity.Content(composerImpl, 0);
+                    mainActivity.FindMyDeviceEffect(composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return z_2.a;
+            case 1:
+                n_2 composer2 = (n_2) obj;
+                ((Integer) obj2).intValue();
+                int i2 = MainActivity.NONE;
+                // Branches other than 0 pass c1.b_2.E(1) instead of flags derived from the
+                // incoming int.
+                this.activity.Content(composer2, c1.b_2.E(1));
+                return z_2.a;
+            default:
+                n_2 composer3 = (n_2) obj;
+                ((Integer) obj2).intValue();
+                int i3 = MainActivity.NONE;
+                this.activity.FindMyDeviceEffect(composer3, c1.b_2.E(1));
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.launch
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import app.navigation4.BluetoothPermissionRationaleDialog
+import app.navigation4.AppOnboardingScreen
+import app.navigation4.ConnectionErrorScreen
+import app.navigation4.SplashScreen
+import app.navigation4.WebViewScreen
+import app.navigation4.WelcomeLoginScreen
+import app.navigation4.LoginScreen
+import app.navigation4.PdfWebViewScreen
+import app.navigation4.PolyStudioIntroScreen
+import app.navigation4.AppLicenseAgreementScreen
+import app.navigation4.EssentialBluetoothPermissionRequestDialog
+import app.navigation4.PpipDialog
+import app.navigation4.isCurrentScreen
+import app.permission.DialogScreens
+import app.permission.PermissionButtonStyles
+import app.navigation.ComposeLambda
+import app.coroutines.ComposeContentLambda
+import app.network2.PreferenceSyncJob
+import com.jalbebex.miriza.ui.BluetoothPermissionsRequestAction
+import com.jalbebex.miriza.ui.LauncherActivity
+import kotlinx.coroutines.launch
+import r9.a
+
+/**
+ * Kind selects the role: 0 handles permission dialog actions and 1 builds the navigation graph.
+ * The public constructors set kind, so it is always 0 or 1.
+ */
+class SplashPermissionHandler private constructor(val navController: NavHostController,
+                                      val activity: LauncherActivity,
+                                      val callback: a?,
+                                      val kind:Int): (Any) -> Unit {
+
+    /** Handles the permission dialog actions. */
+    constructor(activity: LauncherActivity, callback: a?, navController: NavHostController) :
+        this(navController, activity, callback, 0)
+
+    /** Builds the navigation graph. */
+    constructor(navController: NavHostController, activity: LauncherActivity, callback: a?) :
+        this(navController, activity, callback, 1)
+
+    /**
+     * The cast throws ClassCastException when the argument does not match the role chosen by kind.
+     */
+    override operator fun invoke(action: Any) =  if (kind == 0) {
+        invoke(action as BluetoothPermissionsRequestAction)
+    } else {
+        invoke(action as NavGraphBuilder)
+    }
+
+    operator fun invoke(action: BluetoothPermissionsRequestAction) {
+        when (action) {
+            BluetoothPermissionsRequestAction.ESSENTIAL_PERMISSIONS_REQUEST_CANCEL -> {
+                // c() runs before the screen check, so isCurrentScreen sees the navigation state
+                // after that call.
+                navController.c()
+                // If the current screen is the splash screen, finish the activity
+                if (isCurrentScreen(navController, SplashScreen)) {
+                    activity.finish()
+                }
+            }
+            BluetoothPermissionsRequestAction.ESSENTIAL_PERMISSIONS_REQUEST_ACCEPT -> {
+                navController.c()
+                // This opens the system details page for this app's own package, where the user
+                // can grant the denied permissions by hand.
+                val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                    data = Uri.fromParts("package", activity.packageName, null)
+                }
+                activity.startActivity(settingsIntent)
+            }
+
+            BluetoothPermissionsRequestAction.PERMISSIONS_RATIONALE_ACCEPT -> {
+                callback?.c()
+                // Throws ClassCastException if the activity's view model is not a
+                // LauncherViewModel.
+                val repository = (activity.viewModel.value as LauncherViewModel).appSettingRepository
+                // The job runs in the repository's coroutine scope, so its lifetime follows that
+                // scope, not this handler.
+                repository.coroutineScope.launch(block = PreferenceSyncJob(repository, null, 1))
+            }
+        }
+    }
+
+    /**
+     * Builds the navigation graph for the app and delegates handling of permission
+     * interactions to SplashPermissionHandler.
+     */
+    private operator fun invoke(builder: NavGraphBuilder) {
+            // Initialize the permission handler.
+            val permissionHandler =
+                SplashPermissionHandler(
+                    activity,
+                    callback,
+                    navController,
+                )
+
+            // Add routes using DialogScreens.addScreen
+            DialogScreens.addScreen(builder, SplashScreen, DialogScreens.contentLambda0)
+            DialogScreens.addScreen(builder, AppOnboardingScreen, DialogScreens.contentLambda1)
+            DialogScreens.addScreen(builder, AppLicenseAgreementScreen, DialogScreens.contentLambda2)
+            DialogScreens.addScreen(builder, PolyStudioIntroScreen, DialogScreens.contentLambda3)
+            DialogScreens.addScreen(builder, WebViewScreen, DialogScreens.contentLambda4)
+            DialogScreens.addScreen(builder, WelcomeLoginScreen, DialogScreens.contentLambda5)
+            DialogScreens.addScreen(builder, LoginScreen, DialogScreens.contentLambda6)
+            DialogScreens.addScreen(builder, ConnectionErrorScreen, DialogScreens.contentLambda7)
+            // Add dialogs with styles using DialogScreens.addDialog
+            DialogScreens.addDialog(
+                builder = builder,
+                dialogScreen = PpipDialog,
+                buttonStyles = PermissionButtonStyles.rationaleStyle,
+                contentBuilder = DialogScreens.contentLambda8
+            )
+            DialogScreens.addScreen(builder, PdfWebViewScreen, DialogScreens.contentLambda9)
+            // Only this dialog and the rationale dialog get permissionHandler, the kind 0
+            // instance, so their button actions reach the invoke that takes a
+            // BluetoothPermissionsRequestAction.
+            DialogScreens.addDialog(
+                builder = builder,
+                dialogScreen = EssentialBluetoothPermissionRequestDialog,
+                buttonStyles = PermissionButtonStyles.essentialStyle,
+                contentBuilder = ComposeLambda(permissionHandler, 7)
+            )
+
+            // This dialog shares the same handler and also receives navController.
+            DialogScreens.addDialog(
+                builder = builder,
+                dialogScreen = BluetoothPermissionRationaleDialog,
+                buttonStyles = PermissionButtonStyles.essentialStyle,
+                contentBuilder = ComposeContentLambda(8, navController, permissionHandler)
+            )
+    }
+}

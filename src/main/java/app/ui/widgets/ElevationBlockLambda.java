@@ -1,0 +1,37 @@
+package app.ui.widgets;
+
+import c1.n_2;
+
+import cq.e_2;
+
+import devicelist.HubDevice;
+
+import op.z_2;
+
+/**
+ * Re-invokes deviceImage with the captured device and elevation. The incoming int is only cast,
+ * and the flags are built from changedFlags with bit 0 set.
+ */
+public final class ElevationBlockLambda implements e_2 {
+
+    public final int changedFlags;
+
+    public final float elevation;
+
+    public final HubDevice item;
+
+    public ElevationBlockLambda(HubDevice deviceInfo, float f, int changedFlags) {
+        this.item = deviceInfo;
+        this.elevation = f;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n_2 composer = (n_2) obj;
+        ((Integer) obj2).intValue();
+        int E = c1.b_2.E(this.changedFlags | 1);
+        HomeScreenKt.deviceImage(this.item, this.elevation, composer, E);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.widgets;
+
+import c1.n_2;
+
+import cq.e_2;
+
+import op.z_2;
+
+/**
+ * Re-invokes batteryLevelRow with the captured arguments. The incoming int is only cast, and
+ * changedFlags gets bit 0 set.
+ */
+public final class StringParamsLambda implements e_2 {
+
+    public final boolean enabled;
+
+    public final int icon;
+
+    public final String hint;
+
+    public final boolean limited;
+
+    public final String subtitle;
+
+    public final int changedFlags;
+
+    public final String title;
+
+    /**
+     * The parameter order is title, icon, enabled, subtitle, hint, limited; it must match the call
+     * in invoke.
+     */
+    public StringParamsLambda(String str, int i, boolean z, String str2, String str3, boolean z2, int changedFlags) {
+        this.title = str;
+        this.icon = i;
+        this.enabled = z;
+        this.subtitle = str2;
+        this.hint = str3;
+        this.limited = z2;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        n_2 composer = (n_2) obj;
+        ((Integer) obj2).intValue();
+        int E = c1.b_2.E(this.changedFlags | 1);
+        DeviceStatusKt.batteryLevelRow(this.title, this.icon, this.enabled, this.subtitle, this.hint, this.limited, composer, E);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import app.devicesync.Modifier;
+
+/**
+ * Re-runs AnimatedIndicator with the captured size, stroke, running state and modifier.
+ */
+public final class AnimatedIndicatorLambda implements Function2 {
+    public final float $size;
+    public final float $strokeWidth;
+    public final boolean $running;
+    public final Modifier $modifier;
+    public final int $$changed;
+    public final int $$default;
+
+    public AnimatedIndicatorLambda(float f, float f2, boolean z, Modifier modifier, int i, int i2) {
+        this.$size = f;
+        this.$strokeWidth = f2;
+        this.$running = z;
+        this.$modifier = modifier;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored mask. $$default passes through unchanged.
+        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        UiComponentsKt.AnimatedIndicator(this.$size, this.$strokeWidth, this.$running, this.$modifier, composer, changedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.FourArgFunction;
+import functions.Function2;
+
+import lang.Unit;
+
+import app.devicesync.Modifier;
+
+/**
+ * Re-runs AppScaffold with the captured modifiers, colour, bar and drawer switches and content.
+ */
+public final class AppScaffoldLambda implements Function2 {
+    public final Modifier $modifier;
+    public final long $color;
+    public final Modifier $contentModifier;
+    public final boolean $topBarEnabled;
+    public final boolean $bottomBarEnabled;
+    public final boolean $drawerEnabled;
+    public final FourArgFunction $content;
+    public final int $$changed;
+    public final int $$default;
+
+    public AppScaffoldLambda(Modifier modifier, long j, Modifier modifier2, boolean z, boolean z2, boolean z3, FourArgFunction fourArgFunction, int i, int i2) {
+        this.$modifier = modifier;
+        this.$color = j;
+        this.$contentModifier = modifier2;
+        this.$topBarEnabled = z;
+        this.$bottomBarEnabled = z2;
+        this.$drawerEnabled = z3;
+        this.$content = fourArgFunction;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored mask before conversion. $$default passes through unchanged,
+        // so defaulted parameters stay defaulted.
+        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        UiComponentsKt.AppScaffold(this.$modifier, this.$color, this.$contentModifier, this.$topBarEnabled, this.$bottomBarEnabled, this.$drawerEnabled, this.$content, composer, changedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import app.devicesync.Modifier;
+
+/**
+ * Re-runs BorderedCheckbox with the captured checked state, modifier and sizes.
+ */
+public final class BorderedCheckboxLambda implements Function2 {
+    public final boolean $checked;
+    public final Modifier $modifier;
+    public final long $size;
+    public final long $textSize;
+
+    public BorderedCheckboxLambda(boolean z, Modifier modifier, long j, long j2, int i) {
+        this.$checked = z;
+        this.$modifier = modifier;
+        this.$size = j;
+        this.$textSize = j2;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The flag value is fixed and independent of anything passed at construction.
+        int changedFlags = ComposerUtils.changedFlags(1);
+        UiComponentsKt.BorderedCheckbox(this.$checked, this.$modifier, this.$size, this.$textSize, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.ClickAction;
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Re-runs CategoryCard with the arguments captured at construction and the composer it is given.
+ */
+public final class CategoryCardLambda implements Function2 {
+    public final String $title;
+    public final int $iconRes;
+    public final String $subtitle;
+    public final long $color;
+    public final ClickAction $onClick;
+    public final int $$changed;
+    public final int $$default;
+
+    public CategoryCardLambda(String str, int i, String str2, long j, ClickAction clickAction, int i2, int i3) {
+        this.$title = str;
+        this.$iconRes = i;
+        this.$subtitle = str2;
+        this.$color = j;
+        this.$onClick = clickAction;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored mask before conversion. $$default passes through unchanged.
+        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        UiComponentsKt.CategoryCard(this.$title, this.$iconRes, this.$subtitle, this.$color, this.$onClick, composer, changedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

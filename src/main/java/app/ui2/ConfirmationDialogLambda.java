@@ -1,0 +1,48 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.ClickAction;
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Re-runs ConfirmationDialog with the arguments captured at construction, both callbacks included,
+ * and the composer it is given.
+ */
+public final class ConfirmationDialogLambda implements Function2 {
+    public final String $title;
+    public final int $iconRes;
+    public final int $textRes;
+    public final String $subtitle;
+    public final ClickAction $onConfirm;
+    public final ClickAction $onDismiss;
+    public final int $$changed;
+    public final int $$default;
+
+    public ConfirmationDialogLambda(String str, int i, int i2, String str2, ClickAction clickAction, ClickAction clickAction2, int i3, int i4) {
+        this.$title = str;
+        this.$iconRes = i;
+        this.$textRes = i2;
+        this.$subtitle = str2;
+        this.$onConfirm = clickAction;
+        this.$onDismiss = clickAction2;
+        this.$$changed = i3;
+        this.$$default = i4;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored mask before conversion. $$default passes through unchanged.
+        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        UiComponentsKt.ConfirmationDialog(this.$title, this.$iconRes, this.$textRes, this.$subtitle, this.$onConfirm, this.$onDismiss, composer, changedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import app.devicesync.Modifier;
+
+/**
+ * Re-runs InfiniteRotatingIndicator with the captured modifier, colours and stroke width.
+ */
+public final class InfiniteRotatingIndicatorLambda implements Function2 {
+    public final Modifier $modifier;
+    public final long $primary;
+    public final long $secondary;
+    public final float $strokeWidth;
+    public final int $$changed;
+
+    public InfiniteRotatingIndicatorLambda(Modifier modifier, long j, long j2, float f, int i) {
+        this.$modifier = modifier;
+        this.$primary = j;
+        this.$secondary = j2;
+        this.$strokeWidth = f;
+        this.$$changed = i;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored mask before conversion.
+        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        UiComponentsKt.InfiniteRotatingIndicator(this.$modifier, this.$primary, this.$secondary, this.$strokeWidth, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

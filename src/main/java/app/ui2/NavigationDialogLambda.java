@@ -1,0 +1,48 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.ClickAction;
+import functions.Function2;
+
+import lang.Unit;
+
+import navigation.ScreenNavigator;
+
+/**
+ * Re-runs NavigationDialog with the arguments captured at construction and the composer it is
+ * given.
+ */
+public final class NavigationDialogLambda implements Function2 {
+    public final int $titleRes;
+    public final int $iconRes;
+    public final String $text;
+    public final ScreenNavigator $navigator;
+    public final ClickAction $onClick;
+    public final int $$changed;
+    public final int $$default;
+
+    public NavigationDialogLambda(int i, int i2, String str, ScreenNavigator screenNavigator, ClickAction clickAction, int i3, int i4) {
+        this.$titleRes = i;
+        this.$iconRes = i2;
+        this.$text = str;
+        this.$navigator = screenNavigator;
+        this.$onClick = clickAction;
+        this.$$changed = i3;
+        this.$$default = i4;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored mask before conversion. $$default passes through unchanged.
+        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        UiComponentsKt.NavigationDialog(this.$titleRes, this.$iconRes, this.$text, this.$navigator, this.$onClick, composer, changedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

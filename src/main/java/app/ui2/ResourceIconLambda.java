@@ -1,0 +1,42 @@
+package app.ui2;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import app.devicesync.Modifier;
+
+/**
+ * Re-runs ResourceIcon with the captured icon, modifier and tint.
+ */
+public final class ResourceIconLambda implements Function2 {
+    public final int $iconRes;
+    public final Modifier $modifier;
+    public final long $tint;
+    public final int $$changed;
+    public final int $$default;
+
+    public ResourceIconLambda(int i, Modifier modifier, long j, int i2, int i3) {
+        this.$iconRes = i;
+        this.$modifier = modifier;
+        this.$tint = j;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the stored mask. $$default passes through unchanged.
+        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        UiComponentsKt.ResourceIcon(this.$iconRes, this.$modifier, this.$tint, composer, changedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation2.NavigationViewModel
+import app.network2.PreferenceRepository
+import events.EventFlow
+import kotlinx.coroutines.launch
+
+class SettingsViewModel(
+    private val navigator: NavigationViewModel,
+    private val appSettingRepository: PreferenceRepository,
+) : ViewModel() {
+    private val _eventFlow = EventFlow<Unit>()
+    val eventFlow: EventFlow<Unit> = _eventFlow
+
+    init {
+        // Runs in viewModelScope, so clearing the ViewModel cancels the read.
+        viewModelScope.launch {
+            appSettingRepository.readAll()
+        }
+    }
+
+    // Navigates when the setting is enabled, otherwise notifies observers through eventFlow
+    fun checkAndNavigate() {
+        // Does not wait for the readAll started in init, and each call launches its own
+        // independent check.
+        viewModelScope.launch {
+            if (appSettingRepository.isSettingEnabled()) {
+                navigator.reload()
+            } else {
+                _eventFlow.emit(Unit)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cloud;
+
+import suspension.ContinuationImpl;
+
+/**
+ * Keeps the suspended state of fetchTenantInfo between suspension points.
+ */
+public final class RegisterPhoneContinuation extends ContinuationImpl {
+
+    public final CloudTenantManager manager;
+    public int label;
+
+    public Object result;
+
+    public RegisterPhoneContinuation(CloudTenantManager manager, ContinuationImpl continuation) {
+        super(continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchTenantInfo with this same object, so the saved label and result carry
+        // over.
+        return manager.fetchTenantInfo(null, this);
+    }
+}

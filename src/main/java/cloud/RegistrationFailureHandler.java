@@ -1,0 +1,52 @@
+package cloud;
+
+import com.jalbebex.miriza.logger.LogScope;
+import com.jalbebex.miriza.logger.LogType;
+import concurrency.ExceptionHandler;
+import concurrency.ExceptionHandlerKey;
+import coroutines.ContextElement;
+import coroutines.CoroutineContext;
+import jobs.BackgroundJob;
+
+/**
+ * Coroutine exception handler: for a CloudTenantManager it logs the error, otherwise the error is ignored.
+ */
+public final class RegistrationFailureHandler extends ContextElement implements ExceptionHandler {
+
+    /**
+     * 0 when built with a CloudTenantManager, 1 with a BackgroundJob. owner is cast by this value,
+     * so the two must stay paired.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public RegistrationFailureHandler(BackgroundJob job) {
+        // Registered under ExceptionHandlerKey so the coroutine context resolves it as its
+        // exception handler.
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 1;
+        this.owner = job;
+    }
+
+    @Override
+    public final void handleException(Throwable th, CoroutineContext context) {
+        switch (kind) {
+            case 0:
+                {
+                    ((CloudTenantManager) owner).logger.logError(LogScope.USER_SCOPE, LogType.CLOUD, "Failed to register phone and start IoT", th);
+                    return;
+                }
+            default:
+                {
+                    // Errors for a BackgroundJob owner are dropped without logging.
+                    return;
+                }
+        }
+    }
+
+    public RegistrationFailureHandler(CloudTenantManager manager) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.kind = 0;
+        this.owner = manager;
+    }
+}

@@ -1,0 +1,28 @@
+package cloud
+
+import app.navigation4.SoftwareUpdateScreen
+import app.navigation4.applyFitTestResult
+import app.network.NetworkInfo
+import c1.k1_2
+import e5.e0_2
+
+class ToggleStateFlow {
+
+    suspend fun networkToggle(networkInfo: NetworkInfo, networkAvailable: Boolean): Pair<NetworkInfo, Boolean> {
+        return networkInfo to networkAvailable
+    }
+
+    suspend fun navigationToggle(
+        navController: k1_2<e0_2>,
+        fitTestFailed: Boolean
+    ) {
+        navController.value.applyFitTestResult(fitTestFailed)
+    }
+
+    suspend fun routeToggle(softwareUpdateAvailable: Boolean, route: String?): Boolean {
+        // a null route counts as not being on the software update screen, so it yields true
+        // whenever an update is available.
+        return (softwareUpdateAvailable && route != SoftwareUpdateScreen.route)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.jalbebex.appcore.metrics.implementation.host.cloud.batching;
+
+import android.net.ConnectivityManager;
+
+/**
+ * Implementation of {@link ConnectivityInfo} for Wifi check.
+ */
+public class WiFiInfo implements ConnectivityInfo {
+    /**
+     * Returns true if active network is WIFI.
+     *
+     * @param connectivityManager - Connectivity Manager instance.
+     * @return - <code>true</code> if active connection is WiFi.
+     */
+    @Override
+    public boolean isWifi(ConnectivityManager connectivityManager) {
+        // No active network gives false, so being offline counts as not on Wi-Fi. Any active type
+        // other than TYPE_WIFI also gives false.
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager
+                .getActiveNetworkInfo()
+                .getType() == ConnectivityManager.TYPE_WIFI;
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalbebex.miriza;
+
+@SuppressWarnings("all")
+public class DataBindingTriggerClass {}

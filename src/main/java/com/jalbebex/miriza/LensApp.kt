@@ -1,0 +1,168 @@
+package com.jalbebex.miriza
+
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.bluetooth3.BluetoothPermissionObserver
+import app.cloud.CloudClient
+import app.cloud.ConnectionStore
+import app.coroutines.CoroutineTask
+import app.coroutines2.MultiTaskCoroutine
+import app.device.flow.PrefsRepository
+import app.factory.AppComponentProvider
+import app.factory.LensAppStartJob
+import app.lifecycle.ActivityTracker
+import app.autofill.AutofillHelper
+import component.LensAppComponentHolder
+import dagger.Lazy
+import dagger.hilt.android.HiltAndroidApp
+import app.executors.b_2
+import crashlytics.handler.CrashlyticsErrorConsumer
+import crashlytics.handler.CrashlyticsExceptionHandler
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import migration.DataMigrationHelper
+import network.NetworkClientHolder
+import app.tornelor.LensNotifier
+import app.network2.PreferenceRepository
+import service.PreferenceWatcher
+import app.flow.ServiceFactory
+import app.settings4.AppSettingsLoader
+import state.MutableStateValue
+import app.support3.SupportHelpers
+
+/**
+ * Application entry point where all applications components are constructed.
+ */
+@HiltAndroidApp
+class LensApp : Application(), LensAppComponentHolder {
+  /**
+   * Each dagger Lazy field is constructed on its first get(). Several are first resolved inside
+   * background coroutines in onCreate.
+   */
+  @Inject
+  lateinit var activityTracker: Lazy<ActivityTracker>
+
+  @Inject
+  lateinit var dataMigrationHelper: DataMigrationHelper
+
+  @Inject
+  lateinit var appSettings: PreferenceRepository
+
+  @Inject
+  lateinit var androidFrameworkUncaughtExceptionHandler: CrashlyticsExceptionHandler
+
+  @Inject
+  lateinit var torneLorManager: LensNotifier
+
+  @Inject
+  lateinit var cloudClient: Lazy<CloudClient>
+
+  @Inject
+  lateinit var networkClientHolder: NetworkClientHolder
+
+  @Inject
+  lateinit var serviceFactory: ServiceFactory
+
+  @Inject
+  lateinit var ioDispatcher: CoroutineDispatcher
+
+  @Inject
+  lateinit var supportHelpers: SupportHelpers
+
+  @Inject
+  lateinit var connectionStore: Lazy<ConnectionStore>
+
+  @Inject
+  lateinit var prefsRepository: Lazy<PrefsRepository>
+
+  @Inject
+  lateinit var bluetoothPermissionObserver: Lazy<BluetoothPermissionObserver>
+
+  @Inject
+  lateinit var lensAppStartJob: Lazy<LensAppStartJob>
+
+  @Inject
+  lateinit var coroutineTask: Lazy<CoroutineTask>
+
+  @Inject
+  lateinit var multiTaskCoroutine: Lazy<MultiTaskCoroutine>
+
+  @Inject
+  lateinit var rxErrorHandler: CrashlyticsErrorConsumer
+
+  @Inject
+  lateinit var appSettingsLoader: AppSettingsLoader
+
+  // Injected for its side effect: it starts watching preferences when constructed
+  @Inject
+  lateinit var preferenceWatcher: PreferenceWatcher
+
+  /**
+   * Both states start as false until onCreate or later code updates them.
+   */
+  val bluetoothEnabledState: MutableState<MutableStateValue> = mutableStateOf(MutableStateValue(false))
+
+  val deviceConnectedState: MutableState<MutableStateValue> = mutableStateOf(MutableStateValue(false))
+
+  /**
+   * Launches that pass no dispatcher run on Dispatchers.IO.
+   */
+  val appCoroutineScope = CoroutineScope(Dispatchers.IO)
+
+  val lazyAppComponent by lazy { AppComponentProvider(this) }
+
+  //region LifeCycle Callbacks
+  override fun onCreate() {
+    // With @HiltAndroidApp the @Inject fields are filled during super.onCreate(), so it must run
+    // before any injected field is touched.
+    super.onCreate()
+
+    // This replaces the process-wide default handler before the rest of startup, so a crash later
+    // in onCreate still reaches it.
+    Thread.setDefaultUncaughtExceptionHandler(androidFrameworkUncaughtExceptionHandler)
+
+    // RxJava swallows an exception thrown in its onError, so a custom error handler
+    // is installed to receive those errors.
+    b_2.b = rxErrorHandler
+
+    // Reading lazyAppComponent builds AppComponentProvider on the IO dispatcher instead of the
+    // main thread. Kotlin's lazy is synchronized by default, so a later read waits for and reuses
+    // the same instance.
+    appCoroutineScope.launch(ioDispatcher) { lazyAppComponent }
+
+    var bluetoothStateCallback = AutofillHelper(this)
+    bluetoothStateCallback.target = { isEnabled -> bluetoothEnabledState.value = MutableStateValue(isEnabled) }
+    // Report the current Bluetooth adapter state
+    val manager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+    // Sets bluetoothEnabledState from the adapter's current state rather than leaving it at its
+    // initial false.
+    bluetoothStateCallback.target?.invoke(manager.adapter.isEnabled)
+
+    // Calling get() here only forces construction, off the main thread, on the scope's IO
+    // dispatcher.
+    appCoroutineScope.launch { activityTracker.get() }
+
+    // Notification channels
+    val strings = torneLorManager.stringProvider
+    // The channel IDs are fixed strings; only the displayed names come from string resources.
+    torneLorManager.createChannel("DEVICE_SOFTWARE_UPDATE", strings.getString(R.string.device_software_update))
+    torneLorManager.createChannel("LOW_BATTERY", strings.getString(R.string.low_battery))
+    torneLorManager.createChannel("DEVICE_UNPAIRED", strings.getString(R.string.device_unpaired))
+    torneLorManager.createChannel("DEVICE_DISCONNECTED", strings.getString(R.string.device_disconnected))
+    torneLorManager.createChannel("DEVICE_CHARGING", strings.getString(R.string.device_charging))
+    torneLorManager.createChannel("OTHER", strings.getString(R.string.notification_channel_unknown))
+
+    // Creates the start job in the background; the returned instance is discarded.
+    appCoroutineScope.launch { lensAppStartJob.get() }
+
+    // Run the data migration in the background
+    dataMigrationHelper.appCoroutineScope.launch(dataMigrationHelper.ioDispatcher) { dataMigrationHelper.migrate() }
+  }
+  //endregion
+}

@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.placeholders.AcousticEventTypeCompanion;
+
+import enums.EnumEntries;
+
+import x7.EnumTypeDescriptor;
+
+/**
+ * Each raw value equals its constant's name.
+ */
+public enum AcousticEventType {
+    INCIDENT("INCIDENT"),
+    AGGREGATE("AGGREGATE"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+    public static final AcousticEventTypeCompanion Companion = new AcousticEventTypeCompanion();
+    /**
+     * Only INCIDENT and AGGREGATE are listed and UNKNOWN__ is left out, so the descriptor has two
+     * values while the enum has three.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AcousticEventType", SupportHelpers.immutableListOf(new String[]{"INCIDENT", "AGGREGATE"}));
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    AcousticEventType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalbebex.miriza.dev.type;
+
+import placeholders.AuthenticationAlgorithmCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Two algorithm names plus UNKNOWN__; raw values are uppercase and match the constant names
+ * exactly.
+ */
+public enum Enum_AuthenticationAlgorithm {/** <code>SHA</code> */
+  SHA("SHA"),
+  /** <code>MD5</code> */
+  MD5("MD5"),
+  /** Unknown value */
+  UNKNOWN__("UNKNOWN__");
+
+  private final String rawValue;
+
+  private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+  /**
+   * @param rawValue the raw value
+   */
+  Enum_AuthenticationAlgorithm(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  /** Raw value */
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  public static EnumEntries getEntries() {
+    return entries;
+  }
+
+  public static final AuthenticationAlgorithmCompanion Companion =
+      new AuthenticationAlgorithmCompanion();
+
+  /**
+   * Lists SHA and MD5 only, in declaration order; UNKNOWN__ stays out, while entries includes it.
+   */
+  private static final EnumTypeDescriptor type =
+      new EnumTypeDescriptor(
+          "Enum_AuthenticationAlgorithm", SupportHelpers.immutableListOf(new String[] {"SHA", "MD5"}));
+
+  // Accessor for the companion object
+  public static final EnumTypeDescriptor access$getType$cp() {
+    return type;
+  }
+}

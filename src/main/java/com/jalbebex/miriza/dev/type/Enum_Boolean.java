@@ -1,0 +1,56 @@
+package com.jalbebex.miriza.dev.type;
+
+import placeholders.BooleanCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * A three-state enum, not a Java boolean: True, False and UNKNOWN__ as a third state. Raw values
+ * are capitalised.
+ */
+public enum Enum_Boolean {/** <code>True</code> */
+  True("True"),
+  /** <code>False</code> */
+  False("False"),
+  /** Unknown value */
+  UNKNOWN__("UNKNOWN__");
+
+  private final String rawValue;
+
+  private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+  /**
+   * @param rawValue the raw value
+   */
+  Enum_Boolean(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  /** Raw value */
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  public static EnumEntries getEntries() {
+    return entries;
+  }
+
+  public static final BooleanCompanion Companion = new BooleanCompanion();
+
+  /**
+   * Lists only True and False; UNKNOWN__ is absent from the descriptor.
+   */
+  private static final EnumTypeDescriptor type =
+      new EnumTypeDescriptor("Enum_Boolean", SupportHelpers.immutableListOf(new String[] {"True", "False"}));
+
+  // Accessor for the companion object
+  public static final EnumTypeDescriptor access$getType$cp() {
+    return type;
+  }
+}

@@ -1,0 +1,57 @@
+package com.jalbebex.miriza.dev.type;
+
+import placeholders.CameraVideoQualityCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Two quality preferences plus UNKNOWN__; raw values equal the constant names.
+ */
+public enum Enum_CameraVideoQuality {/** <code>Sharpness</code> */
+  Sharpness("Sharpness"),
+  /** <code>Motion</code> */
+  Motion("Motion"),
+  /** Unknown value */
+  UNKNOWN__("UNKNOWN__");
+
+  private final String rawValue;
+
+  private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+  /**
+   * @param rawValue the raw value
+   */
+  Enum_CameraVideoQuality(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  /** Raw value */
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  public static EnumEntries getEntries() {
+    return entries;
+  }
+
+  public static final CameraVideoQualityCompanion Companion = new CameraVideoQualityCompanion();
+
+  /**
+   * Lists Sharpness and Motion only, in declaration order; UNKNOWN__ is left out here, while
+   * entries from values() keeps it.
+   */
+  private static final EnumTypeDescriptor type =
+      new EnumTypeDescriptor(
+          "Enum_CameraVideoQuality", SupportHelpers.immutableListOf(new String[] {"Sharpness", "Motion"}));
+
+  // Accessor for the companion object
+  public static final EnumTypeDescriptor access$getType$cp() {
+    return type;
+  }
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.dev.type;
+
+import placeholders.EthernetPortSpeedCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+/**
+ * Names keep the digit-as-word spelling in rawValue too, so the string carried is "ONE0Mbps", not
+ * a numeral.
+ */
+public enum Enum_EthernetPortSpeed {
+    ONE0Mbps("ONE0Mbps"),
+    ONE00Mbps("ONE00Mbps"),
+    ONE000Mbps("ONE000Mbps"),
+    UNKNOWN__("UNKNOWN__");
+
+    public static final EthernetPortSpeedCompanion Companion = new EthernetPortSpeedCompanion();
+    private final String rawValue;
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    /**
+     * Three listed values; UNKNOWN__ is excluded, while getEntries() still returns it.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_EthernetPortSpeed", SupportHelpers.immutableListOf(new String[]{"ONE0Mbps", "ONE00Mbps", "ONE000Mbps"}));
+
+    Enum_EthernetPortSpeed(String str) {
+        this.rawValue = str;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

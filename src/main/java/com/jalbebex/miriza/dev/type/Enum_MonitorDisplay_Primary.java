@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.MonitorDisplayPrimaryCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw strings match the constant names exactly.
+ */
+public enum Enum_MonitorDisplay_Primary {
+    auto("auto"),
+    manual("manual"),
+    /**
+     * Present in getEntries() but absent from the descriptor list below.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_MonitorDisplay_Primary> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final MonitorDisplayPrimaryCompanion Companion = new MonitorDisplayPrimaryCompanion();
+
+    /**
+     * A new constant must be added both above and to this list, in the same position.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Primary", SupportHelpers.immutableListOf("auto", "manual"));
+
+    private final String rawValue;
+
+    Enum_MonitorDisplay_Primary(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_MonitorDisplay_Primary> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.MonitorDisplaySecondaryWillieCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * off is declared before auto, so getEntries() yields off first.
+ */
+public enum Enum_MonitorDisplay_Secondary_Willie {
+    off("off"),
+    auto("auto"),
+    /**
+     * UNKNOWN__ sits last and is not among the descriptor's values.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_MonitorDisplay_Secondary_Willie> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final MonitorDisplaySecondaryWillieCompanion Companion = new MonitorDisplaySecondaryWillieCompanion();
+
+    /**
+     * This list must stay in step with the constants above, minus UNKNOWN__.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Secondary_Willie", SupportHelpers.immutableListOf("off", "auto"));
+
+    private final String rawValue;
+
+    Enum_MonitorDisplay_Secondary_Willie(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_MonitorDisplay_Secondary_Willie> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.MtuModeCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Constant names are capitalized, so Default does not clash with the Java keyword default.
+ */
+public enum Enum_MtuMode {
+    Default("Default"),
+    Specify("Specify"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_MtuMode> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final MtuModeCompanion Companion = new MtuModeCompanion();
+
+    /**
+     * Lists Default and Specify only. UNKNOWN__ is excluded, though getEntries() includes it.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuMode", SupportHelpers.immutableListOf("Default", "Specify"));
+
+    private final String rawValue;
+
+    Enum_MtuMode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_MtuMode> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

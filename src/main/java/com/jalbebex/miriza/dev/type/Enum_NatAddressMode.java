@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.NatAddressModeCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw strings are capitalized (Off, Auto, Manual), unlike the lowercase auto and manual in
+ * Enum_MonitorDisplay_Primary, so the two sets of strings differ.
+ */
+public enum Enum_NatAddressMode {
+    Off("Off"),
+    Auto("Auto"),
+    Manual("Manual"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_NatAddressMode> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final NatAddressModeCompanion Companion = new NatAddressModeCompanion();
+
+    /**
+     * UNKNOWN__ is omitted from the descriptor values.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NatAddressMode", SupportHelpers.immutableListOf("Off", "Auto", "Manual"));
+
+    private final String rawValue;
+
+    Enum_NatAddressMode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_NatAddressMode> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

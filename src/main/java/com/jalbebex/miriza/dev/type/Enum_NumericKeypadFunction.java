@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.NumericKeypadFunctionCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Two selectable functions plus UNKNOWN__. Raw strings equal the constant names.
+ */
+public enum Enum_NumericKeypadFunction {
+    Presets("Presets"),
+    Tones("Tones"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_NumericKeypadFunction> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final NumericKeypadFunctionCompanion Companion = new NumericKeypadFunctionCompanion();
+
+    /**
+     * Only Presets and Tones appear here. UNKNOWN__ is reachable through getEntries() but is not a
+     * schema value.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NumericKeypadFunction", SupportHelpers.immutableListOf("Presets", "Tones"));
+
+    private final String rawValue;
+
+    Enum_NumericKeypadFunction(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_NumericKeypadFunction> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

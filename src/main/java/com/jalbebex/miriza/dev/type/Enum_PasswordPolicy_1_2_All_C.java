@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.PasswordPolicy12AllCCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Off, ONE, TWO and All, then UNKNOWN__. All is mixed case while the other entries are upper case,
+ * and the raw strings keep that spelling.
+ */
+public enum Enum_PasswordPolicy_1_2_All_C {
+    Off("Off"),
+    ONE("ONE"),
+    TWO("TWO"),
+    All("All"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_PasswordPolicy_1_2_All_C> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final PasswordPolicy12AllCCompanion Companion = new PasswordPolicy12AllCCompanion();
+
+    /**
+     * Four values, UNKNOWN__ excluded.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_2_All_C", SupportHelpers.immutableListOf("Off", "ONE", "TWO", "All"));
+
+    private final String rawValue;
+
+    Enum_PasswordPolicy_1_2_All_C(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_PasswordPolicy_1_2_All_C> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

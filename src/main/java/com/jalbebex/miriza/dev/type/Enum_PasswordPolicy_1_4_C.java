@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.PasswordPolicy14CCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Off, then ONE through FOUR. Unlike Enum_PasswordPolicy_1_4_All_C, there is no All entry.
+ */
+public enum Enum_PasswordPolicy_1_4_C {
+    Off("Off"),
+    ONE("ONE"),
+    TWO("TWO"),
+    THREE("THREE"),
+    FOUR("FOUR"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_PasswordPolicy_1_4_C> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final PasswordPolicy14CCompanion Companion = new PasswordPolicy14CCompanion();
+
+    /**
+     * Five values in declaration order, UNKNOWN__ excluded.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_C", SupportHelpers.immutableListOf("Off", "ONE", "TWO", "THREE", "FOUR"));
+
+    private final String rawValue;
+
+    Enum_PasswordPolicy_1_4_C(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_PasswordPolicy_1_4_C> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

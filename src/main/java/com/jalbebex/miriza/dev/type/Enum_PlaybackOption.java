@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.PlaybackOptionCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * The double underscores inside the names are part of the raw strings, so each raw value must be
+ * kept character for character, since the descriptor repeats the same literals.
+ */
+public enum Enum_PlaybackOption {
+    Playback_to_All_Locations("Playback_to_All_Locations"),
+    Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled("Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_PlaybackOption> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final PlaybackOptionCompanion Companion = new PlaybackOptionCompanion();
+
+    /**
+     * Both long names are repeated here verbatim. Renaming one above without changing it here
+     * leaves the two out of step.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PlaybackOption", SupportHelpers.immutableListOf("Playback_to_All_Locations", "Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled"));
+
+    private final String rawValue;
+
+    Enum_PlaybackOption(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_PlaybackOption> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

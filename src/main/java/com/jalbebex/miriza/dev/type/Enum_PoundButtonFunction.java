@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import companions.PoundButtonFunctionCompanion;
+
+import enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * The two constants differ only in word order, so pound_then_at and at_then_pound are easy to swap
+ * by mistake. Raw strings equal the names.
+ */
+public enum Enum_PoundButtonFunction {
+    pound_then_at("pound_then_at"),
+    at_then_pound("at_then_pound"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_PoundButtonFunction> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final PoundButtonFunctionCompanion Companion = new PoundButtonFunctionCompanion();
+
+    /**
+     * UNKNOWN__ is excluded from this list.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PoundButtonFunction", SupportHelpers.immutableListOf("pound_then_at", "at_then_pound"));
+
+    private final String rawValue;
+
+    Enum_PoundButtonFunction(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_PoundButtonFunction> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

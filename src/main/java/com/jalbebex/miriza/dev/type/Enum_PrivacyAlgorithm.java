@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.PrivacyAlgorithmCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * The raw value of each constant is exactly its name. UNKNOWN__ is still part of values() and
+ * entries.
+ */
+public enum Enum_PrivacyAlgorithm {
+    CFB_AES128("CFB_AES128"),
+    CBC_DES("CBC_DES"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_PrivacyAlgorithm> entries = x0_2.s(values());
+    public static final PrivacyAlgorithmCompanion Companion = new PrivacyAlgorithmCompanion();
+    /**
+     * Only the two named algorithms are listed here, and UNKNOWN__ is left out.
+     */
+    private static final i_2 type = new i_2("Enum_PrivacyAlgorithm", mb.i_2.z(new String[]{"CFB_AES128", "CBC_DES"}));
+
+    private final String rawValue;
+
+    Enum_PrivacyAlgorithm(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_PrivacyAlgorithm> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

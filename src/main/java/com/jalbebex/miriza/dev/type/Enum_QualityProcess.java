@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.QualityProcessCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Constants run from POS_6 down to NEG_6 with ZERO between and UNKNOWN__ last. values() and
+ * ordinals follow this order.
+ */
+public enum Enum_QualityProcess {
+    POS_6("POS_6"),
+    POS_4("POS_4"),
+    POS_2("POS_2"),
+    ZERO("ZERO"),
+    NEG_2("NEG_2"),
+    NEG_4("NEG_4"),
+    NEG_6("NEG_6"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_QualityProcess> entries = x0_2.s(values());
+    public static final QualityProcessCompanion Companion = new QualityProcessCompanion();
+    /**
+     * Same order as the constants above, without UNKNOWN__.
+     */
+    private static final i_2 type = new i_2("Enum_QualityProcess", mb.i_2.z(new String[]{"POS_6", "POS_4", "POS_2", "ZERO", "NEG_2", "NEG_4", "NEG_6"}));
+
+    private final String rawValue;
+
+    Enum_QualityProcess(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_QualityProcess> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.ScreenSaverModeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Mixed-case names such as Black and NoSignal are also the raw values, so their case must match in
+ * both places.
+ */
+public enum Enum_ScreenSaverMode {
+    Black("Black"),
+    NoSignal("NoSignal"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_ScreenSaverMode> entries = x0_2.s(values());
+    public static final ScreenSaverModeCompanion Companion = new ScreenSaverModeCompanion();
+    /**
+     * Excludes UNKNOWN__, which entries still contains.
+     */
+    private static final i_2 type = new i_2("Enum_ScreenSaverMode", mb.i_2.z(new String[]{"Black", "NoSignal"}));
+
+    private final String rawValue;
+
+    Enum_ScreenSaverMode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_ScreenSaverMode> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SecondaryNetworkTypeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * None is a real constant, separate from UNKNOWN__. Only None appears in the type list below.
+ */
+public enum Enum_SecondaryNetworkType {
+    None("None"),
+    WiFi("WiFi"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SecondaryNetworkType> entries = x0_2.s(values());
+    public static final SecondaryNetworkTypeCompanion Companion = new SecondaryNetworkTypeCompanion();
+    /**
+     * Two names only. UNKNOWN__ is not listed.
+     */
+    private static final i_2 type = new i_2("Enum_SecondaryNetworkType", mb.i_2.z(new String[]{"None", "WiFi"}));
+
+    private final String rawValue;
+
+    Enum_SecondaryNetworkType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SecondaryNetworkType> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

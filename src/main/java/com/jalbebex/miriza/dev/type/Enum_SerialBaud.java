@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SerialBaudCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names. UNKNOWN__ is declared last, so the five listed constants
+ * keep ordinals 0 through 4.
+ */
+public enum Enum_SerialBaud {
+    NINE600("NINE600"),
+    ONE9200("ONE9200"),
+    THREE8400("THREE8400"),
+    FIVE7600("FIVE7600"),
+    ONE15200("ONE15200"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SerialBaud> entries = x0_2.s(values());
+    public static final SerialBaudCompanion Companion = new SerialBaudCompanion();
+    /**
+     * Same five names in declaration order, with no UNKNOWN__.
+     */
+    private static final i_2 type = new i_2("Enum_SerialBaud", mb.i_2.z(new String[]{"NINE600", "ONE9200", "THREE8400", "FIVE7600", "ONE15200"}));
+
+    private final String rawValue;
+
+    Enum_SerialBaud(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SerialBaud> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SerialFlowControlCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Lowercase constant names double as raw values. Changing the case of a name means changing its
+ * literal too.
+ */
+public enum Enum_SerialFlowControl {
+    none("none"),
+    hardware("hardware"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SerialFlowControl> entries = x0_2.s(values());
+    public static final SerialFlowControlCompanion Companion = new SerialFlowControlCompanion();
+    /**
+     * Lists none and hardware, not UNKNOWN__.
+     */
+    private static final i_2 type = new i_2("Enum_SerialFlowControl", mb.i_2.z(new String[]{"none", "hardware"}));
+
+    private final String rawValue;
+
+    Enum_SerialFlowControl(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SerialFlowControl> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SerialModeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the names Control and Off. UNKNOWN__ is outside the list given to type.
+ */
+public enum Enum_SerialMode {
+    Control("Control"),
+    Off("Off"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SerialMode> entries = x0_2.s(values());
+    public static final SerialModeCompanion Companion = new SerialModeCompanion();
+    /**
+     * Keep this array in step with the constants above when adding a mode.
+     */
+    private static final i_2 type = new i_2("Enum_SerialMode", mb.i_2.z(new String[]{"Control", "Off"}));
+
+    private final String rawValue;
+
+    Enum_SerialMode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SerialMode> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SerialParityCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * The lowercase names none, even and odd are also the raw values. UNKNOWN__ is the only uppercase
+ * constant.
+ */
+public enum Enum_SerialParity {
+    none("none"),
+    even("even"),
+    odd("odd"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SerialParity> entries = x0_2.s(values());
+    public static final SerialParityCompanion Companion = new SerialParityCompanion();
+    /**
+     * Three names, in declaration order, without UNKNOWN__.
+     */
+    private static final i_2 type = new i_2("Enum_SerialParity", mb.i_2.z(new String[]{"none", "even", "odd"}));
+
+    private final String rawValue;
+
+    Enum_SerialParity(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SerialParity> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SerialStopBitsCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * ONE and TWO carry their names as raw values. UNKNOWN__ comes after them.
+ */
+public enum Enum_SerialStopBits {
+    ONE("ONE"),
+    TWO("TWO"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SerialStopBits> entries = x0_2.s(values());
+    public static final SerialStopBitsCompanion Companion = new SerialStopBitsCompanion();
+    /**
+     * Only ONE and TWO are listed for type.
+     */
+    private static final i_2 type = new i_2("Enum_SerialStopBits", mb.i_2.z(new String[]{"ONE", "TWO"}));
+
+    private final String rawValue;
+
+    Enum_SerialStopBits(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SerialStopBits> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

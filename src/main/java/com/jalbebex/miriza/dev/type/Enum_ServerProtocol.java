@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.ServerProtocolCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * The order here is UDP, TCP, TLS. Enum_SipTransportProtocol declares the same names in another
+ * order, so ordinals of same-named constants differ between the two.
+ */
+public enum Enum_ServerProtocol {
+    UDP("UDP"),
+    TCP("TCP"),
+    TLS("TLS"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_ServerProtocol> entries = x0_2.s(values());
+    public static final ServerProtocolCompanion Companion = new ServerProtocolCompanion();
+    /**
+     * UNKNOWN__ is omitted.
+     */
+    private static final i_2 type = new i_2("Enum_ServerProtocol", mb.i_2.z(new String[]{"UDP", "TCP", "TLS"}));
+
+    private final String rawValue;
+
+    Enum_ServerProtocol(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_ServerProtocol> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SipConfigTypeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Auto and Specify use their names as raw values. UNKNOWN__ follows them in values() and entries.
+ */
+public enum Enum_SipConfigType {
+    Auto("Auto"),
+    Specify("Specify"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SipConfigType> entries = x0_2.s(values());
+    public static final SipConfigTypeCompanion Companion = new SipConfigTypeCompanion();
+    /**
+     * Two names are listed. Extend this array together with the constants.
+     */
+    private static final i_2 type = new i_2("Enum_SipConfigType", mb.i_2.z(new String[]{"Auto", "Specify"}));
+
+    private final String rawValue;
+
+    Enum_SipConfigType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SipConfigType> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

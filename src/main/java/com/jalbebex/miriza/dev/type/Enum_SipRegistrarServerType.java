@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SipRegistrarServerTypeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Lowercase unknown is a separate constant from UNKNOWN__, with its own raw value. The type list
+ * includes unknown but not UNKNOWN__.
+ */
+public enum Enum_SipRegistrarServerType {
+    unknown("unknown"),
+    Standard_SIP("Standard_SIP"),
+    Microsoft("Microsoft"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SipRegistrarServerType> entries = x0_2.s(values());
+    public static final SipRegistrarServerTypeCompanion Companion = new SipRegistrarServerTypeCompanion();
+    /**
+     * The first name is the lowercase unknown, kept distinct from UNKNOWN__.
+     */
+    private static final i_2 type = new i_2("Enum_SipRegistrarServerType", mb.i_2.z(new String[]{"unknown", "Standard_SIP", "Microsoft"}));
+
+    private final String rawValue;
+
+    Enum_SipRegistrarServerType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SipRegistrarServerType> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SipTransportProtocolCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * The order here is Auto, TLS, TCP, UDP, unlike Enum_ServerProtocol, so ordinals of same-named
+ * constants differ.
+ */
+public enum Enum_SipTransportProtocol {
+    Auto("Auto"),
+    TLS("TLS"),
+    TCP("TCP"),
+    UDP("UDP"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SipTransportProtocol> entries = x0_2.s(values());
+    public static final SipTransportProtocolCompanion Companion = new SipTransportProtocolCompanion();
+    /**
+     * Four names matching the constants above, with UNKNOWN__ excluded.
+     */
+    private static final i_2 type = new i_2("Enum_SipTransportProtocol", mb.i_2.z(new String[]{"Auto", "TLS", "TCP", "UDP"}));
+
+    private final String rawValue;
+
+    Enum_SipTransportProtocol(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SipTransportProtocol> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SleepTimeOutCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * ZERO is a real constant, distinct from UNKNOWN__. The type array repeats the constants in this
+ * order.
+ */
+public enum Enum_SleepTimeOut {
+    ZERO("ZERO"),
+    ONE("ONE"),
+    THREE("THREE"),
+    ONE5("ONE5"),
+    THREE0("THREE0"),
+    FOUR5("FOUR5"),
+    SIX0("SIX0"),
+    ONE20("ONE20"),
+    TWO40("TWO40"),
+    FOUR80("FOUR80"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SleepTimeOut> entries = x0_2.s(values());
+    public static final SleepTimeOutCompanion Companion = new SleepTimeOutCompanion();
+    /**
+     * Ten names, covering every constant but UNKNOWN__. Keep this array in step with the
+     * declarations.
+     */
+    private static final i_2 type = new i_2("Enum_SleepTimeOut", mb.i_2.z(new String[]{"ZERO", "ONE", "THREE", "ONE5", "THREE0", "FOUR5", "SIX0", "ONE20", "TWO40", "FOUR80"}));
+
+    private final String rawValue;
+
+    Enum_SleepTimeOut(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SleepTimeOut> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SnmpProtocolVersionCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * The lowercase names v1, v2c and v3 are used verbatim as raw values.
+ */
+public enum Enum_SnmpProtocolVersion {
+    v1("v1"),
+    v2c("v2c"),
+    v3("v3"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SnmpProtocolVersion> entries = x0_2.s(values());
+    public static final SnmpProtocolVersionCompanion Companion = new SnmpProtocolVersionCompanion();
+    /**
+     * Three versions are listed. UNKNOWN__ appears only in values() and entries.
+     */
+    private static final i_2 type = new i_2("Enum_SnmpProtocolVersion", mb.i_2.z(new String[]{"v1", "v2c", "v3"}));
+
+    private final String rawValue;
+
+    Enum_SnmpProtocolVersion(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SnmpProtocolVersion> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SnmpTrapMessageTypeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Trap and Inform carry their names as raw values, followed by UNKNOWN__.
+ */
+public enum Enum_SnmpTrapMessageType {
+    Trap("Trap"),
+    Inform("Inform"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SnmpTrapMessageType> entries = x0_2.s(values());
+    public static final SnmpTrapMessageTypeCompanion Companion = new SnmpTrapMessageTypeCompanion();
+    /**
+     * Lists Trap and Inform only. A new message type must be added both here and above.
+     */
+    private static final i_2 type = new i_2("Enum_SnmpTrapMessageType", mb.i_2.z(new String[]{"Trap", "Inform"}));
+
+    private final String rawValue;
+
+    Enum_SnmpTrapMessageType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SnmpTrapMessageType> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

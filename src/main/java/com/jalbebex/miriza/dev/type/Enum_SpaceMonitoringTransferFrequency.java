@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.SpaceMonitoringTransferFrequencyCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.quickguide.compose.x0_2;
+
+import x7.i_2;
+
+/**
+ * Raw values are string literals equal to the names, so a rename must update the literal as well.
+ */
+public enum Enum_SpaceMonitoringTransferFrequency {
+    Manual("Manual"),
+    AutoAtThreshold("AutoAtThreshold"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries<Enum_SpaceMonitoringTransferFrequency> entries = x0_2.s(values());
+    public static final SpaceMonitoringTransferFrequencyCompanion Companion = new SpaceMonitoringTransferFrequencyCompanion();
+    /**
+     * Two names, and UNKNOWN__ is not among them.
+     */
+    private static final i_2 type = new i_2("Enum_SpaceMonitoringTransferFrequency", mb.i_2.z(new String[]{"Manual", "AutoAtThreshold"}));
+
+    private final String rawValue;
+
+    Enum_SpaceMonitoringTransferFrequency(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_SpaceMonitoringTransferFrequency> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.dev.type;
+
+import ab.f_2;
+
+import f2.c_2;
+
+import tp.a_2;
+
+import ug.l4;
+
+import x7.i_2;
+
+public enum EventLogComparisonOperator {
+    CASE_INSENSITIVE_CONTAINS("CASE_INSENSITIVE_CONTAINS"),
+    EQUALS("EQUALS"),
+    NOT_EQUALS("NOT_EQUALS"),
+    GREATER_THEN_OR_EQUAL("GREATER_THEN_OR_EQUAL"),
+    LESS_THEN_OR_EQUAL("LESS_THEN_OR_EQUAL"),
+    /**
+     * UNKNOWN__ is an entry here, but it is left out of the names passed to type below.
+     */
+    UNKNOWN__("UNKNOWN__");
+    private final String rawValue;
+    private static final a_2 $ENTRIES = f_2.o(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Each listed name equals the raw value of one entry, in declaration order. A new operator
+     * needs adding both as an entry and in this list.
+     */
+    private static final i_2 type = new i_2("EventLogComparisonOperator", c_2.y(new String[]{"CASE_INSENSITIVE_CONTAINS", "EQUALS", "NOT_EQUALS", "GREATER_THEN_OR_EQUAL", "LESS_THEN_OR_EQUAL"}));
+
+    public static final l4 Companion = new l4();
+
+    EventLogComparisonOperator(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.dev.type;
+
+import ab.f_2;
+
+import f2.c_2;
+
+import tp.a_2;
+
+import ug.m4_2;
+
+import x7.i_2;
+
+public enum EventLogFilterField {
+    ACTION("ACTION"),
+    ACCESSOR_ID("ACCESSOR_ID"),
+    CREATED_AT("CREATED_AT"),
+    RESOURCE_ID("RESOURCE_ID"),
+    PERMISSIONS("PERMISSIONS"),
+    /**
+     * UNKNOWN__ is the only entry whose raw value is absent from the names given to type.
+     */
+    UNKNOWN__("UNKNOWN__");
+    private final String rawValue;
+    private static final a_2 $ENTRIES = f_2.o(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Keep this list in step with the entries above, spelled exactly as each raw value.
+     */
+    private static final i_2 type = new i_2("EventLogFilterField", c_2.y(new String[]{"ACTION", "ACCESSOR_ID", "CREATED_AT", "RESOURCE_ID", "PERMISSIONS"}));
+
+    public static final m4_2 Companion = new m4_2();
+
+    EventLogFilterField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import ab.f_2;
+
+import f2.c_2;
+
+import tp.a_2;
+
+import ug.n4_2;
+
+import x7.i_2;
+
+public enum EventLogSortField {
+    CREATED_AT("CREATED_AT"),
+    UNKNOWN__("UNKNOWN__");
+    private final String rawValue;
+    private static final a_2 $ENTRIES = f_2.o(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Only CREATED_AT is listed here. As in the other types, UNKNOWN__ stays out of the type's
+     * names.
+     */
+    private static final i_2 type = new i_2("EventLogSortField", c_2.x("CREATED_AT"));
+
+    public static final n4_2 Companion = new n4_2();
+
+    EventLogSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

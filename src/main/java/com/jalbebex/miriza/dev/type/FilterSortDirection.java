@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.FilterSortDirectionCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * ASC and DESC are the only known directions. UNKNOWN__ is excluded from the descriptor.
+ */
+public enum FilterSortDirection {
+    ASC("ASC"),
+    DESC("DESC"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    FilterSortDirection(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    /**
+     * Built once from values(), which lists the constants in declaration order, UNKNOWN__
+     * included.
+     */
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final FilterSortDirectionCompanion Companion = new FilterSortDirectionCompanion();
+
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("FilterSortDirection", SupportHelpers.listOf(new String[]{"ASC", "DESC"}));
+}

@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.GrantTypeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values equal the constant names. Only UNKNOWN__ stays out of the descriptor's list.
+ */
+public enum GrantType {
+    STANDARD("STANDARD"),
+    TRANSITIVE("TRANSITIVE"),
+    INFERRED("INFERRED"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    GrantType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final GrantTypeCompanion Companion = new GrantTypeCompanion();
+
+    /**
+     * Three known names in declaration order. That is one fewer than entries, which also holds
+     * UNKNOWN__.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("GrantType", SupportHelpers.listOf(new String[]{"STANDARD", "TRANSITIVE", "INFERRED"}));
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.GroupFilterFieldCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * NAME is the only known field. UNKNOWN__ stays outside the descriptor.
+ */
+public enum GroupFilterField {
+    NAME("NAME"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    GroupFilterField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final GroupFilterFieldCompanion Companion = new GroupFilterFieldCompanion();
+
+    /**
+     * Single-element list holding "NAME". Entries still has two members because values() includes
+     * UNKNOWN__.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("GroupFilterField", SupportHelpers.singletonListOf("NAME"));
+}

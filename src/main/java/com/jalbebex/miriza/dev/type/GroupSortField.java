@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.RejectUserInvite;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * NAME here is a separate constant from GroupFilterField.NAME, even though both raw values are
+ * "NAME".
+ */
+public enum GroupSortField {
+    NAME("NAME"),
+    DEVICE_COUNT("DEVICE_COUNT"),
+    CREATED_AT("CREATED_AT"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    GroupSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final RejectUserInvite Companion = new RejectUserInvite();
+
+    /**
+     * Three known sort fields in declaration order. UNKNOWN__ is left out, so entries holds four.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("GroupSortField", SupportHelpers.listOf(new String[]{"NAME", "DEVICE_COUNT", "CREATED_AT"}));
+}

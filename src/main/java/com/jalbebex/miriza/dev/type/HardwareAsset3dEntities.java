@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.HardwareAsset3dEntitiesCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Constant names are mixed case and match their raw values, for example "HardwareModel".
+ */
+public enum HardwareAsset3dEntities {
+    HardwareProduct("HardwareProduct"),
+    HardwareModel("HardwareModel"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    HardwareAsset3dEntities(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final HardwareAsset3dEntitiesCompanion Companion = new HardwareAsset3dEntitiesCompanion();
+
+    /**
+     * Two known entities; UNKNOWN__ is omitted. HardwareImageEntities reuses these same raw values
+     * and adds two more.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("HardwareAsset3dEntities", SupportHelpers.listOf(new String[]{"HardwareProduct", "HardwareModel"}));
+}

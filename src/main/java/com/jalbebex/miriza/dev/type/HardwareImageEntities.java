@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.HardwareImageEntitiesCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Shares the raw values "HardwareProduct" and "HardwareModel" with HardwareAsset3dEntities, but
+ * the two enums are separate types.
+ */
+public enum HardwareImageEntities {
+    HardwareProduct("HardwareProduct"),
+    HardwareModel("HardwareModel"),
+    HardwareFamily("HardwareFamily"),
+    Vendor("Vendor"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    HardwareImageEntities(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final HardwareImageEntitiesCompanion Companion = new HardwareImageEntitiesCompanion();
+
+    /**
+     * Four known names in declaration order. This list has to change along with the constants
+     * above, UNKNOWN__ excepted.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("HardwareImageEntities", SupportHelpers.listOf(new String[]{"HardwareProduct", "HardwareModel", "HardwareFamily", "Vendor"}));
+}

@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.ImagePolicyTypeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values equal the constant names. LIST here is not InventoryView.LIST, although both read
+ * "LIST".
+ */
+public enum ImagePolicyType {
+    ALL("ALL"),
+    LIST("LIST"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ImagePolicyType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final ImagePolicyTypeCompanion Companion = new ImagePolicyTypeCompanion();
+
+    /**
+     * Two known policies, ALL and LIST. UNKNOWN__ is kept out.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ImagePolicyType", SupportHelpers.listOf(new String[]{"ALL", "LIST"}));
+}

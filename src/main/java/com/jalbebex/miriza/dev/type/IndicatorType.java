@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.IndicatorTypeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * COUNT_AVERAGE and AVERAGE are distinct constants with distinct raw values; neither is an alias
+ * of the other.
+ */
+public enum IndicatorType {
+    COUNT_TOTAL("COUNT_TOTAL"),
+    COUNT_AVERAGE("COUNT_AVERAGE"),
+    AVERAGE("AVERAGE"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    IndicatorType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final IndicatorTypeCompanion Companion = new IndicatorTypeCompanion();
+
+    /**
+     * Three known indicators. UNKNOWN__ is excluded, which leaves entries one longer than this
+     * list.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("IndicatorType", SupportHelpers.listOf(new String[]{"COUNT_TOTAL", "COUNT_AVERAGE", "AVERAGE"}));
+}

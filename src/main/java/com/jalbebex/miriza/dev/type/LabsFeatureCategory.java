@@ -1,0 +1,42 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.LabsFeatureCategoryCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * DEVICE and CLOUD are the known categories. They are separate from FeatureCategory's values.
+ */
+public enum LabsFeatureCategory {
+    DEVICE("DEVICE"),
+    CLOUD("CLOUD"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    LabsFeatureCategory(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final LabsFeatureCategoryCompanion Companion = new LabsFeatureCategoryCompanion();
+
+    /**
+     * Two known names. Entries carries three because values() includes UNKNOWN__.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("LabsFeatureCategory", SupportHelpers.listOf(new String[]{"DEVICE", "CLOUD"}));
+}

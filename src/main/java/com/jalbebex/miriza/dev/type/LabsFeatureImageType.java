@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.LabsFeatureImageTypeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * VIDEO and IMAGE are the two known kinds, and their raw values equal the constant names.
+ */
+public enum LabsFeatureImageType {
+    VIDEO("VIDEO"),
+    IMAGE("IMAGE"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    LabsFeatureImageType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final LabsFeatureImageTypeCompanion Companion = new LabsFeatureImageTypeCompanion();
+
+    /**
+     * Two known names; UNKNOWN__ is omitted. The descriptor and entries therefore differ in size
+     * by one.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("LabsFeatureImageType", SupportHelpers.listOf(new String[]{"VIDEO", "IMAGE"}));
+}

@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.LensThemeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * LIGHT and DARK are the known themes. UNKNOWN__ is declared last and is not listed in the
+ * descriptor.
+ */
+public enum LensTheme {
+    LIGHT("LIGHT"),
+    DARK("DARK"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    LensTheme(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries getEntries() { return entries; }
+
+    public static final EnumTypeDescriptor access$getType$cp() { return type; }
+    public static final LensThemeCompanion Companion = new LensThemeCompanion();
+
+    /**
+     * Two known names against three entries.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("LensTheme", SupportHelpers.listOf(new String[]{"LIGHT", "DARK"}));
+}

@@ -1,0 +1,41 @@
+package com.jalbebex.miriza.dev.type;
+
+import placeholders.LinkedTenantProviderCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+public enum LinkedTenantProvider {
+    HPIP("HPIP"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    /**
+     * The single listed value is held in a one-element list. A second provider would need a list
+     * with both names, and UNKNOWN__ would still stay out.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("LinkedTenantProvider", SupportHelpers.singletonListOf("HPIP"));
+    private final String rawValue;
+    public static final LinkedTenantProviderCompanion Companion = new LinkedTenantProviderCompanion();
+
+    // Gives the companion access to the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    private LinkedTenantProvider(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

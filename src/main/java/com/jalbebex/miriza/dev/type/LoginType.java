@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import placeholders.LoginTypeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+public enum LoginType {
+    WEBUI("WEBUI"),
+    API("API"),
+    /**
+     * UNKNOWN is a listed value and UNKNOWN__ is not. They are two distinct constants with
+     * distinct raw strings.
+     */
+    UNKNOWN("UNKNOWN"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("LoginType", SupportHelpers.immutableListOf(new String[]{"WEBUI", "API", "UNKNOWN"}));
+    private final String rawValue;
+    public static final LoginTypeCompanion Companion = new LoginTypeCompanion();
+
+    // Gives the companion access to the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    private LoginType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

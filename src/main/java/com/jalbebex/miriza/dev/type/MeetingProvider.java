@@ -1,0 +1,43 @@
+package com.jalbebex.miriza.dev.type;
+
+import placeholders.MeetingProviderCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+public enum MeetingProvider {
+    MICROSOFT_TEAMS("MICROSOFT_TEAMS"),
+    ZOOM("ZOOM"),
+    POLY("POLY"),
+    UNKNOWN__("UNKNOWN__");
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    /**
+     * Three providers are listed and UNKNOWN__ stays outside the list. Adding a provider means
+     * editing both the constants and this list.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("MeetingProvider", SupportHelpers.immutableListOf(new String[]{"MICROSOFT_TEAMS", "ZOOM", "POLY"}));
+    private final String rawValue;
+    public static final MeetingProviderCompanion Companion = new MeetingProviderCompanion();
+
+    // Gives the companion access to the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    private MeetingProvider(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

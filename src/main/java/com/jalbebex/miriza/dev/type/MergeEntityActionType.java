@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.dev.type;
+
+import ab.f_2;
+
+import f2.c_2;
+
+import tp.a_2;
+
+import ug.u5_2;
+
+import x7.i_2;
+
+public enum MergeEntityActionType {
+    REQUEST("REQUEST"),
+    ACCEPT("ACCEPT"),
+    REJECT("REJECT"),
+    CONFIRM("CONFIRM"),
+    ROLLBACK_CONFIRM("ROLLBACK_CONFIRM"),
+    CANCEL("CANCEL"),
+    /**
+     * UNKNOWN__ has no counterpart in the names given to type, which lists the other six in
+     * declaration order.
+     */
+    UNKNOWN__("UNKNOWN__");
+    private final String rawValue;
+    private static final a_2 $ENTRIES = f_2.o(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * A new action needs its raw value added here too, with the same spelling as the entry.
+     */
+    private static final i_2 type = new i_2("MergeEntityActionType", c_2.y(new String[]{"REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"}));
+
+    public static final u5_2 Companion = new u5_2();
+
+    MergeEntityActionType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

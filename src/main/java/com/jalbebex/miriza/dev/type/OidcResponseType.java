@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.OidcResponseTypeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+import x7.i_2;
+
+/**
+ * Response kinds. Each raw value equals its constant name.
+ */
+public enum OidcResponseType {
+    CODE("CODE"),
+    ID_TOKEN("ID_TOKEN"),
+    ID_TOKEN_TOKEN("ID_TOKEN_TOKEN"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    private static final EnumEntries<OidcResponseType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static final OidcResponseTypeCompanion Companion = new OidcResponseTypeCompanion();
+
+    /**
+     * Three strings for four constants. UNKNOWN__ is excluded, and order follows declaration.
+     */
+    private static final i_2 type = new i_2("OidcResponseType", mb.i_2.z(new String[]{"CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"}));
+
+    OidcResponseType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<OidcResponseType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

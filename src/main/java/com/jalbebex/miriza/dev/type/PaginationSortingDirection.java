@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.PaginationSortingDirectionCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+import x7.i_2;
+
+/**
+ * Sort order with two real values, ASC and DESC, plus UNKNOWN__.
+ */
+public enum PaginationSortingDirection {
+    ASC("ASC"),
+    DESC("DESC"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    private static final EnumEntries<PaginationSortingDirection> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static final PaginationSortingDirectionCompanion Companion = new PaginationSortingDirectionCompanion();
+
+    /**
+     * Only "ASC" and "DESC" are listed; UNKNOWN__ never appears here.
+     */
+    private static final i_2 type = new i_2("PaginationSortingDirection", mb.i_2.z(new String[]{"ASC", "DESC"}));
+
+    PaginationSortingDirection(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<PaginationSortingDirection> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

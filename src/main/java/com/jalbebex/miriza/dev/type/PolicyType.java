@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.placeholders.PolicyTypeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+import x7.i_2;
+
+/**
+ * Policy kinds. Each raw value equals its constant name.
+ */
+public enum PolicyType {
+    DEVICE_SW_UPDATE("DEVICE_SW_UPDATE"),
+    DEVICE_SETTINGS_UPDATE("DEVICE_SETTINGS_UPDATE"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    private static final EnumEntries<PolicyType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static final PolicyTypeCompanion Companion = new PolicyTypeCompanion();
+
+    /**
+     * Two strings for three constants; UNKNOWN__ is not listed.
+     */
+    private static final i_2 type = new i_2("PolicyType", mb.i_2.z(new String[]{"DEVICE_SW_UPDATE", "DEVICE_SETTINGS_UPDATE"}));
+
+    PolicyType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final i_2 access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<PolicyType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

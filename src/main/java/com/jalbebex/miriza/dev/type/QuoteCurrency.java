@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.QuoteCurrencyCompanion;
+
+import enums.EnumEntries;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Each raw value is the currency code exactly as it is spelled in the constant name.
+ */
+public enum QuoteCurrency {
+    USD("USD"),
+    EUR("EUR"),
+    CAD("CAD"),
+    CNY("CNY"),
+    JPY("JPY"),
+    GBP("GBP"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    QuoteCurrency(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Static accessor through which the companion reads the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+
+    /**
+     * This list has six codes. UNKNOWN__ is not among them, although entries below still holds all
+     * seven constants.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("QuoteCurrency", SupportHelpers.immutableListOf(new String[]{"USD", "EUR", "CAD", "CNY", "JPY", "GBP"}));
+    public static final QuoteCurrencyCompanion Companion = new QuoteCurrencyCompanion();
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+}

@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.ResourcesLogicalOperatorCompanion;
+
+import enums.EnumEntries;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+/**
+ * The raw values "OR" and "AND" equal the constant names.
+ */
+public enum ResourcesLogicalOperator {
+    OR("OR"),
+    AND("AND"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ResourcesLogicalOperator(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Static accessor through which the companion reads the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+
+    /**
+     * OR comes before AND, matching the constant order. UNKNOWN__ appears only in entries.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ResourcesLogicalOperator", SupportHelpers.immutableListOf(new String[]{"OR", "AND"}));
+    public static final ResourcesLogicalOperatorCompanion Companion = new ResourcesLogicalOperatorCompanion();
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.dev.type;
+
+import companions.ResponseModeCompanion;
+
+import enums.EnumEntries;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Each raw value equals its constant name, for example FORM_POST is "FORM_POST".
+ */
+public enum ResponseMode {
+    FORM_POST("FORM_POST"),
+    QUERY("QUERY"),
+    FRAGMENT("FRAGMENT"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ResponseMode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Static accessor through which the companion reads the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+
+    /**
+     * The descriptor holds three modes, while values() holds four including UNKNOWN__.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ResponseMode", SupportHelpers.immutableListOf(new String[]{"FORM_POST", "QUERY", "FRAGMENT"}));
+    public static final ResponseModeCompanion Companion = new ResponseModeCompanion();
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+}

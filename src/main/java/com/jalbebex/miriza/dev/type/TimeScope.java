@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.dev.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.placeholders.TimeScopeCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import app.support3.SupportHelpers;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Constants run from DAY to YEAR, and the entries from values() keep that order. Reordering the
+ * constants changes what getEntries() returns.
+ */
+public enum TimeScope {
+    DAY("DAY"),
+    WEEK("WEEK"),
+    MONTH("MONTH"),
+    QUARTER("QUARTER"),
+    YEAR("YEAR"),
+    /**
+     * UNKNOWN__ is left out of the descriptor's list of five scopes.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public static final TimeScopeCompanion Companion;
+    private static final EnumEntries $ENTRIES;
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        Companion = new TimeScopeCompanion();
+        type = new EnumTypeDescriptor("TimeScope", SupportHelpers.immutableListOf(new String[]{"DAY", "WEEK", "MONTH", "QUARTER", "YEAR"}));
+    }
+
+    // Accessor for the companion object's type property.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private TimeScope(String str) {
+        this.rawValue = str;
+    }
+}

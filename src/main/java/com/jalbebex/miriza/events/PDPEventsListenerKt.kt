@@ -1,0 +1,1 @@
+package com.jalbebex.miriza.events

@@ -1,0 +1,128 @@
+package com.jalbebex.miriza.findmydevice.store
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
+import dao.DeviceLocationDao
+
+import kotlin.reflect.KClass
+
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+public class DeviceLocationDatabase_Impl : DeviceLocationDatabase() {
+    /**
+     * The DAO is built on the first deviceLocationDao() call and reused after that. The default
+     * lazy mode makes concurrent first calls share one instance.
+     */
+    private val _deviceLocationDao: Lazy<DeviceLocationDao> = lazy {
+        DeviceLocationDao_Impl(this)
+    }
+
+    override fun createOpenDelegate(): RoomOpenDelegate {
+        // This is schema version 2. The first hash must stay equal to the identity_hash inserted
+        // into room_master_table in createAllTables.
+        val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2,
+                "ad5fe321fe10a3de67fd4623071da962", "3f829fca747de4070fe5137c518a0d03") {
+            override fun createAllTables(connection: SQLiteConnection) {
+                // The composite key allows one row per device and timestamp, so inserting the same
+                // pair again conflicts.
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `deviceLocations` (`deviceMacAddress` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `gpsCoordinates` TEXT NOT NULL, `accuracy` REAL NOT NULL, PRIMARY KEY(`deviceMacAddress`, `timestamp`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                // OR REPLACE keeps a single row at id 42, even if table creation runs again.
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ad5fe321fe10a3de67fd4623071da962')")
+            }
+
+            override fun dropAllTables(connection: SQLiteConnection) {
+                // Only deviceLocations is dropped, and room_master_table is left in place.
+                connection.execSQL("DROP TABLE IF EXISTS `deviceLocations`")
+            }
+
+            override fun onCreate(connection: SQLiteConnection) {
+            }
+
+            override fun onOpen(connection: SQLiteConnection) {
+                // The invalidation tracker is set up on every open, so observers see changes to
+                // deviceLocations.
+                internalInitInvalidationTracker(connection)
+            }
+
+            override fun onPostMigrate(connection: SQLiteConnection) {
+            }
+
+            override fun onPreMigrate(connection: SQLiteConnection) {
+                dropFtsSyncTriggers(connection)
+            }
+
+            override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+                val _columnsDeviceLocations: MutableMap<String, TableInfo.Column> = mutableMapOf()
+                // The fourth argument is the primary-key position. deviceMacAddress is 1 and
+                // timestamp is 2, matching PRIMARY KEY order, while 0 means the column is not in
+                // the key.
+                _columnsDeviceLocations.put("deviceMacAddress", TableInfo.Column("deviceMacAddress",
+                        "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsDeviceLocations.put("timestamp", TableInfo.Column("timestamp", "TEXT", true,
+                        2, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsDeviceLocations.put("gpsCoordinates", TableInfo.Column("gpsCoordinates",
+                        "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsDeviceLocations.put("accuracy", TableInfo.Column("accuracy", "REAL", true, 0,
+                        null, TableInfo.CREATED_FROM_ENTITY))
+                val _foreignKeysDeviceLocations: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+                val _indicesDeviceLocations: MutableSet<TableInfo.Index> = mutableSetOf()
+                val _infoDeviceLocations: TableInfo = TableInfo("deviceLocations",
+                        _columnsDeviceLocations, _foreignKeysDeviceLocations,
+                        _indicesDeviceLocations)
+                val _existingDeviceLocations: TableInfo = read(connection, "deviceLocations")
+                // Any difference in column, type, nullability or key position fails validation,
+                // and the message reports both expected and found schemas.
+                if (!_infoDeviceLocations.equals(_existingDeviceLocations)) {
+                    return RoomOpenDelegate.ValidationResult(false, """
+                        |deviceLocations(com.jalbebex.miriza.findmydevice.store.DeviceLocationEntity).
+                        | Expected:
+                        |""".trimMargin() + _infoDeviceLocations + """
+                        |
+                        | Found:
+                        |""".trimMargin() + _existingDeviceLocations)
+                }
+                return RoomOpenDelegate.ValidationResult(true, null)
+            }
+        }
+        return _openDelegate
+    }
+
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
+        val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+        // deviceLocations is the only observed table, with no views or shadow tables.
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "deviceLocations")
+    }
+
+    public override fun clearAllTables() {
+        super.performClear(false, "deviceLocations")
+    }
+
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+        _typeConvertersMap.put(DeviceLocationDao::class, DeviceLocationDao_Impl.getRequiredConverters())
+        return _typeConvertersMap
+    }
+
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
+        // This set is empty because no auto-migration specs are declared.
+        return _autoMigrationSpecsSet
+    }
+
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = mutableListOf()
+        // No automatic migrations are supplied for this database.
+        return _autoMigrations
+    }
+
+    public override fun deviceLocationDao(): DeviceLocationDao = _deviceLocationDao.value
+}

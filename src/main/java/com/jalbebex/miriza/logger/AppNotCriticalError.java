@@ -1,0 +1,22 @@
+package com.jalbebex.miriza.logger;
+
+public final class AppNotCriticalError extends Exception {
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof com.jalbebex.miriza.logger.AppNotCriticalError))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "AppNotCriticalError(errorMessage=null)";
+    }
+}

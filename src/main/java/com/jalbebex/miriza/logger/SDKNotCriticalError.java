@@ -1,0 +1,22 @@
+package com.jalbebex.miriza.logger;
+
+public final class SDKNotCriticalError extends Exception {
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof com.jalbebex.miriza.logger.SDKNotCriticalError))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "SDKNotCriticalError(errorMessage=null)";
+    }
+}

@@ -1,0 +1,3 @@
+package com.jalbebex.miriza.model
+
+data class QueryBlockSizeInfo(val blockSize: Int)

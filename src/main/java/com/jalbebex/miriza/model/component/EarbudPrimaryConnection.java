@@ -1,0 +1,54 @@
+package com.jalbebex.miriza.model.component;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public enum EarbudPrimaryConnection {
+    Unknown(0),
+    RightEarbud(1),
+    LeftEarbud(2);
+    private static final EnumEntries entries;
+    public static final Companion Companion = new Companion(null);
+    private final int type;
+    public static final class Companion {
+        private Companion() {
+        }
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+        /**
+         * Returns null when no constant carries the given number. Only 0, 1 and 2 match, so
+         * callers must handle null for anything else.
+         */
+        public final EarbudPrimaryConnection valueOf(int i) {
+            Object obj = null;
+            for (EarbudPrimaryConnection earbudPrimaryConnection : EarbudPrimaryConnection.values()) {
+                if (earbudPrimaryConnection.getType() == i) {
+                    obj = earbudPrimaryConnection;
+                    break;
+                }
+            }
+            return (EarbudPrimaryConnection) obj;
+        }
+    }
+    static {
+        entries = EnumEntriesKt.enumEntries(values());
+    }
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+    EarbudPrimaryConnection(int i) {
+        this.type = i;
+    }
+    /**
+     * Static overload that sits alongside the enum's built-in valueOf(String) and delegates to the
+     * companion lookup.
+     */
+    public static final EarbudPrimaryConnection valueOf(int i) {
+        return Companion.valueOf(i);
+    }
+    public final int getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalbebex.miriza.model.component
+
+import com.jalbebex.miriza.model.HardwareId
+import firmware.FirmwareVersion
+import app.renbevex.StackVersion
+
+/**
+ * Holds information (hw id and fw revision) of the connected RenbeVex
+ */
+data class RenbeVexBaseData(
+    val hardwareId: HardwareId,
+    val firmwareVersion: FirmwareVersion,
+    val stackVersion: StackVersion?,
+    val currentLanguageId: Int?,
+    val connected: Boolean,
+    val encrypted: Boolean
+)

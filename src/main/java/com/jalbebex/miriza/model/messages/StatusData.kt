@@ -1,0 +1,5 @@
+package com.jalbebex.miriza.model.messages
+
+data class StatusData(
+        val data: String
+)

@@ -1,0 +1,18 @@
+package com.jalbebex.miriza.nornelin;
+
+import com.jalbebex.miriza.model.MessageType;
+
+/**
+ * Parses the same single boolean as the request, but is received as an event with its own ID.
+ */
+public class WearingSensorModeEvent extends WearingSensorModeRequest {
+    @Override
+    public int messageType() {
+        return MessageType.EVENT_TYPE.getMessageType();
+    }
+
+    @Override
+    public int nornelinID() {
+        return 0x216;
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.api2.AcousticEventTypeCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+public enum AcousticEventType {
+    INCIDENT("INCIDENT"),
+    AGGREGATE("AGGREGATE"),
+    /**
+     * UNKNOWN__ is kept out of the descriptor list below, which names only INCIDENT and AGGREGATE.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final AcousticEventTypeCompanion Companion = new AcousticEventTypeCompanion();
+    /**
+     * Adding a constant means adding its raw value here as well.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AcousticEventType", SupportHelpers.immutableListOf(new String[]{"INCIDENT", "AGGREGATE"}));
+
+    AcousticEventType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.api2.ActionStateCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+public enum ActionState {
+    OPEN("OPEN"),
+    CLOSED("CLOSED"),
+    /**
+     * UNKNOWN__ has no place in the descriptor list, which holds only OPEN and CLOSED.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public static final ActionStateCompanion Companion = new ActionStateCompanion();
+    /**
+     * Calling values() works here because every constant is built before the static fields
+     * initialize.
+     */
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ActionState", SupportHelpers.immutableListOf(new String[]{"OPEN", "CLOSED"}));
+
+    private final String rawValue;
+
+    ActionState(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

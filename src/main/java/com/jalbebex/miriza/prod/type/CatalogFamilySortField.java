@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.api2.CatalogFamilySortFieldCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+public enum CatalogFamilySortField {
+    NAME("NAME"),
+    /**
+     * NAME is the sole known value, and UNKNOWN__ does not appear in the descriptor.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public static final CatalogFamilySortFieldCompanion Companion = new CatalogFamilySortFieldCompanion();
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+    /**
+     * This is a singleton list because only one name is known; adding a constant requires widening
+     * it.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CatalogFamilySortField", SupportHelpers.singletonListOf("NAME"));
+
+    private final String rawValue;
+
+    CatalogFamilySortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.api2.CatalogImageSortFieldCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+public enum CatalogImageSortField {
+    NAME("NAME"),
+    /**
+     * UNKNOWN__ is not among the descriptor values, which consist of NAME alone.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public static final CatalogImageSortFieldCompanion Companion = new CatalogImageSortFieldCompanion();
+    /**
+     * Created after all constants exist, so values() returns both NAME and UNKNOWN__.
+     */
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CatalogImageSortField", SupportHelpers.singletonListOf("NAME"));
+
+    private final String rawValue;
+
+    CatalogImageSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

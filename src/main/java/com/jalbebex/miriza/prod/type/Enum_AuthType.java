@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.DeviceConfig;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values are lower-case and match the constant names exactly; UNKNOWN__ is the only constant
+ * left out of type.
+ */
+public enum Enum_AuthType  {
+    basic("basic"),
+    anonymous("anonymous"),
+    ntlm("ntlm"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final DeviceConfig Companion = new DeviceConfig();
+  
+    /**
+     * Three strings for four constants: every constant except UNKNOWN__, in declaration order.
+     */
+    private static final i_2 type = new i_2("Enum_AuthType", mb.i_2.z(new String[]{"basic", "anonymous", "ntlm"}));
+  
+  private final String rawValue;
+
+  Enum_AuthType(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

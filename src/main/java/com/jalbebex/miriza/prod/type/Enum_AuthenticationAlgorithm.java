@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.BladerunnerClient;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Each raw value equals its constant name; UNKNOWN__ stays last and is the only one missing from
+ * type.
+ */
+public enum Enum_AuthenticationAlgorithm  {
+    SHA("SHA"),
+    MD5("MD5"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final BladerunnerClient Companion = new BladerunnerClient();
+  
+    /**
+     * Lists SHA and MD5 in declaration order; a new constant needs its string added here too.
+     */
+    private static final i_2 type = new i_2("Enum_AuthenticationAlgorithm", mb.i_2.z(new String[]{"SHA", "MD5"}));
+  
+  private final String rawValue;
+
+  Enum_AuthenticationAlgorithm(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

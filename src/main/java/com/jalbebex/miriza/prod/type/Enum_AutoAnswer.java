@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.SettingTranslationSource;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values keep the mixed case and underscores of the names, e.g. "Do_Not_Disturb"; UNKNOWN__ is
+ * not listed in type.
+ */
+public enum Enum_AutoAnswer  {
+    Yes("Yes"),
+    No("No"),
+    Do_Not_Disturb("Do_Not_Disturb"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final SettingTranslationSource Companion = new SettingTranslationSource();
+  
+    /**
+     * Mirrors the constants above, minus UNKNOWN__, in the same order and spelling.
+     */
+    private static final i_2 type = new i_2("Enum_AutoAnswer", mb.i_2.z(new String[]{"Yes", "No", "Do_Not_Disturb"}));
+  
+  private final String rawValue;
+
+  Enum_AutoAnswer(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.DeviceSession;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names, case included, e.g. "Prefer_UDP" and "UDP_ONLY".
+ */
+public enum Enum_BfcpTransportProtocol  {
+    Prefer_UDP("Prefer_UDP"),
+    Prefer_TCP("Prefer_TCP"),
+    UDP_ONLY("UDP_ONLY"),
+    TCP_ONLY("TCP_ONLY"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final DeviceSession Companion = new DeviceSession();
+  
+    /**
+     * Four strings for five constants; UNKNOWN__ is never listed, and the order follows the
+     * declarations.
+     */
+    private static final i_2 type = new i_2("Enum_BfcpTransportProtocol", mb.i_2.z(new String[]{"Prefer_UDP", "Prefer_TCP", "UDP_ONLY", "TCP_ONLY"}));
+  
+  private final String rawValue;
+
+  Enum_BfcpTransportProtocol(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.BooleanCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * The constants carry the strings "True" and "False", not Java booleans; UNKNOWN__ stands for any
+ * other value.
+ */
+public enum Enum_Boolean  {
+    True("True"),
+    False("False"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final BooleanCompanion Companion = new BooleanCompanion();
+  
+    /**
+     * Only the two known raw values are listed, in declaration order.
+     */
+    private static final i_2 type = new i_2("Enum_Boolean", mb.i_2.z(new String[]{"True", "False"}));
+  
+  private final String rawValue;
+
+  Enum_Boolean(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

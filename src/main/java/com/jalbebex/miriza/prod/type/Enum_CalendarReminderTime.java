@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.CalendarReminderTimeCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names exactly, starting with "None"; UNKNOWN__ is the only
+ * constant absent from type.
+ */
+public enum Enum_CalendarReminderTime  {
+    None("None"),
+    ONE("ONE"),
+    FIVE("FIVE"),
+    ONE0("ONE0"),
+    ONE5("ONE5"),
+    THREE0("THREE0"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final CalendarReminderTimeCompanion Companion = new CalendarReminderTimeCompanion();
+  
+    /**
+     * Six strings for seven constants, in declaration order; add any new constant here with the
+     * same spelling.
+     */
+    private static final i_2 type = new i_2("Enum_CalendarReminderTime", mb.i_2.z(new String[]{"None", "ONE", "FIVE", "ONE0", "ONE5", "THREE0"}));
+  
+  private final String rawValue;
+
+  Enum_CalendarReminderTime(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

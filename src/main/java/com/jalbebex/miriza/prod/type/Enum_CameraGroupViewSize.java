@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.CameraGroupViewSizeCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Each raw value repeats its constant name, e.g. "Wide"; UNKNOWN__ is kept out of type.
+ */
+public enum Enum_CameraGroupViewSize  {
+    Wide("Wide"),
+    Medium("Medium"),
+    Tight("Tight"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final CameraGroupViewSizeCompanion Companion = new CameraGroupViewSizeCompanion();
+  
+    /**
+     * Same order as the declarations (Wide, Medium, Tight); a renamed constant must be renamed
+     * here too.
+     */
+    private static final i_2 type = new i_2("Enum_CameraGroupViewSize", mb.i_2.z(new String[]{"Wide", "Medium", "Tight"}));
+  
+  private final String rawValue;
+
+  Enum_CameraGroupViewSize(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.CameraOrientationCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names; UNKNOWN__ is the only constant not listed in type.
+ */
+public enum Enum_CameraOrientation  {
+    Normal("Normal"),
+    Inverted("Inverted"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final CameraOrientationCompanion Companion = new CameraOrientationCompanion();
+  
+    /**
+     * Two strings for three constants, in declaration order; keep the spelling identical to the
+     * raw values.
+     */
+    private static final i_2 type = new i_2("Enum_CameraOrientation", mb.i_2.z(new String[]{"Normal", "Inverted"}));
+  
+  private final String rawValue;
+
+  Enum_CameraOrientation(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

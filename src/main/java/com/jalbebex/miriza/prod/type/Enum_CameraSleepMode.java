@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.CameraSleepModeCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values keep the underscores of the names, e.g. "Fast_Wake_Up"; UNKNOWN__ is absent from
+ * type.
+ */
+public enum Enum_CameraSleepMode  {
+    Fast_Wake_Up("Fast_Wake_Up"),
+    Save_Energy("Save_Energy"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final CameraSleepModeCompanion Companion = new CameraSleepModeCompanion();
+  
+    /**
+     * Lists the two known raw values in declaration order, matching spelling and case exactly.
+     */
+    private static final i_2 type = new i_2("Enum_CameraSleepMode", mb.i_2.z(new String[]{"Fast_Wake_Up", "Save_Energy"}));
+  
+  private final String rawValue;
+
+  Enum_CameraSleepMode(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.CameraTrackingModeCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values repeat the constant names, case included, e.g. "FrameGroupWithTransition"; UNKNOWN__
+ * is absent from type.
+ */
+public enum Enum_CameraTrackingMode  {
+    FrameSpeaker("FrameSpeaker"),
+    FrameGroup("FrameGroup"),
+    FrameGroupWithTransition("FrameGroupWithTransition"),
+    Off("Off"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final CameraTrackingModeCompanion Companion = new CameraTrackingModeCompanion();
+  
+    /**
+     * Four strings for five constants; the order follows the declarations, and a new mode must be
+     * added in both places.
+     */
+    private static final i_2 type = new i_2("Enum_CameraTrackingMode", mb.i_2.z(new String[]{"FrameSpeaker", "FrameGroup", "FrameGroupWithTransition", "Off"}));
+  
+  private final String rawValue;
+
+  Enum_CameraTrackingMode(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.CameraTypesCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names exactly, case and digits included; UNKNOWN__ is the only
+ * constant left out of type.
+ */
+public enum Enum_CameraTypes  {
+    EagleEyeIV4x("EagleEyeIV4x"),
+    EagleEyeIV12x("EagleEyeIV12x"),
+    EagleEyeProducer("EagleEyeProducer"),
+    EagleEyeDirectorII("EagleEyeDirectorII"),
+    EagleEyeCubeUSB("EagleEyeCubeUSB"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final CameraTypesCompanion Companion = new CameraTypesCompanion();
+  
+    /**
+     * Five strings for six constants, in declaration order; adding a constant means adding its
+     * string here with identical spelling.
+     */
+    private static final i_2 type = new i_2("Enum_CameraTypes", mb.i_2.z(new String[]{"EagleEyeIV4x", "EagleEyeIV12x", "EagleEyeProducer", "EagleEyeDirectorII", "EagleEyeCubeUSB"}));
+  
+  private final String rawValue;
+
+  Enum_CameraTypes(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.CameraVideoQualityCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values repeat the constant names; UNKNOWN__ is not among the strings in type.
+ */
+public enum Enum_CameraVideoQuality  {
+    Sharpness("Sharpness"),
+    Motion("Motion"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final CameraVideoQualityCompanion Companion = new CameraVideoQualityCompanion();
+  
+    /**
+     * Two strings, Sharpness then Motion, matching the declaration order and case.
+     */
+    private static final i_2 type = new i_2("Enum_CameraVideoQuality", mb.i_2.z(new String[]{"Sharpness", "Motion"}));
+  
+  private final String rawValue;
+
+  Enum_CameraVideoQuality(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

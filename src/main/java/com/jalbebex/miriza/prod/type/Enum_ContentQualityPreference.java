@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.ContentQualityPreferenceCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Each raw value equals its constant name, e.g. "Both"; UNKNOWN__ stays last and outside type.
+ */
+public enum Enum_ContentQualityPreference  {
+    Both("Both"),
+    People("People"),
+    Content("Content"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final ContentQualityPreferenceCompanion Companion = new ContentQualityPreferenceCompanion();
+  
+    /**
+     * Three strings for four constants, in declaration order; the spelling must match the raw
+     * values exactly.
+     */
+    private static final i_2 type = new i_2("Enum_ContentQualityPreference", mb.i_2.z(new String[]{"Both", "People", "Content"}));
+  
+  private final String rawValue;
+
+  Enum_ContentQualityPreference(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

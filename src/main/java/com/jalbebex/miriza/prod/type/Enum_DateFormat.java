@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.DateFormatCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values are lower-case with underscores and identical to the names, e.g. "yyyy_mm_dd";
+ * UNKNOWN__ is absent from type.
+ */
+public enum Enum_DateFormat  {
+    mm_dd_yyyy("mm_dd_yyyy"),
+    dd_mm_yyyy("dd_mm_yyyy"),
+    yyyy_mm_dd("yyyy_mm_dd"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final DateFormatCompanion Companion = new DateFormatCompanion();
+  
+    /**
+     * Lists the three known formats in declaration order; keep it in step with the constants.
+     */
+    private static final i_2 type = new i_2("Enum_DateFormat", mb.i_2.z(new String[]{"mm_dd_yyyy", "dd_mm_yyyy", "yyyy_mm_dd"}));
+  
+  private final String rawValue;
+
+  Enum_DateFormat(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.DirectoryServerTypeCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names; "Off" is a regular listed value, unlike UNKNOWN__, which is
+ * absent from type.
+ */
+public enum Enum_DirectoryServerType  {
+    Off("Off"),
+    Microsoft("Microsoft"),
+    LDAP("LDAP"),
+    Polycom_GDS("Polycom_GDS"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final DirectoryServerTypeCompanion Companion = new DirectoryServerTypeCompanion();
+  
+    /**
+     * Four strings for five constants, in declaration order, with case kept exactly.
+     */
+    private static final i_2 type = new i_2("Enum_DirectoryServerType", mb.i_2.z(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
+  
+  private final String rawValue;
+
+  Enum_DirectoryServerType(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.EncryptionEnableCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values repeat the constant names, e.g. "Required_Video"; "Off" is a listed value, while
+ * UNKNOWN__ is not in type.
+ */
+public enum Enum_EncryptionEnable  {
+    Off("Off"),
+    When_Available("When_Available"),
+    Required_Video("Required_Video"),
+    Required_All("Required_All"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final EncryptionEnableCompanion Companion = new EncryptionEnableCompanion();
+  
+    /**
+     * Four strings for five constants, kept in the same order and spelling as the declarations.
+     */
+    private static final i_2 type = new i_2("Enum_EncryptionEnable", mb.i_2.z(new String[]{"Off", "When_Available", "Required_Video", "Required_All"}));
+  
+  private final String rawValue;
+
+  Enum_EncryptionEnable(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

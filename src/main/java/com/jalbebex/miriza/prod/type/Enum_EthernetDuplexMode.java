@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.EthernetDuplexModeCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names, "Full" and "Half"; UNKNOWN__ stays out of type.
+ */
+public enum Enum_EthernetDuplexMode  {
+    Full("Full"),
+    Half("Half"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final EthernetDuplexModeCompanion Companion = new EthernetDuplexModeCompanion();
+  
+    /**
+     * Two strings for three constants, in declaration order; the case must match the raw values
+     * exactly.
+     */
+    private static final i_2 type = new i_2("Enum_EthernetDuplexMode", mb.i_2.z(new String[]{"Full", "Half"}));
+  
+  private final String rawValue;
+
+  Enum_EthernetDuplexMode(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

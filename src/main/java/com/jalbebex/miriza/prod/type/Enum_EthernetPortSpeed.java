@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.x0_2;
+
+import schema.EthernetPortSpeedCompanion;
+
+import enums.a;
+
+import x7.i_2;
+
+/**
+ * Raw values equal the constant names exactly; UNKNOWN__ is the only constant not listed in type.
+ */
+public enum Enum_EthernetPortSpeed  {
+    ONE0Mbps("ONE0Mbps"),
+    ONE00Mbps("ONE00Mbps"),
+    ONE000Mbps("ONE000Mbps"),
+    /**
+     * Value outside the known values listed in {@code type}.
+     */
+    UNKNOWN__("UNKNOWN__")
+;
+    private static final a $ENTRIES = x0_2.s(values());
+  
+    public static final EthernetPortSpeedCompanion Companion = new EthernetPortSpeedCompanion();
+  
+    /**
+     * Three strings for four constants, in declaration order; a new speed needs its string here
+     * too.
+     */
+    private static final i_2 type = new i_2("Enum_EthernetPortSpeed", mb.i_2.z(new String[]{"ONE0Mbps", "ONE00Mbps", "ONE000Mbps"}));
+  
+  private final String rawValue;
+
+  Enum_EthernetPortSpeed(final String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor used by the companion to read the private type descriptor.
+  public static final i_2 access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+    public static a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import types.EnumTypeDescriptor;
+
+import device.api2.MtuModeCompanion;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Each constant's raw value equals its own name, so getRawValue() and name() give the same text.
+ */
+public enum Enum_MtuMode {
+    Default("Default"),
+    Specify("Specify"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final MtuModeCompanion Companion = new MtuModeCompanion();
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        // Lists every constant except UNKNOWN__. A new constant must be added here as well, or the
+        // descriptor will not include it.
+        type = new EnumTypeDescriptor("Enum_MtuMode", SupportHelpers.arrayListOf(new String[]{"Default", "Specify"}));
+    }
+
+    Enum_MtuMode(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import types.EnumTypeDescriptor;
+
+import device.api2.PlaceCallFuncCompanion;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Constant names are lower case here, and each raw value keeps that exact case.
+ */
+public enum Enum_PlaceCallFunc {
+    keypad("keypad"),
+    globaldir("globaldir"),
+    recentcalls("recentcalls"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final PlaceCallFuncCompanion Companion = new PlaceCallFuncCompanion();
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        // Three names, with UNKNOWN__ left out. A constant missing from this list is also missing
+        // from the descriptor.
+        type = new EnumTypeDescriptor("Enum_PlaceCallFunc", SupportHelpers.arrayListOf(new String[]{"keypad", "globaldir", "recentcalls"}));
+    }
+
+    Enum_PlaceCallFunc(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+}

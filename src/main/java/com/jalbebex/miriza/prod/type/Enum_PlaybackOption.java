@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import types.EnumTypeDescriptor;
+
+import device.api2.PlaybackOptionCompanion;
+
+import app.support3.SupportHelpers;
+
+public enum Enum_PlaybackOption {
+    Playback_to_All_Locations("Playback_to_All_Locations"),
+    /**
+     * The raw value is the full constant name, including the double underscores.
+     */
+    Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled("Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final PlaybackOptionCompanion Companion = new PlaybackOptionCompanion();
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        // Holds both options but not UNKNOWN__. The strings equal the raw values above character
+        // for character.
+        type = new EnumTypeDescriptor("Enum_PlaybackOption", SupportHelpers.arrayListOf(new String[]{"Playback_to_All_Locations", "Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled"}));
+    }
+
+    Enum_PlaybackOption(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import types.EnumTypeDescriptor;
+
+import device.api2.PoundButtonFunctionCompanion;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Two orderings of the same pair of names, plus UNKNOWN__. Raw values equal the lower-case names.
+ */
+public enum Enum_PoundButtonFunction {
+    pound_then_at("pound_then_at"),
+    at_then_pound("at_then_pound"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final PoundButtonFunctionCompanion Companion = new PoundButtonFunctionCompanion();
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        // Declaration order is kept, and UNKNOWN__ is excluded from the descriptor.
+        type = new EnumTypeDescriptor("Enum_PoundButtonFunction", SupportHelpers.arrayListOf(new String[]{"pound_then_at", "at_then_pound"}));
+    }
+
+    Enum_PoundButtonFunction(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+}

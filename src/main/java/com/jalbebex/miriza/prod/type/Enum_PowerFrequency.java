@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import types.EnumTypeDescriptor;
+
+import device.api2.PowerFrequencyCompanion;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Raw values equal the constant names, FIVE0 and SIX0. getRawValue returns nothing else for them.
+ */
+public enum Enum_PowerFrequency {
+    FIVE0("FIVE0"),
+    SIX0("SIX0"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final PowerFrequencyCompanion Companion = new PowerFrequencyCompanion();
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        // UNKNOWN__ is excluded, giving two names against three constants.
+        type = new EnumTypeDescriptor("Enum_PowerFrequency", SupportHelpers.arrayListOf(new String[]{"FIVE0", "SIX0"}));
+    }
+
+    Enum_PowerFrequency(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+}

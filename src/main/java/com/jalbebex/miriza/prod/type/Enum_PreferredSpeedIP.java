@@ -1,0 +1,59 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import types.EnumTypeDescriptor;
+
+import device.api2.PreferredSpeedIPCompanion;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Thirteen constants from ONE28 to SIX144, then UNKNOWN__. Raw values equal the names.
+ */
+public enum Enum_PreferredSpeedIP {
+    ONE28("ONE28"),
+    TWO56("TWO56"),
+    THREE84("THREE84"),
+    FIVE12("FIVE12"),
+    SEVEN68("SEVEN68"),
+    ONE024("ONE024"),
+    ONE472("ONE472"),
+    ONE920("ONE920"),
+    TWO048("TWO048"),
+    THREE072("THREE072"),
+    THREE840("THREE840"),
+    FOUR096("FOUR096"),
+    SIX144("SIX144"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final PreferredSpeedIPCompanion Companion = new PreferredSpeedIPCompanion();
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        // The same thirteen names in declared order, with UNKNOWN__ excluded. Reordering the
+        // constants without this list makes the two orders differ.
+        type = new EnumTypeDescriptor("Enum_PreferredSpeedIP", SupportHelpers.arrayListOf(new String[]{"ONE28", "TWO56", "THREE84", "FIVE12", "SEVEN68", "ONE024", "ONE472", "ONE920", "TWO048", "THREE072", "THREE840", "FOUR096", "SIX144"}));
+    }
+
+    Enum_PreferredSpeedIP(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import types.EnumTypeDescriptor;
+
+import device.api2.ScreenSaverModeCompanion;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Black and NoSignal keep their mixed case in the raw value.
+ */
+public enum Enum_ScreenSaverMode {
+    Black("Black"),
+    NoSignal("NoSignal"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final ScreenSaverModeCompanion Companion = new ScreenSaverModeCompanion();
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    static {
+        // Two names, with UNKNOWN__ excluded. The order matches the declarations.
+        type = new EnumTypeDescriptor("Enum_ScreenSaverMode", SupportHelpers.arrayListOf(new String[]{"Black", "NoSignal"}));
+    }
+
+    Enum_ScreenSaverMode(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+}

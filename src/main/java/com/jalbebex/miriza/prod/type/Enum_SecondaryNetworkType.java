@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.SecondaryNetworkTypeCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Each constant carries a raw string equal to its own name. getRawValue returns that string, so
+ * renaming a constant leaves its raw value unchanged.
+ */
+public enum Enum_SecondaryNetworkType {
+   None("None"),
+   WiFi("WiFi"),
+   UNKNOWN__("UNKNOWN__");
+
+   private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+   public static final SecondaryNetworkTypeCompanion Companion = new SecondaryNetworkTypeCompanion();
+
+   private static final EnumTypeDescriptor type;
+
+   private final String rawValue;
+
+   Enum_SecondaryNetworkType(String rawValue) {
+      this.rawValue = rawValue;
+   }
+
+   public static final EnumTypeDescriptor access$getType$cp() {
+      return type;
+   }
+
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+
+   public final String getRawValue() {
+      return this.rawValue;
+   }
+
+   static {
+      // Lists only None and WiFi. UNKNOWN__ is left out, so the descriptor names two values while
+      // values() yields three.
+      type = new EnumTypeDescriptor("Enum_SecondaryNetworkType", SupportHelpers.immutableListOf(new String[]{"None", "WiFi"}));
+   }
+}

@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.SerialModeCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+public enum Enum_SerialMode {
+   Control("Control"),
+   Off("Off"),
+   /**
+    * UNKNOWN__ is the only constant whose raw value is absent from the descriptor list built in
+    * the static block.
+    */
+   UNKNOWN__("UNKNOWN__");
+
+   private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+   public static final SerialModeCompanion Companion = new SerialModeCompanion();
+
+   private static final EnumTypeDescriptor type;
+
+   private final String rawValue;
+
+   Enum_SerialMode(String rawValue) {
+      this.rawValue = rawValue;
+   }
+
+   public static final EnumTypeDescriptor access$getType$cp() {
+      return type;
+   }
+
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+
+   public final String getRawValue() {
+      return this.rawValue;
+   }
+
+   static {
+      // Two names, Control then Off, matching the declaration order.
+      type = new EnumTypeDescriptor("Enum_SerialMode", SupportHelpers.immutableListOf(new String[]{"Control", "Off"}));
+   }
+}

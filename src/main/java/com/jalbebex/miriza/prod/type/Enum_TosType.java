@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.TosTypeCompanion;
+import enums.EnumEntries;
+import graphql.EnumTypeDescriptor;
+
+/**
+ * Two named values plus UNKNOWN__. Each rawValue equals its constant's name.
+ */
+public enum Enum_TosType {
+    IP_Precedence("IP_Precedence"),
+    DiffServ("DiffServ"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_TosType> entries = QuickGuideComposables.enumEntriesOf(values());
+
+    private final String rawValue;
+
+    Enum_TosType(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_TosType> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final TosTypeCompanion Companion = new TosTypeCompanion();
+
+    /**
+     * Lists IP_Precedence and DiffServ only. UNKNOWN__ is left out, giving 2 names for 3
+     * constants.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_TosType", SupportHelpers.immutableListOf("IP_Precedence", "DiffServ"));
+
+}

@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.TransportProtocolCompanion;
+import enums.EnumEntries;
+import graphql.EnumTypeDescriptor;
+
+/**
+ * UDP and TCP plus UNKNOWN__. rawValue is the constant name, unchanged.
+ */
+public enum Enum_TransportProtocol {
+    UDP("UDP"),
+    TCP("TCP"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_TransportProtocol> entries = QuickGuideComposables.enumEntriesOf(values());
+
+    private final String rawValue;
+
+    Enum_TransportProtocol(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_TransportProtocol> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final TransportProtocolCompanion Companion = new TransportProtocolCompanion();
+
+    /**
+     * Keeps declaration order and excludes UNKNOWN__, giving 2 names for 3 constants.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_TransportProtocol", SupportHelpers.immutableListOf("UDP", "TCP"));
+
+}

@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.VideoDialPreferenceCompanion;
+import enums.EnumEntries;
+import graphql.EnumTypeDescriptor;
+
+/**
+ * Carries the same raw values as Enum_VoiceDialPreference but is a separate type. The descriptor
+ * name below is what tells them apart.
+ */
+public enum Enum_VideoDialPreference {
+    h323("h323"),
+    sip("sip"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_VideoDialPreference> entries = QuickGuideComposables.enumEntriesOf(values());
+
+    private final String rawValue;
+
+    Enum_VideoDialPreference(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<Enum_VideoDialPreference> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final VideoDialPreferenceCompanion Companion = new VideoDialPreferenceCompanion();
+
+    /**
+     * Holds h323 and sip only. UNKNOWN__ is not a listed value, so 2 names for 3 constants.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_VideoDialPreference", SupportHelpers.immutableListOf("h323", "sip"));
+
+}

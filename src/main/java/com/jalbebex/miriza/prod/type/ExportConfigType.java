@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.ExportConfigTypeCompanion;
+import enums.EnumEntries;
+import graphql.EnumTypeDescriptor;
+
+/**
+ * Five named values plus UNKNOWN__. rawValue repeats each constant's name.
+ */
+public enum ExportConfigType {
+    LOCAL("LOCAL"),
+    WEB("WEB"),
+    DEVICE("DEVICE"),
+    CONFIGFILES("CONFIGFILES"),
+    POLYOSCONFIG("POLYOSCONFIG"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<ExportConfigType> entries = QuickGuideComposables.enumEntriesOf(values());
+
+    private final String rawValue;
+
+    ExportConfigType(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<ExportConfigType> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final ExportConfigTypeCompanion Companion = new ExportConfigTypeCompanion();
+
+    /**
+     * Lists the five named values in declaration order. UNKNOWN__ is kept out, so 5 names for 6
+     * constants.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ExportConfigType", SupportHelpers.immutableListOf("LOCAL", "WEB", "DEVICE", "CONFIGFILES", "POLYOSCONFIG"));
+
+}

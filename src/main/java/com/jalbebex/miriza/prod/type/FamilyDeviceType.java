@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.FamilyDeviceTypeCompanion;
+import enums.EnumEntries;
+import graphql.EnumTypeDescriptor;
+
+/**
+ * SHARED and PERSONAL plus UNKNOWN__. Each rawValue equals its constant's name.
+ */
+public enum FamilyDeviceType {
+    SHARED("SHARED"),
+    PERSONAL("PERSONAL"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<FamilyDeviceType> entries = QuickGuideComposables.enumEntriesOf(values());
+
+    private final String rawValue;
+
+    FamilyDeviceType(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<FamilyDeviceType> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final FamilyDeviceTypeCompanion Companion = new FamilyDeviceTypeCompanion();
+
+    /**
+     * UNKNOWN__ is excluded, leaving 2 names for 3 constants, in declaration order.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("FamilyDeviceType", SupportHelpers.immutableListOf("SHARED", "PERSONAL"));
+
+}

@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.GroupFilterCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+public enum GroupFilter {
+    MODEL("MODEL"),
+    /**
+     * Excluded from the descriptor, leaving MODEL as its single known value.
+     */
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final GroupFilterCompanion Companion;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new GroupFilterCompanion();
+        // With only one known value, a single-element list is built instead of an array-backed
+        // one.
+        type = new EnumTypeDescriptor("GroupFilter", SupportHelpers.singletonListOf("MODEL"));
+    }
+
+    private GroupFilter(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.GroupSortFieldCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Constants map one to one onto raw values equal to their names. The descriptor repeats the first
+ * three in order and omits UNKNOWN__.
+ */
+public enum GroupSortField {
+    NAME("NAME"),
+    DEVICE_COUNT("DEVICE_COUNT"),
+    CREATED_AT("CREATED_AT"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final GroupSortFieldCompanion Companion;
+
+    /**
+     * Includes all four constants, UNKNOWN__ among them.
+     */
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new GroupSortFieldCompanion();
+        type = new EnumTypeDescriptor("GroupSortField", SupportHelpers.immutableListOf(new String[]{"NAME", "DEVICE_COUNT", "CREATED_AT"}));
+    }
+
+    private GroupSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.ImagePolicyTypeCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+public enum ImagePolicyType {
+    ALL("ALL"),
+    LIST("LIST"),
+    /**
+     * The only constant without a place in the descriptor, which lists ALL and LIST.
+     */
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    /**
+     * Initialized before the static block below, because static initializers run in the order
+     * written.
+     */
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final ImagePolicyTypeCompanion Companion;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new ImagePolicyTypeCompanion();
+        type = new EnumTypeDescriptor("ImagePolicyType", SupportHelpers.immutableListOf(new String[]{"ALL", "LIST"}));
+    }
+
+    private ImagePolicyType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.IndicatorTypeCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values equal the constant names. The descriptor lists COUNT_TOTAL, COUNT_AVERAGE and AVERAGE
+ * in this order, and UNKNOWN__ is the one constant not listed.
+ */
+public enum IndicatorType {
+    COUNT_TOTAL("COUNT_TOTAL"),
+    COUNT_AVERAGE("COUNT_AVERAGE"),
+    AVERAGE("AVERAGE"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final IndicatorTypeCompanion Companion;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Never null, since every constant passes a literal to the private constructor.
+     */
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new IndicatorTypeCompanion();
+        type = new EnumTypeDescriptor("IndicatorType", SupportHelpers.immutableListOf(new String[]{"COUNT_TOTAL", "COUNT_AVERAGE", "AVERAGE"}));
+    }
+
+    private IndicatorType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

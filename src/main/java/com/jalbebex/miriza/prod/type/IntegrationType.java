@@ -1,0 +1,54 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.IntegrationTypeCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Five integration constants, each with a raw value identical to its name. The descriptor lists
+ * all five in declaration order and omits UNKNOWN__.
+ */
+public enum IntegrationType {
+    MICROSOFT("MICROSOFT"),
+    MICROSOFT_CALENDAR("MICROSOFT_CALENDAR"),
+    MICROSOFT_TEAMS("MICROSOFT_TEAMS"),
+    ZOOM("ZOOM"),
+    ZOOM_MEETING_CONTROL("ZOOM_MEETING_CONTROL"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final IntegrationTypeCompanion Companion;
+
+    /**
+     * The same list instance on every call, holding all six constants.
+     */
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new IntegrationTypeCompanion();
+        type = new EnumTypeDescriptor("IntegrationType", SupportHelpers.immutableListOf(new String[]{"MICROSOFT", "MICROSOFT_CALENDAR", "MICROSOFT_TEAMS", "ZOOM", "ZOOM_MEETING_CONTROL"}));
+    }
+
+    private IntegrationType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

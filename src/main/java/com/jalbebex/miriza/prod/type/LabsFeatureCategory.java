@@ -1,0 +1,54 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.LabsFeatureCategoryCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+public enum LabsFeatureCategory {
+    DEVICE("DEVICE"),
+    CLOUD("CLOUD"),
+    /**
+     * Left out of the descriptor, which lists only DEVICE and CLOUD.
+     */
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    /**
+     * Built from values() and so includes UNKNOWN__, giving three entries against the descriptor's
+     * two.
+     */
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final LabsFeatureCategoryCompanion Companion;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    /**
+     * Public accessor for the private static descriptor.
+     */
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new LabsFeatureCategoryCompanion();
+        type = new EnumTypeDescriptor("LabsFeatureCategory", SupportHelpers.immutableListOf(new String[]{"DEVICE", "CLOUD"}));
+    }
+
+    private LabsFeatureCategory(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.LabsFeatureImageTypeCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values are the constant names. VIDEO comes before IMAGE both here and in the descriptor, and
+ * UNKNOWN__ appears only here.
+ */
+public enum LabsFeatureImageType {
+    VIDEO("VIDEO"),
+    IMAGE("IMAGE"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final LabsFeatureImageTypeCompanion Companion;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        // Runs after the constants and the entry list have been created.
+        Companion = new LabsFeatureImageTypeCompanion();
+        type = new EnumTypeDescriptor("LabsFeatureImageType", SupportHelpers.immutableListOf(new String[]{"VIDEO", "IMAGE"}));
+    }
+
+    private LabsFeatureImageType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

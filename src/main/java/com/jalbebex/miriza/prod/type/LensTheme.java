@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.LensThemeCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+public enum LensTheme {
+    LIGHT("LIGHT"),
+    DARK("DARK"),
+    /**
+     * Not listed in the descriptor, which names only LIGHT and DARK.
+     */
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final LensThemeCompanion Companion;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Returns the exact string passed to the constructor, for example "DARK" for DARK.
+     */
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new LensThemeCompanion();
+        type = new EnumTypeDescriptor("LensTheme", SupportHelpers.immutableListOf(new String[]{"LIGHT", "DARK"}));
+    }
+
+    private LensTheme(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

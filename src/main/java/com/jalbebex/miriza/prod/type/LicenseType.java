@@ -1,0 +1,67 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companion.LicenseTypeCompanion;
+
+import enums.EnumEntryList;
+
+import schema.EnumTypeDescriptor;
+
+public enum LicenseType {
+    /**
+     * UNKNOWN and UNKNOWN__ are different constants. UNKNOWN has raw value "UNKNOWN" and is listed
+     * in the descriptor, while UNKNOWN__ is not, so the two must not be merged or renamed into
+     * each other.
+     */
+    UNKNOWN("UNKNOWN"),
+    POLY_PLUS("POLY_PLUS"),
+    POLY_PLUS_ENTERPRISE_PERSONAL("POLY_PLUS_ENTERPRISE_PERSONAL"),
+    POLY_PLUS_ENTERPRISE_VOICEA("POLY_PLUS_ENTERPRISE_VOICEA"),
+    POLY_PLUS_ENTERPRISE_VOICEB("POLY_PLUS_ENTERPRISE_VOICEB"),
+    POLY_PLUS_ENTERPRISE_VIDEOA("POLY_PLUS_ENTERPRISE_VIDEOA"),
+    POLY_PLUS_ENTERPRISE_VIDEOB("POLY_PLUS_ENTERPRISE_VIDEOB"),
+    POLY_PLUS_ENTERPRISE_VIDEOC("POLY_PLUS_ENTERPRISE_VIDEOC"),
+    POLY_PLUS_ENTERPRISE_VIDEOD("POLY_PLUS_ENTERPRISE_VIDEOD"),
+    POLY_PLUS_ENTERPRISE_VIDEOE("POLY_PLUS_ENTERPRISE_VIDEOE"),
+    POLY_PLUS_ELITE("POLY_PLUS_ELITE"),
+    CLARITI("CLARITI"),
+    LENS_PRO_FOR_ROOMS("LENS_PRO_FOR_ROOMS"),
+    POLY_PLUS_ANALYZE("POLY_PLUS_ANALYZE"),
+    HP_DIMENSION("HP_DIMENSION"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final LicenseTypeCompanion Companion;
+
+    /**
+     * Holds all sixteen constants, including both UNKNOWN and UNKNOWN__.
+     */
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    static {
+        Companion = new LicenseTypeCompanion();
+        // Fifteen raw values, starting with UNKNOWN, in declaration order. Of the sixteen
+        // constants, only UNKNOWN__ is absent.
+        type = new EnumTypeDescriptor("LicenseType", SupportHelpers.immutableListOf(new String[]{"UNKNOWN", "POLY_PLUS", "POLY_PLUS_ENTERPRISE_PERSONAL", "POLY_PLUS_ENTERPRISE_VOICEA", "POLY_PLUS_ENTERPRISE_VOICEB", "POLY_PLUS_ENTERPRISE_VIDEOA", "POLY_PLUS_ENTERPRISE_VIDEOB", "POLY_PLUS_ENTERPRISE_VIDEOC", "POLY_PLUS_ENTERPRISE_VIDEOD", "POLY_PLUS_ENTERPRISE_VIDEOE", "POLY_PLUS_ELITE", "CLARITI", "LENS_PRO_FOR_ROOMS", "POLY_PLUS_ANALYZE", "HP_DIMENSION"}));
+    }
+
+    private LicenseType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.api2.LoginTypeCompanion;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Supported Login Types
+ */
+public enum LoginType {
+    /**
+     * UNKNOWN is a schema value in its own right and differs from UNKNOWN__, which the schema list
+     * omits. Matching on one of them will not match the other.
+     */
+    WEBUI("WEBUI"),
+    API("API"),
+    UNKNOWN("UNKNOWN"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final a entries;
+    public static final LoginTypeCompanion Companion;
+    // Schema type; its value list leaves out UNKNOWN__
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    LoginType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Accessor used by the companion
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return LoginType.entries;
+    }
+
+    static {
+        entries = QuickGuideComposables.enumEntriesOf(values());
+        Companion = new LoginTypeCompanion();
+        // There are three schema values against four constants, in declaration order.
+        type = new EnumTypeDescriptor("LoginType", SupportHelpers.immutableListOf(new String[]{"WEBUI", "API", "UNKNOWN"}));
+    }
+}

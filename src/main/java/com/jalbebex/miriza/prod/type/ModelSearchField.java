@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.ModelSearchFieldCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+public enum ModelSearchField {
+    supportsProvisioning("supportsProvisioning"),
+    supportsPolicies("supportsPolicies"),
+    supportsPeopleCount("supportsPeopleCount"),
+    id("id"),
+    /**
+     * The Java name has a trailing underscore but the raw value is "name". Look values up by
+     * rawValue, since valueOf("name") throws IllegalArgumentException.
+     */
+    name_("name"),
+    description("description"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private final String rawValue;
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final ModelSearchFieldCompanion Companion = new ModelSearchFieldCompanion();
+    /**
+     * This list holds raw values, so it has "name" rather than name_. UNKNOWN__ is omitted.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ModelSearchField", SupportHelpers.immutableListOf("supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"));
+
+    ModelSearchField(String str) {
+        this.rawValue = str;
+    }
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.PaginationPagingDirectionCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values are the constant names verbatim. The descriptor lists the four directions but not
+ * UNKNOWN__.
+ */
+public enum PaginationPagingDirection {
+    NEXT_PAGE("NEXT_PAGE"),
+    PREVIOUS_PAGE("PREVIOUS_PAGE"),
+    FIRST_PAGE("FIRST_PAGE"),
+    LAST_PAGE("LAST_PAGE"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private final String rawValue;
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final PaginationPagingDirectionCompanion Companion = new PaginationPagingDirectionCompanion();
+    /**
+     * Order matches the constants, with NEXT_PAGE first. Keep the two lists aligned when adding a
+     * direction.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("PaginationPagingDirection", SupportHelpers.immutableListOf("NEXT_PAGE", "PREVIOUS_PAGE", "FIRST_PAGE", "LAST_PAGE"));
+
+    PaginationPagingDirection(String str) {
+        this.rawValue = str;
+    }
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,57 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.ProductSoftwareFieldCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+public enum ProductSoftwareField {
+    id("id"),
+    productId("productId"),
+    pid("pid"),
+    version("version"),
+    /**
+     * This is the only constant whose Java name differs from its raw value: name_ is sent as
+     * "name".
+     */
+    name_("name"),
+    description("description"),
+    productBuildId("productBuildId"),
+    releaseChannel("releaseChannel"),
+    deprecated("deprecated"),
+    latest("latest"),
+    blockedDownload("blockedDownload"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private final String rawValue;
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final ProductSoftwareFieldCompanion Companion = new ProductSoftwareFieldCompanion();
+    /**
+     * Eleven raw values in declaration order, with "name" for name_ and no UNKNOWN__. The values
+     * are camelCase and case-sensitive, unlike the upper-case values of most enums in this
+     * package.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ProductSoftwareField", SupportHelpers.immutableListOf("id", "productId", "pid", "version", "name", "description", "productBuildId", "releaseChannel", "deprecated", "latest", "blockedDownload"));
+
+    ProductSoftwareField(String str) {
+        this.rawValue = str;
+    }
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import device.QuoteLicenseTypeCompanion;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * LENS_PRO_FOR_ROOMS also exists in PC_LicenseType, but the two enums are separate types. A value
+ * of one is not a value of the other.
+ */
+public enum QuoteLicenseType {
+    LENS_PRO_FOR_ROOMS("LENS_PRO_FOR_ROOMS"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private final String rawValue;
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final QuoteLicenseTypeCompanion Companion = new QuoteLicenseTypeCompanion();
+    /**
+     * With one schema value, a single-element list is enough. A second license type would need a
+     * list holding both.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("QuoteLicenseType", SupportHelpers.singletonListOf("LENS_PRO_FOR_ROOMS"));
+
+    QuoteLicenseType(String str) {
+        this.rawValue = str;
+    }
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

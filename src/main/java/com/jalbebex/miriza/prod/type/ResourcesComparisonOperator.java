@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import companions.ResourcesComparisonOperatorCompanion;
+
+// The `ResourcesComparisonOperator` enum type, representing the supported comparison
+// operators for resources fields.
+public enum ResourcesComparisonOperator {
+    /**
+     * UNKNOWN__ is declared, but it is not in the descriptor list below. CASE_INSENSITIVE_CONTAINS
+     * is the only value that list holds.
+     */
+    CASE_INSENSITIVE_CONTAINS("CASE_INSENSITIVE_CONTAINS"),
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * Built from values(), so it holds both constants in declaration order, with UNKNOWN__
+     * included.
+     */
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final ResourcesComparisonOperatorCompanion Companion = new ResourcesComparisonOperatorCompanion();
+    /**
+     * The list has a single entry, so a singleton list is used. A new operator needs an entry here
+     * as well.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ResourcesComparisonOperator", SupportHelpers.singletonListOf("CASE_INSENSITIVE_CONTAINS"));
+    private final String rawValue;
+
+    ResourcesComparisonOperator(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import companions.ResourcesSortDirectionCompanion;
+
+// The `ResourcesSortDirection` enum type, representing the supported resources sort directions.
+public enum ResourcesSortDirection {
+    ASC("ASC"),
+    DESC("DESC"),
+    /**
+     * Declared last, so it follows ASC and DESC in getEntries() and has ordinal 2.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final ResourcesSortDirectionCompanion Companion = new ResourcesSortDirectionCompanion();
+    /**
+     * ASC and DESC are the descriptor's values. UNKNOWN__ has a raw value but is not among them.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ResourcesSortDirection", SupportHelpers.immutableListOf(new String[]{"ASC", "DESC"}));
+    private final String rawValue;
+
+    ResourcesSortDirection(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

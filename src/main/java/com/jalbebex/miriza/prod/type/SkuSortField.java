@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import companions.SkuSortFieldCompanion;
+
+// The `SkuSortField` enum type, representing the supported sort fields for SKUs.
+public enum SkuSortField {
+    ID("ID"),
+    SUPPORT_DURATION_YEARS("SUPPORT_DURATION_YEARS"),
+    /**
+     * Excluded from the descriptor list, which holds only the two real sort fields.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final SkuSortFieldCompanion Companion = new SkuSortFieldCompanion();
+    /**
+     * ID and SUPPORT_DURATION_YEARS are listed in declaration order. Each raw value equals its
+     * constant's name().
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("SkuSortField", SupportHelpers.immutableListOf(new String[]{"ID", "SUPPORT_DURATION_YEARS"}));
+    private final String rawValue;
+
+    SkuSortField(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

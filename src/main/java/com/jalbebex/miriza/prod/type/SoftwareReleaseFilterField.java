@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import companions.SoftwareReleaseFilterFieldCompanion;
+
+// The `SoftwareReleaseFilterField` enum type, representing the supported attributes for
+// software release filter fields.
+public enum SoftwareReleaseFilterField {
+    version("version"),
+    /**
+     * The constant is name_ but its raw value is "name", so getRawValue() and name() differ for
+     * this constant only.
+     */
+    name_("name"),
+    releaseChannel("releaseChannel"),
+    deprecated("deprecated"),
+    blockedDownload("blockedDownload"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    public static final SoftwareReleaseFilterFieldCompanion Companion = new SoftwareReleaseFilterFieldCompanion();
+    /**
+     * The list holds raw values, so it says "name", not "name_". These values are lower camel
+     * case, unlike the other enums.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("SoftwareReleaseFilterField", SupportHelpers.immutableListOf(new String[]{"version", "name", "releaseChannel", "deprecated", "blockedDownload"}));
+    private final String rawValue;
+
+    SoftwareReleaseFilterField(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import prodapi.UserGroupStateCompanion;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+/**
+ * Two states plus UNKNOWN__, which has a raw value but no place in the descriptor.
+ */
+public enum UserGroupState {
+    IMPORTED("IMPORTED"),
+    NOT_IMPORTED("NOT_IMPORTED"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumEntries<UserGroupState> entries;
+    public static final UserGroupStateCompanion Companion;
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    static {
+        // Runs after the constants exist, so all three are included.
+        entries = QuickGuideComposables.enumEntriesOf(values());
+        Companion = new UserGroupStateCompanion();
+        // Renaming a constant without changing its string here leaves the two out of step.
+        type = new EnumTypeDescriptor("UserGroupState", SupportHelpers.immutableListOf("IMPORTED", "NOT_IMPORTED"));
+    }
+
+    private UserGroupState(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<UserGroupState> getEntries() {
+        return entries;
+    }
+}

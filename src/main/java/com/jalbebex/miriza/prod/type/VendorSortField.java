@@ -1,0 +1,48 @@
+package com.jalbebex.miriza.prod.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import prodapi.VendorSortFieldCompanion;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+/**
+ * One sortable field plus UNKNOWN__.
+ */
+public enum VendorSortField {
+    NAME("NAME"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumEntries<VendorSortField> entries;
+    public static final VendorSortFieldCompanion Companion;
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    static {
+        entries = QuickGuideComposables.enumEntriesOf(values());
+        Companion = new VendorSortFieldCompanion();
+        // There is one known value, so a single-element list is used. Adding a field means adding
+        // its string to a multi-value list.
+        type = new EnumTypeDescriptor("VendorSortField", SupportHelpers.singletonListOf("NAME"));
+    }
+
+    private VendorSortField(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<VendorSortField> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalbebex.miriza.protocols
+
+import com.jalbebex.miriza.coverage.Generated
+
+@Generated
+data class InitInfo(
+        val type: Int,
+        val lowerVersion: Int,
+        val higherVersion: Int,
+        val initCompleted: Boolean = false,
+)

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import stageapi.UserInvite2;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+/**
+ * Five fetchable fields plus UNKNOWN__. Each raw string equals its name.
+ */
+public enum AcousticFetchableField {
+    USER("USER"),
+    SITE("SITE"),
+    ROOM("ROOM"),
+    MODEL("MODEL"),
+    EVENT_TYPE("EVENT_TYPE"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumEntries<AcousticFetchableField> entries;
+    public static final UserInvite2 Companion;
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    static {
+        // Six entries, in declaration order.
+        entries = QuickGuideComposables.enumEntriesOf(values());
+        Companion = new UserInvite2();
+        // The same five names as the constants, with UNKNOWN__ omitted.
+        type = new EnumTypeDescriptor("AcousticFetchableField", SupportHelpers.immutableListOf("USER", "SITE", "ROOM", "MODEL", "EVENT_TYPE"));
+    }
+
+    private AcousticFetchableField(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<AcousticFetchableField> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import stageapi.ApplicationComponent;
+
+import enums.EnumEntries;
+
+import graphql.EnumTypeDescriptor;
+
+/**
+ * Four client kinds plus UNKNOWN__. Raw strings equal the names.
+ */
+public enum AuthedClients {
+    WEB("WEB"),
+    DESKTOP("DESKTOP"),
+    MOBILE("MOBILE"),
+    PLAYGROUND("PLAYGROUND"),
+    UNKNOWN__("UNKNOWN__");
+    
+    private static final EnumEntries<AuthedClients> entries;
+    public static final ApplicationComponent Companion;
+    private static final EnumTypeDescriptor type;
+    private final String rawValue;
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    static {
+        // Entries follow declaration order, with WEB first.
+        entries = QuickGuideComposables.enumEntriesOf(values());
+        Companion = new ApplicationComponent();
+        // Four names, with UNKNOWN__ left out.
+        type = new EnumTypeDescriptor("AuthedClients", SupportHelpers.immutableListOf("WEB", "DESKTOP", "MOBILE", "PLAYGROUND"));
+    }
+
+    private AuthedClients(String str) {
+        this.rawValue = str;
+    }
+
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries<AuthedClients> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.StatusFlowCollector;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * OFFICE365 is the only value in the descriptor's list. UNKNOWN__ is a constant of the enum but is
+ * never part of that list.
+ */
+public enum CalendarIntegrationType {
+    OFFICE365("OFFICE365"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    CalendarIntegrationType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final StatusFlowCollector Companion = new StatusFlowCollector();
+
+    /**
+     * A one-element list, because OFFICE365 is the only listed value. A new constant has to be
+     * added here as well as above.
+     */
+    private static final EnumTypeDescriptor type =
+            new EnumTypeDescriptor("CalendarIntegrationType", SupportHelpers.singletonListOf("OFFICE365"));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,59 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.AvailableSoftwareAdapter;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Unknown and UNKNOWN__ are separate constants. Unknown has the raw value "Unknown" and is in the
+ * descriptor; UNKNOWN__ is not.
+ */
+public enum CallState {
+    Unknown("Unknown"),
+    Connecting("Connecting"),
+    Connected("Connected"),
+    Disconnecting("Disconnecting"),
+    Disconnected("Disconnected"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    CallState(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    /**
+     * Enum constants are created before this static field runs, so values() already holds all six
+     * constants here.
+     */
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final AvailableSoftwareAdapter Companion = new AvailableSoftwareAdapter();
+
+    /**
+     * Five raw values, in declaration order, leaving out UNKNOWN__. Keep this list in step with
+     * the constants above.
+     */
+    private static final EnumTypeDescriptor type =
+            new EnumTypeDescriptor("CallState",
+                SupportHelpers.immutableListOf(new String[]{"Unknown", "Connecting", "Connected", "Disconnecting", "Disconnected"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.Asset3dSortFieldCompanion;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ *    Sorting field identifiers for sorting Catalog / Asset3d query results.
+ */
+public enum CatalogAsset3dSortField {
+    /**
+     * NAME is the only sortable field. UNKNOWN__ exists as a constant but is left out of the
+     * descriptor's list.
+     */
+    NAME("NAME"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    CatalogAsset3dSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final Asset3dSortFieldCompanion Companion = new Asset3dSortFieldCompanion();
+
+    /**
+     * A one-element list matching the single NAME constant. Widen it if more sort fields are added
+     * above.
+     */
+    private static final EnumTypeDescriptor type =
+            new EnumTypeDescriptor("CatalogAsset3dSortField",
+                SupportHelpers.singletonListOf("NAME"));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.HardwareModelAdapter;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Two operators are listed in the descriptor. UNKNOWN__ exists only as a constant.
+ */
+public enum CatalogComparisonOperator {
+    EQUAL("EQUAL"),
+    NOT_EQUAL("NOT_EQUAL"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    CatalogComparisonOperator(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final HardwareModelAdapter Companion = new HardwareModelAdapter();
+
+    /**
+     * The order follows the constants: EQUAL, then NOT_EQUAL. Adding an operator means changing
+     * both places.
+     */
+    private static final EnumTypeDescriptor type =
+            new EnumTypeDescriptor("CatalogComparisonOperator",
+                SupportHelpers.immutableListOf(new String[]{"EQUAL", "NOT_EQUAL"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.ChargeCaseFlag;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ *    Sorting field identifiers for sorting Catalog / Image query results.
+ */
+public enum CatalogImageSortField {
+    /**
+     * NAME is the only sortable field listed. UNKNOWN__ is excluded from the descriptor.
+     */
+    NAME("NAME"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    CatalogImageSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final ChargeCaseFlag Companion = new ChargeCaseFlag();
+
+    /**
+     * A one-element list matching NAME. Keep it in step with the constants if fields are added.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("CatalogImageSortField",
+                SupportHelpers.singletonListOf("NAME"));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

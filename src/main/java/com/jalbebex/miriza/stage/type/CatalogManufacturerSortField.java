@@ -1,0 +1,54 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.DeviceStatusController;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ *    Sorting field identifiers for sorting Catalog / Manufacturer query results.
+ */
+public enum CatalogManufacturerSortField {
+    /**
+     * NAME is the single listed field. UNKNOWN__ is a constant but is not part of the descriptor's
+     * list.
+     */
+    NAME("NAME"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    CatalogManufacturerSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final DeviceStatusController Companion = new DeviceStatusController();
+
+    /**
+     * Contains only "NAME", so the descriptor knows one value while values() returns two
+     * constants.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("CatalogManufacturerSortField",
+                SupportHelpers.singletonListOf("NAME"));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

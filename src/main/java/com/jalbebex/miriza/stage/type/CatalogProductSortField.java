@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.CountContinuation;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ *    Sorting field identifiers for sorting Catalog / Product query results.
+ */
+public enum CatalogProductSortField {
+    /**
+     * NAME is the only listed sort field. UNKNOWN__ is left out of the descriptor.
+     */
+    NAME("NAME"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    CatalogProductSortField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final CountContinuation Companion = new CountContinuation();
+
+    /**
+     * Holds just "NAME". Any new constant above needs a matching raw string here.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("CatalogProductSortField",
+                SupportHelpers.singletonListOf("NAME"));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.HealthPresenter;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * DEVICE and ROOM are listed in the descriptor. UNKNOWN__ is not.
+ */
+public enum Category {
+    DEVICE("DEVICE"),
+    ROOM("ROOM"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    Category(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final HealthPresenter Companion = new HealthPresenter();
+
+    /**
+     * Two raw values in declaration order. Keep them matching the constants when categories
+     * change.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("Category",
+                SupportHelpers.immutableListOf(new String[]{"DEVICE", "ROOM"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

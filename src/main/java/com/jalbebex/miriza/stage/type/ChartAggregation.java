@@ -1,0 +1,53 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.GenesFetcher;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Four aggregations appear in the descriptor. UNKNOWN__ is the one constant left out.
+ */
+public enum ChartAggregation {
+    AVERAGE("AVERAGE"),
+    COUNT("COUNT"),
+    PERCENTAGE("PERCENTAGE"),
+    TOTAL("TOTAL"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ChartAggregation(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    /**
+     * The constants exist before this line runs, so values() yields all five, UNKNOWN__ included.
+     */
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final GenesFetcher Companion = new GenesFetcher();
+    /**
+     * The list follows declaration order. A new aggregation must be added both above and here.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("ChartAggregation",
+                SupportHelpers.immutableListOf(new String[]{"AVERAGE", "COUNT", "PERCENTAGE", "TOTAL"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.NoArgs;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Five statuses appear in the descriptor in declaration order. UNKNOWN__ is excluded.
+ */
+public enum ClientAccessRequestStatus {
+    GRANTED("GRANTED"),
+    DENIED("DENIED"),
+    REVOKED("REVOKED"),
+    PENDING("PENDING"),
+    DELETED("DELETED"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ClientAccessRequestStatus(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final NoArgs Companion = new NoArgs();
+
+    /**
+     * A new status must be added both as a constant and to this list, or the enum and descriptor
+     * disagree.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("ClientAccessRequestStatus",
+                SupportHelpers.immutableListOf(new String[]{"GRANTED", "DENIED", "REVOKED", "PENDING", "DELETED"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

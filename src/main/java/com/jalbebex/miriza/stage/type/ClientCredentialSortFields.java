@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.ClientCredentialSortFieldsCompanion;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+public enum ClientCredentialSortFields {
+    /**
+     * name_ carries the raw value "name". Match incoming strings against getRawValue(), because
+     * valueOf("name") throws IllegalArgumentException.
+     */
+    name_("name"),
+    createdAt("createdAt"),
+    updatedAt("updatedAt"),
+    status("status"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ClientCredentialSortFields(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final ClientCredentialSortFieldsCompanion Companion = new ClientCredentialSortFieldsCompanion();
+
+    /**
+     * The descriptor holds raw strings, so "name" appears here, not "name_".
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("ClientCredentialSortFields",
+                SupportHelpers.immutableListOf(new String[]{"name", "createdAt", "updatedAt", "status"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    /**
+     * Returns "name" for name_ and the constant's own name for every other constant.
+     */
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

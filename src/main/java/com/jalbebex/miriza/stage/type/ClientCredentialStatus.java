@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.DeviceInfoIdContinuation;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * ACTIVE and INACTIVE are the listed statuses. UNKNOWN__ is a constant outside the descriptor.
+ */
+public enum ClientCredentialStatus {
+    ACTIVE("ACTIVE"),
+    INACTIVE("INACTIVE"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ClientCredentialStatus(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final DeviceInfoIdContinuation Companion = new DeviceInfoIdContinuation();
+
+    /**
+     * The order matches the constants, and each raw value equals its constant name.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("ClientCredentialStatus",
+                SupportHelpers.immutableListOf(new String[]{"ACTIVE", "INACTIVE"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

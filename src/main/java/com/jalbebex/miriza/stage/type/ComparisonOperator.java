@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.BatteryInfo;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Has the same two operators as CatalogComparisonOperator, but is a separate type with its own
+ * descriptor name.
+ */
+public enum ComparisonOperator {
+    EQUAL("EQUAL"),
+    NOT_EQUAL("NOT_EQUAL"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ComparisonOperator(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final BatteryInfo Companion = new BatteryInfo();
+
+    /**
+     * Lists EQUAL and NOT_EQUAL only. UNKNOWN__ is left out.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("ComparisonOperator",
+                SupportHelpers.immutableListOf(new String[]{"EQUAL", "NOT_EQUAL"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

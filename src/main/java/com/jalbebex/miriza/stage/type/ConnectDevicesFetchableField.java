@@ -1,0 +1,61 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.BoolValueMapContinuationB;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Nine fetchable fields plus UNKNOWN__. The descriptor lists the nine in declaration order.
+ */
+public enum ConnectDevicesFetchableField {
+    HARDWARE_MODEL("HARDWARE_MODEL"),
+    SITE_ID("SITE_ID"),
+    ROOM_ID("ROOM_ID"),
+    DEVICE_ID("DEVICE_ID"),
+    MAC("MAC"),
+    IPADDRESS("IPADDRESS"),
+    SOFTWARE_RELEASE("SOFTWARE_RELEASE"),
+    APPNAME("APPNAME"),
+    PRODUCT_FAMILY("PRODUCT_FAMILY"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    ConnectDevicesFetchableField(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    /**
+     * Built from values(), so it is passed all ten constants, including UNKNOWN__, which the
+     * descriptor omits.
+     */
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    public static final BoolValueMapContinuationB Companion = new BoolValueMapContinuationB();
+
+    /**
+     * Adding a field means adding both a constant above and its raw string here.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("ConnectDevicesFetchableField",
+                SupportHelpers.immutableListOf(new String[]{"HARDWARE_MODEL", "SITE_ID", "ROOM_ID", "DEVICE_ID",
+                        "MAC", "IPADDRESS", "SOFTWARE_RELEASE", "APPNAME", "PRODUCT_FAMILY"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

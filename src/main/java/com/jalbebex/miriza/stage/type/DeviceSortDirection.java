@@ -1,0 +1,53 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.support3.SupportHelpers;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import api.SettingItem;
+
+import enums.a;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Descending and DESC, and likewise Ascending and ASC, are distinct constants with distinct raw
+ * values. Nothing here treats a pair as equal.
+ */
+public enum DeviceSortDirection {
+    Descending("Descending"),
+    Ascending("Ascending"),
+    DESC("DESC"),
+    ASC("ASC"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    DeviceSortDirection(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static final SettingItem Companion = new SettingItem();
+
+    /**
+     * All four spellings are listed. Only UNKNOWN__ is left out of the descriptor.
+     */
+    private final static EnumTypeDescriptor type =
+            new EnumTypeDescriptor("DeviceSortDirection",
+                SupportHelpers.immutableListOf(new String[]{"Descending", "Ascending", "DESC", "ASC"}));
+
+    // Lets the companion read the type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+}

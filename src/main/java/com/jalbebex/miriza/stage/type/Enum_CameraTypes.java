@@ -1,0 +1,52 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.Enum_CameraTypesCompanion;
+import enums.a;
+import descriptors.EnumTypeDescriptor;
+
+/**
+ * Raw values match the constant names exactly, so renaming a constant also changes the string it
+ * carries.
+ */
+public enum Enum_CameraTypes {
+    EagleEyeIV4x("EagleEyeIV4x"),
+    EagleEyeIV12x("EagleEyeIV12x"),
+    EagleEyeProducer("EagleEyeProducer"),
+    EagleEyeDirectorII("EagleEyeDirectorII"),
+    EagleEyeCubeUSB("EagleEyeCubeUSB"),
+    /**
+     * Kept last and left out of the descriptor list below.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * Static fields initialize in textual order, so entries and type are still null while this
+     * companion is built.
+     */
+    public static final Enum_CameraTypesCompanion Companion = new Enum_CameraTypesCompanion();
+    private final String rawValue;
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    /**
+     * Lists the five known raw values in declaration order, while values() has six.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_CameraTypes", SupportHelpers.immutableListOf(new String[]{"EagleEyeIV4x", "EagleEyeIV12x", "EagleEyeProducer", "EagleEyeDirectorII", "EagleEyeCubeUSB"}));
+
+    private Enum_CameraTypes(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.Enum_DirectoryServerTypeCompanion;
+import enums.a;
+import descriptors.EnumTypeDescriptor;
+
+/**
+ * Off is declared first, so it has ordinal 0. Raw values equal the constant names.
+ */
+public enum Enum_DirectoryServerType {
+    Off("Off"),
+    Microsoft("Microsoft"),
+    LDAP("LDAP"),
+    Polycom_GDS("Polycom_GDS"),
+    /**
+     * UNKNOWN__ is not among the four names the descriptor lists.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * The companion initializes before entries and type, so it must not read them from its
+     * constructor.
+     */
+    public static final Enum_DirectoryServerTypeCompanion Companion = new Enum_DirectoryServerTypeCompanion();
+    private final String rawValue;
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_DirectoryServerType", SupportHelpers.immutableListOf(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
+
+    private Enum_DirectoryServerType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.Enum_EthernetDuplexModeCompanion;
+import enums.a;
+import descriptors.EnumTypeDescriptor;
+
+/**
+ * The raw value equals the constant name for all three constants.
+ */
+public enum Enum_EthernetDuplexMode {
+    Full("Full"),
+    Half("Half"),
+    /**
+     * The only constant missing from the descriptor's two-name list.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * Assigned before entries and type, so those are still null while the companion is built.
+     */
+    public static final Enum_EthernetDuplexModeCompanion Companion = new Enum_EthernetDuplexModeCompanion();
+    private final String rawValue;
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_EthernetDuplexMode", SupportHelpers.immutableListOf(new String[]{"Full", "Half"}));
+
+    private Enum_EthernetDuplexMode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+}

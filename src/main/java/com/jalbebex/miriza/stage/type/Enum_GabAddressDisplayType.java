@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.Enum_GabAddressDisplayTypeCompanion;
+import enums.a;
+import descriptors.EnumTypeDescriptor;
+
+/**
+ * Raw values match the constant names, so the strings are capitalized as Public and Private.
+ */
+public enum Enum_GabAddressDisplayType {
+    Public("Public"),
+    Private("Private"),
+    /**
+     * Fallback kept out of the descriptor's two names.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * Initialized ahead of entries and type, so the companion constructor sees neither.
+     */
+    public static final Enum_GabAddressDisplayTypeCompanion Companion = new Enum_GabAddressDisplayTypeCompanion();
+    private final String rawValue;
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_GabAddressDisplayType", SupportHelpers.immutableListOf(new String[]{"Public", "Private"}));
+
+    private Enum_GabAddressDisplayType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+}

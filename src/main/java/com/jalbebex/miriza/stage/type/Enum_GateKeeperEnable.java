@@ -1,0 +1,45 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.Enum_GateKeeperEnableCompanion;
+import enums.a;
+import descriptors.EnumTypeDescriptor;
+
+/**
+ * Off is first with ordinal 0. Raw values repeat the constant names.
+ */
+public enum Enum_GateKeeperEnable {
+    Off("Off"),
+    Auto("Auto"),
+    Specify("Specify"),
+    /**
+     * Excluded from the descriptor, so it lists three names against four constants.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public static final Enum_GateKeeperEnableCompanion Companion = new Enum_GateKeeperEnableCompanion();
+    private final String rawValue;
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    /**
+     * Keep this list in declaration order when adding a mode.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_GateKeeperEnable", SupportHelpers.immutableListOf(new String[]{"Off", "Auto", "Specify"}));
+
+    private Enum_GateKeeperEnable(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import app.support3.SupportHelpers;
+import device.Enum_Ipv4NicModeCompanion;
+import enums.a;
+import descriptors.EnumTypeDescriptor;
+
+/**
+ * Raw values equal the constant names, so the strings are Automatically and Manually.
+ */
+public enum Enum_Ipv4NicMode {
+    Automatically("Automatically"),
+    Manually("Manually"),
+    /**
+     * Left out of the descriptor's two names.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * The companion is set before entries and type, which are still null during its construction.
+     */
+    public static final Enum_Ipv4NicModeCompanion Companion = new Enum_Ipv4NicModeCompanion();
+    private final String rawValue;
+    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_Ipv4NicMode", SupportHelpers.immutableListOf(new String[]{"Automatically", "Manually"}));
+
+    private Enum_Ipv4NicMode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static a getEntries() {
+        return entries;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.MonitorDisplayPrimaryCompanion;
+
+import enumutil.EnumEntryFactory;
+
+import enums.EnumEntryList;
+
+import lists.ListFactory;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Every raw value equals its constant name, so getRawValue() gives "auto", "manual" or
+ * "UNKNOWN__".
+ */
+public enum Enum_MonitorDisplay_Primary {
+    auto("auto"),
+    manual("manual"),
+    UNKNOWN__("UNKNOWN__");
+
+
+    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+
+
+    public static final MonitorDisplayPrimaryCompanion Companion = new MonitorDisplayPrimaryCompanion();
+
+
+    /**
+     * Holds only auto and manual. UNKNOWN__ stays in values() and getEntries() but not here.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Primary", ListFactory.fromArray(new String[]{"auto", "manual"}));
+
+
+    private final String rawValue;
+
+    Enum_MonitorDisplay_Primary(String str) {
+        this.rawValue = str;
+    }
+
+
+    // Lets the companion reach the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

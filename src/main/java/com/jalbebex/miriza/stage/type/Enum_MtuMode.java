@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.MtuModeCompanion;
+
+import enumutil.EnumEntryFactory;
+
+import enums.EnumEntryList;
+
+import lists.ListFactory;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * getRawValue() returns the constant's own name: "Default", "Specify" or "UNKNOWN__".
+ */
+public enum Enum_MtuMode {
+    Default("Default"),
+    Specify("Specify"),
+    UNKNOWN__("UNKNOWN__");
+
+
+    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+
+
+    public static final MtuModeCompanion Companion = new MtuModeCompanion();
+
+
+    /**
+     * Lists Default and Specify only. UNKNOWN__ is among getEntries() but not in the descriptor.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuMode", ListFactory.fromArray(new String[]{"Default", "Specify"}));
+
+
+    private final String rawValue;
+
+    Enum_MtuMode(String str) {
+        this.rawValue = str;
+    }
+
+
+    // Lets the companion reach the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

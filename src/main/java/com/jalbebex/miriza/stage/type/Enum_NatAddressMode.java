@@ -1,0 +1,56 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.NatAddressModeCompanion;
+
+import enumutil.EnumEntryFactory;
+
+import enums.EnumEntryList;
+
+import lists.ListFactory;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values are the constant names, so getRawValue() and name() agree for all four constants.
+ */
+public enum Enum_NatAddressMode {
+    Off("Off"),
+    Auto("Auto"),
+    Manual("Manual"),
+    UNKNOWN__("UNKNOWN__");
+
+
+    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+
+
+    public static final NatAddressModeCompanion Companion = new NatAddressModeCompanion();
+
+
+    /**
+     * Lists Off, Auto and Manual only. UNKNOWN__ is left out of the descriptor.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NatAddressMode", ListFactory.fromArray(new String[]{"Off", "Auto", "Manual"}));
+
+
+    private final String rawValue;
+
+    Enum_NatAddressMode(String str) {
+        this.rawValue = str;
+    }
+
+
+    // Lets the companion reach the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

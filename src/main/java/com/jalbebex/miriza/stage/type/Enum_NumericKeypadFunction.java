@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.NumericKeypadFunctionCompanion;
+
+import enumutil.EnumEntryFactory;
+
+import enums.EnumEntryList;
+
+import lists.ListFactory;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * getRawValue() returns the constant's name unchanged: "Presets", "Tones" or "UNKNOWN__".
+ */
+public enum Enum_NumericKeypadFunction {
+    Presets("Presets"),
+    Tones("Tones"),
+    UNKNOWN__("UNKNOWN__");
+
+
+    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+
+
+    public static final NumericKeypadFunctionCompanion Companion = new NumericKeypadFunctionCompanion();
+
+
+    /**
+     * Lists 2 names while values() has 3. UNKNOWN__ is the one left out.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NumericKeypadFunction", ListFactory.fromArray(new String[]{"Presets", "Tones"}));
+
+
+    private final String rawValue;
+
+    Enum_NumericKeypadFunction(String str) {
+        this.rawValue = str;
+    }
+
+
+    // Lets the companion reach the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

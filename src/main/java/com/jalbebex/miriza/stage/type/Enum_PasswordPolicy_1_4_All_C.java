@@ -1,0 +1,59 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.PasswordPolicy14AllCCompanion;
+
+import enumutil.EnumEntryFactory;
+
+import enums.EnumEntryList;
+
+import lists.ListFactory;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Each constant's raw value is its own name, so getRawValue() matches name().
+ */
+public enum Enum_PasswordPolicy_1_4_All_C {
+    Off("Off"),
+    ONE("ONE"),
+    TWO("TWO"),
+    THREE("THREE"),
+    FOUR("FOUR"),
+    All("All"),
+    UNKNOWN__("UNKNOWN__");
+
+
+    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+
+
+    public static final PasswordPolicy14AllCCompanion Companion = new PasswordPolicy14AllCCompanion();
+
+
+    /**
+     * Six names, Off through All. UNKNOWN__ is a seventh constant that the descriptor omits.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_All_C", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "All"}));
+
+
+    private final String rawValue;
+
+    Enum_PasswordPolicy_1_4_All_C(String str) {
+        this.rawValue = str;
+    }
+
+
+    // Lets the companion reach the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.PasswordPolicy306090180CCompanion;
+
+import enumutil.EnumEntryFactory;
+
+import enums.EnumEntryList;
+
+import lists.ListFactory;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values equal the constant names, so getRawValue() of ONE80 is "ONE80".
+ */
+public enum Enum_PasswordPolicy_30_60_90_180C {
+    Off("Off"),
+    THREE0("THREE0"),
+    SIX0("SIX0"),
+    NINE0("NINE0"),
+    ONE00("ONE00"),
+    ONE10("ONE10"),
+    ONE20("ONE20"),
+    ONE30("ONE30"),
+    ONE40("ONE40"),
+    ONE50("ONE50"),
+    ONE60("ONE60"),
+    ONE70("ONE70"),
+    ONE80("ONE80"),
+    UNKNOWN__("UNKNOWN__");
+
+
+    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+
+
+    /**
+     * Companion is created before type is assigned, so type is still null while Companion is being
+     * constructed.
+     */
+    public static final PasswordPolicy306090180CCompanion Companion = new PasswordPolicy306090180CCompanion();
+
+
+    /**
+     * Lists 13 names, Off through ONE80, in declaration order. UNKNOWN__ is the 14th constant and
+     * is left out.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_30_60_90_180C", ListFactory.fromArray(new String[]{"Off", "THREE0", "SIX0", "NINE0", "ONE00", "ONE10", "ONE20", "ONE30", "ONE40", "ONE50", "ONE60", "ONE70", "ONE80"}));
+
+
+    private final String rawValue;
+
+    Enum_PasswordPolicy_30_60_90_180C(String str) {
+        this.rawValue = str;
+    }
+
+
+    // Lets the companion reach the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+import device.api.SipTransportProtocolCompanion;
+import kotlin.enums.EnumEntries;
+import schema.EnumTypeDescriptor;
+import app.support3.SupportHelpers;
+
+/**
+ * Auto comes first and the protocols follow as TLS, TCP, UDP, the reverse of Enum_ServerProtocol.
+ * Across the two enums, match by raw value, not ordinal.
+ */
+public enum Enum_SipTransportProtocol {
+    Auto("Auto"),
+    TLS("TLS"),
+    TCP("TCP"),
+    UDP("UDP"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntries<Enum_SipTransportProtocol> entries = QuickGuideComposables.enumEntriesOf(values());
+
+    private final String rawValue;
+
+    public static final SipTransportProtocolCompanion Companion = new SipTransportProtocolCompanion();
+
+    /**
+     * Four names, with UNKNOWN__ omitted.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_SipTransportProtocol", SupportHelpers.immutableListOf(new String[]{"Auto", "TLS", "TCP", "UDP"}));
+
+    public static EnumEntries<Enum_SipTransportProtocol> getEntries() {
+        return entries;
+    }
+
+    Enum_SipTransportProtocol(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companions.TimeFormatCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values equal the constant names, so TWO4_Hour carries "TWO4_Hour". UNKNOWN__ is the third
+ * constant, with ordinal 2.
+ */
+public enum Enum_TimeFormat {
+    ONE2_Hour("ONE2_Hour"),
+    TWO4_Hour("TWO4_Hour"),
+    UNKNOWN__("UNKNOWN__");
+    
+    public static final TimeFormatCompanion Companion = new TimeFormatCompanion();
+    private final String rawValue;
+    /**
+     * Only the two named formats appear here. UNKNOWN__ is absent from the descriptor but present
+     * in getEntries.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_TimeFormat", SupportHelpers.immutableListOf(new String[]{"ONE2_Hour", "TWO4_Hour"}));
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+    Enum_TimeFormat(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companions.TransportProtocolCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Raw values are the upper-case names UDP and TCP. UNKNOWN__ is declared last and is left out of
+ * the descriptor.
+ */
+public enum Enum_TransportProtocol {
+    UDP("UDP"),
+    TCP("TCP"),
+    UNKNOWN__("UNKNOWN__");
+
+    public static final TransportProtocolCompanion Companion = new TransportProtocolCompanion();
+    private final String rawValue;
+    /**
+     * Only UDP and TCP appear here. getEntries returns three constants, this list two.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_TransportProtocol", SupportHelpers.immutableListOf(new String[]{"UDP", "TCP"}));
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+    Enum_TransportProtocol(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalbebex.miriza.stage.type;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import app.support3.SupportHelpers;
+
+import companions.VoiceDialPreferenceCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+/**
+ * Shares the raw values h323 and sip with Enum_VideoDialPreference, but the two are separate types
+ * with differently named descriptors.
+ */
+public enum Enum_VoiceDialPreference {
+    h323("h323"),
+    sip("sip"),
+    UNKNOWN__("UNKNOWN__");
+
+    public static final VoiceDialPreferenceCompanion Companion = new VoiceDialPreferenceCompanion();
+    private final String rawValue;
+    /**
+     * Only h323 and sip are listed. UNKNOWN__ is left out.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_VoiceDialPreference", SupportHelpers.immutableListOf(new String[]{"h323", "sip"}));
+    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+
+    Enum_VoiceDialPreference(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.ImagePolicyTypeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Raw values equal the constant names.
+ */
+public enum ImagePolicyType {
+    ALL("ALL"),
+    LIST("LIST"),
+    /**
+     * UNKNOWN__ is counted by getEntries but excluded from the descriptor list.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    ImagePolicyType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    /**
+     * ALL and LIST only.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ImagePolicyType", SupportHelpers.immutableListOf(new String[]{
+        "ALL"
+        , "LIST"
+
+    }));
+
+    // Accessor through which the companion reads the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public static final ImagePolicyTypeCompanion Companion = new ImagePolicyTypeCompanion();
+}

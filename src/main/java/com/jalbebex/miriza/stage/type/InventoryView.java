@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.InventoryViewCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Raw values equal the constant names.
+ */
+public enum InventoryView {
+    LIST("LIST"),
+    MAP("MAP"),
+    /**
+     * Present in entries, excluded from the descriptor list.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    InventoryView(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    /**
+     * LIST and MAP only. A new view needs its string added here as well as a constant above.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("InventoryView", SupportHelpers.immutableListOf(new String[]{
+        "LIST"
+        , "MAP"
+
+    }));
+
+    // Accessor through which the companion reads the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public static final InventoryViewCompanion Companion = new InventoryViewCompanion();
+}

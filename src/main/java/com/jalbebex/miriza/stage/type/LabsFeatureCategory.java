@@ -1,0 +1,55 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.LabsFeatureCategoryCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Raw values equal the constant names.
+ */
+public enum LabsFeatureCategory {
+    DEVICE("DEVICE"),
+    CLOUD("CLOUD"),
+    /**
+     * UNKNOWN__ is not in the descriptor list but is part of entries.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+
+    LabsFeatureCategory(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    /**
+     * DEVICE and CLOUD only, in declaration order.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("LabsFeatureCategory", SupportHelpers.immutableListOf(new String[]{
+        "DEVICE"
+        , "CLOUD"
+
+    }));
+
+    // Accessor through which the companion reads the private type descriptor.
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public static final LabsFeatureCategoryCompanion Companion = new LabsFeatureCategoryCompanion();
+}

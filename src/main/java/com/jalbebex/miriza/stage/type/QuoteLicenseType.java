@@ -1,0 +1,47 @@
+package com.jalbebex.miriza.stage.type;
+
+import api.QuoteLicenseTypeCompanion;
+import app.quickguide.compose.QuickGuideComposables;
+import enums.EnumEntries;
+import schema.EnumTypeDescriptor;
+import app.support3.SupportHelpers;
+
+public enum QuoteLicenseType {
+  LENS_PRO_FOR_ROOMS("LENS_PRO_FOR_ROOMS"),
+  /**
+   * UNKNOWN__ is the second constant but is not in the descriptor.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  private final String rawValue;
+
+  QuoteLicenseType(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  // Accessor through which the companion reads the type descriptor.
+  public static final EnumTypeDescriptor access$getType$cp() {
+    return type;
+  }
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+
+  public final String getRawValue() {
+    return rawValue;
+  }
+
+  public static final QuoteLicenseTypeCompanion Companion = new QuoteLicenseTypeCompanion();
+
+  /**
+   * Only one raw value is listed, so singletonListOf is used; the enums with several values use
+   * immutableListOf.
+   */
+  private static final EnumTypeDescriptor type = new EnumTypeDescriptor(
+      "QuoteLicenseType",
+      SupportHelpers.singletonListOf("LENS_PRO_FOR_ROOMS")
+  );
+
+  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+}

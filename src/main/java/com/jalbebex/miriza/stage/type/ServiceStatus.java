@@ -1,0 +1,50 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.ServiceStatusCompanion;
+
+import enums.EnumEntries;
+
+import enumsupport.EnumEntriesFactory;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+public enum ServiceStatus {
+
+  ACTIVE("ACTIVE"),
+  INITIALIZING("INITIALIZING"),
+  DISABLED("DISABLED"),
+  UNKNOWN__("UNKNOWN__");
+
+  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  public static final ServiceStatusCompanion Companion = new ServiceStatusCompanion();
+  /**
+   * The descriptor holds ACTIVE, INITIALIZING and DISABLED in declaration order. There are four
+   * constants because UNKNOWN__ is excluded.
+   */
+  private static final EnumTypeDescriptor type =
+    new EnumTypeDescriptor("ServiceStatus", SupportHelpers.immutableListOf(new String[]{"ACTIVE", "INITIALIZING", "DISABLED"}));
+
+  // Accessor used by the companion to reach the type descriptor
+  public static final EnumTypeDescriptor access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+  public static EnumEntries getEntries() {
+    return ServiceStatus.entries;
+  }
+
+  private final String rawValue;
+
+  /**
+   * rawValue is set once at construction and never changes afterwards.
+   */
+  private ServiceStatus(String rawValue) {
+    this.rawValue = rawValue;
+  }
+}

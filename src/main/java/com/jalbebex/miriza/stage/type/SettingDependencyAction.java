@@ -1,0 +1,51 @@
+package com.jalbebex.miriza.stage.type;
+
+import companions.SettingDependencyActionCompanion;
+
+import enums.EnumEntries;
+
+import enumsupport.EnumEntriesFactory;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+public enum SettingDependencyAction {
+
+  DISABLED("DISABLED"),
+  ENABLED("ENABLED"),
+  HIDE("HIDE"),
+  /**
+   * UNKNOWN__ is the only constant missing from the descriptor list, which has three entries
+   * against four constants.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  public static final SettingDependencyActionCompanion Companion = new SettingDependencyActionCompanion();
+  private static final EnumTypeDescriptor type =
+    new EnumTypeDescriptor("SettingDependencyAction", SupportHelpers.immutableListOf(new String[]{"DISABLED", "ENABLED", "HIDE"}));
+
+  // Accessor used by the companion to reach the type descriptor
+  public static final EnumTypeDescriptor access$getType$cp() {
+    return type;
+  }
+
+  public final String getRawValue() {
+    return this.rawValue;
+  }
+
+  public static EnumEntries getEntries() {
+    return SettingDependencyAction.entries;
+  }
+
+  private final String rawValue;
+
+  /**
+   * The raw value is stored as given, so for every member here it is the same text as the constant
+   * name.
+   */
+  private SettingDependencyAction(String rawValue) {
+    this.rawValue = rawValue;
+  }
+}

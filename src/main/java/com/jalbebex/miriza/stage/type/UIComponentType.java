@@ -1,0 +1,63 @@
+package com.jalbebex.miriza.stage.type;
+
+import api.UIComponentTypeCompanion;
+
+import app.quickguide.compose.QuickGuideComposables;
+
+import kotlin.enums.EnumEntries;
+
+import schema.EnumTypeDescriptor;
+
+import app.support3.SupportHelpers;
+
+/**
+ * Five known component types plus UNKNOWN__. Each raw value matches its constant name.
+ */
+public enum UIComponentType {
+    DROPDOWN("DROPDOWN"),
+    CHECKBOX("CHECKBOX"),
+    SLIDER("SLIDER"),
+    TEXT_TOGGLE("TEXT_TOGGLE"),
+    BUTTON("BUTTON"),
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    private UIComponentType(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    /**
+     * Returns a raw <code>String</code> value of enum.
+     *
+     * @return a raw <code>String</code> value of enum
+     */
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    /**
+     * Built once at class initialization from values(), so getEntries() returns the same six-item
+     * list on every call.
+     */
+    private static final EnumEntries<UIComponentType> entries = QuickGuideComposables.enumEntriesOf(values());
+
+    public static EnumEntries<UIComponentType> getEntries() {
+        return entries;
+    }
+
+    public static final UIComponentTypeCompanion Companion = new UIComponentTypeCompanion();
+
+    /**
+     * Holds known values only, in declaration order.
+     */
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("UIComponentType", SupportHelpers.immutableListOf("DROPDOWN", "CHECKBOX", "SLIDER", "TEXT_TOGGLE", "BUTTON"));
+
+    // Accessor through which the companion reads the type descriptor
+    public static final EnumTypeDescriptor access$getType$cp() {
+        return type;
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalbebex.miriza.ui.screens.navigation
+
+/**
+ * No-op callback.
+ */
+internal object AddViews39Action : () -> Unit {
+    /**
+     * A single shared instance; calling it never has any effect.
+     */
+    override fun invoke() {
+        // Intentionally empty.
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalbebex.miriza.ui.screens.tutorials.fittest.config
+
+import vd.c_2
+
+/**
+ * Content of the initial screen; all three fields are non-null.
+ */
+data class InitialScreen(
+    @c_2("items") val items: Items,
+    @c_2("subtitle") val subtitle: String,
+    @c_2("description") val description: String
+)

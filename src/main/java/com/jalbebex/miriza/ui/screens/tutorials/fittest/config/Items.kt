@@ -1,0 +1,11 @@
+package com.jalbebex.miriza.ui.screens.tutorials.fittest.config
+
+import vd.c_2
+
+/**
+ * Holds exactly one Accessory and one VLine, neither optional.
+ */
+data class Items(
+    @c_2("accessory") val accessory: Accessory,
+    @c_2("vLine") val vLine: VLine
+)

@@ -1,0 +1,10 @@
+package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
+
+import vd.c_2
+
+/**
+ * Root of the quick guide; chapters is non-null but may be empty.
+ */
+data class QuickGuideConfig(
+    @c_2("chapters") val chapters: List<Chapter>
+)

@@ -1,0 +1,117 @@
+package com.jalbebex.pdp.protocol.command;
+
+import com.jalbebex.pdp.protocol.Command;
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Creates an artificial error condition to facilitate end to end error handling
+ * testing/verification.
+ */
+public class ArtificalErrorsCommand extends Command {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final String TAG = ArtificalErrorsCommand.class
+			.getSimpleName();
+
+	/**
+	 * This shares MESSAGE_ID with ArtificialErrorsCommand, and both encode the error ID the same
+	 * way, so the two classes produce identical bytes.
+	 */
+	public static final CommandEnum MESSAGE_ID = CommandEnum.ARTIFICIAL_ERRORS;
+	public static final MessageType MESSAGE_TYPE = MessageType.PERFORM_COMMAND_TYPE;
+
+	public enum ErrorId {
+
+		ResetAllErrors(0),
+
+		NoAck(1),
+
+		Checksum_Incorrect(2),
+
+		OnUpgrade_CRCError(3),
+
+		OnUpgrade_BatteryLow(4),
+
+		OnOpenFile_Failure(5),
+
+		OnOpenFile_InUseByOther(6),
+
+		Msg_LengthShort(7),
+
+		Msg_LengthLong(8),
+
+		Msg_Unexpected(9),
+
+		SQIF_Locked(10);
+
+		int value;
+
+		private ErrorId(int value) {
+			this.value = value;
+		}
+
+		/**
+		 * Returns the value of the enum constant.
+		 * 
+		 * @return the integer identifier.
+		 */
+		public int getValue() {
+			return value;
+		}
+	}
+
+	@Override
+	public int getPDPMessageId() {
+		return MESSAGE_ID.id;
+	}
+
+	/**
+	 * This is expected to hold an ErrorId value. The setter does not check the range.
+	 */
+	private Integer mErrorId;
+
+	public ArtificalErrorsCommand setErrorId(Integer errorId) {
+		this.mErrorId = errorId;
+		return this;
+	}
+
+	public Integer getErrorId() {
+		return mErrorId;
+	}
+
+	public HashSet<String> getRequiredFields() {
+		return null;
+	}
+
+	@Override
+	public ArrayList<String> getFieldNames() {
+		ArrayList<String> args = new ArrayList<>();
+		args.add("mErrorId");
+		return args;
+	}
+
+	/**
+	 * The payload is one byte. Every ErrorId value fits, and byteValue keeps only the low 8 bits.
+	 * An unset mErrorId throws NullPointerException.
+	 */
+	@Override
+	public byte[] toByteArray() {
+
+		// allocate message size
+		int size = Byte.SIZE / 8;
+
+		// allocate data size from message size
+		ByteBuffer data = ByteBuffer.allocate(size);
+
+		data.put(mErrorId.byteValue());
+
+		return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE,
+				data.array(), mRoute);
+	}
+}

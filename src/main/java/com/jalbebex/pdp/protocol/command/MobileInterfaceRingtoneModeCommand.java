@@ -1,0 +1,85 @@
+package com.jalbebex.pdp.protocol.command;
+
+import com.jalbebex.pdp.protocol.Command;
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Builds a PERFORM_COMMAND_TYPE message that carries one on/off byte for ringtone mode.
+ */
+public class MobileInterfaceRingtoneModeCommand extends Command {
+    
+    private static final long serialVersionUID = 1L;
+    public final static String TAG = MobileInterfaceRingtoneModeCommand.class.getSimpleName();
+    
+    public static final CommandEnum MESSAGE_ID = CommandEnum.MOBILE_INTERFACE_RINGTONE_MODE;
+    public static final MessageType MESSAGE_TYPE = MessageType.PERFORM_COMMAND_TYPE;
+    
+    private Boolean mEnable;
+    
+    public MobileInterfaceRingtoneModeCommand() {
+        super();
+    }
+
+
+    @Override
+    public int getPDPMessageId() {
+        return MESSAGE_ID.id;
+    }
+    
+    /**
+     * @param enable enable ringtone mode
+     * 
+     * @return instance of MobileInterfaceRingtoneModeCommand
+     */
+    public MobileInterfaceRingtoneModeCommand setEnable(Boolean enable) {
+    	// Returns this so setters can be chained. The value is stored as given, including null.
+    	mEnable = enable;
+        return this;
+    }
+    
+    /**
+     * 
+     * @return the ringtone mode status
+     */
+    public Boolean getEnable() {
+        return mEnable;
+    }
+
+    /**
+     * Returns null, not an empty set.
+     */
+    public HashSet<String> getRequiredFields() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<String> getFieldNames() {
+        ArrayList<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("mEnable");
+        return fieldNames;
+    }
+
+    /**
+     * The single payload byte comes from MessageUtility.booleanToByte, so that method sets the
+     * on-wire encoding of true and false.
+     */
+    @Override
+    public byte[] toByteArray() {
+        // Command message payload is a 1-byte mEnable
+        final int COMMAND_PAYLOAD_BYTE_SIZE = 1;
+        
+        //Allocating bytes for mEnable to be entered
+        ByteBuffer command = ByteBuffer.allocate(COMMAND_PAYLOAD_BYTE_SIZE);
+        
+        // Putting mEnable in the byte buffer
+        command.put(MessageUtility.booleanToByte(mEnable));
+        
+        // Entire message is composed now. Framing message
+        return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, command.array(), mRoute);
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalbebex.pdp.protocol.command;
+
+import com.jalbebex.pdp.protocol.Command;
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Command with an empty payload. Its reply, RawDataEventModeResult, carries the enable flag.
+ */
+public class RawDataEventModeCommand extends Command {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final String TAG = RawDataEventModeCommand.class.getSimpleName(); 
+	public static final CommandEnum MESSAGE_ID = CommandEnum.RAW_DATA_EVENT_MODE;
+	public static final MessageType MESSAGE_TYPE = MessageType.PERFORM_COMMAND_TYPE;
+	
+	
+	public RawDataEventModeCommand(){
+		super();
+	}
+	
+	@Override
+	public int getPDPMessageId(){
+		return MESSAGE_ID.id;
+	}
+
+	public HashSet<String> getRequiredFields(){
+		return null;
+	}
+	public ArrayList<String> getFieldNames(){
+		ArrayList<String> fieldNames = new ArrayList<String>();
+		return fieldNames;
+	}
+	
+	/**
+	 * Convert this message to a byte array to be sent over PDP
+	 * @return byte array
+	 */
+	public byte[] toByteArray(){
+		
+		int maxNumOfBytes = 0;
+		// A zero-length buffer means prepareMessage receives an empty payload array.
+		ByteBuffer byteBuffer = ByteBuffer.allocate(maxNumOfBytes);
+		
+		return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, byteBuffer.array(), mRoute);
+	}
+	
+}

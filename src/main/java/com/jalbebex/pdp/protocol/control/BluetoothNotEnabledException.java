@@ -1,0 +1,23 @@
+package com.jalbebex.pdp.protocol.control;
+
+import com.jalbebex.pdp.protocol.PDPException;
+
+/**
+ * Built with -1. getPDPMessageId returns 0, and parse ignores its input.
+ */
+public class BluetoothNotEnabledException extends PDPException {
+    public static final long serialVersionUID = 1;
+
+    public BluetoothNotEnabledException() {
+        super(-1);
+    }
+
+    @Override
+    public int getPDPMessageId() {
+        return 0;
+    }
+
+    @Override
+    public void parse(byte[] message) {
+    }
+}

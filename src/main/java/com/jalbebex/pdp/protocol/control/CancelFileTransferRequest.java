@@ -1,0 +1,9 @@
+package com.jalbebex.pdp.protocol.control;
+
+/**
+ * Adds no fields beyond those inherited from ControlRequest.
+ */
+public class CancelFileTransferRequest extends ControlRequest {
+
+    private static final long serialVersionUID = 1;
+}

@@ -1,0 +1,9 @@
+package com.jalbebex.pdp.protocol.control;
+
+/**
+ * Adds no fields beyond those inherited from ControlResponse.
+ */
+public class ControlCommandSuccessResponse extends ControlResponse {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,46 @@
+package com.jalbebex.pdp.protocol.exception;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.PDPException;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+/**
+ * Setting-result exception with device id 2636 (0x0A4C). ExceptionEnum.resolveException builds it
+ * through the (int, byte[]) constructor.
+ */
+public class BluetoothSingleRemoteLockException extends PDPException {
+
+    private static final long serialVersionUID = 1L;
+    public static final String TAG = BluetoothSingleRemoteLockException.class.getSimpleName();
+    public static final ExceptionEnum MESSAGE_ID = ExceptionEnum.BLUETOOTH_SINGLE_REMOTE_LOCK;
+    public static final MessageType MESSAGE_TYPE = MessageType.SETTING_RESULT_EXCEPTION_TYPE;
+    @Override public int getPDPMessageId() {
+        return MESSAGE_ID.id;
+    }
+    public BluetoothSingleRemoteLockException(
+      int internalId,
+      final byte[] message) {
+        super(internalId);
+        parse(message);
+    }
+    /**
+     * ExceptionEnum.getExceptionInstance uses this constructor. It parses nothing.
+     */
+    public BluetoothSingleRemoteLockException() {
+        super(-1);
+    }
+
+    @Override
+    public void parse(byte[] message) {
+        // Extract initiator id
+        int initId = message[6] << 8;
+        initId  += (message[7]);
+        setInitiatorId(initId);
+
+        // Bytes 8-9 hold the exception id, so the payload starts at offset 10.
+        ByteBuffer byteBufferPayload = ByteBuffer.wrap(Arrays.copyOfRange(message, 10, message.length));
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.jalbebex.pdp.protocol.exception;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.PDPException;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+/**
+ * Setting-result exception with device id 2562 (0x0A02). ExceptionEnum.resolveException builds it
+ * through the (int, byte[]) constructor.
+ */
+public class DTopNotConnectedException extends PDPException {
+
+    private static final long serialVersionUID = 1L;
+    public static final String TAG = DTopNotConnectedException.class.getSimpleName();
+    public static final ExceptionEnum MESSAGE_ID = ExceptionEnum.D_TOP_NOT_CONNECTED;
+    public static final MessageType MESSAGE_TYPE = MessageType.SETTING_RESULT_EXCEPTION_TYPE;
+    @Override public int getPDPMessageId() {
+        return MESSAGE_ID.id;
+    }
+    public DTopNotConnectedException(
+      int internalId,
+      final byte[] message) {
+        super(internalId);
+        parse(message);
+    }
+    public DTopNotConnectedException() {
+        super(-1);
+    }
+
+    @Override
+    public void parse(byte[] message) {
+        // Extract initiator id
+        int initId = message[6] << 8;
+        initId  += (message[7]);
+        setInitiatorId(initId);
+
+        // Bytes 8-9 hold the exception id, so the payload starts at offset 10. A message shorter
+        // than 10 bytes throws.
+        ByteBuffer byteBufferPayload = ByteBuffer.wrap(Arrays.copyOfRange(message, 10, message.length));
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.jalbebex.pdp.protocol.setting;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+import com.jalbebex.pdp.protocol.SettingsRequest;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Query for the AAL_TWA_REPORTING_TIME_PERIOD setting. It has no fields, so it sends an empty
+ * body.
+ */
+public class AALTWAReportingTimePeriodRequest  extends SettingsRequest{
+	private static final long serialVersionUID = 1L;
+	public static final String TAG = AALTWAReportingTimePeriodRequest.class.getSimpleName();
+	public static final SettingEnum MESSAGE_ID            = SettingEnum.AAL_TWA_REPORTING_TIME_PERIOD;
+	public static final MessageType MESSAGE_TYPE          = MessageType.SETTINGS_REQUEST_TYPE;
+
+	public int getPDPMessageId() {
+		return AALTWAReportingTimePeriodRequest.MESSAGE_ID.id;
+	}
+	/**
+	 * Always empty because the request has nothing to serialize.
+	 */
+	public ArrayList<String> getFieldNames() {
+		ArrayList<String> fields = new ArrayList<String>();
+		return fields;
+	}	
+	
+	/**
+	 * Zero-length payload. Only MESSAGE_ID, MESSAGE_TYPE and mRoute are passed to prepareMessage.
+	 */
+	public byte[] toByteArray() {
+		int byteBufferLength = 0;
+        ByteBuffer buffer = ByteBuffer.allocate(byteBufferLength);
+        return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, buffer.array(), mRoute);
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.jalbebex.pdp.protocol.setting;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+import com.jalbebex.pdp.protocol.SettingsRequest;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Query for the auto-mute-call mode. The request carries no body.
+ */
+public class AutoMuteCallModeRequest extends SettingsRequest {
+
+    private static final long serialVersionUID = 1L;
+    public static final String TAG = AutoMuteCallModeRequest.class.getSimpleName();
+
+    public static final SettingEnum MESSAGE_ID = SettingEnum.AUTO_MUTE_CALL_MODE;
+    public static final MessageType MESSAGE_TYPE = MessageType.SETTINGS_REQUEST_TYPE;
+
+    @Override
+    public int getPDPMessageId() {
+        return MESSAGE_ID.id;
+    }
+    
+    @Override
+    public ArrayList<String> getFieldNames() {
+        // No fields, matching the empty payload.
+        ArrayList<String> fieldNames = new ArrayList<String>();
+        
+        return fieldNames;
+    }
+
+    @Override
+    public byte[] toByteArray() {
+        // Zero-length buffer gives an empty body array.
+        int size = 0;
+        ByteBuffer byteBuffer = ByteBuffer.allocate(size);
+
+        return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, byteBuffer.array(), mRoute);
+    }
+}

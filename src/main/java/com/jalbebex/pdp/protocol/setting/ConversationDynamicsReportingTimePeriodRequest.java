@@ -1,0 +1,39 @@
+package com.jalbebex.pdp.protocol.setting;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+import com.jalbebex.pdp.protocol.SettingsRequest;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Request for the conversation dynamics reporting time period. It carries no fields, only the
+ * setting id, request type and route.
+ */
+public class ConversationDynamicsReportingTimePeriodRequest extends SettingsRequest {
+    private static final long serialVersionUID = 1L;
+    public static final String TAG = ConversationDynamicsReportingTimePeriodRequest.class.getSimpleName();
+    public static final SettingEnum MESSAGE_ID =  SettingEnum.CONVERSATION_DYNAMICS_REPORTING_TIME_PERIOD;
+    public static final MessageType MESSAGE_TYPE = MessageType.SETTINGS_REQUEST_TYPE;
+
+    public int getPDPMessageId() {
+        return MESSAGE_ID.id;
+    }
+    public ArrayList<String> getFieldNames() {
+        ArrayList<String> fields = new ArrayList<String>();
+        return fields;
+    }
+
+    /**
+     * The zero-length buffer passes an empty array to prepareMessage.
+     */
+    public byte[] toByteArray() {
+        int mPayloadLength = 0;
+
+        ByteBuffer payload = ByteBuffer.allocate(mPayloadLength);
+
+        return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, payload.array(), mRoute);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.jalbebex.pdp.protocol.setting;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+import com.jalbebex.pdp.protocol.SettingsRequest;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Get the device hw version. 
+ */
+public class HardwareVersionStringRequest extends SettingsRequest {
+    private static final long serialVersionUID = 1l;
+    public static final String TAG = HardwareVersionStringRequest.class
+                    .getSimpleName();
+    public static final SettingEnum MESSAGE_ID = SettingEnum.HARDWARE_VERSION_STRING;
+    public static final MessageType MESSAGE_TYPE = MessageType.SETTINGS_REQUEST_TYPE;
+
+    // <editor-fold defaultstate="collapsed" desc="Overridden Methods">
+    @Override
+    public int getPDPMessageId() {
+        return MESSAGE_ID.id;
+    }
+
+
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="getFieldNames()">
+    @Override
+    public ArrayList<String> getFieldNames() {
+        // Nothing is sent with this request, so no field names are listed.
+        ArrayList<String> fields = new ArrayList();
+
+        return fields;
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="toByteArray()">
+    @Override
+    public byte[] toByteArray(){
+        // A zero-length buffer keeps the payload empty but non-null for prepareMessage.
+        ByteBuffer bb = ByteBuffer.allocate( 0 );
+
+        return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, bb.array(), mRoute);
+    }
+    // </editor-fold>
+}

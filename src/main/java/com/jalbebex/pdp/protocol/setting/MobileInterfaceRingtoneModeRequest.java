@@ -1,0 +1,41 @@
+package com.jalbebex.pdp.protocol.setting;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+import com.jalbebex.pdp.protocol.SettingsRequest;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+public class MobileInterfaceRingtoneModeRequest extends SettingsRequest{
+
+    private static final long serialVersionUID = 1L;
+    public static final String TAG = MobileInterfaceRingtoneModeRequest.class.getSimpleName();
+    public static final SettingEnum MESSAGE_ID = SettingEnum.MOBILE_INTERFACE_RINGTONE_MODE;
+    public static final MessageType MESSAGE_TYPE = MessageType.SETTINGS_REQUEST_TYPE;
+
+    
+    @Override
+    public int getPDPMessageId() {
+      return MESSAGE_ID.id;
+    }
+    @Override
+    public ArrayList<String> getFieldNames() {
+      // The list is always empty, matching the zero-length body built in toByteArray.
+      ArrayList<String> fieldNames = new ArrayList<String>();
+      return fieldNames;
+    }
+    
+    @Override
+    public byte[] toByteArray() {
+      // No payload bytes are sent. prepareMessage frames the message from the setting id, the
+      // request type and mRoute alone.
+      int bbufiz = 0;
+      ByteBuffer buf = ByteBuffer.allocate(bbufiz);
+      
+      return MessageUtility.prepareMessage(MESSAGE_ID,
+              MESSAGE_TYPE,
+              buf.array(),
+              mRoute);
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalbebex.pdp.protocol.setting;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+import com.jalbebex.pdp.protocol.SettingsRequest;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+public class MobileVoiceCommandsRequest extends SettingsRequest {
+
+	private static final long serialVersionUID = 1L;
+	public static final String TAG = MobileVoiceCommandsRequest.class
+			.getSimpleName();
+	public static final SettingEnum MESSAGE_ID = SettingEnum.MOBILE_VOICE_COMMANDS;
+	public static final MessageType MESSAGE_TYPE = MessageType.SETTINGS_REQUEST_TYPE;
+
+	@Override
+	public int getPDPMessageId() {
+		return MESSAGE_ID.id;
+	}
+
+	@Override
+	public ArrayList<String> getFieldNames() {
+		// A new, always empty list is returned, because this request carries no fields.
+		ArrayList<String> fieldNames = new ArrayList<String>();
+		return fieldNames;
+	}
+
+	@Override
+	public byte[] toByteArray() {
+		// The body is empty. prepareMessage receives only the setting id, the request type and
+		// mRoute.
+		int bbufiz = 0;
+		ByteBuffer buf = ByteBuffer.allocate(bbufiz);
+
+		return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE,
+				buf.array(), mRoute);
+	}
+}

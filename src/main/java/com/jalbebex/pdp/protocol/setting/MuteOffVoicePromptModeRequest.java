@@ -1,0 +1,36 @@
+package com.jalbebex.pdp.protocol.setting;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.MessageUtility;
+import com.jalbebex.pdp.protocol.SettingsRequest;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Has the same MESSAGE_ID as MuteOffVoicePromptModeResponse, which uses the success result type.
+ */
+public class MuteOffVoicePromptModeRequest extends SettingsRequest{
+	private static final long serialVersionUID = 1L;
+	public static final String TAG=MuteOffVoicePromptModeRequest.class.getSimpleName();
+	public static final SettingEnum MESSAGE_ID=SettingEnum.MUTE_OFF_VOICE_PROMPT_MODE;
+	public static final MessageType MESSAGE_TYPE=MessageType.SETTINGS_REQUEST_TYPE;
+	@Override
+	public int getPDPMessageId() {
+		return MESSAGE_ID.id;
+	}
+	@Override
+	public ArrayList<String> getFieldNames() {
+		ArrayList<String> mFieldNames = new ArrayList<String>();
+		return mFieldNames;	
+	}
+	@Override
+	public byte[] toByteArray() {
+		// The payload has zero length. Only the id, type and route go into prepareMessage. This
+		// matches the empty field list.
+		ByteBuffer mBuffer = ByteBuffer.allocate(0);
+		
+		return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE,mBuffer.array(),mRoute);
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.jalbebex.pdp.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MasterResolverBroadcastReceiver extends BroadcastReceiver {
+    public static final String TAG = MasterResolverBroadcastReceiver.class.getSimpleName();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        MasterResolver.resolve(intent, context);
+    }
+}

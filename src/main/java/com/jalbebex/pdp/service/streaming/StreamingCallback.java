@@ -1,0 +1,7 @@
+package com.jalbebex.pdp.service.streaming;
+
+import com.jalbebex.pdp.protocol.Command;
+
+public interface StreamingCallback {
+	public void stopStreamingForCommand(Command command);
+}

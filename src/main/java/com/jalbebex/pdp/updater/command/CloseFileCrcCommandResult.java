@@ -1,0 +1,53 @@
+package com.jalbebex.pdp.updater.command;
+
+import com.jalbebex.pdp.protocol.CommandResult;
+import com.jalbebex.pdp.updater.UpdateCommand;
+import com.jalbebex.pdp.updater.UpdaterConstants;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+public class CloseFileCrcCommandResult extends CommandResult implements UpdateCommand{
+	
+	
+	/**
+	 * Implementation of binary file handle (unsigned int; 4 bytes value)
+	 * used to identify the file before calling other commands, this value 
+	 * need to be passed between controller and device
+	 */
+	private Long mFileHandle;
+	
+	/**
+	 * data is the full message and is parsed immediately.
+	 */
+	public CloseFileCrcCommandResult(int id, byte[] data) {
+		super(id);
+		parse(data);
+	}
+	
+	public Long getFileHandle() {
+		return mFileHandle;
+	}
+
+	@Override
+	public int getMessageType() {
+		return UpdaterConstants.MessageType.COMMAND_RESULT;
+	}
+
+	@Override
+	public int getPDPMessageId() {
+		// Returns the same id as CloseFileCommandResult, so the id alone does not tell the two
+		// results apart.
+		return UpdaterConstants.MessageId.CLOSE_FILE_ACK_ID;
+	}
+
+
+	@Override
+	public void parse(byte[] byteData) {
+		// The payload starts at byte 8. The handle is the first four bytes, high byte first.
+		byte[] data=Arrays.copyOfRange(byteData, 8, byteData.length);
+		ByteBuffer buffer=ByteBuffer.wrap(data);
+		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff));
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.poly.devicesdk;
+
+import unsigned.UnsignedShortValue;
+
+public final class NornelinIdKt {
+    /**
+     * Picks the id family from the message type: the three setting types give a Setting, the three
+     * command types a Command, and EVENT_OCCURRED an Event.
+     */
+    public static final NornelinId convertNornelinId_vckuEUM(short s, MessageType messageType) {
+        // A null messageType maps to -1, which reaches default and returns null instead of
+        // throwing.
+        switch (messageType == null ? -1 : NornelinIdKt$WhenMappings.$EnumSwitchMapping$0[messageType.ordinal()]) {
+            case 1:
+                return Setting.Companion.from(new UnsignedShortValue(s));
+            case 2:
+                return Setting.Companion.from(new UnsignedShortValue(s));
+            case 3:
+                return Setting.Companion.from(new UnsignedShortValue(s));
+            case 4:
+                return Command.Companion.from(new UnsignedShortValue(s));
+            case 5:
+                return Command.Companion.from(new UnsignedShortValue(s));
+            case 6:
+                return Command.Companion.from(new UnsignedShortValue(s));
+            case 7:
+                return Event.Companion.from(new UnsignedShortValue(s));
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.poly.devicesdk;
+
+public final class R {
+}

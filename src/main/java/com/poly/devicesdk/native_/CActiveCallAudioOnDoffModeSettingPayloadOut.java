@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.ActiveCallAudioOnDoffModeCommandAction;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import util.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"action_"})
+public final class CActiveCallAudioOnDoffModeSettingPayloadOut extends Structure {
+    public int action_;
+
+    public CActiveCallAudioOnDoffModeSettingPayloadOut(Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.valueEntry(
+                ActiveCallAudioOnDoffModeCommandAction.Companion.from(action_),
+                "action"
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import util.SingleEntryMap;
+
+import java.util.Map;
+
+import text.Encodings;
+
+@Structure.FieldOrder({"data_"})
+public final class CAnalyticsUploadEventPayloadOut extends Structure {
+    public CByteArray data_;
+
+    public CAnalyticsUploadEventPayloadOut(Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // A null data_ or a null byte array gives a null string. This Charset constructor replaces
+        // invalid UTF-8 bytes instead of throwing.
+        byte[] bytes = data_ == null ? null : data_.asByteArray();
+        return SingleEntryMap.stringEntry(
+                "data",
+                bytes == null
+                        ? null
+                        : new String(bytes, Encodings.UTF_8)
+        );
+    }
+}

@@ -1,0 +1,42 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.AncMicGainInMemoryCommandId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import op.j;
+import op.q_2;
+
+import app.collections.a0_2;
+
+/**
+ * Field order and widths must match the native struct: a 4-byte int, then one byte.
+ */
+@Structure.FieldOrder({
+        "id_",
+        "gain_"
+})
+public final class CAncMicGainPStoreCommandPayloadIn extends Structure {
+    public int id_;
+    // Java bytes are signed, so a native gain of 200 arrives here as -56.
+    public byte gain_;
+
+    public CAncMicGainPStoreCommandPayloadIn(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return a0_2.I(
+                new j(
+                        "id",
+                        AncMicGainInMemoryCommandId.Companion.from(id_)),
+                new j(
+                        "gain",
+                        new q_2(
+                                DeviceSdkTypesKt.fromNativeUnsignedByte(gain_))));
+    }
+}

@@ -1,0 +1,32 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.AncTransparencyActiveCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import mapping.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * Every public field must be named here; JNA rejects a structure whose public fields and this list
+ * disagree.
+ */
+@Structure.FieldOrder({
+        "mode_"
+})
+public final class CAncTransparencyActiveCommandPayloadIn extends Structure {
+    public int mode_;
+
+    public CAncTransparencyActiveCommandPayloadIn(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.of(
+                AncTransparencyActiveCommandMode.Companion.from(mode_),
+                "mode"
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.AncTransparencyCapabilitiesSettingMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import mapping.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * One 4-byte int; the pointer must address at least that many readable bytes, or read() reads past
+ * the native struct.
+ */
+@Structure.FieldOrder({
+        "mode_"
+})
+public final class CAncTransparencyCapabilitiesSettingPayloadIn extends Structure {
+    public int mode_;
+
+    public CAncTransparencyCapabilitiesSettingPayloadIn(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.of(
+                AncTransparencyCapabilitiesSettingMode.Companion.from(mode_),
+                "mode"
+        );
+    }
+}

@@ -1,0 +1,34 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.AudioCommandBandwidth;
+import com.poly.devicesdk.enum_.RingtoneCommandInterfaceType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Same layout as the command payload: interface_type_ at offset 0, bandwidth_ at offset 4.
+ */
+@Structure.FieldOrder({"interface_type_", "bandwidth_"})
+public final class CAudioBandwidthEventPayloadOut extends Structure {
+  public int interface_type_;
+
+  public int bandwidth_;
+
+  public Map<String, Object> toMap() {
+    return PairsToMap.of(new NamedValue("interface_type",
+        RingtoneCommandInterfaceType.Companion.from(this.interface_type_)), new NamedValue("bandwidth",
+        AudioCommandBandwidth.Companion.from(this.bandwidth_)));
+  }
+
+  public CAudioBandwidthEventPayloadOut(Pointer pointer) {
+    super(pointer);
+    // Copied once on construction; call read() again to pick up later native changes.
+    read();
+  }
+}

@@ -1,0 +1,42 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.AudioStatusEventCodec;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+import values.UnsignedByteValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Same layout as the event payload: codec_ at offset 0, then the three single bytes at offsets 4,
+ * 5 and 6.
+ */
+@Structure.FieldOrder({"codec_", "port_", "speaker_gain_", "mic_gain_"})
+public final class CAudioStatusSettingPayloadOut extends Structure {
+  public int codec_;
+
+  public byte port_;
+
+  public byte speaker_gain_;
+
+  public byte mic_gain_;
+
+  public Map<String, Object> toMap() {
+    // The byte fields are signed in Java; a native 255 reads as -1 until fromNativeUnsignedByte
+    // converts it.
+    return PairsToMap.of(new NamedValue("codec", AudioStatusEventCodec.Companion.from(this.codec_)), new
+        NamedValue("port", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_))), new
+        NamedValue("speaker_gain", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.speaker_gain_))),
+        new NamedValue("mic_gain", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.mic_gain_))));
+  }
+
+  public CAudioStatusSettingPayloadOut(Pointer pointer) {
+    super(pointer);
+    read();
+  }
+}

@@ -1,0 +1,95 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.BatteryCycleSummaryV2SettingChargeStateStart;
+import com.poly.devicesdk.enum_.BatteryLevelSettingDevice;
+import com.poly.devicesdk.enum_.BatterySettingChargeLevel;
+import com.poly.devicesdk.enum_.BatterySocReportV2SettingChargerType;
+import com.poly.devicesdk.enum_.BatterySocReportV2SettingDeviceAudioState;
+import com.poly.devicesdk.enum_.BatterySocV2SettingReportReason;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import op.j;
+import op.q_2;
+import op.s_2;
+import op.x_2;
+
+import app.collections.a0_2;
+
+/**
+ * JNA lays the struct out in exactly this order with native alignment, so the list has to match
+ * the native payload field for field. Reordering names or changing a field's width shifts every
+ * later offset and quietly garbles the values read.
+ */
+@Structure.FieldOrder(value = {"device_", "charge_state_start_", "charge_state_end_", "report_reason_", "boot_count_", "timestamp_start_", "timestamp_end_", "duration_", "soc_", "prev_soc_", "soc_levels_skipped_", "soc_internal_", "charge_level_", "batt_temp_", "batt_temp_min_", "batt_temp_max_", "voltage_", "voltage_min_", "voltage_max_", "charger_type_", "time_not_charging_", "donned_state_", "time_donned_", "donned_count_", "device_audio_state_", "time_in_sco_active_", "time_in_av_", "time_in_idle_", "time_anc_active_", "time_primary_", "peer_soc_", "peer_voltage_", "peer_temp_", "peer_charge_level_", "peer_charge_state_", "peer_donned_state_", "cc_soc_", "cc_voltage_", "cc_temp_", "cc_charge_level_", "cc_charge_state_"})
+public final class CBatterySocReportV2SettingPayloadOut extends Structure {
+	public int device_;
+	public int charge_state_start_;
+	public int charge_state_end_;
+	public int report_reason_;
+	public int boot_count_;
+	public int timestamp_start_;
+	public int timestamp_end_;
+	public int duration_;
+	// Native unsigned bytes land in signed Java bytes. A state of charge of 200 reads here as -56,
+	// which is why toMap passes these fields through fromNativeUnsignedByte instead of using them
+	// raw.
+	public byte soc_;
+	public byte prev_soc_;
+	public byte soc_levels_skipped_;
+	public byte soc_internal_;
+	// The eight ints and four bytes above end at offset 36, a 4-byte boundary, so no padding goes
+	// before this int. Adding or removing a byte field above changes that.
+	public int charge_level_;
+	// toMap stores the temperature bytes as they are, so they stay signed in the range -128 to
+	// 127. They are not widened like the other byte fields.
+	public byte batt_temp_;
+	public byte batt_temp_min_;
+	public byte batt_temp_max_;
+	public short voltage_;
+	public short voltage_min_;
+	public short voltage_max_;
+	public int charger_type_;
+	public int time_not_charging_;
+	// toMap counts this as donned only when the byte is exactly 1. A value of 0, 2 or any other
+	// byte maps to false, and peer_donned_state_ follows the same rule.
+	public byte donned_state_;
+	public int time_donned_;
+	public int donned_count_;
+	public int device_audio_state_;
+	public int time_in_sco_active_;
+	public int time_in_av_;
+	public int time_in_idle_;
+	public int time_anc_active_;
+	public int time_primary_;
+	public byte peer_soc_;
+	public short peer_voltage_;
+	public byte peer_temp_;
+	public int peer_charge_level_;
+	public int peer_charge_state_;
+	public byte peer_donned_state_;
+	public byte cc_soc_;
+	public short cc_voltage_;
+	public byte cc_temp_;
+	public int cc_charge_level_;
+	public int cc_charge_state_;
+
+	// The constructor wraps memory that native code already owns, and read() copies it into the
+	// fields at once. Without read() every field stays zero, and later native changes are seen
+	// only after another read().
+	public CBatterySocReportV2SettingPayloadOut(Pointer pointer) {
+		super(pointer);
+		read();
+	}
+
+	// Map keys are the field names without the trailing underscore. Enum-coded ints are decoded
+	// through each enum's from(), and the end, peer and cc charge states reuse the
+	// charge-state-start enum. Unsigned ints, bytes and shorts each go through their matching
+	// fromNative call.
+	public final Map<String, Object> toMap() {
+		return a0_2.I(new j[]{new j("device", BatteryLevelSettingDevice.Companion.from(this.device_)), new j("charge_state_start", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.charge_state_start_)), new j("charge_state_end", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.charge_state_end_)), new j("report_reason", BatterySocV2SettingReportReason.Companion.from(this.report_reason_)), new j("boot_count", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.boot_count_))), new j("timestamp_start", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_start_))), new j("timestamp_end", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_end_))), new j("duration", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_))), new j("soc", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_))), new j("prev_soc", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.prev_soc_))), new j("soc_levels_skipped", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_levels_skipped_))), new j("soc_internal", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_internal_))), new j("charge_level", BatterySettingChargeLevel.Companion.from(this.charge_level_)), new j("batt_temp", this.batt_temp_), new j("batt_temp_min", this.batt_temp_min_), new j("batt_temp_max", this.batt_temp_max_), new j("voltage", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_))), new j("voltage_min", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_min_))), new j("voltage_max", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_max_))), new j("charger_type", BatterySocReportV2SettingChargerType.Companion.from(this.charger_type_)), new j("time_not_charging", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_))), new j("donned_state", this.donned_state_ == 1), new j("time_donned", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_donned_))), new j("donned_count", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.donned_count_))), new j("device_audio_state", BatterySocReportV2SettingDeviceAudioState.Companion.from(this.device_audio_state_)), new j("time_in_sco_active", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_sco_active_))), new j("time_in_av", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_av_))), new j("time_in_idle", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_idle_))), new j("time_anc_active", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_anc_active_))), new j("time_primary", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_primary_))), new j("peer_soc", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.peer_soc_))), new j("peer_voltage", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.peer_voltage_))), new j("peer_temp", this.peer_temp_), new j("peer_charge_level", BatterySettingChargeLevel.Companion.from(this.peer_charge_level_)), new j("peer_charge_state", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.peer_charge_state_)), new j("peer_donned_state", this.peer_donned_state_ == 1), new j("cc_soc", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.cc_soc_))), new j("cc_voltage", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_voltage_))), new j("cc_temp", this.cc_temp_), new j("cc_charge_level", BatterySettingChargeLevel.Companion.from(this.cc_charge_level_)), new j("cc_charge_state", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.cc_charge_state_))});
+	}
+}

@@ -1,0 +1,152 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.BatteryCycleSummaryV2SettingChargeStateStart;
+import com.poly.devicesdk.enum_.BatterySettingChargeLevel;
+import com.poly.devicesdk.enum_.BatterySocReportViaDockSettingDevice;
+import com.poly.devicesdk.enum_.BatterySocV2SettingReportReason;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+import values.UnsignedByteValue;
+import values.UnsignedIntValue;
+import values.UnsignedShortValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Native layout follows this list, not the Java declaration order below, which is alphabetical.
+ * Reordering, adding or removing a name here shifts every later field's offset. The list has 33
+ * names, and toMap emits one entry for each.
+ */
+@Structure.FieldOrder({"device_", "charge_state_start_", "charge_state_end_", "report_reason_", "cc_boot_count_", "cc_timestamp_start_", "cc_timestamp_end_", "duration_", "earbud_soc_", "earbud_prev_soc_", "earbud_soc_levels_skipped_", "earbud_charge_level_", "earbud_batt_temp_", "earbud_batt_temp_min_", "earbud_batt_temp_max_", "earbud_voltage_", "earbud_voltage_min_", "earbud_voltage_max_", "time_not_charging_", "peer_soc_", "peer_voltage_", "peer_temp_", "peer_charge_level_", "peer_charge_state_", "cc_soc_", "cc_voltage_", "cc_temp_", "cc_charge_level_", "cc_charge_state_", "cc_lid_open_", "cc_screen_active_", "cc_lid_open_count_", "cc_time_lid_open_"})
+public final class CBatterySocReportViaDockSettingPayloadOut extends Structure {
+    public int cc_boot_count_;
+    public int cc_charge_level_;
+    public int cc_charge_state_;
+    public byte cc_lid_open_;
+    public short cc_lid_open_count_;
+    public byte cc_screen_active_;
+    public byte cc_soc_;
+    public byte cc_temp_;
+    public int cc_time_lid_open_;
+    public int cc_timestamp_end_;
+    public int cc_timestamp_start_;
+    public short cc_voltage_;
+    public int charge_state_end_;
+    public int charge_state_start_;
+    public int device_;
+    public int duration_;
+    public byte earbud_batt_temp_;
+    public byte earbud_batt_temp_max_;
+    public byte earbud_batt_temp_min_;
+    public int earbud_charge_level_;
+    public byte earbud_prev_soc_;
+    public byte earbud_soc_;
+    public byte earbud_soc_levels_skipped_;
+    public short earbud_voltage_;
+    public short earbud_voltage_max_;
+    public short earbud_voltage_min_;
+    public int peer_charge_level_;
+    public int peer_charge_state_;
+    public byte peer_soc_;
+    public byte peer_temp_;
+    public short peer_voltage_;
+    public int report_reason_;
+    public int time_not_charging_;
+
+    // Wraps memory owned by the native side. The struct does not allocate its own.
+    public CBatterySocReportViaDockSettingPayloadOut(Pointer pointer) {
+        super(pointer);
+        // Copies the native bytes into the Java fields. Without it, every field would read as zero
+        // and toMap would report zeros.
+        read();
+    }
+
+    // Builds the map keyed by field name without the trailing underscore. Entries are listed in
+    // the same sequence as the field order.
+    public final Map<String, Object> toMap() {
+        Object device = BatterySocReportViaDockSettingDevice.Companion.from(this.device_);
+        Object chargeStateStart = BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.charge_state_start_);
+        // The end state, peer state and case state all decode through the same enum as the start
+        // state. A change to that enum affects all four.
+        Object chargeStateEnd = BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.charge_state_end_);
+        Object reportReason = BatterySocV2SettingReportReason.Companion.from(this.report_reason_);
+        // A Java int is signed, so the native unsigned values are converted first. Native
+        // 0xFFFFFFFF sits in the field as -1 and must come out as 4294967295.
+        UnsignedIntValue ccBootCount = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_boot_count_));
+        UnsignedIntValue ccTimestampStart = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_start_));
+        UnsignedIntValue ccTimestampEnd = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_end_));
+        UnsignedIntValue duration = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_));
+        // A native 200 is held as -56 in a Java byte, hence the unsigned conversion.
+        UnsignedByteValue earbudSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_));
+        UnsignedByteValue earbudPrevSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_prev_soc_));
+        UnsignedByteValue earbudSocLevelsSkipped = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_levels_skipped_));
+        Object earbudChargeLevel = BatterySettingChargeLevel.Companion.from(this.earbud_charge_level_);
+        // Temperatures skip the unsigned conversion and stay signed, so a raw 0xFB is reported as
+        // -5, not 251.
+        Object earbudBattTemp = Byte.valueOf(this.earbud_batt_temp_);
+        Object earbudBattTempMin = Byte.valueOf(this.earbud_batt_temp_min_);
+        Object earbudBattTempMax = Byte.valueOf(this.earbud_batt_temp_max_);
+        // Java shorts are signed too: native 40000 reads as -25536 until it is converted.
+        UnsignedShortValue earbudVoltage = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_));
+        UnsignedShortValue earbudVoltageMin = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_min_));
+        UnsignedShortValue earbudVoltageMax = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_max_));
+        UnsignedIntValue timeNotCharging = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_));
+        UnsignedByteValue peerSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.peer_soc_));
+        UnsignedShortValue peerVoltage = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.peer_voltage_));
+        Object peerTemp = Byte.valueOf(this.peer_temp_);
+        Object peerChargeLevel = BatterySettingChargeLevel.Companion.from(this.peer_charge_level_);
+        Object peerChargeState = BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.peer_charge_state_);
+        UnsignedByteValue ccSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.cc_soc_));
+        UnsignedShortValue ccVoltage = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_voltage_));
+        Object ccTemp = Byte.valueOf(this.cc_temp_);
+        Object ccChargeLevel = BatterySettingChargeLevel.Companion.from(this.cc_charge_level_);
+        Object ccChargeState = BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.cc_charge_state_);
+        // Only exactly 1 counts as true. Any other value, such as 2 or 0xFF, maps to false.
+        Boolean ccLidOpen = Boolean.valueOf(this.cc_lid_open_ == 1);
+        Boolean ccScreenActive = Boolean.valueOf(this.cc_screen_active_ == 1);
+        UnsignedShortValue ccLidOpenCount = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_lid_open_count_));
+        UnsignedIntValue ccTimeLidOpen = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_time_lid_open_));
+        // The size must equal the number of entries written below. A larger array leaves null
+        // slots, and a smaller one throws ArrayIndexOutOfBoundsException.
+        NamedValue[] pairs = new NamedValue[33];
+        pairs[0] = new NamedValue("device", device);
+        pairs[1] = new NamedValue("charge_state_start", chargeStateStart);
+        pairs[2] = new NamedValue("charge_state_end", chargeStateEnd);
+        pairs[3] = new NamedValue("report_reason", reportReason);
+        pairs[4] = new NamedValue("cc_boot_count", ccBootCount);
+        pairs[5] = new NamedValue("cc_timestamp_start", ccTimestampStart);
+        pairs[6] = new NamedValue("cc_timestamp_end", ccTimestampEnd);
+        pairs[7] = new NamedValue("duration", duration);
+        pairs[8] = new NamedValue("earbud_soc", earbudSoc);
+        pairs[9] = new NamedValue("earbud_prev_soc", earbudPrevSoc);
+        pairs[10] = new NamedValue("earbud_soc_levels_skipped", earbudSocLevelsSkipped);
+        pairs[11] = new NamedValue("earbud_charge_level", earbudChargeLevel);
+        pairs[12] = new NamedValue("earbud_batt_temp", earbudBattTemp);
+        pairs[13] = new NamedValue("earbud_batt_temp_min", earbudBattTempMin);
+        pairs[14] = new NamedValue("earbud_batt_temp_max", earbudBattTempMax);
+        pairs[15] = new NamedValue("earbud_voltage", earbudVoltage);
+        pairs[16] = new NamedValue("earbud_voltage_min", earbudVoltageMin);
+        pairs[17] = new NamedValue("earbud_voltage_max", earbudVoltageMax);
+        pairs[18] = new NamedValue("time_not_charging", timeNotCharging);
+        pairs[19] = new NamedValue("peer_soc", peerSoc);
+        pairs[20] = new NamedValue("peer_voltage", peerVoltage);
+        pairs[21] = new NamedValue("peer_temp", peerTemp);
+        pairs[22] = new NamedValue("peer_charge_level", peerChargeLevel);
+        pairs[23] = new NamedValue("peer_charge_state", peerChargeState);
+        pairs[24] = new NamedValue("cc_soc", ccSoc);
+        pairs[25] = new NamedValue("cc_voltage", ccVoltage);
+        pairs[26] = new NamedValue("cc_temp", ccTemp);
+        pairs[27] = new NamedValue("cc_charge_level", ccChargeLevel);
+        pairs[28] = new NamedValue("cc_charge_state", ccChargeState);
+        pairs[29] = new NamedValue("cc_lid_open", ccLidOpen);
+        pairs[30] = new NamedValue("cc_screen_active", ccScreenActive);
+        pairs[31] = new NamedValue("cc_lid_open_count", ccLidOpenCount);
+        pairs[32] = new NamedValue("cc_time_lid_open", ccTimeLidOpen);
+        return PairsToMap.of(pairs);
+    }
+}

@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.BluetoothCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder("mode_")
+public final class CBluetoothEventPayloadOut extends Structure {
+
+    public int mode_;
+
+    @SuppressWarnings("unused")
+    public CBluetoothEventPayloadOut(Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // ofValue takes the value first and the key second, the reverse of ofBoolean. mode_ is
+        // mapped through BluetoothCommandMode before storing.
+        return SingleEntryMap.ofValue(
+                BluetoothCommandMode.Companion.from(mode_), "mode");
+    }
+}

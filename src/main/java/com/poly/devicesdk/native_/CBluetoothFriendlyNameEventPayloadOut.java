@@ -1,0 +1,31 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+import text.TextCharsets;
+
+@FieldOrder("name_")
+public final class CBluetoothFriendlyNameEventPayloadOut extends Structure {
+
+    public CByteArray name_;
+
+    @SuppressWarnings("unused")
+    public CBluetoothFriendlyNameEventPayloadOut(Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // A null name_ passes through as null, and zero bytes decode to "".
+        byte[] bytes = name_ != null ? name_.asByteArray() : null;
+        // Decoding always uses TextCharsets.DEFAULT, whatever encoding the native side used.
+        return SingleEntryMap.ofString(
+                "name", bytes != null ? new String(bytes, TextCharsets.DEFAULT) : null);
+    }
+}

@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.BluetoothCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder("mode_")
+public final class CBluetoothSettingPayloadOut extends Structure {
+
+    public int mode_;
+
+    @SuppressWarnings("unused")
+    public CBluetoothSettingPayloadOut(Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // Argument order is value then key, unlike ofBoolean. The raw mode_ int is mapped through
+        // BluetoothCommandMode, not stored as a number.
+        return SingleEntryMap.ofValue(
+                BluetoothCommandMode.Companion.from(mode_), "mode");
+    }
+}

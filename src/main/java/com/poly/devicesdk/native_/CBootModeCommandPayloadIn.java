@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CommandBootMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder("boot_mode_")
+public final class CBootModeCommandPayloadIn extends Structure {
+
+    public int boot_mode_;
+
+    @SuppressWarnings("unused")
+    public CBootModeCommandPayloadIn(Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // ofValue takes the value before the key. boot_mode_ is mapped through CommandBootMode
+        // instead of being stored as a raw int.
+        return SingleEntryMap.ofValue(
+                CommandBootMode.Companion.from(boot_mode_), "boot_mode");
+    }
+}

@@ -1,0 +1,31 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SimulationCommandButtonIds;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * A single int field, but JNA still needs it listed.
+ */
+@Structure.FieldOrder({"button_id_"})
+public final class CButtonCapabilitiesSettingPayloadIn extends Structure {
+
+    public CButtonCapabilitiesSettingPayloadIn(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public int button_id_;
+
+    // fromValue takes the value first and the key second, the reverse of NamedValue.
+    public Map<String, Object> toMap() {
+        return SingleEntryMap.fromValue(
+            SimulationCommandButtonIds.Companion.from(button_id_),
+            "button_id"
+        );
+    }
+}

@@ -1,0 +1,35 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CallStatusEventState;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import types.NamedValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * An int state, then the number held as a short array; keep this order.
+ */
+@Structure.FieldOrder({"state_", "number_"})
+public final class CCallStatusEventPayloadOut extends Structure {
+
+    public CCallStatusEventPayloadOut(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public int state_;
+
+    public CShortArray number_;
+
+    // A null number_ gives a null "number" entry instead of calling asString on it.
+    public Map<String, Object> toMap() {
+        return PairsToMap.fromPairs(
+            new NamedValue("state", CallStatusEventState.Companion.from(state_)),
+            new NamedValue("number", number_ == null ? null : number_.asString())
+        );
+    }
+}

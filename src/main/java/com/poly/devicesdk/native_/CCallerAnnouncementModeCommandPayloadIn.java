@@ -1,0 +1,32 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CallerAnnouncementModeCommandValue;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * This value is an int here, unlike the byte value_ in the event and setting payloads.
+ */
+@Structure.FieldOrder({"value_"})
+public final class CCallerAnnouncementModeCommandPayloadIn extends Structure {
+
+    public CCallerAnnouncementModeCommandPayloadIn(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public int value_;
+
+    // The value passes through its enum; fromValue takes the value first and the key second.
+    public Map<String, Object> toMap() {
+        return SingleEntryMap.fromValue(
+            CallerAnnouncementModeCommandValue.Companion.from(value_),
+            "value"
+        );
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CameraStatusQuerySettingMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * A single int field, decoded by the same mode enum as the query output.
+ */
+@Structure.FieldOrder({"mode_"})
+public final class CCameraModeStatusQuerySettingPayloadIn extends Structure {
+
+    public CCameraModeStatusQuerySettingPayloadIn(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public int mode_;
+
+    // fromValue takes the value first and the key second, the reverse of NamedValue.
+    public Map<String, Object> toMap() {
+        return SingleEntryMap.fromValue(
+            CameraStatusQuerySettingMode.Companion.from(mode_),
+            "mode"
+        );
+    }
+
+}

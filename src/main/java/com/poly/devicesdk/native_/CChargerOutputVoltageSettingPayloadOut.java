@@ -1,0 +1,37 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.OutputVoltageCommandChargerType;
+import com.sun.jna.Pointer;
+
+import java.util.Map;
+
+import values.NamedValue;
+import values.UnsignedShortValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * An int followed by a short gives the native layout, including any trailing padding, so it must
+ * match the C struct.
+ */
+@com.sun.jna.Structure.FieldOrder(value = {"charger_type_", "voltage_"})
+public final class CChargerOutputVoltageSettingPayloadOut extends com.sun.jna.Structure {
+
+  public CChargerOutputVoltageSettingPayloadOut(Pointer p) {
+    super(p);
+    read();
+  }
+  
+  public int charger_type_ = (int)0;
+  
+  public short voltage_ = (short)0;
+  
+  public final Map<String, Object> toMap() {
+    OutputVoltageCommandChargerType.Companion companion = OutputVoltageCommandChargerType.Companion;
+    NamedValue chargerType = new NamedValue("charger_type", companion.from(charger_type_));
+    // The voltage is unsigned 16-bit, so 40000 sits in the short as -25536 until it is converted.
+    NamedValue voltage = new NamedValue("voltage", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_)));
+    return (PairsToMap.fromPairs(chargerType, voltage));
+  }
+}

@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.ChargingSettingMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import mapping.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mode_"})
+public final class CChargingModeSettingPayloadOut extends Structure {
+
+    public int mode_;
+
+    public CChargingModeSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // The raw 4-byte code is translated by ChargingSettingMode.Companion.from before being
+        // stored under "mode".
+        return SingleEntryMap.fromValue(ChargingSettingMode.Companion.from(mode_), "mode");
+    }
+}

@@ -1,0 +1,44 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.VersionSettingComponentId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import op.j;
+import op.x_2;
+
+import app.collections.a0_2;
+
+/**
+ * Layout is an int followed by two shorts; reordering or retyping shifts the version offsets read
+ * from p.
+ */
+@Structure.FieldOrder({
+    "component_id_",
+    "primary_version_",
+    "secondary_version_",
+})
+public final class CComponentVersionSettingPayloadOut extends Structure {
+
+    public int component_id_;
+    public short primary_version_;
+    public short secondary_version_;
+
+    public CComponentVersionSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // Versions go through fromNativeUnsignedShort, since a raw short would show 40000 as
+        // -25536.
+        return a0_2.I(
+            new j("component_id", VersionSettingComponentId.Companion.from(component_id_)),
+            new j("primary_version", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(primary_version_))),
+            new j("secondary_version", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(secondary_version_)))
+        );
+    }
+}

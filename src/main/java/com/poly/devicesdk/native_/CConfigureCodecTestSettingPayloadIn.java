@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.ConfigureTestCommandCodecTransport;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder("codec_transport_")
+public final class CConfigureCodecTestSettingPayloadIn extends Structure {
+    public int codec_transport_;
+
+    public CConfigureCodecTestSettingPayloadIn(Pointer p) {
+        super(p);
+        // read() has to run here so that from() receives the native value, not zero.
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // singleEntry takes the decoded value first and the key second.
+        return SingleEntryMap.singleEntry(ConfigureTestCommandCodecTransport.Companion.from(codec_transport_), "codec_transport");
+    }
+}

@@ -1,0 +1,36 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.ConfigureTestCommandCodecTransport;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import core.NamedValue;
+import core.UnsignedByteValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * The order must stay transport then enabled, since JNA reads offsets from this list.
+ */
+@Structure.FieldOrder({"codec_transport_", "codecs_enabled_"})
+public final class CConfigureCodecTestSettingPayloadOut extends Structure {
+    public int codec_transport_;
+    public byte codecs_enabled_;
+
+    public CConfigureCodecTestSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // The raw byte is signed in Java. It is passed through fromNativeUnsignedByte before being
+        // wrapped as an unsigned value.
+        return PairsToMap.ofPairs(
+                new NamedValue("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_)),
+                new NamedValue("codecs_enabled", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(codecs_enabled_)))
+        );
+    }
+}

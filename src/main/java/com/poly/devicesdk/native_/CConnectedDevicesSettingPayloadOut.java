@@ -1,0 +1,30 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SettingDeviceType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+import java.util.Set;
+
+import core.NamedValue;
+
+import app.collections.PairMap;
+
+@Structure.FieldOrder("device_ids_")
+public final class CConnectedDevicesSettingPayloadOut extends Structure {
+    public CByteArray device_ids_;
+
+    public CConnectedDevicesSettingPayloadOut(Pointer cp) {
+        super(cp);
+        // read() must follow super(cp) so that device_ids_ holds the native contents before toMap
+        // runs.
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        Set<SettingDeviceType> ids = SettingDeviceType.Companion.from(device_ids_);
+        // The value is a set, so a repeated device id appears only once.
+        return PairMap.of(new NamedValue("device_ids", ids));
+    }
+}

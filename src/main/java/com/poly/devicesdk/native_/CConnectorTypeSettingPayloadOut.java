@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SettingConnectorType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder("connector_type_")
+public final class CConnectorTypeSettingPayloadOut extends Structure {
+    public int connector_type_;
+
+    public CConnectorTypeSettingPayloadOut(Pointer bytes) {
+        super(bytes);
+        // read() must run here so that connector_type_ holds native data. Otherwise from() sees
+        // zero.
+        this.read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.singleEntry(SettingConnectorType.Companion.from(this.connector_type_),
+                "connector_type");
+    }
+}

@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CurrentCommandLanguageId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"language_id_"})
+public final class CCurrentLanguageCommandPayloadIn extends Structure {
+  public int language_id_;
+
+  public CCurrentLanguageCommandPayloadIn(Pointer peer) {
+    super(peer);
+    read();
+  }
+
+  public final Map<String, Object> toMap() {
+    // The raw int is mapped through CurrentCommandLanguageId, the same enum the event and setting
+    // payloads use.
+    return SingleEntryMap.ofValue(CurrentCommandLanguageId.Companion.from(language_id_), "language_id");
+  }
+}

@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+@Structure.FieldOrder({"exception_"})
+public final class CDTopNotConnectedExceptionPayloadOut extends Structure {
+    public short exception_;
+
+    public CDTopNotConnectedExceptionPayloadOut(Pointer pointer) {
+        super(pointer);
+        this.read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // The raw short code is turned into an error by errorFromCode; in ofValue the map key
+        // comes second.
+        return SingleEntryMap.ofValue(ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion), "exception");
+    }
+}

@@ -1,0 +1,23 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.DectSettingState;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import entries.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"state_"})
+public final class CDectStateSettingPayloadOut extends Structure {
+    public int state_;
+
+    public CDectStateSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.ofValue(DectSettingState.Companion.from(this.state_), "state");
+    }
+}

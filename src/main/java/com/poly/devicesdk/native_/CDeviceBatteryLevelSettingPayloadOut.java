@@ -1,0 +1,37 @@
+package com.poly.devicesdk.native_;
+
+import app.collections.PairsToMap;
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.BatterySettingChargeLevel;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+import values.UnsignedByteValue;
+
+/**
+ * device_ is one byte here, so three padding bytes follow and charge_level_ still starts at offset
+ * 4. The struct stays 12 bytes.
+ */
+@Structure.FieldOrder({"device_", "charge_level_", "level_", "num_levels_", "charging_", "docked_"})
+public final class CDeviceBatteryLevelSettingPayloadOut extends Structure {
+    public int charge_level_;
+    public byte charging_;
+    public byte device_;
+    public byte docked_;
+    public byte level_;
+    public byte num_levels_;
+
+    public CDeviceBatteryLevelSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // device is reported as a plain unsigned number, not as a BatteryLevelSettingDevice as in
+        // the event payload.
+        return PairsToMap.fromPairs(new NamedValue("device", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.device_))), new NamedValue("charge_level", BatterySettingChargeLevel.Companion.from(this.charge_level_)), new NamedValue("level", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.level_))), new NamedValue("num_levels", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.num_levels_))), new NamedValue("charging", this.charging_ == 1), new NamedValue("docked", this.docked_ == 1));
+    }
+}

@@ -1,0 +1,34 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SettingDeviceType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import java.util.Map;
+
+import core.NamedValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Same layout as the NFC uid event payload: 32-bit device_type_, then uid_.
+ */
+@FieldOrder({"device_type_", "uid_"})
+public final class CDeviceNfcUidSettingPayloadOut extends Structure {
+    public int device_type_;
+    public CByteArray uid_;
+
+    public CDeviceNfcUidSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // A null uid_ gives a null value under "uid" instead of an exception.
+        return PairsToMap.of(
+            new NamedValue("device_type", SettingDeviceType.Companion.from(device_type_)),
+            new NamedValue("uid", uid_ != null ? uid_.asByteArray() : null)
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import java.util.Map;
+
+import core.NamedValue;
+import core.UnsignedByteValue;
+import core.UnsignedShortValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Order is the one-byte device_state_, then the 16-bit duration_; JNA adds alignment padding
+ * between them, so reordering changes the offsets.
+ */
+@FieldOrder({"device_state_", "duration_"})
+public final class CDevicePowerStateSettingPayloadOut extends Structure {
+    public byte device_state_;
+    public short duration_;
+
+    public CDevicePowerStateSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return PairsToMap.of(
+            new NamedValue("device_state", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(device_state_))),
+            new NamedValue("duration", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(duration_)))
+        );
+    }
+}

@@ -1,0 +1,39 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.AudioStatusEventCodec;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import op.j;
+
+import app.collections.a0_2;
+
+/**
+ * Field order and widths must match the native struct: codec_ at 0, store_is_volatile_ at 4,
+ * parameter_index_ at 6, payload_ at 8.
+ */
+@Structure.FieldOrder({"codec_", "store_is_volatile_", "parameter_index_", "payload_"})
+public final class CDspParametersSettingPayloadOut extends Structure {
+
+    public int codec_;
+    public byte store_is_volatile_;
+    public short parameter_index_;
+    public CShortArray payload_;
+
+    public CDspParametersSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String,Object> toMap() {
+        // A null payload_ yields a null value. parameter_index is exposed as the raw signed short.
+        return a0_2.I(
+                new j("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new j("store_is_volatile", store_is_volatile_ == 1),
+                new j("parameter_index", parameter_index_),
+                new j("payload", (payload_ == null) ? null : payload_.asShortArray())
+        );
+    }
+}

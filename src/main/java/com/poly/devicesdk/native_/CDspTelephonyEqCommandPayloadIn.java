@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import types.UnsignedByteValue;
+
+/* Ordered field names */
+@Structure.FieldOrder({ "telephony_eq_index_",  })
+public final class CDspTelephonyEqCommandPayloadIn extends Structure {
+	/* 8-bit value */ public byte /*uint8*/ telephony_eq_index_;
+	
+	public CDspTelephonyEqCommandPayloadIn(Pointer p) {
+		super(p);
+		read();//read immediately by default so that the fields are initialized
+	}
+	
+	public final Map<String,Object> toMap(){
+		// The native uint8 sits in a signed Java byte, so index 200 reads as -56 here; it passes
+		// through fromNativeUnsignedByte and UnsignedByteValue.
+		final byte telephonyEqIndex = DeviceSdkTypesKt.fromNativeUnsignedByte(this.telephony_eq_index_);
+		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", new UnsignedByteValue(telephonyEqIndex));
+	}
+}

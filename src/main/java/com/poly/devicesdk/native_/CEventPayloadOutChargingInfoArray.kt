@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_
+
+import com.sun.jna.Structure
+import com.sun.jna.Structure.FieldOrder
+
+/**
+ * Native layout: a 16-bit count, then a pointer to the first item.
+ */
+@FieldOrder("length", "items")
+@Suppress("PropertyName")
+class CEventPayloadOutChargingInfoArray : Structure() {
+    @JvmField var length: Short = 0
+    @JvmField var items: CEventPayloadOutChargingInfo.ByReference? = null
+
+    fun toMap(): Map<String, Any?> {
+        // toArray reads length consecutive structs from items, and each becomes a map.
+        return mapOf(
+            "length" to length.toUShort().toInt(),
+            "items" to (items?.toArray(
+                length.toInt())
+                    as Array<CEventPayloadOutChargingInfo>).map {
+                    it.toMap()
+                },
+        )
+
+    }
+}

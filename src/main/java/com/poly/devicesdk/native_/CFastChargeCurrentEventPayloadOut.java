@@ -1,0 +1,32 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import types.UnsignedShortValue;
+
+@FieldOrder("charge_current_")
+public final class CFastChargeCurrentEventPayloadOut extends Structure {
+
+    /**
+     * This is a signed Java short, so a native current of 40000 arrives as -25536; toMap passes it
+     * through fromNativeUnsignedShort.
+     */
+    public short charge_current_;
+
+    public CFastChargeCurrentEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return ValueUtils.mapOfUnsignedShort("charge_current", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(charge_current_)));
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({"commands_"})
+public final class CFeatureLockEventPayloadOut extends Structure {
+
+    public CShortArray commands_;
+
+    public CFeatureLockEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // A null commands_ yields a null entry; otherwise asShortArray supplies the values under
+        // "commands".
+        return SingleEntryMap.ofShortArray("commands", commands_ != null ? commands_.asShortArray() : null);
+    }
+
+}

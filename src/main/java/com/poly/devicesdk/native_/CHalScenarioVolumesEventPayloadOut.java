@@ -1,0 +1,32 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.HalCurrentCommandScenario;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * scenario_ is read from the first slot and volumes_ from the next, as this list fixes.
+ */
+@Structure.FieldOrder({"scenario_", "volumes_"})
+public final class CHalScenarioVolumesEventPayloadOut extends Structure {
+    public int scenario_;
+    public CByteArray volumes_;
+
+    public CHalScenarioVolumesEventPayloadOut(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        Object from = HalCurrentCommandScenario.Companion.from(this.scenario_);
+        CByteArray cByteArray = this.volumes_;
+        // A missing volumes_ array becomes a null value under "volumes" rather than being dropped.
+        return PairsToMap.of(new NamedValue("scenario", from), new NamedValue("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
+    }
+}

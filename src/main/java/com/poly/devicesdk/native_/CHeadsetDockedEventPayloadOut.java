@@ -1,0 +1,33 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.DockedSettingHeadsetType;
+import com.poly.devicesdk.enum_.HeadsetDockedSettingState;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import core.NamedValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Native layout follows this annotation: state_ then headset_type_, whatever the declaration order
+ * below.
+ */
+@Structure.FieldOrder({"state_", "headset_type_"})
+public final class CHeadsetDockedEventPayloadOut extends Structure {
+	public int headset_type_;
+	public int state_;
+
+	public CHeadsetDockedEventPayloadOut(Pointer pointer) {
+		super(pointer);
+		// Copies native memory into the fields; without it both ints stay zero.
+		read();
+	}
+
+	public final Map<String, Object> toMap() {
+		NamedValue[] entries = new NamedValue[]{new NamedValue("state", HeadsetDockedSettingState.Companion.from(this.state_)), new NamedValue("headset_type", DockedSettingHeadsetType.Companion.from(this.headset_type_))};
+		return PairsToMap.mapOf(entries);
+	}
+}

@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.HeadsetTypeConnectedSettingId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"id_"})
+public final class CHeadsetTypeConnectedEventPayloadOut extends Structure {
+   public int id_;
+
+   public CHeadsetTypeConnectedEventPayloadOut(Pointer pointer) {
+      super(pointer);
+      this.read();
+   }
+
+   public final Map<String, Object> toMap() {
+      // Unlike SingleEntryMap.of, the key "id" is passed last; the raw int goes through
+      // HeadsetTypeConnectedSettingId first.
+      return SingleEntryMap.ofValue(HeadsetTypeConnectedSettingId.Companion.from(this.id_), "id");
+   }
+}

@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.HybridCvcMachineLearningCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mode_"})
+public final class CHybridCvcMachineLearningSettingPayloadOut extends Structure {
+   public int mode_;
+
+   public CHybridCvcMachineLearningSettingPayloadOut(Pointer pointer) {
+      super(pointer);
+      this.read();
+   }
+
+   public final Map<String, Object> toMap() {
+      // Unlike SingleEntryMap.of, the key "mode" is passed last; the raw int goes through
+      // HybridCvcMachineLearningCommandMode first.
+      return SingleEntryMap.ofValue(HybridCvcMachineLearningCommandMode.Companion.from(this.mode_), "mode");
+   }
+}

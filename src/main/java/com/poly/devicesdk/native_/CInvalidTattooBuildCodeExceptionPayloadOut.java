@@ -1,0 +1,30 @@
+package com.poly.devicesdk.native_;
+
+import app.util3.ValueUtils;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder("exception_")
+public final class CInvalidTattooBuildCodeExceptionPayloadOut extends Structure {
+
+    public short exception_;
+
+    public CInvalidTattooBuildCodeExceptionPayloadOut(final Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // The value comes first and the key second; the short error code is mapped through the
+        // Exception companion.
+        return SingleEntryMap.of(
+                ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion),
+                "exception"
+        );
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import types.UnsignedShortValue;
+
+@Structure.FieldOrder("register_number_")
+public final class CIqsChipDataSettingPayloadIn extends Structure {
+
+    /**
+     * An unsigned 16-bit register number held in a signed short: a native 40000 reads here as
+     * -25536, hence the conversion below.
+     */
+    public short register_number_;
+
+    public CIqsChipDataSettingPayloadIn(final Pointer peer) {
+        super(peer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return ValueUtils.mapOfUnsignedShort(
+                "register_number",
+                new UnsignedShortValue(
+                        DeviceSdkTypesKt.fromNativeUnsignedShort(register_number_)
+                )
+        );
+    }
+
+}

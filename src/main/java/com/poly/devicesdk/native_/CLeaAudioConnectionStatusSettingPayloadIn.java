@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import types.UnsignedByteValue;
+
+@Structure.FieldOrder({ "lea_connection_index_" })
+public final class CLeaAudioConnectionStatusSettingPayloadIn extends Structure {
+    public byte lea_connection_index_;
+
+    // Maps onto the native struct at ptr; read() copies its single index byte into the field at
+    // once.
+    public CLeaAudioConnectionStatusSettingPayloadIn(Pointer ptr) {
+        super(ptr);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        return ValueUtils.mapOf(
+                "lea_connection_index", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_connection_index_))
+        );
+    }
+}

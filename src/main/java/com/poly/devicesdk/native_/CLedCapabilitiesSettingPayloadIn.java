@@ -1,0 +1,24 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.LedStatusGenericSettingId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import helpers.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({ "led_id_" })
+public final class CLedCapabilitiesSettingPayloadIn extends Structure {
+    public int led_id_;
+
+    public CLedCapabilitiesSettingPayloadIn(Pointer ptr) {
+        super(ptr);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // SingleEntryMap.of gets the converted id first and the key "led_id" second.
+        return SingleEntryMap.of(LedStatusGenericSettingId.Companion.from(led_id_), "led_id");
+    }
+}

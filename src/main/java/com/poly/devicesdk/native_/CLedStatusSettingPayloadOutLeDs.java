@@ -1,0 +1,30 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.LedStatusGenericSettingId;
+import com.poly.devicesdk.enum_.LedStatusGenericSettingState;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.collections.PairsToMap;
+import values.NamedValue;
+
+/**
+ * Left non-final so that ByReference can share this layout.
+ */
+@Structure.FieldOrder({"id_", "state_"})
+public class CLedStatusSettingPayloadOutLeDs extends Structure {
+    public int id_;
+    public int state_;
+
+    public final Map<String, Object> toMap() {
+        return PairsToMap.of(
+            new NamedValue("id", LedStatusGenericSettingId.Companion.from(id_)),
+            new NamedValue("state", LedStatusGenericSettingState.Companion.from(state_))
+        );
+    }
+
+    // JNA marker: a field of this type is a native pointer to the struct, not an inline copy.
+    public static final class ByReference extends CLedStatusSettingPayloadOutLeDs implements Structure.ByReference {
+    }
+}

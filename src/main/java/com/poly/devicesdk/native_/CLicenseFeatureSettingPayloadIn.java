@@ -1,0 +1,28 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import values.UnsignedShortValue;
+
+@Structure.FieldOrder({"feature_"})
+public final class CLicenseFeatureSettingPayloadIn extends Structure {
+    public short feature_;
+
+    public CLicenseFeatureSettingPayloadIn(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // The raw short goes through fromNativeUnsignedShort before wrapping, so "feature" carries
+        // an unsigned value.
+        short feature_ = DeviceSdkTypesKt.fromNativeUnsignedShort(this.feature_);
+        return ValueUtils.mapOfUnsignedShort("feature", new UnsignedShortValue(feature_));
+    }
+}

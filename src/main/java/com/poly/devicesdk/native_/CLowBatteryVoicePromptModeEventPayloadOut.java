@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.LowBatteryVoicePromptModeEventUrgency;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"urgency_"})
+public final class CLowBatteryVoicePromptModeEventPayloadOut extends Structure {
+    public int urgency_;
+
+    public CLowBatteryVoicePromptModeEventPayloadOut(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // Arguments run value first, then key, the reverse of the ofBoolean and ofString calls in
+        // sibling payloads.
+        return SingleEntryMap.ofEnum(LowBatteryVoicePromptModeEventUrgency.Companion.from(urgency_), "urgency");
+    }
+}

@@ -1,0 +1,35 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.AudioStatusEventCodec;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+import values.UnsignedShortValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Same layout as the command payload: the int codec_, then the short gain_.
+ */
+@Structure.FieldOrder({"codec_", "gain_"})
+public final class CMaximumSpeakerGainEventPayloadOut extends Structure {
+    public int codec_;
+    public short gain_;
+
+    public CMaximumSpeakerGainEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // Java shorts are signed: a raw 0x8000 reads as -32768 before the unsigned conversion.
+        return PairsToMap.ofPairs(
+                new NamedValue("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new NamedValue("gain", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(gain_)))
+        );
+    }
+}

@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+@Structure.FieldOrder("exception_")
+public final class CMessageTooShortExceptionPayloadOut extends Structure {
+    public short exception_;
+
+    public CMessageTooShortExceptionPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // The short code is resolved through the Exception companion; the value comes first and
+        // the key second.
+        return SingleEntryMap.of(
+                ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion),
+                "exception"
+        );
+    }
+}

@@ -1,0 +1,22 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.MixedCallStatusSettingState;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({ "state_" })
+public final class CMixedCallStatusEventPayloadOut extends Structure {
+	public CMixedCallStatusEventPayloadOut(Pointer m) { super(m); read(); }
+	public int state_;
+
+	public final Map<String, Object> toMap() {
+		// ofValue takes the converted enum first and the key second, the reverse of ofEntry's
+		// argument order.
+		return SingleEntryMap.ofValue(MixedCallStatusSettingState.Companion.from(state_), "state");
+	}
+}

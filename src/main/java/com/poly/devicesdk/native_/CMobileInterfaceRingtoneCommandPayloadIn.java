@@ -1,0 +1,21 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.RingtonesSettingRingTones;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({ "ring_tone_" })
+public final class CMobileInterfaceRingtoneCommandPayloadIn extends Structure {
+	// Fields stay zero until read() runs, so it must follow super(m) before the object is used.
+	public CMobileInterfaceRingtoneCommandPayloadIn(Pointer m) { super(m); read(); }
+	public int ring_tone_;
+
+	public final Map<String, Object> toMap() {
+		return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_), "ring_tone");
+	}
+}

@@ -1,0 +1,22 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.RingtonesSettingRingTones;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({ "ring_tone_" })
+public final class CMobileInterfaceRingtoneEventPayloadOut extends Structure {
+	public CMobileInterfaceRingtoneEventPayloadOut(Pointer m) { super(m); read(); }
+	public int ring_tone_;
+
+	public final Map<String, Object> toMap() {
+		// Key is ring_tone without the underscore; the enum goes first because ofValue takes the
+		// value, then the key.
+		return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_), "ring_tone");
+	}
+}

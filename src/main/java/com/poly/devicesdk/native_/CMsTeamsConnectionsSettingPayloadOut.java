@@ -1,0 +1,34 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+
+import app.collections.PairMap;
+
+/**
+ * Holds a single connections array field. The field order must match the native struct.
+ */
+@Structure.FieldOrder({"connections_"})
+public final class CMsTeamsConnectionsSettingPayloadOut extends Structure {
+    public CMsTeamsSettingPayloadOutConnectionsArray connections_;
+
+    public CMsTeamsConnectionsSettingPayloadOut(Pointer p) {
+        super(p);
+        // Fills connections_ from native memory before toMap can read it.
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        CMsTeamsSettingPayloadOutConnectionsArray current;
+        Map connections_map = null;
+        // If connections_ is null, the "connections" key is still present with a null value.
+        if ((current = this.connections_) != null) {
+            connections_map = current.toMap();
+        }
+        return PairMap.of(new NamedValue("connections", connections_map));
+    }
+}

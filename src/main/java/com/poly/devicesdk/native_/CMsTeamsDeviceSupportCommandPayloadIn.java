@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.DeviceCommandMsTeamsSupport;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * Mirrors a native struct holding one 32-bit support code. The field order must match.
+ */
+@Structure.FieldOrder({
+        "ms_teams_support_"
+})
+public final class CMsTeamsDeviceSupportCommandPayloadIn extends Structure {
+    public int ms_teams_support_;
+
+    public CMsTeamsDeviceSupportCommandPayloadIn(Pointer p) {
+        super(p);
+        // Copies ms_teams_support_ from native memory. Otherwise toMap converts zero.
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.withKey(DeviceCommandMsTeamsSupport.Companion.from(this.ms_teams_support_), "ms_teams_support");
+    }
+}

@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_
+
+import com.sun.jna.Structure
+import com.sun.jna.Structure.FieldOrder
+
+/**
+ * Native layout: a 16-bit item count followed by a pointer to the first item.
+ */
+@FieldOrder("length", "items")
+@Suppress("PropertyName")
+class CMsTeamsEventPayloadOutConnectionsArray : Structure() {
+    @JvmField var length: Short = 0
+    @JvmField var items: CMsTeamsEventPayloadOutConnections.ByReference? = null
+
+    fun toMap(): Map<String, Any?> {
+        // items points to length structs stored back to back; toArray reads them all.
+        return mapOf(
+            "length" to length.toUShort().toInt(),
+            "items" to (items?.toArray(
+                length.toInt())
+                    as Array<CMsTeamsEventPayloadOutConnections>).map {
+                    it.toMap()
+                },
+        )
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.MuteOnOffTransitionPromptModeSettingType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * Mirrors a native struct holding one 32-bit type code. The field order must match.
+ */
+@Structure.FieldOrder({
+        "type_"
+})
+public final class CMuteOnOffTransitionPromptModeCommandPayloadIn extends Structure {
+    public int type_;
+
+    public CMuteOnOffTransitionPromptModeCommandPayloadIn(Pointer p) {
+        super(p);
+        // Copies type_ from native memory. Otherwise toMap converts zero.
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.withKey(MuteOnOffTransitionPromptModeSettingType.Companion.from(this.type_), "type");
+    }
+}

@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.MuteToneBehaviorSettingConfiguration;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * Mirrors a native struct holding one 32-bit configuration code. The field order must match.
+ */
+@Structure.FieldOrder({
+        "configuration_"
+})
+public final class CMuteToneBehaviorCommandPayloadIn extends Structure {
+    public int configuration_;
+
+    public CMuteToneBehaviorCommandPayloadIn(Pointer p) {
+        super(p);
+        // Copies configuration_ from native memory. Otherwise toMap converts zero.
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.withKey(MuteToneBehaviorSettingConfiguration.Companion.from(this.configuration_), "configuration");
+    }
+}

@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CommandMuteToneVolume;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mute_tone_volume_"})
+public final class CMuteToneVolumeEventPayloadOut extends Structure {
+
+    public int mute_tone_volume_;
+
+    public CMuteToneVolumeEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    // ofValue takes the value first and the key second; swapping them files the enum under the
+    // wrong key.
+    public Map<String, Object> toMap() {
+        return SingleEntryMap.ofValue(CommandMuteToneVolume.Companion.from(mute_tone_volume_), "mute_tone_volume");
+    }
+}

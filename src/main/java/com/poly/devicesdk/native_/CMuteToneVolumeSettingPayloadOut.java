@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CommandMuteToneVolume;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mute_tone_volume_"})
+public final class CMuteToneVolumeSettingPayloadOut extends Structure {
+
+    // An int here means four native bytes; changing the Java type changes how many bytes read()
+    // consumes.
+    public int mute_tone_volume_;
+
+    public CMuteToneVolumeSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        return SingleEntryMap.ofValue(CommandMuteToneVolume.Companion.from(mute_tone_volume_), "mute_tone_volume");
+    }
+}

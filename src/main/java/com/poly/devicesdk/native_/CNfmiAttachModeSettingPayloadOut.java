@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.NfmiAttachCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * A single int field; its order and width must match the native struct the pointer refers to.
+ */
+@Structure.FieldOrder({"mode_"})
+public final class CNfmiAttachModeSettingPayloadOut extends Structure {
+
+    public int mode_;
+
+    public CNfmiAttachModeSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        return SingleEntryMap.ofValue(NfmiAttachCommandMode.Companion.from(mode_), "mode");
+    }
+}

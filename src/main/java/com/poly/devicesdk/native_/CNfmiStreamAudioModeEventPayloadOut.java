@@ -1,0 +1,28 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import op.q_2;
+
+@Structure.FieldOrder({"enable_"})
+public final class CNfmiStreamAudioModeEventPayloadOut extends Structure {
+
+    // A signed Java byte: a native 0xFF reads as -1 and is passed through fromNativeUnsignedByte
+    // before mapping.
+    public byte enable_;
+
+    public CNfmiStreamAudioModeEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        return ValueUtils.mapOfUnsignedByte("enable", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(enable_)));
+    }
+}

@@ -1,0 +1,28 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import op.q_2;
+
+@Structure.FieldOrder({"enable_"})
+public final class CNfmiStreamAudioModeSettingPayloadOut extends Structure {
+
+    public byte enable_;
+
+    public CNfmiStreamAudioModeSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // Not a boolean flag: the whole byte is passed on, unlike the enable_ payloads mapped with
+        // ofFlag.
+        return ValueUtils.mapOfUnsignedByte("enable", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(enable_)));
+    }
+}

@@ -1,0 +1,34 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.NonvolatileStorageDataCommandNvsTokenId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import op.j;
+
+import app.collections.a0_2;
+
+/**
+ * The two fields are read in this order; the int token id sits first in native memory.
+ */
+@Structure.FieldOrder({"nvs_token_id_", "data_"})
+public final class CNonvolatileStorageDataEventPayloadOut extends Structure {
+
+    public int nvs_token_id_;
+    // A null data_ yields a null "data" entry rather than an exception in toMap.
+    public CByteArray data_;
+
+    public CNonvolatileStorageDataEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        return a0_2.I(
+                new j("nvs_token_id", NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_)),
+                new j("data", data_ != null ? data_.asByteArray() : null)
+        );
+    }
+}

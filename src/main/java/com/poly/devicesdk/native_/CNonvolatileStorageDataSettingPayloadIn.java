@@ -1,0 +1,28 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.NonvolatileStorageDataCommandNvsTokenId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * Only the token id; the matching output payload adds data_ after it.
+ */
+@Structure.FieldOrder({"nvs_token_id_"})
+public final class CNonvolatileStorageDataSettingPayloadIn extends Structure {
+
+    public int nvs_token_id_;
+
+    public CNonvolatileStorageDataSettingPayloadIn(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // ofValue takes the enum value first and the key "nvs_token_id" second.
+        return SingleEntryMap.ofValue(NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_), "nvs_token_id");
+    }
+}

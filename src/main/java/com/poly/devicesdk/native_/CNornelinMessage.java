@@ -1,0 +1,17 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+@Structure.FieldOrder({"id", "message_type", "payload"})
+public class CNornelinMessage extends Structure {
+    public short id;
+    public byte message_type;
+    public Pointer payload;
+
+    // Auto-write is off, so changes to Java fields reach native memory only through an explicit
+    // write().
+    public CNornelinMessage() {
+        setAutoWrite(false);
+    }
+}

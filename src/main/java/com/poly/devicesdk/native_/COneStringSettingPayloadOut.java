@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({ "value_" })
+public final class COneStringSettingPayloadOut extends Structure {
+    public CShortArray value_;
+
+    public COneStringSettingPayloadOut(Pointer pp) {
+        super(pp);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // The null guard keeps toMap from throwing when value_ is unset, and the string entry is
+        // then null.
+        return SingleEntryMap.stringMap("value", value_ != null ? value_.asString() : null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.PeerConnectStatusSettingDevice;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({"device_"})
+public final class CPeerConnectStatusSettingPayloadIn extends Structure {
+    // An int, so the native enum field occupies four bytes.
+    public int device_;
+
+    public CPeerConnectStatusSettingPayloadIn(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // ofValue takes the value first and the key second, unlike ofBoolean.
+        return SingleEntryMap.ofValue(PeerConnectStatusSettingDevice.Companion.from(this.device_), "device");
+    }
+}

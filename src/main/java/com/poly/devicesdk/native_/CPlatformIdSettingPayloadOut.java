@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.IdSettingPlatform;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({"platform_"})
+public final class CPlatformIdSettingPayloadOut extends Structure {
+    // A four-byte native enum value.
+    public int platform_;
+
+    public CPlatformIdSettingPayloadOut(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // Value comes before key in ofValue; IdSettingPlatform.from resolves the raw int.
+        return SingleEntryMap.ofValue(IdSettingPlatform.Companion.from(this.platform_), "platform");
+    }
+}

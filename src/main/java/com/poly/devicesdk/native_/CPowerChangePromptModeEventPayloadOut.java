@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.PowerChangePromptCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import support.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mode_"})
+public final class CPowerChangePromptModeEventPayloadOut extends Structure {
+    public int mode_;
+
+    public CPowerChangePromptModeEventPayloadOut(final Pointer p) {
+        super(p);
+        this.read();
+    }
+
+    public final Map<String , Object> toMap() {
+        // ofValue takes the value first and the key second, unlike SingleEntryMap.of and
+        // ofBoolean.
+        return SingleEntryMap.ofValue(
+                PowerChangePromptCommandMode.Companion.from(this.mode_), "mode"
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import support.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"product_name_"})
+public final class CProductNameSettingPayloadOut extends Structure {
+    public CShortArray product_name_;
+
+    public CProductNameSettingPayloadOut(final Pointer p) {
+        super(p);
+        this.read();
+    }
+
+    public final Map<String , Object> toMap() {
+        // Unlike ofValue, SingleEntryMap.of takes the key first and the value second.
+        return SingleEntryMap.of(
+                "product_name", this.product_name_ == null ? null : this.product_name_.asString()
+        );
+    }
+}

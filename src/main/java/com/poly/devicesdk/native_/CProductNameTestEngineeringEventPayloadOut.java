@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import support.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"product_name_"})
+public final class CProductNameTestEngineeringEventPayloadOut extends Structure {
+    public CShortArray product_name_;
+
+    public CProductNameTestEngineeringEventPayloadOut(final Pointer p) {
+        super(p);
+        this.read();
+    }
+
+    public final Map<String , Object> toMap() {
+        // A null array passes through as null, so toMap never dereferences a missing
+        // product_name_.
+        return SingleEntryMap.of(
+                "product_name", this.product_name_ == null ? null : this.product_name_.asString()
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.AudioCommandBandwidth;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import support.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"bandwidth_"})
+public final class CPstnInterfaceAudioBandwidthEventPayloadOut extends Structure {
+    public int bandwidth_;
+
+    public CPstnInterfaceAudioBandwidthEventPayloadOut(final Pointer p) {
+        super(p);
+        this.read();
+    }
+
+    public final Map<String , Object> toMap() {
+        // The raw int goes to from with no range check in this class, so unknown codes are left to
+        // that method.
+        return SingleEntryMap.ofValue(
+                AudioCommandBandwidth.Companion.from(this.bandwidth_), "bandwidth"
+        );
+    }
+}

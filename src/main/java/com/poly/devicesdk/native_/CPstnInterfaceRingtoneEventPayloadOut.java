@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.RingtonesSettingRingTones;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import support.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"ring_tone_"})
+public final class CPstnInterfaceRingtoneEventPayloadOut extends Structure {
+    public int ring_tone_;
+
+    public CPstnInterfaceRingtoneEventPayloadOut(final Pointer p) {
+        super(p);
+        this.read();
+    }
+
+    public final Map<String , Object> toMap() {
+        // The key ring_tone matches the field name without the underscore. ofValue takes the value
+        // first and the key second.
+        return SingleEntryMap.ofValue(
+                RingtonesSettingRingTones.Companion.from(this.ring_tone_), "ring_tone"
+        );
+    }
+}

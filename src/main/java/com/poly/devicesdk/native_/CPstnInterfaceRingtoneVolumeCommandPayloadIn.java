@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SystemToneSettingVolume;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import support.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"volume_"})
+public final class CPstnInterfaceRingtoneVolumeCommandPayloadIn extends Structure {
+    public int volume_;
+
+    public CPstnInterfaceRingtoneVolumeCommandPayloadIn(final Pointer p) {
+        super(p);
+        this.read();
+    }
+
+    public final Map<String , Object> toMap() {
+        // The raw int is handed to SystemToneSettingVolume.from with no clamping or range check in
+        // this class.
+        return SingleEntryMap.ofValue(
+                SystemToneSettingVolume.Companion.from(this.volume_), "volume"
+        );
+    }
+}

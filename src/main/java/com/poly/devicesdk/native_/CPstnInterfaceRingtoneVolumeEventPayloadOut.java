@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SystemToneSettingVolume;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({"volume_"})
+public final class CPstnInterfaceRingtoneVolumeEventPayloadOut extends Structure {
+    public int volume_;
+
+    public CPstnInterfaceRingtoneVolumeEventPayloadOut(Pointer p) {
+        super(p);
+        // Copies native memory into volume_; skipping it leaves the field at zero.
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // ofValue takes the value first and the key second.
+        return SingleEntryMap.ofValue(SystemToneSettingVolume.Companion.from(volume_), "volume");
+    }
+}

@@ -1,0 +1,28 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SystemToneSettingVolume;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * JNA lays memory out by this list, so it must match the native struct.
+ */
+@FieldOrder({"volume_"})
+public final class CPstnInterfaceRingtoneVolumeSettingPayloadOut extends Structure {
+    public int volume_;
+
+    public CPstnInterfaceRingtoneVolumeSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // ofValue takes the key last, the reverse of ofFlag.
+        return SingleEntryMap.ofValue(SystemToneSettingVolume.Companion.from(volume_), "volume");
+    }
+}

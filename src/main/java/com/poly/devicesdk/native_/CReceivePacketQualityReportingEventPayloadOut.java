@@ -1,0 +1,33 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import java.util.Map;
+
+import op.j;
+import op.q_2;
+
+import app.collections.a0_2;
+
+/**
+ * Three consecutive bytes; the list order decides which byte lands in which field.
+ */
+@FieldOrder({"connection_id_", "enable_", "real_time_event_enable_"})
+public final class CReceivePacketQualityReportingEventPayloadOut extends Structure {
+    public byte connection_id_; // uint8_t
+    public byte enable_; // boolean
+    public byte real_time_event_enable_; // boolean
+
+    public CReceivePacketQualityReportingEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public Map<String, Object> toMap() {
+        // Flags are true only for byte 1; any other value reads false.
+        return a0_2.I(new j("connection_id", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(connection_id_))), new j("enable", enable_ == 1), new j("real_time_event_enable", real_time_event_enable_ == 1));
+    }
+}

@@ -1,0 +1,46 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.ReceivedSignalStrengthIndicatorSettingNearFar;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.collections.PairsToMap;
+import lang.NamedValue;
+import lang.UnsignedByteValue;
+
+/**
+ * Order must match the C struct. Default alignment puts near_far_ at offset 4 after two padding
+ * bytes: 8 bytes total.
+ */
+@Structure.FieldOrder({"connection_id_", "strength_", "near_far_"})
+public final class CReceivedSignalStrengthIndicatorSettingPayloadOut extends Structure {
+    public byte connection_id_;
+    public byte strength_;
+    // This is an int-sized native enum, decoded through the companion mapping.
+    public int near_far_;
+
+    public CReceivedSignalStrengthIndicatorSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return PairsToMap.of(
+                new NamedValue(
+                        "connection_id",
+                        new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_))
+                ),
+                new NamedValue(
+                        "strength",
+                        new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.strength_))
+                ),
+                new NamedValue(
+                        "near_far",
+                        ReceivedSignalStrengthIndicatorSettingNearFar.Companion.from(this.near_far_)
+                )
+        );
+    }
+}

@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CommandReconnectDistance;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * There is one int field, 4 bytes, read as a native enum through the companion mapping.
+ */
+@Structure.FieldOrder({"reconnect_distance_"})
+public final class CReconnectDistanceEventPayloadOut extends Structure {
+    public int reconnect_distance_;
+
+    public CReconnectDistanceEventPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.singleEntry(
+                CommandReconnectDistance.Companion.from(reconnect_distance_),
+                "reconnect_distance"
+        );
+    }
+}

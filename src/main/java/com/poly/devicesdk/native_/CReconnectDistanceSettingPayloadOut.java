@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.CommandReconnectDistance;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * There is one int field, 4 bytes. Its value is a native enum decoded by the companion mapping.
+ */
+@Structure.FieldOrder({"reconnect_distance_"})
+public final class CReconnectDistanceSettingPayloadOut extends Structure {
+    public int reconnect_distance_;
+
+    public CReconnectDistanceSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.singleEntry(
+                CommandReconnectDistance.Companion.from(reconnect_distance_),
+                "reconnect_distance"
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.ScoSelectCommandCodecType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * A single int field whose width must match the native codec type.
+ */
+@Structure.FieldOrder("codec_sco_type_")
+public final class CScoCodecPersistentSelectionSettingPayloadOut extends Structure {
+
+    public int codec_sco_type_;
+
+    public CScoCodecPersistentSelectionSettingPayloadOut(final Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // singletonMap takes the value first and the key second.
+        return SingleEntryMap.singletonMap(
+                ScoSelectCommandCodecType.Companion.from(codec_sco_type_),
+                "codec_sco_type"
+        );
+    }
+}

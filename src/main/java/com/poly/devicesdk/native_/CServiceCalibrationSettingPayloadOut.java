@@ -1,0 +1,44 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.SubscribeToServicesCommandServiceId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import core.NamedValue;
+import core.UnsignedShortValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * JNA lays fields out in this order; it must match the native struct exactly.
+ */
+@Structure.FieldOrder({"service_id_", "characteristic_", "calibration_data_"})
+public final class CServiceCalibrationSettingPayloadOut extends Structure {
+  public int service_id_;
+  public short characteristic_;
+  public CByteArray calibration_data_;
+  
+  public CServiceCalibrationSettingPayloadOut(final Pointer p) {
+    super(p);
+    // Fills all fields from p immediately; p must stay valid while read() runs.
+    read();
+    
+  }
+  
+  public final Map<String, Object> toMap() {
+    Object service_id = SubscribeToServicesCommandServiceId.Companion.from(service_id_);
+    // Raw value is signed: a native 65535 arrives as -1, hence fromNativeUnsignedShort.
+    UnsignedShortValue characteristic = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_));
+    // Null calibration_data_ yields a null map value, not an exception.
+    byte[] calibration_data = calibration_data_ != null ? calibration_data_.asByteArray() : null;
+    return PairsToMap.I(
+        new NamedValue("service_id", service_id),
+        new NamedValue("characteristic", characteristic),
+        new NamedValue("calibration_data", calibration_data)
+    );
+    
+  }
+}

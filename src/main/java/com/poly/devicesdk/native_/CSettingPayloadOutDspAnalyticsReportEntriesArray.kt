@@ -1,0 +1,22 @@
+package com.poly.devicesdk.native_
+
+import com.sun.jna.Structure
+
+@Structure.FieldOrder("length", "items")
+class CSettingPayloadOutDspAnalyticsReportEntriesArray : Structure() {
+
+    @JvmField var length: UInt16 = 0u
+    @JvmField var items: CSettingPayloadOutDspAnalyticsReportEntries.ByReference? = null
+
+    /**
+     * Reads exactly length entries from the native pointer and turns each into a map, with the
+     * count reported alongside.
+     */
+    fun toMap(): Map<String, Any> =
+        (items?.toArray(length.toShort().toInt()) as Array<CSettingPayloadOutDspAnalyticsReportEntries>).map(CSettingPayloadOutDspAnalyticsReportEntries::toMap).let { items ->
+            mapOf(
+                "length" to length.toInt(),
+                "items" to items
+            )
+        }
+}

@@ -1,0 +1,28 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.SideToneSettingLevel;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * A C enum is read as a 4-byte int; SideToneSettingLevel.Companion.from maps the code in toMap.
+ */
+@Structure.FieldOrder({"level_"})
+public final class CSideToneLevelEventPayloadOut extends Structure {
+
+  public int level_;
+
+  public CSideToneLevelEventPayloadOut(final Pointer p) {
+    super(p);
+    // Copies native memory into level_; without it the level would always be decoded from 0.
+    read();
+  }
+
+  public final Map<String, Object> toMap() {
+    return SingleEntryMap.ofValueAndKey(SideToneSettingLevel.Companion.from(level_), "level");
+  }
+}

@@ -1,0 +1,36 @@
+package com.poly.devicesdk.native_;
+
+import app.collections.PairsToMap;
+import app.util3.ValueUtils;
+import com.poly.devicesdk.enum_.SpatialDataHeadTrackingImuExceptionReason;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+
+/**
+ * A 2-byte exception code comes before a 4-byte reason. The Java types fix these sizes, and the
+ * order must match the native struct.
+ */
+@Structure.FieldOrder({"exception_", "reason_"})
+public final class CSpatialDataHeadTrackingImuExceptionPayloadOut extends Structure {
+
+    public CSpatialDataHeadTrackingImuExceptionPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public short exception_;
+    public int reason_;
+
+    // The exception code resolves through the shared Exception lookup. The reason resolves through
+    // its own enum.
+    public final Map<String, Object> toMap() {
+        return PairsToMap.mapOf(new NamedValue[]{
+                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new NamedValue("reason", ((SpatialDataHeadTrackingImuExceptionReason.Companion.from(this.reason_))))
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.poly.devicesdk.native_;
+
+import app.collections.PairsToMap;
+import com.poly.devicesdk.enum_.SpeakerCommandVolumeValueType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+
+/**
+ * A 4-byte value type comes before a 2-byte volume. JNA pads according to its alignment rules, so
+ * this order must stay.
+ */
+@Structure.FieldOrder({"volume_value_type_", "volume_"})
+public final class CSpeakerVolumeCommandPayloadIn extends Structure {
+
+    public CSpeakerVolumeCommandPayloadIn(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public int volume_value_type_;
+    public short volume_;
+
+    public final Map<String, Object> toMap() {
+        // The volume is boxed as a signed Short with no unsigned conversion. The value type maps
+        // through its enum.
+        return PairsToMap.mapOf(new NamedValue[]{
+                new NamedValue("volume_value_type", ((SpeakerCommandVolumeValueType.Companion.from(this.volume_value_type_)))),
+                new NamedValue("volume", (Short) this.volume_)
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.poly.devicesdk.native_;
+
+import app.collections.PairsToMap;
+import com.poly.devicesdk.enum_.SpeakerCommandVolumeValueType;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+
+/**
+ * A 4-byte value type comes before a 2-byte volume. Reordering the list shifts the volume offset.
+ */
+@Structure.FieldOrder({"volume_value_type_", "volume_"})
+public final class CSpeakerVolumeSettingPayloadOut extends Structure {
+
+    public CSpeakerVolumeSettingPayloadOut(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public int volume_value_type_;
+    public short volume_;
+
+    public final Map<String, Object> toMap() {
+        // The volume is boxed signed, unlike the unsigned interval fields. The value type resolves
+        // through the shared enum.
+        return PairsToMap.mapOf(new NamedValue[]{
+                new NamedValue("volume_value_type", ((SpeakerCommandVolumeValueType.Companion.from(this.volume_value_type_)))),
+                new NamedValue("volume", (Short) this.volume_)
+        });
+    }
+}

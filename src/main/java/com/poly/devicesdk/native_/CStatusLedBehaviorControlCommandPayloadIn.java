@@ -1,0 +1,42 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.poly.devicesdk.enum_.ControlCommandStatusLedBehaviorId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+import values.UnsignedIntValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Two ints, in exactly this native order.
+ */
+@Structure.FieldOrder({
+    "status_led_behavior_id_", "behavior_id_changed_mask_"
+})
+public final class CStatusLedBehaviorControlCommandPayloadIn extends Structure {
+
+    public int status_led_behavior_id_;
+    public int behavior_id_changed_mask_;
+
+    public CStatusLedBehaviorControlCommandPayloadIn(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    // The behavior id is decoded by fromBitmask, not from. The change mask is kept as a number,
+    // converted as unsigned because 0x80000000 would otherwise read negative.
+    public final Map<String, Object> toMap() {
+        return PairsToMap.of(
+                new NamedValue(
+                        "status_led_behavior_id",
+                        ControlCommandStatusLedBehaviorId.Companion.fromBitmask(status_led_behavior_id_)),
+                new NamedValue(
+                        "behavior_id_changed_mask",
+                        new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(behavior_id_changed_mask_))));
+    }
+}

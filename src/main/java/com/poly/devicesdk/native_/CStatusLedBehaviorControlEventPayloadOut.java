@@ -1,0 +1,34 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.ControlCommandStatusLedBehaviorId;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import values.NamedValue;
+
+import app.collections.PairMap;
+
+@Structure.FieldOrder({
+    "status_led_behavior_id_"
+})
+public final class CStatusLedBehaviorControlEventPayloadOut extends Structure {
+
+    public int status_led_behavior_id_;
+
+    // read() copies the native int in at construction.
+    public CStatusLedBehaviorControlEventPayloadOut(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    // Decoded with fromBitmask, as in the command payload, so the field holds a bitmask rather
+    // than a single value.
+    public final Map<String, Object> toMap() {
+        return PairMap.of(
+                new NamedValue(
+                        "status_led_behavior_id",
+                        ControlCommandStatusLedBehaviorId.Companion.fromBitmask(status_led_behavior_id_)));
+    }
+}

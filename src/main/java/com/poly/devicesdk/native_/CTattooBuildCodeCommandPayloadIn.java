@@ -1,0 +1,39 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+import text.TextCharsets;
+
+/**
+ * One byte-array field carrying the build code as text. The field order must match the native
+ * layout.
+ */
+@Structure.FieldOrder({
+    "build_code_"
+})
+public final class CTattooBuildCodeCommandPayloadIn extends Structure {
+
+    public CByteArray build_code_;
+
+    public CTattooBuildCodeCommandPayloadIn(Pointer m) {
+        super(m);
+        read();
+    }
+
+    /**
+     * Converts the fields of the struct into map representation of the same data.
+     *
+     * @return a representation of data in the structure as a {@link Map} listing keys and their associated values.
+     */
+    public final Map<String, Object> toMap() {
+        final byte[] data = build_code_ != null ? build_code_.asByteArray() : null;
+        // Every byte is decoded as UTF-8, so any NUL padding stays in the string. A null field
+        // gives a null value.
+        return SingleEntryMap.singleString("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import values.UnsignedByteValue;
+
+@Structure.FieldOrder({"twa_"})
+public final class CTimeWeightedAveragePeriodEventPayloadOut extends Structure {
+    public byte twa_;
+
+    public CTimeWeightedAveragePeriodEventPayloadOut(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // Java byte is signed, so raw 0xFF reads as -1; the unsigned conversion runs before
+        // wrapping.
+        return ValueUtils.mapOfUnsignedByte("twa", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(twa_)));
+    }
+}

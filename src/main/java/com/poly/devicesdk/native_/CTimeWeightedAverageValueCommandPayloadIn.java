@@ -1,0 +1,25 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.TimeWeightedAverageValueCommandTwa;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import entrymaps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"twa_"})
+public final class CTimeWeightedAverageValueCommandPayloadIn extends Structure {
+    // An int here, unlike the byte twa_ in the event and setting payloads; it becomes an enum, not
+    // a number.
+    public int twa_;
+
+    public CTimeWeightedAverageValueCommandPayloadIn(final Pointer pointer) {
+        super(pointer);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        return SingleEntryMap.ofValue(TimeWeightedAverageValueCommandTwa.Companion.from(twa_), "twa");
+    }
+}

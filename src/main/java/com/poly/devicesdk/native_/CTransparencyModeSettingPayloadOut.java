@@ -1,0 +1,24 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.TransparencyCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mode_"})
+public final class CTransparencyModeSettingPayloadOut extends Structure {
+public int mode_;
+
+  public CTransparencyModeSettingPayloadOut(Pointer p) {
+    super(p);
+    read();
+  }
+
+  public final Map<String, Object> toMap() {
+    // No range check here; every int value of mode_ goes straight to from().
+    return SingleEntryMap.ofEnum(TransparencyCommandMode.Companion.from(mode_), "mode");
+  }
+}

@@ -1,0 +1,37 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import types.NamedValue;
+
+import app.collections.PairsToMap;
+
+/**
+ * Two adjacent bytes; their order must match the native struct.
+ */
+@Structure.FieldOrder({"first_value_", "second_value_"})
+public final class CTwoBooleansEventPayloadOut extends Structure {
+public byte first_value_;
+public byte second_value_;
+
+  public CTwoBooleansEventPayloadOut(Pointer p) {
+    super(p);
+    read();
+  }
+
+// data: first_value (1 bytes)
+// data: second_value (1 bytes)
+  public final Map<String, Object> toMap() {
+    // Each flag is true only for exactly 1; a raw 2 gives false.
+    var first_valueValue = (first_value_ == 1);
+    var second_valueValue = (second_value_ == 1);
+
+    return PairsToMap.fromPairs(
+      new NamedValue<>("first_value", first_valueValue),
+      new NamedValue<>("second_value", second_valueValue)
+    );
+  }
+}

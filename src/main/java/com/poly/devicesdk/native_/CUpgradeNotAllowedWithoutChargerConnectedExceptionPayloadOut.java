@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+@Structure.FieldOrder({"exception_"})
+public final class CUpgradeNotAllowedWithoutChargerConnectedExceptionPayloadOut extends Structure {
+  public short exception_;
+
+  public CUpgradeNotAllowedWithoutChargerConnectedExceptionPayloadOut(Pointer memory) {
+    super(memory);
+    read();
+  }
+
+  public final Map<String, Object> toMap() {
+    // ofObject takes the value first and the key second; the short code resolves through
+    // errorFromCode against Exception.Companion.
+    return SingleEntryMap.ofObject(ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion), "exception");
+  }
+}

@@ -1,0 +1,31 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.AudioCommandBandwidth;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+/**
+ * This list defines the native layout; reordering or retyping the field shifts what is read.
+ */
+@FieldOrder({"bandwidth_"})
+public final class CVoIpInterfaceAudioBandwidthEventPayloadOut
+    extends Structure
+{
+    
+    public int bandwidth_;
+    
+    public CVoIpInterfaceAudioBandwidthEventPayloadOut( Pointer p )
+    {
+        super( p );
+        read();
+    }
+    // ofValue takes the value first and the key second, unlike the key-first ofBoolean calls.
+    public Map<String,Object> toMap()
+    {return SingleEntryMap.ofValue(AudioCommandBandwidth.Companion.from(bandwidth_),"bandwidth");}
+    
+}

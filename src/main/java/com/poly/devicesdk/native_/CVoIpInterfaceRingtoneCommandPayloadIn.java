@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.RingtonesSettingRingTones;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import com.sun.jna.Structure.FieldOrder;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@FieldOrder({"ring_tone_"})
+public final class CVoIpInterfaceRingtoneCommandPayloadIn
+    extends Structure
+{
+    
+    // Raw 4-byte native value; it gets meaning only through RingtonesSettingRingTones in toMap.
+    public int ring_tone_;
+    
+    public CVoIpInterfaceRingtoneCommandPayloadIn( Pointer p )
+    {
+        super( p );
+        read();
+    }
+    // Key "ring_tone" is the second argument here; ofValue takes the value first.
+    public Map<String,Object> toMap()
+    {return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_),"ring_tone");}
+    
+}

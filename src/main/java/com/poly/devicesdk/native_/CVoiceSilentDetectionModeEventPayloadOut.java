@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.VoiceSilentDetectionSettingMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mode_"})
+public final class CVoiceSilentDetectionModeEventPayloadOut extends Structure {
+    public int mode_;
+
+    public final Map<String, Object> toMap() {
+        // The raw int is converted by the companion from() before it reaches the map under the key
+        // mode.
+        return SingleEntryMap.ofEnum(
+                VoiceSilentDetectionSettingMode.Companion.from(this.mode_), "mode");
+    }
+
+    public CVoiceSilentDetectionModeEventPayloadOut(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+}

@@ -1,0 +1,27 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.VolumeToneBehaviorSettingConfiguration;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"configuration_"})
+public final class CVolumeToneBehaviorCommandPayloadIn extends Structure {
+    public int configuration_;
+
+    public final Map<String, Object> toMap() {
+        // configuration_ is decoded via VolumeToneBehaviorSettingConfiguration.from(), and only
+        // that result is stored under the key configuration.
+        return SingleEntryMap.ofEnum(
+                VolumeToneBehaviorSettingConfiguration.Companion.from(this.configuration_),
+                "configuration");
+    }
+
+    public CVolumeToneBehaviorCommandPayloadIn(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+}

@@ -1,0 +1,26 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.enum_.VolumeToneMinMaxCommandMode;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import maps.SingleEntryMap;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"mode_"})
+public final class CVolumeToneMinMaxSettingPayloadOut extends Structure {
+    public int mode_;
+
+    public final Map<String, Object> toMap() {
+        // mode_ passes through the companion from() before being stored. The key drops the
+        // trailing underscore.
+        return SingleEntryMap.ofEnum(
+                VolumeToneMinMaxCommandMode.Companion.from(this.mode_), "mode");
+    }
+
+    public CVolumeToneMinMaxSettingPayloadOut(Pointer pointer) {
+        super(pointer);
+        read();
+    }
+}

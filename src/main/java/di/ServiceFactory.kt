@@ -1,0 +1,693 @@
+package di
+
+import about.AboutViewModel
+import app.service.flow.LoginManager
+import adapters.Adapter
+import alerts.AlertCenter
+import analytics.AnalyticsTracker
+import android.content.Context
+import battery.BatteryRepository
+import binding.Binder
+import bluetooth.BluetoothScanner
+import catalog.ProductCatalog
+import charging.ChargingViewModel
+import app.cloud.CloudClient
+import collector.TimestampFormatter
+import com.jalbebex.miriza.productinfo.ProductInfoProvider
+import common.Mapper
+import concurrency.AppScope
+import config.FeatureFlags
+import connection.ConnectionMonitor
+import connectivity.ConnectivityViewModel
+import controls.ControlsViewModel
+import dashboard.DashboardViewModel
+import devicedetails.DeviceDetailsViewModel
+import devicehub.DeviceHubViewModel
+import deviceinfo.DeviceInfoViewModel
+import devicelist.DeviceListProvider
+import devices.DeviceManager
+import devicesettings.SettingsSynchronizer
+import diagnostics.DiagnosticsReporter
+import discovery.DeviceSettingsViewModel
+import discovery.DiscoveryViewModel
+import display.DisplayFormatter
+import environment.EnvironmentInfo
+import export.ExportManager
+import extras.ExtraProvider
+import feedback.FeedbackFormViewModel
+import feedback.FeedbackViewModel
+import feedback.LogsViewModel
+import firmware.FirmwareCatalog
+import firmware.FirmwareUpdater
+import firmwareupdate.FirmwareUpdateViewModel
+import firmwareupdate.UpdateChecker
+import flags.FlagReader
+import formatting.ValueFormatter
+import holders.ValueHolder
+import inbox.InboxViewModel
+import inject.InstanceProvider
+import java.time.Clock
+import java.util.LinkedHashSet
+import language.LanguageViewModel
+import legal.LegalViewModel
+import locks.MutexFactory
+import logging.AppLogger
+import main.GenesFetcher
+import main.MainMenuViewModel
+import main.MainViewModel
+import marketing.MarketingRepository
+import media.MediaConfig
+import media.MediaRepository
+import navigation.Navigator
+import network.NetworkMonitor
+import notifications.NotificationRepository
+import pairing.PairingViewModel
+import app.support4.PermissionChecker
+import power.PowerViewModel
+import preferences.PreferencesViewModel
+import productdetails.ProductDetailsViewModel
+import profile.ProfileViewModel
+import quickaccess.QuickAccessViewModel
+import app.loading.QuickSettingsRepository
+import releases.ReleaseNotesViewModel
+import remote.RemoteConfig
+import rename.RenameDeviceViewModel
+import resources.ResourceLoader
+import resources.StringResolver
+import settings.DeviceSettingsManager
+import settings.SettingsStateHolder
+import logs.LogsSharer
+import signin.SignInViewModel
+import signin.SignOutViewModel
+import sources.DataSource
+import status.StatusViewModel
+import storage.PreferenceStore
+import support.SupportRepository
+import sync.SyncScheduler
+import threading.DispatcherModule
+import tips.TipsViewModel
+import usecase.AssetLoader
+import usecase.CompositeUseCase
+import usecase.DeviceInfo
+import app.dfu3.DfuController
+import usecase.SessionUseCase
+import validation.Validator
+import app.ui.screens.WelcomeViewModel
+
+// Builds the instance selected by caseId from the application, retained and view model scopes.
+class ServiceFactory(
+  @JvmField val component: AppComponent,
+  @JvmField val moduleComponent: ModuleComponent,
+  @JvmField val featureComponent: FeatureComponent,
+  @JvmField val caseId: Int) : InstanceProvider<Any> {
+  /**
+   * Builds a new object graph for caseId on every call: nothing is cached here, so two get() calls
+   * return two distinct objects. Dependencies read through get() are as shared or as fresh as
+   * their providers make them. Valid ids are 0 to 32; any other value reaches the AssertionError
+   * at the end.
+   */
+  override fun get(): Any {
+    // Each when handles a few ids and returns from its branch, while else falls through to the
+    // next block. An id must appear in only one block, because the first block that matches
+    // returns and any later branch for the same id can never run.
+    when (caseId) {
+      0 -> {
+        // Every `as` cast throws ClassCastException if the provider yields another type, so a
+        // provider type changed elsewhere fails here at creation time rather than at the call
+        // site.
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        return WelcomeViewModel(navigator, analyticsTracker)
+      }
+      1 -> {
+        val firmwareUpdater = component.firmwareUpdater.get() as FirmwareUpdater
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        val companion = UpdateChecker.Companion
+        // The MediaRepository for UpdateChecker comes from parentComponent, not from component.
+        val mediaRepository = featureComponent.parentComponent.mediaRepository.get() as MediaRepository
+        val updateChecker = UpdateChecker(mediaRepository)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        // featureComponent.viewModelStore is what every case passes in the SavedStateHandle
+        // position of its constructor.
+        val savedStateHandle = featureComponent.viewModelStore
+        return FirmwareUpdateViewModel(firmwareUpdater, deviceListProvider, updateChecker, navigator, savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      6 -> {
+        // This case takes DeviceManager from parentComponent.appStore, while most other cases read
+        // component.appStore. The two can be different instances, so keep the source when editing.
+        val deviceManager = featureComponent.parentComponent.appStore.get() as DeviceManager
+        val sessionController = featureComponent.provideSessionController()
+        // Here the DfuController is built directly from a DeviceManager and a session controller,
+        // whereas cases 2, 4 and 12 use featureComponent.provideDfuController().
+        val dfuController = DfuController(deviceManager, sessionController)
+        // Mapper takes a different integer in each case: 4 here, and 5, 6, 12, 16 or 17 elsewhere.
+        // Keep each number with its case when copying a constructor call.
+        val mapper = Mapper(4)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val savedStateHandle = featureComponent.viewModelStore
+        return PairingViewModel(dfuController, mapper, navigator, savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      2 -> {
+        val deviceManager = component.appStore.get() as DeviceManager
+        val logger = component.lensLogger.get() as AppLogger
+        val remoteConfig = component.remoteConfig.get() as RemoteConfig
+        // The DfuController comes from the feature component's provider instead of being
+        // constructed here.
+        val dfuController = featureComponent.provideDfuController()
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val supportRepository = component.supportRepository.get() as SupportRepository
+        val savedStateHandle = featureComponent.viewModelStore
+        return DeviceDetailsViewModel(deviceManager, logger, remoteConfig, dfuController, navigator, supportRepository, savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      8 -> {
+        val bluetoothScanner = component.bluetoothScanner.get() as BluetoothScanner
+        val deviceManager = component.appStore.get() as DeviceManager
+        val stringResolver = component.stringResolver.get() as StringResolver
+        val savedStateHandle = featureComponent.viewModelStore
+        val featureFlags = component.featureFlags.get() as FeatureFlags
+        val parent = featureComponent.parentComponent
+        val context: Context = parent.module.application
+        // provideDispatcher() is called again at every use, never stored in a field of this
+        // factory.
+        val dispatcher = DispatcherModule.provideDispatcher()
+        val logger = parent.lensLogger.get() as AppLogger
+        // Adapter is overloaded, and the argument types choose the constructor. This one takes
+        // (Context, dispatcher, logger). Case 13 passes (logger, battery repository, asset
+        // loader), cases 4 and 12 pass (use case, scope, dispatcher), and case 10 passes (Context,
+        // export manager, extras).
+        val contextAdapter = Adapter(context, dispatcher, logger)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val marketingRepository = component.marketingRepository.get() as MarketingRepository
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        return DiscoveryViewModel(bluetoothScanner, deviceManager, stringResolver, savedStateHandle, featureFlags, contextAdapter, navigator, marketingRepository, cloudClient, deviceListProvider)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      13 -> {
+        val deviceManager = component.appStore.get() as DeviceManager
+        val savedStateHandle = featureComponent.viewModelStore
+        // Validator takes 18 here and 20 in case 15. The values are not interchangeable between
+        // the power and charging screens.
+        val validator = Validator(18)
+        val parent = featureComponent.parentComponent
+        val batteryRepository = parent.batteryRepository.get() as BatteryRepository
+        val assetLoader = parent.createAssetLoader()
+        val logger = parent.lensLogger.get() as AppLogger
+        // The battery Adapter is built from parentComponent's repository, asset loader and logger,
+        // but its DeviceManager comes from component.
+        val batteryAdapter = Adapter(logger, batteryRepository, assetLoader)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        return PowerViewModel(deviceManager, savedStateHandle, validator, batteryAdapter, navigator)
+      }
+      14 -> {
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val preferenceStore = component.preferenceStore.get() as PreferenceStore
+        return PreferencesViewModel(analyticsTracker, preferenceStore)
+      }
+      15 -> {
+        val parent = featureComponent.parentComponent
+        val batteryRepository = parent.batteryRepository.get() as BatteryRepository
+        val assetLoader = parent.createAssetLoader()
+        val logger = parent.lensLogger.get() as AppLogger
+        // DeviceInfo is overloaded as well. Here it takes (logger, battery repository, asset
+        // loader). Case 10 builds it from (connection monitor, tracker, logger, scope), and other
+        // cases call component.createDeviceInfo().
+        val deviceInfo = DeviceInfo(logger, batteryRepository, assetLoader)
+        val validator = Validator(20)
+        val savedStateHandle = featureComponent.viewModelStore
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        return ChargingViewModel(deviceInfo, validator, savedStateHandle, navigator)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      17 -> {
+        // LoginManager comes from moduleComponent here and in cases 18 and 25. Cases 3 and 10 read
+        // it from featureComponent.providerModule instead.
+        val loginManager = moduleComponent.loginManager.get() as LoginManager
+        val savedStateHandle = featureComponent.viewModelStore
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        return SignInViewModel(loginManager, savedStateHandle, navigator, cloudClient, analyticsTracker)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      20 -> {
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        return LegalViewModel(navigator, analyticsTracker)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      23 -> {
+        val savedStateHandle = featureComponent.viewModelStore
+        val valueFormatter = ValueFormatter(6)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val featureFlags = component.featureFlags.get() as FeatureFlags
+        return LanguageViewModel(savedStateHandle, valueFormatter, navigator, featureFlags)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      24 -> {
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val deviceManager = component.appStore.get() as DeviceManager
+        val savedStateHandle = featureComponent.viewModelStore
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        return RenameDeviceViewModel(navigator, deviceManager, savedStateHandle, deviceListProvider)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      26 -> {
+        val networkMonitor = component.networkMonitor.get() as NetworkMonitor
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        return StatusViewModel(networkMonitor, analyticsTracker, navigator)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      31 -> {
+        val parent = featureComponent.parentComponent
+        val dependencies = featureComponent.parentComponent
+        // parent and dependencies both name featureComponent.parentComponent. telemetryStore is
+        // read twice, once for the request and once for DataSource. Whether both reads give the
+        // same object depends on how that provider is scoped.
+        val provider = parent.telemetryStore.get() as ProductInfoProvider
+        val productCatalog = parent.productCatalog.get() as ProductCatalog
+        val logger = parent.lensLogger.get() as AppLogger
+        val dispatcher = DispatcherModule.provideDispatcher()
+        val request = com.auth0.android.request.internal.a(provider, productCatalog, logger, dispatcher)
+        val sourceProvider = dependencies.telemetryStore.get() as ProductInfoProvider
+        val productSource = DataSource(sourceProvider)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val featureFlags = component.featureFlags.get() as FeatureFlags
+        val context: Context = dependencies.module.application
+        // PermissionChecker receives the Context from parentComponent.module.application.
+        val permissionChecker = PermissionChecker(context)
+        return ProductDetailsViewModel(request, productSource, navigator, featureFlags, permissionChecker)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      32 -> {
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        return TipsViewModel(navigator, analyticsTracker)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      21 -> {
+        val savedStateHandle = featureComponent.viewModelStore
+        // The use case comes from featureComponent.provideDeviceUseCase(). Cases 4 and 12 call it
+        // more than once per build.
+        val deviceUseCase = featureComponent.provideDeviceUseCase()
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        return ControlsViewModel(savedStateHandle, deviceUseCase, navigator, deviceListProvider)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      28 -> {
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val savedStateHandle = featureComponent.viewModelStore
+        return FeedbackFormViewModel(navigator, savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      5 -> {
+        val deviceManager = component.appStore.get() as DeviceManager
+        // This case reads DeviceManager twice. The component one goes straight to the view model.
+        // The parentComponent one feeds DfuController and the ValueHolder.
+        val parentDeviceManager = featureComponent.parentComponent.appStore.get() as DeviceManager
+        val sessionController = featureComponent.provideSessionController()
+        val dfuController = DfuController(parentDeviceManager, sessionController)
+        val parent = featureComponent.parentComponent
+        parent.createAssetLoader()
+        val holderDeviceManager = parent.appStore.get() as DeviceManager
+        featureComponent.provideSessionController()
+        // ValueHolder is filled through its property after construction, so value must be set
+        // before the holder is passed on.
+        val holder = ValueHolder()
+        holder.value = holderDeviceManager
+        val mapperSession = featureComponent.provideSessionController()
+        // Mapper also takes a session controller with 17. Cases 4 and 12 use the same (session,
+        // 17) form for their session mapper.
+        val mapper = Mapper(mapperSession, 17)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val savedStateHandle = featureComponent.viewModelStore
+        return DeviceInfoViewModel(deviceManager, dfuController, holder, mapper, navigator, savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      7 -> {
+        val savedStateHandle = featureComponent.viewModelStore
+        val notificationRepository = component.notificationRepository.get() as NotificationRepository
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        return InboxViewModel(savedStateHandle, notificationRepository, navigator, deviceListProvider)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      30 -> {
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val dispatcher = DispatcherModule.provideDispatcher()
+        // This id yields GenesFetcher rather than a view model. Callers must cast the Any result
+        // to the type their id produces.
+        return GenesFetcher(analyticsTracker, navigator, dispatcher)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      22 -> {
+        val logger = component.lensLogger.get() as AppLogger
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val settingsUseCase = featureComponent.provideSettingsUseCase()
+        val deviceSettingsManager = component.deviceSettingsManager.get() as DeviceSettingsManager
+        val quickSettingsRepository = component.quickSettingsRepository.get() as QuickSettingsRepository
+        // The AppScope comes from component, not from the view model store.
+        val scope = component.coroutineScope.get() as AppScope
+        val dispatcher = DispatcherModule.provideDispatcher()
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        val savedStateHandle = featureComponent.viewModelStore
+        return QuickAccessViewModel(logger, navigator, settingsUseCase, deviceSettingsManager, quickSettingsRepository, scope, dispatcher, deviceListProvider, savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      10 -> {
+        val logger = component.lensLogger.get() as AppLogger
+        val connectionMonitor = component.connectionMonitor.get() as ConnectionMonitor
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val preferenceStore = component.preferenceStore.get() as PreferenceStore
+        val parent = featureComponent.parentComponent
+        // providerModule supplies the LoginManager and the ExtraProvider for the export Adapter.
+        // The ExtraProvider handed directly to MainViewModel is a separate read from
+        // moduleComponent.
+        val providerModule = featureComponent.providerModule
+        val dependencies = featureComponent.parentComponent
+        val featureFlags = parent.featureFlags.get() as FeatureFlags
+        val readerFlags = parent.featureFlags.get() as FeatureFlags
+        val flagReader = FlagReader(readerFlags)
+        // AssetLoader is overloaded. Here it takes (flags, FlagReader), with both FeatureFlags
+        // read from parentComponent. Case 29 passes (Context, flags).
+        val assetLoader = AssetLoader(featureFlags, flagReader)
+        val cloudClient = component.cloudClient.get() as CloudClient
+        // MainViewModel gets two DeviceInfo values: one from component.createDeviceInfo(), and one
+        // built just below from parentComponent dependencies. Their positions in the constructor
+        // must not be swapped.
+        val deviceInfo = component.createDeviceInfo()
+        val parentConnectionMonitor = dependencies.connectionMonitor.get() as ConnectionMonitor
+        val parentTracker = dependencies.analyticsTracker.get() as AnalyticsTracker
+        val parentLogger = dependencies.lensLogger.get() as AppLogger
+        val parentScope = dependencies.coroutineScope.get() as AppScope
+        val parentDeviceInfo = DeviceInfo(parentConnectionMonitor, parentTracker, parentLogger, parentScope)
+        val resourceMapper = Mapper(6)
+        val resourceLoader = dependencies.resourceLoader.get() as ResourceLoader
+        val resourceSource = DataSource(resourceMapper, resourceLoader)
+        val productCatalog = dependencies.productCatalog.get() as ProductCatalog
+        // Binder is overloaded. This one pairs the resource DataSource with the ProductCatalog,
+        // and loginBinder further down pairs LoginManager with CloudClient.
+        val catalogBinder = Binder(resourceSource, productCatalog)
+        val flags = component.featureFlags.get() as FeatureFlags
+        val dispatcher = DispatcherModule.provideDispatcher()
+        val scope = component.coroutineScope.get() as AppScope
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val loginManager = providerModule.loginManager.get() as LoginManager
+        val parentCloudClient = dependencies.cloudClient.get() as CloudClient
+        val loginBinder = Binder(loginManager, parentCloudClient)
+        val context: Context = dependencies.module.application
+        val exportManager = dependencies.exportManager.get() as ExportManager
+        val providerExtras = providerModule.extraProvider.get() as ExtraProvider
+        val exportAdapter = Adapter(context, exportManager, providerExtras)
+        val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
+        return MainViewModel(logger, connectionMonitor, analyticsTracker, preferenceStore, assetLoader, cloudClient, deviceInfo, parentDeviceInfo, catalogBinder, flags, dispatcher, scope, navigator, loginBinder, exportAdapter, extraProvider)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      9 -> {
+        val savedStateHandle = featureComponent.viewModelStore
+        // mapper is a plain field of component, not a provider, so it is used without get().
+        val mapper = component.mapper
+        val firmwareCatalog = component.firmwareCatalog.get() as FirmwareCatalog
+        val scope = component.coroutineScope.get() as AppScope
+        val request = com.auth0.android.request.internal.a(firmwareCatalog, scope)
+        val logger = featureComponent.parentComponent.lensLogger.get() as AppLogger
+        val diagnosticsReporter = DiagnosticsReporter(logger)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val deviceManager = component.appStore.get() as DeviceManager
+        // Mapper(16) is used only by this case.
+        val releaseMapper = Mapper(16)
+        return ReleaseNotesViewModel(savedStateHandle, request, diagnosticsReporter, navigator, cloudClient, deviceManager, releaseMapper)
+      }
+      3 -> {
+        val logger = component.lensLogger.get() as AppLogger
+        val connectionMonitor = component.connectionMonitor.get() as ConnectionMonitor
+        // Profile binds a LoginManager from providerModule with a CloudClient from
+        // parentComponent, the same pairing as loginBinder in case 10.
+        val loginManager = featureComponent.providerModule.loginManager.get() as LoginManager
+        val cloudClient = featureComponent.parentComponent.cloudClient.get() as CloudClient
+        val binder = Binder(loginManager, cloudClient)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        return ProfileViewModel(logger, connectionMonitor, binder, navigator)
+      }
+      4 -> {
+        val logger = component.lensLogger.get() as AppLogger
+        val dfuController = featureComponent.provideDfuController()
+        val parent = featureComponent.parentComponent
+        val firstMapper = Mapper(12)
+        // provideDeviceUseCase() is called twice. One result is wrapped in deviceAdapter with the
+        // parent scope and a dispatcher, and the other is passed on unwrapped as its own argument.
+        val deviceUseCase = featureComponent.provideDeviceUseCase()
+        val scope = parent.coroutineScope.get() as AppScope
+        val dispatcher = DispatcherModule.provideDispatcher()
+        val deviceAdapter = Adapter(deviceUseCase, scope, dispatcher)
+        val secondDeviceUseCase = featureComponent.provideDeviceUseCase()
+        // The Mapper(6) plus ResourceLoader DataSource combined with ProductCatalog repeats cases
+        // 10 and 12. Change all of them together if that chain changes.
+        val resourceMapper = Mapper(6)
+        val resourceLoader = parent.resourceLoader.get() as ResourceLoader
+        val resourceSource = DataSource(resourceMapper, resourceLoader)
+        val productCatalog = parent.productCatalog.get() as ProductCatalog
+        val catalogUseCase = CompositeUseCase(resourceSource, productCatalog)
+        val deviceManager = parent.appStore.get() as DeviceManager
+        val deviceSource = DataSource(deviceManager)
+        // Every provideSessionController() call in this factory is a separate call. Whether the
+        // results are one instance depends on featureComponent.
+        val sessionController = featureComponent.provideSessionController()
+        val sessionMapper = Mapper(sessionController, 17)
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val deviceInfo = component.createDeviceInfo()
+        val settingsUseCase = featureComponent.provideSettingsUseCase()
+        val deviceSettingsManager = component.deviceSettingsManager.get() as DeviceSettingsManager
+        val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
+        val featureFlags = component.featureFlags.get() as FeatureFlags
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        val settingsStateHolder = component.settingsStateHolder.get() as SettingsStateHolder
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val savedStateHandle = featureComponent.viewModelStore
+        return DashboardViewModel(logger, dfuController, firstMapper, deviceAdapter, secondDeviceUseCase, catalogUseCase, deviceSource, sessionMapper, navigator, deviceInfo, settingsUseCase, deviceSettingsManager, extraProvider, featureFlags, deviceListProvider, settingsStateHolder, cloudClient,
+          savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      19 -> {
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val savedStateHandle = featureComponent.viewModelStore
+        return AboutViewModel(navigator, analyticsTracker, cloudClient, savedStateHandle)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      27 -> {
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val deviceManager = component.appStore.get() as DeviceManager
+        return FeedbackViewModel(cloudClient, navigator, deviceManager)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      11 -> {
+        val mapper = Mapper(5)
+        val deviceInfo = component.createDeviceInfo()
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        return MainMenuViewModel(mapper, deviceInfo, navigator)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      12 -> {
+        val syncScheduler = component.syncScheduler.get() as SyncScheduler
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val deviceManager = component.appStore.get() as DeviceManager
+        val deviceInfo = component.createDeviceInfo()
+        // AlertCenter is read from moduleComponent.notificationProvider.
+        val alertCenter = moduleComponent.notificationProvider.get() as AlertCenter
+        // DisplayFormatter takes 14 here; this is its only use.
+        val displayFormatter = DisplayFormatter(14)
+        val resourceMapper = Mapper(6)
+        val parent = featureComponent.parentComponent
+        val dependencies = featureComponent.parentComponent
+        val resourceLoader = parent.resourceLoader.get() as ResourceLoader
+        val resourceSource = DataSource(resourceMapper, resourceLoader)
+        val productCatalog = parent.productCatalog.get() as ProductCatalog
+        val catalogUseCase = CompositeUseCase(resourceSource, productCatalog)
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val mediaFlags = dependencies.featureFlags.get() as FeatureFlags
+        // MediaConfig takes 1 together with FeatureFlags from parentComponent.
+        val mediaConfig = MediaConfig(1, mediaFlags)
+        val quickSettingsRepository = component.quickSettingsRepository.get() as QuickSettingsRepository
+        val settingsUseCase = featureComponent.provideSettingsUseCase()
+        val deviceSettingsManager = component.deviceSettingsManager.get() as DeviceSettingsManager
+        val deviceListProvider = component.featureStore.get() as DeviceListProvider
+        val settingsStateHolder = component.settingsStateHolder.get() as SettingsStateHolder
+        val sessionController = featureComponent.provideSessionController()
+        val sessionMapper = Mapper(sessionController, 17)
+        val parentDeviceManager = dependencies.appStore.get() as DeviceManager
+        val deviceSource = DataSource(parentDeviceManager)
+        val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
+        // As in case 4, one use case goes in directly and a second is wrapped in an Adapter with
+        // the parent AppScope and a dispatcher.
+        val deviceUseCase = featureComponent.provideDeviceUseCase()
+        val adapterUseCase = featureComponent.provideDeviceUseCase()
+        val scope = dependencies.coroutineScope.get() as AppScope
+        val dispatcher = DispatcherModule.provideDispatcher()
+        val deviceAdapter = Adapter(adapterUseCase, scope, dispatcher)
+        val largeMapper = Mapper(12)
+        val dfuController = featureComponent.provideDfuController()
+        val featureFlags = component.featureFlags.get() as FeatureFlags
+        val logger = component.lensLogger.get() as AppLogger
+        return DeviceHubViewModel(syncScheduler, navigator, deviceManager, deviceInfo, alertCenter, displayFormatter, catalogUseCase, cloudClient, mediaConfig, quickSettingsRepository, settingsUseCase, deviceSettingsManager, deviceListProvider, settingsStateHolder, sessionMapper, deviceSource, extraProvider, deviceUseCase,
+          deviceAdapter, largeMapper, dfuController, featureFlags, logger)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      18 -> {
+        val companion = DeviceSettingsViewModel.Companion
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val parent = featureComponent.parentComponent
+        val dependencies = featureComponent.parentComponent
+        val parentTracker = parent.analyticsTracker.get() as AnalyticsTracker
+        val sessionController = featureComponent.provideSessionController()
+        val deviceListProvider = parent.featureStore.get() as DeviceListProvider
+        val dispatcher = DispatcherModule.provideDispatcher()
+        // SessionUseCase takes its tracker and device list from parentComponent, while the view
+        // model's own AnalyticsTracker comes from component.
+        val sessionUseCase = SessionUseCase(parentTracker, sessionController, deviceListProvider, dispatcher)
+        val deviceManager = dependencies.appStore.get() as DeviceManager
+        val deviceSource = DataSource(deviceManager)
+        // This is a second provideSessionController() call, separate from the one given to
+        // SessionUseCase. The view model receives it directly.
+        val viewSession = featureComponent.provideSessionController()
+        val loginManager = moduleComponent.loginManager.get() as LoginManager
+        val remoteConfig = component.remoteConfig.get() as RemoteConfig
+        val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val logger = dependencies.lensLogger.get() as AppLogger
+        val settingsUseCase = featureComponent.provideSettingsUseCase()
+        val deviceSettingsManager = dependencies.deviceSettingsManager.get() as DeviceSettingsManager
+        val syncDeviceListProvider = dependencies.featureStore.get() as DeviceListProvider
+        val quickSettingsRepository = dependencies.quickSettingsRepository.get() as QuickSettingsRepository
+        val appCoroutineScope = dependencies.coroutineScope.get() as AppScope
+        val mainDispatcher = DispatcherModule.provideDispatcher()
+        // SettingsSynchronizer is built empty and then filled field by field. Every field below
+        // must be assigned before it reaches DeviceSettingsViewModel, and each call creates a new
+        // synchronizer.
+        val synchronizer = SettingsSynchronizer()
+        synchronizer.lensLogger = logger
+        synchronizer.settingsUseCase = settingsUseCase
+        synchronizer.deviceSettingsManager = deviceSettingsManager
+        synchronizer.deviceListProvider = syncDeviceListProvider
+        synchronizer.quickSettingsRepository = quickSettingsRepository
+        synchronizer.appCoroutineScope = appCoroutineScope
+        synchronizer.mainDispatcher = mainDispatcher
+        // LinkedHashSet drops duplicate keys and iterates in insertion order. Each synchronizer
+        // gets its own empty set.
+        synchronizer.pendingKeys = LinkedHashSet()
+        // MutexFactory.create() runs on every build, so each synchronizer receives the mutex that
+        // call returns.
+        synchronizer.mutex = MutexFactory.create()
+        return DeviceSettingsViewModel(analyticsTracker, sessionUseCase, deviceSource, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      25 -> {
+        val loginManager = moduleComponent.loginManager.get() as LoginManager
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val scope = component.coroutineScope.get() as AppScope
+        // SignOutViewModel receives the AppScope from component.
+        return SignOutViewModel(loginManager, navigator, scope)
+      }
+      16 -> {
+        val networkMonitor = component.networkMonitor.get() as NetworkMonitor
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val featureFlags = component.featureFlags.get() as FeatureFlags
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val environmentInfo = component.environmentInfo.get() as EnvironmentInfo
+        // EnvironmentInfo is used only by the connectivity screen.
+        return ConnectivityViewModel(networkMonitor, navigator, featureFlags, analyticsTracker, environmentInfo)
+      }
+      else -> {}
+    }
+    when (caseId) {
+      29 -> {
+        val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
+        val featureFlags = component.featureFlags.get() as FeatureFlags
+        val deviceManager = component.appStore.get() as DeviceManager
+        val cloudClient = component.cloudClient.get() as CloudClient
+        val navigator = moduleComponent.navigationProvider.get() as Navigator
+        val parent = featureComponent.parentComponent
+        val companion = LogsSharer.Companion
+        val context: Context = parent.module.application
+        // FeatureFlags is read three times in this case: from component for the view model, and
+        // twice from parentComponent for AssetLoader and LogsSharer.
+        val sharerFlags = parent.featureFlags.get() as FeatureFlags
+        val assetLoader = AssetLoader(context, sharerFlags)
+        val clock = parent.clock.get() as Clock
+        // publicLogCollector is read twice, once for LogsSharer and once to fill the ValueHolder.
+        // Whether these are the same object depends on that provider.
+        val logCollector = parent.publicLogCollector.get() as TimestampFormatter
+        val sharingFlags = parent.featureFlags.get() as FeatureFlags
+        val logsSharer = LogsSharer(assetLoader, clock, logCollector, sharingFlags)
+        val holderCollector = parent.publicLogCollector.get() as TimestampFormatter
+        val holder = ValueHolder()
+        holder.value = holderCollector
+        val mapper = Mapper(5)
+        return LogsViewModel(analyticsTracker, featureFlags, deviceManager, cloudClient, navigator, logsSharer, holder, mapper)
+      }
+      else -> {}
+    }
+    // Only an id outside 0 to 32 gets here, because every valid id returns inside one of the
+    // blocks above. The id is carried in the error message.
+    throw AssertionError(caseId)
+  }
+}

@@ -1,0 +1,63 @@
+package equalizer
+
+import app.device.EqualizerRepository
+import app.device.SettingsRepository
+import app.devicetype.DeviceId
+import com.jalbebex.miriza.dsdk.nornelin.model.CustomEqType
+import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import logging.LogDispatcher
+
+class EqualizerManager(
+    private val lensLogger: LogDispatcher,
+    val equalizerConfigurationProvider: SettingsRepository,
+    internal val equalizerConfigurationBandsProvider: EqualizerRepository,
+    private val appCoroutineScope: CoroutineScope,
+    private val dispatcher: CoroutineDispatcher
+) {
+
+    /**
+     * Runs on the injected dispatcher; a failed settings read stays a failure in the returned
+     * Result.
+     */
+    suspend fun readEqualizerConfiguration(deviceId: String): Result<EqualizerConfiguration?> = withContext(dispatcher) {
+        val equalizerData = equalizerConfigurationProvider.getSettings(DeviceId(deviceId))
+
+        // Success holds null when no entry's settingValue matches the value narrowed with toByte.
+        val equalizerConfiguration = equalizerData.map { settings ->
+            EqualizerConfiguration.entries.find { equalizerConfiguration -> equalizerConfiguration.settingValue == settings.value.toByte() }
+        }
+
+        lensLogger.logTagged(
+            LogType.SETTINGS,
+            LogScope.USER_SCOPE,
+            "EqualizerManager",
+            "Read equalizer configuration with value: $equalizerConfiguration"
+        )
+
+        equalizerConfiguration
+    }
+
+    suspend fun readCustomEqualizerBands(deviceId: String): Result<List<FrequencyBandData>> = withContext(dispatcher) {
+        val bandsData = equalizerConfigurationBandsProvider.getCustomEqualizerBands(DeviceId(deviceId), CustomEqType.USER_EQ)
+
+        // Bands keep the order they were read in; no bands give an empty list, and a failure
+        // passes through unchanged.
+        val frequencyBands = bandsData.map { data ->
+            data.bands.map { band -> FrequencyBandData(band.frequency, RenbeVexContext(band.gain)) }
+        }
+
+        lensLogger.logTagged(
+            LogType.SETTINGS,
+            LogScope.USER_SCOPE,
+            "EqualizerManager",
+            "Read custom equalizer configuration frequency bands data: $frequencyBands"
+        )
+
+        frequencyBands
+    }
+}

@@ -1,0 +1,35 @@
+package firmware
+
+/**
+ * Four-part version, ordered by major, minor, revision and build.
+ */
+data class SetID(
+    val major: Int,
+    val minor: Int,
+    val revision: Int,
+    val build: Int
+) : Comparable<SetID?> {
+
+    override fun compareTo(other: SetID?): Int {
+        if (other == null) return 1
+
+        if (major < other.major) return -1
+        if (major > other.major) return 1
+
+        if (minor < other.minor) return -1
+        if (minor > other.minor) return 1
+
+        if (revision < other.revision) return -1
+        if (revision > other.revision) return 1
+
+        if (build < other.build) return -1
+        if (build > other.build) return 1
+
+        return 0
+    }
+
+    fun isNotZero() = build != 0 || minor != 0 || major != 0 || revision != 0
+
+    fun toVersionString() : String = "$major.$minor.$revision.$build"
+
+}

@@ -1,0 +1,52 @@
+package graphql
+
+import com.jalbebex.miriza.prod.type.DfuSupport
+import device.api2.RegisterEndUserDeviceRequest
+import x7.c_2
+import x7.f_2
+
+// kind 0 handles DfuSupport values; any other kind only writes RegisterEndUserDeviceRequest input.
+class DeviceAdapters(private val kind: Int) : x7.a<Any?> {
+    override fun d(
+        reader: b8.e_2,
+        customScalarAdapters: f_2,
+    ): Any? =
+        when (kind) {
+            0 -> {
+                // The !! throws if reader.q() returns null.
+                val str = reader.q()!!
+                // Unrecognised raw values become UNKNOWN__ instead of failing the read.
+                DfuSupport.entries.firstOrNull { it.rawValue == str } ?: DfuSupport.UNKNOWN__
+            }
+            else -> throw IllegalStateException("Input type used in output position")
+        }
+
+    override fun o(
+        writer: b8.f_2,
+        customScalarAdapters: f_2,
+        value: Any?,
+    ) {
+        when (kind) {
+            0 -> writer.F((value as DfuSupport).rawValue)
+            else -> {
+                // Any kind other than 0 casts here. A value of another type throws
+                // ClassCastException.
+                val req = value as RegisterEndUserDeviceRequest
+                // deviceId is written before tenantId, and each field name is followed by its
+                // value through the same adapter.
+                writer.v0("deviceId")
+                c_2.c(c_2.d).y(writer, customScalarAdapters, req.deviceId)
+                writer.v0("tenantId")
+                c_2.c(c_2.d).y(writer, customScalarAdapters, req.tenantId)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * These are shared instances. The kind chosen here fixes the behaviour of both d and o.
+         */
+        val dfuSupportAdapter = DeviceAdapters(0)
+        val deviceInfoAdapter = DeviceAdapters(1)
+    }
+}

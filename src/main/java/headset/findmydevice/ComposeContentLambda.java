@@ -1,0 +1,51 @@
+package headset.findmydevice;
+
+import composables.Screens;
+import compose.Composer;
+import compose.ComposerUtils;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+/**
+ * Composable content lambda for the toggle section.
+ */
+public final class ComposeContentLambda implements Function2 {
+
+    public final boolean enabled;
+
+    public final boolean checked;
+
+    public final boolean expanded;
+
+    public final Function0 onClick;
+
+    public final Function1 onCheckedChange;
+
+    public final Function1 onExpandedChange;
+
+    public ComposeContentLambda(boolean enabled, boolean checked, boolean expanded, Function0 onClick, Function1 onCheckedChange,
+                                Function1 onExpandedChange, int value) {
+        this.enabled = enabled;
+        this.checked = checked;
+        this.expanded = expanded;
+        this.onClick = onClick;
+        this.onCheckedChange = onCheckedChange;
+        this.onExpandedChange = onExpandedChange;
+    }
+
+    /**
+     * Re-runs ToggleSection with the captured arguments and the composer it is handed. obj2 is not
+     * read.
+     */
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        Composer composer = (Composer) obj1;
+        // The same fixed flags are passed on every call, so recomposition never depends on the
+        // caller's mask.
+        int flags = ComposerUtils.updateChangedFlags(24577);
+        Screens.ToggleSection(enabled, checked, expanded, onClick, onCheckedChange, onExpandedChange, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package location
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import app.coroutines.MultiStateCoroutine
+import uq.u_2
+import uq.x_2
+import xq.l1_2
+import xq.l_2
+import xq.w0_2
+
+class LocationSource(context: Context, private val appCoroutineScope: u_2) : y3.a {
+    private val locationFlow: l1_2<Location?>
+    private val locationFlowReadOnly: w0_2<Location?>
+
+    init {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // The flow starts at null, so readers see null until the first location update arrives.
+        this.locationFlow = l_2.c<Location?>(null)
+        this.locationFlowReadOnly = w0_2(this.locationFlow)
+    }
+
+    /**
+     * Each update is handed to appCoroutineScope with this source and kind 4. The tracker's
+     * listener uses kind 5.
+     */
+    override fun onLocationChanged(location: Location) {
+        x_2.z(this.appCoroutineScope, null, null, MultiStateCoroutine(this, location, null, 4), 3)
+    }
+}

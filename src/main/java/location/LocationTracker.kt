@@ -1,0 +1,33 @@
+package location
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import logging.LogDispatcher
+import uq.u_2
+import xq.l1_2
+import xq.l_2
+
+class LocationTracker(context: Context, val scope: u_2, private val logger: LogDispatcher) {
+    private val locationManager: LocationManager
+    private val locationListener: LocationListenerAdapter
+    private val locationClient: ib.a
+    private val locationState: l1_2<Location?>
+    private val lastLocation: l1_2<Location?>
+
+    init {
+        this.locationManager = context.getSystemService("location") as LocationManager
+        // The listener keeps this tracker and reads its scope. The scope is a constructor
+        // property, so it is already set here.
+        this.locationListener = LocationListenerAdapter(this)
+        val lbDefault = lb.b_2.a
+        val oaDefault = oa.d_2.c
+        val oaConfig = oa.b_2.m
+        this.locationClient = ib.a(context, null, ib.a.k, oaConfig, oaDefault)
+        // Starts at null until the first update.
+        this.locationState = l_2.c<Location?>(null)
+        // This is the same flow object, not a copy. A value written through either name is seen
+        // through both.
+        this.lastLocation = this.locationState
+    }
+}

@@ -1,0 +1,13 @@
+package model;
+
+import serialization.KSerializer;
+
+public final class HardwareModelAdapter {
+
+   /**
+    * Returns the single shared serializer instance for this model type.
+    */
+   public final KSerializer serializer() {
+      return HardwareModelAdapterSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package nornelin.settings
+
+import com.jalbebex.miriza.nornelin.ComponentDataType
+import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType
+
+/**
+ * Carries the peer device and the data type as one argument. Data class equality compares both
+ * fields.
+ */
+data class PeerDeviceDataArgs(
+    val peerDeviceType: ComponentPeerDeviceType,
+    val dataType: ComponentDataType,
+)

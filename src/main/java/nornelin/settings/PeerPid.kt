@@ -1,0 +1,9 @@
+package nornelin.settings
+
+import app.devicetype.PIDVersion
+import app.fittest2.FitTestUtils
+
+/**
+ * Wraps the peer's PIDVersion, so it is compared by the wrapped value.
+ */
+data class PeerPid(val value: PIDVersion) : FitTestUtils()

@@ -1,0 +1,8 @@
+package quicksettings
+
+import app.devicetype.DeviceId
+
+/**
+ * Pairs a device id with the id of one setting category.
+ */
+data class QuickSetting(val deviceId: DeviceId, val categoryId: String)

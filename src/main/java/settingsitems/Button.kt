@@ -1,0 +1,14 @@
+package settingsitems
+
+import com.jalbebex.miriza.ui.shared.settings.EnableStatus
+
+/**
+ * buttonTitle and description are nullable, so either may be absent.
+ */
+data class Button(
+        val id: String,
+        val title: String,
+        val enableStatus: EnableStatus,
+        val buttonTitle: String?,
+        val description: String?
+) : SettingItem()

@@ -1,0 +1,7 @@
+package settingsitems
+
+/**
+ * Nothing here ties invitationActionInProgressId to an id in pendingInvitesList.
+ */
+data class ChangeTenant(val pendingInvitesList: List<UserEnterpriseDto>,
+                        val invitationActionInProgressId: String?) : SettingItem()

@@ -1,0 +1,8 @@
+package settingsitems
+
+import app.devicetype.PIDVersion
+
+/**
+ * Event holding the device's PIDVersion and its encryption flag together.
+ */
+data class DeviceReleaseNotesClick(val pid: PIDVersion, val deviceEncrypted: Boolean) : SettingsEvent()

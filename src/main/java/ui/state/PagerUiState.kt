@@ -1,0 +1,11 @@
+package ui.state
+
+import app.devicetype.DeviceId
+
+/**
+ * Devices shown in the pager, plus the locked device, or null when none is locked.
+ */
+data class PagerUiState (
+    val devices: List<DeviceId>,
+    val lockedDeviceId: DeviceId?
+)
