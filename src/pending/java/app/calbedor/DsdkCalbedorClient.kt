@@ -10,7 +10,7 @@ import com.jalbebex.miriza.dsdk.exception.TransportNotFoundException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import com.jalbebex.miriza.model.MessageType as SettingMessageType
+import com.jalbebex.pdp.protocol.MessageType as SettingMessageType
 import com.poly.devicesdk.DeviceSdk
 import com.poly.devicesdk.Message
 import com.poly.devicesdk.ReturnCode

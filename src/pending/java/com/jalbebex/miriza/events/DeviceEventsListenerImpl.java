@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.jalbebex.miriza.Communicator;
 import com.jalbebex.miriza.nornelin.BasePDPDecodable;
 import com.jalbebex.miriza.nornelin.PDPCoder;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.model.ProtocolType;
 import com.jalbebex.miriza.model.messages.PDPContent;
 import com.jalbebex.miriza.model.messages.XEventContent;

@@ -3,7 +3,7 @@ package com.jalbebex.miriza.events
 import com.jalbebex.miriza.Communicator
 import com.jalbebex.miriza.nornelin.NornelinValueType
 import com.jalbebex.miriza.nornelin.Decoder
-import com.jalbebex.miriza.model.MessageType
+import com.jalbebex.pdp.protocol.MessageType
 import com.jalbebex.miriza.model.ProtocolType
 import com.jalbebex.miriza.model.messages.PDPContent
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.nornelin
 
-import com.jalbebex.miriza.model.MessageType
+import com.jalbebex.pdp.protocol.MessageType
 
 class ConnectedDevicesEvent: ConnectedDevicesRequest() {
     override fun messageType(): Int {

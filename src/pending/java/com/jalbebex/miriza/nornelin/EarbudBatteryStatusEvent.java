@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.nornelin;
 
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.nornelin;
 
 import com.jalbebex.miriza.coverage.Generated;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 
 import java.util.ArrayList;
 import java.util.List;

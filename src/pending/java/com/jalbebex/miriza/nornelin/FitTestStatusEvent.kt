@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.nornelin
 
-import com.jalbebex.miriza.model.MessageType
+import com.jalbebex.pdp.protocol.MessageType
 
 /**
  * Shares the request's parsing and ID but is tagged as an event message.

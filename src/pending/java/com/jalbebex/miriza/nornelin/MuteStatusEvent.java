@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.nornelin;
 
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 
 /**
  * Parses like MuteStatusRequest with the same ID, but uses the event message type.

@@ -3,7 +3,7 @@ package com.jalbebex.miriza.nornelin;
 import com.jalbebex.miriza.InstanceFactory;
 import com.jalbebex.miriza.nornelin.model.CommandSuccessOrFailure;
 import com.jalbebex.miriza.nornelin.version.BcdVersionConverter;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 
 import java.util.List;
 

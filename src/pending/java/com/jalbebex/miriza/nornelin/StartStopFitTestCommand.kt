@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.nornelin
 
 import com.jalbebex.miriza.InstanceFactory
-import com.jalbebex.miriza.model.MessageType
+import com.jalbebex.pdp.protocol.MessageType
 
 open class StartStopFitTestCommand(open val instanceFactory: InstanceFactory) :
     BasicPDPOperation<Unit, Int> {

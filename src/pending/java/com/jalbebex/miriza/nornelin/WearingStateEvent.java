@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.nornelin;
 
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 
 /**
  * Parses the same payload as the request, but is received as an event with its own ID.

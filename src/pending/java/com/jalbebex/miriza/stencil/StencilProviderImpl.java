@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.stencil;
 
 import com.google.gson.reflect.TypeToken;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting;
 import com.jalbebex.miriza.model.devicesettings.InnerValue;
 import com.jalbebex.miriza.model.devicesettings.Item;

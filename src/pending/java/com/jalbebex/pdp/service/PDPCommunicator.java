@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jalbebex.appcore.service.bluetooth.plugins.xevent.XEventBroadcastReceiver;
 import com.jalbebex.pdp.model.device.PDPDevice;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.messages
 
-import com.jalbebex.miriza.model.MessageType
+import com.jalbebex.pdp.protocol.MessageType
 import app.devicetype.DeviceId
 
 data class ProtocolMessage(

@@ -6,7 +6,7 @@ import com.jalbebex.miriza.nornelin.NornelinTypes;
 import com.jalbebex.miriza.nornelin.NornelinValueType;
 import com.jalbebex.miriza.nornelin.commands.model.DevicePowerCommandException;
 import com.jalbebex.miriza.nornelin.model.CommandSuccessOrFailure;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 
 import java.util.List;
 

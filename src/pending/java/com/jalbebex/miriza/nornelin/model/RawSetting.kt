@@ -3,7 +3,7 @@ package com.jalbebex.miriza.nornelin.model
 import com.jalbebex.miriza.coverage.Generated
 import com.jalbebex.miriza.nornelin.BasicPDPOperation
 import com.jalbebex.miriza.nornelin.NornelinValueType
-import com.jalbebex.miriza.model.MessageType
+import com.jalbebex.pdp.protocol.MessageType
 
 /**
  * Provides implementation of the @PDPOperation interface

@@ -3,7 +3,7 @@ package com.jalbebex.miriza.nornelin.settings;
 import com.jalbebex.miriza.nornelin.BasicPDPOperation;
 import com.jalbebex.miriza.nornelin.NornelinTypes;
 import com.jalbebex.miriza.nornelin.NornelinValueType;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.providers.DevicePowerState;
 import com.jalbebex.miriza.providers.DevicePowerStateInfo;
 

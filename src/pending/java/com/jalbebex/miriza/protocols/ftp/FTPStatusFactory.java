@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.protocols.ftp;
 
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.model.ProtocolType;
 import com.jalbebex.miriza.model.messages.FTPStatus;
 import com.jalbebex.miriza.model.messages.ProtocolMessage;

@@ -3,7 +3,7 @@ package com.jalbebex.miriza.protocols.pdp;
 import com.jalbebex.miriza.channels.CommunicationChannel;
 import com.jalbebex.miriza.logger.LensLogger;
 import com.jalbebex.miriza.logger.LoggerType;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.model.Metadata;
 import com.jalbebex.miriza.model.ProtocolType;
 import com.jalbebex.miriza.model.messages.PDPContent;
@@ -17,14 +17,14 @@ import io.reactivex.Single;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import static com.jalbebex.miriza.model.MessageType.METADATA_TYPE;
-import static com.jalbebex.miriza.model.MessageType.PERFORM_COMMAND_RESULT_EXCEPTION_TYPE;
-import static com.jalbebex.miriza.model.MessageType.PERFORM_COMMAND_RESULT_SUCCESS_TYPE;
-import static com.jalbebex.miriza.model.MessageType.PERFORM_COMMAND_TYPE;
-import static com.jalbebex.miriza.model.MessageType.PROTOCOL_VERSION_TYPE;
-import static com.jalbebex.miriza.model.MessageType.SETTINGS_REQUEST_TYPE;
-import static com.jalbebex.miriza.model.MessageType.SETTING_RESULT_EXCEPTION_TYPE;
-import static com.jalbebex.miriza.model.MessageType.SETTING_RESULT_SUCCESS_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.METADATA_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.PERFORM_COMMAND_RESULT_EXCEPTION_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.PERFORM_COMMAND_RESULT_SUCCESS_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.PERFORM_COMMAND_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.PROTOCOL_VERSION_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.SETTINGS_REQUEST_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.SETTING_RESULT_EXCEPTION_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.SETTING_RESULT_SUCCESS_TYPE;
 
 /**
  * Speaks PDP over a CommunicationChannel. Settings requests and commands are checked against the

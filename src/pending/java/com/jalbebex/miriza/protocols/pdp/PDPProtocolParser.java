@@ -8,14 +8,14 @@ import com.jalbebex.miriza.protocols.InitInfo;
 import com.jalbebex.miriza.utils.BytesUtilsKt;
 
 import static com.jalbebex.miriza.logger.LoggerType.SDK;
-import static com.jalbebex.miriza.model.MessageType.DEVICE_PROTOCOL_VERSION_TYPE;
-import static com.jalbebex.miriza.model.MessageType.EVENT_TYPE;
-import static com.jalbebex.miriza.model.MessageType.PERFORM_COMMAND_RESULT_EXCEPTION_TYPE;
-import static com.jalbebex.miriza.model.MessageType.PERFORM_COMMAND_RESULT_SUCCESS_TYPE;
-import static com.jalbebex.miriza.model.MessageType.PERFORM_COMMAND_TYPE;
-import static com.jalbebex.miriza.model.MessageType.SETTINGS_REQUEST_TYPE;
-import static com.jalbebex.miriza.model.MessageType.SETTING_RESULT_EXCEPTION_TYPE;
-import static com.jalbebex.miriza.model.MessageType.SETTING_RESULT_SUCCESS_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.DEVICE_PROTOCOL_VERSION_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.EVENT_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.PERFORM_COMMAND_RESULT_EXCEPTION_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.PERFORM_COMMAND_RESULT_SUCCESS_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.PERFORM_COMMAND_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.SETTINGS_REQUEST_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.SETTING_RESULT_EXCEPTION_TYPE;
+import static com.jalbebex.pdp.protocol.MessageType.SETTING_RESULT_SUCCESS_TYPE;
 
 /**
  * Frame layout: the high nibble of byte 0 is the header type (1 for PDP) and its low nibble the

@@ -3,7 +3,7 @@ package com.jalbebex.miriza.protocols.xevents;
 import com.jalbebex.miriza.channels.CommunicationChannel;
 import com.jalbebex.miriza.logger.LensLogger;
 import com.jalbebex.miriza.logger.LoggerType;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.model.ProtocolType;
 import com.jalbebex.miriza.model.messages.ProtocolMessage;
 import com.jalbebex.miriza.protocols.InitInfo;

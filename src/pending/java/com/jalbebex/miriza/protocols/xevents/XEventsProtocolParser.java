@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.protocols.xevents;
 
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.model.messages.ProtocolMessage;
 import com.jalbebex.miriza.model.messages.ProtocolPayload;
 import com.jalbebex.miriza.model.messages.XEventContent;

@@ -12,7 +12,7 @@ import com.jalbebex.miriza.deviceupdate.progress.UpdatePhaseDuration;
 import com.jalbebex.miriza.deviceupdate.progress.UpdatePhaseType;
 import com.jalbebex.miriza.logger.LensLogger;
 import com.jalbebex.miriza.logger.LoggerType;
-import com.jalbebex.miriza.model.MessageType;
+import com.jalbebex.pdp.protocol.MessageType;
 import com.jalbebex.miriza.model.ProtocolType;
 import com.jalbebex.miriza.model.messages.CommunicationMessage;
 import com.jalbebex.miriza.model.messages.FTPStatus;

@@ -1,7 +1,7 @@
 package com.jalbebex.pdp.cache;
 
 import android.bluetooth.BluetoothDevice;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 
 import com.jalbebex.pdp.protocol.Event;
 import com.jalbebex.pdp.protocol.SettingsRequest;

@@ -160,7 +160,7 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
                                 commandResult.setRoute(outgoingMessage.getRoute());
                                 commandResult.setTargetDevice(mTargetDevice);
 
-                                int offset = ((WriteNextBlockOfFileWithoutAckCommand)outgoingMessage).getOffset();
+                                long offset = ((WriteNextBlockOfFileWithoutAckCommand)outgoingMessage).getOffset();
                                 commandResult.setOffset(offset);
 
                                 messageCallback.onSuccess(commandResult);

@@ -1,4 +1,4 @@
-package com.jalbebex.miriza.model
+package com.jalbebex.pdp.protocol
 
 /**
  * Codes must stay unique, since resolveType returns the first entry whose code matches.
@@ -10,6 +10,9 @@ enum class MessageType(val messageType:Int) {
     DEVICE_PROTOCOL_VERSION_TYPE(8), METADATA_TYPE(9), EVENT_TYPE(10), CLOSE_SESSION_TYPE(11),
     HOST_PROTOCOL_NEGOTIATION_REJECTION_TYPE(12), START_DFU_TYPE(13), STATUS_DFU_TYPE(14),
     XEVENT_TYPE(15), START_NEO_TYPE(16), FINALIZE_NEO_TYPE(17), FINALIZE_NEO_TYPE_RESPONSE(18);
+
+    /** The code as the PDP library's Java callers read it. */
+    @JvmField val type: Int = messageType
 
     companion object {
         /**

@@ -1,0 +1,76 @@
+package com.jalbebex.pdp.protocol.event;
+
+import com.jalbebex.pdp.protocol.MessageType;
+import com.jalbebex.pdp.protocol.Event;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+public class VocalystInfoNumberEvent extends Event
+{
+    private static final long  serialVersionUID = 1L;
+    public static final String TAG = VocalystInfoNumberEvent.class.getSimpleName();
+    public static final EventEnum MESSAGE_ID = EventEnum.VOCALYST_INFO_NUMBER;
+    public static final MessageType MESSAGE_TYPE = MessageType.EVENT_TYPE;
+
+
+    private String mInfoPhoneNumber;
+
+
+    public VocalystInfoNumberEvent
+    setInfoPhoneNumber(final String infoPhoneNumber)
+    {
+        this.mInfoPhoneNumber = infoPhoneNumber;
+        return this;
+    }
+
+    public String
+    getInfoPhoneNumber()
+    {
+        return mInfoPhoneNumber;
+    }
+
+    @Override
+    public int
+    getPDPMessageId()
+    {
+        return VocalystInfoNumberEvent.MESSAGE_ID.id;
+    }
+
+
+
+    public VocalystInfoNumberEvent(byte[] message) {
+        parse(message);
+    }
+
+    public VocalystInfoNumberEvent()
+
+    {
+    }
+
+    @Override
+    public void
+    parse(final byte[] message)
+    {
+
+        // The payload follows 8 header bytes. Under 10 bytes, reading the length throws.
+        int index = 8;
+        byte[] payload = Arrays.copyOfRange(message, index, message.length);
+        ByteBuffer buff = ByteBuffer.wrap(payload);
+        int length;
+            // Unsigned big-endian 16-bit count. The masks stop sign extension, and the left get()
+            // runs first, so 0x01 0x02 gives 258.
+            length = (0x00FF&buff.get())<<8 | (0x00FF&buff.get());
+
+        StringBuffer stringBuf = new StringBuffer();
+
+        // The count is in chars of two big-endian bytes each, so 258 chars need 516 bytes. A count
+        // of 0 yields an empty string.
+        for(int i=0;i<length;i++){
+            stringBuf.append(buff.getChar());
+        }
+        this.mInfoPhoneNumber = stringBuf.toString();
+    }
+
+
+}
