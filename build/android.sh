@@ -52,6 +52,8 @@ for aar in $t/aars/all/*.aar; do
 done
 
 mkdir -p src/main/res
+# the app's own library modules read their R in their own packages
+packages+=(com.jalbebex.sdk com.jalbebex.pdp com.jalbebex.dfulib com.jalbebex.communicationsdk com.jalbebex.appcore.metrics)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com\.jalbebex\.miriza$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \

@@ -28,7 +28,7 @@ import mg.LensLogger
 import mk.SnackbarManager
 import ne.DeviceSettingsModule
 import ng.NetworkState
-import qc.R as ResR
+import com.jalbebex.miriza.R as ResR
 import rd.Navigator
 import sd.ResourceProvider
 import tf.Device
