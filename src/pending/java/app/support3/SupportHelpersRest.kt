@@ -60,10 +60,9 @@ import app.renbevex.z_2
 import kotlin.NoWhenBranchMatchedException
 
 /**
- * The renderer is set up once per process. The lock keeps two threads from both running setup,
- * because setup writes shared static fields.
+ * Members of SupportHelpers that still call minified library internals (kept out of the build).
  */
-object SupportHelpers {
+object SupportHelpersRest {
     @JvmStatic
     @Synchronized
     fun initializeRenderer(context: Context): Int {
@@ -124,34 +123,6 @@ object SupportHelpers {
         // Returns RENDERER_NONE (0) both after setup and when setup had already run.
         return 0
     }
-
-    /**
-     * Before API 26, Log.isLoggable rejects tags longer than 23 characters, so the tag is cut
-     * there. "TRuntime." uses 9 characters, which leaves 14 for className. For example,
-     * "TRuntime.SchedulerConfig" (24 characters) becomes its first 23.
-     */
-    @JvmStatic
-    fun tagFor(className: String): String =
-        if (Build.VERSION.SDK_INT >= 26) {
-            "TRuntime.$className"
-        } else {
-            val tag = "TRuntime.$className"
-            if (tag.length > 23) tag.substring(0, 23) else tag
-        }
-
-    const val RENDERER_NONE: Int = 0
-    @JvmField
-    var rendererInitialized: Boolean = false
-    @JvmField
-    var rendererType: Int = 1
-    @JvmField
-    var cachedClass: Class<*>? = null
-    @JvmField
-    var firstReflectedMethod: Method? = null
-    @JvmField
-    var secondReflectedMethod: Method? = null
-    @JvmField
-    var thirdReflectedMethod: Method? = null
 
     /**
      * Applies the u7.i_2.c() factor only when scaled is true; otherwise uses 1.0.
@@ -308,111 +279,6 @@ object SupportHelpers {
         // On API 34 and later, x0.g_2 wraps the view instead of r_2.
         val inputMethodManager = if (Build.VERSION.SDK_INT >= 34) x0.g_2(view) else r_2(view)
         collectAndRender(composeView, inputState, inputSession, imeOptions, onEditCommand, onImeAction, inputMethodManager, events, viewConfiguration)
-    }
-
-    @JvmStatic
-    fun readAllBytes(inputStream: InputStream): ByteArray {
-        // Capacity starts at 8192 or at available(), whichever is larger. available() is only a
-        // size hint, so all reading still goes through the loop.
-        val byteArrayOutputStream = ByteArrayOutputStream(Math.max(8192, inputStream.available()))
-        val buffer = ByteArray(8192)
-        var read = inputStream.read(buffer)
-        // Reading stops only at -1. A read of 0 bytes loops again. The stream is left open for the
-        // caller.
-        while (read >= 0) {
-            byteArrayOutputStream.write(buffer, 0, read)
-            read = inputStream.read(buffer)
-        }
-        return byteArrayOutputStream.toByteArray()
-    }
-
-    @JvmStatic
-    public fun isSpanAt(charSequence: CharSequence, span: Any?, position: Int): Boolean {
-        // A plain CharSequence that is not Spanned never has a span, so it always gives false.
-        return charSequence is Spanned && charSequence.getSpanStart(span) == position
-    }
-
-    @JvmStatic
-    fun applyFontTopPadding(view: TextView, distance: Int) {
-        if (distance < 0) throw IllegalArgumentException()
-        // On API 28 and later the work is passed to v0_2.v. Only older versions adjust the padding
-        // by hand.
-        if (Build.VERSION.SDK_INT >= 28) {
-            v0_2.v(view, distance)
-        } else {
-            val fontMetricsInt = view.paint.fontMetricsInt
-            // top and ascent are negative, meaning above the baseline, so distance + top is the
-            // padding still needed. For example, top -20 and distance 32 give a top padding of 12.
-            val top =
-                if (view.includeFontPadding) fontMetricsInt.top else fontMetricsInt.ascent
-            // When distance does not exceed the font's own top, the padding is left unchanged
-            // rather than made negative.
-            if (distance > Math.abs(top)) {
-                view.setPadding(
-                    view.paddingLeft,
-                    distance + top,
-                    view.paddingRight,
-                    view.paddingBottom
-                )
-            }
-        }
-    }
-
-    @JvmStatic
-    fun applyFontBottomPadding(view: TextView, distance: Int) {
-        if (distance < 0) throw IllegalArgumentException()
-        val fontMetricsInt = view.paint.fontMetricsInt
-        // bottom and descent are positive, so the padding is distance - bottom. For example,
-        // bottom 6 and distance 16 give a bottom padding of 10.
-        val bottom =
-            if (view.includeFontPadding) fontMetricsInt.bottom else fontMetricsInt.descent
-        if (distance > Math.abs(bottom)) {
-            view.setPadding(
-                view.paddingLeft,
-                view.paddingTop,
-                view.paddingRight,
-                distance - bottom
-            )
-        }
-    }
-
-    @JvmStatic
-    fun applyLineSpacing(view: TextView, lineHeight: Int) {
-        if (lineHeight >= 0) {
-            // With a null argument, getFontMetricsInt returns the font's line spacing. The
-            // difference is added as extra spacing with a multiplier of 1. For example, a
-            // lineHeight of 24 on a spacing of 19 adds 5.
-            val fontMetricsInt = view.paint.getFontMetricsInt(null)
-            if (lineHeight != fontMetricsInt) {
-                view.setLineSpacing((lineHeight - fontMetricsInt).toFloat(), 1.0f)
-                return
-            }
-            return
-        }
-        throw IllegalArgumentException()
-    }
-
-    @JvmStatic
-    fun throwIndexOverflow(): Nothing {
-        throw ArithmeticException("Index overflow has happened.")
-    }
-
-    @JvmStatic
-    fun toExtractedText(textFieldValue: w_2): ExtractedText {
-        val extractedText = ExtractedText()
-        val str = textFieldValue.a_2.q
-        extractedText.text = str
-        extractedText.startOffset = 0
-        extractedText.partialEndOffset = str.length
-        // A partialStartOffset of -1 tells the input method that the whole text is being reported,
-        // not a partial change.
-        extractedText.partialStartOffset = -1
-        val selection = textFieldValue.b
-        extractedText.selectionStart = n0_2.g(selection)
-        extractedText.selectionEnd = n0_2.f(selection)
-        // 1 is ExtractedText.FLAG_SINGLE_LINE. It is set from the '\n' test on the text.
-        extractedText.flags = if (!lq.p_2.T(textFieldValue.a_2.q, '\n')) 1 else 0
-        return extractedText
     }
 
     @JvmStatic
@@ -722,60 +588,11 @@ object SupportHelpers {
         t1_2.z(ai.b_2(scope, 22))
 
     @JvmStatic
-    fun binarySearchIndex(arrayList: ArrayList<*>, key: Comparable<*>?): Int {
-        var i = 0
-        val size = arrayList.size
-        val size2 = arrayList.size
-        if (size < 0) {
-            throw IllegalArgumentException(g0_2.l(size, "fromIndex (0) is greater than toIndex (", ")."))
-        }
-        if (size > size2) {
-            throw IndexOutOfBoundsException("toIndex ($size) is greater than size ($size2).")
-        }
-        var high = size - 1
-        while (i <= high) {
-            // An unsigned shift keeps the midpoint correct even if i + high overflows Int.
-            val mid = (i + high) ushr 1
-            // The list must be sorted ascending under z8.c_2.p. Otherwise the result is
-            // meaningless.
-            val comparison = z8.c_2.p(arrayList.get(mid) as Comparable<*>?, key)
-            if (comparison < 0) {
-                i = mid + 1
-            } else if (comparison <= 0) {
-                // With duplicate keys, any one matching index may be returned.
-                return mid
-            } else {
-                high = mid - 1
-            }
-        }
-        // A miss returns -(insertion point + 1). For example, searching [1, 3, 5] for 4 gives -3.
-        return -(i + 1)
-    }
-
-    @JvmStatic
     fun finishBuilder(builder: qp.b_2): qp.b_2 {
         builder.h()
         builder.r = true
         // When q is not positive, the shared qp.b_2.s instance is returned instead of the builder.
         return if (builder.q > 0) builder else qp.b_2.s
-    }
-
-    @JvmStatic
-    fun requireNonNullEntry(key: Any?, value: Any?) {
-        // The key is checked first, so an entry where both are null reports the key.
-        if (key == null) {
-            throw NullPointerException("null key in entry: null=$value")
-        }
-        if (value == null) {
-            throw NullPointerException("null value in entry: $key=null")
-        }
-    }
-
-    @JvmStatic
-    fun requireNonNegative(value: Int, name: String) {
-        if (value < 0) {
-            throw IllegalArgumentException("$name cannot be negative but was: $value")
-        }
     }
 
     @JvmStatic
@@ -844,29 +661,7 @@ object SupportHelpers {
     }
 
     @JvmStatic
-    fun lastIndex(list: List<*>): Int = list.size - 1
-
-    @JvmStatic
     fun newBuffer(): qp.b_2 = qp.b_2(10)
-
-    @JvmStatic
-    fun logDebug(tag: String, message: String, arg: Any?) {
-        val tagFor = tagFor(tag)
-        // 3 is Log.DEBUG. The message is formatted only when that level is enabled, so disabled
-        // logs cost no formatting.
-        if (Log.isLoggable(tagFor, 3)) {
-            Log.d(tagFor, String.format(message, arg))
-        }
-    }
-
-    @JvmStatic
-    fun logError(tag: String, message: String, exception: Exception?) {
-        val tagFor = tagFor(tag)
-        // 6 is Log.ERROR.
-        if (Log.isLoggable(tagFor, 6)) {
-            Log.e(tagFor, message, exception)
-        }
-    }
 
     @JvmStatic
     fun packBufferSizes(
@@ -942,36 +737,6 @@ object SupportHelpers {
     }
 
     @JvmStatic
-    fun immutableListOf(vararg elements: Any?): List<Any?> =
-        if (elements.size > 0) {
-            pp.l_2.u(elements)
-        } else {
-            pp.u_2.p
-        }
-
-    @JvmStatic
-    fun toMutableArrayList(vararg elements: Any?): ArrayList<Any?> =
-        if (elements.isEmpty()) ArrayList()
-        else ArrayList(pp.j(elements, true))
-
-    @JvmStatic
-    fun mutableListOfElements(vararg elements: Any?): ArrayList<Any?> =
-        if (elements.isEmpty()) ArrayList()
-        else ArrayList(pp.j(elements, true))
-
-    @JvmStatic
-    fun singletonListOf(element: Any?): List<Any?> =
-        Collections.singletonList(element)
-
-    @JvmStatic
-    fun normalizeList(list: List<Any?>): List<Any?> =
-        when (list.size) {
-            0 -> pp.u_2.p
-            1 -> singletonListOf(element = list[0])
-            else -> list
-        }
-
-    @JvmStatic
     fun getNavigatorName(
         navigatorClass: Class<*>
     ): String {
@@ -1026,8 +791,4 @@ object SupportHelpers {
         }
     }
 
-    @JvmStatic
-    fun unsafeLazy(
-        initializer: cq.a
-    ): op.o_2 = op.o_2(initializer)
 }
