@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.jalbebex.miriza.assets.AssetsManager;
@@ -147,7 +148,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -272,12 +275,23 @@ public final class DaggerLensApp_HiltComponents_SingletonC {
   private static final class ActivityRetainedCBuilder implements LensApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
+    // Hilt 2.56's ActivityRetainedComponentManager hands in the holder; no binding here reads it.
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
     @Override
     public LensApp_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
@@ -589,11 +603,11 @@ public final class DaggerLensApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Set<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // These are the ViewModels the Hilt factory may create. The set must list the same classes
       // that ViewModelCImpl.getHiltViewModelMap uses as keys, or one side will lack an entry. A
       // new set is built on every call.
-      return ImmutableSet.<String>of(AppSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CloudViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DFUViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SyleTiaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DeviceSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindMyDeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FitTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QuickGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StartFitTestViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return LazyClassKeyMap.<Boolean>of(Maps.asMap(ImmutableSet.<String>of(AppSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CloudViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DFUViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SyleTiaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DeviceSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindMyDeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FitTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QuickGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StartFitTestViewModel_HiltModules_KeyModule_ProvideFactory.provide()), key -> true));
     }
 
     @Override
@@ -678,14 +692,20 @@ public final class DaggerLensApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must name the same classes that
       // ActivityCImpl.getViewModelKeys returns. The expected size of 9 matches the nine entries.
       // ImmutableMap's build() throws IllegalArgumentException on a duplicate key, so two entries
       // with the same name fail when the map is first requested instead of one silently replacing
       // the other. The raw Provider casts are needed because a Provider of a ViewModel subclass is
       // not a Provider<ViewModel>.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(9).put("com.jalbebex.miriza.viewmodel.AppSettingsViewModel", ((Provider) appSettingsViewModelProvider)).put("com.jalbebex.miriza.viewmodel.CloudViewModel", ((Provider) cloudViewModelProvider)).put("com.jalbebex.miriza.viewmodel.dfu.DFUViewModel", ((Provider) dFUViewModelProvider)).put("com.jalbebex.miriza.viewmodel.SyleTiaViewModel", ((Provider) syleTiaViewModelProvider)).put("com.jalbebex.miriza.viewmodel.DeviceSettingsViewModel", ((Provider) deviceSettingsViewModelProvider)).put("com.jalbebex.miriza.viewmodel.FindMyDeviceViewModel", ((Provider) findMyDeviceViewModelProvider)).put("com.jalbebex.miriza.viewmodel.FitTestViewModel", ((Provider) fitTestViewModelProvider)).put("com.jalbebex.miriza.viewmodel.QuickGuideViewModel", ((Provider) quickGuideViewModelProvider)).put("com.jalbebex.miriza.viewmodel.StartFitTestViewModel", ((Provider) startFitTestViewModelProvider)).build();
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(9).put("com.jalbebex.miriza.viewmodel.AppSettingsViewModel", ((Provider) appSettingsViewModelProvider)).put("com.jalbebex.miriza.viewmodel.CloudViewModel", ((Provider) cloudViewModelProvider)).put("com.jalbebex.miriza.viewmodel.dfu.DFUViewModel", ((Provider) dFUViewModelProvider)).put("com.jalbebex.miriza.viewmodel.SyleTiaViewModel", ((Provider) syleTiaViewModelProvider)).put("com.jalbebex.miriza.viewmodel.DeviceSettingsViewModel", ((Provider) deviceSettingsViewModelProvider)).put("com.jalbebex.miriza.viewmodel.FindMyDeviceViewModel", ((Provider) findMyDeviceViewModelProvider)).put("com.jalbebex.miriza.viewmodel.FitTestViewModel", ((Provider) fitTestViewModelProvider)).put("com.jalbebex.miriza.viewmodel.QuickGuideViewModel", ((Provider) quickGuideViewModelProvider)).put("com.jalbebex.miriza.viewmodel.StartFitTestViewModel", ((Provider) startFitTestViewModelProvider)).build());
+    }
+
+    // No view model here takes assisted arguments.
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {

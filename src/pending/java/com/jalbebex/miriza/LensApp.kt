@@ -35,12 +35,29 @@ import app.flow.ServiceFactory
 import app.settings4.AppSettingsLoader
 import state.MutableStateValue
 import app.support3.SupportHelpers
+import com.jalbebex.miriza.controllers.settings.AppSettingRepository
+import com.jalbebex.miriza.firebase.CrashlyticsEventLogger
+import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
+import com.jalbebex.miriza.hubnative.uiapi.HubNative
 
 /**
  * Application entry point where all applications components are constructed.
  */
 @HiltAndroidApp
-class LensApp : Application(), LensAppComponentHolder {
+class LensApp : Hilt_LensApp(), LensAppComponentHolder {
+  // The fields that the first commit's component (LensApp_MembersInjector) fills.
+  @Inject
+  lateinit var hubNative: Lazy<HubNative>
+
+  @Inject
+  lateinit var loggerManager: LoggerManager
+
+  @Inject
+  lateinit var appSettingRepository: AppSettingRepository
+
+  @Inject
+  lateinit var crashlyticsEventLogger: CrashlyticsEventLogger
+
   /**
    * Each dagger Lazy field is constructed on its first get(). Several are first resolved inside
    * background coroutines in onCreate.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationService : LifecycleService() {
+class NotificationService : Hilt_NotificationService() {
 
     @Inject
     lateinit var appSettingRepository: AppSettingRepository

@@ -40,7 +40,7 @@ import topbar.TopBarModel
  */
 @ExperimentalMaterialApi
 @AndroidEntryPoint
-class LauncherActivity : ComponentActivity() {
+class LauncherActivity : Hilt_LauncherActivity() {
 
     private val viewModel: LauncherViewModel by viewModels()
 

@@ -28,6 +28,8 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.android.gms.internal.measurement.i4_2
 import com.jalbebex.miriza.notification.model.NotificationDeviceState
+import com.jalbebex.miriza.controllers.settings.AppSettingRepository
+import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
 import dagger.hilt.android.AndroidEntryPoint
 import device.ScopeComponent
 import app.playback.FindMyDeviceController
@@ -54,7 +56,15 @@ import util.rememberLocationPermissionState
 import window.configureWindow
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
+
+    // The fields that the first commit's component (MainActivity_MembersInjector) fills.
+    @Inject
+    lateinit var loggerManager: LoggerManager
+
+    @Inject
+    lateinit var appSettingRepository: AppSettingRepository
+
 
     /**
      * Reassigned on every composition of Content; reading it before Content has run throws because
