@@ -1,6 +1,6 @@
 package app.equalizer;
 
-import core.UnsignedIntValue;
+import kotlin.text.UStringsKt;
 
 import equalizer.FrequencyBandData;
 
@@ -14,8 +14,8 @@ public final class BandComparator implements Comparator {
         // Arguments are swapped, so bands sort by cutoff descending, compared unsigned: 0xFFFFFFFF
         // counts as 4294967295 and comes first.
         return Comparisons.compareUnsigned(
-                new UnsignedIntValue(((FrequencyBandData) b).cutoffFrequency),
-                new UnsignedIntValue(((FrequencyBandData) a).cutoffFrequency)
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(((FrequencyBandData) b).cutoffFrequency)),
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(((FrequencyBandData) a).cutoffFrequency))
         );
     }
 }

@@ -1,7 +1,7 @@
 package app.equalizer;
 
 import core.Unit;
-import core.UnsignedIntValue;
+import kotlin.text.UStringsKt;
 
 import functions.Action1;
 import functions.Function2;
@@ -24,7 +24,7 @@ public final class BandValueCallback implements Action1 {
         float value = ((Number) obj).floatValue();
         // The band is read from the list on each call, so the current entry at f$2 is used; an
         // index past the end throws IndexOutOfBoundsException.
-        this.f$0.invoke(new UnsignedIntValue(((FrequencyBandGain) ((List) this.f$1).get(this.f$2)).cutOffFrequency), Float.valueOf(value));
+        this.f$0.invoke(UStringsKt.toUIntOrNull(Integer.toUnsignedString(((FrequencyBandGain) ((List) this.f$1).get(this.f$2)).cutOffFrequency)), Float.valueOf(value));
         return Unit.INSTANCE;
     }
 }

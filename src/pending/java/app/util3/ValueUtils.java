@@ -8,15 +8,16 @@ import device.settings.SettingPolicyValue;
 
 import kotlin.KotlinNothingValueException;
 
-import op.j;
+import kotlin.Pair;
 import op.l_2;
-import op.q_2;
-import op.x_2;
+import kotlin.UByte;
+import kotlin.UShort;
 
-import app.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.text.UStringsKt;
 
 public abstract class ValueUtils {
 
@@ -71,7 +72,7 @@ public abstract class ValueUtils {
     }
 
     public static final Object errorFromCode(short s, Exception.Companion exception$Companion) {
-        return exception$Companion.from(new x_2(s));
+        return exception$Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
     }
 
     /**
@@ -162,16 +163,16 @@ public abstract class ValueUtils {
     }
 
     public static final Map mapOfUnsignedByte(String str,
-                                   q_2 unsignedByteValue) {
-        return b0_2.E(new j(str, unsignedByteValue));
+                                   UByte unsignedByteValue) {
+        return MapsKt.mapOf(new Pair(str, unsignedByteValue));
     }
 
-    public static final Map mapOfUnsignedShort(String str, x_2 unsignedShortValue) {
-        return b0_2.E(new j(str, unsignedShortValue));
+    public static final Map mapOfUnsignedShort(String str, UShort unsignedShortValue) {
+        return MapsKt.mapOf(new Pair(str, unsignedShortValue));
     }
 
     public static final Map bytesMap(byte[] bArr, String str) {
-        return b0_2.E(new j(str, bArr));
+        return MapsKt.mapOf(new Pair(str, bArr));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.poly.devicesdk;
 
-import unsigned.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 public final class NornelinIdKt {
     /**
@@ -12,19 +12,19 @@ public final class NornelinIdKt {
         // throwing.
         switch (messageType == null ? -1 : NornelinIdKt$WhenMappings.$EnumSwitchMapping$0[messageType.ordinal()]) {
             case 1:
-                return Setting.Companion.from(new UnsignedShortValue(s));
+                return Setting.Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
             case 2:
-                return Setting.Companion.from(new UnsignedShortValue(s));
+                return Setting.Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
             case 3:
-                return Setting.Companion.from(new UnsignedShortValue(s));
+                return Setting.Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
             case 4:
-                return Command.Companion.from(new UnsignedShortValue(s));
+                return Command.Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
             case 5:
-                return Command.Companion.from(new UnsignedShortValue(s));
+                return Command.Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
             case 6:
-                return Command.Companion.from(new UnsignedShortValue(s));
+                return Command.Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
             case 7:
-                return Event.Companion.from(new UnsignedShortValue(s));
+                return Event.Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
             default:
                 return null;
         }

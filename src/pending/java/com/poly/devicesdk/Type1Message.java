@@ -4,7 +4,7 @@ import com.poly.devicesdk.native_.CByteArray;
 import com.poly.devicesdk.native_.CType1Message$ByReference;
 
 import unsigned.UnsignedByteArray;
-import unsigned.UnsignedByteValue;
+import kotlin.UByte;
 
 /**
  * Type 1 message fields, mirrored to and from the native struct. The enum, metadata and body
@@ -121,8 +121,8 @@ public final class Type1Message {
 
     @Override
     public String toString() {
-        String minimumText = UnsignedByteValue.toUnsignedString(this.minimumProtocolVersion);
-        String maximumText = UnsignedByteValue.toUnsignedString(this.maximumProtocolVersion);
+        String minimumText = UByte.toUnsignedString(this.minimumProtocolVersion);
+        String maximumText = UByte.toUnsignedString(this.maximumProtocolVersion);
         byte[] body = this.messageBody;
         String bodyText = body == null ? "null" : UnsignedByteArray.toUnsignedString(body);
         // The (int) cast keeps the sign, so a port byte of 0xFF prints as -1, while the versions

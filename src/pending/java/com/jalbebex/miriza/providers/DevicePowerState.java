@@ -2,9 +2,9 @@ package com.jalbebex.miriza.providers;
 
 import powerstate.DevicePowerStateCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values 0 to 5 currently equal each ordinal, but they are set explicitly. Read the number from
@@ -23,7 +23,7 @@ public enum DevicePowerState {
     private final int value;
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new DevicePowerStateCompanion();
     }
 

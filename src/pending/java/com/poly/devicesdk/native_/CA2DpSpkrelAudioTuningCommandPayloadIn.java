@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maphelpers.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CA2DpSpkrelAudioTuningCommandPayloadIn extends Structure {
 
   public Map<String, Object> toMap() {
     // A null data_ is passed on as a null value, which is why mapOfNullable is used.
-    return SingleEntryMap.mapOfNullable("data",data_ != null ? data_.asShortArray() : null);
+    return Collections.singletonMap("data",data_ != null ? data_.asShortArray() : null);
   }
 }

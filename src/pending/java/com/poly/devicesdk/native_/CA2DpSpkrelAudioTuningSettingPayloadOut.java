@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maphelpers.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CA2DpSpkrelAudioTuningSettingPayloadOut extends Structure {
   }
 
   public Map<String, Object> toMap() {
-    return SingleEntryMap.mapOfNullable("data",data_ != null ? data_.asShortArray() : null);
+    return Collections.singletonMap("data",data_ != null ? data_.asShortArray() : null);
   }
 }

@@ -7,11 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import valuetypes.NamedValue;
-import valuetypes.UnsignedIntValue;
-import valuetypes.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Shorts and ints are interleaved, so JNA's alignment padding depends on this exact order.
@@ -42,13 +41,13 @@ public final class CAalAcousticIncidentReportEventPayloadOut extends Structure {
   public Map<String, Object> toMap() {
     // gain_threshold and both audio levels stay signed as read. The two durations go through the
     // unsigned converters because Java reads a native 0xFFFF as -1.
-    return PairsToMap.mapOf(
-      new NamedValue("gain_threshold",gain_threshold_),
-      new NamedValue("duration_threshold",new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(duration_threshold_))),
-      new NamedValue("active_limiters",AalAcousticIncidentReportEventActiveLimiters.Companion.fromBitmask(active_limiters_)),
-      new NamedValue("incident_duration",new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(incident_duration_))),
-      new NamedValue("audio_level_before_limiting",audio_level_before_limiting_),
-      new NamedValue("audio_level_after_limiting",audio_level_after_limiting_)
+    return MapsKt.mapOf(
+      new Pair("gain_threshold",gain_threshold_),
+      new Pair("duration_threshold",UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(duration_threshold_) & 0xFFFF))),
+      new Pair("active_limiters",AalAcousticIncidentReportEventActiveLimiters.Companion.fromBitmask(active_limiters_)),
+      new Pair("incident_duration",UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(incident_duration_)))),
+      new Pair("audio_level_before_limiting",audio_level_before_limiting_),
+      new Pair("audio_level_after_limiting",audio_level_after_limiting_)
     );
   }
 }

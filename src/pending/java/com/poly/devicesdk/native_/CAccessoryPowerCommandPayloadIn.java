@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import valuetypes.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Two ints holding raw enum codes, which are decoded by their Companion.from in toMap.
@@ -29,9 +29,9 @@ public final class CAccessoryPowerCommandPayloadIn extends Structure {
 
   public Map<String, Object> toMap() {
     // supply_ and mux_ decode through different enum types, so swapping them mislabels values.
-    return PairsToMap.mapOf(
-      new NamedValue("supply",AccessoryPowerCommandSupply.Companion.from(supply_)),
-      new NamedValue("mux",AccessoryPowerCommandMux.Companion.from(mux_))
+    return MapsKt.mapOf(
+      new Pair("supply",AccessoryPowerCommandSupply.Companion.from(supply_)),
+      new Pair("mux",AccessoryPowerCommandMux.Companion.from(mux_))
     );
   }
 }

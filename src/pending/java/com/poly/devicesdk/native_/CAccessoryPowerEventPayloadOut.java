@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import valuetypes.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Bytes and ints alternate, so JNA inserts alignment padding. Reordering these names changes every
@@ -34,11 +34,11 @@ public final class CAccessoryPowerEventPayloadOut extends Structure {
 
   public Map<String, Object> toMap() {
     // Override flags are true only for exactly 1. The settings reuse the command's enum types.
-    return PairsToMap.mapOf(
-      new NamedValue("supply_override",supply_override_ == 1),
-      new NamedValue("supply_setting",AccessoryPowerCommandSupply.Companion.from(supply_setting_)),
-      new NamedValue("mux_override",mux_override_ == 1),
-      new NamedValue("mux_setting",AccessoryPowerCommandMux.Companion.from(mux_setting_))
+    return MapsKt.mapOf(
+      new Pair("supply_override",supply_override_ == 1),
+      new Pair("supply_setting",AccessoryPowerCommandSupply.Companion.from(supply_setting_)),
+      new Pair("mux_override",mux_override_ == 1),
+      new Pair("mux_setting",AccessoryPowerCommandMux.Companion.from(mux_setting_))
     );
   }
 }

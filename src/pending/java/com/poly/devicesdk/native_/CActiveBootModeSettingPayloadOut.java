@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CommandBootMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maphelpers.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CActiveBootModeSettingPayloadOut extends Structure {
 
   public Map<String, Object> toMap() {
     // mapOfValue takes the value first and the key second, the reverse of mapOf.
-    return SingleEntryMap.mapOfValue(CommandBootMode.Companion.from(active_boot_mode_),"active_boot_mode");
+    return Collections.singletonMap("active_boot_mode", CommandBootMode.Companion.from(active_boot_mode_));
   }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ActiveCallAudioOnDoffModeCommandAction;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maphelpers.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CActiveCallAudioOnDoffModeCommandPayloadIn extends Structure 
 
   public Map<String, Object> toMap() {
     // Arguments go value first, then key; the action is decoded from the raw int.
-    return SingleEntryMap.mapOfValue(ActiveCallAudioOnDoffModeCommandAction.Companion.from(action_),"action");
+    return Collections.singletonMap("action", ActiveCallAudioOnDoffModeCommandAction.Companion.from(action_));
   }
 }

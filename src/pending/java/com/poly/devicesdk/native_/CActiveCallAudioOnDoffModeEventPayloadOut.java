@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ActiveCallAudioOnDoffModeCommandAction;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import util.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -26,9 +26,6 @@ public final class CActiveCallAudioOnDoffModeEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // valueEntry takes the value first and the key second, the reverse of stringEntry and
         // booleanEntry.
-        return SingleEntryMap.valueEntry(
-                ActiveCallAudioOnDoffModeCommandAction.Companion.from(action_),
-                "action"
-        );
+        return Collections.singletonMap("action", ActiveCallAudioOnDoffModeCommandAction.Companion.from(action_));
     }
 }

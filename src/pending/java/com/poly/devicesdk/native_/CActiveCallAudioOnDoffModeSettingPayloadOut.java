@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ActiveCallAudioOnDoffModeCommandAction;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import util.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -18,9 +18,6 @@ public final class CActiveCallAudioOnDoffModeSettingPayloadOut extends Structure
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.valueEntry(
-                ActiveCallAudioOnDoffModeCommandAction.Companion.from(action_),
-                "action"
-        );
+        return Collections.singletonMap("action", ActiveCallAudioOnDoffModeCommandAction.Companion.from(action_));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import util.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class CAllCapsenseRawDataSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // A null capsense_value_ is passed on as a null value instead of being dereferenced; the
         // key drops the trailing underscore.
-        return SingleEntryMap.shortArrayEntry(
+        return Collections.singletonMap(
                 "capsense_value",
                 capsense_value_ == null
                         ? null

@@ -8,10 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Order event, channel, value must match the native struct: two four-byte enum codes, then a
@@ -31,20 +31,20 @@ public final class CAnalogChannelMonitorEventPayloadOut extends Structure {
     // Both enum codes go through their Companion.from. value_ is signed in Java, so a native
     // 0xFFFF arrives as -1 and is converted before wrapping.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "event",
                         AnalogChannelMonitorEvent.Companion.from(event_)
                 ),
-                new NamedValue(
+                new Pair(
                         "channel",
                         ReadAnalogInputSettingChannel.Companion.from(channel_)
                 ),
-                new NamedValue(
+                new Pair(
                         "value",
-                        new UnsignedShortValue(
+                        UStringsKt.toUShortOrNull(Integer.toString(
                                 DeviceSdkTypesKt.fromNativeUnsignedShort(value_)
-                        )
+                         & 0xFFFF))
                 )
         );
     }

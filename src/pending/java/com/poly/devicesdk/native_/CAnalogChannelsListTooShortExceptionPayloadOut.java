@@ -8,10 +8,10 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"exception_", "minimum_supported_"})
 public final class CAnalogChannelsListTooShortExceptionPayloadOut extends Structure {
@@ -28,19 +28,19 @@ public final class CAnalogChannelsListTooShortExceptionPayloadOut extends Struct
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "exception",
                         ValueUtils.errorFromCode(
                                 exception_,
                                 com.poly.devicesdk.Exception.Companion
                         )
                 ),
-                new NamedValue(
+                new Pair(
                         "minimum_supported",
-                        new UnsignedByteValue(
+                        UStringsKt.toUByteOrNull(Integer.toString(
                                 DeviceSdkTypesKt.fromNativeUnsignedByte(minimum_supported_)
-                        )
+                         & 0xFF))
                 )
         );
     }

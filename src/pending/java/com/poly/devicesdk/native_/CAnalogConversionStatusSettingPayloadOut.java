@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AnalogSettingConversionStatus;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import util.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,9 +20,6 @@ public final class CAnalogConversionStatusSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // valueEntry takes the value first and the key second, the reverse of the stringEntry and
         // booleanEntry calls.
-        return SingleEntryMap.valueEntry(
-                AnalogSettingConversionStatus.Companion.from(conversion_status_),
-                "conversion_status"
-        );
+        return Collections.singletonMap("conversion_status", AnalogSettingConversionStatus.Companion.from(conversion_status_));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import util.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class CAnalogConversionValuesEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.shortArrayEntry(
+        return Collections.singletonMap(
                 "values",
                 values_ == null
                         ? null

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order must match the native struct: a two-byte error code, then a four-byte channel enum code.
@@ -28,15 +28,15 @@ public final class CAnalogInputReadFailedExceptionPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "exception",
                         ValueUtils.errorFromCode(
                                 exception_,
                                 com.poly.devicesdk.Exception.Companion
                         )
                 ),
-                new NamedValue(
+                new Pair(
                         "channel",
                         ReadAnalogInputSettingChannel.Companion.from(channel_)
                 )

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order must match the native struct: an int mode, two shorts, then the nested channel status
@@ -35,20 +35,20 @@ public final class CAnalogMonitorStatusSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "monitor_mode",
                         AnalogChannelsCommandMonitorMode.Companion.from(monitor_mode_)
                 ),
-                new NamedValue(
+                new Pair(
                         "low_threshold",
                         low_threshold_
                 ),
-                new NamedValue(
+                new Pair(
                         "high_threshold",
                         high_threshold_
                 ),
-                new NamedValue(
+                new Pair(
                         "analog_channels_status",
                         analog_channels_status_ == null
                                 ? null

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Order must match the native struct: a byte flag, an int channel code, then a byte count.
@@ -33,20 +33,20 @@ public final class CAnalogTraceStatusSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "trace_running",
                         trace_running_ == 1
                 ),
-                new NamedValue(
+                new Pair(
                         "channel",
                         ReadAnalogInputSettingChannel.Companion.from(channel_)
                 ),
-                new NamedValue(
+                new Pair(
                         "samples_count",
-                        new UnsignedByteValue(
+                        UStringsKt.toUByteOrNull(Integer.toString(
                                 DeviceSdkTypesKt.fromNativeUnsignedByte(samples_count_)
-                        )
+                         & 0xFF))
                 )
         );
     }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import util.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class CAnalyticsUploadEventPayloadOut extends Structure {
         // A null data_ or a null byte array gives a null string. This Charset constructor replaces
         // invalid UTF-8 bytes instead of throwing.
         byte[] bytes = data_ == null ? null : data_.asByteArray();
-        return SingleEntryMap.stringEntry(
+        return Collections.singletonMap(
                 "data",
                 bytes == null
                         ? null

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"id_", "gain_"})
 public final class CAncMicGainInMemoryEventPayloadOut extends Structure {
@@ -24,12 +24,12 @@ public final class CAncMicGainInMemoryEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // id_ goes to from() without a null check, unlike gain_, which becomes a null entry when
         // absent.
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "id",
                         AncMicGainInMemoryCommandId.Companion.from(id_)
                 ),
-                new NamedValue(
+                new Pair(
                         "gain",
                         gain_ == null
                                 ? null

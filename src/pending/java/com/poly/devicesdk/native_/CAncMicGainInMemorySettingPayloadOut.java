@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"id_", "gain_"})
 public final class CAncMicGainInMemorySettingPayloadOut extends Structure {
@@ -25,12 +25,12 @@ public final class CAncMicGainInMemorySettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // id_ is handed to from() as is, including null; gain_ is passed as null when the array is
         // absent.
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "id",
                         AncMicGainInMemoryCommandId.Companion.from(id_)
                 ),
-                new NamedValue(
+                new Pair(
                         "gain",
                         gain_ == null
                                 ? null

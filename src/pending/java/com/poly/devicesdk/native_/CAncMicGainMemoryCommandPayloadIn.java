@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * A four-byte enum code for the id, then a one-byte gain; the order must match the native struct.
@@ -28,16 +28,16 @@ public final class CAncMicGainMemoryCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // gain_ is signed in Java, so a native gain of 255 reads as -1 before the unsigned
         // conversion.
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "id",
                         AncMicGainInMemoryCommandId.Companion.from(id_)
                 ),
-                new NamedValue(
+                new Pair(
                         "gain",
-                        new UnsignedByteValue(
+                        UStringsKt.toUByteOrNull(Integer.toString(
                                 DeviceSdkTypesKt.fromNativeUnsignedByte(gain_)
-                        )
+                         & 0xFF))
                 )
         );
     }

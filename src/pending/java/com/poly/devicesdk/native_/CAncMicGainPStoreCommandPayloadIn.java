@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.q_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.a0_2;
+import kotlin.text.UStringsKt;
 
 /**
  * Field order and widths must match the native struct: a 4-byte int, then one byte.
@@ -30,13 +30,13 @@ public final class CAncMicGainPStoreCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return a0_2.I(
-                new j(
+        return MapsKt.mapOf(
+                new Pair(
                         "id",
                         AncMicGainInMemoryCommandId.Companion.from(id_)),
-                new j(
+                new Pair(
                         "gain",
-                        new q_2(
-                                DeviceSdkTypesKt.fromNativeUnsignedByte(gain_))));
+                        UStringsKt.toUByteOrNull(Integer.toString(
+                                DeviceSdkTypesKt.fromNativeUnsignedByte(gain_) & 0xFF))));
     }
 }

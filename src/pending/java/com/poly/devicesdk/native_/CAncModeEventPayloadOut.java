@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AncCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,9 +23,6 @@ public final class CAncModeEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(
-                AncCommandMode.Companion.from(mode_),
-                "mode"
-        );
+        return Collections.singletonMap("mode", AncCommandMode.Companion.from(mode_));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.q_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "setting_"
@@ -26,7 +26,7 @@ public final class CAncSmartTimerDurationEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOfEntry(
                 "setting",
-                new q_2(
-                        DeviceSdkTypesKt.fromNativeUnsignedByte(setting_)));
+                UStringsKt.toUByteOrNull(Integer.toString(
+                        DeviceSdkTypesKt.fromNativeUnsignedByte(setting_) & 0xFF)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.q_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "duration_"
@@ -26,7 +26,7 @@ public final class CAncSmartTimerDurationSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOfEntry(
                 "duration",
-                new q_2(
-                        DeviceSdkTypesKt.fromNativeUnsignedByte(duration_)));
+                UStringsKt.toUByteOrNull(Integer.toString(
+                        DeviceSdkTypesKt.fromNativeUnsignedByte(duration_) & 0xFF)));
     }
 }

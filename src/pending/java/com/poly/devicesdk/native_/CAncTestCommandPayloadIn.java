@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.q_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.a0_2;
+import kotlin.text.UStringsKt;
 
 /**
  * An int, then a byte: the byte sits at offset 4, so widening or reordering command_ moves where
@@ -31,13 +31,13 @@ public final class CAncTestCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return a0_2.I(
-                new j(
+        return MapsKt.mapOf(
+                new Pair(
                         "command",
                         AncTestCommand.Companion.from(command_)),
-                new j(
+                new Pair(
                         "parameter",
-                        new q_2(
-                                DeviceSdkTypesKt.fromNativeUnsignedByte(parameter_))));
+                        UStringsKt.toUByteOrNull(Integer.toString(
+                                DeviceSdkTypesKt.fromNativeUnsignedByte(parameter_) & 0xFF))));
     }
 }

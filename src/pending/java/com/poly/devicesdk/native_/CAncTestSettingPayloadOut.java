@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Two 4-byte ints; swapping their listed order swaps which native value each enum is built from.
@@ -29,11 +29,11 @@ public final class CAncTestSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return a0_2.I(
-                new j(
+        return MapsKt.mapOf(
+                new Pair(
                         "anc_switch_status",
                         TestSettingAncSwitchStatus.Companion.from(anc_switch_status_)),
-                new j(
+                new Pair(
                         "dfu_status",
                         AncTestSettingDfuStatus.Companion.from(dfu_status_)));
     }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AncTransparencyActiveCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,9 +22,6 @@ public final class CAncTransparencyActiveEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(
-                AncTransparencyActiveCommandMode.Companion.from(mode_),
-                "mode"
-        );
+        return Collections.singletonMap("mode", AncTransparencyActiveCommandMode.Companion.from(mode_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AncTransparencyCapabilitiesSettingMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,9 +24,6 @@ public final class CAncTransparencyCapabilitiesSettingPayloadIn extends Structur
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(
-                AncTransparencyCapabilitiesSettingMode.Companion.from(mode_),
-                "mode"
-        );
+        return Collections.singletonMap("mode", AncTransparencyCapabilitiesSettingMode.Companion.from(mode_));
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * mode_ comes first at offset 0, followed by the supported-modes array, in native order.
@@ -29,11 +29,11 @@ public final class CAncTransparencyCapabilitiesSettingPayloadOut extends Structu
     // A null supported_modes_ yields a null value under supported_modes rather than dropping the
     // key.
     public final Map<String, Object> toMap() {
-        return a0_2.I(
-                new j(
+        return MapsKt.mapOf(
+                new Pair(
                         "mode",
                         AncTransparencyCapabilitiesSettingMode.Companion.from(mode_)),
-                new j(
+                new Pair(
                         "supported_modes",
                         supported_modes_ != null ? supported_modes_.asShortArray() : null));
     }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AnsweringCallVoicePromptModeSetting;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,9 +24,6 @@ public final class CAnsweringCallVoicePromptModeCommandPayloadIn extends Structu
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(
-                AnsweringCallVoicePromptModeSetting.Companion.from(setting_),
-                "setting"
-        );
+        return Collections.singletonMap("setting", AnsweringCallVoicePromptModeSetting.Companion.from(setting_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AnsweringCallVoicePromptModeSetting;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,9 +22,6 @@ public final class CAnsweringCallVoicePromptModeSettingPayloadOut extends Struct
     // The raw int goes straight to the enum lookup with no range check here; any value native code
     // sends reaches from().
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(
-                AnsweringCallVoicePromptModeSetting.Companion.from(setting_),
-                "setting"
-        );
+        return Collections.singletonMap("setting", AnsweringCallVoicePromptModeSetting.Companion.from(setting_));
     }
 }

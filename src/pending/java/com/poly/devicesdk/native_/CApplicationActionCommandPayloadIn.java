@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.a0_2;
+import kotlin.text.UStringsKt;
 
 /**
  * Order is int, short, then the data field; JNA applies native alignment, so padding may follow
@@ -33,15 +33,15 @@ public final class CApplicationActionCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return a0_2.I(
-                new j(
+        return MapsKt.mapOf(
+                new Pair(
                         "application_id",
                         ActionCommandApplicationId.Companion.from(application_id_)),
-                new j(
+                new Pair(
                         "action",
-                        new x_2(
-                                DeviceSdkTypesKt.fromNativeUnsignedShort(action_))),
-                new j(
+                        UStringsKt.toUShortOrNull(Integer.toString(
+                                DeviceSdkTypesKt.fromNativeUnsignedShort(action_) & 0xFFFF))),
+                new Pair(
                         "operating_data",
                         operating_data_ != null ? operating_data_.asByteArray() : null));
     }

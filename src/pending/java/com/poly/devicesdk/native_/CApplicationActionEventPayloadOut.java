@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.a0_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "feature_id_",
@@ -34,18 +34,18 @@ public final class CApplicationActionEventPayloadOut extends Structure {
     // operating_data and result_data are each checked for null separately; a missing array becomes
     // a null map value.
     public final Map<String, Object> toMap() {
-        return a0_2.I(
-                new j(
+        return MapsKt.mapOf(
+                new Pair(
                         "feature_id",
                         ApplicationConfigurationCommandFeatureId.Companion.from(feature_id_)),
-                new j(
+                new Pair(
                         "action",
-                        new x_2(
-                                DeviceSdkTypesKt.fromNativeUnsignedShort(action_))),
-                new j(
+                        UStringsKt.toUShortOrNull(Integer.toString(
+                                DeviceSdkTypesKt.fromNativeUnsignedShort(action_) & 0xFFFF))),
+                new Pair(
                         "operating_data",
                         operating_data_ != null ? operating_data_.asByteArray() : null),
-                new j(
+                new Pair(
                         "result_data",
                         result_data_ != null ? result_data_.asByteArray() : null));
     }

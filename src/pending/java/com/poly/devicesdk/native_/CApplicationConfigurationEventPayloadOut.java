@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.a0_2;
+import kotlin.text.UStringsKt;
 
 /**
  * Layout: 4-byte feature id, 2-byte characteristic, then the data field, all in native order.
@@ -33,15 +33,15 @@ public final class CApplicationConfigurationEventPayloadOut extends Structure {
 
     // toMap uses the fields as last read; it never re-reads native memory.
     public final Map<String, Object> toMap() {
-        return a0_2.I(
-                new j(
+        return MapsKt.mapOf(
+                new Pair(
                         "feature_id",
                         ApplicationConfigurationCommandFeatureId.Companion.from(feature_id_)),
-                new j(
+                new Pair(
                         "characteristic",
-                        new x_2(
-                                DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_))),
-                new j(
+                        UStringsKt.toUShortOrNull(Integer.toString(
+                                DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF))),
+                new Pair(
                         "configuration_data",
                         configuration_data_ != null ? configuration_data_.asByteArray() : null));
     }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Order must match the native layout: feature_id_ at offset 0, then characteristic_ at offset 4
@@ -23,10 +23,10 @@ public final class CApplicationConfigurationSettingPayloadIn extends Structure {
   public short characteristic_;
 
   public Map<String, Object> toMap() {
-    return PairsToMap.of(new NamedValue("feature_id",
+    return MapsKt.mapOf(new Pair("feature_id",
         ApplicationConfigurationCommandFeatureId.Companion.from(this.feature_id_)),
-        new NamedValue("characteristic",
-        new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.characteristic_))));
+        new Pair("characteristic",
+        UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.characteristic_) & 0xFFFF))));
   }
 
   public CApplicationConfigurationSettingPayloadIn(Pointer pointer) {

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Order must match the native layout; configuration_data_ follows the int and the short, so
@@ -27,10 +27,10 @@ public final class CApplicationConfigurationSettingPayloadOut extends Structure 
 
   public Map<String, Object> toMap() {
     // A null configuration_data_ becomes a null value instead of being dereferenced.
-    return PairsToMap.of(new NamedValue("feature_id",
-        ApplicationConfigurationCommandFeatureId.Companion.from(this.feature_id_)), new NamedValue("characteristic",
-        new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.characteristic_))),
-        new NamedValue("configuration_data", this.configuration_data_ != null ? this.configuration_data_.asByteArray() :
+    return MapsKt.mapOf(new Pair("feature_id",
+        ApplicationConfigurationCommandFeatureId.Companion.from(this.feature_id_)), new Pair("characteristic",
+        UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.characteristic_) & 0xFFFF))),
+        new Pair("configuration_data", this.configuration_data_ != null ? this.configuration_data_.asByteArray() :
         null));
   }
 

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class CArtifactoryProductNameSettingPayloadOut extends Structure {
   public Map<String, Object> toMap() {
     // A null artifactory_name_ gives a null value instead of a NullPointerException from
     // asString().
-    return SingleEntryMap.ofEntry("artifactory_name",
+    return Collections.singletonMap("artifactory_name",
         this.artifactory_name_ != null ? this.artifactory_name_.asString() : null);
   }
 

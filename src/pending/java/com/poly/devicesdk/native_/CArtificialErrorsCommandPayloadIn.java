@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ArtificialErrorsCommandErrorId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -13,8 +13,7 @@ public final class CArtificialErrorsCommandPayloadIn extends Structure {
   public int error_id_;
 
   public Map<String, Object> toMap() {
-    return SingleEntryMap.of(ArtificialErrorsCommandErrorId.Companion.from(this.error_id_),
-        "error_id");
+    return Collections.singletonMap("error_id", ArtificialErrorsCommandErrorId.Companion.from(this.error_id_));
   }
 
   // The pointer must reference at least size() readable bytes; read() copies error_id_ into the

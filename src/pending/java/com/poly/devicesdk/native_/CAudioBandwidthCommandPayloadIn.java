@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Two 4-byte ints, interface_type_ at offset 0 and bandwidth_ at offset 4, in native field order.
@@ -21,8 +21,8 @@ public final class CAudioBandwidthCommandPayloadIn extends Structure {
   public int bandwidth_;
 
   public Map<String, Object> toMap() {
-    return PairsToMap.of(new NamedValue("interface_type",
-        RingtoneCommandInterfaceType.Companion.from(this.interface_type_)), new NamedValue("bandwidth",
+    return MapsKt.mapOf(new Pair("interface_type",
+        RingtoneCommandInterfaceType.Companion.from(this.interface_type_)), new Pair("bandwidth",
         AudioCommandBandwidth.Companion.from(this.bandwidth_)));
   }
 

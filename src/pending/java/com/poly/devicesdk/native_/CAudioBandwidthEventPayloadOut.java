@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Same layout as the command payload: interface_type_ at offset 0, bandwidth_ at offset 4.
@@ -21,8 +21,8 @@ public final class CAudioBandwidthEventPayloadOut extends Structure {
   public int bandwidth_;
 
   public Map<String, Object> toMap() {
-    return PairsToMap.of(new NamedValue("interface_type",
-        RingtoneCommandInterfaceType.Companion.from(this.interface_type_)), new NamedValue("bandwidth",
+    return MapsKt.mapOf(new Pair("interface_type",
+        RingtoneCommandInterfaceType.Companion.from(this.interface_type_)), new Pair("bandwidth",
         AudioCommandBandwidth.Companion.from(this.bandwidth_)));
   }
 

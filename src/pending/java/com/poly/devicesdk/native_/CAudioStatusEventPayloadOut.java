@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Order must match the native struct: the 4-byte codec_ at offset 0, then port_, speaker_gain_ and
@@ -28,10 +28,10 @@ public final class CAudioStatusEventPayloadOut extends Structure {
 
   public Map<String, Object> toMap() {
     // Java bytes are signed, so a native 200 reads here as -56 before fromNativeUnsignedByte.
-    return PairsToMap.of(new NamedValue("codec", AudioStatusEventCodec.Companion.from(this.codec_)), new
-        NamedValue("port", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_))), new
-        NamedValue("speaker_gain", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.speaker_gain_))),
-        new NamedValue("mic_gain", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.mic_gain_))));
+    return MapsKt.mapOf(new Pair("codec", AudioStatusEventCodec.Companion.from(this.codec_)), new
+        Pair("port", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_) & 0xFF))), new
+        Pair("speaker_gain", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.speaker_gain_) & 0xFF))),
+        new Pair("mic_gain", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.mic_gain_) & 0xFF))));
   }
 
   public CAudioStatusEventPayloadOut(Pointer pointer) {

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Same layout as the event payload: codec_ at offset 0, then the three single bytes at offsets 4,
@@ -29,10 +29,10 @@ public final class CAudioStatusSettingPayloadOut extends Structure {
   public Map<String, Object> toMap() {
     // The byte fields are signed in Java; a native 255 reads as -1 until fromNativeUnsignedByte
     // converts it.
-    return PairsToMap.of(new NamedValue("codec", AudioStatusEventCodec.Companion.from(this.codec_)), new
-        NamedValue("port", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_))), new
-        NamedValue("speaker_gain", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.speaker_gain_))),
-        new NamedValue("mic_gain", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.mic_gain_))));
+    return MapsKt.mapOf(new Pair("codec", AudioStatusEventCodec.Companion.from(this.codec_)), new
+        Pair("port", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_) & 0xFF))), new
+        Pair("speaker_gain", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.speaker_gain_) & 0xFF))),
+        new Pair("mic_gain", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.mic_gain_) & 0xFF))));
   }
 
   public CAudioStatusSettingPayloadOut(Pointer pointer) {

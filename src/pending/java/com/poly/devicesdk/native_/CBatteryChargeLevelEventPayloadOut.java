@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.BatterySettingChargeLevel;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CBatteryChargeLevelEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // charge_level_ is a 4-byte native int. It is reported as the value decoded by the enum
         // lookup, not as a raw number.
-        return SingleEntryMap.entry(BatterySettingChargeLevel.Companion.from(charge_level_), "charge_level");
+        return Collections.singletonMap("charge_level", BatterySettingChargeLevel.Companion.from(charge_level_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.BatterySettingChargeLevel;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CBatteryChargeLevelSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The raw 4-byte int is decoded through the enum's from() lookup and stored under
         // charge_level, not as a plain number.
-        return SingleEntryMap.entry(BatterySettingChargeLevel.Companion.from(charge_level_), "charge_level");
+        return Collections.singletonMap("charge_level", BatterySettingChargeLevel.Companion.from(charge_level_));
     }
 }

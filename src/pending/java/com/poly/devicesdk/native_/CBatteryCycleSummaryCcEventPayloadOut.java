@@ -11,12 +11,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
-import types.UnsignedIntValue;
-import types.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * This order must match the native struct exactly. JNA lays out fields in this sequence, so
@@ -109,39 +107,39 @@ public final class CBatteryCycleSummaryCcEventPayloadOut extends Structure {
         // Enum-typed ints are decoded by each enum's from(). Counts, times, SOC bytes and voltages
         // are converted as unsigned first, e.g. a soc byte of 0xC8 becomes 200 rather than -56.
         // charge_state_end_ is decoded with the same enum type as charge_state_start_.
-        return PairsToMap.of(new NamedValue[]{
-                new NamedValue("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(summary_type_)),
-                new NamedValue("device", BatteryLevelSettingDevice.Companion.from(device_)),
-                new NamedValue("charge_state_start", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(charge_state_start_)),
-                new NamedValue("charge_state_end", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(charge_state_end_)),
-                new NamedValue("summary_reason", BatterySocV2SettingReportReason.Companion.from(summary_reason_)),
-                new NamedValue("boot_count", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(boot_count_))),
-                new NamedValue("timestamp_start", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_start_))),
-                new NamedValue("timestamp_end", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_end_))),
-                new NamedValue("duration", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_))),
-                new NamedValue("soc_start", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_start_))),
-                new NamedValue("soc_end", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_end_))),
-                new NamedValue("soc_delta", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_delta_))),
-                new NamedValue("soc_levels_skipped", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_levels_skipped_))),
-                new NamedValue("soc_internal_max", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_internal_max_))),
-                new NamedValue("batt_temp_min", Byte.valueOf(batt_temp_min_)),
-                new NamedValue("batt_temp_max", Byte.valueOf(batt_temp_max_)),
-                new NamedValue("voltage_min", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_min_))),
-                new NamedValue("voltage_max", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_max_))),
-                new NamedValue("charger_type", BatterySocReportV2SettingChargerType.Companion.from(charger_type_)),
-                new NamedValue("time_not_charging", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_not_charging_))),
-                new NamedValue("time_lid_open", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_lid_open_))),
-                new NamedValue("time_screen_active", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_screen_active_))),
-                new NamedValue("right_bud_time_docked", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(right_bud_time_docked_))),
-                new NamedValue("right_bud_time_charging", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(right_bud_time_charging_))),
-                new NamedValue("right_bud_socs_charged", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(right_bud_socs_charged_))),
-                new NamedValue("right_bud_socs_skipped", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(right_bud_socs_skipped_))),
-                new NamedValue("right_bud_docked_count", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(right_bud_docked_count_))),
-                new NamedValue("left_bud_time_docked", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(left_bud_time_docked_))),
-                new NamedValue("left_bud_time_charging", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(left_bud_time_charging_))),
-                new NamedValue("left_bud_socs_charged", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(left_bud_socs_charged_))),
-                new NamedValue("left_bud_socs_skipped", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(left_bud_socs_skipped_))),
-                new NamedValue("left_bud_docked_count", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(left_bud_docked_count_)))
+        return MapsKt.mapOf(new Pair[]{
+                new Pair("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(summary_type_)),
+                new Pair("device", BatteryLevelSettingDevice.Companion.from(device_)),
+                new Pair("charge_state_start", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(charge_state_start_)),
+                new Pair("charge_state_end", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(charge_state_end_)),
+                new Pair("summary_reason", BatterySocV2SettingReportReason.Companion.from(summary_reason_)),
+                new Pair("boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(boot_count_)))),
+                new Pair("timestamp_start", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_start_)))),
+                new Pair("timestamp_end", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_end_)))),
+                new Pair("duration", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_)))),
+                new Pair("soc_start", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_start_) & 0xFF))),
+                new Pair("soc_end", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_end_) & 0xFF))),
+                new Pair("soc_delta", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_delta_) & 0xFF))),
+                new Pair("soc_levels_skipped", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_levels_skipped_) & 0xFF))),
+                new Pair("soc_internal_max", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_internal_max_) & 0xFF))),
+                new Pair("batt_temp_min", Byte.valueOf(batt_temp_min_)),
+                new Pair("batt_temp_max", Byte.valueOf(batt_temp_max_)),
+                new Pair("voltage_min", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_min_) & 0xFFFF))),
+                new Pair("voltage_max", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_max_) & 0xFFFF))),
+                new Pair("charger_type", BatterySocReportV2SettingChargerType.Companion.from(charger_type_)),
+                new Pair("time_not_charging", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_not_charging_)))),
+                new Pair("time_lid_open", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_lid_open_)))),
+                new Pair("time_screen_active", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_screen_active_)))),
+                new Pair("right_bud_time_docked", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(right_bud_time_docked_)))),
+                new Pair("right_bud_time_charging", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(right_bud_time_charging_)))),
+                new Pair("right_bud_socs_charged", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(right_bud_socs_charged_) & 0xFFFF))),
+                new Pair("right_bud_socs_skipped", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(right_bud_socs_skipped_) & 0xFFFF))),
+                new Pair("right_bud_docked_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(right_bud_docked_count_) & 0xFFFF))),
+                new Pair("left_bud_time_docked", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(left_bud_time_docked_)))),
+                new Pair("left_bud_time_charging", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(left_bud_time_charging_)))),
+                new Pair("left_bud_socs_charged", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(left_bud_socs_charged_) & 0xFFFF))),
+                new Pair("left_bud_socs_skipped", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(left_bud_socs_skipped_) & 0xFFFF))),
+                new Pair("left_bud_docked_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(left_bud_docked_count_) & 0xFFFF)))
         });
     }
 }

@@ -12,12 +12,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Native layout follows this list, not the declaration order below. It must match the native
@@ -68,79 +67,79 @@ public final class CBatteryCycleSummaryCcSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The array length must equal the number of slots filled below. A new field needs both a
         // larger array and its own index.
-        NamedValue[] pairs = new NamedValue[32];
+        Pair[] pairs = new Pair[32];
         Object summaryType = BatteryCycleV2SettingSummaryType.Companion.from(this.summary_type_);
-        pairs[0] = new NamedValue("summary_type", summaryType);
+        pairs[0] = new Pair("summary_type", summaryType);
         Object value = BatteryLevelSettingDevice.Companion.from(this.device_);
-        pairs[1] = new NamedValue("device", value);
+        pairs[1] = new Pair("device", value);
         // One finder decodes both charge_state_start_ and charge_state_end_, so both are read
         // against the same set of values.
         EnumFinder finder = BatteryCycleSummaryV2SettingChargeStateStart.Companion;
         value = finder.from(this.charge_state_start_);
-        pairs[2] = new NamedValue("charge_state_start", value);
+        pairs[2] = new Pair("charge_state_start", value);
         value = finder.from(this.charge_state_end_);
-        pairs[3] = new NamedValue("charge_state_end", value);
+        pairs[3] = new Pair("charge_state_end", value);
         value = BatterySocV2SettingReportReason.Companion.from(this.summary_reason_);
-        pairs[4] = new NamedValue("summary_reason", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.boot_count_));
-        pairs[5] = new NamedValue("boot_count", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_start_));
-        pairs[6] = new NamedValue("timestamp_start", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_end_));
-        pairs[7] = new NamedValue("timestamp_end", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_));
-        pairs[8] = new NamedValue("duration", value);
+        pairs[4] = new Pair("summary_reason", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.boot_count_)));
+        pairs[5] = new Pair("boot_count", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_start_)));
+        pairs[6] = new Pair("timestamp_start", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_end_)));
+        pairs[7] = new Pair("timestamp_end", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_)));
+        pairs[8] = new Pair("duration", value);
         // A native byte of 200 sits in soc_start_ as the signed value -56. The unsigned conversion
         // keeps it from being reported as negative.
-        value = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_start_));
-        pairs[9] = new NamedValue("soc_start", value);
-        value = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_end_));
-        pairs[10] = new NamedValue("soc_end", value);
-        value = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_delta_));
-        pairs[11] = new NamedValue("soc_delta", value);
-        value = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_levels_skipped_));
-        pairs[12] = new NamedValue("soc_levels_skipped", value);
-        value = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_internal_max_));
-        pairs[13] = new NamedValue("soc_internal_max", value);
+        value = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_start_) & 0xFF));
+        pairs[9] = new Pair("soc_start", value);
+        value = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_end_) & 0xFF));
+        pairs[10] = new Pair("soc_end", value);
+        value = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_delta_) & 0xFF));
+        pairs[11] = new Pair("soc_delta", value);
+        value = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_levels_skipped_) & 0xFF));
+        pairs[12] = new Pair("soc_levels_skipped", value);
+        value = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_internal_max_) & 0xFF));
+        pairs[13] = new Pair("soc_internal_max", value);
         // Temperatures are passed as raw signed bytes with no unsigned conversion. A reading of -5
         // stays -5, and the value is a boxed Byte rather than an UnsignedByteValue.
         value = this.batt_temp_min_;
-        pairs[14] = new NamedValue("batt_temp_min", value);
+        pairs[14] = new Pair("batt_temp_min", value);
         value = this.batt_temp_max_;
-        pairs[15] = new NamedValue("batt_temp_max", value);
-        value = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_min_));
-        pairs[16] = new NamedValue("voltage_min", value);
-        value = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_max_));
-        pairs[17] = new NamedValue("voltage_max", value);
+        pairs[15] = new Pair("batt_temp_max", value);
+        value = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_min_) & 0xFFFF));
+        pairs[16] = new Pair("voltage_min", value);
+        value = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_max_) & 0xFFFF));
+        pairs[17] = new Pair("voltage_max", value);
         value = BatterySocReportV2SettingChargerType.Companion.from(this.charger_type_);
-        pairs[18] = new NamedValue("charger_type", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_));
-        pairs[19] = new NamedValue("time_not_charging", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_lid_open_));
-        pairs[20] = new NamedValue("time_lid_open", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_screen_active_));
-        pairs[21] = new NamedValue("time_screen_active", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.right_bud_time_docked_));
-        pairs[22] = new NamedValue("right_bud_time_docked", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.right_bud_time_charging_));
-        pairs[23] = new NamedValue("right_bud_time_charging", value);
-        value = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.right_bud_socs_charged_));
-        pairs[24] = new NamedValue("right_bud_socs_charged", value);
-        value = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.right_bud_socs_skipped_));
-        pairs[25] = new NamedValue("right_bud_socs_skipped", value);
-        value = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.right_bud_docked_count_));
-        pairs[26] = new NamedValue("right_bud_docked_count", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.left_bud_time_docked_));
-        pairs[27] = new NamedValue("left_bud_time_docked", value);
-        value = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.left_bud_time_charging_));
-        pairs[28] = new NamedValue("left_bud_time_charging", value);
-        value = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.left_bud_socs_charged_));
-        pairs[29] = new NamedValue("left_bud_socs_charged", value);
-        value = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.left_bud_socs_skipped_));
-        pairs[30] = new NamedValue("left_bud_socs_skipped", value);
-        UnsignedShortValue leftDockedCount = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.left_bud_docked_count_));
-        pairs[31] = new NamedValue("left_bud_docked_count", leftDockedCount);
-        return PairsToMap.mapOf(pairs);
+        pairs[18] = new Pair("charger_type", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_)));
+        pairs[19] = new Pair("time_not_charging", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_lid_open_)));
+        pairs[20] = new Pair("time_lid_open", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_screen_active_)));
+        pairs[21] = new Pair("time_screen_active", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.right_bud_time_docked_)));
+        pairs[22] = new Pair("right_bud_time_docked", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.right_bud_time_charging_)));
+        pairs[23] = new Pair("right_bud_time_charging", value);
+        value = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.right_bud_socs_charged_) & 0xFFFF));
+        pairs[24] = new Pair("right_bud_socs_charged", value);
+        value = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.right_bud_socs_skipped_) & 0xFFFF));
+        pairs[25] = new Pair("right_bud_socs_skipped", value);
+        value = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.right_bud_docked_count_) & 0xFFFF));
+        pairs[26] = new Pair("right_bud_docked_count", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.left_bud_time_docked_)));
+        pairs[27] = new Pair("left_bud_time_docked", value);
+        value = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.left_bud_time_charging_)));
+        pairs[28] = new Pair("left_bud_time_charging", value);
+        value = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.left_bud_socs_charged_) & 0xFFFF));
+        pairs[29] = new Pair("left_bud_socs_charged", value);
+        value = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.left_bud_socs_skipped_) & 0xFFFF));
+        pairs[30] = new Pair("left_bud_socs_skipped", value);
+        UShort leftDockedCount = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.left_bud_docked_count_) & 0xFFFF));
+        pairs[31] = new Pair("left_bud_docked_count", leftDockedCount);
+        return MapsKt.mapOf(pairs);
     }
 
     // Overlays the native memory at pointer and copies it into the fields straight away, so toMap

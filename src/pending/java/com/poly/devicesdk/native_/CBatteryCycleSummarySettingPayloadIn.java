@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * The int input_charge_state_ comes first in native memory even though entry_num_ is declared
@@ -22,12 +22,12 @@ public final class CBatteryCycleSummarySettingPayloadIn extends Structure {
     public int input_charge_state_;
 
     public final Map<String, Object> toMap() {
-        NamedValue[] pairs = new NamedValue[2];
+        Pair[] pairs = new Pair[2];
         Object value = BatteryCycleSummarySettingInputChargeState.Companion.from(this.input_charge_state_);
-        pairs[0] = new NamedValue("input_charge_state", value);
-        value = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.entry_num_));
-        pairs[1] = new NamedValue("entry_num", value);
-        return PairsToMap.mapOf(pairs);
+        pairs[0] = new Pair("input_charge_state", value);
+        value = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.entry_num_) & 0xFF));
+        pairs[1] = new Pair("entry_num", value);
+        return MapsKt.mapOf(pairs);
     }
 
     // Although this is an input payload, it is filled by reading existing native memory at

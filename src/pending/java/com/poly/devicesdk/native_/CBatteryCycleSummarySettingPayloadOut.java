@@ -7,11 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Native layout of this payload. JNA lays out memory in the order of this list, not the
@@ -79,90 +78,90 @@ public final class CBatteryCycleSummarySettingPayloadOut extends Structure {
     // Keys are the field names without the trailing underscore, listed in native field order.
     // charge_state and summary_reason stay raw unsigned numbers here rather than enum values.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of((new NamedValue[]{
-            new NamedValue(
+        return MapsKt.mapOf((new Pair[]{
+            new Pair(
                 "input_charge_state",
                 BatteryCycleSummarySettingInputChargeState.Companion.from(input_charge_state_)
             ),
-            new NamedValue(
+            new Pair(
                 "entry_num",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(entry_num_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(entry_num_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "device",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(device_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(device_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "charge_state",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(charge_state_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(charge_state_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "summary_reason",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(summary_reason_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(summary_reason_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "timestamp_start",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_start_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_start_)))
             ),
-            new NamedValue(
+            new Pair(
                 "timestamp_end",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_end_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_end_)))
             ),
-            new NamedValue(
+            new Pair(
                 "duration",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_)))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_start",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_start_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_start_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_end",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_end_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_end_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_delta_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_levels_skipped",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_levels_skipped_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_levels_skipped_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "time_in_sco_active",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_sco_active_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_sco_active_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_in_av",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_av_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_av_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_in_idle",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_idle_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_idle_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_anc_active",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_anc_active_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_anc_active_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_primary",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_primary_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_primary_)))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_sco_active_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_sco_active_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_sco_active_delta_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_av_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_av_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_av_delta_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_idle_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_idle_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_idle_delta_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "charger_type",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(charger_type_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(charger_type_) & 0xFF))
             ),
         }));
     }

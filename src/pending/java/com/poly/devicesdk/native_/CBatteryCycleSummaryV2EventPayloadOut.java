@@ -12,12 +12,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Layout of the V2 event payload. JNA follows this order, not the declarations below, so it must
@@ -108,117 +106,117 @@ public final class CBatteryCycleSummaryV2EventPayloadOut extends Structure {
         EnumFinder chargeStateFinder = BatteryCycleSummaryV2SettingChargeStateStart.Companion;
         // device, summary_reason and charger_type are decoded with enums that also serve other
         // settings. Changing those enums changes the values reported here as well.
-        return PairsToMap.of((new NamedValue[]{
-            new NamedValue(
+        return MapsKt.mapOf((new Pair[]{
+            new Pair(
                 "summary_type",
                 BatteryCycleV2SettingSummaryType.Companion.from(summary_type_)
             ),
-            new NamedValue("device", BatteryLevelSettingDevice.Companion.from(device_)),
-            new NamedValue(
+            new Pair("device", BatteryLevelSettingDevice.Companion.from(device_)),
+            new Pair(
                 "charge_state_start",
                 chargeStateFinder.from(charge_state_start_)
             ),
-            new NamedValue(
+            new Pair(
                 "charge_state_end",
                 chargeStateFinder.from(charge_state_end_)
             ),
-            new NamedValue(
+            new Pair(
                 "summary_reason",
                 BatterySocV2SettingReportReason.Companion.from(summary_reason_)
             ),
-            new NamedValue(
+            new Pair(
                 "boot_count",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(boot_count_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(boot_count_)))
             ),
-            new NamedValue(
+            new Pair(
                 "timestamp_start",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_start_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_start_)))
             ),
-            new NamedValue(
+            new Pair(
                 "timestamp_end",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_end_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_end_)))
             ),
-            new NamedValue(
+            new Pair(
                 "duration",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_)))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_start",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_start_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_start_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_end",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_end_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_end_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_delta_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_levels_skipped",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_levels_skipped_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_levels_skipped_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_internal_max",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_internal_max_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_internal_max_) & 0xFF))
             ),
-            new NamedValue("batt_temp_min", Byte.valueOf(batt_temp_min_)),
-            new NamedValue("batt_temp_max", Byte.valueOf(batt_temp_max_)),
-            new NamedValue(
+            new Pair("batt_temp_min", Byte.valueOf(batt_temp_min_)),
+            new Pair("batt_temp_max", Byte.valueOf(batt_temp_max_)),
+            new Pair(
                 "voltage_min",
-                new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_min_))
+                UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_min_) & 0xFFFF))
             ),
-            new NamedValue(
+            new Pair(
                 "voltage_max",
-                new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_max_))
+                UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_max_) & 0xFFFF))
             ),
-            new NamedValue(
+            new Pair(
                 "charger_type",
                 BatterySocReportV2SettingChargerType.Companion.from(charger_type_)
             ),
-            new NamedValue(
+            new Pair(
                 "time_not_charging",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_not_charging_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_not_charging_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_donned",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_donned_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_donned_)))
             ),
-            new NamedValue(
+            new Pair(
                 "donned_count",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(donned_count_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(donned_count_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_in_sco_active",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_sco_active_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_sco_active_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_in_av",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_av_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_av_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_in_idle",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_idle_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_in_idle_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_anc_active",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_anc_active_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_anc_active_)))
             ),
-            new NamedValue(
+            new Pair(
                 "time_primary",
-                new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(time_primary_))
+                UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(time_primary_)))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_sco_active_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_sco_active_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_sco_active_delta_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_av_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_av_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_av_delta_) & 0xFF))
             ),
-            new NamedValue(
+            new Pair(
                 "soc_idle_delta",
-                new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_idle_delta_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(soc_idle_delta_) & 0xFF))
             ),
         }));
     }

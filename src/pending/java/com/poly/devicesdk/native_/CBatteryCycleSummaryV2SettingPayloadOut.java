@@ -12,11 +12,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.q_2;
-import op.s_2;
-import op.x_2;
-import app.collections.a0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * This list, not the declaration order below, fixes the native memory layout. It must match the
@@ -69,40 +67,40 @@ public final class CBatteryCycleSummaryV2SettingPayloadOut extends Structure {
     // Keys are the field names without the trailing underscore. Coded fields go through their enum
     // finders, and the count, time and level fields go through the unsigned helpers.
     public final Map<String, Object> toMap() {
-        j simpleName = new j("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(this.summary_type_));
-        j simpleName2 = new j("device", BatteryLevelSettingDevice.Companion.from(this.device_));
+        Pair simpleName = new Pair("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(this.summary_type_));
+        Pair simpleName2 = new Pair("device", BatteryLevelSettingDevice.Companion.from(this.device_));
         EnumFinder companion = BatteryCycleSummaryV2SettingChargeStateStart.Companion;
         // Start and end both use the start-state finder, so the two fields share one code table.
-        j simpleName3 = new j("charge_state_start", companion.from(this.charge_state_start_));
-        j simpleName4 = new j("charge_state_end", companion.from(this.charge_state_end_));
-        j simpleName5 = new j("summary_reason", BatterySocV2SettingReportReason.Companion.from(this.summary_reason_));
-        j simpleName6 = new j("boot_count", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.boot_count_)));
-        j simpleName7 = new j("timestamp_start", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_start_)));
-        j simpleName8 = new j("timestamp_end", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_end_)));
-        j simpleName9 = new j("duration", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_)));
-        j simpleName10 = new j("soc_start", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_start_)));
-        j simpleName11 = new j("soc_end", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_end_)));
-        j simpleName12 = new j("soc_delta", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_delta_)));
-        j simpleName13 = new j("soc_levels_skipped", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_levels_skipped_)));
-        j simpleName14 = new j("soc_internal_max", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_internal_max_)));
+        Pair simpleName3 = new Pair("charge_state_start", companion.from(this.charge_state_start_));
+        Pair simpleName4 = new Pair("charge_state_end", companion.from(this.charge_state_end_));
+        Pair simpleName5 = new Pair("summary_reason", BatterySocV2SettingReportReason.Companion.from(this.summary_reason_));
+        Pair simpleName6 = new Pair("boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.boot_count_))));
+        Pair simpleName7 = new Pair("timestamp_start", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_start_))));
+        Pair simpleName8 = new Pair("timestamp_end", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_end_))));
+        Pair simpleName9 = new Pair("duration", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_))));
+        Pair simpleName10 = new Pair("soc_start", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_start_) & 0xFF)));
+        Pair simpleName11 = new Pair("soc_end", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_end_) & 0xFF)));
+        Pair simpleName12 = new Pair("soc_delta", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_delta_) & 0xFF)));
+        Pair simpleName13 = new Pair("soc_levels_skipped", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_levels_skipped_) & 0xFF)));
+        Pair simpleName14 = new Pair("soc_internal_max", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_internal_max_) & 0xFF)));
         // Temperatures skip the unsigned helper and keep their sign, so a raw 0xF6 stays -10
         // instead of 246.
-        j simpleName15 = new j("batt_temp_min", Byte.valueOf(this.batt_temp_min_));
-        j simpleName16 = new j("batt_temp_max", Byte.valueOf(this.batt_temp_max_));
-        j simpleName17 = new j("voltage_min", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_min_)));
-        j simpleName18 = new j("voltage_max", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_max_)));
-        j simpleName19 = new j("charger_type", BatterySocReportV2SettingChargerType.Companion.from(this.charger_type_));
-        j simpleName20 = new j("time_not_charging", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_)));
-        j simpleName21 = new j("time_donned", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_donned_)));
-        j simpleName22 = new j("donned_count", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.donned_count_)));
-        j simpleName23 = new j("time_in_sco_active", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_sco_active_)));
-        j simpleName24 = new j("time_in_av", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_av_)));
-        j simpleName25 = new j("time_in_idle", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_idle_)));
-        j simpleName26 = new j("time_anc_active", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_anc_active_)));
-        j simpleName27 = new j("time_primary", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_primary_)));
-        j simpleName28 = new j("soc_sco_active_delta", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_sco_active_delta_)));
-        j simpleName29 = new j("soc_av_delta", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_av_delta_)));
-        j simpleName30 = new j("soc_idle_delta", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_idle_delta_)));
-        return a0_2.I(new j[]{simpleName, simpleName2, simpleName3, simpleName4, simpleName5, simpleName6, simpleName7, simpleName8, simpleName9, simpleName10, simpleName11, simpleName12, simpleName13, simpleName14, simpleName15, simpleName16, simpleName17, simpleName18, simpleName19, simpleName20, simpleName21, simpleName22, simpleName23, simpleName24, simpleName25, simpleName26, simpleName27, simpleName28, simpleName29, simpleName30});
+        Pair simpleName15 = new Pair("batt_temp_min", Byte.valueOf(this.batt_temp_min_));
+        Pair simpleName16 = new Pair("batt_temp_max", Byte.valueOf(this.batt_temp_max_));
+        Pair simpleName17 = new Pair("voltage_min", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_min_) & 0xFFFF)));
+        Pair simpleName18 = new Pair("voltage_max", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.voltage_max_) & 0xFFFF)));
+        Pair simpleName19 = new Pair("charger_type", BatterySocReportV2SettingChargerType.Companion.from(this.charger_type_));
+        Pair simpleName20 = new Pair("time_not_charging", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_))));
+        Pair simpleName21 = new Pair("time_donned", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_donned_))));
+        Pair simpleName22 = new Pair("donned_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.donned_count_))));
+        Pair simpleName23 = new Pair("time_in_sco_active", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_sco_active_))));
+        Pair simpleName24 = new Pair("time_in_av", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_av_))));
+        Pair simpleName25 = new Pair("time_in_idle", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_in_idle_))));
+        Pair simpleName26 = new Pair("time_anc_active", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_anc_active_))));
+        Pair simpleName27 = new Pair("time_primary", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_primary_))));
+        Pair simpleName28 = new Pair("soc_sco_active_delta", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_sco_active_delta_) & 0xFF)));
+        Pair simpleName29 = new Pair("soc_av_delta", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_av_delta_) & 0xFF)));
+        Pair simpleName30 = new Pair("soc_idle_delta", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_idle_delta_) & 0xFF)));
+        return MapsKt.mapOf(new Pair[]{simpleName, simpleName2, simpleName3, simpleName4, simpleName5, simpleName6, simpleName7, simpleName8, simpleName9, simpleName10, simpleName11, simpleName12, simpleName13, simpleName14, simpleName15, simpleName16, simpleName17, simpleName18, simpleName19, simpleName20, simpleName21, simpleName22, simpleName23, simpleName24, simpleName25, simpleName26, simpleName27, simpleName28, simpleName29, simpleName30});
     }
 }

@@ -11,11 +11,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.q_2;
-import op.s_2;
-import op.x_2;
-import app.collections.a0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * This list fixes the native layout, not the declaration order below. Widths are mixed (int, byte,
@@ -56,31 +54,31 @@ public final class CBatteryCycleSummaryViaDockEventPayloadOut extends Structure 
     // Keys are the field names without the trailing underscore. Coded fields go through enum
     // finders, counts and times go through the unsigned helpers, and flag bytes become booleans.
     public final Map<String, Object> toMap() {
-        j simpleName = new j("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(this.summary_type_));
-        j simpleName2 = new j("device", BatteryLevelSettingDevice.Companion.from(this.device_));
+        Pair simpleName = new Pair("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(this.summary_type_));
+        Pair simpleName2 = new Pair("device", BatteryLevelSettingDevice.Companion.from(this.device_));
         EnumFinder companion = BatteryCycleSummaryV2SettingChargeStateStart.Companion;
         // Start and end both use the start-state finder, so they share one code table.
-        j simpleName3 = new j("earbud_charge_state_start", companion.from(this.earbud_charge_state_start_));
-        j simpleName4 = new j("earbud_charge_state_end", companion.from(this.earbud_charge_state_end_));
-        j simpleName5 = new j("summary_reason", BatterySocV2SettingReportReason.Companion.from(this.summary_reason_));
-        j simpleName6 = new j("cc_boot_count", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_boot_count_)));
-        j simpleName7 = new j("cc_timestamp_start", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_start_)));
-        j simpleName8 = new j("cc_timestamp_end", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_end_)));
-        j simpleName9 = new j("duration", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_)));
-        j simpleName10 = new j("earbud_soc_start", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_start_)));
-        j simpleName11 = new j("earbud_soc_end", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_end_)));
-        j simpleName12 = new j("earbud_soc_delta", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_delta_)));
-        j simpleName13 = new j("earbud_soc_levels_skipped", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_levels_skipped_)));
+        Pair simpleName3 = new Pair("earbud_charge_state_start", companion.from(this.earbud_charge_state_start_));
+        Pair simpleName4 = new Pair("earbud_charge_state_end", companion.from(this.earbud_charge_state_end_));
+        Pair simpleName5 = new Pair("summary_reason", BatterySocV2SettingReportReason.Companion.from(this.summary_reason_));
+        Pair simpleName6 = new Pair("cc_boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_boot_count_))));
+        Pair simpleName7 = new Pair("cc_timestamp_start", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_start_))));
+        Pair simpleName8 = new Pair("cc_timestamp_end", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_end_))));
+        Pair simpleName9 = new Pair("duration", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_))));
+        Pair simpleName10 = new Pair("earbud_soc_start", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_start_) & 0xFF)));
+        Pair simpleName11 = new Pair("earbud_soc_end", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_end_) & 0xFF)));
+        Pair simpleName12 = new Pair("earbud_soc_delta", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_delta_) & 0xFF)));
+        Pair simpleName13 = new Pair("earbud_soc_levels_skipped", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_levels_skipped_) & 0xFF)));
         // Temperatures keep their sign: raw 0xF6 stays -10.
-        j simpleName14 = new j("earbud_batt_temp_min", Byte.valueOf(this.earbud_batt_temp_min_));
-        j simpleName15 = new j("earbud_batt_temp_max", Byte.valueOf(this.earbud_batt_temp_max_));
-        j simpleName16 = new j("earbud_voltage_min", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_min_)));
-        j simpleName17 = new j("earbud_voltage_max", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_max_)));
-        j simpleName18 = new j("earbud_time_not_charging", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.earbud_time_not_charging_)));
+        Pair simpleName14 = new Pair("earbud_batt_temp_min", Byte.valueOf(this.earbud_batt_temp_min_));
+        Pair simpleName15 = new Pair("earbud_batt_temp_max", Byte.valueOf(this.earbud_batt_temp_max_));
+        Pair simpleName16 = new Pair("earbud_voltage_min", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_min_) & 0xFFFF)));
+        Pair simpleName17 = new Pair("earbud_voltage_max", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_max_) & 0xFFFF)));
+        Pair simpleName18 = new Pair("earbud_time_not_charging", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.earbud_time_not_charging_))));
         // Only a raw 1 maps to true; 0, 2 or 255 all give false.
-        j simpleName19 = new j("cc_lid_open", Boolean.valueOf(this.cc_lid_open_ == 1));
+        Pair simpleName19 = new Pair("cc_lid_open", Boolean.valueOf(this.cc_lid_open_ == 1));
         // The lid count is 16 bits wide, so a native 40000 appears in the short as -25536 before
         // the unsigned-short helper is applied.
-        return a0_2.I(new j[]{simpleName, simpleName2, simpleName3, simpleName4, simpleName5, simpleName6, simpleName7, simpleName8, simpleName9, simpleName10, simpleName11, simpleName12, simpleName13, simpleName14, simpleName15, simpleName16, simpleName17, simpleName18, simpleName19, new j("cc_screen_active", Boolean.valueOf(this.cc_screen_active_ == 1)), new j("cc_lid_open_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_lid_open_count_))), new j("cc_time_lid_open", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_time_lid_open_)))});
+        return MapsKt.mapOf(new Pair[]{simpleName, simpleName2, simpleName3, simpleName4, simpleName5, simpleName6, simpleName7, simpleName8, simpleName9, simpleName10, simpleName11, simpleName12, simpleName13, simpleName14, simpleName15, simpleName16, simpleName17, simpleName18, simpleName19, new Pair("cc_screen_active", Boolean.valueOf(this.cc_screen_active_ == 1)), new Pair("cc_lid_open_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_lid_open_count_) & 0xFFFF))), new Pair("cc_time_lid_open", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_time_lid_open_))))});
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Names here fix the native layout and must match the native struct in order.
@@ -24,8 +24,8 @@ public final class CBatteryCycleSummaryViaDockSettingPayloadIn extends Structure
     }
 
     public final Map<String, Object> toMap() {
-        j simpleName = new j("device", BatterySocReportViaDockSettingDevice.Companion.from(this.device_));
+        Pair simpleName = new Pair("device", BatterySocReportViaDockSettingDevice.Companion.from(this.device_));
         // Only a raw 1 means true; any other value, including 2, gives false.
-        return a0_2.I(new j[]{simpleName, new j("report_stored_summaries", Boolean.valueOf(this.report_stored_summaries_ == 1))});
+        return MapsKt.mapOf(new Pair[]{simpleName, new Pair("report_stored_summaries", Boolean.valueOf(this.report_stored_summaries_ == 1))});
     }
 }

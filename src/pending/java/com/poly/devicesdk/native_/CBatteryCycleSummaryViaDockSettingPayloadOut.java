@@ -11,12 +11,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import primitives.NamedValue;
-import primitives.UnsignedByteValue;
-import primitives.UnsignedIntValue;
-import primitives.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Read-only view of a native battery cycle summary struct. JNA lays the fields out in exactly this
@@ -107,29 +105,29 @@ public final class CBatteryCycleSummaryViaDockSettingPayloadOut extends Structur
     // byte of 0xC8 reads as -56) and is converted before wrapping. Temperatures stay signed. A
     // flag is true only when it is exactly 1, so any other nonzero byte gives false.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(summary_type_)),
-                new NamedValue("device", BatteryLevelSettingDevice.Companion.from(device_)),
-                new NamedValue("earbud_charge_state_start", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(earbud_charge_state_start_)),
-                new NamedValue("earbud_charge_state_end", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(earbud_charge_state_end_)),
-                new NamedValue("summary_reason", BatterySocV2SettingReportReason.Companion.from(summary_reason_)),
-                new NamedValue("cc_boot_count", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_boot_count_))),
-                new NamedValue("cc_timestamp_start", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_timestamp_start_))),
-                new NamedValue("cc_timestamp_end", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_timestamp_end_))),
-                new NamedValue("duration", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_))),
-                new NamedValue("earbud_soc_start", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_start_))),
-                new NamedValue("earbud_soc_end", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_end_))),
-                new NamedValue("earbud_soc_delta", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_delta_))),
-                new NamedValue("earbud_soc_levels_skipped", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_levels_skipped_))),
-                new NamedValue("earbud_batt_temp_min", earbud_batt_temp_min_ /* signed */),
-                new NamedValue("earbud_batt_temp_max", earbud_batt_temp_max_ /* signed */),
-                new NamedValue("earbud_voltage_min", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(earbud_voltage_min_))),
-                new NamedValue("earbud_voltage_max", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(earbud_voltage_max_))),
-                new NamedValue("earbud_time_not_charging", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(earbud_time_not_charging_))),
-                new NamedValue("cc_lid_open", cc_lid_open_ == 1),
-                new NamedValue("cc_screen_active", cc_screen_active_ == 1),
-                new NamedValue("cc_lid_open_count", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(cc_lid_open_count_))),
-                new NamedValue("cc_time_lid_open", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_time_lid_open_)))
+        return MapsKt.mapOf(
+                new Pair("summary_type", BatteryCycleV2SettingSummaryType.Companion.from(summary_type_)),
+                new Pair("device", BatteryLevelSettingDevice.Companion.from(device_)),
+                new Pair("earbud_charge_state_start", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(earbud_charge_state_start_)),
+                new Pair("earbud_charge_state_end", BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(earbud_charge_state_end_)),
+                new Pair("summary_reason", BatterySocV2SettingReportReason.Companion.from(summary_reason_)),
+                new Pair("cc_boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_boot_count_)))),
+                new Pair("cc_timestamp_start", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_timestamp_start_)))),
+                new Pair("cc_timestamp_end", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_timestamp_end_)))),
+                new Pair("duration", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(duration_)))),
+                new Pair("earbud_soc_start", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_start_) & 0xFF))),
+                new Pair("earbud_soc_end", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_end_) & 0xFF))),
+                new Pair("earbud_soc_delta", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_delta_) & 0xFF))),
+                new Pair("earbud_soc_levels_skipped", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(earbud_soc_levels_skipped_) & 0xFF))),
+                new Pair("earbud_batt_temp_min", earbud_batt_temp_min_ /* signed */),
+                new Pair("earbud_batt_temp_max", earbud_batt_temp_max_ /* signed */),
+                new Pair("earbud_voltage_min", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(earbud_voltage_min_) & 0xFFFF))),
+                new Pair("earbud_voltage_max", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(earbud_voltage_max_) & 0xFFFF))),
+                new Pair("earbud_time_not_charging", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(earbud_time_not_charging_)))),
+                new Pair("cc_lid_open", cc_lid_open_ == 1),
+                new Pair("cc_screen_active", cc_screen_active_ == 1),
+                new Pair("cc_lid_open_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(cc_lid_open_count_) & 0xFFFF))),
+                new Pair("cc_time_lid_open", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(cc_time_lid_open_))))
         );
     }
 }

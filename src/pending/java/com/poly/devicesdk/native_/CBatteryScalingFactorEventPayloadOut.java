@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import primitives.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * A 16-bit unsigned factor held in a Java short. Raw values above 32767 read negative here, and
@@ -28,7 +28,7 @@ public final class CBatteryScalingFactorEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOfEntry(
-                "scaling_factor", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(scaling_factor_))
+                "scaling_factor", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(scaling_factor_) & 0xFFFF))
         );
     }
 }

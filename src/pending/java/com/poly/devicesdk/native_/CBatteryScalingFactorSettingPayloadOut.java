@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import primitives.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * A 16-bit unsigned factor in a signed short. A raw 0xFFFF reads as -1 in scaling_factor_ until
@@ -28,7 +28,7 @@ public final class CBatteryScalingFactorSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOfEntry(
-                "scaling_factor", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(scaling_factor_))
+                "scaling_factor", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(scaling_factor_) & 0xFFFF))
         );
     }
 }

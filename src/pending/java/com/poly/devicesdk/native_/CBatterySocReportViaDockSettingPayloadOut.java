@@ -10,12 +10,13 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UByte;
+import kotlin.UInt;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Native layout follows this list, not the Java declaration order below, which is alphabetical.
@@ -77,14 +78,14 @@ public final class CBatterySocReportViaDockSettingPayloadOut extends Structure {
         Object reportReason = BatterySocV2SettingReportReason.Companion.from(this.report_reason_);
         // A Java int is signed, so the native unsigned values are converted first. Native
         // 0xFFFFFFFF sits in the field as -1 and must come out as 4294967295.
-        UnsignedIntValue ccBootCount = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_boot_count_));
-        UnsignedIntValue ccTimestampStart = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_start_));
-        UnsignedIntValue ccTimestampEnd = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_end_));
-        UnsignedIntValue duration = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_));
+        UInt ccBootCount = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_boot_count_)));
+        UInt ccTimestampStart = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_start_)));
+        UInt ccTimestampEnd = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_timestamp_end_)));
+        UInt duration = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.duration_)));
         // A native 200 is held as -56 in a Java byte, hence the unsigned conversion.
-        UnsignedByteValue earbudSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_));
-        UnsignedByteValue earbudPrevSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_prev_soc_));
-        UnsignedByteValue earbudSocLevelsSkipped = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_levels_skipped_));
+        UByte earbudSoc = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_) & 0xFF));
+        UByte earbudPrevSoc = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_prev_soc_) & 0xFF));
+        UByte earbudSocLevelsSkipped = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.earbud_soc_levels_skipped_) & 0xFF));
         Object earbudChargeLevel = BatterySettingChargeLevel.Companion.from(this.earbud_charge_level_);
         // Temperatures skip the unsigned conversion and stay signed, so a raw 0xFB is reported as
         // -5, not 251.
@@ -92,61 +93,61 @@ public final class CBatterySocReportViaDockSettingPayloadOut extends Structure {
         Object earbudBattTempMin = Byte.valueOf(this.earbud_batt_temp_min_);
         Object earbudBattTempMax = Byte.valueOf(this.earbud_batt_temp_max_);
         // Java shorts are signed too: native 40000 reads as -25536 until it is converted.
-        UnsignedShortValue earbudVoltage = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_));
-        UnsignedShortValue earbudVoltageMin = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_min_));
-        UnsignedShortValue earbudVoltageMax = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_max_));
-        UnsignedIntValue timeNotCharging = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_));
-        UnsignedByteValue peerSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.peer_soc_));
-        UnsignedShortValue peerVoltage = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.peer_voltage_));
+        UShort earbudVoltage = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_) & 0xFFFF));
+        UShort earbudVoltageMin = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_min_) & 0xFFFF));
+        UShort earbudVoltageMax = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.earbud_voltage_max_) & 0xFFFF));
+        UInt timeNotCharging = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.time_not_charging_)));
+        UByte peerSoc = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.peer_soc_) & 0xFF));
+        UShort peerVoltage = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.peer_voltage_) & 0xFFFF));
         Object peerTemp = Byte.valueOf(this.peer_temp_);
         Object peerChargeLevel = BatterySettingChargeLevel.Companion.from(this.peer_charge_level_);
         Object peerChargeState = BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.peer_charge_state_);
-        UnsignedByteValue ccSoc = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.cc_soc_));
-        UnsignedShortValue ccVoltage = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_voltage_));
+        UByte ccSoc = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.cc_soc_) & 0xFF));
+        UShort ccVoltage = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_voltage_) & 0xFFFF));
         Object ccTemp = Byte.valueOf(this.cc_temp_);
         Object ccChargeLevel = BatterySettingChargeLevel.Companion.from(this.cc_charge_level_);
         Object ccChargeState = BatteryCycleSummaryV2SettingChargeStateStart.Companion.from(this.cc_charge_state_);
         // Only exactly 1 counts as true. Any other value, such as 2 or 0xFF, maps to false.
         Boolean ccLidOpen = Boolean.valueOf(this.cc_lid_open_ == 1);
         Boolean ccScreenActive = Boolean.valueOf(this.cc_screen_active_ == 1);
-        UnsignedShortValue ccLidOpenCount = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_lid_open_count_));
-        UnsignedIntValue ccTimeLidOpen = new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_time_lid_open_));
+        UShort ccLidOpenCount = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.cc_lid_open_count_) & 0xFFFF));
+        UInt ccTimeLidOpen = UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.cc_time_lid_open_)));
         // The size must equal the number of entries written below. A larger array leaves null
         // slots, and a smaller one throws ArrayIndexOutOfBoundsException.
-        NamedValue[] pairs = new NamedValue[33];
-        pairs[0] = new NamedValue("device", device);
-        pairs[1] = new NamedValue("charge_state_start", chargeStateStart);
-        pairs[2] = new NamedValue("charge_state_end", chargeStateEnd);
-        pairs[3] = new NamedValue("report_reason", reportReason);
-        pairs[4] = new NamedValue("cc_boot_count", ccBootCount);
-        pairs[5] = new NamedValue("cc_timestamp_start", ccTimestampStart);
-        pairs[6] = new NamedValue("cc_timestamp_end", ccTimestampEnd);
-        pairs[7] = new NamedValue("duration", duration);
-        pairs[8] = new NamedValue("earbud_soc", earbudSoc);
-        pairs[9] = new NamedValue("earbud_prev_soc", earbudPrevSoc);
-        pairs[10] = new NamedValue("earbud_soc_levels_skipped", earbudSocLevelsSkipped);
-        pairs[11] = new NamedValue("earbud_charge_level", earbudChargeLevel);
-        pairs[12] = new NamedValue("earbud_batt_temp", earbudBattTemp);
-        pairs[13] = new NamedValue("earbud_batt_temp_min", earbudBattTempMin);
-        pairs[14] = new NamedValue("earbud_batt_temp_max", earbudBattTempMax);
-        pairs[15] = new NamedValue("earbud_voltage", earbudVoltage);
-        pairs[16] = new NamedValue("earbud_voltage_min", earbudVoltageMin);
-        pairs[17] = new NamedValue("earbud_voltage_max", earbudVoltageMax);
-        pairs[18] = new NamedValue("time_not_charging", timeNotCharging);
-        pairs[19] = new NamedValue("peer_soc", peerSoc);
-        pairs[20] = new NamedValue("peer_voltage", peerVoltage);
-        pairs[21] = new NamedValue("peer_temp", peerTemp);
-        pairs[22] = new NamedValue("peer_charge_level", peerChargeLevel);
-        pairs[23] = new NamedValue("peer_charge_state", peerChargeState);
-        pairs[24] = new NamedValue("cc_soc", ccSoc);
-        pairs[25] = new NamedValue("cc_voltage", ccVoltage);
-        pairs[26] = new NamedValue("cc_temp", ccTemp);
-        pairs[27] = new NamedValue("cc_charge_level", ccChargeLevel);
-        pairs[28] = new NamedValue("cc_charge_state", ccChargeState);
-        pairs[29] = new NamedValue("cc_lid_open", ccLidOpen);
-        pairs[30] = new NamedValue("cc_screen_active", ccScreenActive);
-        pairs[31] = new NamedValue("cc_lid_open_count", ccLidOpenCount);
-        pairs[32] = new NamedValue("cc_time_lid_open", ccTimeLidOpen);
-        return PairsToMap.of(pairs);
+        Pair[] pairs = new Pair[33];
+        pairs[0] = new Pair("device", device);
+        pairs[1] = new Pair("charge_state_start", chargeStateStart);
+        pairs[2] = new Pair("charge_state_end", chargeStateEnd);
+        pairs[3] = new Pair("report_reason", reportReason);
+        pairs[4] = new Pair("cc_boot_count", ccBootCount);
+        pairs[5] = new Pair("cc_timestamp_start", ccTimestampStart);
+        pairs[6] = new Pair("cc_timestamp_end", ccTimestampEnd);
+        pairs[7] = new Pair("duration", duration);
+        pairs[8] = new Pair("earbud_soc", earbudSoc);
+        pairs[9] = new Pair("earbud_prev_soc", earbudPrevSoc);
+        pairs[10] = new Pair("earbud_soc_levels_skipped", earbudSocLevelsSkipped);
+        pairs[11] = new Pair("earbud_charge_level", earbudChargeLevel);
+        pairs[12] = new Pair("earbud_batt_temp", earbudBattTemp);
+        pairs[13] = new Pair("earbud_batt_temp_min", earbudBattTempMin);
+        pairs[14] = new Pair("earbud_batt_temp_max", earbudBattTempMax);
+        pairs[15] = new Pair("earbud_voltage", earbudVoltage);
+        pairs[16] = new Pair("earbud_voltage_min", earbudVoltageMin);
+        pairs[17] = new Pair("earbud_voltage_max", earbudVoltageMax);
+        pairs[18] = new Pair("time_not_charging", timeNotCharging);
+        pairs[19] = new Pair("peer_soc", peerSoc);
+        pairs[20] = new Pair("peer_voltage", peerVoltage);
+        pairs[21] = new Pair("peer_temp", peerTemp);
+        pairs[22] = new Pair("peer_charge_level", peerChargeLevel);
+        pairs[23] = new Pair("peer_charge_state", peerChargeState);
+        pairs[24] = new Pair("cc_soc", ccSoc);
+        pairs[25] = new Pair("cc_voltage", ccVoltage);
+        pairs[26] = new Pair("cc_temp", ccTemp);
+        pairs[27] = new Pair("cc_charge_level", ccChargeLevel);
+        pairs[28] = new Pair("cc_charge_state", ccChargeState);
+        pairs[29] = new Pair("cc_lid_open", ccLidOpen);
+        pairs[30] = new Pair("cc_screen_active", ccScreenActive);
+        pairs[31] = new Pair("cc_lid_open_count", ccLidOpenCount);
+        pairs[32] = new Pair("cc_time_lid_open", ccTimeLidOpen);
+        return MapsKt.mapOf(pairs);
     }
 }

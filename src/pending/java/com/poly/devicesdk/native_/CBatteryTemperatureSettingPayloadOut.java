@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * A single unsigned 16-bit status. The order list still fixes its offset.
@@ -24,6 +24,6 @@ public final class CBatteryTemperatureSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Native 0xFFFF reads as -1 in the Java short and is reported as 65535 after conversion.
-        return ValueUtils.mapOfX("request_status", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.request_status_)));
+        return ValueUtils.mapOfX("request_status", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.request_status_) & 0xFFFF)));
     }
 }

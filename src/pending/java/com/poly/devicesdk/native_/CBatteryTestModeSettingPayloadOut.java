@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CBatteryTestModeSettingPayloadOut extends Structure {
         CShortArray cShortArray = this.enabled_events_;
         // A null native array yields a null map value, not an empty array.
         short[] asShortArray = cShortArray != null ? cShortArray.asShortArray() : null;
-        return SingleEntryMap.of("enabled_events", asShortArray);
+        return Collections.singletonMap("enabled_events", asShortArray);
     }
 }

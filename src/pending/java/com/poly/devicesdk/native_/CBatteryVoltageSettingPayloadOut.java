@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"request_status_"})
 public final class CBatteryVoltageSettingPayloadOut extends Structure {
@@ -20,6 +20,6 @@ public final class CBatteryVoltageSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return ValueUtils.mapOfX("request_status", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.request_status_)));
+        return ValueUtils.mapOfX("request_status", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.request_status_) & 0xFFFF)));
     }
 }

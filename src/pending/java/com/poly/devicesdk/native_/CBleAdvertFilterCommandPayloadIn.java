@@ -8,11 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.NamedValue;
-import op.UnsignedByteValue;
-import op.UnsignedIntValue;
-import op.UnsignedShortValue;
-import app.collections.PairsToMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Field order must match the native struct's layout exactly, because JNA reads memory in this
@@ -35,11 +33,10 @@ public final class CBleAdvertFilterCommandPayloadIn extends Structure {
     public final  Map<String, Object> toMap() {
         // Signed Java fields are reported as unsigned, so an rssi_ of (byte)0xFF gives 255, not
         // -1.
-        return PairsToMap.of
-            (new NamedValue("advertfilter", BleAdvertFilterCommandAdvertfilter.Companion.from(this.advertfilter_)),
-            new NamedValue("rssi", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.rssi_))),
-            new NamedValue("nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_))),
-            new NamedValue("uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_))),
-            new NamedValue("lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_))));
+        return MapsKt.mapOf(new Pair("advertfilter", BleAdvertFilterCommandAdvertfilter.Companion.from(this.advertfilter_)),
+            new Pair("rssi", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.rssi_) & 0xFF))),
+            new Pair("nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_) & 0xFFFF))),
+            new Pair("uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_) & 0xFF))),
+            new Pair("lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_)))));
     }
 }

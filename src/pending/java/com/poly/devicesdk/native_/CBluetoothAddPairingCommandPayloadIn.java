@@ -7,11 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.NamedValue;
-import op.UnsignedByteValue;
-import op.UnsignedIntValue;
-import op.UnsignedShortValue;
-import app.collections.PairsToMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * The order must match the native layout field for field, with link_key_ last; moving any field
@@ -35,13 +33,12 @@ public final class CBluetoothAddPairingCommandPayloadIn extends Structure {
     public final  Map<String, Object> toMap() {
         // persist is true only when the byte is exactly 1, so 0, 2 and 0xFF all give false.
         // link_key is null when link_key_ is null.
-        return PairsToMap.of
-            (new NamedValue("connection_offset", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.connection_offset_))),
-            new NamedValue("persist", Boolean.valueOf(!(this.persist_ != (byte)1))),
-            new NamedValue("nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_))),
-            new NamedValue("uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_))),
-            new NamedValue("lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_))),
-            new NamedValue("link_key_type", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.link_key_type_))),
-            new NamedValue("link_key", (this.link_key_ != null ? this.link_key_.asShortArray() : null)));
+        return MapsKt.mapOf(new Pair("connection_offset", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.connection_offset_) & 0xFFFF))),
+            new Pair("persist", Boolean.valueOf(!(this.persist_ != (byte)1))),
+            new Pair("nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_) & 0xFFFF))),
+            new Pair("uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_) & 0xFF))),
+            new Pair("lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_)))),
+            new Pair("link_key_type", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.link_key_type_) & 0xFFFF))),
+            new Pair("link_key", (this.link_key_ != null ? this.link_key_.asShortArray() : null)));
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import e5.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,7 +24,6 @@ public final class CBluetoothAddPairingEventPayloadOut extends Structure {
     // The enum value comes first in this call and the name "status" second.
     public final  Map<String, Object> toMap() {
         return
-            SingleEntryMap.of
-            (BluetoothAddPairingEventStatus.Companion.from(this.status_), "status");
+            Collections.singletonMap("status", BluetoothAddPairingEventStatus.Companion.from(this.status_));
     }
 }

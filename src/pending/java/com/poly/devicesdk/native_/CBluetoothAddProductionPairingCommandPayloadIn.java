@@ -9,11 +9,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.NamedValue;
-import op.UnsignedByteValue;
-import op.UnsignedIntValue;
-import op.UnsignedShortValue;
-import app.collections.PairsToMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA reads these nine fields in this order, so it must match the native struct. The primary and
@@ -64,15 +62,15 @@ public final class CBluetoothAddProductionPairingCommandPayloadIn
         // target and pairing_command are built into their enums from the raw int. The six address
         // parts are widened as unsigned, so a secondary_lap_ of -1 reports 4294967295. keys is
         // null when keys_ is null.
-        return PairsToMap.of(
-            new NamedValue("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)),
-            new NamedValue("primary_nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.primary_nap_))),
-            new NamedValue("primary_uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.primary_uap_))),
-            new NamedValue("primary_lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.primary_lap_))),
-            new NamedValue("secondary_nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.secondary_nap_))),
-            new NamedValue("secondary_uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.secondary_uap_))),
-            new NamedValue("secondary_lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.secondary_lap_))),
-            new NamedValue("pairing_command", BluetoothAddProductionPairingCommand.Companion.from(this.pairing_command_)),
-            new NamedValue("keys", (this.keys_ != null ? this.keys_.asShortArray() : null)));
+        return MapsKt.mapOf(
+            new Pair("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)),
+            new Pair("primary_nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.primary_nap_) & 0xFFFF))),
+            new Pair("primary_uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.primary_uap_) & 0xFF))),
+            new Pair("primary_lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.primary_lap_)))),
+            new Pair("secondary_nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.secondary_nap_) & 0xFFFF))),
+            new Pair("secondary_uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.secondary_uap_) & 0xFF))),
+            new Pair("secondary_lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.secondary_lap_)))),
+            new Pair("pairing_command", BluetoothAddProductionPairingCommand.Companion.from(this.pairing_command_)),
+            new Pair("keys", (this.keys_ != null ? this.keys_.asShortArray() : null)));
     }
 }

@@ -10,11 +10,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.NamedValue;
-import op.UnsignedByteValue;
-import op.UnsignedIntValue;
-import op.UnsignedShortValue;
-import app.collections.PairsToMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * The order must match the native struct, and here status_ comes first, ahead of pairing_command_
@@ -59,13 +57,13 @@ public final class CBluetoothAddProductionPairingEventPayloadOut
         // productname is decoded with asString(), not asShortArray(), and is null when
         // productname_ is null. pairing_command maps through
         // BluetoothAddProductionEventPairingCommand, not the command payload's enum.
-        return PairsToMap.of(
-            new NamedValue("status", BluetoothAddProductionPairingEventStatus.Companion.from(this.status_)),
-            new NamedValue("pairing_command", BluetoothAddProductionEventPairingCommand.Companion.from(this.pairing_command_)),
-            new NamedValue("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)),
-            new NamedValue("nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_))),
-            new NamedValue("uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_))),
-            new NamedValue("lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_))),
-            new NamedValue("productname", (this.productname_ != null ? this.productname_.asString() : null)));
+        return MapsKt.mapOf(
+            new Pair("status", BluetoothAddProductionPairingEventStatus.Companion.from(this.status_)),
+            new Pair("pairing_command", BluetoothAddProductionEventPairingCommand.Companion.from(this.pairing_command_)),
+            new Pair("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)),
+            new Pair("nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_) & 0xFFFF))),
+            new Pair("uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_) & 0xFF))),
+            new Pair("lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_)))),
+            new Pair("productname", (this.productname_ != null ? this.productname_.asString() : null)));
     }
 }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.NamedValue;
-import op.UnsignedShortValue;
-import app.collections.PairsToMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * The native layout is a 16-bit offset followed by an int target, in this order.
@@ -29,8 +29,7 @@ public final class CBluetoothAddProductionPairingSettingPayloadIn extends Struct
     public final  Map<String, Object> toMap() {
         // connection_offset is widened as unsigned, while target is built into the enum from the
         // raw int.
-        return PairsToMap.of
-            (new NamedValue("connection_offset", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.connection_offset_))),
-            new NamedValue("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)));
+        return MapsKt.mapOf(new Pair("connection_offset", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.connection_offset_) & 0xFFFF))),
+            new Pair("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)));
     }
 }

@@ -8,11 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.NamedValue;
-import op.UnsignedByteValue;
-import op.UnsignedIntValue;
-import op.UnsignedShortValue;
-import app.collections.PairsToMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * This must match the native field order, with productname_ last.
@@ -36,12 +34,11 @@ public final class CBluetoothAddProductionPairingSettingPayloadOut extends Struc
         // Unsigned widening applies to connection_offset, nap, uap and lap, so a
         // connection_offset_ of (short)0xFFFF reports 65535. productname is null when productname_
         // is null.
-        return PairsToMap.of
-            (new NamedValue("connection_offset", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.connection_offset_))),
-            new NamedValue("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)),
-            new NamedValue("nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_))),
-            new NamedValue("uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_))),
-            new NamedValue("lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_))),
-            new NamedValue("productname", (this.productname_ != null ? this.productname_.asString() : null)));
+        return MapsKt.mapOf(new Pair("connection_offset", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.connection_offset_) & 0xFFFF))),
+            new Pair("target", BluetoothAddProductionPairingCommandTarget.Companion.from(this.target_)),
+            new Pair("nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.nap_) & 0xFFFF))),
+            new Pair("uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.uap_) & 0xFF))),
+            new Pair("lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.lap_)))),
+            new Pair("productname", (this.productname_ != null ? this.productname_.asString() : null)));
     }
 }

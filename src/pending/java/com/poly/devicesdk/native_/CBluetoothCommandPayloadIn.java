@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import e5.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,7 +24,6 @@ public final class CBluetoothCommandPayloadIn extends Structure {
     public final  Map<String, Object> toMap() {
         // The enum value goes first in this call and the name "mode" second.
         return
-            SingleEntryMap.of
-            (BluetoothCommandMode.Companion.from(this.mode_), "mode");
+            Collections.singletonMap("mode", BluetoothCommandMode.Companion.from(this.mode_));
     }
 }

@@ -7,12 +7,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * JNA lays the struct out in exactly this order, so it must match the native definition; moving or
@@ -52,13 +50,13 @@ public final class CBluetoothConnectionInfoEventPayloadOut extends Structure {
         // Java shorts, bytes and ints are signed, so a native 65535 sits in a short as -1; each
         // numeric field therefore goes through the unsigned converter. A null productname_ gives a
         // null entry.
-        return PairsToMap.of(
-                new NamedValue("connection_offset", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_))),
-                new NamedValue("nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(nap_))),
-                new NamedValue("uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(uap_))),
-                new NamedValue("lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(lap_))),
-                new NamedValue("priority", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(priority_))),
-                new NamedValue("productname", productname_ != null ? productname_.asString() : null)
+        return MapsKt.mapOf(
+                new Pair("connection_offset", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_) & 0xFFFF))),
+                new Pair("nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(nap_) & 0xFFFF))),
+                new Pair("uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(uap_) & 0xFF))),
+                new Pair("lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(lap_)))),
+                new Pair("priority", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(priority_) & 0xFF))),
+                new Pair("productname", productname_ != null ? productname_.asString() : null)
         );
     }
 }

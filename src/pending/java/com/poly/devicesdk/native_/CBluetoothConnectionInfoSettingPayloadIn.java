@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * The single field must match the native struct's first member, since JNA reads it at offset 0.
@@ -29,7 +29,7 @@ public final class CBluetoothConnectionInfoSettingPayloadIn extends Structure {
         // A native offset above 32767 reads as negative in a Java short, so it passes through the
         // unsigned converter first.
         return ValueUtils.mapOfX(
-                "connection_offset", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_))
+                "connection_offset", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_) & 0xFFFF))
         );
     }
 }

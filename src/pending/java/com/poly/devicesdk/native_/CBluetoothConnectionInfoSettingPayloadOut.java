@@ -7,12 +7,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * This has the same field layout as the connection info event payload. The order here fixes each
@@ -50,13 +48,13 @@ public final class CBluetoothConnectionInfoSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Every numeric field is converted as unsigned, since a native 200 in uap_ or priority_
         // would otherwise read as -56. A null productname_ maps to null, not to an empty string.
-        return PairsToMap.of(
-                new NamedValue("connection_offset", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_))),
-                new NamedValue("nap", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(nap_))),
-                new NamedValue("uap", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(uap_))),
-                new NamedValue("lap", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(lap_))),
-                new NamedValue("priority", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(priority_))),
-                new NamedValue("productname", productname_ != null ? productname_.asString() : null)
+        return MapsKt.mapOf(
+                new Pair("connection_offset", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_) & 0xFFFF))),
+                new Pair("nap", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(nap_) & 0xFFFF))),
+                new Pair("uap", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(uap_) & 0xFF))),
+                new Pair("lap", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(lap_)))),
+                new Pair("priority", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(priority_) & 0xFF))),
+                new Pair("productname", productname_ != null ? productname_.asString() : null)
         );
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({
         "connection_offset_"
@@ -29,7 +29,7 @@ public final class CBluetoothDeletePairingCommandPayloadIn extends Structure {
         // Java short is signed, so a native offset of 40000 arrives as -25536 and is run through
         // the unsigned converter.
         return ValueUtils.mapOfX(
-                "connection_offset", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_))
+                "connection_offset", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(connection_offset_) & 0xFFFF))
         );
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * key_parameter_ is placed after the two-byte key_addr_, and that order must match native memory.
@@ -32,9 +32,9 @@ public final class CBluetoothDspStatusLongEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // key_addr_ stays a signed short. A null key_parameter_ yields a null entry, not an empty
         // array.
-        return PairsToMap.of(
-                new NamedValue("key_addr", key_addr_),
-                new NamedValue("key_parameter", key_parameter_ != null ? key_parameter_.asShortArray() : null)
+        return MapsKt.mapOf(
+                new Pair("key_addr", key_addr_),
+                new Pair("key_parameter", key_parameter_ != null ? key_parameter_.asShortArray() : null)
         );
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,7 +23,6 @@ public final class CBluetoothEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // ofValue takes the value first and the key second, the reverse of ofBoolean. mode_ is
         // mapped through BluetoothCommandMode before storing.
-        return SingleEntryMap.ofValue(
-                BluetoothCommandMode.Companion.from(mode_), "mode");
+        return Collections.singletonMap("mode", BluetoothCommandMode.Companion.from(mode_));
     }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class CBluetoothFriendlyNameCommandPayloadIn extends Structure {
         byte[] bytes = name_ != null ? name_.asByteArray() : null;
         // Bytes decode with TextCharsets.DEFAULT; a native string in any other encoding would come
         // out garbled.
-        return SingleEntryMap.ofString(
+        return Collections.singletonMap(
                 "name", bytes != null ? new String(bytes, TextCharsets.DEFAULT) : null);
     }
 }

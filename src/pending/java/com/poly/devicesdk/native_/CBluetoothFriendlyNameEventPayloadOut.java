@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class CBluetoothFriendlyNameEventPayloadOut extends Structure {
         // A null name_ passes through as null, and zero bytes decode to "".
         byte[] bytes = name_ != null ? name_.asByteArray() : null;
         // Decoding always uses TextCharsets.DEFAULT, whatever encoding the native side used.
-        return SingleEntryMap.ofString(
+        return Collections.singletonMap(
                 "name", bytes != null ? new String(bytes, TextCharsets.DEFAULT) : null);
     }
 }

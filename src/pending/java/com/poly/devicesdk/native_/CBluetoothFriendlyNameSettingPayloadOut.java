@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class CBluetoothFriendlyNameSettingPayloadOut extends Structure {
         byte[] bytes = name_ != null ? name_.asByteArray() : null;
         // The name is decoded with TextCharsets.DEFAULT, so the native bytes must be in that
         // encoding.
-        return SingleEntryMap.ofString(
+        return Collections.singletonMap(
                 "name", bytes != null ? new String(bytes, TextCharsets.DEFAULT) : null);
     }
 }

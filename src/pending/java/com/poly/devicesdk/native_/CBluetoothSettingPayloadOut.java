@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,7 +23,6 @@ public final class CBluetoothSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Argument order is value then key, unlike ofBoolean. The raw mode_ int is mapped through
         // BluetoothCommandMode, not stored as a number.
-        return SingleEntryMap.ofValue(
-                BluetoothCommandMode.Companion.from(mode_), "mode");
+        return Collections.singletonMap("mode", BluetoothCommandMode.Companion.from(mode_));
     }
 }

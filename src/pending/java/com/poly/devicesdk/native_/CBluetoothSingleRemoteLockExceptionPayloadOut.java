@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -27,7 +27,6 @@ public final class CBluetoothSingleRemoteLockExceptionPayloadOut extends Structu
         com.poly.devicesdk.Exception.Companion companion = com.poly.devicesdk.Exception.Companion;
         // The value comes first and the key second. exception_ is converted through the SDK
         // Exception companion before storing.
-        return SingleEntryMap.ofValue(
-                ValueUtils.toException(exception_, companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.toException(exception_, companion));
     }
 }

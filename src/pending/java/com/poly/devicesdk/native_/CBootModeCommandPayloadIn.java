@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,7 +23,6 @@ public final class CBootModeCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // ofValue takes the value before the key. boot_mode_ is mapped through CommandBootMode
         // instead of being stored as a raw int.
-        return SingleEntryMap.ofValue(
-                CommandBootMode.Companion.from(boot_mode_), "boot_mode");
+        return Collections.singletonMap("boot_mode", CommandBootMode.Companion.from(boot_mode_));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * JNA lays out fields in this order, so the list must match the native struct exactly.
@@ -29,9 +29,9 @@ public final class CButtonCapabilitiesEventPayloadOut extends Structure {
     public CShortArray supported_button_modes_;
 
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
-            new NamedValue("supported_button_modes", CustomButtonCommandMode.Companion.from(supported_button_modes_))
+        return MapsKt.mapOf(
+            new Pair("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
+            new Pair("supported_button_modes", CustomButtonCommandMode.Companion.from(supported_button_modes_))
         );
     }
 }

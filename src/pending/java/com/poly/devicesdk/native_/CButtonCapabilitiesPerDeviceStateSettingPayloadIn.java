@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Two ints in this order; swapping the names would swap their offsets in native memory.
@@ -28,9 +28,9 @@ public final class CButtonCapabilitiesPerDeviceStateSettingPayloadIn extends Str
 
     // Each int is turned into its enum by from, so the map holds enum values, not raw ints.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
-            new NamedValue("device_state", CustomSliderSelectionCommandState.Companion.from(device_state_))
+        return MapsKt.mapOf(
+            new Pair("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
+            new Pair("device_state", CustomSliderSelectionCommandState.Companion.from(device_state_))
         );
     }
 }

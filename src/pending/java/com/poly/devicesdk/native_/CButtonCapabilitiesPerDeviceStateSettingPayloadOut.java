@@ -8,9 +8,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The field order fixes the native offsets: two ints, then the short array.
@@ -33,10 +33,10 @@ public final class CButtonCapabilitiesPerDeviceStateSettingPayloadOut extends St
     // The map keys drop the trailing underscore of the field names. Both ints and the array go
     // through their enum's from.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
-            new NamedValue("device_state", CustomSliderSelectionCommandState.Companion.from(device_state_)),
-            new NamedValue("supported_button_modes", CustomButtonCommandMode.Companion.from(supported_button_modes_))
+        return MapsKt.mapOf(
+            new Pair("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
+            new Pair("device_state", CustomSliderSelectionCommandState.Companion.from(device_state_)),
+            new Pair("supported_button_modes", CustomButtonCommandMode.Companion.from(supported_button_modes_))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SimulationCommandButtonIds;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,9 +23,6 @@ public final class CButtonCapabilitiesSettingPayloadIn extends Structure {
 
     // fromValue takes the value first and the key second, the reverse of NamedValue.
     public Map<String, Object> toMap() {
-        return SingleEntryMap.fromValue(
-            SimulationCommandButtonIds.Companion.from(button_id_),
-            "button_id"
-        );
+        return Collections.singletonMap("button_id", SimulationCommandButtonIds.Companion.from(button_id_));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Must match the native struct: an int, then the short array.
@@ -28,9 +28,9 @@ public final class CButtonCapabilitiesSettingPayloadOut extends Structure {
 
     // The mode array is passed to from whole, not element by element here.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
-            new NamedValue("supported_button_modes", CustomButtonCommandMode.Companion.from(supported_button_modes_))
+        return MapsKt.mapOf(
+            new Pair("button_id", SimulationCommandButtonIds.Companion.from(button_id_)),
+            new Pair("supported_button_modes", CustomButtonCommandMode.Companion.from(supported_button_modes_))
         );
     }
 }

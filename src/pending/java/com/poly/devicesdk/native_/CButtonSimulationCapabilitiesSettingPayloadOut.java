@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The array is the only field, so the map has exactly one entry.
@@ -25,8 +25,8 @@ public final class CButtonSimulationCapabilitiesSettingPayloadOut extends Struct
 
     public Map<String, Object> toMap() {
         // The ids array is decoded by the same enum used for single button ids in other payloads.
-        return PairMap.fromPair(
-            new NamedValue("supported_button_ids", SimulationCommandButtonIds.Companion.from(supported_button_ids_))
+        return MapsKt.mapOf(
+            new Pair("supported_button_ids", SimulationCommandButtonIds.Companion.from(supported_button_ids_))
         );
     }
 }

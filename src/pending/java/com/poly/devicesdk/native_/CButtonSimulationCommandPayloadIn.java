@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The action int comes before the id array in native memory; keep this order.
@@ -28,9 +28,9 @@ public final class CButtonSimulationCommandPayloadIn extends Structure {
 
     // The action is one int while the ids are an array, and each is decoded by its own enum.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("button_action", SimulationCommandButtonAction.Companion.from(button_action_)),
-            new NamedValue("button_ids", SimulationCommandButtonIds.Companion.from(button_ids_))
+        return MapsKt.mapOf(
+            new Pair("button_action", SimulationCommandButtonAction.Companion.from(button_action_)),
+            new Pair("button_ids", SimulationCommandButtonIds.Companion.from(button_ids_))
         );
     }
 }

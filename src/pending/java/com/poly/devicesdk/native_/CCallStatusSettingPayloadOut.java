@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * An int state, then the number held as a short array; keep this order.
@@ -27,9 +27,9 @@ public final class CCallStatusSettingPayloadOut extends Structure {
 
     // A null number_ yields a null "number" entry rather than calling asString on it.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("state", CallStatusEventState.Companion.from(state_)),
-            new NamedValue("number", number_ == null ? null : number_.asString())
+        return MapsKt.mapOf(
+            new Pair("state", CallStatusEventState.Companion.from(state_)),
+            new Pair("number", number_ == null ? null : number_.asString())
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CallerAnnouncementModeCommandValue;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,10 +23,7 @@ public final class CCallerAnnouncementModeCommandPayloadIn extends Structure {
 
     // The value passes through its enum; fromValue takes the value first and the key second.
     public Map<String, Object> toMap() {
-        return SingleEntryMap.fromValue(
-            CallerAnnouncementModeCommandValue.Companion.from(value_),
-            "value"
-        );
+        return Collections.singletonMap("value", CallerAnnouncementModeCommandValue.Companion.from(value_));
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /**
  * One byte field. The event payload carries a byte here, not an enum int.
@@ -28,7 +28,7 @@ public final class CCallerAnnouncementModeEventPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         return ValueUtils.mapOfUnsignedByte(
             "value",
-            new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(value_))
+            UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(value_) & 0xFF))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CameraStatusQuerySettingMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,10 +23,7 @@ public final class CCameraModeStatusQuerySettingPayloadIn extends Structure {
 
     // fromValue takes the value first and the key second, the reverse of NamedValue.
     public Map<String, Object> toMap() {
-        return SingleEntryMap.fromValue(
-            CameraStatusQuerySettingMode.Companion.from(mode_),
-            "mode"
-        );
+        return Collections.singletonMap("mode", CameraStatusQuerySettingMode.Companion.from(mode_));
     }
 
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Mode, then state, both ints; the order sets each one's offset in native memory.
@@ -27,9 +27,9 @@ public final class CCameraModeStatusQuerySettingPayloadOut extends Structure {
 
     // Mode and state are decoded by different enums, each from its own int field.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("mode", CameraStatusQuerySettingMode.Companion.from(mode_)),
-            new NamedValue("state", CameraModeStatusQuerySettingState.Companion.from(state_))
+        return MapsKt.mapOf(
+            new Pair("mode", CameraStatusQuerySettingMode.Companion.from(mode_)),
+            new Pair("state", CameraModeStatusQuerySettingState.Companion.from(state_))
         );
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * One short field; the Java type is signed, but the value is treated as unsigned.
@@ -28,7 +28,7 @@ public final class CCapsenseFirmwareVersionSettingPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         return ValueUtils.mapOfUnsignedShort(
             "version",
-            new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(version_))
+            UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(version_) & 0xFFFF))
         );
     }
 

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class CCapsenseRawDataEventPayloadOut extends Structure {
 
     // A null array stays null in the map; otherwise asShortArray supplies the values.
     public Map<String, Object> toMap() {
-        return SingleEntryMap.fromShortArray(
+        return Collections.singletonMap(
             "capsense_raw_data",
             capsense_raw_data_ == null ? null : capsense_raw_data_.asShortArray()
         );

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * An int command, then a byte sensor id; swapping them would change both offsets.
@@ -30,9 +30,9 @@ public final class CCapsenseTestCommandPayloadIn extends Structure {
     // Sensor ids above 127 read as negative Java bytes, so the id is converted to unsigned before
     // going into the map.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("command", CapsenseTestCommand.Companion.from(command_)),
-            new NamedValue("sensor_id", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(sensor_id_)))
+        return MapsKt.mapOf(
+            new Pair("command", CapsenseTestCommand.Companion.from(command_)),
+            new Pair("sensor_id", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(sensor_id_) & 0xFF)))
         );
     }
 }

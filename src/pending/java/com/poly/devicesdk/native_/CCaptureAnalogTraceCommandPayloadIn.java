@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * An int channel, then a byte sample count; this order fixes both native offsets.
@@ -30,9 +30,9 @@ public final class CCaptureAnalogTraceCommandPayloadIn extends Structure {
     // A sample count of 200 reads as -56 in Java. It is converted to unsigned before wrapping,
     // while the channel goes through its enum.
     public Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(
-            new NamedValue("channel", ReadAnalogInputSettingChannel.Companion.from(channel_)),
-            new NamedValue("samples_count", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(samples_count_)))
+        return MapsKt.mapOf(
+            new Pair("channel", ReadAnalogInputSettingChannel.Companion.from(channel_)),
+            new Pair("samples_count", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(samples_count_) & 0xFF)))
         );
     }
 }

@@ -1,6 +1,6 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.CaptureAnalogTraceEventSampleFormat;
 import com.poly.devicesdk.enum_.ReadAnalogInputSettingChannel;
@@ -8,8 +8,8 @@ import com.sun.jna.Pointer;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Field order fixes the native layout and must match the C struct exactly, or every later field is
@@ -36,13 +36,13 @@ public final class CCaptureAnalogTraceEventPayloadOut extends com.sun.jna.Struct
   public CByteArray capured_data_ = null;
   
   public final Map<String, Object> toMap() {
-    NamedValue channel = new NamedValue("channel", ReadAnalogInputSettingChannel.Companion.from(channel_));
-    NamedValue samplingFrequencyKhz = new NamedValue("sampling_frequency_khz", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(sampling_frequency_khz_)));
-    NamedValue resolutionBits = new NamedValue("resolution_bits", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(resolution_bits_)));
-    NamedValue sampleFormat = new NamedValue("sample_format", CaptureAnalogTraceEventSampleFormat.Companion.from(sample_format_));
+    Pair channel = new Pair("channel", ReadAnalogInputSettingChannel.Companion.from(channel_));
+    Pair samplingFrequencyKhz = new Pair("sampling_frequency_khz", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(sampling_frequency_khz_) & 0xFFFF)));
+    Pair resolutionBits = new Pair("resolution_bits", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(resolution_bits_) & 0xFFFF)));
+    Pair sampleFormat = new Pair("sample_format", CaptureAnalogTraceEventSampleFormat.Companion.from(sample_format_));
     CByteArray capturedDataArray = capured_data_;
     // A null array pointer still yields a "capured_data" entry, with a null value.
     byte[] capturedData = capturedDataArray != null ? capturedDataArray.asByteArray() : null;
-    return (PairsToMap.fromPairs(channel, samplingFrequencyKhz, resolutionBits, sampleFormat, new NamedValue("capured_data", capturedData)));
+    return (MapsKt.mapOf(channel, samplingFrequencyKhz, resolutionBits, sampleFormat, new Pair("capured_data", capturedData)));
   }
 }

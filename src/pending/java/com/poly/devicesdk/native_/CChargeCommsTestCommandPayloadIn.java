@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.poly.devicesdk.enum_.ChargeCommsTestCommandEarbud;
 import com.sun.jna.Pointer;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CChargeCommsTestCommandPayloadIn extends com.sun.jna.Structur
     ChargeCommsTestCommandEarbud.Companion companion = ChargeCommsTestCommandEarbud.Companion;
     // The raw int goes through the enum companion's from, and SingleEntryMap.of takes the value
     // first and the key name last.
-    return (SingleEntryMap.of(companion.from(earbud_), "earbud"));
+    return (Collections.singletonMap("earbud", companion.from(earbud_)));
   }
 }

@@ -1,14 +1,14 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.BatterySocReportV2SettingChargerType;
 import com.sun.jna.Pointer;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 @com.sun.jna.Structure.FieldOrder(value = {"boot_count_", "timestamp_", "charger_type_", "chargers_"})
 public final class CChargeStandUsageSettingPayloadOut extends com.sun.jna.Structure {
@@ -31,11 +31,11 @@ public final class CChargeStandUsageSettingPayloadOut extends com.sun.jna.Struct
   public final Map<String, Object> toMap() {
     // Java ints are signed, so an unsigned 3,000,000,000 arrives as -1,294,967,296 and is
     // converted before wrapping.
-    NamedValue bootCount = new NamedValue("boot_count", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(boot_count_)));
-    NamedValue timestamp = new NamedValue("timestamp", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_)));
-    NamedValue chargerType = new NamedValue("charger_type", BatterySocReportV2SettingChargerType.Companion.from(charger_type_));
+    Pair bootCount = new Pair("boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(boot_count_))));
+    Pair timestamp = new Pair("timestamp", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(timestamp_))));
+    Pair chargerType = new Pair("charger_type", BatterySocReportV2SettingChargerType.Companion.from(charger_type_));
     CChargeStandUsageSettingPayloadOutChargersArray chargersArray = chargers_;
     Map chargers = chargersArray != null ? chargersArray.toMap() : null;
-    return (PairsToMap.fromPairs(bootCount, timestamp, chargerType, new NamedValue("chargers", chargers)));
+    return (MapsKt.mapOf(bootCount, timestamp, chargerType, new Pair("chargers", chargers)));
   }
 }

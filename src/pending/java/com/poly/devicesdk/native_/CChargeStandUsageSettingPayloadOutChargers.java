@@ -7,11 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Order and types set the native layout, including any alignment padding around the one-byte
@@ -51,21 +50,21 @@ public class CChargeStandUsageSettingPayloadOutChargers extends com.sun.jna.Stru
   
   public final Map<String, Object> toMap() {
     ChargeStandUsageSummarySettingType.Companion companion = ChargeStandUsageSummarySettingType.Companion;
-    NamedValue type = new NamedValue("type", companion.from(type_));
+    Pair type = new Pair("type", companion.from(type_));
     ChargeStandUsageSummarySettingCurrentStatus.Companion statusCompanion = ChargeStandUsageSummarySettingCurrentStatus.Companion;
-    NamedValue currentStatus = new NamedValue("current_status", statusCompanion.from(current_status_));
-    NamedValue currentSoc = new NamedValue("current_soc", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(current_soc_)));
-    NamedValue totalConnectedSec = new NamedValue("total_connected_sec", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(total_connected_sec_)));
-    NamedValue totalChargingSec = new NamedValue("total_charging_sec", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(total_charging_sec_)));
-    NamedValue totalConnectCount = new NamedValue("total_connect_count", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(total_connect_count_)));
-    NamedValue totalConnectAtBootCount = new NamedValue("total_connect_at_boot_count", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(total_connect_at_boot_count_)));
-    NamedValue totalChargingSocs = new NamedValue("total_charging_socs", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(total_charging_socs_)));
-    NamedValue startingConnectedSec = new NamedValue("starting_connected_sec", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_connected_sec_)));
-    NamedValue startingChargingSec = new NamedValue("starting_charging_sec", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_charging_sec_)));
-    NamedValue startingConnectCount = new NamedValue("starting_connect_count", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_connect_count_)));
-    NamedValue startingConnectAtBootCount = new NamedValue("starting_connect_at_boot_count", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_connect_at_boot_count_)));
-    NamedValue startingChargingSocs = new NamedValue("starting_charging_socs", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_charging_socs_)));
-    return (PairsToMap.fromPairs(type, currentStatus, currentSoc, totalConnectedSec, totalChargingSec, totalConnectCount, totalConnectAtBootCount, totalChargingSocs, startingConnectedSec, startingChargingSec, startingConnectCount, startingConnectAtBootCount, startingChargingSocs));
+    Pair currentStatus = new Pair("current_status", statusCompanion.from(current_status_));
+    Pair currentSoc = new Pair("current_soc", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(current_soc_) & 0xFF)));
+    Pair totalConnectedSec = new Pair("total_connected_sec", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(total_connected_sec_))));
+    Pair totalChargingSec = new Pair("total_charging_sec", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(total_charging_sec_))));
+    Pair totalConnectCount = new Pair("total_connect_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(total_connect_count_))));
+    Pair totalConnectAtBootCount = new Pair("total_connect_at_boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(total_connect_at_boot_count_))));
+    Pair totalChargingSocs = new Pair("total_charging_socs", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(total_charging_socs_))));
+    Pair startingConnectedSec = new Pair("starting_connected_sec", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_connected_sec_))));
+    Pair startingChargingSec = new Pair("starting_charging_sec", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_charging_sec_))));
+    Pair startingConnectCount = new Pair("starting_connect_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_connect_count_))));
+    Pair startingConnectAtBootCount = new Pair("starting_connect_at_boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_connect_at_boot_count_))));
+    Pair startingChargingSocs = new Pair("starting_charging_socs", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(starting_charging_socs_))));
+    return (MapsKt.mapOf(type, currentStatus, currentSoc, totalConnectedSec, totalChargingSec, totalConnectCount, totalConnectAtBootCount, totalChargingSocs, startingConnectedSec, startingChargingSec, startingConnectCount, startingConnectAtBootCount, startingChargingSocs));
   }
   
   // As a field of another JNA structure, this marker subclass is passed as a pointer to the struct

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @com.sun.jna.Structure.FieldOrder(value = {"charge_terminate_current_"})
 public final class CChargeTerminateCurrentCommandPayloadIn extends com.sun.jna.Structure {
@@ -23,6 +23,6 @@ public final class CChargeTerminateCurrentCommandPayloadIn extends com.sun.jna.S
     // The field holds an unsigned 16-bit value in a signed short, so 40000 arrives as -25536 and
     // is converted before wrapping.
     short chargeTerminateCurrent = DeviceSdkTypesKt.fromNativeUnsignedShort(charge_terminate_current_);
-    return (ValueUtils.singleEntryMap("charge_terminate_current", new UnsignedShortValue(chargeTerminateCurrent)));
+    return (ValueUtils.singleEntryMap("charge_terminate_current", UStringsKt.toUShortOrNull(Integer.toString(chargeTerminateCurrent & 0xFFFF))));
   }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @com.sun.jna.Structure.FieldOrder(value = {"charge_terminate_current_"})
 public final class CChargeTerminateCurrentEventPayloadOut extends com.sun.jna.Structure {
@@ -23,6 +23,6 @@ public final class CChargeTerminateCurrentEventPayloadOut extends com.sun.jna.St
     // Java shorts are signed, so a current of 40000 is stored as -25536 and must pass through the
     // unsigned conversion first.
     short chargeTerminateCurrent = DeviceSdkTypesKt.fromNativeUnsignedShort(charge_terminate_current_);
-    return (ValueUtils.singleEntryMap("charge_terminate_current", new UnsignedShortValue(chargeTerminateCurrent)));
+    return (ValueUtils.singleEntryMap("charge_terminate_current", UStringsKt.toUShortOrNull(Integer.toString(chargeTerminateCurrent & 0xFFFF))));
   }
 }

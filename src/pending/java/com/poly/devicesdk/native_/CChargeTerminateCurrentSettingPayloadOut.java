@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @com.sun.jna.Structure.FieldOrder(value = {"charge_terminate_current_"})
 public final class CChargeTerminateCurrentSettingPayloadOut extends com.sun.jna.Structure {
@@ -23,6 +23,6 @@ public final class CChargeTerminateCurrentSettingPayloadOut extends com.sun.jna.
     // The raw short carries unsigned 16 bits, so 40000 reads as -25536 here and is converted
     // before going into the map.
     short chargeTerminateCurrent = DeviceSdkTypesKt.fromNativeUnsignedShort(charge_terminate_current_);
-    return (ValueUtils.singleEntryMap("charge_terminate_current", new UnsignedShortValue(chargeTerminateCurrent)));
+    return (ValueUtils.singleEntryMap("charge_terminate_current", UStringsKt.toUShortOrNull(Integer.toString(chargeTerminateCurrent & 0xFFFF))));
   }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @com.sun.jna.Structure.FieldOrder(value = {"charge_terminate_voltage_"})
 public final class CChargeTerminateVoltageCommandPayloadIn extends com.sun.jna.Structure {
@@ -23,6 +23,6 @@ public final class CChargeTerminateVoltageCommandPayloadIn extends com.sun.jna.S
     // The field holds an unsigned 16-bit value in a signed short, so 40000 arrives as -25536 and
     // is converted before wrapping.
     short chargeTerminateVoltage = DeviceSdkTypesKt.fromNativeUnsignedShort(charge_terminate_voltage_);
-    return (ValueUtils.singleEntryMap("charge_terminate_voltage", new UnsignedShortValue(chargeTerminateVoltage)));
+    return (ValueUtils.singleEntryMap("charge_terminate_voltage", UStringsKt.toUShortOrNull(Integer.toString(chargeTerminateVoltage & 0xFFFF))));
   }
 }

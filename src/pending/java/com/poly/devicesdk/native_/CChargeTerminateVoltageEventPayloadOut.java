@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @com.sun.jna.Structure.FieldOrder(value = {"charge_terminate_voltage_"})
 public final class CChargeTerminateVoltageEventPayloadOut extends com.sun.jna.Structure {
@@ -23,6 +23,6 @@ public final class CChargeTerminateVoltageEventPayloadOut extends com.sun.jna.St
     // Java shorts are signed, so a voltage of 40000 is stored as -25536 and must pass through the
     // unsigned conversion first.
     short chargeTerminateVoltage = DeviceSdkTypesKt.fromNativeUnsignedShort(charge_terminate_voltage_);
-    return (ValueUtils.singleEntryMap("charge_terminate_voltage", new UnsignedShortValue(chargeTerminateVoltage)));
+    return (ValueUtils.singleEntryMap("charge_terminate_voltage", UStringsKt.toUShortOrNull(Integer.toString(chargeTerminateVoltage & 0xFFFF))));
   }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @com.sun.jna.Structure.FieldOrder(value = {"charge_terminate_voltage_"})
 public final class CChargeTerminateVoltageSettingPayloadOut extends com.sun.jna.Structure {
@@ -23,6 +23,6 @@ public final class CChargeTerminateVoltageSettingPayloadOut extends com.sun.jna.
     // The raw short carries unsigned 16 bits, so 40000 reads as -25536 here and is converted
     // before going into the map.
     short chargeTerminateVoltage = DeviceSdkTypesKt.fromNativeUnsignedShort(charge_terminate_voltage_);
-    return (ValueUtils.singleEntryMap("charge_terminate_voltage", new UnsignedShortValue(chargeTerminateVoltage)));
+    return (ValueUtils.singleEntryMap("charge_terminate_voltage", UStringsKt.toUShortOrNull(Integer.toString(chargeTerminateVoltage & 0xFFFF))));
   }
 }

@@ -6,10 +6,10 @@ import com.sun.jna.Pointer;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * An int followed by a short gives the native layout, including any trailing padding, so it must
@@ -29,9 +29,9 @@ public final class CChargerOutputVoltageEventPayloadOut extends com.sun.jna.Stru
   
   public final Map<String, Object> toMap() {
     OutputVoltageCommandChargerType.Companion companion = OutputVoltageCommandChargerType.Companion;
-    NamedValue chargerType = new NamedValue("charger_type", companion.from(charger_type_));
+    Pair chargerType = new Pair("charger_type", companion.from(charger_type_));
     // The voltage is unsigned 16-bit, so 40000 sits in the short as -25536 until it is converted.
-    NamedValue voltage = new NamedValue("voltage", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_)));
-    return (PairsToMap.fromPairs(chargerType, voltage));
+    Pair voltage = new Pair("voltage", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(voltage_) & 0xFFFF)));
+    return (MapsKt.mapOf(chargerType, voltage));
   }
 }

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Field order must match the native struct layout exactly.
@@ -27,6 +27,6 @@ public final class CChargingInfoEventPayloadOut extends Structure {
         var chargingInfo = (charging_info_ != null)
             ? charging_info_.toMap()
             : null;
-        return b0_2.E(new j("charging_info", chargingInfo));
+        return MapsKt.mapOf(new Pair("charging_info", chargingInfo));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ChargingSettingMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CChargingModeSettingPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // The raw 4-byte code is translated by ChargingSettingMode.Companion.from before being
         // stored under "mode".
-        return SingleEntryMap.fromValue(ChargingSettingMode.Companion.from(mode_), "mode");
+        return Collections.singletonMap("mode", ChargingSettingMode.Companion.from(mode_));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class CClearEventDataCommandPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // A missing date_time_ array becomes a null string rather than a NullPointerException.
-        return SingleEntryMap.fromString("date_time", (date_time_ != null) ? date_time_.asString() : null);
+        return Collections.singletonMap("date_time", (date_time_ != null) ? date_time_.asString() : null);
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class CClearStatisticsDataCommandPayloadIn extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return SingleEntryMap.fromString("date_time", (date_time_ != null) ? date_time_.asString() : null);
+        return Collections.singletonMap("date_time", (date_time_ != null) ? date_time_.asString() : null);
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CloseConversationLimitingCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CCloseConversationLimitingEventPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // Shares CloseConversationLimitingCommandMode with the command and setting payloads, so
         // codes decode identically.
-        return SingleEntryMap.fromValue(CloseConversationLimitingCommandMode.Companion.from(mode_), "mode");
+        return Collections.singletonMap("mode", CloseConversationLimitingCommandMode.Companion.from(mode_));
     }
 }

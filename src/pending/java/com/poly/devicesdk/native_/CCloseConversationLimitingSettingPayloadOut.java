@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CloseConversationLimitingCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CCloseConversationLimitingSettingPayloadOut extends Structure
 
     public Map<String, Object> toMap() {
         // Same enum and key as the command and event variants; keep all three in step.
-        return SingleEntryMap.fromValue(CloseConversationLimitingCommandMode.Companion.from(mode_), "mode");
+        return Collections.singletonMap("mode", CloseConversationLimitingCommandMode.Companion.from(mode_));
     }
 }

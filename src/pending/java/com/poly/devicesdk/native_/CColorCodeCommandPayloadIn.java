@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CommandColorCode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CColorCodeCommandPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // The raw color code is decoded via CommandColorCode before storage under "color_code".
-        return SingleEntryMap.fromValue(CommandColorCode.Companion.from(color_code_), "color_code");
+        return Collections.singletonMap("color_code", CommandColorCode.Companion.from(color_code_));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CCommandPemLockedExceptionPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // Fully qualified because java.lang.Exception is imported implicitly and would otherwise
         // be meant.
-        return SingleEntryMap.fromValue(ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

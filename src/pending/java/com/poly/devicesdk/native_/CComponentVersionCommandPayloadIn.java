@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VersionSettingComponentId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CComponentVersionCommandPayloadIn extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return SingleEntryMap.fromValue(VersionSettingComponentId.Companion.from(component_id_), "component_id");
+        return Collections.singletonMap("component_id", VersionSettingComponentId.Companion.from(component_id_));
     }
 }

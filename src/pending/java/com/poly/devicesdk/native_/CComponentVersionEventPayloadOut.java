@@ -7,11 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.q_2;
-import op.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.a0_2;
 
 /**
  * Order must match the native struct; JNA derives offsets and padding from it and the field types.
@@ -41,13 +40,13 @@ public final class CComponentVersionEventPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // Java byte and short are signed, so a native 200 arrives as -56 and 40000 as -25536; the
         // fromNativeUnsigned helpers are applied before wrapping.
-        return a0_2.I(
-            new j("component_id", VersionSettingComponentId.Companion.from(component_id_)),
-            new j("subcomponent_index", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(subcomponent_index_))),
-            new j("number_of_subcomponents", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(number_of_subcomponents_))),
-            new j("subcomponent_id", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(subcomponent_id_))),
-            new j("primary_version", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(primary_version_))),
-            new j("secondary_version", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(secondary_version_)))
+        return MapsKt.mapOf(
+            new Pair("component_id", VersionSettingComponentId.Companion.from(component_id_)),
+            new Pair("subcomponent_index", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(subcomponent_index_) & 0xFF))),
+            new Pair("number_of_subcomponents", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(number_of_subcomponents_) & 0xFF))),
+            new Pair("subcomponent_id", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(subcomponent_id_) & 0xFF))),
+            new Pair("primary_version", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(primary_version_) & 0xFFFF))),
+            new Pair("secondary_version", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(secondary_version_) & 0xFFFF)))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VersionSettingComponentId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CComponentVersionSettingPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // Same decoding as the command payload, so both report identical component_id values.
-        return SingleEntryMap.fromValue(VersionSettingComponentId.Companion.from(component_id_), "component_id");
+        return Collections.singletonMap("component_id", VersionSettingComponentId.Companion.from(component_id_));
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.a0_2;
+import kotlin.text.UStringsKt;
 
 /**
  * Layout is an int followed by two shorts; reordering or retyping shifts the version offsets read
@@ -35,10 +35,10 @@ public final class CComponentVersionSettingPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // Versions go through fromNativeUnsignedShort, since a raw short would show 40000 as
         // -25536.
-        return a0_2.I(
-            new j("component_id", VersionSettingComponentId.Companion.from(component_id_)),
-            new j("primary_version", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(primary_version_))),
-            new j("secondary_version", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(secondary_version_)))
+        return MapsKt.mapOf(
+            new Pair("component_id", VersionSettingComponentId.Companion.from(component_id_)),
+            new Pair("primary_version", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(primary_version_) & 0xFFFF))),
+            new Pair("secondary_version", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(secondary_version_) & 0xFFFF)))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ConfigurationTrackingSettingId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CConfigurationDefaultsSettingPayloadIn extends Structure {
     public Map<String, Object> toMap() {
         // The raw 4-byte setting id is decoded through ConfigurationTrackingSettingId before
         // storage under "setting_id".
-        return SingleEntryMap.fromValue(ConfigurationTrackingSettingId.Companion.from(setting_id_), "setting_id");
+        return Collections.singletonMap("setting_id", ConfigurationTrackingSettingId.Companion.from(setting_id_));
     }
 }

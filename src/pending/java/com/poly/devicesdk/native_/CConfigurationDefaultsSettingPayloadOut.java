@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"configuration_settings_"})
 public final class CConfigurationDefaultsSettingPayloadOut extends Structure {
@@ -24,7 +24,7 @@ public final class CConfigurationDefaultsSettingPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // A null array yields a null value under "configuration_settings" instead of throwing.
         var settings = (configuration_settings_ != null) ? configuration_settings_.toMap() : null;
-        return b0_2.E(new j("configuration_settings", settings));
+        return MapsKt.mapOf(new Pair("configuration_settings", settings));
     }
 
 }

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"configuration_entries_"})
 public final class CConfigurationTrackingSettingPayloadOut extends Structure {
@@ -23,7 +23,7 @@ public final class CConfigurationTrackingSettingPayloadOut extends Structure {
         // A null entries array is reported as null under "configuration_entries" rather than
         // throwing.
         var entries = (configuration_entries_ != null) ? configuration_entries_.toMap() : null;
-        return b0_2.E(new j("configuration_entries", entries));
+        return MapsKt.mapOf(new Pair("configuration_entries", entries));
     }
 
 }

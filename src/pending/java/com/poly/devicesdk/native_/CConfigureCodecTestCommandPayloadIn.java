@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA lays fields out in this listed order, so it must match the native struct. Reordering would
@@ -28,9 +28,9 @@ public final class CConfigureCodecTestCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.ofPairs(
-                new NamedValue("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_)),
-                new NamedValue("codecs_enabled", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(codecs_enabled_)))
+        return MapsKt.mapOf(
+                new Pair("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_)),
+                new Pair("codecs_enabled", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(codecs_enabled_) & 0xFF)))
         );
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * With four-byte int alignment, the layout is the int at offset 0 and the byte at offset 4, and
@@ -29,9 +29,9 @@ public final class CConfigureCodecTestEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // codecs_enabled_ is a signed Java byte, so a native 200 arrives as -56 until
         // fromNativeUnsignedByte converts it.
-        return PairsToMap.ofPairs(
-                new NamedValue("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_)),
-                new NamedValue("codecs_enabled", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(codecs_enabled_)))
+        return MapsKt.mapOf(
+                new Pair("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_)),
+                new Pair("codecs_enabled", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(codecs_enabled_) & 0xFF)))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ConfigureTestCommandCodecTransport;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CConfigureCodecTestSettingPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // singleEntry takes the decoded value first and the key second.
-        return SingleEntryMap.singleEntry(ConfigureTestCommandCodecTransport.Companion.from(codec_transport_), "codec_transport");
+        return Collections.singletonMap("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_));
     }
 }

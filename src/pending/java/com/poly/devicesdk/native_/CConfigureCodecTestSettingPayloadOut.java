@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * The order must stay transport then enabled, since JNA reads offsets from this list.
@@ -28,9 +28,9 @@ public final class CConfigureCodecTestSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The raw byte is signed in Java. It is passed through fromNativeUnsignedByte before being
         // wrapped as an unsigned value.
-        return PairsToMap.ofPairs(
-                new NamedValue("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_)),
-                new NamedValue("codecs_enabled", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(codecs_enabled_)))
+        return MapsKt.mapOf(
+                new Pair("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_)),
+                new Pair("codecs_enabled", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(codecs_enabled_) & 0xFF)))
         );
     }
 }

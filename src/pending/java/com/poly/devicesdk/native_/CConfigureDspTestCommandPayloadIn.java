@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ConfigureTestCommandApplyDspMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class CConfigureDspTestCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // The value comes first and the key second. The key drops the field's trailing underscore.
-        return SingleEntryMap.singleEntry(ConfigureTestCommandApplyDspMode.Companion.from(apply_dsp_mode_), "apply_dsp_mode");
+        return Collections.singletonMap("apply_dsp_mode", ConfigureTestCommandApplyDspMode.Companion.from(apply_dsp_mode_));
     }
 }

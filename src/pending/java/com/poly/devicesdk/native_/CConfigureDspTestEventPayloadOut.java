@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ConfigureTestCommandApplyDspMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CConfigureDspTestEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Decoded with the apply-mode enum, the same type the DSP command uses, even though the
         // key is current_dsp_mode.
-        return SingleEntryMap.singleEntry(ConfigureTestCommandApplyDspMode.Companion.from(current_dsp_mode_), "current_dsp_mode");
+        return Collections.singletonMap("current_dsp_mode", ConfigureTestCommandApplyDspMode.Companion.from(current_dsp_mode_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ConfigureTestCommandApplyDspMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CConfigureDspTestSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.singleEntry(ConfigureTestCommandApplyDspMode.Companion.from(current_dsp_mode_), "current_dsp_mode");
+        return Collections.singletonMap("current_dsp_mode", ConfigureTestCommandApplyDspMode.Companion.from(current_dsp_mode_));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("address_")
 public final class CConnectedDeviceEventPayloadOut extends Structure {
@@ -22,8 +22,8 @@ public final class CConnectedDeviceEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // address_ is signed in Java, so native values above 127 read as negative until
         // fromNativeUnsignedByte converts them.
-        return ValueUtils.mapOf("address", new UnsignedByteValue(
-                DeviceSdkTypesKt.fromNativeUnsignedByte(this.address_))
+        return ValueUtils.mapOf("address", UStringsKt.toUByteOrNull(Integer.toString(
+                DeviceSdkTypesKt.fromNativeUnsignedByte(this.address_) & 0xFF))
         );
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 import java.util.Map;
 import java.util.Set;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder("device_ids_")
 public final class CConnectedDevicesSettingPayloadOut extends Structure {
@@ -25,6 +25,6 @@ public final class CConnectedDevicesSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         Set<SettingDeviceType> ids = SettingDeviceType.Companion.from(device_ids_);
         // The value is a set, so a repeated device id appears only once.
-        return PairMap.of(new NamedValue("device_ids", ids));
+        return MapsKt.mapOf(new Pair("device_ids", ids));
     }
 }

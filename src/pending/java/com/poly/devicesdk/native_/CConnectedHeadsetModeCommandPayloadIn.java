@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ConnectedHeadsetModeCommandConfiguration;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,7 +20,6 @@ public final class CConnectedHeadsetModeCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // Arguments run value first, then key.
-        return SingleEntryMap.singleEntry(ConnectedHeadsetModeCommandConfiguration.Companion.from(this.configuration_),
-                "configuration");
+        return Collections.singletonMap("configuration", ConnectedHeadsetModeCommandConfiguration.Companion.from(this.configuration_));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("port_")
 public final class CConnectedProfilesSettingPayloadIn extends Structure {
@@ -22,8 +22,8 @@ public final class CConnectedProfilesSettingPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // port_ is a signed Java byte, so a native port of 255 reads as -1 before
         // fromNativeUnsignedByte.
-        return ValueUtils.mapOf("port", new UnsignedByteValue(
-                DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_))
+        return ValueUtils.mapOf("port", UStringsKt.toUByteOrNull(Integer.toString(
+                DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_) & 0xFF))
         );
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * port_ is one byte but profiles_ is an int, so with four-byte int alignment JNA places profiles_
@@ -28,10 +28,10 @@ public final class CConnectedProfilesSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Only port needs the unsigned conversion. profiles_ is passed whole to the enum decoder.
-        return PairsToMap.ofPairs(
-                new NamedValue("port", new UnsignedByteValue(
-                        DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_))),
-                new NamedValue("profiles", ConnectedSettingProfiles.Companion.from(
+        return MapsKt.mapOf(
+                new Pair("port", UStringsKt.toUByteOrNull(Integer.toString(
+                        DeviceSdkTypesKt.fromNativeUnsignedByte(this.port_) & 0xFF))),
+                new Pair("profiles", ConnectedSettingProfiles.Companion.from(
                         this.profiles_))
         );
     }

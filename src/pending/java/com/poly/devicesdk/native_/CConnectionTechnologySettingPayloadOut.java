@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 import java.util.Map;
 import java.util.Set;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * port_ids_ and technology_of_port_ are separate arrays. Nothing here checks that their lengths
@@ -30,7 +30,7 @@ public final class CConnectionTechnologySettingPayloadOut extends Structure {
         Set<ConnectionSettingTechnologyOfPort> technologies = ConnectionSettingTechnologyOfPort.Companion.from(this.technology_of_port_);
         // technology_of_port becomes a set, so repeated technologies collapse and their
         // position-by-position pairing with port_ids is lost.
-        return PairsToMap.ofPairs(new NamedValue("port_ids", portIds),
-                new NamedValue("technology_of_port", technologies));
+        return MapsKt.mapOf(new Pair("port_ids", portIds),
+                new Pair("technology_of_port", technologies));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SettingConnectorType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,7 +20,6 @@ public final class CConnectorTypeSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.singleEntry(SettingConnectorType.Companion.from(this.connector_type_),
-                "connector_type");
+        return Collections.singletonMap("connector_type", SettingConnectorType.Companion.from(this.connector_type_));
     }
 }

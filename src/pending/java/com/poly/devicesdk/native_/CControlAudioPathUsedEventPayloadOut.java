@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Source precedes sink in native memory. Swapping this list would read each int as the other.
@@ -27,10 +27,10 @@ public final class CControlAudioPathUsedEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Each int has its own decoder. Because both fields are int, handing the sink to the
         // source decoder would still compile.
-        return PairsToMap.ofPairs(
-                new NamedValue("audio_path_source", ControlUsedCommandAudioPathSource.Companion.from(
+        return MapsKt.mapOf(
+                new Pair("audio_path_source", ControlUsedCommandAudioPathSource.Companion.from(
                         this.audio_path_source_)),
-                new NamedValue("audio_path_sink", ControlUsedCommandAudioPathSink.Companion.from(
+                new Pair("audio_path_sink", ControlUsedCommandAudioPathSink.Companion.from(
                         this.audio_path_sink_))
         );
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"time_period_"})
 public final class CConversationDynamicsReportingTimePeriodCommandPayloadIn extends Structure {
@@ -24,6 +24,6 @@ public final class CConversationDynamicsReportingTimePeriodCommandPayloadIn exte
     // 40000 from appearing as -25536.
     return ValueUtils.mapOf(
         "time_period",
-        new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(time_period_)));
+        UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(time_period_) & 0xFFFF)));
   }
 }

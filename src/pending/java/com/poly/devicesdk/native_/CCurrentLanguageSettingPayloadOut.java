@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CurrentCommandLanguageId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CCurrentLanguageSettingPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     // The raw int is mapped through CurrentCommandLanguageId, the same enum the command and event
     // payloads use.
-    return SingleEntryMap.ofValue(CurrentCommandLanguageId.Companion.from(language_id_), "language_id");
+    return Collections.singletonMap("language_id", CurrentCommandLanguageId.Companion.from(language_id_));
   }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CustomButtonCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CCustomButtonSettingPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     // The raw int goes through CustomButtonCommandMode, shared with the command, event and slider
     // payloads.
-    return SingleEntryMap.ofValue(CustomButtonCommandMode.Companion.from(mode_), "mode");
+    return Collections.singletonMap("mode", CustomButtonCommandMode.Companion.from(mode_));
   }
 }

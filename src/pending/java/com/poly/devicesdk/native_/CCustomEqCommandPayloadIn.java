@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * commit_ must precede gai_ns_ to match the native layout.
@@ -26,8 +26,8 @@ public final class CCustomEqCommandPayloadIn extends Structure {
   // gai_ns_ becomes a short array, or null when the nested array is null, so it is never
   // dereferenced.
   public final Map<String, Object> toMap() {
-    return PairsToMap.fromPairs(
-        new NamedValue("commit", CustomEqCommandCommit.Companion.from(commit_)),
-        new NamedValue("gai_ns", gai_ns_ != null ? gai_ns_.asShortArray() : null));
+    return MapsKt.mapOf(
+        new Pair("commit", CustomEqCommandCommit.Companion.from(commit_)),
+        new Pair("gai_ns", gai_ns_ != null ? gai_ns_.asShortArray() : null));
   }
 }

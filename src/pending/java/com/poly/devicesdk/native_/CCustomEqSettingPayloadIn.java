@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CustomSettingEqType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class CCustomEqSettingPayloadIn extends Structure {
 
   public final Map<String, Object> toMap() {
     // The raw int goes through CustomSettingEqType, the same enum CCustomEqSettingPayloadOut uses.
-    return SingleEntryMap.ofValue(CustomSettingEqType.Companion.from(eq_type_), "eq_type");
+    return Collections.singletonMap("eq_type", CustomSettingEqType.Companion.from(eq_type_));
   }
 }

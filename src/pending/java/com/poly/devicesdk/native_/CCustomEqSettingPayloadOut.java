@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * eq_type_ must precede eq_settings_ to match the native layout.
@@ -25,8 +25,8 @@ public final class CCustomEqSettingPayloadOut extends Structure {
 
   // A null eq_settings_ yields a null entry rather than a nested map.
   public final Map<String, Object> toMap() {
-    return PairsToMap.fromPairs(
-        new NamedValue("eq_type", CustomSettingEqType.Companion.from(eq_type_)),
-        new NamedValue("eq_settings", eq_settings_ != null ? eq_settings_.toMap() : null));
+    return MapsKt.mapOf(
+        new Pair("eq_type", CustomSettingEqType.Companion.from(eq_type_)),
+        new Pair("eq_settings", eq_settings_ != null ? eq_settings_.toMap() : null));
   }
 }

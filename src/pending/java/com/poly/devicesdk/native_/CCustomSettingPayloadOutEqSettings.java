@@ -6,10 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * There is no Pointer constructor and no read() call here, so fields stay zero until JNA reads
@@ -24,13 +24,13 @@ public class CCustomSettingPayloadOutEqSettings extends Structure {
 
   // Only cut_off_frequency is converted as unsigned; gain and q stay signed shorts.
   public final Map<String, Object> toMap() {
-    return PairsToMap.fromPairs(
-        new NamedValue("filter_type", CustomEqSettingFilterType.Companion.from(filter_type_)),
-        new NamedValue(
+    return MapsKt.mapOf(
+        new Pair("filter_type", CustomEqSettingFilterType.Companion.from(filter_type_)),
+        new Pair(
             "cut_off_frequency",
-            new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(cut_off_frequency_))),
-        new NamedValue("gain", gain_),
-        new NamedValue("q", q_));
+            UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(cut_off_frequency_) & 0xFFFF))),
+        new Pair("gain", gain_),
+        new Pair("q", q_));
   }
 
   // Makes a field of this type a pointer to the struct instead of an inline copy.

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"state_", "mode_"})
 public final class CCustomSliderSelectionEventPayloadOut extends Structure {
@@ -24,8 +24,8 @@ public final class CCustomSliderSelectionEventPayloadOut extends Structure {
   // mode reuses CustomButtonCommandMode, the same mapping as the custom button payloads; state has
   // its own enum.
   public final Map<String, Object> toMap() {
-    return PairsToMap.fromPairs(
-        new NamedValue("state", CustomSliderSelectionCommandState.Companion.from(state_)),
-        new NamedValue("mode", CustomButtonCommandMode.Companion.from(mode_)));
+    return MapsKt.mapOf(
+        new Pair("state", CustomSliderSelectionCommandState.Companion.from(state_)),
+        new Pair("mode", CustomButtonCommandMode.Companion.from(mode_)));
   }
 }

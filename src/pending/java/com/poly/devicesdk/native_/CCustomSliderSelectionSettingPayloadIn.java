@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CustomSliderSelectionCommandState;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,9 +20,6 @@ public final class CCustomSliderSelectionSettingPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(
-            CustomSliderSelectionCommandState.Companion.from(this.state_),
-            "state"
-        );
+        return Collections.singletonMap("state", CustomSliderSelectionCommandState.Companion.from(this.state_));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order must match the native struct, state_ then mode_, each a 32-bit int; swapping them swaps
@@ -26,9 +26,9 @@ public final class CCustomSliderSelectionSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("state", CustomSliderSelectionCommandState.Companion.from(this.state_)),
-            new NamedValue("mode", CustomButtonCommandMode.Companion.from(this.mode_))
+        return MapsKt.mapOf(
+            new Pair("state", CustomSliderSelectionCommandState.Companion.from(this.state_)),
+            new Pair("mode", CustomButtonCommandMode.Companion.from(this.mode_))
         );
     }
 }

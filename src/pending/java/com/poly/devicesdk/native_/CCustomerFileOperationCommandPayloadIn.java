@@ -8,10 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA lays fields out in exactly this order, so it must match the native struct field for field.
@@ -32,12 +32,12 @@ public final class CCustomerFileOperationCommandPayloadIn extends Structure {
     // Java ints are signed, so an offset or length at or above 2^31 arrives negative (0x80000000
     // reads as -2147483648) and goes through fromNativeUnsignedInt first.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("file_id", CustomerOperationCommandFileId.Companion.from(this.file_id_)),
-            new NamedValue("op_code", CustomerFileOperationCommandOpCode.Companion.from(this.op_code_)),
-            new NamedValue("file_offset", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.file_offset_))),
-            new NamedValue("transfer_length", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.transfer_length_))),
-            new NamedValue("data", this.data_ == null ? null : this.data_.asByteArray())
+        return MapsKt.mapOf(
+            new Pair("file_id", CustomerOperationCommandFileId.Companion.from(this.file_id_)),
+            new Pair("op_code", CustomerFileOperationCommandOpCode.Companion.from(this.op_code_)),
+            new Pair("file_offset", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.file_offset_)))),
+            new Pair("transfer_length", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.transfer_length_)))),
+            new Pair("data", this.data_ == null ? null : this.data_.asByteArray())
         );
     }
 }

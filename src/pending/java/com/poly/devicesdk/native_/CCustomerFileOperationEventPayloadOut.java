@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * JNA maps memory in this field order; it has to match the native layout.
@@ -25,9 +25,9 @@ public final class CCustomerFileOperationEventPayloadOut extends Structure {
 
     // data becomes null, not an empty array, when data_ is null.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("status", CustomerFileOperationEventStatus.Companion.from(this.status_)),
-            new NamedValue("data", this.data_ == null ? null : this.data_.asByteArray())
+        return MapsKt.mapOf(
+            new Pair("status", CustomerFileOperationEventStatus.Companion.from(this.status_)),
+            new Pair("data", this.data_ == null ? null : this.data_.asByteArray())
         );
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"read_only_key_"})
 public final class CCustomerReadOnlyKeySettingPayloadIn extends Structure {
@@ -22,6 +22,6 @@ public final class CCustomerReadOnlyKeySettingPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return ValueUtils.mapOfX("read_only_key", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.read_only_key_)));
+        return ValueUtils.mapOfX("read_only_key", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.read_only_key_) & 0xFFFF)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"pid_"})
 public final class CDTopHeadsetPidCommandPayloadIn extends Structure {
@@ -22,6 +22,6 @@ public final class CDTopHeadsetPidCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // pid_ is a signed Java short, so 0x8000 and above arrive negative (0xFFFF as -1) and need
         // fromNativeUnsignedShort.
-        return ValueUtils.mapOfX("pid", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.pid_)));
+        return ValueUtils.mapOfX("pid", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.pid_) & 0xFFFF)));
     }
 }

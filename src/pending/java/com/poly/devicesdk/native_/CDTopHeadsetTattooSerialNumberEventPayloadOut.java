@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class CDTopHeadsetTattooSerialNumberEventPayloadOut extends Structu
     public final Map<String, Object> toMap() {
         // A null field or a null byte array gives a null string; otherwise every byte is decoded,
         // so any zero bytes stay as NUL characters.
-        return SingleEntryMap.ofString(
+        return Collections.singletonMap(
             "serial_number",
             this.serial_number_ == null || this.serial_number_.asByteArray() == null ?
                 null :

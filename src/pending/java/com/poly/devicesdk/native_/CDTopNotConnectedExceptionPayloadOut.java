@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CDTopNotConnectedExceptionPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The raw short code is turned into an error by errorFromCode; in ofValue the map key
         // comes second.
-        return SingleEntryMap.ofValue(ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

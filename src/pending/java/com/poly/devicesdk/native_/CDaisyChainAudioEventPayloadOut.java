@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.DaisyChainAudioCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CDaisyChainAudioEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // mode_ stays a raw native int until here; it is decoded into DaisyChainAudioCommandMode
         // on each toMap call.
-        return SingleEntryMap.ofValue(DaisyChainAudioCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", DaisyChainAudioCommandMode.Companion.from(this.mode_));
     }
 }

@@ -1,6 +1,6 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.DaisyChainTelephonyModeAudioTuningCommandType;
 import com.sun.jna.Pointer;
@@ -8,8 +8,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"type_", "value_"})
 public final class CDaisyChainTelephonyModeAudioTuningCommandPayloadIn extends Structure {
@@ -24,6 +24,6 @@ public final class CDaisyChainTelephonyModeAudioTuningCommandPayloadIn extends S
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(new NamedValue("type", DaisyChainTelephonyModeAudioTuningCommandType.Companion.from(this.type_)), new NamedValue("value", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.value_))));
+        return MapsKt.mapOf(new Pair("type", DaisyChainTelephonyModeAudioTuningCommandType.Companion.from(this.type_)), new Pair("value", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.value_) & 0xFFFF))));
     }
 }

@@ -7,7 +7,7 @@ import com.sun.jna.Structure;
 import java.util.Map;
 
 import app.util3.ValueUtils;
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"type_"})
 public final class CDaisyChainTelephonyModeAudioTuningSettingPayloadIn extends Structure {
@@ -21,6 +21,6 @@ public final class CDaisyChainTelephonyModeAudioTuningSettingPayloadIn extends S
     }
 
     public final Map<String, Object> toMap() {
-        return ValueUtils.mapOfEntry("type", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.type_)));
+        return ValueUtils.mapOfEntry("type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.type_) & 0xFF)));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.DectSettingState;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entries.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CDectStateEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // ofValue takes the value first and the key second, the reverse of SingleEntryMap.of.
-        return SingleEntryMap.ofValue(DectSettingState.Companion.from(this.state_), "state");
+        return Collections.singletonMap("state", DectSettingState.Companion.from(this.state_));
     }
 }

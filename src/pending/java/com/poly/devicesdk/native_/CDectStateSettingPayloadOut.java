@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.DectSettingState;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entries.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -18,6 +18,6 @@ public final class CDectStateSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(DectSettingState.Companion.from(this.state_), "state");
+        return Collections.singletonMap("state", DectSettingState.Companion.from(this.state_));
     }
 }

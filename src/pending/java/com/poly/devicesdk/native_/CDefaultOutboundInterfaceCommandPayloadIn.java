@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.RingtoneCommandInterfaceType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entries.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CDefaultOutboundInterfaceCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(RingtoneCommandInterfaceType.Companion.from(this.interface_type_), "interface_type");
+        return Collections.singletonMap("interface_type", RingtoneCommandInterfaceType.Companion.from(this.interface_type_));
     }
 }

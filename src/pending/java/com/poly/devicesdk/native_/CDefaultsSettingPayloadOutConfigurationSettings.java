@@ -1,14 +1,14 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.ConfigurationTrackingSettingId;
 import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * The layout puts the int setting_id_ at offset 0, then three shorts at 4, 6 and 8, padded to 12
@@ -24,6 +24,6 @@ public class CDefaultsSettingPayloadOutConfigurationSettings extends Structure {
     // There is no pointer constructor and no read() call, so this reports the fields as last read
     // by JNA or the caller.
     public final Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(new NamedValue("setting_id", ConfigurationTrackingSettingId.Companion.from(this.setting_id_)), new NamedValue("global_setting_id", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.global_setting_id_))), new NamedValue("default_value", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.default_value_))), new NamedValue("current_value", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.current_value_))));
+        return MapsKt.mapOf(new Pair("setting_id", ConfigurationTrackingSettingId.Companion.from(this.setting_id_)), new Pair("global_setting_id", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.global_setting_id_) & 0xFFFF))), new Pair("default_value", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.default_value_) & 0xFFFF))), new Pair("current_value", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.current_value_) & 0xFFFF))));
     }
 }

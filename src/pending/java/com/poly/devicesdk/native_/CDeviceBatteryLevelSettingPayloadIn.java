@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.BatteryLevelSettingDevice;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entries.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CDeviceBatteryLevelSettingPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(BatteryLevelSettingDevice.Companion.from(this.device_), "device");
+        return Collections.singletonMap("device", BatteryLevelSettingDevice.Companion.from(this.device_));
     }
 }

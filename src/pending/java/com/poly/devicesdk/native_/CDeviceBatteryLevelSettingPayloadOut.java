@@ -1,6 +1,6 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.BatterySettingChargeLevel;
 import com.sun.jna.Pointer;
@@ -8,8 +8,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * device_ is one byte here, so three padding bytes follow and charge_level_ still starts at offset
@@ -32,6 +32,6 @@ public final class CDeviceBatteryLevelSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // device is reported as a plain unsigned number, not as a BatteryLevelSettingDevice as in
         // the event payload.
-        return PairsToMap.fromPairs(new NamedValue("device", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.device_))), new NamedValue("charge_level", BatterySettingChargeLevel.Companion.from(this.charge_level_)), new NamedValue("level", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.level_))), new NamedValue("num_levels", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.num_levels_))), new NamedValue("charging", this.charging_ == 1), new NamedValue("docked", this.docked_ == 1));
+        return MapsKt.mapOf(new Pair("device", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.device_) & 0xFF))), new Pair("charge_level", BatterySettingChargeLevel.Companion.from(this.charge_level_)), new Pair("level", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.level_) & 0xFF))), new Pair("num_levels", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.num_levels_) & 0xFF))), new Pair("charging", this.charging_ == 1), new Pair("docked", this.docked_ == 1));
     }
 }

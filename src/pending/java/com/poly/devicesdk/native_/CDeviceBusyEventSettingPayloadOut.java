@@ -1,6 +1,6 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.DeviceEventSettingBusyReason;
 import com.sun.jna.Pointer;
@@ -8,8 +8,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"busy_reason_", "expected_time_in_seconds_"})
 public final class CDeviceBusyEventSettingPayloadOut extends Structure {
@@ -24,6 +24,6 @@ public final class CDeviceBusyEventSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.fromPairs(new NamedValue("busy_reason", DeviceEventSettingBusyReason.Companion.from(this.busy_reason_)), new NamedValue("expected_time_in_seconds", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.expected_time_in_seconds_))));
+        return MapsKt.mapOf(new Pair("busy_reason", DeviceEventSettingBusyReason.Companion.from(this.busy_reason_)), new Pair("expected_time_in_seconds", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.expected_time_in_seconds_)))));
     }
 }

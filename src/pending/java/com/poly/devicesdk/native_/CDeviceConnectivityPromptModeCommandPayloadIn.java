@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.DeviceConnectivityPromptCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entries.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CDeviceConnectivityPromptModeCommandPayloadIn extends Structu
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(DeviceConnectivityPromptCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", DeviceConnectivityPromptCommandMode.Companion.from(this.mode_));
     }
 }

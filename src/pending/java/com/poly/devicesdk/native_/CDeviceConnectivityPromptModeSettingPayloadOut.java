@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.DeviceConnectivityPromptCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CDeviceConnectivityPromptModeSettingPayloadOut extends Struct
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(DeviceConnectivityPromptCommandMode.Companion.from(mode_), "mode");
+        return Collections.singletonMap("mode", DeviceConnectivityPromptCommandMode.Companion.from(mode_));
     }
 }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 import java.util.Map;
 import java.util.Set;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @FieldOrder({"interface_type_"})
 public final class CDeviceInterfacesSettingPayloadOut extends Structure {
@@ -25,6 +25,6 @@ public final class CDeviceInterfacesSettingPayloadOut extends Structure {
         // Converts the raw byte array into a Set of interface types, so the "interface_type" value
         // carries no order and no duplicates.
         Set<RingtoneCommandInterfaceType> interfaceTypes = RingtoneCommandInterfaceType.Companion.from(interface_type_);
-        return PairMap.of(new NamedValue("interface_type", interfaceTypes));
+        return MapsKt.mapOf(new Pair("interface_type", interfaceTypes));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Layout order is the 32-bit device_type_, then uid_; it must match the native struct.
@@ -26,9 +26,9 @@ public final class CDeviceNfcUidEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // A null uid_ is stored as a null "uid" value rather than throwing.
-        return PairsToMap.of(
-            new NamedValue("device_type", SettingDeviceType.Companion.from(device_type_)),
-            new NamedValue("uid", uid_ != null ? uid_.asByteArray() : null)
+        return MapsKt.mapOf(
+            new Pair("device_type", SettingDeviceType.Companion.from(device_type_)),
+            new Pair("uid", uid_ != null ? uid_.asByteArray() : null)
         );
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CDeviceNfcUidSettingPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(SettingDeviceType.Companion.from(device_type_), "device_type");
+        return Collections.singletonMap("device_type", SettingDeviceType.Companion.from(device_type_));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Same layout as the NFC uid event payload: 32-bit device_type_, then uid_.
@@ -26,9 +26,9 @@ public final class CDeviceNfcUidSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // A null uid_ gives a null value under "uid" instead of an exception.
-        return PairsToMap.of(
-            new NamedValue("device_type", SettingDeviceType.Companion.from(device_type_)),
-            new NamedValue("uid", uid_ != null ? uid_.asByteArray() : null)
+        return MapsKt.mapOf(
+            new Pair("device_type", SettingDeviceType.Companion.from(device_type_)),
+            new Pair("uid", uid_ != null ? uid_.asByteArray() : null)
         );
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CDeviceNfcUidUnavailableExceptionPayloadOut extends Structure
     public final Map<String, Object> toMap() {
         // The SDK's Exception is named in full, since a bare Exception here would mean
         // java.lang.Exception.
-        return SingleEntryMap.of(ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CDevicePowerStateCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(PowerCommandDeviceState.Companion.from(device_state_), "device_state");
+        return Collections.singletonMap("device_state", PowerCommandDeviceState.Companion.from(device_state_));
     }
 }

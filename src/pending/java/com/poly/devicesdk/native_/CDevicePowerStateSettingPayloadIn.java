@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"device_state_"})
 public final class CDevicePowerStateSettingPayloadIn extends Structure {
@@ -24,6 +24,6 @@ public final class CDevicePowerStateSettingPayloadIn extends Structure {
         // Java byte is signed, so a native 0xFF reads as -1; it goes through
         // fromNativeUnsignedByte before wrapping.
         return ValueUtils.mapOfUnsignedByte("device_state",
-            new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(device_state_)));
+            UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(device_state_) & 0xFF)));
     }
 }

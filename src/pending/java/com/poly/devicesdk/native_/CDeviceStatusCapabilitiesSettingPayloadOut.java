@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class CDeviceStatusCapabilitiesSettingPayloadOut extends Structure 
     public final Map<String, Object> toMap() {
         // These shorts get no unsigned conversion here, unlike the scalar fields; a null array
         // yields a null entry.
-        return SingleEntryMap.ofShorts("supported_device_status_ids",
+        return Collections.singletonMap("supported_device_status_ids",
             supported_device_status_ids_ != null ? supported_device_status_ids_.asShortArray() : null);
     }
 }

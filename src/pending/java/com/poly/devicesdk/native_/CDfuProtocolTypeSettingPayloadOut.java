@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CDfuProtocolTypeSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.of(DfuSettingProtocolType.Companion.from(protocol_type_), "protocol_type");
+        return Collections.singletonMap("protocol_type", DfuSettingProtocolType.Companion.from(protocol_type_));
     }
 }

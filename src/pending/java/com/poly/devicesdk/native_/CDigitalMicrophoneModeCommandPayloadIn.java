@@ -8,9 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Two 32-bit ints in this order, mode then id, at offsets 0 and 4; swapping them in FieldOrder
@@ -27,9 +27,9 @@ public final class CDigitalMicrophoneModeCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("digital_mic_mode", MicrophoneCommandDigitalMicMode.Companion.from(digital_mic_mode_)),
-            new NamedValue("id", DigitalMicrophoneModeCommandId.Companion.from(id_))
+        return MapsKt.mapOf(
+            new Pair("digital_mic_mode", MicrophoneCommandDigitalMicMode.Companion.from(digital_mic_mode_)),
+            new Pair("id", DigitalMicrophoneModeCommandId.Companion.from(id_))
         );
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @FieldOrder({"digital_mic_mode_", "id_"})
 public final class CDigitalMicrophoneModeSettingPayloadOut extends Structure {
@@ -24,9 +24,9 @@ public final class CDigitalMicrophoneModeSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // id_ stays as raw bytes, and a null id_ gives a null "id" value.
-        return PairsToMap.of(
-            new NamedValue("digital_mic_mode", MicrophoneCommandDigitalMicMode.Companion.from(digital_mic_mode_)),
-            new NamedValue("id", id_ != null ? id_.asByteArray() : null)
+        return MapsKt.mapOf(
+            new Pair("digital_mic_mode", MicrophoneCommandDigitalMicMode.Companion.from(digital_mic_mode_)),
+            new Pair("id", id_ != null ? id_.asByteArray() : null)
         );
     }
 }

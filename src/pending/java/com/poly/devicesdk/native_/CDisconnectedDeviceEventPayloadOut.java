@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"address_"})
 public final class CDisconnectedDeviceEventPayloadOut extends Structure {
@@ -24,6 +24,6 @@ public final class CDisconnectedDeviceEventPayloadOut extends Structure {
         // address_ is a signed Java byte, with 0xFF reading as -1, so it goes through
         // fromNativeUnsignedByte before wrapping.
         return ValueUtils.mapOfUnsignedByte("address",
-            new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(address_)));
+            UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(address_) & 0xFF)));
     }
 }

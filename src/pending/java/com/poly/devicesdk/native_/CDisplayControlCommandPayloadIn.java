@@ -8,9 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Both fields are 32-bit ints at offsets 0 and 4; the event payload carries the same names as a
@@ -27,9 +27,9 @@ public final class CDisplayControlCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("control", DisplayCommandControl.Companion.from(control_)),
-            new NamedValue("value", DisplayControlCommandValue.Companion.from(value_))
+        return MapsKt.mapOf(
+            new Pair("control", DisplayCommandControl.Companion.from(control_)),
+            new Pair("value", DisplayControlCommandValue.Companion.from(value_))
         );
     }
 }

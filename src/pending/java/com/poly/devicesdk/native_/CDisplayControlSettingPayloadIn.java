@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"control_"})
 public final class CDisplayControlSettingPayloadIn extends Structure {
@@ -24,6 +24,6 @@ public final class CDisplayControlSettingPayloadIn extends Structure {
         // Only control is carried; the signed byte (0xFF reads as -1) passes through
         // fromNativeUnsignedByte first.
         return ValueUtils.mapOfUnsignedByte("control",
-            new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(control_)));
+            UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(control_) & 0xFF)));
     }
 }

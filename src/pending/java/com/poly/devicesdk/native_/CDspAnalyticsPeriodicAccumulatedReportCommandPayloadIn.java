@@ -8,9 +8,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Three 4-byte ints, 12 bytes in all, in native order. periodic_time_ sits between device_ and
@@ -31,12 +31,12 @@ public final class CDspAnalyticsPeriodicAccumulatedReportCommandPayloadIn extend
 	// Each raw int goes through its enum's Companion.from. device reuses
 	// BatteryLevelSettingDevice, so its codes follow that type's mapping.
 	public Map<String, Object> toMap() {
-		return PairsToMap.mapOfPairs(new NamedValue[] {
-				new NamedValue("device",
+		return MapsKt.mapOf(new Pair[] {
+				new Pair("device",
 						BatteryLevelSettingDevice.Companion.from(this.device_)),
-				new NamedValue("periodic_time",
+				new Pair("periodic_time",
 						DspAnalyticsAccumulatedReportCommandPeriodicTime.Companion.from(this.periodic_time_)),
-				new NamedValue("audio_path",
+				new Pair("audio_path",
 						DspAnalyticsReportSettingAudioPath.Companion.from(this.audio_path_))});
 	}
 

@@ -8,12 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Order and widths must mirror the native struct. Under JNA's default natural alignment,
@@ -87,55 +85,55 @@ public final class CDspAnalyticsPeriodicAccumulatedReportEventPayloadOut extends
 		// Every numeric field is passed through its fromNativeUnsigned* conversion before
 		// wrapping, since a raw short 0xFFFF is held here as -1. Keys drop the trailing underscore
 		// of the field names. device and audio_path use Companion.from instead.
-		return PairsToMap.mapOfPairs(new NamedValue[] {
-				new NamedValue("device",
+		return MapsKt.mapOf(new Pair[] {
+				new Pair("device",
 						BatteryLevelSettingDevice.Companion.from(this.device_)),
-				new NamedValue("audio_path",
+				new Pair("audio_path",
 						DspAnalyticsReportSettingAudioPath.Companion.from(this.audio_path_)),
-				new NamedValue("timestamp_start",
-						new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_start_))),
-				new NamedValue("num_channels",
-						new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.num_channels_))),
-				new NamedValue("sample_rate",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.sample_rate_))),
-				new NamedValue("number_of_glitches",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.number_of_glitches_))),
-				new NamedValue("block_size",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.block_size_))),
-				new NamedValue("total_processing_call_count",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_processing_call_count_))),
-				new NamedValue("total_audio_processing_counter",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_audio_processing_counter_))),
-				new NamedValue("total_chain_output_full_count",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_chain_output_full_count_))),
-				new NamedValue("total_chain_input_empty_count",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_chain_input_empty_count_))),
-				new NamedValue("total_kick_efficiency",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_kick_efficiency_))),
-				new NamedValue("number_of_kicks_to_count_average",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.number_of_kicks_to_count_average_))),
-				new NamedValue("avg_processing_call_count",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_processing_call_count_))),
-				new NamedValue("avg_audio_processing_counter",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_audio_processing_counter_))),
-				new NamedValue("avg_chain_output_full_count",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_chain_output_full_count_))),
-				new NamedValue("avg_chain_input_empty_count",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_chain_input_empty_count_))),
-				new NamedValue("avg_kick_efficiency",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_kick_efficiency_))),
-				new NamedValue("processing_call_time",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.processing_call_time_))),
-				new NamedValue("processing_call_time_delta",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.processing_call_time_delta_))),
-				new NamedValue("accumulated_time",
-						new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.accumulated_time_))),
-				new NamedValue("accumulated_time_count",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.accumulated_time_count_))),
-				new NamedValue("average_kick_time",
-						new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.average_kick_time_))),
-				new NamedValue("codec_mode",
-						new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.codec_mode_)))});
+				new Pair("timestamp_start",
+						UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.timestamp_start_)))),
+				new Pair("num_channels",
+						UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.num_channels_) & 0xFF))),
+				new Pair("sample_rate",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.sample_rate_) & 0xFFFF))),
+				new Pair("number_of_glitches",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.number_of_glitches_) & 0xFFFF))),
+				new Pair("block_size",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.block_size_) & 0xFFFF))),
+				new Pair("total_processing_call_count",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_processing_call_count_) & 0xFFFF))),
+				new Pair("total_audio_processing_counter",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_audio_processing_counter_) & 0xFFFF))),
+				new Pair("total_chain_output_full_count",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_chain_output_full_count_) & 0xFFFF))),
+				new Pair("total_chain_input_empty_count",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_chain_input_empty_count_) & 0xFFFF))),
+				new Pair("total_kick_efficiency",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.total_kick_efficiency_) & 0xFFFF))),
+				new Pair("number_of_kicks_to_count_average",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.number_of_kicks_to_count_average_) & 0xFFFF))),
+				new Pair("avg_processing_call_count",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_processing_call_count_) & 0xFFFF))),
+				new Pair("avg_audio_processing_counter",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_audio_processing_counter_) & 0xFFFF))),
+				new Pair("avg_chain_output_full_count",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_chain_output_full_count_) & 0xFFFF))),
+				new Pair("avg_chain_input_empty_count",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_chain_input_empty_count_) & 0xFFFF))),
+				new Pair("avg_kick_efficiency",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.avg_kick_efficiency_) & 0xFFFF))),
+				new Pair("processing_call_time",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.processing_call_time_) & 0xFFFF))),
+				new Pair("processing_call_time_delta",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.processing_call_time_delta_) & 0xFFFF))),
+				new Pair("accumulated_time",
+						UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.accumulated_time_)))),
+				new Pair("accumulated_time_count",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.accumulated_time_count_) & 0xFFFF))),
+				new Pair("average_kick_time",
+						UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.average_kick_time_) & 0xFFFF))),
+				new Pair("codec_mode",
+						UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.codec_mode_) & 0xFF)))});
 	}
 
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Unlike the periodic command payload, there is no periodic_time_ between device_ and audio_path_,
@@ -27,10 +27,10 @@ public final class CDspAnalyticsReportCommandPayloadIn extends Structure {
 	}
 
 	public Map<String, Object> toMap() {
-		return PairsToMap.mapOfPairs(new NamedValue[] {
-				new NamedValue("device",
+		return MapsKt.mapOf(new Pair[] {
+				new Pair("device",
 						BatteryLevelSettingDevice.Companion.from(this.device_)),
-				new NamedValue("audio_path",
+				new Pair("audio_path",
 						DspAnalyticsReportSettingAudioPath.Companion.from(this.audio_path_))});
 	}
 

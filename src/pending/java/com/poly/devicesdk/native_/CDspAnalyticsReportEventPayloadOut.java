@@ -9,12 +9,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
-import op.q_2;
-import op.s_2;
-import op.x_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.a0_2;
 
 /**
  * JNA lays the fields out in exactly this order, so it must match the native struct. Moving or
@@ -111,42 +109,42 @@ public final class CDspAnalyticsReportEventPayloadOut extends Structure {
     // fromNativeUnsignedByte, accumulated_time_ uses fromNativeUnsignedInt, and the rest use
     // fromNativeUnsignedShort. Keys are the field names without the trailing underscore.
     public final Map<String,Object> toMap() {
-        return a0_2.I(
-                new j("device", BatteryLevelSettingDevice.Companion.from(device_)),
-                new j("audio_path", DspAnalyticsReportSettingAudioPath.Companion.from(audio_path_)),
-                new j("reason", DspAnalyticsReportEventReason.Companion.from(reason_)),
-                new j("num_channels", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(num_channels_))),
-                new j("sample_rate", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(sample_rate_))),
-                new j("number_of_glitches", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_glitches_))),
-                new j("block_size", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(block_size_))),
-                new j("processing_block_time", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(processing_block_time_))),
-                new j("interim_processing_call_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(interim_processing_call_count_))),
-                new j("num_samples_wdg_tolerence", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(num_samples_wdg_tolerence_))),
-                new j("wdg_fire_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(wdg_fire_count_))),
-                new j("wdg_expire_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(wdg_expire_count_))),
-                new j("wdg_throughput_ok_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(wdg_throughput_ok_count_))),
-                new j("total_processing_call_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(total_processing_call_count_))),
-                new j("total_audio_processing_counter", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(total_audio_processing_counter_))),
-                new j("total_chain_output_full_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(total_chain_output_full_count_))),
-                new j("total_chain_input_empty_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(total_chain_input_empty_count_))),
-                new j("total_kick_efficiency", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(total_kick_efficiency_))),
-                new j("number_of_kicks_to_count_average", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_kicks_to_count_average_))),
-                new j("avg_processing_call_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_processing_call_count_))),
-                new j("avg_audio_processing_counter", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_audio_processing_counter_))),
-                new j("avg_chain_output_full_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_chain_output_full_count_))),
-                new j("avg_chain_input_empty_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_chain_input_empty_count_))),
-                new j("avg_kick_efficiency", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_kick_efficiency_))),
-                new j("processing_call_time", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(processing_call_time_))),
-                new j("processing_call_time_delta", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(processing_call_time_delta_))),
-                new j("accumulated_time", new s_2(DeviceSdkTypesKt.fromNativeUnsignedInt(accumulated_time_))),
-                new j("accumulated_time_count", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(accumulated_time_count_))),
-                new j("average_kick_time", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(average_kick_time_))),
-                new j("md_num_input_tags", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(md_num_input_tags_))),
-                new j("md_num_output_tags", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(md_num_output_tags_))),
-                new j("md_input_latency", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(md_input_latency_))),
-                new j("md_input_tag_data_timestamp", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(md_input_tag_data_timestamp_))),
-                new j("md_total_tag_timespan", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(md_total_tag_timespan_))),
-                new j("codec_mode", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(codec_mode_)))
+        return MapsKt.mapOf(
+                new Pair("device", BatteryLevelSettingDevice.Companion.from(device_)),
+                new Pair("audio_path", DspAnalyticsReportSettingAudioPath.Companion.from(audio_path_)),
+                new Pair("reason", DspAnalyticsReportEventReason.Companion.from(reason_)),
+                new Pair("num_channels", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(num_channels_) & 0xFF))),
+                new Pair("sample_rate", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(sample_rate_) & 0xFFFF))),
+                new Pair("number_of_glitches", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_glitches_) & 0xFFFF))),
+                new Pair("block_size", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(block_size_) & 0xFFFF))),
+                new Pair("processing_block_time", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(processing_block_time_) & 0xFF))),
+                new Pair("interim_processing_call_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(interim_processing_call_count_) & 0xFFFF))),
+                new Pair("num_samples_wdg_tolerence", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(num_samples_wdg_tolerence_) & 0xFFFF))),
+                new Pair("wdg_fire_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(wdg_fire_count_) & 0xFFFF))),
+                new Pair("wdg_expire_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(wdg_expire_count_) & 0xFFFF))),
+                new Pair("wdg_throughput_ok_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(wdg_throughput_ok_count_) & 0xFFFF))),
+                new Pair("total_processing_call_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(total_processing_call_count_) & 0xFFFF))),
+                new Pair("total_audio_processing_counter", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(total_audio_processing_counter_) & 0xFFFF))),
+                new Pair("total_chain_output_full_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(total_chain_output_full_count_) & 0xFFFF))),
+                new Pair("total_chain_input_empty_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(total_chain_input_empty_count_) & 0xFFFF))),
+                new Pair("total_kick_efficiency", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(total_kick_efficiency_) & 0xFFFF))),
+                new Pair("number_of_kicks_to_count_average", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_kicks_to_count_average_) & 0xFFFF))),
+                new Pair("avg_processing_call_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_processing_call_count_) & 0xFFFF))),
+                new Pair("avg_audio_processing_counter", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_audio_processing_counter_) & 0xFFFF))),
+                new Pair("avg_chain_output_full_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_chain_output_full_count_) & 0xFFFF))),
+                new Pair("avg_chain_input_empty_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_chain_input_empty_count_) & 0xFFFF))),
+                new Pair("avg_kick_efficiency", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(avg_kick_efficiency_) & 0xFFFF))),
+                new Pair("processing_call_time", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(processing_call_time_) & 0xFFFF))),
+                new Pair("processing_call_time_delta", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(processing_call_time_delta_) & 0xFFFF))),
+                new Pair("accumulated_time", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(accumulated_time_)))),
+                new Pair("accumulated_time_count", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(accumulated_time_count_) & 0xFFFF))),
+                new Pair("average_kick_time", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(average_kick_time_) & 0xFFFF))),
+                new Pair("md_num_input_tags", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(md_num_input_tags_) & 0xFFFF))),
+                new Pair("md_num_output_tags", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(md_num_output_tags_) & 0xFFFF))),
+                new Pair("md_input_latency", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(md_input_latency_) & 0xFFFF))),
+                new Pair("md_input_tag_data_timestamp", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(md_input_tag_data_timestamp_) & 0xFFFF))),
+                new Pair("md_total_tag_timespan", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(md_total_tag_timespan_) & 0xFFFF))),
+                new Pair("codec_mode", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(codec_mode_) & 0xFF)))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.DspAnalyticsReportSettingAudioPath;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import app.collections.PairMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CDspAnalyticsReportSettingPayloadIn extends Structure {
 
     public final Map<String,Object> toMap() {
         // value first, key second
-        return PairMap.of(DspAnalyticsReportSettingAudioPath.Companion.from(audio_path_), "audio_path");
+        return Collections.singletonMap("audio_path", DspAnalyticsReportSettingAudioPath.Companion.from(audio_path_));
     }
 }

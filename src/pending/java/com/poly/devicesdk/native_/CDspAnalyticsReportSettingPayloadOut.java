@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * A single nested-array field, so the layout is just that member.
@@ -26,8 +26,8 @@ public final class CDspAnalyticsReportSettingPayloadOut extends Structure {
         // Read once into a local so the null check and toMap see the same reference. A null array
         // gives a null value under the key.
         CSettingPayloadOutDspAnalyticsReportEntriesArray e = this.dsp_analytics_report_entries_;
-        return b0_2.E(
-                new j("dsp_analytics_report_entries", e == null ? null : e.toMap())
+        return MapsKt.mapOf(
+                new Pair("dsp_analytics_report_entries", e == null ? null : e.toMap())
         );
     }
 }

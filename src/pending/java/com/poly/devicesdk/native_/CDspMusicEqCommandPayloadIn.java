@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.q_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"music_eq_index_"})
 public final class CDspMusicEqCommandPayloadIn extends Structure {
@@ -23,6 +23,6 @@ public final class CDspMusicEqCommandPayloadIn extends Structure {
     }
 
     public final Map<String,Object> toMap() {
-        return ValueUtils.singleEntryMap("music_eq_index", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(music_eq_index_)));
+        return ValueUtils.singleEntryMap("music_eq_index", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(music_eq_index_) & 0xFF)));
     }
 }

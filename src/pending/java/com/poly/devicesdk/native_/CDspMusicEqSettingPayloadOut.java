@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.q_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"music_eq_index_"})
 public final class CDspMusicEqSettingPayloadOut extends Structure {
@@ -25,7 +25,7 @@ public final class CDspMusicEqSettingPayloadOut extends Structure {
     public final Map<String,Object> toMap() {
         return ValueUtils.singleEntryMap(
                 "music_eq_index",
-                new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(music_eq_index_))
+                UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(music_eq_index_) & 0xFF))
         );
     }
 }

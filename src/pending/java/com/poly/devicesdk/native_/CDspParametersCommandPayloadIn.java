@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * With natural alignment codec_ is at 0 and store_is_volatile_ at 4. One padding byte puts
@@ -30,11 +30,11 @@ public final class CDspParametersCommandPayloadIn extends Structure {
     public final Map<String,Object> toMap() {
         // Only a stored 1 counts as true; 0, 2 or any other byte gives false. parameter_index
         // stays a signed short, so values above 32767 appear negative.
-        return a0_2.I(
-                new j("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new j("store_is_volatile", store_is_volatile_ == 1),
-                new j("parameter_index", parameter_index_),
-                new j("payload", (payload_ == null) ? null : payload_.asShortArray())
+        return MapsKt.mapOf(
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("store_is_volatile", store_is_volatile_ == 1),
+                new Pair("parameter_index", parameter_index_),
+                new Pair("payload", (payload_ == null) ? null : payload_.asShortArray())
         );
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Same layout as the command payload: codec_ at 0, store_is_volatile_ at 4, parameter_index_ at 6,
@@ -30,11 +30,11 @@ public final class CDspParametersEventPayloadOut extends Structure {
     public final Map<String,Object> toMap() {
         // store_is_volatile is true only for exactly 1. A null payload_ maps to null instead of
         // throwing.
-        return a0_2.I(
-                new j("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new j("store_is_volatile", store_is_volatile_ == 1),
-                new j("parameter_index", parameter_index_),
-                new j("payload", (payload_ == null) ? null : payload_.asShortArray())
+        return MapsKt.mapOf(
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("store_is_volatile", store_is_volatile_ == 1),
+                new Pair("parameter_index", parameter_index_),
+                new Pair("payload", (payload_ == null) ? null : payload_.asShortArray())
         );
     }
 }

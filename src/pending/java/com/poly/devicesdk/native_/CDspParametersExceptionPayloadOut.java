@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * exception_ is a 2-byte short, so two padding bytes put codec_ at 4. store_is_volatile_ then sits
@@ -31,10 +31,10 @@ public final class CDspParametersExceptionPayloadOut extends Structure {
     public final Map<String,Object> toMap() {
         // exception_ is passed as the raw signed short. Only a stored 1 makes store_is_volatile
         // true.
-        return a0_2.I(
-                new j("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
-                new j("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new j("store_is_volatile", store_is_volatile_ == 1)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("store_is_volatile", store_is_volatile_ == 1)
         );
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * codec_ at 0, store_is_volatile_ at 4, one padding byte, then parameter_index_ at 6. There is no
@@ -28,10 +28,10 @@ public final class CDspParametersSettingPayloadIn extends Structure {
 
     public final Map<String,Object> toMap() {
         // Any byte other than 1, including 2, maps store_is_volatile to false.
-        return a0_2.I(
-                new j("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new j("store_is_volatile", store_is_volatile_ == 1),
-                new j("parameter_index", parameter_index_)
+        return MapsKt.mapOf(
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("store_is_volatile", store_is_volatile_ == 1),
+                new Pair("parameter_index", parameter_index_)
         );
     }
 }

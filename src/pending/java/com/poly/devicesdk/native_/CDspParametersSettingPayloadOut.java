@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Field order and widths must match the native struct: codec_ at 0, store_is_volatile_ at 4,
@@ -29,11 +29,11 @@ public final class CDspParametersSettingPayloadOut extends Structure {
 
     public final Map<String,Object> toMap() {
         // A null payload_ yields a null value. parameter_index is exposed as the raw signed short.
-        return a0_2.I(
-                new j("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new j("store_is_volatile", store_is_volatile_ == 1),
-                new j("parameter_index", parameter_index_),
-                new j("payload", (payload_ == null) ? null : payload_.asShortArray())
+        return MapsKt.mapOf(
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("store_is_volatile", store_is_volatile_ == 1),
+                new Pair("parameter_index", parameter_index_),
+                new Pair("payload", (payload_ == null) ? null : payload_.asShortArray())
         );
     }
 }

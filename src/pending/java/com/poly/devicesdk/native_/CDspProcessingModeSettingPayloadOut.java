@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ModeCommandDspProcessing;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CDspProcessingModeSettingPayloadOut extends Structure {
 
 	public final Map<String,Object> toMap(){
         ModeCommandDspProcessing dspProcessing = ModeCommandDspProcessing.Companion.from(this.dsp_processing_);
-		return SingleEntryMap.of(dspProcessing, "dsp_processing");
+		return Collections.singletonMap("dsp_processing", dspProcessing);
 	}
 }

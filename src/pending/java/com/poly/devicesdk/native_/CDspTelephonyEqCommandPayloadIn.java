@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /* Ordered field names */
 @Structure.FieldOrder({ "telephony_eq_index_",  })
@@ -24,6 +24,6 @@ public final class CDspTelephonyEqCommandPayloadIn extends Structure {
 		// The native uint8 sits in a signed Java byte, so index 200 reads as -56 here; it passes
 		// through fromNativeUnsignedByte and UnsignedByteValue.
 		final byte telephonyEqIndex = DeviceSdkTypesKt.fromNativeUnsignedByte(this.telephony_eq_index_);
-		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", new UnsignedByteValue(telephonyEqIndex));
+		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", UStringsKt.toUByteOrNull(Integer.toString(telephonyEqIndex & 0xFF)));
 	}
 }

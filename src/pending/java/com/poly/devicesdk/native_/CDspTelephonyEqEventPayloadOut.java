@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /* Ordered field names */
 @Structure.FieldOrder({ "telephony_eq_index_",  })
@@ -24,6 +24,6 @@ public final class CDspTelephonyEqEventPayloadOut extends Structure {
 		// telephony_eq_index_ is a uint8 held in a signed byte, so values above 127 appear
 		// negative until converted and wrapped as unsigned.
 		final byte telephonyEqIndex = DeviceSdkTypesKt.fromNativeUnsignedByte(this.telephony_eq_index_);
-		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", new UnsignedByteValue(telephonyEqIndex));
+		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", UStringsKt.toUByteOrNull(Integer.toString(telephonyEqIndex & 0xFF)));
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /* Ordered field names */
 @Structure.FieldOrder({ "telephony_eq_index_",  })
@@ -24,6 +24,6 @@ public final class CDspTelephonyEqSettingPayloadOut extends Structure {
 		// A uint8 index of 255 is stored here as -1; the conversion and UnsignedByteValue keep it
 		// from reaching the map as a signed byte.
 		final byte telephonyEqIndex = DeviceSdkTypesKt.fromNativeUnsignedByte(this.telephony_eq_index_);
-		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", new UnsignedByteValue(telephonyEqIndex));
+		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", UStringsKt.toUByteOrNull(Integer.toString(telephonyEqIndex & 0xFF)));
 	}
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AudioStatusEventCodec;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CDspUpdateParametersCommandPayloadIn extends Structure {
 		// The raw int32 is interpreted with AudioStatusEventCodec numbering, so native codec
 		// values must line up with that enum.
 		AudioStatusEventCodec codec = AudioStatusEventCodec.Companion.from(this.codec_);
-		return SingleEntryMap.of(codec, "codec");
+		return Collections.singletonMap("codec", codec);
 	}
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.Exception;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CDtsModeEnableFailExceptionPayloadOut extends Structure {
 		// The int16 code is turned into an Exception through its companion; the map holds that
 		// object, not the raw number.
 		Exception e = ValueUtils.errorFromCode(this.exception_, Exception.Companion);
-		return SingleEntryMap.of(e, "exception");
+		return Collections.singletonMap("exception", e);
 	}
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /* Ordered field names */
 @Structure.FieldOrder({ "enable_", "device_" })
@@ -26,7 +26,7 @@ public final class CDutTestModeCommandPayloadIn extends Structure {
 		// Only exactly 1 counts as true; 0, 2 or any other byte value gives false.
 		boolean enable = this.enable_ == 1;
 		// device_ is decoded with BatteryLevelSettingDevice numbering.
-		return PairsToMap.fromPairs(new NamedValue("enable", (Boolean)enable),
-				new NamedValue("device", BatteryLevelSettingDevice.Companion.from(device_)));
+		return MapsKt.mapOf(new Pair("enable", (Boolean)enable),
+				new Pair("device", BatteryLevelSettingDevice.Companion.from(device_)));
 	}
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SettingEarCushionType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CEarCushionTypeEventPayloadOut extends Structure {
 	
 	public final Map<String,Object> toMap(){
 		SettingEarCushionType earCushionType = SettingEarCushionType.Companion.from(this.ear_cushion_type_);
-		return SingleEntryMap.of(earCushionType, "ear_cushion_type");
+		return Collections.singletonMap("ear_cushion_type", earCushionType);
 	}
 }

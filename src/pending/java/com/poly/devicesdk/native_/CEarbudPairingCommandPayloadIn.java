@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.EarbudPairingCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CEarbudPairingCommandPayloadIn extends Structure {
 	
 	public final Map<String,Object> toMap(){
 		EarbudPairingCommandMode mode = EarbudPairingCommandMode.Companion.from(this.mode_);
-		return SingleEntryMap.of(mode, "mode");
+		return Collections.singletonMap("mode", mode);
 	}
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /* Ordered field names */
 @Structure.FieldOrder({ "mode_", "status_" })
@@ -28,8 +28,8 @@ public final class CEarbudPairingEventPayloadOut extends Structure {
 	public final Map<String,Object> toMap(){
 		// status_ is a uint8 in a signed byte, so 255 appears as -1 before conversion.
 		byte status = DeviceSdkTypesKt.fromNativeUnsignedByte(this.status_);
-		return PairsToMap.fromPairs(new NamedValue("mode", EarbudPairingCommandMode.Companion.from(this.mode_)),
-				new NamedValue("status", new UnsignedByteValue(status))
+		return MapsKt.mapOf(new Pair("mode", EarbudPairingCommandMode.Companion.from(this.mode_)),
+				new Pair("status", UStringsKt.toUByteOrNull(Integer.toString(status & 0xFF)))
 		);
 	}
 }

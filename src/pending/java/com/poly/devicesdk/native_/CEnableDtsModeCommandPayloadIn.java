@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /* Ordered field names */
 @Structure.FieldOrder({ "mode_", "device_" })
@@ -27,8 +27,8 @@ public final class CEnableDtsModeCommandPayloadIn extends Structure {
 	public final Map<String, Object> toMap() {
 		// device_ is decoded with BatteryLevelSettingDevice, the same enum the DUT test mode
 		// command uses.
-		return PairsToMap.fromPairs(new NamedValue("mode", EnableDtsCommandMode.Companion.from(this.mode_)),
-				new NamedValue("device", BatteryLevelSettingDevice.Companion.from(this.device_))
+		return MapsKt.mapOf(new Pair("mode", EnableDtsCommandMode.Companion.from(this.mode_)),
+				new Pair("device", BatteryLevelSettingDevice.Companion.from(this.device_))
 		);
 	}
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.EnableDtsCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CEnableDtsModeEventPayloadOut extends Structure {
 	}
 	
 	public final Map<String,Object> toMap(){
-		return SingleEntryMap.of(EnableDtsCommandMode.Companion.from(mode_), "mode");
+		return Collections.singletonMap("mode", EnableDtsCommandMode.Companion.from(mode_));
 	}
 }

@@ -6,10 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /* Ordered field names */
 @Structure.FieldOrder({ "info_id_", "info_data_",  })
@@ -27,9 +27,9 @@ public class CEventPayloadOutChargingInfo extends Structure {
 		ChargingSettingInfoId infoId = ChargingSettingInfoId.Companion.from(this.info_id_);
 		// info_data_ is a uint16 in a signed short, so 40000 reads as -25536 before conversion.
 		short data = DeviceSdkTypesKt.fromNativeUnsignedShort(info_data_);
-		return PairsToMap.fromPairs(
-				new NamedValue("info_id", infoId),
-				new NamedValue("info_data", new UnsignedShortValue(data))
+		return MapsKt.mapOf(
+				new Pair("info_id", infoId),
+				new Pair("info_data", UStringsKt.toUShortOrNull(Integer.toString(data & 0xFFFF)))
 		);
 	}
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * Ordered field names
@@ -26,6 +26,6 @@ public final class CEventStringSettingPayloadIn extends Structure {
 		// The uint16 sequence number is held in a signed short; 65535 reads as -1 until
 		// fromNativeUnsignedShort and UnsignedShortValue handle it.
 		final short eventSequenceNumber = DeviceSdkTypesKt.fromNativeUnsignedShort(this.event_sequence_number_);
-		return ValueUtils.mapOfUnsignedShort("event_sequence_number", new UnsignedShortValue(eventSequenceNumber));
+		return ValueUtils.mapOfUnsignedShort("event_sequence_number", UStringsKt.toUShortOrNull(Integer.toString(eventSequenceNumber & 0xFFFF)));
 	}
 }

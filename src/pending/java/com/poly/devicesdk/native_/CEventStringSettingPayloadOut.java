@@ -6,10 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Ordered field names
@@ -31,17 +31,17 @@ public final class CEventStringSettingPayloadOut extends Structure {
 	public final Map<String,Object> toMap(){
 		// Each uint16 is stored in a signed short, so 50000 reads as -15536 before conversion.
 		final short eventSequenceNumber = DeviceSdkTypesKt.fromNativeUnsignedShort(this.event_sequence_number_);
-		final NamedValue event_sequence_number = new NamedValue("event_sequence_number", new UnsignedShortValue(eventSequenceNumber));
+		final Pair event_sequence_number = new Pair("event_sequence_number", UStringsKt.toUShortOrNull(Integer.toString(eventSequenceNumber & 0xFFFF)));
 		final short numberOfEvents = DeviceSdkTypesKt.fromNativeUnsignedShort(this.number_of_events_);
-		final NamedValue number_of_events = new NamedValue("number_of_events", new UnsignedShortValue(numberOfEvents));
+		final Pair number_of_events = new Pair("number_of_events", UStringsKt.toUShortOrNull(Integer.toString(numberOfEvents & 0xFFFF)));
 		final short eventValue = DeviceSdkTypesKt.fromNativeUnsignedShort(this.event_value_);
-		final NamedValue event_value = new NamedValue("event_value", new UnsignedShortValue(eventValue));
+		final Pair event_value = new Pair("event_value", UStringsKt.toUShortOrNull(Integer.toString(eventValue & 0xFFFF)));
 		String eventString = null;
 		// A null event_string_ leaves event_string null in the map rather than failing.
 		if(this.event_string_ != null){
 			eventString = this.event_string_.asString();
 		}
-		final NamedValue event_string = new NamedValue("event_string", eventString);
-		return PairsToMap.fromPairs(event_sequence_number, number_of_events, event_value, event_string);
+		final Pair event_string = new Pair("event_string", eventString);
+		return MapsKt.mapOf(event_sequence_number, number_of_events, event_value, event_string);
 	}
 }

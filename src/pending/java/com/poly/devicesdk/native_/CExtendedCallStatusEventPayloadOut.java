@@ -7,10 +7,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA derives each field's offset from this order, so it must match the native struct or every
@@ -31,10 +31,10 @@ public final class CExtendedCallStatusEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Null arrays give null entries. state_ goes through fromNativeUnsignedByte because Java
         // bytes are signed.
-        return PairsToMap.mapOf(
-                new NamedValue("state", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(state_))),
-                new NamedValue("number", number_ != null ? number_.asString() : null),
-                new NamedValue("name", name_ != null ? name_.asString() : null)
+        return MapsKt.mapOf(
+                new Pair("state", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(state_) & 0xFF))),
+                new Pair("number", number_ != null ? number_.asString() : null),
+                new Pair("name", name_ != null ? name_.asString() : null)
         );
     }
 

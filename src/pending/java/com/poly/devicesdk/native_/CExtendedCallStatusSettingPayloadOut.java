@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * JNA takes field offsets from this order, so it must mirror the native struct.
@@ -28,10 +28,10 @@ public final class CExtendedCallStatusSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.mapOf(
-                new NamedValue("state", ExtendedCallStatusSettingState.Companion.from(state_)),
-                new NamedValue("number", number_ != null ? number_.asString() : null),
-                new NamedValue("name", name_ != null ? name_.asString() : null)
+        return MapsKt.mapOf(
+                new Pair("state", ExtendedCallStatusSettingState.Companion.from(state_)),
+                new Pair("number", number_ != null ? number_.asString() : null),
+                new Pair("name", name_ != null ? name_.asString() : null)
         );
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder("type_")
 public final class CExternalChargerTypeEventPayloadOut extends Structure {
@@ -27,7 +27,7 @@ public final class CExternalChargerTypeEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // For that reason the raw value passes through fromNativeUnsignedByte before it is
         // wrapped.
-        return ValueUtils.mapOfUnsignedByte("type", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(type_)));
+        return ValueUtils.mapOfUnsignedByte("type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(type_) & 0xFF)));
     }
 
 }

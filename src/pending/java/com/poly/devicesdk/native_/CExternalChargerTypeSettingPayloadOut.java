@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class CExternalChargerTypeSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The raw int becomes an ExternalChargerSettingType via Companion.from. The value argument
         // comes before the key.
-        return SingleEntryMap.ofValueAndKey(ExternalChargerSettingType.Companion.from(type_), "type");
+        return Collections.singletonMap("type", ExternalChargerSettingType.Companion.from(type_));
     }
 
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Offsets follow this order, so it must match the native command struct.
@@ -27,9 +27,9 @@ public final class CExternalMcuControlCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // A null input_data_ maps to a null entry; otherwise asByteArray supplies the value.
-        return PairsToMap.mapOf(
-                new NamedValue("operation", ExternalMcuControlCommandOperation.Companion.from(operation_)),
-                new NamedValue("input_data", input_data_ != null ? input_data_.asByteArray() : null)
+        return MapsKt.mapOf(
+                new Pair("operation", ExternalMcuControlCommandOperation.Companion.from(operation_)),
+                new Pair("input_data", input_data_ != null ? input_data_.asByteArray() : null)
         );
     }
 

@@ -8,11 +8,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
-import types.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * This order must match the native struct: an int, two shorts, then three bytes. JNA therefore
@@ -38,13 +37,13 @@ public final class CExternalMcuControlSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Only mcu_state_ becomes an enum. The calibration flags stay numeric bytes rather than
         // booleans.
-        return PairsToMap.mapOf(
-                new NamedValue("mcu_state", ExternalControlSettingMcuState.Companion.from(mcu_state_)),
-                new NamedValue("in_file_ver", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(in_file_ver_))),
-                new NamedValue("in_chip_ver", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(in_chip_ver_))),
-                new NamedValue("trackpad_fpc_status", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(trackpad_fpc_status_))),
-                new NamedValue("don_doff_fixed_cal_applied", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(don_doff_fixed_cal_applied_))),
-                new NamedValue("trackpad_fixed_cal_applied", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(trackpad_fixed_cal_applied_)))
+        return MapsKt.mapOf(
+                new Pair("mcu_state", ExternalControlSettingMcuState.Companion.from(mcu_state_)),
+                new Pair("in_file_ver", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(in_file_ver_) & 0xFFFF))),
+                new Pair("in_chip_ver", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(in_chip_ver_) & 0xFFFF))),
+                new Pair("trackpad_fpc_status", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(trackpad_fpc_status_) & 0xFF))),
+                new Pair("don_doff_fixed_cal_applied", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(don_doff_fixed_cal_applied_) & 0xFF))),
+                new Pair("trackpad_fixed_cal_applied", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(trackpad_fixed_cal_applied_) & 0xFF)))
         );
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder("charge_current_")
 public final class CFastChargeCurrentSettingPayloadOut extends Structure {
@@ -26,7 +26,7 @@ public final class CFastChargeCurrentSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return ValueUtils.mapOfUnsignedShort("charge_current", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(charge_current_)));
+        return ValueUtils.mapOfUnsignedShort("charge_current", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(charge_current_) & 0xFFFF)));
     }
 
 }

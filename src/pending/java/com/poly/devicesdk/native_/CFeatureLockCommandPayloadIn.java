@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class CFeatureLockCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // A null commands_ yields a null entry; otherwise asShortArray supplies the values under
         // "commands".
-        return SingleEntryMap.ofShortArray("commands", commands_ != null ? commands_.asShortArray() : null);
+        return Collections.singletonMap("commands", commands_ != null ? commands_.asShortArray() : null);
     }
 
 }

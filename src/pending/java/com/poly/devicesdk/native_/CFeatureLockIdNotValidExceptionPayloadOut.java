@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * This order must match the native layout: a short error code first, then the command array.
@@ -27,9 +27,9 @@ public final class CFeatureLockIdNotValidExceptionPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.mapOf(
-                new NamedValue("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("commands", commands_ != null ? commands_.asShortArray() : null)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("commands", commands_ != null ? commands_.asShortArray() : null)
         );
     }
 

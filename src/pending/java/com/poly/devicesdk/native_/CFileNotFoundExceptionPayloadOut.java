@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class CFileNotFoundExceptionPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The short code becomes an SDK Exception value via errorFromCode. The value argument
         // precedes the key in ofValueAndKey.
-        return SingleEntryMap.ofValueAndKey(ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion));
     }
 
 }

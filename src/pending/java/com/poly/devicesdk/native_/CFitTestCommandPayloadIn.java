@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CommandFitTest;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class CFitTestCommandPayloadIn extends Structure {
   public final Map<String, Object> toMap() {
     // The raw int goes through CommandFitTest.from, so the map holds the enum value rather than
     // the number.
-    return SingleEntryMap.ofValue(CommandFitTest.Companion.from(fit_test_), "fit_test");
+    return Collections.singletonMap("fit_test", CommandFitTest.Companion.from(fit_test_));
   }
 
 }

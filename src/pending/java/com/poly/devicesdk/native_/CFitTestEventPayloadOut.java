@@ -1,13 +1,13 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.enum_.FitTestEventLeftResult;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import common.NamedValue;
+import kotlin.collections.MapsKt;
 
 /**
  * The order left then right must match the native struct layout.
@@ -31,9 +31,9 @@ public final class CFitTestEventPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     // Both results are decoded by FitTestEventLeftResult.from, so left and right share one value
     // set.
-    return PairsToMap.of(
-      new NamedValue<>("left_result", FitTestEventLeftResult.Companion.from(left_result_)),
-      new NamedValue<>("right_result", FitTestEventLeftResult.Companion.from(right_result_))
+    return MapsKt.mapOf(
+      new Pair<>("left_result", FitTestEventLeftResult.Companion.from(left_result_)),
+      new Pair<>("right_result", FitTestEventLeftResult.Companion.from(right_result_))
     );
   }
 

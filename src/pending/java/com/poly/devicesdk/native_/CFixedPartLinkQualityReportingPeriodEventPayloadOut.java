@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import common.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("report_period_")
 public final class CFixedPartLinkQualityReportingPeriodEventPayloadOut extends Structure {
@@ -23,7 +23,7 @@ public final class CFixedPartLinkQualityReportingPeriodEventPayloadOut extends S
   public final Map<String, Object> toMap() {
     // The field is a signed Java short, so 0xFFFF is read as -1. It goes through
     // fromNativeUnsignedShort rather than being reported raw.
-    return ValueUtils.mapOf("report_period", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(report_period_)));
+    return ValueUtils.mapOf("report_period", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(report_period_) & 0xFFFF)));
   }
 
 }

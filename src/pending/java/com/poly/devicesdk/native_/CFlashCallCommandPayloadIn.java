@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.FlashCallCommandValue;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class CFlashCallCommandPayloadIn extends Structure {
   public final Map<String, Object> toMap() {
     // The raw int goes through FlashCallCommandValue.from, so the map holds the enum value rather
     // than the number.
-    return SingleEntryMap.ofValue(FlashCallCommandValue.Companion.from(value_), "value");
+    return Collections.singletonMap("value", FlashCallCommandValue.Companion.from(value_));
   }
 
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class CFlashMemoryManufacturerSettingPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     // The name is held as 16-bit units and turned into text by asString. A null array gives a null
     // value.
-    return SingleEntryMap.ofString("product_name", product_name_ != null ? product_name_.asString() : null);
+    return Collections.singletonMap("product_name", product_name_ != null ? product_name_.asString() : null);
   }
 
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ForceHandoverCommandRole;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class CForceHandoverCommandPayloadIn extends Structure {
   public final Map<String, Object> toMap() {
     // The raw int goes through ForceHandoverCommandRole.from, so the map holds the enum value
     // rather than the number.
-    return SingleEntryMap.ofValue(ForceHandoverCommandRole.Companion.from(role_), "role");
+    return Collections.singletonMap("role", ForceHandoverCommandRole.Companion.from(role_));
   }
 
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CHalGenericSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         CShortArray cShortArray = this.hal_generic_;
-        return SingleEntryMap.ofShortArray("hal_generic", cShortArray == null ? null : cShortArray.asShortArray());
+        return Collections.singletonMap("hal_generic", cShortArray == null ? null : cShortArray.asShortArray());
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Offsets come from this order, so scenario_ is read first even though e_qs_ is declared above it.
@@ -27,6 +27,6 @@ public final class CHalScenarioEQsSettingPayloadIn extends Structure {
         Object from = HalCurrentCommandScenario.Companion.from(this.scenario_);
         CByteArray cByteArray = this.e_qs_;
         // A null e_qs_ is passed through as a null map value, not an empty array.
-        return PairsToMap.of(new NamedValue("scenario", from), new NamedValue("e_qs", cByteArray == null ? null : cByteArray.asByteArray()));
+        return MapsKt.mapOf(new Pair("scenario", from), new Pair("e_qs", cByteArray == null ? null : cByteArray.asByteArray()));
     }
 }

@@ -7,11 +7,12 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UByte;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Field offsets follow this list; changing the order moves eq_settings_ and misreads every value
@@ -33,9 +34,9 @@ public final class CHalScenarioEQsSettingPayloadOut extends Structure {
         Object from = HalCurrentCommandScenario.Companion.from(this.scenario_);
         // Signed Java types would show high native values as negatives, so both counts are
         // converted before wrapping.
-        UnsignedShortValue unsignedShortValue = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.number_of_e_qs_));
-        UnsignedByteValue unsignedByteValue = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.eq_id_));
+        UShort unsignedShortValue = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.number_of_e_qs_) & 0xFFFF));
+        UByte unsignedByteValue = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.eq_id_) & 0xFF));
         CByteArray cByteArray = this.eq_settings_;
-        return PairsToMap.of(new NamedValue("scenario", from), new NamedValue("number_of_e_qs", unsignedShortValue), new NamedValue("eq_id", unsignedByteValue), new NamedValue("eq_settings", cByteArray == null ? null : cByteArray.asByteArray()));
+        return MapsKt.mapOf(new Pair("scenario", from), new Pair("number_of_e_qs", unsignedShortValue), new Pair("eq_id", unsignedByteValue), new Pair("eq_settings", cByteArray == null ? null : cByteArray.asByteArray()));
     }
 }

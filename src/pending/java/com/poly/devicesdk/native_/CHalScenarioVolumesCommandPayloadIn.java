@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The layout follows this order, so scenario_ sits before volumes_ in native memory; swapping them
@@ -28,6 +28,6 @@ public final class CHalScenarioVolumesCommandPayloadIn extends Structure {
         Object from = HalCurrentCommandScenario.Companion.from(this.scenario_);
         CByteArray cByteArray = this.volumes_;
         // A null volumes_ array yields a null "volumes" entry rather than an empty array.
-        return PairsToMap.of(new NamedValue("scenario", from), new NamedValue("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
+        return MapsKt.mapOf(new Pair("scenario", from), new Pair("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * scenario_ is read from the first slot and volumes_ from the next, as this list fixes.
@@ -27,6 +27,6 @@ public final class CHalScenarioVolumesEventPayloadOut extends Structure {
         Object from = HalCurrentCommandScenario.Companion.from(this.scenario_);
         CByteArray cByteArray = this.volumes_;
         // A missing volumes_ array becomes a null value under "volumes" rather than being dropped.
-        return PairsToMap.of(new NamedValue("scenario", from), new NamedValue("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
+        return MapsKt.mapOf(new Pair("scenario", from), new Pair("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
     }
 }

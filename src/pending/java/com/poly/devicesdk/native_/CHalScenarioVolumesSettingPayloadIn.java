@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Native offsets are taken from this list; scenario_ precedes volumes_ in memory.
@@ -27,6 +27,6 @@ public final class CHalScenarioVolumesSettingPayloadIn extends Structure {
         Object from = HalCurrentCommandScenario.Companion.from(this.scenario_);
         CByteArray cByteArray = this.volumes_;
         // When volumes_ is null, the map still holds the "volumes" key, with a null value.
-        return PairsToMap.of(new NamedValue("scenario", from), new NamedValue("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
+        return MapsKt.mapOf(new Pair("scenario", from), new Pair("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The order here fixes where each field sits in native memory: scenario_ first, then volumes_.
@@ -27,6 +27,6 @@ public final class CHalScenarioVolumesSettingPayloadOut extends Structure {
         Object from = HalCurrentCommandScenario.Companion.from(this.scenario_);
         CByteArray cByteArray = this.volumes_;
         // A null volumes_ stays null in the map instead of becoming an empty array.
-        return PairsToMap.of(new NamedValue("scenario", from), new NamedValue("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
+        return MapsKt.mapOf(new Pair("scenario", from), new Pair("volumes", cByteArray == null ? null : cByteArray.asByteArray()));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CHardwareRevisionStringSettingPayloadOut extends Structure {
         CShortArray cShortArray = this.hw_version_string_;
         // asString turns the short array into text; if hw_version_string_ is null, the entry's
         // value is null.
-        return SingleEntryMap.ofString("hw_version_string", cShortArray == null ? null : cShortArray.asString());
+        return Collections.singletonMap("hw_version_string", cShortArray == null ? null : cShortArray.asString());
     }
 }

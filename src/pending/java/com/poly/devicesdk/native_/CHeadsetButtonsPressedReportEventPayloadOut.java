@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"button_action_", "button_ids_"})
 public final class CHeadsetButtonsPressedReportEventPayloadOut extends Structure {
@@ -24,6 +24,6 @@ public final class CHeadsetButtonsPressedReportEventPayloadOut extends Structure
     public final Map<String, Object> toMap() {
         // button_ids_ goes to from() as the raw CShortArray, unlike the int button_action_ code; a
         // null array reaches from() unchanged.
-        return PairsToMap.of(new NamedValue("button_action", HeadsetButtonsPressedReportEventButtonAction.Companion.from(this.button_action_)), new NamedValue("button_ids", HeadsetButtonsPressedReportEventButtonIds.Companion.from(this.button_ids_)));
+        return MapsKt.mapOf(new Pair("button_action", HeadsetButtonsPressedReportEventButtonAction.Companion.from(this.button_action_)), new Pair("button_ids", HeadsetButtonsPressedReportEventButtonIds.Companion.from(this.button_ids_)));
     }
 }

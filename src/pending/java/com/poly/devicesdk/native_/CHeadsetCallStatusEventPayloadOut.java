@@ -5,7 +5,7 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
 import collections.MapFromPairs;
 
@@ -22,6 +22,6 @@ public final class CHeadsetCallStatusEventPayloadOut extends Structure {
         CHeadsetCallStatusEventPayloadOutDevicesArray cHeadsetCallStatusEventPayloadOutDevicesArray = this.devices_;
         // The nested devices array is converted by its own toMap; a null array gives a null
         // devices entry instead of an empty one.
-        return MapFromPairs.create(new NamedValue("devices", cHeadsetCallStatusEventPayloadOutDevicesArray == null ? null : cHeadsetCallStatusEventPayloadOutDevicesArray.toMap()));
+        return MapFromPairs.create(new Pair("devices", cHeadsetCallStatusEventPayloadOutDevicesArray == null ? null : cHeadsetCallStatusEventPayloadOutDevicesArray.toMap()));
     }
 }

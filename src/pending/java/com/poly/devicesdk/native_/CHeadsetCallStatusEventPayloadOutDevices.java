@@ -6,10 +6,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.UByte;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Native layout follows this list: connection_id_, state_, number_, name_. The Java declaration
@@ -30,7 +31,7 @@ public class CHeadsetCallStatusEventPayloadOutDevices extends Structure {
     public final Map<String, Object> toMap() {
         // Java bytes are signed, so the id is converted first; otherwise ids above 127 would read
         // as negative.
-        UnsignedByteValue unsignedByteValue = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_));
+        UByte unsignedByteValue = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_) & 0xFF));
         Object from = CallStatusEventState.Companion.from(this.state_);
         CShortArray cShortArray = this.number_;
         String str = null;
@@ -41,6 +42,6 @@ public class CHeadsetCallStatusEventPayloadOutDevices extends Structure {
         if (cShortArray2 != null) {
             str = cShortArray2.asString();
         }
-        return PairsToMap.of(new NamedValue("connection_id", unsignedByteValue), new NamedValue("state", from), new NamedValue("number", asString), new NamedValue("name", str));
+        return MapsKt.mapOf(new Pair("connection_id", unsignedByteValue), new Pair("state", from), new Pair("number", asString), new Pair("name", str));
     }
 }

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"devices_"})
 public final class CHeadsetCallStatusSettingPayloadOut extends Structure {
@@ -29,6 +29,6 @@ public final class CHeadsetCallStatusSettingPayloadOut extends Structure {
          devicesMap = null;
       }
 
-      return PairMap.mapOf(new NamedValue("devices", devicesMap));
+      return MapsKt.mapOf(new Pair("devices", devicesMap));
    }
 }

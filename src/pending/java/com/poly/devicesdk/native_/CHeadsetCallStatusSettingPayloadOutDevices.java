@@ -6,10 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Native layout follows this annotation order, not the declaration order below; reordering it
@@ -24,14 +24,14 @@ public class CHeadsetCallStatusSettingPayloadOutDevices extends Structure {
 
    public final Map<String, Object> toMap() {
       byte connectionId = DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_);
-      NamedValue connectionIdEntry = new NamedValue("connection_id", new UnsignedByteValue(connectionId));
-      NamedValue stateEntry = new NamedValue("state", CallStatusEventState.Companion.from(this.state_));
+      Pair connectionIdEntry = new Pair("connection_id", UStringsKt.toUByteOrNull(Integer.toString(connectionId & 0xFF)));
+      Pair stateEntry = new Pair("state", CallStatusEventState.Companion.from(this.state_));
       CShortArray number = this.number_;
       // A null array gives a null entry; the "number" key is kept.
       String numberText = number != null ? number.asString() : null;
-      NamedValue numberEntry = new NamedValue("number", numberText);
+      Pair numberEntry = new Pair("number", numberText);
       CShortArray name = this.name_;
       String nameText = name != null ? name.asString() : null;
-      return PairsToMap.mapOf(connectionIdEntry, stateEntry, numberEntry, new NamedValue("name", nameText));
+      return MapsKt.mapOf(connectionIdEntry, stateEntry, numberEntry, new Pair("name", nameText));
    }
 }

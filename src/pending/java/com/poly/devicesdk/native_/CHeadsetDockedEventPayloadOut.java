@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Native layout follows this annotation: state_ then headset_type_, whatever the declaration order
@@ -27,7 +27,7 @@ public final class CHeadsetDockedEventPayloadOut extends Structure {
 	}
 
 	public final Map<String, Object> toMap() {
-		NamedValue[] entries = new NamedValue[]{new NamedValue("state", HeadsetDockedSettingState.Companion.from(this.state_)), new NamedValue("headset_type", DockedSettingHeadsetType.Companion.from(this.headset_type_))};
-		return PairsToMap.mapOf(entries);
+		Pair[] entries = new Pair[]{new Pair("state", HeadsetDockedSettingState.Companion.from(this.state_)), new Pair("headset_type", DockedSettingHeadsetType.Companion.from(this.headset_type_))};
+		return MapsKt.mapOf(entries);
 	}
 }

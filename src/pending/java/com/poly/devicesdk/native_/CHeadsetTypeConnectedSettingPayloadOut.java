@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.HeadsetTypeConnectedSettingId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CHeadsetTypeConnectedSettingPayloadOut extends Structure {
    public final Map<String, Object> toMap() {
       // Unlike SingleEntryMap.of, the key "id" is passed last; the raw int goes through
       // HeadsetTypeConnectedSettingId first.
-      return SingleEntryMap.ofValue(HeadsetTypeConnectedSettingId.Companion.from(this.id_), "id");
+      return Collections.singletonMap("id", HeadsetTypeConnectedSettingId.Companion.from(this.id_));
    }
 }

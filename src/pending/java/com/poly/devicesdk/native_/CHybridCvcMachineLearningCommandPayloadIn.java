@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.HybridCvcMachineLearningCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CHybridCvcMachineLearningCommandPayloadIn extends Structure {
    public final Map<String, Object> toMap() {
       // Unlike SingleEntryMap.of, the key "mode" is passed last; the raw int goes through
       // HybridCvcMachineLearningCommandMode first.
-      return SingleEntryMap.ofValue(HybridCvcMachineLearningCommandMode.Companion.from(this.mode_), "mode");
+      return Collections.singletonMap("mode", HybridCvcMachineLearningCommandMode.Companion.from(this.mode_));
    }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Native layout follows this order; the declaration order below does not matter. i2c_operation_ is
@@ -30,10 +30,10 @@ public final class CI2CDataTunnelingCommandPayloadIn extends Structure {
 
    public final Map<String, Object> toMap() {
       byte deviceAddress = DeviceSdkTypesKt.fromNativeUnsignedByte(this.device_address_);
-      NamedValue deviceAddressEntry = new NamedValue("device_address", new UnsignedByteValue(deviceAddress));
+      Pair deviceAddressEntry = new Pair("device_address", UStringsKt.toUByteOrNull(Integer.toString(deviceAddress & 0xFF)));
       // The int operation code is mapped through the enum rather than reported raw.
-      NamedValue operationEntry = new NamedValue("i2c_operation", DataTunnelingCommandI2COperation.Companion.from(this.i2c_operation_));
-      NamedValue offsetAddressEntry = new NamedValue("offset_address", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.offset_address_)));
+      Pair operationEntry = new Pair("i2c_operation", DataTunnelingCommandI2COperation.Companion.from(this.i2c_operation_));
+      Pair offsetAddressEntry = new Pair("offset_address", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.offset_address_) & 0xFF)));
       CByteArray data = this.data_;
       // A null data array yields a "data" entry holding null, not an absent key.
       byte[] bytes = null;
@@ -41,6 +41,6 @@ public final class CI2CDataTunnelingCommandPayloadIn extends Structure {
          bytes = data.asByteArray();
       }
 
-      return PairsToMap.mapOf(deviceAddressEntry, operationEntry, offsetAddressEntry, new NamedValue("data", bytes));
+      return MapsKt.mapOf(deviceAddressEntry, operationEntry, offsetAddressEntry, new Pair("data", bytes));
    }
 }

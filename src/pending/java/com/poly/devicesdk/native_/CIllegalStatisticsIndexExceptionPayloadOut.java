@@ -8,10 +8,10 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * exception_ comes first in native memory; both fields are 16-bit shorts.
@@ -29,7 +29,7 @@ public final class CIllegalStatisticsIndexExceptionPayloadOut extends Structure 
 	public final Map<String, Object> toMap() {
 		// number_of_statistics_ is wrapped as unsigned, while exception_ is passed as a raw short
 		// code.
-		NamedValue[] entries = new NamedValue[]{new NamedValue("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)), new NamedValue("number_of_statistics", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_statistics_)))};
-		return PairsToMap.mapOf(entries);
+		Pair[] entries = new Pair[]{new Pair("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)), new Pair("number_of_statistics", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_statistics_) & 0xFFFF)))};
+		return MapsKt.mapOf(entries);
 	}
 }

@@ -7,9 +7,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * exception_ precedes value_ in native memory.
@@ -27,7 +27,7 @@ public final class CIllegalValueExceptionPayloadOut extends Structure {
 	public final Map<String, Object> toMap() {
 		// value_, a 64-bit long, goes in as is, without the unsigned wrapping the other exception
 		// payloads use.
-		NamedValue[] entries = new NamedValue[]{new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)), new NamedValue("value", value_)};
-		return PairsToMap.mapOf(entries);
+		Pair[] entries = new Pair[]{new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)), new Pair("value", value_)};
+		return MapsKt.mapOf(entries);
 	}
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 import java.util.Map;
 import java.util.Set;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "supported_indirect_event_ids_"
@@ -28,8 +28,8 @@ public final class CIndirectEventSimulationCapabilitiesSettingPayloadOut extends
         // The ids are collected into a Set, so an id repeated in the native array appears only
         // once.
         final Set<SimulationCommandIndirectEvent> supported_indirect_event_ids_ = SimulationCommandIndirectEvent.Companion.from(this.supported_indirect_event_ids_);
-        return PairMap.of(
-                new NamedValue("supported_indirect_event_ids", supported_indirect_event_ids_)
+        return MapsKt.mapOf(
+                new Pair("supported_indirect_event_ids", supported_indirect_event_ids_)
         );
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "indirect_event_",
@@ -30,9 +30,9 @@ public final class CIndirectEventSimulationCommandPayloadIn extends Structure {
         // asByteArray is called only on a non-null field. A null native array gives a null
         // event_parameter value.
         final byte[] event_parameter_ = this.event_parameter_ != null ? this.event_parameter_.asByteArray() : null;
-        return PairsToMap.of(
-                new NamedValue("indirect_event", indirect_event_),
-                new NamedValue("event_parameter", event_parameter_)
+        return MapsKt.mapOf(
+                new Pair("indirect_event", indirect_event_),
+                new Pair("event_parameter", event_parameter_)
         );
     }
 }

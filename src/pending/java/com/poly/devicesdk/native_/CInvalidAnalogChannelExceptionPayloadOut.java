@@ -9,9 +9,9 @@ import java.util.Set;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -32,9 +32,9 @@ public final class CInvalidAnalogChannelExceptionPayloadOut extends Structure {
         // Channels are gathered into a Set, so duplicates in the native array collapse to one
         // entry.
         final Set<ReadAnalogInputSettingChannel> channel_ = ReadAnalogInputSettingChannel.Companion.from(this.channel_);
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("channel", channel_)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("channel", channel_)
         );
     }
 }

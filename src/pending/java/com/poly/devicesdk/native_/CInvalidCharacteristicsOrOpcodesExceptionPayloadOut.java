@@ -7,9 +7,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -29,9 +29,9 @@ public final class CInvalidCharacteristicsOrOpcodesExceptionPayloadOut extends S
         // The values stay as raw shorts with no enum decoding. A null native array gives a null
         // map value.
         final var characteristics_or_opcodes_ = this.characteristics_or_opcodes_ != null ? this.characteristics_or_opcodes_.asShortArray() : null;
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("characteristics_or_opcodes", characteristics_or_opcodes_)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("characteristics_or_opcodes", characteristics_or_opcodes_)
         );
     }
 }

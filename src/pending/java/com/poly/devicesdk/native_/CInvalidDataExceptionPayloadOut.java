@@ -9,9 +9,9 @@ import java.util.Set;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -31,9 +31,9 @@ public final class CInvalidDataExceptionPayloadOut extends Structure {
         // modes are decoded with the service-id enum into a Set, so repeated native ids appear
         // once.
         final Set<SubscribeToServicesCommandServiceId> modes_ = SubscribeToServicesCommandServiceId.Companion.from(this.modes_);
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("modes", modes_)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("modes", modes_)
         );
     }
 }

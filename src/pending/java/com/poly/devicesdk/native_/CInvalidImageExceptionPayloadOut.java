@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -31,9 +31,9 @@ public final class CInvalidImageExceptionPayloadOut extends Structure {
         // error_ is decoded from the raw int here. The field itself keeps the undecoded native
         // value.
         final Object error_ = InvalidImageExceptionError.Companion.from(this.error_);
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("error", error_)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("error", error_)
         );
     }
 }

@@ -8,10 +8,11 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -29,10 +30,10 @@ public final class CInvalidMessageTypeExceptionPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // Java short is signed, so a native type of 0xFFFF reads as -1. It is converted before
         // wrapping.
-        final UnsignedShortValue invalid_type_ = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.invalid_type_));
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("invalid_type", invalid_type_)
+        final UShort invalid_type_ = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.invalid_type_) & 0xFFFF));
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("invalid_type", invalid_type_)
         );
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import mapping.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CInvalidModelIdExceptionPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // The qualified SDK Exception is required, because a bare Exception names
         // java.lang.Exception.
-        return SingleEntryMap.ofValue(ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

@@ -8,10 +8,11 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -30,10 +31,10 @@ public final class CInvalidPacketLengthExceptionPayloadOut extends Structure {
 
     public Map<String, Object> toMap() {
         // Only the converted value goes in the map, so lengths above 32767 appear correctly.
-        final UnsignedShortValue invalid_length_ = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.invalid_length_));
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("invalid_length", invalid_length_)
+        final UShort invalid_length_ = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.invalid_length_) & 0xFFFF));
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("invalid_length", invalid_length_)
         );
     }
 }

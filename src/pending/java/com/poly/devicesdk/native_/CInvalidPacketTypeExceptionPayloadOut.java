@@ -8,10 +8,11 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.UByte;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -28,10 +29,10 @@ public final class CInvalidPacketTypeExceptionPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        final UnsignedByteValue invalid_type_ = new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.invalid_type_));
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("invalid_type", invalid_type_)
+        final UByte invalid_type_ = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.invalid_type_) & 0xFF));
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("invalid_type", invalid_type_)
         );
     }
 }

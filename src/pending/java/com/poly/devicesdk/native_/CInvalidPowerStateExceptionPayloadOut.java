@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -30,9 +30,9 @@ public final class CInvalidPowerStateExceptionPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // reason_ is decoded from the raw int. The map holds the decoded Object, not the number.
         final Object reason_ = InvalidPowerStateExceptionReason.Companion.from(this.reason_);
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("reason", reason_)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("reason", reason_)
         );
     }
 }

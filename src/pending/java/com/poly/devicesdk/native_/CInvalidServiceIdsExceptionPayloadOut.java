@@ -9,9 +9,9 @@ import java.util.Set;
 
 import app.util3.ValueUtils;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
         "exception_",
@@ -30,9 +30,9 @@ public final class CInvalidServiceIdsExceptionPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // The ids go into a Set, so duplicates from the native array collapse to one entry.
         final Set<SubscribeToServicesCommandServiceId> ids_ = SubscribeToServicesCommandServiceId.Companion.from(this.ids_);
-        return PairsToMap.of(
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("ids", ids_)
+        return MapsKt.mapOf(
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("ids", ids_)
         );
     }
 }

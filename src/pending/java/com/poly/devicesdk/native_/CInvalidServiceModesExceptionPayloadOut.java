@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 
-import types.NamedValue;
+import kotlin.collections.MapsKt;
 
 /**
  * Field order fixes the native layout: the exception code comes before the modes array, and
@@ -30,12 +30,12 @@ public final class CInvalidServiceModesExceptionPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.mapOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "exception",
                         ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)
                 ),
-                new NamedValue<>(
+                new Pair<>(
                         "modes",
                         SubscribeToServicesCommandServiceId.Companion.from(modes_)
                 )

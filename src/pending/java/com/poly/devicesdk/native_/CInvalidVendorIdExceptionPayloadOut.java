@@ -4,7 +4,7 @@ import app.util3.ValueUtils;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,10 +21,7 @@ public final class CInvalidVendorIdExceptionPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The value comes first and the key second; the short error code is mapped through the
         // Exception companion.
-        return SingleEntryMap.of(
-                ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion),
-                "exception"
-        );
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion));
     }
 
 }

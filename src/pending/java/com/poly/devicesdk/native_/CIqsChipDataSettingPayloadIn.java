@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("register_number_")
 public final class CIqsChipDataSettingPayloadIn extends Structure {
@@ -27,9 +27,9 @@ public final class CIqsChipDataSettingPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOfUnsignedShort(
                 "register_number",
-                new UnsignedShortValue(
+                UStringsKt.toUShortOrNull(Integer.toString(
                         DeviceSdkTypesKt.fromNativeUnsignedShort(register_number_)
-                )
+                 & 0xFFFF))
         );
     }
 

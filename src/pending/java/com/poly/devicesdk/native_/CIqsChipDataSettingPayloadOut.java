@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("register_value_")
 public final class CIqsChipDataSettingPayloadOut extends Structure {
@@ -27,9 +27,9 @@ public final class CIqsChipDataSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOfUnsignedShort(
                 "register_value",
-                new UnsignedShortValue(
+                UStringsKt.toUShortOrNull(Integer.toString(
                         DeviceSdkTypesKt.fromNativeUnsignedShort(register_value_)
-                )
+                 & 0xFFFF))
         );
     }
 

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder("kpi_events_")
 public final class CKpiReportEventPayloadOut extends Structure {
@@ -22,8 +22,8 @@ public final class CKpiReportEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The null check keeps toMap from throwing when the nested array is absent; null is then
         // passed as the value.
-        return PairMap.mapOf(
-                new NamedValue<>(
+        return MapsKt.mapOf(
+                new Pair<>(
                         "kpi_events",
                         kpi_events_ != null ? kpi_events_.toMap() : null
                 )

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("msg_buffer_count_")
 public final class CKpiReportSetupCommandPayloadIn extends Structure {
@@ -27,9 +27,9 @@ public final class CKpiReportSetupCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOfUnsignedByte(
                 "msg_buffer_count",
-                new UnsignedByteValue(
+                UStringsKt.toUByteOrNull(Integer.toString(
                         DeviceSdkTypesKt.fromNativeUnsignedByte(msg_buffer_count_)
-                )
+                 & 0xFF))
         );
     }
 

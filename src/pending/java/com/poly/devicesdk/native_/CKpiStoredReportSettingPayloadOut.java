@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder("kpi_entries_")
 public final class CKpiStoredReportSettingPayloadOut extends Structure {
@@ -22,8 +22,8 @@ public final class CKpiStoredReportSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The null check keeps toMap from throwing when the nested array is absent; null is then
         // passed as the value.
-        return PairMap.mapOf(
-                new NamedValue<>(
+        return MapsKt.mapOf(
+                new Pair<>(
                         "kpi_entries",
                         kpi_entries_ != null ? kpi_entries_.toMap() : null
                 )

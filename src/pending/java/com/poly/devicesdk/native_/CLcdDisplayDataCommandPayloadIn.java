@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The 32-bit format code precedes the byte array in native memory and is mapped through
@@ -28,12 +28,12 @@ public final class CLcdDisplayDataCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // A missing byte array is passed on as a null "data" value instead of throwing.
-        return PairsToMap.mapOf(
-                new NamedValue<>(
+        return MapsKt.mapOf(
+                new Pair<>(
                         "format",
                         LcdDisplayDataCommandFormat.Companion.from(format_)
                 ),
-                new NamedValue<>(
+                new Pair<>(
                         "data",
                         data_ != null ? data_.asByteArray() : null
                 )

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.LcdDisplayCommandIcon;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,10 +21,7 @@ public final class CLcdDisplayIconCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // The value comes first and the key second; the int icon code is mapped through
         // LcdDisplayCommandIcon.
-        return SingleEntryMap.of(
-                LcdDisplayCommandIcon.Companion.from(icon_),
-                "icon"
-        );
+        return Collections.singletonMap("icon", LcdDisplayCommandIcon.Companion.from(icon_));
     }
 
 }

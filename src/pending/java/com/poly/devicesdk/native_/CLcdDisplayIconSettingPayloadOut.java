@@ -7,7 +7,7 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /**
  * One-byte native struct. JNA lays fields out by this FieldOrder list, so adding a field means
@@ -26,7 +26,7 @@ public final class CLcdDisplayIconSettingPayloadOut extends Structure {
 
     public Map<String, Object> toMap() {
         return ValueUtils.mapOf(
-                "icon", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(icon_))
+                "icon", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(icon_) & 0xFF))
         );
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({ "lea_connection_index_" })
 public final class CLeaAudioConnectionStatusSettingPayloadIn extends Structure {
@@ -23,7 +23,7 @@ public final class CLeaAudioConnectionStatusSettingPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         return ValueUtils.mapOf(
-                "lea_connection_index", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_connection_index_))
+                "lea_connection_index", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_connection_index_) & 0xFF))
         );
     }
 }

@@ -7,11 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
-import types.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Same field order as CLeaAudioConnectionStatusEventPayloadOut, but lea_codec_type_ is a 32-bit
@@ -37,15 +36,15 @@ public final class CLeaAudioConnectionStatusSettingPayloadOut extends Structure 
         // Unlike the event payload, the codec type goes through the
         // AudioConnectionStatusSettingLeaCodecType lookup. The frame length and sample rate are
         // still boxed as signed shorts.
-        return PairsToMap.of(
-                new NamedValue("lea_connection_index", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_connection_index_))),
-                new NamedValue("lea_status_id", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_status_id_))),
-                new NamedValue("isochronous_stream_type", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(isochronous_stream_type_))),
-                new NamedValue("audio_frame_length", Short.valueOf(this.audio_frame_length_)),
-                new NamedValue("packet_interval", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(packet_interval_))),
-                new NamedValue("audio_sample_rate", Short.valueOf(this.audio_sample_rate_)),
-                new NamedValue("encoded_audio_rate", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(encoded_audio_rate_))),
-                new NamedValue("lea_codec_type", AudioConnectionStatusSettingLeaCodecType.Companion.from(lea_codec_type_))
+        return MapsKt.mapOf(
+                new Pair("lea_connection_index", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_connection_index_) & 0xFF))),
+                new Pair("lea_status_id", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_status_id_) & 0xFF))),
+                new Pair("isochronous_stream_type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(isochronous_stream_type_) & 0xFF))),
+                new Pair("audio_frame_length", Short.valueOf(this.audio_frame_length_)),
+                new Pair("packet_interval", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(packet_interval_) & 0xFF))),
+                new Pair("audio_sample_rate", Short.valueOf(this.audio_sample_rate_)),
+                new Pair("encoded_audio_rate", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(encoded_audio_rate_)))),
+                new Pair("lea_codec_type", AudioConnectionStatusSettingLeaCodecType.Companion.from(lea_codec_type_))
         );
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Two 32-bit native fields, id then modes, in this order.
@@ -27,9 +27,9 @@ public final class CLedCapabilitiesSettingPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // supported_led_modes_ goes whole through ControlCommandStatusLedBehaviorId.from; no
         // per-bit splitting happens here.
-        return PairsToMap.of(
-                new NamedValue("led_id", LedStatusGenericSettingId.Companion.from(led_id_)),
-                new NamedValue("supported_led_modes", ControlCommandStatusLedBehaviorId.Companion.from(supported_led_modes_))
+        return MapsKt.mapOf(
+                new Pair("led_id", LedStatusGenericSettingId.Companion.from(led_id_)),
+                new Pair("supported_led_modes", ControlCommandStatusLedBehaviorId.Companion.from(supported_led_modes_))
         );
     }
 }

@@ -8,10 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Native order is led_id, color, control: two ints then one byte. The Java declaration order below
@@ -30,10 +30,10 @@ public final class CLedControlModeCommandPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // Only control stays numeric, converted as unsigned; id and color become enum values.
-        return PairsToMap.of(
-                new NamedValue("led_id", LedStatusGenericSettingId.Companion.from(led_id_)),
-                new NamedValue("color", LedStatusGenericSettingColor.Companion.from(color_)),
-                new NamedValue("control", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(control_)))
+        return MapsKt.mapOf(
+                new Pair("led_id", LedStatusGenericSettingId.Companion.from(led_id_)),
+                new Pair("color", LedStatusGenericSettingColor.Companion.from(color_)),
+                new Pair("control", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(control_) & 0xFF)))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.LedStatusGenericSettingId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import helpers.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class CLedControlModeSettingPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // SingleEntryMap.of gets the converted id first and the key "led_id" second.
-        return SingleEntryMap.of(LedStatusGenericSettingId.Companion.from(led_id_), "led_id");
+        return Collections.singletonMap("led_id", LedStatusGenericSettingId.Companion.from(led_id_));
     }
 }

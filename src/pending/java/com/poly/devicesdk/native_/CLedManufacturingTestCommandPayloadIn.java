@@ -8,9 +8,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Three 32-bit codes followed by the pattern array field. This list, not the declarations, sets
@@ -31,11 +31,11 @@ public final class CLedManufacturingTestCommandPayloadIn extends Structure {
     public Map<String, Object> toMap() {
         // A null pattern_ still yields a "pattern" entry holding null. The other three become enum
         // values.
-        return PairsToMap.of(
-                new NamedValue("id", LedManufacturingTestCommandId.Companion.from(id_)),
-                new NamedValue("color", LedManufacturingTestCommandColor.Companion.from(color_)),
-                new NamedValue("mode", LedManufacturingTestCommandMode.Companion.from(mode_)),
-                new NamedValue("pattern", pattern_ != null ? pattern_.asByteArray() : null)
+        return MapsKt.mapOf(
+                new Pair("id", LedManufacturingTestCommandId.Companion.from(id_)),
+                new Pair("color", LedManufacturingTestCommandColor.Companion.from(color_)),
+                new Pair("mode", LedManufacturingTestCommandMode.Companion.from(mode_)),
+                new Pair("pattern", pattern_ != null ? pattern_.asByteArray() : null)
         );
     }
 }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Same layout as the test event payload: three CByteArray fields in id, color, mode order.
@@ -28,10 +28,10 @@ public final class CLedManufacturingTestSettingPayloadOut extends Structure {
 
     public Map<String, Object> toMap() {
         // Each CByteArray field is passed as it stands to the matching enum's Companion.from.
-        return PairsToMap.of(
-                new NamedValue("id", LedManufacturingTestCommandId.Companion.from(id_)),
-                new NamedValue("color", LedManufacturingTestCommandColor.Companion.from(color_)),
-                new NamedValue("mode", LedManufacturingTestCommandMode.Companion.from(mode_))
+        return MapsKt.mapOf(
+                new Pair("id", LedManufacturingTestCommandId.Companion.from(id_)),
+                new Pair("color", LedManufacturingTestCommandColor.Companion.from(color_)),
+                new Pair("mode", LedManufacturingTestCommandMode.Companion.from(mode_))
         );
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Two 32-bit native fields, id then state. Offsets follow this list.
@@ -26,9 +26,9 @@ public final class CLedStatusEngineeringCommandPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // Both ints become enum values through their Companion.from lookups.
-        return PairsToMap.of(
-                new NamedValue("id", LedStatusEngineeringCommandId.Companion.from(id_)),
-                new NamedValue("state", LedStatusEngineeringCommandState.Companion.from(state_))
+        return MapsKt.mapOf(
+                new Pair("id", LedStatusEngineeringCommandId.Companion.from(id_)),
+                new Pair("state", LedStatusEngineeringCommandState.Companion.from(state_))
         );
     }
 }

@@ -7,8 +7,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import app.collections.PairsToMap;
-import values.NamedValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Order must match the native struct; JNA derives each field's offset from this list.
@@ -25,9 +25,9 @@ public final class CLedStatusEngineeringEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("id", LedStatusEngineeringCommandId.Companion.from(id_)),
-            new NamedValue("state", LedStatusEngineeringCommandState.Companion.from(state_))
+        return MapsKt.mapOf(
+            new Pair("id", LedStatusEngineeringCommandId.Companion.from(id_)),
+            new Pair("state", LedStatusEngineeringCommandState.Companion.from(state_))
         );
     }
 }

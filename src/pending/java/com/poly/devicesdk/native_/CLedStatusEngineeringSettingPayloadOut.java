@@ -7,8 +7,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import app.collections.PairsToMap;
-import values.NamedValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * JNA lays fields out in this order, so it must match the native struct exactly.
@@ -26,9 +26,9 @@ public final class CLedStatusEngineeringSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("id", LedStatusEngineeringCommandId.Companion.from(id_)),
-            new NamedValue("state", LedStatusEngineeringCommandState.Companion.from(state_))
+        return MapsKt.mapOf(
+            new Pair("id", LedStatusEngineeringCommandId.Companion.from(id_)),
+            new Pair("state", LedStatusEngineeringCommandState.Companion.from(state_))
         );
     }
 }

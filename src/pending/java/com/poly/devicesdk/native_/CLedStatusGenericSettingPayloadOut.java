@@ -8,8 +8,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import app.collections.PairsToMap;
-import values.NamedValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * The order must match the native layout, since JNA computes offsets for id, color and state from
@@ -28,10 +28,10 @@ public final class CLedStatusGenericSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("id", LedStatusGenericSettingId.Companion.from(id_)),
-            new NamedValue("color", LedStatusGenericSettingColor.Companion.from(color_)),
-            new NamedValue("state", LedStatusGenericSettingState.Companion.from(state_))
+        return MapsKt.mapOf(
+            new Pair("id", LedStatusGenericSettingId.Companion.from(id_)),
+            new Pair("color", LedStatusGenericSettingColor.Companion.from(color_)),
+            new Pair("state", LedStatusGenericSettingState.Companion.from(state_))
         );
     }
 }

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The layout must match the native struct, which holds a single nested field.
@@ -25,8 +25,8 @@ public final class CLedStatusSettingPayloadOut extends Structure {
         final CLedStatusSettingPayloadOutLeDsArray le_ds_ = this.le_ds_;
         // A null le_ds_ field puts null under "le_ds" instead of throwing.
         final Object le_ds = le_ds_ != null ? le_ds_.toMap() : null;
-        return PairMap.of(
-            new NamedValue("le_ds", le_ds)
+        return MapsKt.mapOf(
+            new Pair("le_ds", le_ds)
         );
     }
 }

@@ -6,8 +6,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import app.collections.PairsToMap;
-import values.NamedValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Left non-final so that ByReference can share this layout.
@@ -18,9 +18,9 @@ public class CLedStatusSettingPayloadOutLeDs extends Structure {
     public int state_;
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-            new NamedValue("id", LedStatusGenericSettingId.Companion.from(id_)),
-            new NamedValue("state", LedStatusGenericSettingState.Companion.from(state_))
+        return MapsKt.mapOf(
+            new Pair("id", LedStatusGenericSettingId.Companion.from(id_)),
+            new Pair("state", LedStatusGenericSettingState.Companion.from(state_))
         );
     }
 

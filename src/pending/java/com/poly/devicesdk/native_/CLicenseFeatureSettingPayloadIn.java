@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"feature_"})
 public final class CLicenseFeatureSettingPayloadIn extends Structure {
@@ -23,6 +23,6 @@ public final class CLicenseFeatureSettingPayloadIn extends Structure {
         // The raw short goes through fromNativeUnsignedShort before wrapping, so "feature" carries
         // an unsigned value.
         short feature_ = DeviceSdkTypesKt.fromNativeUnsignedShort(this.feature_);
-        return ValueUtils.mapOfUnsignedShort("feature", new UnsignedShortValue(feature_));
+        return ValueUtils.mapOfUnsignedShort("feature", UStringsKt.toUShortOrNull(Integer.toString(feature_ & 0xFFFF)));
     }
 }

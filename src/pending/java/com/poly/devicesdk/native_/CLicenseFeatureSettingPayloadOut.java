@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"support_"})
 public final class CLicenseFeatureSettingPayloadOut extends Structure {
@@ -23,6 +23,6 @@ public final class CLicenseFeatureSettingPayloadOut extends Structure {
         // The raw byte passes through fromNativeUnsignedByte before wrapping, so "support" is
         // treated as unsigned.
         byte support_ = DeviceSdkTypesKt.fromNativeUnsignedByte(this.support_);
-        return ValueUtils.mapOfUnsignedByte("support", new UnsignedByteValue(support_));
+        return ValueUtils.mapOfUnsignedByte("support", UStringsKt.toUByteOrNull(Integer.toString(support_ & 0xFF)));
     }
 }

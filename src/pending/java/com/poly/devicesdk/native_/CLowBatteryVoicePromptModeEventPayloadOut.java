@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.LowBatteryVoicePromptModeEventUrgency;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CLowBatteryVoicePromptModeEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Arguments run value first, then key, the reverse of the ofBoolean and ofString calls in
         // sibling payloads.
-        return SingleEntryMap.ofEnum(LowBatteryVoicePromptModeEventUrgency.Companion.from(urgency_), "urgency");
+        return Collections.singletonMap("urgency", LowBatteryVoicePromptModeEventUrgency.Companion.from(urgency_));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CMakeCallCommandPayloadIn extends Structure {
         // A null digits_ field yields null under "digits"; otherwise asString() turns the short
         // array into text.
         final String digits = digits_ != null ? digits_.asString() : null;
-        return SingleEntryMap.ofString("digits", digits);
+        return Collections.singletonMap("digits", digits);
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CManufacturerSettingPayloadOut extends Structure {
         // A null name_ field puts null under "name"; otherwise asString() converts the short array
         // to text.
         final String name = name_ != null ? name_.asString() : null;
-        return SingleEntryMap.ofString("name", name);
+        return Collections.singletonMap("name", name);
     }
 }

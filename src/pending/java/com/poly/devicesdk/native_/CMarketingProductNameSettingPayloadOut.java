@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CMarketingProductNameSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // The guard keeps a null array away from asString and passes null instead.
-        return SingleEntryMap.ofString("marketing_product_name", marketing_product_name_ != null ? marketing_product_name_.asString() : null);
+        return Collections.singletonMap("marketing_product_name", marketing_product_name_ != null ? marketing_product_name_.asString() : null);
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * codec_ comes before gain_ in native memory; swapping them would misread both.
@@ -28,9 +28,9 @@ public final class CMaximumSpeakerGainCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // gain_ is a signed Java short, so a native 0xFFFF reads as -1 until
         // fromNativeUnsignedShort is applied.
-        return PairsToMap.ofPairs(
-                new NamedValue("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new NamedValue("gain", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(gain_)))
+        return MapsKt.mapOf(
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("gain", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(gain_) & 0xFFFF)))
         );
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Same layout as the command payload: the int codec_, then the short gain_.
@@ -27,9 +27,9 @@ public final class CMaximumSpeakerGainEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Java shorts are signed: a raw 0x8000 reads as -32768 before the unsigned conversion.
-        return PairsToMap.ofPairs(
-                new NamedValue("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new NamedValue("gain", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(gain_)))
+        return MapsKt.mapOf(
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("gain", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(gain_) & 0xFFFF)))
         );
     }
 }

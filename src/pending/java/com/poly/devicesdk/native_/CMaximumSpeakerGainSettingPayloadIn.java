@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AudioStatusEventCodec;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,9 +22,6 @@ public final class CMaximumSpeakerGainSettingPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // The value comes first and the key second.
-        return SingleEntryMap.of(
-                AudioStatusEventCodec.Companion.from(codec_),
-                "codec"
-        );
+        return Collections.singletonMap("codec", AudioStatusEventCodec.Companion.from(codec_));
     }
 }

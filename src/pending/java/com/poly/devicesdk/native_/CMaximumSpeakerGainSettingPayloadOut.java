@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * codec_ must stay ahead of gain_ to match the native offsets.
@@ -27,9 +27,9 @@ public final class CMaximumSpeakerGainSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // gain_ goes through fromNativeUnsignedShort because a Java short tops out at 32767.
-        return PairsToMap.ofPairs(
-                new NamedValue("codec", AudioStatusEventCodec.Companion.from(codec_)),
-                new NamedValue("gain", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(gain_)))
+        return MapsKt.mapOf(
+                new Pair("codec", AudioStatusEventCodec.Companion.from(codec_)),
+                new Pair("gain", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(gain_) & 0xFFFF)))
         );
     }
 }

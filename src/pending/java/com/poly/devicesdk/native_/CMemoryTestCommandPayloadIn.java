@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"memory_", "enable_"})
 public final class CMemoryTestCommandPayloadIn extends Structure {
@@ -22,9 +22,9 @@ public final class CMemoryTestCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // enable is true only for exactly 0x01; any other byte, such as 0x02, maps to false.
-        return PairsToMap.ofPairs(
-                new NamedValue("memory", TestCommandMemory.Companion.from(memory_)),
-                new NamedValue("enable", enable_ == 0x01)
+        return MapsKt.mapOf(
+                new Pair("memory", TestCommandMemory.Companion.from(memory_)),
+                new Pair("enable", enable_ == 0x01)
         );
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * This order fixes the native offsets; the shorts follow the one-byte enable_, so JNA's alignment
@@ -31,11 +31,11 @@ public final class CMemoryTestEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Both counters are signed Java shorts, so a raw 0xFFFF reads as -1 before
         // fromNativeUnsignedShort.
-        return PairsToMap.ofPairs(
-                new NamedValue("memory", TestCommandMemory.Companion.from(memory_)),
-                new NamedValue("enable", enable_ == 0x01),
-                new NamedValue("counter", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(counter_))),
-                new NamedValue("test_status", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(test_status_)))
+        return MapsKt.mapOf(
+                new Pair("memory", TestCommandMemory.Companion.from(memory_)),
+                new Pair("enable", enable_ == 0x01),
+                new Pair("counter", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(counter_) & 0xFFFF))),
+                new Pair("test_status", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(test_status_) & 0xFFFF)))
         );
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,9 +21,6 @@ public final class CMessageTooShortExceptionPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The short code is resolved through the Exception companion; the value comes first and
         // the key second.
-        return SingleEntryMap.of(
-                ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion),
-                "exception"
-        );
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

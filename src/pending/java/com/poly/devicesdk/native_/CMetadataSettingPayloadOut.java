@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Three array descriptors, in this exact native order.
@@ -26,10 +26,10 @@ public final class CMetadataSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Each array is guarded separately, so one null list gives a null entry without affecting
         // the other two.
-        return PairsToMap.ofPairs(
-                new NamedValue("commands_supported", commands_supported_ != null ? commands_supported_.asShortArray() : null),
-                new NamedValue("settings_supported", settings_supported_ != null ? settings_supported_.asShortArray() : null),
-                new NamedValue("events_supported", events_supported_ != null ? events_supported_.asShortArray() : null)
+        return MapsKt.mapOf(
+                new Pair("commands_supported", commands_supported_ != null ? commands_supported_.asShortArray() : null),
+                new Pair("settings_supported", settings_supported_ != null ? settings_supported_.asShortArray() : null),
+                new Pair("events_supported", events_supported_ != null ? events_supported_.asShortArray() : null)
         );
     }
 }

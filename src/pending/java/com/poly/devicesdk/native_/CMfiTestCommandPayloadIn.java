@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MfiTestCommand;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,9 +19,6 @@ public final class CMfiTestCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // The int is decoded through MfiTestCommand's from(); the value comes before the key.
-        return SingleEntryMap.of(
-                MfiTestCommand.Companion.from(command_),
-                "command"
-        );
+        return Collections.singletonMap("command", MfiTestCommand.Companion.from(command_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MicBoomPositionSettingOrientation;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,9 +22,6 @@ public final class CMicBoomPositionEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Decoded with the setting's orientation enum, which the setting payload shares.
-        return SingleEntryMap.of(
-                MicBoomPositionSettingOrientation.Companion.from(orientation_),
-                "orientation"
-        );
+        return Collections.singletonMap("orientation", MicBoomPositionSettingOrientation.Companion.from(orientation_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MicBoomPositionSettingOrientation;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,9 +23,6 @@ public final class CMicBoomPositionSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Decoded the same way as the boom position event, so both report the same orientation
         // values.
-        return SingleEntryMap.of(
-                MicBoomPositionSettingOrientation.Companion.from(orientation_),
-                "orientation"
-        );
+        return Collections.singletonMap("orientation", MicBoomPositionSettingOrientation.Companion.from(orientation_));
     }
 }

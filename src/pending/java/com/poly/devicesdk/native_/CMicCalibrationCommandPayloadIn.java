@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * command_ (int) then parameter_ (byte), matching the native struct.
@@ -28,9 +28,9 @@ public final class CMicCalibrationCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // parameter_ is a signed Java byte, so a native 0xFF reads as -1 until
         // fromNativeUnsignedByte is applied.
-        return PairsToMap.ofPairs(
-                new NamedValue("command", MicCalibrationCommand.Companion.from(command_)),
-                new NamedValue("parameter", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(parameter_)))
+        return MapsKt.mapOf(
+                new Pair("command", MicCalibrationCommand.Companion.from(command_)),
+                new Pair("parameter", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(parameter_) & 0xFF)))
         );
     }
 }

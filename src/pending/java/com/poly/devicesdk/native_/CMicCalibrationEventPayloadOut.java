@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class CMicCalibrationEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // A null result array is passed on as null; asShortArray runs only when the array is
         // present.
-        return SingleEntryMap.ofShorts("result", result_ != null ? result_.asShortArray() : null);
+        return Collections.singletonMap("result", result_ != null ? result_.asShortArray() : null);
     }
 }

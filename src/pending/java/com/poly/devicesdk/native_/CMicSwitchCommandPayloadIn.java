@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("mic_number_")
 public final class CMicSwitchCommandPayloadIn extends Structure {
@@ -22,6 +22,6 @@ public final class CMicSwitchCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // mic_number_ is a signed Java byte; a raw 0xFF reads as -1 before the unsigned
         // conversion.
-        return ValueUtils.mapOfUnsignedByte("mic_number", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(mic_number_)));
+        return ValueUtils.mapOfUnsignedByte("mic_number", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(mic_number_) & 0xFF)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder("mic_number_")
 public final class CMicSwitchSettingPayloadOut extends Structure {
@@ -21,6 +21,6 @@ public final class CMicSwitchSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // A signed byte: mic numbers above 127 read as negative until fromNativeUnsignedByte.
-        return ValueUtils.mapOfUnsignedByte("mic_number", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(mic_number_)));
+        return ValueUtils.mapOfUnsignedByte("mic_number", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(mic_number_) & 0xFF)));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MicrophoneWearingCommandLocation;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,9 +20,6 @@ public final class CMicrophoneWearingLocationCommandPayloadIn extends Structure 
     public final Map<String, Object> toMap() {
         // The int is decoded with MicrophoneWearingCommandLocation; the value comes before the
         // key.
-        return SingleEntryMap.of(
-                MicrophoneWearingCommandLocation.Companion.from(location_),
-                "location"
-        );
+        return Collections.singletonMap("location", MicrophoneWearingCommandLocation.Companion.from(location_));
     }
 }

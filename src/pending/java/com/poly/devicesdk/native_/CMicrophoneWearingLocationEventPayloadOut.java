@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MicrophoneWearingCommandLocation;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,9 +19,6 @@ public final class CMicrophoneWearingLocationEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Uses the same enum as the command payload, so both decode the same location values.
-        return SingleEntryMap.of(
-                MicrophoneWearingCommandLocation.Companion.from(location_),
-                "location"
-        );
+        return Collections.singletonMap("location", MicrophoneWearingCommandLocation.Companion.from(location_));
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public final class CMicrophoneWearingLocationSettingPayloadOut extends Structure
 	public int location_;
 
 	public final Map<String, Object> toMap() {
-		return SingleEntryMap.ofValue(MicrophoneWearingCommandLocation.Companion.from(location_), "location");
+		return Collections.singletonMap("location", MicrophoneWearingCommandLocation.Companion.from(location_));
 	}
 }

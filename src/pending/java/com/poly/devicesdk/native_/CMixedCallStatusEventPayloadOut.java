@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public final class CMixedCallStatusEventPayloadOut extends Structure {
 	public final Map<String, Object> toMap() {
 		// ofValue takes the converted enum first and the key second, the reverse of ofEntry's
 		// argument order.
-		return SingleEntryMap.ofValue(MixedCallStatusSettingState.Companion.from(state_), "state");
+		return Collections.singletonMap("state", MixedCallStatusSettingState.Companion.from(state_));
 	}
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class CMixedCallStatusSettingPayloadOut extends Structure {
 	public int state_;
 
 	public final Map<String, Object> toMap() {
-		return SingleEntryMap.ofValue(MixedCallStatusSettingState.Companion.from(state_), "state");
+		return Collections.singletonMap("state", MixedCallStatusSettingState.Companion.from(state_));
 	}
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public final class CMobileInterfaceAudioBandwidthEventPayloadOut extends Structu
 	public final Map<String, Object> toMap() {
 		// The map key drops the field's trailing underscore; callers look the value up by this
 		// exact string.
-		return SingleEntryMap.ofValue(AudioCommandBandwidth.Companion.from(bandwidth_), "bandwidth");
+		return Collections.singletonMap("bandwidth", AudioCommandBandwidth.Companion.from(bandwidth_));
 	}
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -16,6 +16,6 @@ public final class CMobileInterfaceRingtoneCommandPayloadIn extends Structure {
 	public int ring_tone_;
 
 	public final Map<String, Object> toMap() {
-		return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_), "ring_tone");
+		return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(ring_tone_));
 	}
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public final class CMobileInterfaceRingtoneEventPayloadOut extends Structure {
 	public final Map<String, Object> toMap() {
 		// Key is ring_tone without the underscore; the enum goes first because ofValue takes the
 		// value, then the key.
-		return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_), "ring_tone");
+		return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(ring_tone_));
 	}
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -17,6 +17,6 @@ public final class CMobileInterfaceRingtoneVolumeEventPayloadOut extends Structu
 	public final Map<String, Object> toMap() {
 		// The raw int goes through SystemToneSettingVolume first, so the map never holds the bare
 		// number.
-		return SingleEntryMap.ofValue(SystemToneSettingVolume.Companion.from(volume_), "volume");
+		return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));
 	}
 }

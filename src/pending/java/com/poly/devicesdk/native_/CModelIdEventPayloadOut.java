@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "model_id_" })
 public final class CModelIdEventPayloadOut extends Structure {
@@ -20,6 +20,6 @@ public final class CModelIdEventPayloadOut extends Structure {
 		// Java short is signed, so a native 65535 is read as -1; the raw field goes through
 		// fromNativeUnsignedShort.
 		var modelId = DeviceSdkTypesKt.fromNativeUnsignedShort(model_id_);
-		return ValueUtils.mapOfX("model_id", new UnsignedShortValue(modelId));
+		return ValueUtils.mapOfX("model_id", UStringsKt.toUShortOrNull(Integer.toString(modelId & 0xFFFF)));
 	}
 }

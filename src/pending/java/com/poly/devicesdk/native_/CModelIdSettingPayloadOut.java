@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "model_id_" })
 public final class CModelIdSettingPayloadOut extends Structure {
@@ -20,6 +20,6 @@ public final class CModelIdSettingPayloadOut extends Structure {
 		// The raw field must not be exposed directly; values above 32767 would appear negative in
 		// Java.
 		var modelId = DeviceSdkTypesKt.fromNativeUnsignedShort(model_id_);
-		return ValueUtils.mapOfX("model_id", new UnsignedShortValue(modelId));
+		return ValueUtils.mapOfX("model_id", UStringsKt.toUShortOrNull(Integer.toString(modelId & 0xFFFF)));
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "model_id_" })
 public final class CModelIdTestEngineeringCommandPayloadIn extends Structure {
@@ -20,6 +20,6 @@ public final class CModelIdTestEngineeringCommandPayloadIn extends Structure {
 
 	public final Map<String, Object> toMap() {
 		var modelId = DeviceSdkTypesKt.fromNativeUnsignedShort(model_id_);
-		return ValueUtils.mapOfX("model_id", new UnsignedShortValue(modelId));
+		return ValueUtils.mapOfX("model_id", UStringsKt.toUShortOrNull(Integer.toString(modelId & 0xFFFF)));
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "model_id_" })
 public final class CModelIdTestEngineeringEventPayloadOut extends Structure {
@@ -20,6 +20,6 @@ public final class CModelIdTestEngineeringEventPayloadOut extends Structure {
 		// A native 40000 is stored in the short as -25536, so the raw value is converted before
 		// wrapping.
 		var modelId = DeviceSdkTypesKt.fromNativeUnsignedShort(model_id_);
-		return ValueUtils.mapOfX("model_id", new UnsignedShortValue(modelId));
+		return ValueUtils.mapOfX("model_id", UStringsKt.toUShortOrNull(Integer.toString(modelId & 0xFFFF)));
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "model_id_" })
 public final class CModelIdTestEngineeringSettingPayloadOut extends Structure {
@@ -20,6 +20,6 @@ public final class CModelIdTestEngineeringSettingPayloadOut extends Structure {
 		// model_id_ holds the signed Java reading; only the converted modelId is wrapped into the
 		// map.
 		var modelId = DeviceSdkTypesKt.fromNativeUnsignedShort(model_id_);
-		return ValueUtils.mapOfX("model_id", new UnsignedShortValue(modelId));
+		return ValueUtils.mapOfX("model_id", UStringsKt.toUShortOrNull(Integer.toString(modelId & 0xFFFF)));
 	}
 }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order sets offsets: channels_ sits between the int and the shorts, so its size moves both
@@ -32,11 +32,11 @@ public final class CMonitorAnalogChannelsCommandPayloadIn extends Structure {
 	// Thresholds go in as raw Java shorts; only the mode and channels pass through enum
 	// conversion.
 	public final Map<String, Object> toMap() {
-		return PairsToMap.of(
-			new NamedValue("monitor_mode", AnalogChannelsCommandMonitorMode.Companion.from(monitor_mode_)),
-			new NamedValue("channels", ReadAnalogInputSettingChannel.Companion.from(channels_)),
-			new NamedValue("low_threshold", low_threshold_),
-			new NamedValue("high_threshold", high_threshold_)
+		return MapsKt.mapOf(
+			new Pair("monitor_mode", AnalogChannelsCommandMonitorMode.Companion.from(monitor_mode_)),
+			new Pair("channels", ReadAnalogInputSettingChannel.Companion.from(channels_)),
+			new Pair("low_threshold", low_threshold_),
+			new Pair("high_threshold", high_threshold_)
 		);
 	}
 }

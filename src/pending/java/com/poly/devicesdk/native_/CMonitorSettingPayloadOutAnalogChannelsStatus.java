@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @FieldOrder({
 	"channel_",
@@ -22,10 +22,10 @@ public class CMonitorSettingPayloadOutAnalogChannelsStatus extends Structure {
 	public short value_;
 
 	public final Map<String, Object> toMap() {
-		return PairsToMap.of(
-			new NamedValue("channel", ReadAnalogInputSettingChannel.Companion.from(channel_)),
-			new NamedValue("status", AnalogChannelMonitorEvent.Companion.from(status_)),
-			new NamedValue("value", value_)
+		return MapsKt.mapOf(
+			new Pair("channel", ReadAnalogInputSettingChannel.Companion.from(channel_)),
+			new Pair("status", AnalogChannelMonitorEvent.Companion.from(status_)),
+			new Pair("value", value_)
 		);
 	}
 

@@ -8,10 +8,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA aligns each member, so the int language_id_ after a short gets padding; this order must
@@ -31,10 +31,10 @@ public final class CMountPartitionCommandPayloadIn extends Structure {
 	public final Map<String, Object> toMap() {
 		// Both partition_number and version_number are unsigned-converted; a native 65535 would
 		// otherwise map as -1.
-		return PairsToMap.of(
-			new NamedValue("partition_number", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_))),
-			new NamedValue("language_id", CurrentCommandLanguageId.Companion.from(language_id_)),
-			new NamedValue("version_number", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(version_number_)))
+		return MapsKt.mapOf(
+			new Pair("partition_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_) & 0xFFFF))),
+			new Pair("language_id", CurrentCommandLanguageId.Companion.from(language_id_)),
+			new Pair("version_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(version_number_) & 0xFFFF)))
 		);
 	}
 }

@@ -11,10 +11,10 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.NamedValue;
-import types.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Field order drives the padding between the mixed short and int members; it must match the native
@@ -38,12 +38,12 @@ public final class CMountPartitionExceptionPayloadOut extends Structure {
 	public final Map<String, Object> toMap() {
 		// exception_ is a numeric code turned into an error by errorFromCode; the shorts are
 		// unsigned-converted, and reason_ goes through its enum.
-		return PairsToMap.of(
-			new NamedValue("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
-			new NamedValue("partition_number", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_))),
-			new NamedValue("language_id", CurrentCommandLanguageId.Companion.from(language_id_)),
-			new NamedValue("version_number", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(version_number_))),
-			new NamedValue("reason", MountPartitionExceptionReason.Companion.from(reason_))
+		return MapsKt.mapOf(
+			new Pair("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
+			new Pair("partition_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_) & 0xFFFF))),
+			new Pair("language_id", CurrentCommandLanguageId.Companion.from(language_id_)),
+			new Pair("version_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(version_number_) & 0xFFFF))),
+			new Pair("reason", MountPartitionExceptionReason.Companion.from(reason_))
 		);
 	}
 }

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds a single connections array field. The field order must match the native struct.
@@ -29,6 +29,6 @@ public final class CMsTeamsConnectionsEventPayloadOut extends Structure {
         if ((current = this.connections_) != null) {
             connections_map = current.toMap();
         }
-        return PairMap.of(new NamedValue("connections", connections_map));
+        return MapsKt.mapOf(new Pair("connections", connections_map));
     }
 }

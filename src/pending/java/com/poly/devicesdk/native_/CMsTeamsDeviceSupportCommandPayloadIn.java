@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.DeviceCommandMsTeamsSupport;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CMsTeamsDeviceSupportCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.withKey(DeviceCommandMsTeamsSupport.Companion.from(this.ms_teams_support_), "ms_teams_support");
+        return Collections.singletonMap("ms_teams_support", DeviceCommandMsTeamsSupport.Companion.from(this.ms_teams_support_));
     }
 }

@@ -6,10 +6,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.UByte;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Field order mirrors the native layout: a 32-bit tech code, then one index byte. The class is not
@@ -24,14 +25,14 @@ public class CMsTeamsEventPayloadOutConnections extends Structure {
     public byte index_;
 
     public final Map<String, Object> toMap() {
-        NamedValue[] js = new NamedValue[2];
+        Pair[] js = new Pair[2];
         Object tech = ConnectionSettingTechnologyOfPort.Companion.from(tech_);
-        js[0] = new NamedValue("tech", tech);
+        js[0] = new Pair("tech", tech);
         // Java bytes are signed, so a native index of 200 is held in index_ as -56.
         byte fromNativeUnsignedByte = DeviceSdkTypesKt.fromNativeUnsignedByte(index_);
-        UnsignedByteValue indexValue = new UnsignedByteValue(fromNativeUnsignedByte);
-        js[1] = new NamedValue("index", indexValue);
-        return PairsToMap.of(js);
+        UByte indexValue = UStringsKt.toUByteOrNull(Integer.toString(fromNativeUnsignedByte & 0xFF));
+        js[1] = new Pair("index", indexValue);
+        return MapsKt.mapOf(js);
     }
 
     // Tells JNA to pass or embed this struct by pointer rather than inline.

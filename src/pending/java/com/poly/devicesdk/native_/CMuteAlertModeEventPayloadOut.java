@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds two 32-bit codes. Reordering the fields would swap mode and parameter against the native
@@ -30,12 +30,12 @@ public final class CMuteAlertModeEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        NamedValue[] js = new NamedValue[2];
+        Pair[] js = new Pair[2];
         Object mode = MuteAlertSettingMode.Companion.from(mode_);
-        js[0] = new NamedValue("mode", mode);
+        js[0] = new Pair("mode", mode);
         // The parameter is converted with its own enum, independently of the mode.
         Object parameter = MuteAlertModeSettingParameter.Companion.from(parameter_);
-        js[1] = new NamedValue("parameter", parameter);
-        return PairsToMap.of(js);
+        js[1] = new Pair("parameter", parameter);
+        return MapsKt.mapOf(js);
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MuteOnOffTransitionPromptModeSettingType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CMuteOnOffTransitionPromptModeEventPayloadOut extends Structu
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.withKey(MuteOnOffTransitionPromptModeSettingType.Companion.from(this.type_), "type");
+        return Collections.singletonMap("type", MuteOnOffTransitionPromptModeSettingType.Companion.from(this.type_));
     }
 }

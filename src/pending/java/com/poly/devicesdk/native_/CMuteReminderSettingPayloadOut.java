@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MuteReminderCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CMuteReminderSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.withKey(MuteReminderCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", MuteReminderCommandMode.Companion.from(this.mode_));
     }
 }

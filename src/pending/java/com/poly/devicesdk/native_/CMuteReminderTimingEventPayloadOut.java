@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "seconds_"
@@ -25,6 +25,6 @@ public final class CMuteReminderTimingEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         short fromNativeUnsignedShort = DeviceSdkTypesKt.fromNativeUnsignedShort(this.seconds_);
-        return ValueUtils.mapOf("seconds", new UnsignedShortValue(fromNativeUnsignedShort));
+        return ValueUtils.mapOf("seconds", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort & 0xFFFF)));
     }
 }

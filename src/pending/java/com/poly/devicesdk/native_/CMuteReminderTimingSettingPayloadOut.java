@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "seconds_"
@@ -26,6 +26,6 @@ public final class CMuteReminderTimingSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         short fromNativeUnsignedShort = DeviceSdkTypesKt.fromNativeUnsignedShort(this.seconds_);
-        return ValueUtils.mapOf("seconds", new UnsignedShortValue(fromNativeUnsignedShort));
+        return ValueUtils.mapOf("seconds", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort & 0xFFFF)));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.MuteToneBehaviorSettingConfiguration;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CMuteToneBehaviorEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.withKey(MuteToneBehaviorSettingConfiguration.Companion.from(this.configuration_), "configuration");
+        return Collections.singletonMap("configuration", MuteToneBehaviorSettingConfiguration.Companion.from(this.configuration_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CommandMuteToneVolume;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CMuteToneVolumeSettingPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(CommandMuteToneVolume.Companion.from(mute_tone_volume_), "mute_tone_volume");
+        return Collections.singletonMap("mute_tone_volume", CommandMuteToneVolume.Companion.from(mute_tone_volume_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.NfmiAttachCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CNfmiAttachModeCommandPayloadIn extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(NfmiAttachCommandMode.Companion.from(mode_), "mode");
+        return Collections.singletonMap("mode", NfmiAttachCommandMode.Companion.from(mode_));
     }
 }

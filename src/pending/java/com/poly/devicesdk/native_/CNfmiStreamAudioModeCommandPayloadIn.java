@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.NfmiStreamAudioModeCommandEnable;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CNfmiStreamAudioModeCommandPayloadIn extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(NfmiStreamAudioModeCommandEnable.Companion.from(enable_), "enable");
+        return Collections.singletonMap("enable", NfmiStreamAudioModeCommandEnable.Companion.from(enable_));
     }
 }

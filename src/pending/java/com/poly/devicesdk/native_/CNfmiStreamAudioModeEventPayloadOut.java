@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.q_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"enable_"})
 public final class CNfmiStreamAudioModeEventPayloadOut extends Structure {
@@ -23,6 +23,6 @@ public final class CNfmiStreamAudioModeEventPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return ValueUtils.mapOfUnsignedByte("enable", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(enable_)));
+        return ValueUtils.mapOfUnsignedByte("enable", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(enable_) & 0xFF)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.q_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"enable_"})
 public final class CNfmiStreamAudioModeSettingPayloadOut extends Structure {
@@ -23,6 +23,6 @@ public final class CNfmiStreamAudioModeSettingPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // Not a boolean flag: the whole byte is passed on, unlike the enable_ payloads mapped with
         // ofFlag.
-        return ValueUtils.mapOfUnsignedByte("enable", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(enable_)));
+        return ValueUtils.mapOfUnsignedByte("enable", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(enable_) & 0xFF)));
     }
 }

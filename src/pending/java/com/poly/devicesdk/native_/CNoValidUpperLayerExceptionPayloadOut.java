@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CNoValidUpperLayerExceptionPayloadOut extends Structure {
     public Map<String, Object> toMap() {
         // The Exception companion must be written out in full; a bare Exception means
         // java.lang.Exception in this file.
-        return SingleEntryMap.ofValue(ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

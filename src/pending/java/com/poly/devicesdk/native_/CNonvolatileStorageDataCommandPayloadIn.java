@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * The token id comes before the byte array; this order sets the native offset of each field.
@@ -26,9 +26,9 @@ public final class CNonvolatileStorageDataCommandPayloadIn extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return a0_2.I(
-                new j("nvs_token_id", NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_)),
-                new j("data_to_store", data_to_store_ != null ? data_to_store_.asByteArray() : null)
+        return MapsKt.mapOf(
+                new Pair("nvs_token_id", NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_)),
+                new Pair("data_to_store", data_to_store_ != null ? data_to_store_.asByteArray() : null)
         );
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * The two fields are read in this order; the int token id sits first in native memory.
@@ -26,9 +26,9 @@ public final class CNonvolatileStorageDataEventPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return a0_2.I(
-                new j("nvs_token_id", NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_)),
-                new j("data", data_ != null ? data_.asByteArray() : null)
+        return MapsKt.mapOf(
+                new Pair("nvs_token_id", NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_)),
+                new Pair("data", data_ != null ? data_.asByteArray() : null)
         );
     }
 }

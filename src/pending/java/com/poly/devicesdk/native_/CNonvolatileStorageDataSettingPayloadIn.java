@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.NonvolatileStorageDataCommandNvsTokenId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CNonvolatileStorageDataSettingPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // ofValue takes the enum value first and the key "nvs_token_id" second.
-        return SingleEntryMap.ofValue(NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_), "nvs_token_id");
+        return Collections.singletonMap("nvs_token_id", NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_));
     }
 }

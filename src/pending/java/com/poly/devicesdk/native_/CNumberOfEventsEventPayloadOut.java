@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.x_2;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"number_of_events_"})
 public final class CNumberOfEventsEventPayloadOut extends Structure {
@@ -22,6 +22,6 @@ public final class CNumberOfEventsEventPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        return ValueUtils.mapOfUnsignedShort("number_of_events", new x_2(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_events_)));
+        return ValueUtils.mapOfUnsignedShort("number_of_events", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_events_) & 0xFFFF)));
     }
 }

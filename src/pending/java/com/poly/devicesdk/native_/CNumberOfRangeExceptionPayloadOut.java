@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order and types must match the native struct, since JNA derives field offsets and padding from
@@ -30,10 +30,10 @@ public final class CNumberOfRangeExceptionPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The exception code becomes an error value, while minimum and maximum stay raw signed
         // longs.
-        return PairsToMap.of(new NamedValue[] {
-                new NamedValue("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("minimum", minimum_),
-                new NamedValue("maximum", maximum_)
+        return MapsKt.mapOf(new Pair[] {
+                new Pair("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("minimum", minimum_),
+                new Pair("maximum", maximum_)
         });
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "number_of_statistics_" })
 public final class CNumberOfStatisticsSettingPayloadOut extends Structure {
@@ -24,7 +24,7 @@ public final class CNumberOfStatisticsSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Java shorts are signed, so the raw field is converted before being exposed.
         return ValueUtils.unsignedShortMap(
-                "number_of_statistics", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_statistics_))
+                "number_of_statistics", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(number_of_statistics_) & 0xFFFF))
         );
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class COliFeatureModeCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // The raw int goes through FeatureModeCommandOliEnable.from, so callers see the enum form,
         // not the number.
-        return SingleEntryMap.objectMap(FeatureModeCommandOliEnable.Companion.from(oli_enable_), "oli_enable");
+        return Collections.singletonMap("oli_enable", FeatureModeCommandOliEnable.Companion.from(oli_enable_));
     }
 }

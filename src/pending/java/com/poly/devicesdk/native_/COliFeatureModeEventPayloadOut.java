@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class COliFeatureModeEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Uses the same enum as the command payload, so event and command values map identically.
-        return SingleEntryMap.objectMap(FeatureModeCommandOliEnable.Companion.from(oli_enable_), "oli_enable");
+        return Collections.singletonMap("oli_enable", FeatureModeCommandOliEnable.Companion.from(oli_enable_));
     }
 }

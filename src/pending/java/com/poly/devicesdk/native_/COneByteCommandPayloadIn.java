@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "value_" })
 public final class COneByteCommandPayloadIn extends Structure {
@@ -23,7 +23,7 @@ public final class COneByteCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // Java bytes are signed, so a native 200 reads as -56. It is converted before mapping.
         return ValueUtils.unsignedByteMap(
-                "value", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(value_))
+                "value", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(value_) & 0xFF))
         );
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({ "value_" })
 public final class COneByteEventPayloadOut extends Structure {
@@ -24,7 +24,7 @@ public final class COneByteEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         return ValueUtils.unsignedByteMap(
-                "value", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(value_))
+                "value", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(value_) & 0xFF))
         );
     }
 }

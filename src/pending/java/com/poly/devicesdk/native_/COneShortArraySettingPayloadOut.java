@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class COneShortArraySettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The null guard keeps toMap from throwing when value_ is unset, and the entry is then
         // null.
-        return SingleEntryMap.shortArrayMap("value", value_ != null ? value_.asShortArray() : null);
+        return Collections.singletonMap("value", value_ != null ? value_.asShortArray() : null);
     }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class COneStringCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // The text comes from asString on the short array, and a null value_ gives a null entry.
-        return SingleEntryMap.stringMap("value", value_ != null ? value_.asString() : null);
+        return Collections.singletonMap("value", value_ != null ? value_.asString() : null);
     }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class COneStringSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The null guard keeps toMap from throwing when value_ is unset, and the string entry is
         // then null.
-        return SingleEntryMap.stringMap("value", value_ != null ? value_.asString() : null);
+        return Collections.singletonMap("value", value_ != null ? value_.asString() : null);
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class COverrideLidStateCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // The raw int goes through OverrideLidCommandState.from, so the map holds the enum, not
         // the number.
-        return SingleEntryMap.objectMap(OverrideLidCommandState.Companion.from(state_), "state");
+        return Collections.singletonMap("state", OverrideLidCommandState.Companion.from(state_));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * A byte is followed by an int, so JNA inserts alignment padding between them. Both types must
@@ -27,9 +27,9 @@ public final class COverrideLidStateEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // The override flag is true only for exactly 1.
-        return PairsToMap.of(new NamedValue[] {
-                new NamedValue("lid_state_override", lid_state_override_ == 1 ? true : false),
-                new NamedValue("lid_state_setting", OverrideLidCommandState.Companion.from(lid_state_setting_))
+        return MapsKt.mapOf(new Pair[] {
+                new Pair("lid_state_override", lid_state_override_ == 1 ? true : false),
+                new Pair("lid_state_setting", OverrideLidCommandState.Companion.from(lid_state_setting_))
         });
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order and widths must match the native struct; with default alignment, lid_state_setting_ starts
@@ -29,9 +29,9 @@ public final class COverrideLidStateSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Only a raw 1 maps to true.
-        return PairsToMap.mapOf(
-                new NamedValue("lid_state_override", lid_state_override_ == 1),
-                new NamedValue("lid_state_setting", OverrideLidCommandState.Companion.from(lid_state_setting_))
+        return MapsKt.mapOf(
+                new Pair("lid_state_override", lid_state_override_ == 1),
+                new Pair("lid_state_setting", OverrideLidCommandState.Companion.from(lid_state_setting_))
         );
     }
 }

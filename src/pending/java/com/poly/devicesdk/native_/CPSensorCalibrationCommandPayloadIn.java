@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.PSensorCalibrationCommandDistance;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import singlemaps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CPSensorCalibrationCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // Value comes first and key second here.
-        return SingleEntryMap.mapOfValue(PSensorCalibrationCommandDistance.Companion.from(distance_), "distance");
+        return Collections.singletonMap("distance", PSensorCalibrationCommandDistance.Companion.from(distance_));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "result_",
@@ -25,6 +25,6 @@ public final class CPSensorCalibrationEventPayloadOut extends Structure {
         // Java bytes are signed, so a native 0xFF is held as -1; it is tagged unsigned rather than
         // widened.
         byte fromNativeValue = DeviceSdkTypesKt.fromNativeUnsignedByte(result_);
-        return ValueUtils.mapOfUnsignedByte("result", new UnsignedByteValue(fromNativeValue));
+        return ValueUtils.mapOfUnsignedByte("result", UStringsKt.toUByteOrNull(Integer.toString(fromNativeValue & 0xFF)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "result_",
@@ -24,6 +24,6 @@ public final class CPSensorCalibrationSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // A native 0xFFFF is held as short -1; the unsigned wrapper lets it stand for 65535.
         var fromNativeValue = DeviceSdkTypesKt.fromNativeUnsignedShort(result_);
-        return ValueUtils.mapOfUnsignedShort("result", new UnsignedShortValue(fromNativeValue));
+        return ValueUtils.mapOfUnsignedShort("result", UStringsKt.toUShortOrNull(Integer.toString(fromNativeValue & 0xFFFF)));
     }
 }

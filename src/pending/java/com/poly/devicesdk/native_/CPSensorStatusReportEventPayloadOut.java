@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "stat_",
@@ -25,6 +25,6 @@ public final class CPSensorStatusReportEventPayloadOut extends Structure {
         // stat_ is a signed Java byte; a raw 0x80 is held as -128 and tagged unsigned, standing
         // for 128.
         byte fromNativeValue = DeviceSdkTypesKt.fromNativeUnsignedByte(stat_);
-        return ValueUtils.mapOfUnsignedByte("stat", new UnsignedByteValue(fromNativeValue));
+        return ValueUtils.mapOfUnsignedByte("stat", UStringsKt.toUByteOrNull(Integer.toString(fromNativeValue & 0xFF)));
     }
 }

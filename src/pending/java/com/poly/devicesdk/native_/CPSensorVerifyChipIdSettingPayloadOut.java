@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "result_",
@@ -25,6 +25,6 @@ public final class CPSensorVerifyChipIdSettingPayloadOut extends Structure {
         // The raw byte keeps its bits; a result of 0xC8 is held as -56 and tagged unsigned,
         // meaning 200.
         byte fromNativeValue = DeviceSdkTypesKt.fromNativeUnsignedByte(result_);
-        return ValueUtils.mapOfUnsignedByte("result", new UnsignedByteValue(fromNativeValue));
+        return ValueUtils.mapOfUnsignedByte("result", UStringsKt.toUByteOrNull(Integer.toString(fromNativeValue & 0xFF)));
     }
 }

@@ -6,10 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * The name array comes first, so changing its native size moves class_of_device_.
@@ -33,9 +33,9 @@ public final class CPairedDeviceInfoSettingPayloadOut extends Structure {
         final String deviceNameValue = deviceName == null ? null : deviceName.asString();
         // A class of device above 0x7FFFFFFF is held as a negative int.
         final int classOfDevice = DeviceSdkTypesKt.fromNativeUnsignedInt(class_of_device_);
-        return PairsToMap.mapOf(
-                new NamedValue("device_name", deviceNameValue),
-                new NamedValue("class_of_device", new UnsignedIntValue(classOfDevice))
+        return MapsKt.mapOf(
+                new Pair("device_name", deviceNameValue),
+                new Pair("class_of_device", UStringsKt.toUIntOrNull(Integer.toUnsignedString(classOfDevice)))
         );
     }
 }

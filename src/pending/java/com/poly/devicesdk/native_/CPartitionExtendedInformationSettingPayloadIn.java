@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "partition_",
@@ -25,6 +25,6 @@ public final class CPartitionExtendedInformationSettingPayloadIn extends Structu
     public final Map<String, Object> toMap() {
         // Partitions above 32767 are held as negative shorts; 0xFFFF is -1 and means 65535.
         var fromNativeValue = DeviceSdkTypesKt.fromNativeUnsignedShort(partition_);
-        return ValueUtils.mapOfUnsignedShort("partition", new UnsignedShortValue(fromNativeValue));
+        return ValueUtils.mapOfUnsignedShort("partition", UStringsKt.toUShortOrNull(Integer.toString(fromNativeValue & 0xFFFF)));
     }
 }

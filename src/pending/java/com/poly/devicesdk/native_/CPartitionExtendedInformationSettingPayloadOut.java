@@ -8,11 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * With default alignment the offsets are partition_ 0, partition_id_ 4 after two padding bytes,
@@ -49,14 +48,14 @@ public final class CPartitionExtendedInformationSettingPayloadOut extends Struct
         var fromNativeMountedValue = DeviceSdkTypesKt.fromNativeUnsignedInt(mounted_);
         var fromNativeSizeValue = DeviceSdkTypesKt.fromNativeUnsignedInt(size_);
         // partition_id_ and type_ are passed raw to enum lookups rather than to unsigned wrappers.
-        return PairsToMap.mapOf(
-                new NamedValue("partition", new UnsignedShortValue(fromNativePartitionValue)),
-                new NamedValue("partition_id", InformationSettingPartitionId.Companion.from(partition_id_)),
-                new NamedValue("version", new UnsignedShortValue(fromNativeVersionValue)),
-                new NamedValue("partition_number", new UnsignedShortValue(fromNativePartitionNumberValue)),
-                new NamedValue("mounted", new UnsignedIntValue(fromNativeMountedValue)),
-                new NamedValue("size", new UnsignedIntValue(fromNativeSizeValue)),
-                new NamedValue("type", PartitionExtendedInformationSettingType.Companion.from(type_))
+        return MapsKt.mapOf(
+                new Pair("partition", UStringsKt.toUShortOrNull(Integer.toString(fromNativePartitionValue & 0xFFFF))),
+                new Pair("partition_id", InformationSettingPartitionId.Companion.from(partition_id_)),
+                new Pair("version", UStringsKt.toUShortOrNull(Integer.toString(fromNativeVersionValue & 0xFFFF))),
+                new Pair("partition_number", UStringsKt.toUShortOrNull(Integer.toString(fromNativePartitionNumberValue & 0xFFFF))),
+                new Pair("mounted", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeMountedValue))),
+                new Pair("size", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeSizeValue))),
+                new Pair("type", PartitionExtendedInformationSettingType.Companion.from(type_))
         );
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
         "partition_",
@@ -25,6 +25,6 @@ public final class CPartitionInformationSettingPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // A 16-bit unsigned partition of 40000 is held as short -25536 and tagged unsigned.
         var fromNativeValue = DeviceSdkTypesKt.fromNativeUnsignedShort(partition_);
-        return ValueUtils.mapOfUnsignedShort("partition", new UnsignedShortValue(fromNativeValue));
+        return ValueUtils.mapOfUnsignedShort("partition", UStringsKt.toUShortOrNull(Integer.toString(fromNativeValue & 0xFFFF)));
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Default alignment gives offsets 0, 4, 8 and 10, with two padding bytes after partition_, for 12
@@ -39,11 +39,11 @@ public final class CPartitionInformationSettingPayloadOut extends Structure {
         var fromNativePartitionNumberValue = DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_);
         // The keys and conversions match the first four entries of the extended payload, so keep
         // the two in step; only partition_id_ goes through an enum lookup.
-        return PairsToMap.mapOf(
-                new NamedValue("partition", new UnsignedShortValue(fromNativePartitionValue)),
-                new NamedValue("partition_id", InformationSettingPartitionId.Companion.from(partition_id_)),
-                new NamedValue("version", new UnsignedShortValue(fromNativeVersionValue)),
-                new NamedValue("partition_number", new UnsignedShortValue(fromNativePartitionNumberValue))
+        return MapsKt.mapOf(
+                new Pair("partition", UStringsKt.toUShortOrNull(Integer.toString(fromNativePartitionValue & 0xFFFF))),
+                new Pair("partition_id", InformationSettingPartitionId.Companion.from(partition_id_)),
+                new Pair("version", UStringsKt.toUShortOrNull(Integer.toString(fromNativeVersionValue & 0xFFFF))),
+                new Pair("partition_number", UStringsKt.toUShortOrNull(Integer.toString(fromNativePartitionNumberValue & 0xFFFF)))
         );
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * protocol_id_ is a 4-byte int here but a 2-byte short in the event payload, so the two layouts
@@ -33,9 +33,9 @@ public final class CPassThroughProtocolCommandPayloadIn extends Structure {
                 data_ == null
                         ? null
                         : data_.asByteArray();
-        return PairsToMap.mapOf(
-                new NamedValue("protocol_id", PassThroughCommandProtocolId.Companion.from(protocol_id_)),
-                new NamedValue("data", data)
+        return MapsKt.mapOf(
+                new Pair("protocol_id", PassThroughCommandProtocolId.Companion.from(protocol_id_)),
+                new Pair("data", data)
         );
     }
 }

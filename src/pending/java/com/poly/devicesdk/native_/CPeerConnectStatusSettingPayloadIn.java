@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CPeerConnectStatusSettingPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // ofValue takes the value first and the key second, unlike ofBoolean.
-        return SingleEntryMap.ofValue(PeerConnectStatusSettingDevice.Companion.from(this.device_), "device");
+        return Collections.singletonMap("device", PeerConnectStatusSettingDevice.Companion.from(this.device_));
     }
 }

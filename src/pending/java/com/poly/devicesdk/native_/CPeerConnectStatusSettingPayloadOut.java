@@ -8,9 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The native order is int, byte, int. JNA adds platform alignment padding after primary_, so
@@ -29,6 +29,6 @@ public final class CPeerConnectStatusSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // primary is true only for 1; device and status go through their enum lookups.
-        return PairsToMap.of(new NamedValue("device", PeerConnectStatusSettingDevice.Companion.from(this.device_)), new NamedValue("primary", Boolean.valueOf(this.primary_ == 1)), new NamedValue("status", PeerConnectSettingStatus.Companion.from(this.status_)));
+        return MapsKt.mapOf(new Pair("device", PeerConnectStatusSettingDevice.Companion.from(this.device_)), new Pair("primary", Boolean.valueOf(this.primary_ == 1)), new Pair("status", PeerConnectSettingStatus.Companion.from(this.status_)));
     }
 }

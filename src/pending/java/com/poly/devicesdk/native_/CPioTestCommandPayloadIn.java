@@ -8,10 +8,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * The layout is byte, int, byte in this order, with alignment padding around direction_. The
@@ -31,6 +31,6 @@ public final class CPioTestCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // pio and value are unsigned bytes; direction is an int resolved through
         // PioTestCommandDirection.
-        return PairsToMap.of(new NamedValue("pio", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.pio_))), new NamedValue("direction", PioTestCommandDirection.Companion.from(this.direction_)), new NamedValue("value", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.value_))));
+        return MapsKt.mapOf(new Pair("pio", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.pio_) & 0xFF))), new Pair("direction", PioTestCommandDirection.Companion.from(this.direction_)), new Pair("value", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.value_) & 0xFF))));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"pio_"})
 public final class CPioTestSettingPayloadIn extends Structure {
@@ -22,6 +22,6 @@ public final class CPioTestSettingPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // pio_ is unsigned natively, so a stored -1 is reported as 255.
-        return ValueUtils.mapOfUnsignedByte("pio", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.pio_)));
+        return ValueUtils.mapOfUnsignedByte("pio", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.pio_) & 0xFF)));
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CPlatformIdSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Value comes before key in ofValue; IdSettingPlatform.from resolves the raw int.
-        return SingleEntryMap.ofValue(IdSettingPlatform.Companion.from(this.platform_), "platform");
+        return Collections.singletonMap("platform", IdSettingPlatform.Companion.from(this.platform_));
     }
 }

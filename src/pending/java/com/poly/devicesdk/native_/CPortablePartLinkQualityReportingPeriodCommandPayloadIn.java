@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"report_period_"})
 public final class CPortablePartLinkQualityReportingPeriodCommandPayloadIn extends Structure {
@@ -24,6 +24,6 @@ public final class CPortablePartLinkQualityReportingPeriodCommandPayloadIn exten
     public final Map<String, Object> toMap() {
         // Java short is signed, so a period of 40000 arrives as -25536 and is passed through
         // fromNativeUnsignedShort.
-        return ValueUtils.mapOfUnsignedShort("report_period", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.report_period_)));
+        return ValueUtils.mapOfUnsignedShort("report_period", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.report_period_) & 0xFFFF)));
     }
 }

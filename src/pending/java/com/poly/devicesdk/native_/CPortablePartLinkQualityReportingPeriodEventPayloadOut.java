@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"report_period_"})
 public final class CPortablePartLinkQualityReportingPeriodEventPayloadOut extends Structure {
@@ -23,6 +23,6 @@ public final class CPortablePartLinkQualityReportingPeriodEventPayloadOut extend
 
     public final Map<String, Object> toMap() {
         // A stored -1 stands for 65535, so the raw short is not used directly.
-        return ValueUtils.mapOfUnsignedShort("report_period", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.report_period_)));
+        return ValueUtils.mapOfUnsignedShort("report_period", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.report_period_) & 0xFFFF)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import core.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * With natural alignment this struct is two bytes, with report_period_ at offset 0 and no padding.
@@ -26,7 +26,7 @@ public final class CPortablePartLinkQualityReportingPeriodSettingPayloadOut exte
 
     public final Map<String , Object> toMap() {
         return ValueUtils.mapOfX(
-                "report_period", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.report_period_))
+                "report_period", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.report_period_) & 0xFFFF))
         );
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.PowerChangePromptCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,8 +20,6 @@ public final class CPowerChangePromptModeCommandPayloadIn extends Structure {
     }
 
     public final Map<String , Object> toMap() {
-        return SingleEntryMap.ofValue(
-                PowerChangePromptCommandMode.Companion.from(this.mode_), "mode"
-        );
+        return Collections.singletonMap("mode", PowerChangePromptCommandMode.Companion.from(this.mode_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CommandPowerLevel;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,8 +19,6 @@ public final class CPowerLevelCommandPayloadIn extends Structure {
     }
 
     public final Map<String , Object> toMap() {
-        return SingleEntryMap.ofValue(
-                CommandPowerLevel.Companion.from(this.power_level_), "power_level"
-        );
+        return Collections.singletonMap("power_level", CommandPowerLevel.Companion.from(this.power_level_));
     }
 }

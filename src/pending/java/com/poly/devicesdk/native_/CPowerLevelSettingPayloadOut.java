@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CommandPowerLevel;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,8 +20,6 @@ public final class CPowerLevelSettingPayloadOut extends Structure {
     public final Map<String , Object> toMap() {
         // The native int is passed to from unchanged. The map key drops the field's trailing
         // underscore.
-        return SingleEntryMap.ofValue(
-                CommandPowerLevel.Companion.from(this.power_level_), "power_level"
-        );
+        return Collections.singletonMap("power_level", CommandPowerLevel.Companion.from(this.power_level_));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class CProductNameCommandPayloadIn extends Structure {
     public final Map<String , Object> toMap() {
         // A null product_name_string_ maps to null, and asString is only called when the array is
         // present.
-        return SingleEntryMap.of(
+        return Collections.singletonMap(
                 "product_name_string", this.product_name_string_ == null ? null : this.product_name_string_.asString()
         );
     }

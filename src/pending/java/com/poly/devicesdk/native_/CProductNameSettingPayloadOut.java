@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class CProductNameSettingPayloadOut extends Structure {
 
     public final Map<String , Object> toMap() {
         // Unlike ofValue, SingleEntryMap.of takes the key first and the value second.
-        return SingleEntryMap.of(
+        return Collections.singletonMap(
                 "product_name", this.product_name_ == null ? null : this.product_name_.asString()
         );
     }

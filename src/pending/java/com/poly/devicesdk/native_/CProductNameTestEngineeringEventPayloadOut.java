@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class CProductNameTestEngineeringEventPayloadOut extends Structure 
     public final Map<String , Object> toMap() {
         // A null array passes through as null, so toMap never dereferences a missing
         // product_name_.
-        return SingleEntryMap.of(
+        return Collections.singletonMap(
                 "product_name", this.product_name_ == null ? null : this.product_name_.asString()
         );
     }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AudioCommandBandwidth;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,8 +20,6 @@ public final class CPstnInterfaceAudioBandwidthEventPayloadOut extends Structure
     public final Map<String , Object> toMap() {
         // The raw int goes to from with no range check in this class, so unknown codes are left to
         // that method.
-        return SingleEntryMap.ofValue(
-                AudioCommandBandwidth.Companion.from(this.bandwidth_), "bandwidth"
-        );
+        return Collections.singletonMap("bandwidth", AudioCommandBandwidth.Companion.from(this.bandwidth_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.AudioCommandBandwidth;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,8 +22,6 @@ public final class CPstnInterfaceAudioBandwidthSettingPayloadOut extends Structu
     }
 
     public final Map<String , Object> toMap() {
-        return SingleEntryMap.ofValue(
-                AudioCommandBandwidth.Companion.from(this.bandwidth_), "bandwidth"
-        );
+        return Collections.singletonMap("bandwidth", AudioCommandBandwidth.Companion.from(this.bandwidth_));
     }
 }

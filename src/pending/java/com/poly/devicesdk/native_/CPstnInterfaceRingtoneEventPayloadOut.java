@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.RingtonesSettingRingTones;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,8 +20,6 @@ public final class CPstnInterfaceRingtoneEventPayloadOut extends Structure {
     public final Map<String , Object> toMap() {
         // The key ring_tone matches the field name without the underscore. ofValue takes the value
         // first and the key second.
-        return SingleEntryMap.ofValue(
-                RingtonesSettingRingTones.Companion.from(this.ring_tone_), "ring_tone"
-        );
+        return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(this.ring_tone_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.RingtonesSettingRingTones;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,8 +21,6 @@ public final class CPstnInterfaceRingtoneSettingPayloadOut extends Structure {
     }
 
     public final Map<String , Object> toMap() {
-        return SingleEntryMap.ofValue(
-                RingtonesSettingRingTones.Companion.from(this.ring_tone_), "ring_tone"
-        );
+        return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(this.ring_tone_));
     }
 }

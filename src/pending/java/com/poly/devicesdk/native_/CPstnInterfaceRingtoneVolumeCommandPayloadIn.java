@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SystemToneSettingVolume;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import support.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,8 +20,6 @@ public final class CPstnInterfaceRingtoneVolumeCommandPayloadIn extends Structur
     public final Map<String , Object> toMap() {
         // The raw int is handed to SystemToneSettingVolume.from with no clamping or range check in
         // this class.
-        return SingleEntryMap.ofValue(
-                SystemToneSettingVolume.Companion.from(this.volume_), "volume"
-        );
+        return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(this.volume_));
     }
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CPstnInterfaceRingtoneVolumeEventPayloadOut extends Structure
 
     public Map<String, Object> toMap() {
         // ofValue takes the value first and the key second.
-        return SingleEntryMap.ofValue(SystemToneSettingVolume.Companion.from(volume_), "volume");
+        return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));
     }
 }

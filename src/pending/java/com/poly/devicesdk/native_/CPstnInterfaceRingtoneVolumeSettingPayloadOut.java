@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CPstnInterfaceRingtoneVolumeSettingPayloadOut extends Structu
 
     public Map<String, Object> toMap() {
         // ofValue takes the key last, the reverse of ofFlag.
-        return SingleEntryMap.ofValue(SystemToneSettingVolume.Companion.from(volume_), "volume");
+        return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));
     }
 }

@@ -8,10 +8,10 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.j;
-import op.q_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.a0_2;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"command_", "sub_cmd_", "parameter_"})
 public final class CPtsTestCommandPayloadIn extends Structure {
@@ -27,6 +27,6 @@ public final class CPtsTestCommandPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // A null parameter_ maps to a null value rather than an empty array.
-        return a0_2.I(new j("command", PtsTestCommand.Companion.from(command_)), new j("sub_cmd", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(sub_cmd_))), new j("parameter", parameter_ != null ? parameter_.asByteArray() : null));
+        return MapsKt.mapOf(new Pair("command", PtsTestCommand.Companion.from(command_)), new Pair("sub_cmd", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(sub_cmd_) & 0xFF))), new Pair("parameter", parameter_ != null ? parameter_.asByteArray() : null));
     }
 }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Two 4-byte ints in this order; swapping the list swaps channel and format when read.
@@ -27,6 +27,6 @@ public final class CReadAnalogInputSettingPayloadIn extends Structure {
 
     public Map<String, Object> toMap() {
         // Both ints are converted through their enum companions before entering the map.
-        return a0_2.I(new j("channel", ReadAnalogInputSettingChannel.Companion.from(channel_)), new j("format", ReadAnalogInputSettingFormat.Companion.from(format_)));
+        return MapsKt.mapOf(new Pair("channel", ReadAnalogInputSettingChannel.Companion.from(channel_)), new Pair("format", ReadAnalogInputSettingFormat.Companion.from(format_)));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure.FieldOrder;
 
 import java.util.Map;
 
-import op.j;
+import kotlin.Pair;
 
-import app.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * format_ precedes value_ in memory; reordering the list reads each from the other's slot.
@@ -26,6 +26,6 @@ public final class CReadAnalogInputSettingPayloadOut extends Structure {
 
     public Map<String, Object> toMap() {
         // value_ is stored as the raw int; only format_ is converted.
-        return a0_2.I(new j("format", ReadAnalogInputSettingFormat.Companion.from(format_)), new j("value", value_));
+        return MapsKt.mapOf(new Pair("format", ReadAnalogInputSettingFormat.Companion.from(format_)), new Pair("value", value_));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import op.q_2;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"connection_id_"})
 public final class CReceivePacketQualityMetricsSettingPayloadIn extends Structure {
@@ -23,6 +23,6 @@ public final class CReceivePacketQualityMetricsSettingPayloadIn extends Structur
 
     public Map<String, Object> toMap() {
         // entryMap takes the key first, unlike bytesMap.
-        return ValueUtils.entryMap("connection_id", new q_2(DeviceSdkTypesKt.fromNativeUnsignedByte(connection_id_)));
+        return ValueUtils.entryMap("connection_id", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(connection_id_) & 0xFF)));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import app.collections.PairsToMap;
-import lang.NamedValue;
-import lang.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Order must match the C struct. With default alignment, near_far_ sits at offset 4 after two
@@ -29,16 +29,16 @@ public final class CReceivedSignalStrengthIndicatorEventPayloadOut extends Struc
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "connection_id",
-                        new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_))
+                        UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_) & 0xFF))
                 ),
-                new NamedValue(
+                new Pair(
                         "strength",
-                        new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.strength_))
+                        UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.strength_) & 0xFF))
                 ),
-                new NamedValue(
+                new Pair(
                         "near_far",
                         ReceivedSignalStrengthIndicatorSettingNearFar.Companion.from(this.near_far_)
                 )

@@ -7,7 +7,7 @@ import com.sun.jna.Structure;
 import java.util.Map;
 
 import app.util3.ValueUtils;
-import lang.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /**
  * There is a single byte field, so the struct is one byte with no padding.
@@ -24,6 +24,6 @@ public final class CReceivedSignalStrengthIndicatorSchemeSettingPayloadIn extend
     public final Map<String, Object> toMap() {
         // Java bytes are signed, so a native 200 is held as -56 here, hence the unsigned wrapper.
         byte connectionId = DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_);
-        return ValueUtils.mapOf("connection_id", new UnsignedByteValue(connectionId));
+        return ValueUtils.mapOf("connection_id", UStringsKt.toUByteOrNull(Integer.toString(connectionId & 0xFF)));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.CommandReconnectDistance;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,9 +21,6 @@ public final class CReconnectDistanceSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.singleEntry(
-                CommandReconnectDistance.Companion.from(reconnect_distance_),
-                "reconnect_distance"
-        );
+        return Collections.singletonMap("reconnect_distance", CommandReconnectDistance.Companion.from(reconnect_distance_));
     }
 }

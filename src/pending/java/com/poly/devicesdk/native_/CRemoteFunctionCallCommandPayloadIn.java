@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import lang.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order must match the C struct: id_ comes first, and parameters_ follows as a nested field.
@@ -27,9 +27,9 @@ public final class CRemoteFunctionCallCommandPayloadIn extends Structure {
         Object commandId = RemoteFunctionCallCommandId.Companion.from(id_);
 
         // When parameters_ is null, null is passed as the value instead of calling asByteArray.
-        return PairsToMap.of(
-                new NamedValue("id", commandId),
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair("id", commandId),
+                new Pair(
                         "parameters",
                         parameters_ != null ? parameters_.asByteArray() : null
                 )

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import lang.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Order must match the C struct: id_ comes first, then status_ as a nested field.
@@ -27,9 +27,9 @@ public final class CRemoteFunctionCallEventPayloadOut extends Structure {
         Object commandId = RemoteFunctionCallCommandId.Companion.from(id_);
 
         // When status_ is null, null is passed as the value rather than calling asByteArray.
-        return PairsToMap.of(
-                new NamedValue("id", commandId),
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair("id", commandId),
+                new Pair(
                         "status",
                         status_ != null ? status_.asByteArray() : null
                 )

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.InformationSettingPartitionId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,9 +21,6 @@ public final class CRemovePartitionInformationCommandPayloadIn extends Structure
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.singleEntry(
-                InformationSettingPartitionId.Companion.from(partition_id_),
-                "partition_id"
-        );
+        return Collections.singletonMap("partition_id", InformationSettingPartitionId.Companion.from(partition_id_));
     }
 }

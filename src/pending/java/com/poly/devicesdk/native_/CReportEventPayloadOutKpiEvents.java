@@ -6,11 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import lang.NamedValue;
-import lang.UnsignedIntValue;
-import lang.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * The order fixes the offsets: kpi_extra_info_ at 0, two padding bytes, kpi_tag_ at 4, kpi_value_
@@ -25,18 +24,18 @@ public class CReportEventPayloadOutKpiEvents extends Structure {
     // Java types are signed here: a native 0xFFFF extra info arrives as -1, hence the unsigned
     // wrappers.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "kpi_extra_info",
-                        new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.kpi_extra_info_))
+                        UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.kpi_extra_info_) & 0xFFFF))
                 ),
-                new NamedValue(
+                new Pair(
                         "kpi_tag",
                         ReportEventKpiTag.Companion.from(this.kpi_tag_)
                 ),
-                new NamedValue(
+                new Pair(
                         "kpi_value",
-                        new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.kpi_value_))
+                        UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.kpi_value_)))
                 )
         );
     }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import lang.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * There are two ints, 8 bytes. The order must match the C struct, since both share a type and a
@@ -27,12 +27,12 @@ public final class CRetrievePeerDeviceDataSettingPayloadIn extends Structure {
 
     // Each int is decoded through its own enum mapping, so the two fields are not interchangeable.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "peer_device_type",
                         RetrieveDataSettingPeerDeviceType.Companion.from(peer_device_type_)
                 ),
-                new NamedValue(
+                new Pair(
                         "peer_device_data_type",
                         RetrieveSettingPeerDeviceDataType.Companion.from(peer_device_data_type_)
                 )

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Field order must match the native struct; any reorder shifts the offsets read for every later
@@ -31,16 +31,16 @@ public final class CRetrievePeerDeviceDataSettingPayloadOut extends Structure {
 
     // A null data_ yields a null "data" entry rather than an exception.
     public final Map<String, Object> toMap() {
-        return PairsToMap.entriesOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "peer_device_type",
                         RetrieveDataSettingPeerDeviceType.Companion.from(peer_device_type_)
                 ),
-                new NamedValue(
+                new Pair(
                         "peer_device_data_type",
                         RetrieveSettingPeerDeviceDataType.Companion.from(peer_device_data_type_)
                 ),
-                new NamedValue(
+                new Pair(
                         "data",
                         data_ == null ? null : data_.asByteArray()
                 )

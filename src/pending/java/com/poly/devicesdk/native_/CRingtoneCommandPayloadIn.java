@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * These two ints must stay in this order to match the native struct layout.
@@ -27,12 +27,12 @@ public final class CRingtoneCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.entriesOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "interface_type",
                         RingtoneCommandInterfaceType.Companion.from(interface_type_)
                 ),
-                new NamedValue(
+                new Pair(
                         "ring_tone",
                         RingtonesSettingRingTones.Companion.from(ring_tone_)
                 )

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * This has the same layout as the ringtone command payload, but it is a separate class, so each
@@ -28,12 +28,12 @@ public final class CRingtoneEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.entriesOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "interface_type",
                         RingtoneCommandInterfaceType.Companion.from(interface_type_)
                 ),
-                new NamedValue(
+                new Pair(
                         "ring_tone",
                         RingtonesSettingRingTones.Companion.from(ring_tone_)
                 )

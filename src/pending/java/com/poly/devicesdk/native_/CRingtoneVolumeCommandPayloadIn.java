@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Here volume_ is an int mapped through an enum, while the volume event payload holds it as a
@@ -28,12 +28,12 @@ public final class CRingtoneVolumeCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.entriesOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "interface_type",
                         RingtoneCommandInterfaceType.Companion.from(interface_type_)
                 ),
-                new NamedValue(
+                new Pair(
                         "volume",
                         SystemToneSettingVolume.Companion.from(volume_)
                 )

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * An int followed by a byte; changing volume_ to int would change the struct size and misread the
@@ -29,14 +29,14 @@ public final class CRingtoneVolumeEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.entriesOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "interface_type",
                         RingtoneCommandInterfaceType.Companion.from(interface_type_)
                 ),
-                new NamedValue(
+                new Pair(
                         "volume",
-                        new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(volume_))
+                        UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(volume_) & 0xFF))
                 )
         );
     }

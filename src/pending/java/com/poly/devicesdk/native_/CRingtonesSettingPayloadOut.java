@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The struct has a single array wrapper field; its order and type must match the native struct.
@@ -25,8 +25,8 @@ public final class CRingtonesSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // The CByteArray wrapper itself is passed to from(), not its extracted bytes.
-        return PairMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "ring_tones",
                         RingtonesSettingRingTones.Companion.from(ring_tones_)
                 )

@@ -8,10 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Two ints and then a byte; mic_number_ must stay last and one byte wide to keep the native
@@ -32,18 +32,18 @@ public final class CRouteAudioLoopbackCommandPayloadIn extends Structure {
 
     // Source and sink go through enum lookups; mic_number is wrapped as an unsigned byte value.
     public final Map<String, Object> toMap() {
-        return PairsToMap.entriesOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "audio_loopback_source",
                         RouteCommandAudioLoopbackSource.Companion.from(audio_loopback_source_)
                 ),
-                new NamedValue(
+                new Pair(
                         "audio_loopback_sink",
                         RouteCommandAudioLoopbackSink.Companion.from(audio_loopback_sink_)
                 ),
-                new NamedValue(
+                new Pair(
                         "mic_number",
-                        new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(mic_number_))
+                        UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(mic_number_) & 0xFF))
                 )
         );
     }

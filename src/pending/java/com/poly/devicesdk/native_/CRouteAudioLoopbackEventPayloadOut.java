@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * It shares the command's first two fields but has no mic_number_, so the struct is shorter.
@@ -27,12 +27,12 @@ public final class CRouteAudioLoopbackEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.entriesOf(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "audio_loopback_source",
                         RouteCommandAudioLoopbackSource.Companion.from(audio_loopback_source_)
                 ),
-                new NamedValue(
+                new Pair(
                         "audio_loopback_sink",
                         RouteCommandAudioLoopbackSink.Companion.from(audio_loopback_sink_)
                 )

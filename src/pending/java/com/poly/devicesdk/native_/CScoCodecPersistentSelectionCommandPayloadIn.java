@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ScoSelectCommandCodecType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,9 +23,6 @@ public final class CScoCodecPersistentSelectionCommandPayloadIn extends Structur
 
     public final Map<String, Object> toMap() {
         // singletonMap takes the value first and the key second.
-        return SingleEntryMap.singletonMap(
-                ScoSelectCommandCodecType.Companion.from(codec_sco_type_),
-                "codec_sco_type"
-        );
+        return Collections.singletonMap("codec_sco_type", ScoSelectCommandCodecType.Companion.from(codec_sco_type_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ScoSelectCommandCodecType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,9 +23,6 @@ public final class CScoCodecTypeSelectCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // The value comes before the key in singletonMap.
-        return SingleEntryMap.singletonMap(
-                ScoSelectCommandCodecType.Companion.from(codec_type_),
-                "codec_type"
-        );
+        return Collections.singletonMap("codec_type", ScoSelectCommandCodecType.Companion.from(codec_type_));
     }
 }

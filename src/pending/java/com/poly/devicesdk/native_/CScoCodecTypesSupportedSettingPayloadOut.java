@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * The supported codec types arrive as a short array, so each element is 16 bits wide.
@@ -25,7 +25,7 @@ public final class CScoCodecTypesSupportedSettingPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // The array wrapper is passed whole to from(), not as extracted values.
-        return PairMap.of(new NamedValue(
+        return MapsKt.mapOf(new Pair(
                 "supported_sco_codec_types",
                 ScoSelectCommandCodecType.Companion.from(supported_sco_codec_types_)
         ));

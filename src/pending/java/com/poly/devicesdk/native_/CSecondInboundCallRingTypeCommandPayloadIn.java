@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SecondInboundCallCommandRingType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,9 +23,6 @@ public final class CSecondInboundCallRingTypeCommandPayloadIn extends Structure 
 
     public final Map<String, Object> toMap() {
         // singletonMap takes the value first and the key second.
-        return SingleEntryMap.singletonMap(
-                SecondInboundCallCommandRingType.Companion.from(ring_type_),
-                "ring_type"
-        );
+        return Collections.singletonMap("ring_type", SecondInboundCallCommandRingType.Companion.from(ring_type_));
     }
 }

@@ -7,10 +7,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA derives field offsets from this order, so reordering or renaming shifts every later field.
@@ -30,13 +31,13 @@ public final class CServiceCalibrationCommandPayloadIn extends Structure {
   public final Map<String, Object> toMap() {
     Object service_id = SubscribeToServicesCommandServiceId.Companion.from(service_id_);
     // The Java short is signed: a native 65535 reads as -1, hence fromNativeUnsignedShort.
-    UnsignedShortValue characteristic = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_));
+    UShort characteristic = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF));
     // A null calibration_data_ gives a null map value instead of throwing.
     byte[] calibration_data = calibration_data_ != null ? calibration_data_.asByteArray() : null;
-    return PairsToMap.I(
-        new NamedValue("service_id", service_id),
-        new NamedValue("characteristic", characteristic),
-        new NamedValue("calibration_data", calibration_data)
+    return MapsKt.mapOf(
+        new Pair("service_id", service_id),
+        new Pair("characteristic", characteristic),
+        new Pair("calibration_data", calibration_data)
     );
     
   }

@@ -7,10 +7,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Must match the native layout; JNA computes offsets from this order, not declaration order.
@@ -31,13 +32,13 @@ public final class CServiceCalibrationEventPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     Object service_id = SubscribeToServicesCommandServiceId.Companion.from(service_id_);
     // A native 65535 lands here as -1, so it is converted before wrapping.
-    UnsignedShortValue characteristic = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_));
+    UShort characteristic = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF));
     // Null calibration_data_ becomes a null "calibration_data" entry rather than an exception.
     byte[] calibration_data = calibration_data_ != null ? calibration_data_.asByteArray() : null;
-    return PairsToMap.I(
-        new NamedValue("service_id", service_id),
-        new NamedValue("characteristic", characteristic),
-        new NamedValue("calibration_data", calibration_data)
+    return MapsKt.mapOf(
+        new Pair("service_id", service_id),
+        new Pair("characteristic", characteristic),
+        new Pair("calibration_data", calibration_data)
     );
     
   }

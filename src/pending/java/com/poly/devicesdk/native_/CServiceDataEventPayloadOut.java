@@ -7,10 +7,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA computes offsets from this order; reordering shifts service_data_ and breaks reads.
@@ -31,13 +32,13 @@ public final class CServiceDataEventPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     Object service_id = SubscribeToServicesCommandServiceId.Companion.from(service_id_);
     // Signed Java short: a native 65535 reads as -1 until converted.
-    UnsignedShortValue characteristic = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_));
+    UShort characteristic = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF));
     // A null service_data_ gives a null "service_data" entry instead of throwing.
     byte[] service_data = service_data_ != null ? service_data_.asByteArray() : null;
-    return PairsToMap.I(
-        new NamedValue("service_id", service_id),
-        new NamedValue("characteristic", characteristic),
-        new NamedValue("service_data", service_data)
+    return MapsKt.mapOf(
+        new Pair("service_id", service_id),
+        new Pair("characteristic", characteristic),
+        new Pair("service_data", service_data)
     );
     
   }

@@ -7,10 +7,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * Offsets follow this order: int first, then short; it must match the native struct.
@@ -30,10 +31,10 @@ public final class CServiceDataSettingPayloadIn extends Structure {
   public final Map<String, Object> toMap() {
     Object service_id = SubscribeToServicesCommandServiceId.Companion.from(service_id_);
     // A native characteristic above 32767 reads negative here, e.g. 65535 as -1.
-    UnsignedShortValue characteristic = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_));
-    return PairsToMap.I(
-        new NamedValue("service_id", service_id),
-        new NamedValue("characteristic", characteristic)
+    UShort characteristic = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF));
+    return MapsKt.mapOf(
+        new Pair("service_id", service_id),
+        new Pair("characteristic", characteristic)
     );
     
   }

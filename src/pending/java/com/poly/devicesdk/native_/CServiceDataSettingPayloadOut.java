@@ -7,10 +7,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA derives offsets from this order; renaming or reordering misreads later fields.
@@ -31,13 +32,13 @@ public final class CServiceDataSettingPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     Object service_id = SubscribeToServicesCommandServiceId.Companion.from(service_id_);
     // Signed short: native 65535 reads as -1, so it is converted before wrapping.
-    UnsignedShortValue characteristic = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_));
+    UShort characteristic = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF));
     // Null service_data_ yields a null map value rather than an exception.
     byte[] service_data = service_data_ != null ? service_data_.asByteArray() : null;
-    return PairsToMap.I(
-        new NamedValue("service_id", service_id),
-        new NamedValue("characteristic", characteristic),
-        new NamedValue("service_data", service_data)
+    return MapsKt.mapOf(
+        new Pair("service_id", service_id),
+        new Pair("characteristic", characteristic),
+        new Pair("service_data", service_data)
     );
     
   }

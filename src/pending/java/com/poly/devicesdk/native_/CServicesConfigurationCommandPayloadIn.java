@@ -7,10 +7,11 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import core.NamedValue;
-import core.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.UShort;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA lays fields out in this order; it must match the native struct.
@@ -31,13 +32,13 @@ public final class CServicesConfigurationCommandPayloadIn extends Structure {
   public final Map<String, Object> toMap() {
     Object service_id = SubscribeToServicesCommandServiceId.Companion.from(service_id_);
     // Raw short is signed: a native 65535 arrives as -1, hence fromNativeUnsignedShort.
-    UnsignedShortValue characteristic = new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_));
+    UShort characteristic = UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF));
     // A null configuration_data_ gives a null map value instead of throwing.
     byte[] configuration_data = configuration_data_ != null ? configuration_data_.asByteArray() : null;
-    return PairsToMap.I(
-        new NamedValue("service_id", service_id),
-        new NamedValue("characteristic", characteristic),
-        new NamedValue("configuration_data", configuration_data)
+    return MapsKt.mapOf(
+        new Pair("service_id", service_id),
+        new Pair("characteristic", characteristic),
+        new Pair("configuration_data", configuration_data)
     );
     
   }

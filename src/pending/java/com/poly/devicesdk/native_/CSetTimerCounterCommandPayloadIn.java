@@ -6,10 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 import static com.poly.devicesdk.DeviceSdkTypesKt.fromNativeUnsignedByte;
 
@@ -32,9 +32,9 @@ public final class CSetTimerCounterCommandPayloadIn extends Structure {
   public final Map<String, Object> toMap() {
     // A Java byte is signed, so a timer number of 200 is held as -56 and goes through
     // fromNativeUnsignedByte.
-    return PairsToMap.fromPairs(
-      new NamedValue("timer_number", new UnsignedByteValue(fromNativeUnsignedByte(timer_number_))),
-      new NamedValue("timer_mode", SetCounterCommandTimerMode.Companion.from(timer_mode_))
+    return MapsKt.mapOf(
+      new Pair("timer_number", UStringsKt.toUByteOrNull(Integer.toString(fromNativeUnsignedByte(timer_number_) & 0xFF))),
+      new Pair("timer_mode", SetCounterCommandTimerMode.Companion.from(timer_mode_))
     );
   }
 

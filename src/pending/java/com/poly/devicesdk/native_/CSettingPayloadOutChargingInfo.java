@@ -5,10 +5,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 import static com.poly.devicesdk.DeviceSdkTypesKt.fromNativeUnsignedShort;
 
@@ -31,9 +31,9 @@ public class CSettingPayloadOutChargingInfo extends Structure {
   public final Map<String, Object> toMap() {
     // The signed short is passed through fromNativeUnsignedShort, so a stored -1 is not used
     // directly as the value 65535.
-    return PairsToMap.fromPairs(
-      new NamedValue("info_id", ChargingSettingInfoId.Companion.from(info_id_)),
-      new NamedValue("info_data", new UnsignedShortValue(fromNativeUnsignedShort(info_data_)))
+    return MapsKt.mapOf(
+      new Pair("info_id", ChargingSettingInfoId.Companion.from(info_id_)),
+      new Pair("info_data", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(info_data_) & 0xFFFF)))
     );
   }
 

@@ -7,12 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 import static com.poly.devicesdk.DeviceSdkTypesKt.fromNativeUnsignedByte;
 import static com.poly.devicesdk.DeviceSdkTypesKt.fromNativeUnsignedInt;
@@ -82,42 +80,42 @@ public class CSettingPayloadOutDspAnalyticsReportEntries extends Structure {
   public final Map<String, Object> toMap() {
     // Each key is the field name without its trailing underscore. Every numeric field is widened
     // to an unsigned value before wrapping.
-    return PairsToMap.fromPairs(
-      new NamedValue("device", BatteryLevelSettingDevice.Companion.from(device_)),
-      new NamedValue("audio_path", DspAnalyticsReportSettingAudioPath.Companion.from(audio_path_)),
-      new NamedValue("reason", DspAnalyticsReportEventReason.Companion.from(reason_)),
-      new NamedValue("num_channels", new UnsignedByteValue(fromNativeUnsignedByte(num_channels_))),
-      new NamedValue("sample_rate", new UnsignedShortValue(fromNativeUnsignedShort(sample_rate_))),
-      new NamedValue("number_of_glitches", new UnsignedShortValue(fromNativeUnsignedShort(number_of_glitches_))),
-      new NamedValue("block_size", new UnsignedShortValue(fromNativeUnsignedShort(block_size_))),
-      new NamedValue("processing_block_time", new UnsignedByteValue(fromNativeUnsignedByte(processing_block_time_))),
-      new NamedValue("interim_processing_call_count", new UnsignedShortValue(fromNativeUnsignedShort(interim_processing_call_count_))),
-      new NamedValue("num_samples_wdg_tolerence", new UnsignedShortValue(fromNativeUnsignedShort(num_samples_wdg_tolerence_))),
-      new NamedValue("wdg_fire_count", new UnsignedShortValue(fromNativeUnsignedShort(wdg_fire_count_))),
-      new NamedValue("wdg_expire_count", new UnsignedShortValue(fromNativeUnsignedShort(wdg_expire_count_))),
-      new NamedValue("wdg_throughput_ok_count", new UnsignedShortValue(fromNativeUnsignedShort(wdg_throughput_ok_count_))),
-      new NamedValue("total_processing_call_count", new UnsignedShortValue(fromNativeUnsignedShort(total_processing_call_count_))),
-      new NamedValue("total_audio_processing_counter", new UnsignedShortValue(fromNativeUnsignedShort(total_audio_processing_counter_))),
-      new NamedValue("total_chain_output_full_count", new UnsignedShortValue(fromNativeUnsignedShort(total_chain_output_full_count_))),
-      new NamedValue("total_chain_input_empty_count", new UnsignedShortValue(fromNativeUnsignedShort(total_chain_input_empty_count_))),
-      new NamedValue("total_kick_efficiency", new UnsignedShortValue(fromNativeUnsignedShort(total_kick_efficiency_))),
-      new NamedValue("number_of_kicks_to_count_average", new UnsignedShortValue(fromNativeUnsignedShort(number_of_kicks_to_count_average_))),
-      new NamedValue("avg_processing_call_count", new UnsignedShortValue(fromNativeUnsignedShort(avg_processing_call_count_))),
-      new NamedValue("avg_audio_processing_counter", new UnsignedShortValue(fromNativeUnsignedShort(avg_audio_processing_counter_))),
-      new NamedValue("avg_chain_output_full_count", new UnsignedShortValue(fromNativeUnsignedShort(avg_chain_output_full_count_))),
-      new NamedValue("avg_chain_input_empty_count", new UnsignedShortValue(fromNativeUnsignedShort(avg_chain_input_empty_count_))),
-      new NamedValue("avg_kick_efficiency", new UnsignedShortValue(fromNativeUnsignedShort(avg_kick_efficiency_))),
-      new NamedValue("processing_call_time", new UnsignedShortValue(fromNativeUnsignedShort(processing_call_time_))),
-      new NamedValue("processing_call_time_delta", new UnsignedShortValue(fromNativeUnsignedShort(processing_call_time_delta_))),
-      new NamedValue("accumulated_time", new UnsignedIntValue(fromNativeUnsignedInt(accumulated_time_))),
-      new NamedValue("accumulated_time_count", new UnsignedShortValue(fromNativeUnsignedShort(accumulated_time_count_))),
-      new NamedValue("average_kick_time", new UnsignedShortValue(fromNativeUnsignedShort(average_kick_time_))),
-      new NamedValue("md_num_input_tags", new UnsignedShortValue(fromNativeUnsignedShort(md_num_input_tags_))),
-      new NamedValue("md_num_output_tags", new UnsignedShortValue(fromNativeUnsignedShort(md_num_output_tags_))),
-      new NamedValue("md_input_latency", new UnsignedShortValue(fromNativeUnsignedShort(md_input_latency_))),
-      new NamedValue("md_input_tag_data_timestamp", new UnsignedShortValue(fromNativeUnsignedShort(md_input_tag_data_timestamp_))),
-      new NamedValue("md_total_tag_timespan", new UnsignedShortValue(fromNativeUnsignedShort(md_total_tag_timespan_))),
-      new NamedValue("codec_mode", new UnsignedByteValue(fromNativeUnsignedByte(codec_mode_)))
+    return MapsKt.mapOf(
+      new Pair("device", BatteryLevelSettingDevice.Companion.from(device_)),
+      new Pair("audio_path", DspAnalyticsReportSettingAudioPath.Companion.from(audio_path_)),
+      new Pair("reason", DspAnalyticsReportEventReason.Companion.from(reason_)),
+      new Pair("num_channels", UStringsKt.toUByteOrNull(Integer.toString(fromNativeUnsignedByte(num_channels_) & 0xFF))),
+      new Pair("sample_rate", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(sample_rate_) & 0xFFFF))),
+      new Pair("number_of_glitches", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(number_of_glitches_) & 0xFFFF))),
+      new Pair("block_size", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(block_size_) & 0xFFFF))),
+      new Pair("processing_block_time", UStringsKt.toUByteOrNull(Integer.toString(fromNativeUnsignedByte(processing_block_time_) & 0xFF))),
+      new Pair("interim_processing_call_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(interim_processing_call_count_) & 0xFFFF))),
+      new Pair("num_samples_wdg_tolerence", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(num_samples_wdg_tolerence_) & 0xFFFF))),
+      new Pair("wdg_fire_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(wdg_fire_count_) & 0xFFFF))),
+      new Pair("wdg_expire_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(wdg_expire_count_) & 0xFFFF))),
+      new Pair("wdg_throughput_ok_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(wdg_throughput_ok_count_) & 0xFFFF))),
+      new Pair("total_processing_call_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(total_processing_call_count_) & 0xFFFF))),
+      new Pair("total_audio_processing_counter", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(total_audio_processing_counter_) & 0xFFFF))),
+      new Pair("total_chain_output_full_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(total_chain_output_full_count_) & 0xFFFF))),
+      new Pair("total_chain_input_empty_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(total_chain_input_empty_count_) & 0xFFFF))),
+      new Pair("total_kick_efficiency", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(total_kick_efficiency_) & 0xFFFF))),
+      new Pair("number_of_kicks_to_count_average", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(number_of_kicks_to_count_average_) & 0xFFFF))),
+      new Pair("avg_processing_call_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(avg_processing_call_count_) & 0xFFFF))),
+      new Pair("avg_audio_processing_counter", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(avg_audio_processing_counter_) & 0xFFFF))),
+      new Pair("avg_chain_output_full_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(avg_chain_output_full_count_) & 0xFFFF))),
+      new Pair("avg_chain_input_empty_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(avg_chain_input_empty_count_) & 0xFFFF))),
+      new Pair("avg_kick_efficiency", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(avg_kick_efficiency_) & 0xFFFF))),
+      new Pair("processing_call_time", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(processing_call_time_) & 0xFFFF))),
+      new Pair("processing_call_time_delta", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(processing_call_time_delta_) & 0xFFFF))),
+      new Pair("accumulated_time", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(accumulated_time_)))),
+      new Pair("accumulated_time_count", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(accumulated_time_count_) & 0xFFFF))),
+      new Pair("average_kick_time", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(average_kick_time_) & 0xFFFF))),
+      new Pair("md_num_input_tags", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(md_num_input_tags_) & 0xFFFF))),
+      new Pair("md_num_output_tags", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(md_num_output_tags_) & 0xFFFF))),
+      new Pair("md_input_latency", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(md_input_latency_) & 0xFFFF))),
+      new Pair("md_input_tag_data_timestamp", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(md_input_tag_data_timestamp_) & 0xFFFF))),
+      new Pair("md_total_tag_timespan", UStringsKt.toUShortOrNull(Integer.toString(fromNativeUnsignedShort(md_total_tag_timespan_) & 0xFFFF))),
+      new Pair("codec_mode", UStringsKt.toUByteOrNull(Integer.toString(fromNativeUnsignedByte(codec_mode_) & 0xFF)))
     );
   }
 

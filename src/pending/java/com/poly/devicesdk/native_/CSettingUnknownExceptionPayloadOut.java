@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class CSettingUnknownExceptionPayloadOut extends Structure {
   public final Map<String, Object> toMap() {
     // The fully qualified name is needed because a plain Exception would resolve to
     // java.lang.Exception. ofValueAndKey takes the value first and the key second.
-    return SingleEntryMap.ofValueAndKey(ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion), "exception");
+    return Collections.singletonMap("exception", ValueUtils.errorFromCode(exception_, com.poly.devicesdk.Exception.Companion));
   }
 
 }

@@ -6,11 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 import static com.poly.devicesdk.DeviceSdkTypesKt.fromNativeUnsignedByte;
 import static com.poly.devicesdk.DeviceSdkTypesKt.fromNativeUnsignedInt;
@@ -42,17 +41,17 @@ public final class CShutdownReasonSettingPayloadOut extends Structure {
   }
 
   public final Map<String, Object> toMap() {
-    return PairsToMap.fromPairs(
-      new NamedValue("shutdown_reason", SettingShutdownReason.Companion.from(shutdown_reason_)),
-      new NamedValue("shutdown_time", new UnsignedIntValue(fromNativeUnsignedInt(shutdown_time_))),
-      new NamedValue("shutdown_count", new UnsignedIntValue(fromNativeUnsignedInt(shutdown_count_))),
-      new NamedValue("boot_count", new UnsignedIntValue(fromNativeUnsignedInt(boot_count_))),
-      new NamedValue("reset_source", new UnsignedByteValue(fromNativeUnsignedByte(reset_source_))),
-      new NamedValue("shutdown_count_current_firmware", new UnsignedIntValue(fromNativeUnsignedInt(shutdown_count_current_firmware_))),
-      new NamedValue("boot_count_current_firmware", new UnsignedIntValue(fromNativeUnsignedInt(boot_count_current_firmware_))),
-      new NamedValue("rolling_panic_count", new UnsignedIntValue(fromNativeUnsignedInt(rolling_panic_count_))),
-      new NamedValue("starting_lifetime_runtime", new UnsignedIntValue(fromNativeUnsignedInt(starting_lifetime_runtime_))),
-      new NamedValue("current_lifetime_runtime", new UnsignedIntValue(fromNativeUnsignedInt(current_lifetime_runtime_)))
+    return MapsKt.mapOf(
+      new Pair("shutdown_reason", SettingShutdownReason.Companion.from(shutdown_reason_)),
+      new Pair("shutdown_time", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(shutdown_time_)))),
+      new Pair("shutdown_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(shutdown_count_)))),
+      new Pair("boot_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(boot_count_)))),
+      new Pair("reset_source", UStringsKt.toUByteOrNull(Integer.toString(fromNativeUnsignedByte(reset_source_) & 0xFF))),
+      new Pair("shutdown_count_current_firmware", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(shutdown_count_current_firmware_)))),
+      new Pair("boot_count_current_firmware", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(boot_count_current_firmware_)))),
+      new Pair("rolling_panic_count", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(rolling_panic_count_)))),
+      new Pair("starting_lifetime_runtime", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(starting_lifetime_runtime_)))),
+      new Pair("current_lifetime_runtime", UStringsKt.toUIntOrNull(Integer.toUnsignedString(fromNativeUnsignedInt(current_lifetime_runtime_))))
     );
   }
 

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SideToneSettingLevel;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CSideToneLevelEventPayloadOut extends Structure {
   }
 
   public final Map<String, Object> toMap() {
-    return SingleEntryMap.ofValueAndKey(SideToneSettingLevel.Companion.from(level_), "level");
+    return Collections.singletonMap("level", SideToneSettingLevel.Companion.from(level_));
   }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder(value = {"signal_path_"})
 public final class CSignalPathStatusEventPayloadOut extends com.sun.jna.Structure  {
@@ -25,6 +25,6 @@ public final class CSignalPathStatusEventPayloadOut extends com.sun.jna.Structur
         // Java bytes are signed, so a raw 0xC8 reads as -56 here; the value is then tagged
         // unsigned.
         byte signalPath = DeviceSdkTypesKt.fromNativeUnsignedByte(this.signal_path_);
-        return (ValueUtils.entryMap("signal_path", new UnsignedByteValue(signalPath)));
+        return (ValueUtils.entryMap("signal_path", UStringsKt.toUByteOrNull(Integer.toString(signalPath & 0xFF))));
     }
 }

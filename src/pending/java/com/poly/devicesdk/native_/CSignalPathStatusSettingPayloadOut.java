@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.StatusSettingSignalPath;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CSignalPathStatusSettingPayloadOut extends com.sun.jna.Struct
     }
 
     public final Map<String,Object> toMap(){
-        return SingleEntryMap.valueMap(StatusSettingSignalPath.Companion.from(this.signal_path_), "signal_path");
+        return Collections.singletonMap("signal_path", StatusSettingSignalPath.Companion.from(this.signal_path_));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class CSimulatedExceptionPayloadOut extends com.sun.jna.Structure {
     }
 
     public final Map<String,Object> toMap(){
-        return SingleEntryMap.valueMap(ValueUtils.mapError(this.exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.mapError(this.exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

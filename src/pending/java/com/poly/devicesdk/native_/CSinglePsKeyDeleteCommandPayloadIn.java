@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Order must match the native struct: memory_store_type_ at offset 0, ps_key_num_ at offset 4.
@@ -28,6 +28,6 @@ public final class CSinglePsKeyDeleteCommandPayloadIn extends com.sun.jna.Struct
 
     public final Map<String,Object> toMap(){
         // ps_key_num_ is a signed Java int, so a raw 0xFFFFFFFF reads as -1 before conversion.
-        return (PairsToMap.fromPairs((new NamedValue("memory_store_type", SinglePsKeyReadSettingMemoryStoreType.Companion.from( memory_store_type_ ))), new NamedValue("ps_key_num" , (new UnsignedIntValue( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ )) ))));
+        return (MapsKt.mapOf((new Pair("memory_store_type", SinglePsKeyReadSettingMemoryStoreType.Companion.from( memory_store_type_ ))), new Pair("ps_key_num" , (UStringsKt.toUIntOrNull(Integer.toUnsignedString( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ ))) ))));
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * JNA lays fields out in this order. Swapping them would swap the two native ints.
@@ -28,6 +28,6 @@ public final class CSinglePsKeyDeleteEventPayloadOut extends com.sun.jna.Structu
     public final Map<String,Object> toMap(){
         // A native 0xFFFFFFFF arrives as -1 in ps_key_num_, hence the unsigned conversion and
         // wrapper.
-        return (PairsToMap.fromPairs((new NamedValue("memory_store_type", SinglePsKeyReadSettingMemoryStoreType.Companion.from(this.memory_store_type_))), new NamedValue("ps_key_num" , (new UnsignedIntValue( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ ))))));
+        return (MapsKt.mapOf((new Pair("memory_store_type", SinglePsKeyReadSettingMemoryStoreType.Companion.from(this.memory_store_type_))), new Pair("ps_key_num" , (UStringsKt.toUIntOrNull(Integer.toUnsignedString( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ )))))));
     }
 }

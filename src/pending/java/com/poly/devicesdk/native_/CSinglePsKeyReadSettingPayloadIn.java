@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder(value = {"memory_store_type_", "ps_key_num_"})
 public final class CSinglePsKeyReadSettingPayloadIn extends com.sun.jna.Structure  {
@@ -28,6 +28,6 @@ public final class CSinglePsKeyReadSettingPayloadIn extends com.sun.jna.Structur
     public final Map<String,Object> toMap(){
         // memory_store_type uses the same enum as the delete and write payloads, and ps_key_num is
         // wrapped unsigned.
-        return (PairsToMap.fromPairs((new NamedValue("memory_store_type",(SinglePsKeyReadSettingMemoryStoreType.Companion.from(memory_store_type_)))), new NamedValue("ps_key_num" , (new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(ps_key_num_))))));
+        return (MapsKt.mapOf((new Pair("memory_store_type",(SinglePsKeyReadSettingMemoryStoreType.Companion.from(memory_store_type_)))), new Pair("ps_key_num" , (UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(ps_key_num_)))))));
     }
 }

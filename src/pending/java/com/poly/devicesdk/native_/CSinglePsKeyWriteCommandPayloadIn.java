@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * This has the same layout as the read-setting payload. Reordering fields breaks the mapping onto
@@ -31,6 +31,6 @@ public final class CSinglePsKeyWriteCommandPayloadIn extends com.sun.jna.Structu
     public final Map<String,Object> toMap(){
         // A null contents field becomes a null map value rather than a NullPointerException.
         var psKeyContents = this.ps_key_contents_ != null ? this.ps_key_contents_.asByteArray() : null;
-        return (PairsToMap.fromPairs((new NamedValue("memory_store_type", SinglePsKeyReadSettingMemoryStoreType.Companion.from(this.memory_store_type_))), new NamedValue("ps_key_num" , (new UnsignedIntValue( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ )) )), new NamedValue("ps_key_contents", psKeyContents)));
+        return (MapsKt.mapOf((new Pair("memory_store_type", SinglePsKeyReadSettingMemoryStoreType.Companion.from(this.memory_store_type_))), new Pair("ps_key_num" , (UStringsKt.toUIntOrNull(Integer.toUnsignedString( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ ))) )), new Pair("ps_key_contents", psKeyContents)));
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
-import types.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * The layout matches the write command payload: two ints, then the contents array.
@@ -32,6 +32,6 @@ public final class CSinglePsKeyWriteEventPayloadOut extends com.sun.jna.Structur
         // A null ps_key_contents_ is passed on as null, so callers must accept a null
         // "ps_key_contents".
         var psKeyContents = this.ps_key_contents_ != null ? this.ps_key_contents_.asByteArray() : null;
-        return (PairsToMap.fromPairs((new NamedValue("memory_store_type",(SinglePsKeyReadSettingMemoryStoreType.Companion.from(memory_store_type_)))), new NamedValue("ps_key_num" , (new UnsignedIntValue( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ )) )), new NamedValue("ps_key_contents", psKeyContents)));
+        return (MapsKt.mapOf((new Pair("memory_store_type",(SinglePsKeyReadSettingMemoryStoreType.Companion.from(memory_store_type_)))), new Pair("ps_key_num" , (UStringsKt.toUIntOrNull(Integer.toUnsignedString( DeviceSdkTypesKt.fromNativeUnsignedInt( ps_key_num_ ))) )), new Pair("ps_key_contents", psKeyContents)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder(value = {"sku_id_"})
 public final class CSkuIdCommandPayloadIn extends com.sun.jna.Structure  {
@@ -23,6 +23,6 @@ public final class CSkuIdCommandPayloadIn extends com.sun.jna.Structure  {
     public final Map<String,Object> toMap(){
         // Java byte is signed: a raw 0xFF reads as -1 here, so the result is wrapped as unsigned.
         byte skuId = DeviceSdkTypesKt.fromNativeUnsignedByte(this.sku_id_);
-        return (ValueUtils.entryMap("sku_id", new UnsignedByteValue(skuId)));
+        return (ValueUtils.entryMap("sku_id", UStringsKt.toUByteOrNull(Integer.toString(skuId & 0xFF))));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder(value = {"sku_id_"})
 public final class CSkuIdSettingPayloadOut extends com.sun.jna.Structure  {
@@ -24,6 +24,6 @@ public final class CSkuIdSettingPayloadOut extends com.sun.jna.Structure  {
         // This is the same conversion as the SKU ID event and command payloads. A raw 0x80 reads
         // as -128 beforehand.
         byte skuId = DeviceSdkTypesKt.fromNativeUnsignedByte(this.sku_id_);
-        return (ValueUtils.entryMap("sku_id", new UnsignedByteValue(skuId)));
+        return (ValueUtils.entryMap("sku_id", UStringsKt.toUByteOrNull(Integer.toString(skuId & 0xFF))));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CSoftwareBatteryMeterCalibrationsSettingPayloadOut extends co
     public final Map<String,Object> toMap() {
         // A null calibration_data_ is forwarded as a null array rather than throwing.
         short[] calData = (calibration_data_ != null ? calibration_data_.asShortArray() : null);
-        return SingleEntryMap.shortArrayMap("calibration_data", calData);
+        return Collections.singletonMap("calibration_data", calData);
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * With default alignment, two bytes precede the int, so scene_id_ usually sits at offset 4 after
@@ -28,10 +28,10 @@ public final class CSpatialAudioCommandPayloadIn extends com.sun.jna.Structure  
 
     public final Map<String,Object> toMap(){
         // The flags are true only when the byte is exactly 1.
-        return (PairsToMap.fromPairs(
-                (new NamedValue("enable", this.enable_ == 1)),
-                (new NamedValue("recenter_enable", (this.recenter_enable_ == 1) )),
-                (new NamedValue("scene_id", SpatialAudioCommandSceneId.Companion.from(this.scene_id_)))));
+        return (MapsKt.mapOf(
+                (new Pair("enable", this.enable_ == 1)),
+                (new Pair("recenter_enable", (this.recenter_enable_ == 1) )),
+                (new Pair("scene_id", SpatialAudioCommandSceneId.Companion.from(this.scene_id_)))));
     }
 
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * This has the same layout as the spatial audio command payload; padding typically places
@@ -28,10 +28,10 @@ public final class CSpatialAudioEventPayloadOut extends com.sun.jna.Structure  {
 
     public final Map<String,Object> toMap(){
         // A flag byte of 2 reads as false; only 1 counts as enabled.
-        return (PairsToMap.fromPairs(
-                (new NamedValue("enable", this.enable_ == 1)),
-                (new NamedValue("recenter_enable", (this.recenter_enable_ == 1) )),
-                (new NamedValue("scene_id", SpatialAudioCommandSceneId.Companion.from(this.scene_id_)))));
+        return (MapsKt.mapOf(
+                (new Pair("enable", this.enable_ == 1)),
+                (new Pair("recenter_enable", (this.recenter_enable_ == 1) )),
+                (new Pair("scene_id", SpatialAudioCommandSceneId.Companion.from(this.scene_id_)))));
     }
 
 }

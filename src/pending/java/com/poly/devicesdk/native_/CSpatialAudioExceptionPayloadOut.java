@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * exception_ is two bytes and reason_ four, so default alignment typically pads reason_ to offset
@@ -29,9 +29,9 @@ public final class CSpatialAudioExceptionPayloadOut extends com.sun.jna.Structur
 
     public final Map<String,Object> toMap(){
         // A raw exception code of 0xFFFF arrives as a -1 short before mapError.
-        return (PairsToMap.fromPairs(
-                (new NamedValue("exception", ValueUtils.mapError(this.exception_, com.poly.devicesdk.Exception.Companion))),
-                (new NamedValue("reason", SpatialAudioExceptionReason.Companion.from(this.reason_)))));
+        return (MapsKt.mapOf(
+                (new Pair("exception", ValueUtils.mapError(this.exception_, com.poly.devicesdk.Exception.Companion))),
+                (new Pair("reason", SpatialAudioExceptionReason.Companion.from(this.reason_)))));
     }
 
 }

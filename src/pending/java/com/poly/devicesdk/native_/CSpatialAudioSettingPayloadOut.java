@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Field order and widths must match the native setting struct; scene_id_ typically lands at offset
@@ -29,10 +29,10 @@ public final class CSpatialAudioSettingPayloadOut extends com.sun.jna.Structure 
     public final Map<String,Object> toMap(){
         // enable and recenter_enable are true only for exactly 1, and scene_id reuses the command
         // enum.
-        return (PairsToMap.fromPairs(
-                (new NamedValue("enable", this.enable_ == 1)),
-                (new NamedValue("recenter_enable", (this.recenter_enable_ == 1) )),
-                (new NamedValue("scene_id", SpatialAudioCommandSceneId.Companion.from(this.scene_id_)))));
+        return (MapsKt.mapOf(
+                (new Pair("enable", this.enable_ == 1)),
+                (new Pair("recenter_enable", (this.recenter_enable_ == 1) )),
+                (new Pair("scene_id", SpatialAudioCommandSceneId.Companion.from(this.scene_id_)))));
     }
 
 }

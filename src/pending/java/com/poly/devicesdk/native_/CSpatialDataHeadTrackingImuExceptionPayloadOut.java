@@ -1,6 +1,6 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import app.util3.ValueUtils;
 import com.poly.devicesdk.enum_.SpatialDataHeadTrackingImuExceptionReason;
 import com.sun.jna.Pointer;
@@ -8,7 +8,7 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.collections.MapsKt;
 
 /**
  * A 2-byte exception code comes before a 4-byte reason. The Java types fix these sizes, and the
@@ -28,9 +28,9 @@ public final class CSpatialDataHeadTrackingImuExceptionPayloadOut extends Struct
     // The exception code resolves through the shared Exception lookup. The reason resolves through
     // its own enum.
     public final Map<String, Object> toMap() {
-        return PairsToMap.mapOf(new NamedValue[]{
-                new NamedValue("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
-                new NamedValue("reason", ((SpatialDataHeadTrackingImuExceptionReason.Companion.from(this.reason_))))
+        return MapsKt.mapOf(new Pair[]{
+                new Pair("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion)),
+                new Pair("reason", ((SpatialDataHeadTrackingImuExceptionReason.Companion.from(this.reason_))))
         });
     }
 }

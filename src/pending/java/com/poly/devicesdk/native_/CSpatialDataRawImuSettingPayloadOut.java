@@ -1,6 +1,6 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.SpatialDataRawimuSettingCoordinateConvention;
 import com.sun.jna.Pointer;
@@ -8,8 +8,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * There are five native fields: a 1-byte flag, three 2-byte values, then a 4-byte enum code. The
@@ -32,12 +32,12 @@ public final class CSpatialDataRawImuSettingPayloadOut extends Structure {
     // Only an enable_ of 1 reads as true. The interval and both ranges are unsigned 16-bit, so a
     // native 65535 arrives as -1 before conversion. The convention maps through its enum.
     public final Map<String, Object> toMap() {
-        return PairsToMap.mapOf(new NamedValue[]{
-                new NamedValue("enable", (this.enable_ == 1)),
-                new NamedValue("interval", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.interval_))),
-                new NamedValue("linear_acceleration_range", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.linear_acceleration_range_))),
-                new NamedValue("angular_velocity_range", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.angular_velocity_range_))),
-                new NamedValue("coordinate_convention", ((SpatialDataRawimuSettingCoordinateConvention.Companion.from(this.coordinate_convention_))))
+        return MapsKt.mapOf(new Pair[]{
+                new Pair("enable", (this.enable_ == 1)),
+                new Pair("interval", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.interval_) & 0xFFFF))),
+                new Pair("linear_acceleration_range", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.linear_acceleration_range_) & 0xFFFF))),
+                new Pair("angular_velocity_range", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.angular_velocity_range_) & 0xFFFF))),
+                new Pair("coordinate_convention", ((SpatialDataRawimuSettingCoordinateConvention.Companion.from(this.coordinate_convention_))))
         });
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SpeakerTrackingCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CSpeakerTrackingCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // ofValue takes the value first and the key second. The mode maps through the
         // speaker-tracking enum.
-        return SingleEntryMap.ofValue(((SpeakerTrackingCommandMode.Companion.from(this.mode_))), "mode");
+        return Collections.singletonMap("mode", ((SpeakerTrackingCommandMode.Companion.from(this.mode_))));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SpeakerTrackingCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CSpeakerTrackingSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The setting decodes through the same command-mode enum. The argument order is value
         // first, then key.
-        return SingleEntryMap.ofValue(((SpeakerTrackingCommandMode.Companion.from(this.mode_))), "mode");
+        return Collections.singletonMap("mode", ((SpeakerTrackingCommandMode.Companion.from(this.mode_))));
     }
 }

@@ -1,13 +1,13 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.enum_.SpeakerCommandVolumeValueType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.collections.MapsKt;
 
 /**
  * A 4-byte value type comes before a 2-byte volume. Reordering the list shifts the volume offset.
@@ -26,9 +26,9 @@ public final class CSpeakerVolumeSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The volume is boxed signed, unlike the unsigned interval fields. The value type resolves
         // through the shared enum.
-        return PairsToMap.mapOf(new NamedValue[]{
-                new NamedValue("volume_value_type", ((SpeakerCommandVolumeValueType.Companion.from(this.volume_value_type_)))),
-                new NamedValue("volume", (Short) this.volume_)
+        return MapsKt.mapOf(new Pair[]{
+                new Pair("volume_value_type", ((SpeakerCommandVolumeValueType.Companion.from(this.volume_value_type_)))),
+                new Pair("volume", (Short) this.volume_)
         });
     }
 }

@@ -1,6 +1,6 @@
 package com.poly.devicesdk.native_;
 
-import app.collections.PairsToMap;
+import kotlin.Pair;
 import com.poly.devicesdk.DeviceSdkTypesKt;
 import com.poly.devicesdk.enum_.SpotModeCommandAppValidityMask;
 import com.sun.jna.Pointer;
@@ -8,8 +8,8 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
 /**
  * There are two 4-byte masks in native order: validity first, then mode.
@@ -28,9 +28,9 @@ public final class CSpotAppModeCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // The validity mask is decoded into its bit enum. The mode mask stays a raw unsigned int,
         // so a mask with bit 31 set reads negative before conversion.
-        return PairsToMap.mapOf(new NamedValue[]{
-                new NamedValue("app_validity_mask", (SpotModeCommandAppValidityMask.Companion.fromBitmask(this.app_validity_mask_))),
-                new NamedValue("app_mode_mask", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.app_mode_mask_)))
+        return MapsKt.mapOf(new Pair[]{
+                new Pair("app_validity_mask", (SpotModeCommandAppValidityMask.Companion.fromBitmask(this.app_validity_mask_))),
+                new Pair("app_mode_mask", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.app_mode_mask_))))
         });
     }
 }

@@ -4,7 +4,7 @@ import app.util3.ValueUtils;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CSpotAppModeExceptionPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // ofValue takes the value before the key. The code resolves through the shared Exception
         // lookup.
-        return SingleEntryMap.ofValue(ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion), "exception");
+        return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

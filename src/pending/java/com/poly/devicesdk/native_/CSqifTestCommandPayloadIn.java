@@ -7,7 +7,7 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /**
  * There is a single native byte, and it is treated as unsigned.
@@ -24,6 +24,6 @@ public final class CSqifTestCommandPayloadIn extends Structure {
 
     public final Map<String, Object> toMap() {
         // A parameter of 255 reads as -1 in the byte field until it is converted to unsigned.
-        return ValueUtils.mapOfEntry("parameter", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(this.parameter_)));
+        return ValueUtils.mapOfEntry("parameter", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.parameter_) & 0xFF)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({
     "statistics_index_"
@@ -28,6 +28,6 @@ public final class CStatisticsDataSettingPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         return ValueUtils.mapOf(
                 "statistics_index",
-                new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(statistics_index_)));
+                UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(statistics_index_) & 0xFFFF)));
     }
 }

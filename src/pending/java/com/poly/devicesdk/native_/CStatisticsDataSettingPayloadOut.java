@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Order matches the native layout: two ints, then name_string_. Reordering misplaces every field.
@@ -32,13 +32,13 @@ public final class CStatisticsDataSettingPayloadOut extends Structure {
     // statistics_id_ is enum-decoded and counter_value_ is read as unsigned. A null name_string_
     // yields a null value, not an exception.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "statistics_id", DataSettingStatisticsId.Companion.from(statistics_id_)),
-                new NamedValue(
+                new Pair(
                         "counter_value",
-                        new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(counter_value_))),
-                new NamedValue(
+                        UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(counter_value_)))),
+                new Pair(
                         "name_string", name_string_ != null ? name_string_.asString() : null));
     }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Two ints, in exactly this native order.
@@ -31,12 +31,12 @@ public final class CStatusLedBehaviorControlCommandPayloadIn extends Structure {
     // The behavior id is decoded by fromBitmask, not from. The change mask is kept as a number,
     // converted as unsigned because 0x80000000 would otherwise read negative.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "status_led_behavior_id",
                         ControlCommandStatusLedBehaviorId.Companion.fromBitmask(status_led_behavior_id_)),
-                new NamedValue(
+                new Pair(
                         "behavior_id_changed_mask",
-                        new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(behavior_id_changed_mask_))));
+                        UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(behavior_id_changed_mask_)))));
     }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
     "status_led_behavior_id_"
@@ -26,8 +26,8 @@ public final class CStatusLedBehaviorControlSettingPayloadOut extends Structure 
     // Decoded with fromBitmask, as in the command payload, so the field holds a bitmask rather
     // than a single value.
     public final Map<String, Object> toMap() {
-        return PairMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "status_led_behavior_id",
                         ControlCommandStatusLedBehaviorId.Companion.fromBitmask(status_led_behavior_id_)));
     }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Native order is three ints, then gain_. Here id_ is an int, while the event and setting outputs
@@ -33,11 +33,11 @@ public final class CStereoAncMicGainCommandPayloadIn extends Structure {
 
     // The ints go through enum lookups. A null gain_ maps to a null value instead of throwing.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue("type", StereoAncMicGainCommandType.Companion.from(type_)),
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair("type", StereoAncMicGainCommandType.Companion.from(type_)),
+                new Pair(
                         "store_place", StereoAncMicGainCommandStorePlace.Companion.from(store_place_)),
-                new NamedValue("id", AncMicGainInMemoryCommandId.Companion.from(id_)),
-                new NamedValue("gain", gain_ != null ? gain_.asShortArray() : null));
+                new Pair("id", AncMicGainInMemoryCommandId.Companion.from(id_)),
+                new Pair("gain", gain_ != null ? gain_.asShortArray() : null));
     }
 }

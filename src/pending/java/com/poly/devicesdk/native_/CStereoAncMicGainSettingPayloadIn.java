@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Only type and store place travel here: exactly two ints in this native order.
@@ -29,9 +29,9 @@ public final class CStereoAncMicGainSettingPayloadIn extends Structure {
 
     // Both ints go through enum lookups; this payload carries no id or gain.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue("type", StereoAncMicGainCommandType.Companion.from(type_)),
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair("type", StereoAncMicGainCommandType.Companion.from(type_)),
+                new Pair(
                         "store_place", StereoAncMicGainCommandStorePlace.Companion.from(store_place_)));
     }
 }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Same layout as the event payload, with id_ as an array. Keep both in step with the native
@@ -33,11 +33,11 @@ public final class CStereoAncMicGainSettingPayloadOut extends Structure {
 
     // Only gain_ is null-checked. id_ goes to from as is, and a null gain_ gives a null entry.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue("type", StereoAncMicGainCommandType.Companion.from(type_)),
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair("type", StereoAncMicGainCommandType.Companion.from(type_)),
+                new Pair(
                         "store_place", StereoAncMicGainCommandStorePlace.Companion.from(store_place_)),
-                new NamedValue("id", AncMicGainInMemoryCommandId.Companion.from(id_)),
-                new NamedValue("gain", gain_ != null ? gain_.asShortArray() : null));
+                new Pair("id", AncMicGainInMemoryCommandId.Companion.from(id_)),
+                new Pair("gain", gain_ != null ? gain_.asShortArray() : null));
     }
 }

@@ -6,11 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * The class is non-final and has no Pointer constructor, so ByReference can extend it. A field of
@@ -31,13 +30,13 @@ public class CStoredReportSettingPayloadOutKpiEntries extends Structure {
     // Fields hold zeros until JNA reads the enclosing memory. The tag is enum-decoded; extra info
     // and value are read as unsigned.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair(
                         "kpi_extra_info",
-                        new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(kpi_extra_info_))),
-                new NamedValue("kpi_tag", ReportEventKpiTag.Companion.from(kpi_tag_)),
-                new NamedValue(
+                        UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(kpi_extra_info_) & 0xFFFF))),
+                new Pair("kpi_tag", ReportEventKpiTag.Companion.from(kpi_tag_)),
+                new Pair(
                         "kpi_value",
-                        new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(kpi_value_))));
+                        UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(kpi_value_)))));
     }
 }

@@ -8,10 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Shorts and ints alternate, so alignment typically pads two bytes after each short: offsets 0, 4,
@@ -35,13 +35,13 @@ public final class CSubscribeToServicesEventPayloadOut extends Structure {
     // characteristic_ and period_ are signed Java shorts; period 65535 reads as -1 before the
     // unsigned conversion.
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(
-                new NamedValue("service_id", SubscribeToServicesCommandServiceId.Companion.from(service_id_)),
-                new NamedValue(
+        return MapsKt.mapOf(
+                new Pair("service_id", SubscribeToServicesCommandServiceId.Companion.from(service_id_)),
+                new Pair(
                         "characteristic",
-                        new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_))),
-                new NamedValue("mode", SubscribeToServicesCommandMode.Companion.from(mode_)),
-                new NamedValue(
-                        "period", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(period_))));
+                        UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(characteristic_) & 0xFFFF))),
+                new Pair("mode", SubscribeToServicesCommandMode.Companion.from(mode_)),
+                new Pair(
+                        "period", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(period_) & 0xFFFF))));
     }
 }

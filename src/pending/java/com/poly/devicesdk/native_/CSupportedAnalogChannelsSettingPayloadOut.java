@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({
     "channels_"
@@ -25,7 +25,7 @@ public final class CSupportedAnalogChannelsSettingPayloadOut extends Structure {
 
     // The whole channels_ array goes to from, with no null check here.
     public final Map<String, Object> toMap() {
-        return PairMap.of(
-                new NamedValue("channels", ReadAnalogInputSettingChannel.Companion.from(channels_)));
+        return MapsKt.mapOf(
+                new Pair("channels", ReadAnalogInputSettingChannel.Companion.from(channels_)));
     }
 }

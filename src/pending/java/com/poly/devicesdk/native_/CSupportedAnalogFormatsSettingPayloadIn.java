@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.ReadAnalogInputSettingChannel;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -31,6 +31,6 @@ public final class CSupportedAnalogFormatsSettingPayloadIn extends Structure {
      * @return a representation of data in the structure as a {@link Map} listing keys and their associated values.
      */
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.single(ReadAnalogInputSettingChannel.Companion.from(channel_), "channel");
+        return Collections.singletonMap("channel", ReadAnalogInputSettingChannel.Companion.from(channel_));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 import java.util.Map;
 import java.util.Set;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Native struct with a single byte-array field. JNA lays it out in this order, which must match
@@ -36,8 +36,8 @@ public final class CSupportedAnalogFormatsSettingPayloadOut extends Structure {
         // from() returns a Set, so a format byte that repeats in the array appears only once in
         // the map.
         final Set<ReadAnalogInputSettingFormat> formats = ReadAnalogInputSettingFormat.Companion.from(formats_);
-        return PairMap.of(
-            new NamedValue("formats", formats)
+        return MapsKt.mapOf(
+            new Pair("formats", formats)
         );
     }
 }

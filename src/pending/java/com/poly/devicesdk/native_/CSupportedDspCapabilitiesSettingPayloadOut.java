@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -29,6 +29,6 @@ public final class CSupportedDspCapabilitiesSettingPayloadOut extends Structure 
      */
     public final Map<String, Object> toMap() {
         // A null array field is reported as a null value, not as an empty array.
-        return SingleEntryMap.singleShortArray("supported_and_active", supported_and_active_ != null ? supported_and_active_.asShortArray() : null);
+        return Collections.singletonMap("supported_and_active", supported_and_active_ != null ? supported_and_active_.asShortArray() : null);
     }
 }

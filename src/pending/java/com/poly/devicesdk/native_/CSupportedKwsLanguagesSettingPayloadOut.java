@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 import java.util.Map;
 import java.util.Set;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Struct holding one short array of language ids. The field order must match the native layout.
@@ -34,8 +34,8 @@ public final class CSupportedKwsLanguagesSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Ids are converted through from() into a Set, so a repeated id appears only once.
         final Set<CurrentCommandLanguageId> languages = CurrentCommandLanguageId.Companion.from(languages_);
-        return PairMap.of(
-            new NamedValue("languages", languages)
+        return MapsKt.mapOf(
+            new Pair("languages", languages)
         );
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 import java.util.Map;
 import java.util.Set;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 /**
  * One short array of language ids, read through JNA. The declared order must match the native
@@ -35,8 +35,8 @@ public final class CSupportedLanguagesSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The result is a Set, so duplicate ids in the native array are reported once.
         final Set<CurrentCommandLanguageId> languages = CurrentCommandLanguageId.Companion.from(languages_);
-        return PairMap.of(
-            new NamedValue("languages", languages)
+        return MapsKt.mapOf(
+            new Pair("languages", languages)
         );
     }
 }

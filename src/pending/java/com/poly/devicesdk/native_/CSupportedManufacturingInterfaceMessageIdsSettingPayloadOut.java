@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Three short arrays in this exact order. JNA derives each field's offset from it, so reordering
@@ -40,10 +40,10 @@ public final class CSupportedManufacturingInterfaceMessageIdsSettingPayloadOut e
     public final Map<String, Object> toMap() {
         // Each array is null-checked on its own. One absent list yields a null entry while the
         // other two are still reported.
-        return PairsToMap.of(
-            new NamedValue("test_interface_command_ids", test_interface_command_ids_ != null ? test_interface_command_ids_.asShortArray() : null),
-            new NamedValue("test_interface_setting_ids", test_interface_setting_ids_ != null ? test_interface_setting_ids_.asShortArray() : null),
-            new NamedValue("test_interface_event_ids", test_interface_event_ids_ != null ? test_interface_event_ids_.asShortArray() : null)
+        return MapsKt.mapOf(
+            new Pair("test_interface_command_ids", test_interface_command_ids_ != null ? test_interface_command_ids_.asShortArray() : null),
+            new Pair("test_interface_setting_ids", test_interface_setting_ids_ != null ? test_interface_setting_ids_.asShortArray() : null),
+            new Pair("test_interface_event_ids", test_interface_event_ids_ != null ? test_interface_event_ids_.asShortArray() : null)
         );
     }
 }

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * JNA computes offsets from this order. Swapping any of the three arrays shifts every field after
@@ -40,10 +40,10 @@ public final class CSupportedTestInterfaceMessageIdsSettingPayloadOut extends St
     public final Map<String, Object> toMap() {
         // The null checks are independent, so the map always holds three keys, each either a short
         // array or null.
-        return PairsToMap.of(
-            new NamedValue("test_interface_command_ids", test_interface_command_ids_ != null ? test_interface_command_ids_.asShortArray() : null),
-            new NamedValue("test_interface_setting_ids", test_interface_setting_ids_ != null ? test_interface_setting_ids_.asShortArray() : null),
-            new NamedValue("test_interface_event_ids", test_interface_event_ids_ != null ? test_interface_event_ids_.asShortArray() : null)
+        return MapsKt.mapOf(
+            new Pair("test_interface_command_ids", test_interface_command_ids_ != null ? test_interface_command_ids_.asShortArray() : null),
+            new Pair("test_interface_setting_ids", test_interface_setting_ids_ != null ? test_interface_setting_ids_.asShortArray() : null),
+            new Pair("test_interface_event_ids", test_interface_event_ids_ != null ? test_interface_event_ids_.asShortArray() : null)
         );
     }
 }

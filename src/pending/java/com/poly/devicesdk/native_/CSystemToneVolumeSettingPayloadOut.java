@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.SystemToneSettingVolume;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -31,6 +31,6 @@ public final class CSystemToneVolumeSettingPayloadOut extends Structure {
      */
     public final Map<String, Object> toMap() {
         // The conversion matches the command payload, so both report volume in the same form.
-        return SingleEntryMap.single(SystemToneSettingVolume.Companion.from(volume_), "volume");
+        return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * One 16-bit partition number. The field order must match the native struct.
@@ -33,6 +33,6 @@ public final class CTargetPartitionCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // A Java short is signed, so a native value above 32767 reads as negative here. It goes
         // through fromNativeUnsignedShort before being wrapped.
-        return ValueUtils.unsignedShortMap("partition_number", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_)));
+        return ValueUtils.unsignedShortMap("partition_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_) & 0xFFFF)));
     }
 }

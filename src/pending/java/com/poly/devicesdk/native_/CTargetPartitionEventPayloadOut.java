@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * Single 16-bit field. Its width and order must match the native event struct.
@@ -33,6 +33,6 @@ public final class CTargetPartitionEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The signed short is passed through fromNativeUnsignedShort first, because a native
         // 0xFFFF would otherwise show up as -1.
-        return ValueUtils.unsignedShortMap("partition_number", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_)));
+        return ValueUtils.unsignedShortMap("partition_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_) & 0xFFFF)));
     }
 }

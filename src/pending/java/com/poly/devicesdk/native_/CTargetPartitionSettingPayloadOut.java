@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * Holds one 16-bit partition number read via JNA. The layout order must match the native struct.
@@ -33,6 +33,6 @@ public final class CTargetPartitionSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Values above 32767 arrive as negative Java shorts, which is why fromNativeUnsignedShort
         // precedes UnsignedShortValue.
-        return ValueUtils.unsignedShortMap("partition_number", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_)));
+        return ValueUtils.unsignedShortMap("partition_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_) & 0xFFFF)));
     }
 }

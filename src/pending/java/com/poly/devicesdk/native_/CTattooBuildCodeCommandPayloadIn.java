@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -34,6 +34,6 @@ public final class CTattooBuildCodeCommandPayloadIn extends Structure {
         final byte[] data = build_code_ != null ? build_code_.asByteArray() : null;
         // Every byte is decoded as UTF-8, so any NUL padding stays in the string. A null field
         // gives a null value.
-        return SingleEntryMap.singleString("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        return Collections.singletonMap("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
     }
 }

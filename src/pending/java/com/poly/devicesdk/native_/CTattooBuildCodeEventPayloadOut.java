@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -33,6 +33,6 @@ public final class CTattooBuildCodeEventPayloadOut extends Structure {
         final byte[] data = build_code_ != null ? build_code_.asByteArray() : null;
         // The whole array is decoded as UTF-8, trailing zero bytes included. A null array maps to
         // a null string.
-        return SingleEntryMap.singleString("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        return Collections.singletonMap("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
     }
 }

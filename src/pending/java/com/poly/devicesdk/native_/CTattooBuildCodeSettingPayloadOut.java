@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -33,6 +33,6 @@ public final class CTattooBuildCodeSettingPayloadOut extends Structure {
         final byte[] data = build_code_ != null ? build_code_.asByteArray() : null;
         // No bytes are trimmed before decoding, so NUL padding from the device remains in the
         // result. Null stays null.
-        return SingleEntryMap.singleString("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        return Collections.singletonMap("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -34,6 +34,6 @@ public final class CTattooSerialNumberCommandPayloadIn extends Structure {
         final byte[] data = serial_number_ != null ? serial_number_.asByteArray() : null;
         // All bytes are decoded as UTF-8, so any NUL padding remains in the string. A null field
         // yields a null value.
-        return SingleEntryMap.singleString("serial_number", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        return Collections.singletonMap("serial_number", data != null ? new String(data, TextCharsets.UTF_8) : null);
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -33,6 +33,6 @@ public final class CTattooSerialNumberSettingPayloadOut extends Structure {
         final byte[] data = serial_number_ != null ? serial_number_.asByteArray() : null;
         // Bytes are decoded untrimmed as UTF-8, so padding zeros survive into the string. Null
         // stays null.
-        return SingleEntryMap.singleString("serial_number", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        return Collections.singletonMap("serial_number", data != null ? new String(data, TextCharsets.UTF_8) : null);
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.TeamsInvocationReportButtonPressEvent;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -30,6 +30,6 @@ public final class CTeamsButtonInvocationReportEventPayloadOut extends Structure
      */
     public final Map<String, Object> toMap() {
         // The map carries the value returned by from(), not the raw int read from native memory.
-        return SingleEntryMap.single(TeamsInvocationReportButtonPressEvent.Companion.from(button_press_event_), "button_press_event");
+        return Collections.singletonMap("button_press_event", TeamsInvocationReportButtonPressEvent.Companion.from(button_press_event_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.TeamsStatusCommandCallEvent;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -31,6 +31,6 @@ public final class CTeamsCallStatusCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // Stored as the from() result, whereas the event payload of the same name keeps a raw
         // unsigned byte.
-        return SingleEntryMap.single(TeamsStatusCommandCallEvent.Companion.from(call_event_), "call_event");
+        return Collections.singletonMap("call_event", TeamsStatusCommandCallEvent.Companion.from(call_event_));
     }
 }

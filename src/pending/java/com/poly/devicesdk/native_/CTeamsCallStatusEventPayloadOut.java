@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /**
  * Unlike the command payload, call_event_ here is one byte wide. The layout must match the native
@@ -34,6 +34,6 @@ public final class CTeamsCallStatusEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // A Java byte is signed, so native values above 127 read as negative.
         // fromNativeUnsignedByte runs before the value is wrapped as UnsignedByteValue.
-        return ValueUtils.unsignedByteMap("call_event", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(call_event_)));
+        return ValueUtils.unsignedByteMap("call_event", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(call_event_) & 0xFF)));
     }
 }

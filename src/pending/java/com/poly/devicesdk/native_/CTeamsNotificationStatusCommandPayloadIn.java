@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.TeamsStatusCommandNotificationType;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -31,6 +31,6 @@ public final class CTeamsNotificationStatusCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // Converted through from(), while the matching event payload reports the type as a raw
         // unsigned byte.
-        return SingleEntryMap.single(TeamsStatusCommandNotificationType.Companion.from(notification_type_), "notification_type");
+        return Collections.singletonMap("notification_type", TeamsStatusCommandNotificationType.Companion.from(notification_type_));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 /**
  * Here notification_type_ is a single byte, not an int as in the command payload. The layout must
@@ -34,6 +34,6 @@ public final class CTeamsNotificationStatusEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Because a Java byte is signed, 0xFF would read as -1. fromNativeUnsignedByte is applied
         // before wrapping it as UnsignedByteValue.
-        return ValueUtils.unsignedByteMap("notification_type", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(notification_type_)));
+        return ValueUtils.unsignedByteMap("notification_type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(notification_type_) & 0xFF)));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entrymaps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CTextToSpeechTestCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         final CShortArray text_ = this.text_;
         // A null array gives a null "text" value instead of throwing.
-        return SingleEntryMap.ofString("text", text_ != null ? text_.asString() : null);
+        return Collections.singletonMap("text", text_ != null ? text_.asString() : null);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"total_time_"})
 public final class CTimeUsedSettingPayloadOut extends Structure {
@@ -22,6 +22,6 @@ public final class CTimeUsedSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Java short is signed, so raw values above 32767 read as negative; the unsigned
         // conversion runs before wrapping.
-        return ValueUtils.mapOfUnsignedShort("total_time", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(total_time_)));
+        return ValueUtils.mapOfUnsignedShort("total_time", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(total_time_) & 0xFFFF)));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.TimeWeightedAveragePeriodCommandTwa;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entrymaps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CTimeWeightedAveragePeriodCommandPayloadIn extends Structure 
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(TimeWeightedAveragePeriodCommandTwa.Companion.from(twa_), "twa");
+        return Collections.singletonMap("twa", TimeWeightedAveragePeriodCommandTwa.Companion.from(twa_));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.TimeWeightedAverageValueCommandTwa;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entrymaps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CTimeWeightedAverageValueCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(TimeWeightedAverageValueCommandTwa.Companion.from(twa_), "twa");
+        return Collections.singletonMap("twa", TimeWeightedAverageValueCommandTwa.Companion.from(twa_));
     }
 }

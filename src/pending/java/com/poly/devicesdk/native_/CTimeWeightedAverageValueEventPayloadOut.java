@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"twa_"})
 public final class CTimeWeightedAverageValueEventPayloadOut extends Structure {
@@ -22,6 +22,6 @@ public final class CTimeWeightedAverageValueEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Java byte is signed, so raw 0xFF reads as -1; the unsigned conversion runs before
         // wrapping.
-        return ValueUtils.mapOfUnsignedByte("twa", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(twa_)));
+        return ValueUtils.mapOfUnsignedByte("twa", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(twa_) & 0xFF)));
     }
 }

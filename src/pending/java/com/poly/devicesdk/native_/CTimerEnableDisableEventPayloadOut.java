@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Native layout follows this order, not the declarations below: the int timer_id_ comes first,
@@ -27,6 +27,6 @@ public final class CTimerEnableDisableEventPayloadOut extends Structure {
 
     public final Map<String, Object> toMap() {
         // Only 1 is true.
-        return PairsToMap.of(new NamedValue("timer_id", EnableDisableCommandTimerId.Companion.from(timer_id_)), new NamedValue("enable", Boolean.valueOf(enable_ == 1)));
+        return MapsKt.mapOf(new Pair("timer_id", EnableDisableCommandTimerId.Companion.from(timer_id_)), new Pair("enable", Boolean.valueOf(enable_ == 1)));
     }
 }

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.EnableDisableCommandTimerId;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entrymaps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CTimerEnableDisableSettingPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofValue(EnableDisableCommandTimerId.Companion.from(timer_id_), "timer_id");
+        return Collections.singletonMap("timer_id", EnableDisableCommandTimerId.Companion.from(timer_id_));
     }
 }

@@ -8,10 +8,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Layout follows this order, not the declarations; JNA maps each Java int to 32 bits, so offsets
@@ -35,6 +35,6 @@ public final class CTimerEnableDisableSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Both durations pass through fromNativeUnsignedInt because Java int is signed and raw
         // values above 2147483647 read as negative.
-        return PairsToMap.of(new NamedValue("timer_id", EnableDisableCommandTimerId.Companion.from(timer_id_)), new NamedValue("status", TimerEnableDisableSettingStatus.Companion.from(status_)), new NamedValue("original_duration", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(original_duration_))), new NamedValue("remaining_duration", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(remaining_duration_))));
+        return MapsKt.mapOf(new Pair("timer_id", EnableDisableCommandTimerId.Companion.from(timer_id_)), new Pair("status", TimerEnableDisableSettingStatus.Companion.from(status_)), new Pair("original_duration", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(original_duration_)))), new Pair("remaining_duration", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(remaining_duration_)))));
     }
 }

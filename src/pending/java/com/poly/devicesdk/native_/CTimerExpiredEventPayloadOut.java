@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"timer_number_"})
 public final class CTimerExpiredEventPayloadOut extends Structure {
@@ -22,6 +22,6 @@ public final class CTimerExpiredEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Java byte is signed, so raw 0xFF reads as -1; the unsigned conversion runs before
         // wrapping.
-        return ValueUtils.mapOfUnsignedByte("timer_number", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(timer_number_)));
+        return ValueUtils.mapOfUnsignedByte("timer_number", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(timer_number_) & 0xFF)));
     }
 }

@@ -7,9 +7,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Both ints become enums; interface_type_ uses the ringtone command's interface type enum, not a
@@ -27,6 +27,6 @@ public final class CToneControlCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(new NamedValue("interface_type", RingtoneCommandInterfaceType.Companion.from(interface_type_)), new NamedValue("tone_level", ControlCommandToneLevel.Companion.from(tone_level_)));
+        return MapsKt.mapOf(new Pair("interface_type", RingtoneCommandInterfaceType.Companion.from(interface_type_)), new Pair("tone_level", ControlCommandToneLevel.Companion.from(tone_level_)));
     }
 }

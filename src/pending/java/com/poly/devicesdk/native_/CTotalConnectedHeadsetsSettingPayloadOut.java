@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"state_"})
 public final class CTotalConnectedHeadsetsSettingPayloadOut extends Structure {
@@ -22,6 +22,6 @@ public final class CTotalConnectedHeadsetsSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Java byte is signed, so raw 0xFF reads as -1; the unsigned conversion runs before
         // wrapping.
-        return ValueUtils.mapOfUnsignedByte("state", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(state_)));
+        return ValueUtils.mapOfUnsignedByte("state", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(state_) & 0xFF)));
     }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import entrymaps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CTouchpadRawDataEventPayloadOut extends Structure {
         final CShortArray counts_and_lta_ = this.counts_and_lta_;
         // A null counts_and_lta_ maps to a null short array instead of throwing; no unsigned
         // conversion is applied here.
-        return SingleEntryMap.ofShortArray("counts_and_lta", counts_and_lta_ != null ? counts_and_lta_.asShortArray() : null);
+        return Collections.singletonMap("counts_and_lta", counts_and_lta_ != null ? counts_and_lta_.asShortArray() : null);
     }
 }

@@ -6,11 +6,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import values.NamedValue;
-import values.UnsignedByteValue;
-import values.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.UStringsKt;
 
-import app.collections.PairsToMap;
 
 /**
  * Native layout follows this order: int, short, byte, byte, so with default alignment the offsets
@@ -28,6 +27,6 @@ public class CTrackingSettingPayloadOutConfigurationEntries extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        return PairsToMap.of(new NamedValue("setting_id", ConfigurationTrackingSettingId.Companion.from(setting_id_)), new NamedValue("global_setting_id", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(global_setting_id_))), new NamedValue("default_count", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(default_count_))), new NamedValue("other_count", new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(other_count_))));
+        return MapsKt.mapOf(new Pair("setting_id", ConfigurationTrackingSettingId.Companion.from(setting_id_)), new Pair("global_setting_id", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(global_setting_id_) & 0xFFFF))), new Pair("default_count", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(default_count_) & 0xFF))), new Pair("other_count", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(other_count_) & 0xFF))));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"connection_id_"})
 public final class CTransmitPowerSettingPayloadIn extends Structure {
@@ -24,6 +24,6 @@ public byte connection_id_;
   public final Map<String, Object> toMap() {
     // Java bytes are signed, so a raw 0xC8 is -56 until converted here.
     var connection_idValue = DeviceSdkTypesKt.fromNativeUnsignedByte(connection_id_);
-    return ValueUtils.mapOf("connection_id", new UnsignedByteValue(connection_idValue));
+    return ValueUtils.mapOf("connection_id", UStringsKt.toUByteOrNull(Integer.toString(connection_idValue & 0xFF)));
   }
 }

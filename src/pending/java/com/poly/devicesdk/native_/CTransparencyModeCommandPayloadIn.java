@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.TransparencyCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public int mode_;
 
   public final Map<String, Object> toMap() {
     // No range check here; every int value of mode_ goes straight to from().
-    return SingleEntryMap.ofEnum(TransparencyCommandMode.Companion.from(mode_), "mode");
+    return Collections.singletonMap("mode", TransparencyCommandMode.Companion.from(mode_));
   }
 }

@@ -6,9 +6,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"channels_"})
 public final class CTriggerAnalogConversionCommandPayloadIn extends Structure {
@@ -23,6 +23,6 @@ public CByteArray channels_;
   public final Map<String, Object> toMap() {
     // The whole array is converted in one call, not element by element.
     var channels = ReadAnalogInputSettingChannel.Companion.from(channels_);
-    return PairMap.ofOne(new NamedValue<>("channels", channels));
+    return MapsKt.mapOf(new Pair<>("channels", channels));
   }
 }

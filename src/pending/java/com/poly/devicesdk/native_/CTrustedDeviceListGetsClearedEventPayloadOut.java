@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.TrustedDeviceListGetsClearedCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public int mode_;
 
   public final Map<String, Object> toMap() {
     // No range check here; any mode_ value goes straight to from().
-    return SingleEntryMap.ofEnum(TrustedDeviceListGetsClearedCommandMode.Companion.from(mode_), "mode");
+    return Collections.singletonMap("mode", TrustedDeviceListGetsClearedCommandMode.Companion.from(mode_));
   }
 }

@@ -5,9 +5,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import types.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 @Structure.FieldOrder({"first_value_", "second_value_"})
 public final class CTwoStringsCommandPayloadIn extends Structure {
@@ -25,9 +25,9 @@ public CShortArray second_value_;
     var first_valueValue = first_value_ != null ? first_value_.asString() : null;
     var second_valueValue = second_value_ != null ? second_value_.asString() : null;
 
-    return PairsToMap.fromPairs(
-      new NamedValue<>("first_value", first_valueValue),
-      new NamedValue<>("second_value", second_valueValue)
+    return MapsKt.mapOf(
+      new Pair<>("first_value", first_valueValue),
+      new Pair<>("second_value", second_valueValue)
     );
   }
 }

@@ -7,10 +7,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import valuetypes.NamedValue;
-import valuetypes.UnsignedShortValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"ucs146e0_calibration_step_","threshold_"})
 public final class CUcs146E0SensorCalibrationCommandPayloadIn extends Structure {
@@ -26,6 +26,6 @@ public final class CUcs146E0SensorCalibrationCommandPayloadIn extends Structure 
 
   public final Map<String, Object> toMap() {
     // threshold_ is a signed short, so a native 65535 reads as -1 before fromNativeUnsignedShort.
-    return PairsToMap.of(new NamedValue("ucs146e0_calibration_step", SensorCommandUcs146E0CalibrationStep.Companion.from(this.ucs146e0_calibration_step_)), new NamedValue("threshold", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.threshold_))));
+    return MapsKt.mapOf(new Pair("ucs146e0_calibration_step", SensorCommandUcs146E0CalibrationStep.Companion.from(this.ucs146e0_calibration_step_)), new Pair("threshold", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.threshold_) & 0xFFFF))));
   }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -27,6 +27,6 @@ public final class CUcs146E0SensorCalibrationSettingPayloadOut extends Structure
       calibrationValues = null;
     }
 
-    return SingleEntryMap.ofShortArray("ir_cal_data", calibrationValues);
+    return Collections.singletonMap("ir_cal_data", calibrationValues);
   }
 }

@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CUpgradeNotAllowedWithoutChargerConnectedExceptionPayloadOut 
   public final Map<String, Object> toMap() {
     // ofObject takes the value first and the key second; the short code resolves through
     // errorFromCode against Exception.Companion.
-    return SingleEntryMap.ofObject(ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion), "exception");
+    return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
   }
 }

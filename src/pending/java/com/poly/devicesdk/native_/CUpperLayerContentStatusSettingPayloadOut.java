@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.StatusSettingUpperLayerContent;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CUpperLayerContentStatusSettingPayloadOut extends Structure {
 
   public final Map<String, Object> toMap() {
     // ofObject takes the value before the key name, the reverse of ofBoolean.
-    return SingleEntryMap.ofObject(StatusSettingUpperLayerContent.Companion.from(this.upper_layer_content_), "upper_layer_content");
+    return Collections.singletonMap("upper_layer_content", StatusSettingUpperLayerContent.Companion.from(this.upper_layer_content_));
   }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import valuetypes.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"pid_"})
 public final class CUsbPidSettingPayloadOut extends Structure {
@@ -21,6 +21,6 @@ public final class CUsbPidSettingPayloadOut extends Structure {
 
   public final Map<String, Object> toMap() {
     // pid_ is signed, so a native 65535 reads as -1 and must be converted before wrapping.
-    return ValueUtils.unsignedShortMap("pid", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.pid_)));
+    return ValueUtils.unsignedShortMap("pid", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.pid_) & 0xFFFF)));
   }
 }

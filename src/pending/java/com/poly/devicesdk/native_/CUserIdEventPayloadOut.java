@@ -3,7 +3,7 @@ package com.poly.devicesdk.native_;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -30,6 +30,6 @@ public final class CUserIdEventPayloadOut extends Structure {
       userIdText = null;
     }
 
-    return SingleEntryMap.ofString("user_id", userIdText);
+    return Collections.singletonMap("user_id", userIdText);
   }
 }

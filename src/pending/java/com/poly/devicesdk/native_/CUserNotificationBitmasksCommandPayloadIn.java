@@ -9,10 +9,10 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import valuetypes.NamedValue;
-import valuetypes.UnsignedIntValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.collections.PairsToMap;
+import kotlin.text.UStringsKt;
 
 /**
  * Six 4-byte ints in this exact order, with each bitmask followed by its values word.
@@ -40,6 +40,6 @@ public final class CUserNotificationBitmasksCommandPayloadIn extends Structure {
     // Bitmask words decode through fromBitmask, while values words stay unsigned ints. A set bit
     // 31 reads as a negative Java int, so 0x80000000 arrives as -2147483648 until
     // fromNativeUnsignedInt converts it.
-    return PairsToMap.of(new NamedValue("voice_prompt_bitmask1", UserNotificationBitmasksCommandVoicePromptBitmask1.Companion.fromBitmask(this.voice_prompt_bitmask1_)), new NamedValue("voice_prompt_values1", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.voice_prompt_values1_))), new NamedValue("voice_prompt_bitmask2", UserNotificationBitmasksCommandVoicePromptBitmask2.Companion.fromBitmask(this.voice_prompt_bitmask2_)), new NamedValue("voice_prompt_values2", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.voice_prompt_values2_))), new NamedValue("tone_bitmask1", UserNotificationBitmasksCommandToneBitmask1.Companion.fromBitmask(this.tone_bitmask1_)), new NamedValue("tone_values1", new UnsignedIntValue(DeviceSdkTypesKt.fromNativeUnsignedInt(this.tone_values1_))));
+    return MapsKt.mapOf(new Pair("voice_prompt_bitmask1", UserNotificationBitmasksCommandVoicePromptBitmask1.Companion.fromBitmask(this.voice_prompt_bitmask1_)), new Pair("voice_prompt_values1", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.voice_prompt_values1_)))), new Pair("voice_prompt_bitmask2", UserNotificationBitmasksCommandVoicePromptBitmask2.Companion.fromBitmask(this.voice_prompt_bitmask2_)), new Pair("voice_prompt_values2", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.voice_prompt_values2_)))), new Pair("tone_bitmask1", UserNotificationBitmasksCommandToneBitmask1.Companion.fromBitmask(this.tone_bitmask1_)), new Pair("tone_values1", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(this.tone_values1_)))));
   }
 }

@@ -8,9 +8,9 @@ import com.sun.jna.Structure;
 
 import java.util.Map;
 
-import valuetypes.NamedValue;
+import kotlin.Pair;
 
-import app.collections.PairsToMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Same three-int layout as the event payload: bitmasks only, with no values words.
@@ -31,6 +31,6 @@ public final class CUserNotificationBitmasksSettingPayloadOut extends Structure 
   public final Map<String, Object> toMap() {
     // Decodes through the command-side bitmask enums. A negative int here only means bit 31 is
     // set, not an error.
-    return PairsToMap.of(new NamedValue("voice_prompt_bitmask1", UserNotificationBitmasksCommandVoicePromptBitmask1.Companion.fromBitmask(this.voice_prompt_bitmask1_)), new NamedValue("voice_prompt_bitmask2", UserNotificationBitmasksCommandVoicePromptBitmask2.Companion.fromBitmask(this.voice_prompt_bitmask2_)), new NamedValue("tone_bitmask1", UserNotificationBitmasksCommandToneBitmask1.Companion.fromBitmask(this.tone_bitmask1_)));
+    return MapsKt.mapOf(new Pair("voice_prompt_bitmask1", UserNotificationBitmasksCommandVoicePromptBitmask1.Companion.fromBitmask(this.voice_prompt_bitmask1_)), new Pair("voice_prompt_bitmask2", UserNotificationBitmasksCommandVoicePromptBitmask2.Companion.fromBitmask(this.voice_prompt_bitmask2_)), new Pair("tone_bitmask1", UserNotificationBitmasksCommandToneBitmask1.Companion.fromBitmask(this.tone_bitmask1_)));
   }
 }

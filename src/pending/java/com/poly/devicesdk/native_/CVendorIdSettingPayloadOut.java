@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"vendor_id_"})
 public final class CVendorIdSettingPayloadOut
@@ -27,7 +27,7 @@ public final class CVendorIdSettingPayloadOut
     }
     public Map<String,Object> toMap()
     {return ValueUtils.mapOfUnsignedShort("vendor_id"
-                  ,new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(vendor_id_))
+                  ,UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(vendor_id_) & 0xFFFF))
                   );}
     
 }

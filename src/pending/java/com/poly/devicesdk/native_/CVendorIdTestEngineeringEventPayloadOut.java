@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedShortValue;
+import kotlin.text.UStringsKt;
 
 /**
  * Single-field layout: JNA reads two bytes at offset 0 of p.
@@ -30,7 +30,7 @@ public final class CVendorIdTestEngineeringEventPayloadOut
     // again.
     public Map<String,Object> toMap()
     {return ValueUtils.mapOfUnsignedShort("vendor_id"
-                  ,new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(vendor_id_))
+                  ,UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(vendor_id_) & 0xFFFF))
                   );}
     
 }

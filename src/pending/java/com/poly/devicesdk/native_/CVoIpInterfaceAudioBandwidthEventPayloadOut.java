@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -26,6 +26,6 @@ public final class CVoIpInterfaceAudioBandwidthEventPayloadOut
     }
     // ofValue takes the value first and the key second, unlike the key-first ofBoolean calls.
     public Map<String,Object> toMap()
-    {return SingleEntryMap.ofValue(AudioCommandBandwidth.Companion.from(bandwidth_),"bandwidth");}
+    {return Collections.singletonMap("bandwidth", AudioCommandBandwidth.Companion.from(bandwidth_));}
     
 }

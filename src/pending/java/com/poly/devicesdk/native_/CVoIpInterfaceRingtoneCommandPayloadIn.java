@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CVoIpInterfaceRingtoneCommandPayloadIn
     }
     // Key "ring_tone" is the second argument here; ofValue takes the value first.
     public Map<String,Object> toMap()
-    {return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_),"ring_tone");}
+    {return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(ring_tone_));}
     
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -26,6 +26,6 @@ public final class CVoIpInterfaceRingtoneEventPayloadOut
     }
     // Conversion runs on each call, using the int captured by read() in the constructor.
     public Map<String,Object> toMap()
-    {return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_),"ring_tone");}
+    {return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(ring_tone_));}
     
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CVoIpInterfaceRingtoneSettingPayloadOut
     }
     // Mapped through the same RingtonesSettingRingTones type as the Command and Event payloads.
     public Map<String,Object> toMap()
-    {return SingleEntryMap.ofValue(RingtonesSettingRingTones.Companion.from(ring_tone_),"ring_tone");}
+    {return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(ring_tone_));}
     
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -24,6 +24,6 @@ public final class CVoIpInterfaceRingtoneVolumeSettingPayloadOut
     }
     // Key "volume" is the second argument; the converted value comes first.
     public Map<String,Object> toMap()
-    {return SingleEntryMap.ofValue(SystemToneSettingVolume.Companion.from(volume_),"volume");}
+    {return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));}
     
 }

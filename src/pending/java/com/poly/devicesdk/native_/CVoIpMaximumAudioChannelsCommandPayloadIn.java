@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import types.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @FieldOrder({"channels_"})
 public final class CVoIpMaximumAudioChannelsCommandPayloadIn
@@ -28,7 +28,7 @@ public final class CVoIpMaximumAudioChannelsCommandPayloadIn
     // the raw byte.
     public Map<String,Object> toMap()
     {return ValueUtils.mapOfUnsignedByte("channels"
-                  ,new UnsignedByteValue(DeviceSdkTypesKt.fromNativeUnsignedByte(channels_))
+                  ,UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(channels_) & 0xFF))
                   );}
     
 }

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ public final class CVoIpMaximumAudioChannelsSettingPayloadOut
     }
     // ofValue takes the value first and the key second.
     public Map<String,Object> toMap()
-    {{return SingleEntryMap.ofValue(VoIpMaximumAudioSettingChannels.Companion.from(channels_),"channels");}}
+    {{return Collections.singletonMap("channels", VoIpMaximumAudioSettingChannels.Companion.from(channels_));}}
     
 }

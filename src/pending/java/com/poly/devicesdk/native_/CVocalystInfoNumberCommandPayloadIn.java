@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CVocalystInfoNumberCommandPayloadIn
     }
     // A null field gives a null string under the key instead of calling asString.
     public Map<String,Object> toMap()
-    {{return SingleEntryMap.ofString("info_phone_number",info_phone_number_!=null?info_phone_number_.asString():null);}}
+    {{return Collections.singletonMap("info_phone_number",info_phone_number_!=null?info_phone_number_.asString():null);}}
     
 }

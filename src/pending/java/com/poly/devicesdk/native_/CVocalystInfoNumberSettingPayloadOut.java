@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CVocalystInfoNumberSettingPayloadOut
     }
     // asString is called only on a non-null field; otherwise null is stored.
     public Map<String,Object> toMap()
-    {{return SingleEntryMap.ofString("info_phone_number",info_phone_number_!=null?info_phone_number_.asString():null);}}
+    {{return Collections.singletonMap("info_phone_number",info_phone_number_!=null?info_phone_number_.asString():null);}}
     
 }

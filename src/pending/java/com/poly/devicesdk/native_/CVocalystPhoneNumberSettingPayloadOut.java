@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 import com.sun.jna.Structure.FieldOrder;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public final class CVocalystPhoneNumberSettingPayloadOut
     }
     // Null passes through as the value, and asString is skipped.
     public Map<String,Object> toMap()
-    {{return SingleEntryMap.ofString("vocalyst_phone_number",vocalyst_phone_number_!=null?vocalyst_phone_number_.asString():null);}}
+    {{return Collections.singletonMap("vocalyst_phone_number",vocalyst_phone_number_!=null?vocalyst_phone_number_.asString():null);}}
     
 }

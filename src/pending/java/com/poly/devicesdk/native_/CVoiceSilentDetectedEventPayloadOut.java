@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VoiceSilentDetectionSettingMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVoiceSilentDetectedEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // Only the result of VoiceSilentDetectionSettingMode's from() is passed on, never the raw
         // mode_ int.
-        return SingleEntryMap.ofEnum(
-                VoiceSilentDetectionSettingMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VoiceSilentDetectionSettingMode.Companion.from(this.mode_));
     }
 
     // read() runs in the constructor, so mode_ reflects native memory as it was at that moment.

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VoiceSilentDetectionSettingMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVoiceSilentDetectionModeEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The raw int is converted by the companion from() before it reaches the map under the key
         // mode.
-        return SingleEntryMap.ofEnum(
-                VoiceSilentDetectionSettingMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VoiceSilentDetectionSettingMode.Companion.from(this.mode_));
     }
 
     public CVoiceSilentDetectionModeEventPayloadOut(Pointer pointer) {

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VoiceSilentDetectionSettingMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVoiceSilentDetectionModeSettingPayloadOut extends Structure 
     public final Map<String, Object> toMap() {
         // mode_ is not exposed directly. Callers see only what
         // VoiceSilentDetectionSettingMode.from() returns for it.
-        return SingleEntryMap.ofEnum(
-                VoiceSilentDetectionSettingMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VoiceSilentDetectionSettingMode.Companion.from(this.mode_));
     }
 
     // Without read() the field would remain 0 regardless of what the pointer holds.

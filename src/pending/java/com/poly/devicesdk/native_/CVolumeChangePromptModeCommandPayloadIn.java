@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeChangePromptCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVolumeChangePromptModeCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // Only VolumeChangePromptCommandMode.from()'s result is stored. The native int itself is
         // not put in the map.
-        return SingleEntryMap.ofEnum(
-                VolumeChangePromptCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VolumeChangePromptCommandMode.Companion.from(this.mode_));
     }
 
     // The structure overlays the caller's native memory. read() copies it in immediately on

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeChangePromptCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVolumeChangePromptModeEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The command, event and setting payloads all decode mode_ through the same
         // VolumeChangePromptCommandMode.from().
-        return SingleEntryMap.ofEnum(
-                VolumeChangePromptCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VolumeChangePromptCommandMode.Companion.from(this.mode_));
     }
 
     public CVolumeChangePromptModeEventPayloadOut(Pointer pointer) {

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeChangePromptCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVolumeChangePromptModeSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The raw mode_ int goes through from() first. The map key is mode, without the trailing
         // underscore.
-        return SingleEntryMap.ofEnum(
-                VolumeChangePromptCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VolumeChangePromptCommandMode.Companion.from(this.mode_));
     }
 
     public CVolumeChangePromptModeSettingPayloadOut(Pointer pointer) {

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeControlCommandOrientation;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -17,8 +17,7 @@ public final class CVolumeControlOrientationCommandPayloadIn extends Structure {
     public int orientation_;
 
     public final Map<String, Object> toMap() {
-        return SingleEntryMap.ofEnum(
-                VolumeControlCommandOrientation.Companion.from(this.orientation_), "orientation");
+        return Collections.singletonMap("orientation", VolumeControlCommandOrientation.Companion.from(this.orientation_));
     }
 
     public CVolumeControlOrientationCommandPayloadIn(Pointer pointer) {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"orientation_"})
 public final class CVolumeControlOrientationEventPayloadOut extends Structure {
@@ -21,8 +21,8 @@ public final class CVolumeControlOrientationEventPayloadOut extends Structure {
         // before wrapping.
         return ValueUtils.mapOfEntry(
                 "orientation",
-                new UnsignedByteValue(
-                        DeviceSdkTypesKt.fromNativeUnsignedByte(this.orientation_)));
+                UStringsKt.toUByteOrNull(Integer.toString(
+                        DeviceSdkTypesKt.fromNativeUnsignedByte(this.orientation_) & 0xFF)));
     }
 
     public CVolumeControlOrientationEventPayloadOut(Pointer pointer) {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util3.ValueUtils;
 
-import values.UnsignedByteValue;
+import kotlin.text.UStringsKt;
 
 @Structure.FieldOrder({"orientation_"})
 public final class CVolumeControlOrientationSettingPayloadOut extends Structure {
@@ -21,8 +21,8 @@ public final class CVolumeControlOrientationSettingPayloadOut extends Structure 
         // is read as -1.
         return ValueUtils.mapOfEntry(
                 "orientation",
-                new UnsignedByteValue(
-                        DeviceSdkTypesKt.fromNativeUnsignedByte(this.orientation_)));
+                UStringsKt.toUByteOrNull(Integer.toString(
+                        DeviceSdkTypesKt.fromNativeUnsignedByte(this.orientation_) & 0xFF)));
     }
 
     public CVolumeControlOrientationSettingPayloadOut(Pointer pointer) {

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeToneBehaviorSettingConfiguration;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,9 +15,7 @@ public final class CVolumeToneBehaviorCommandPayloadIn extends Structure {
     public final Map<String, Object> toMap() {
         // configuration_ is decoded via VolumeToneBehaviorSettingConfiguration.from(), and only
         // that result is stored under the key configuration.
-        return SingleEntryMap.ofEnum(
-                VolumeToneBehaviorSettingConfiguration.Companion.from(this.configuration_),
-                "configuration");
+        return Collections.singletonMap("configuration", VolumeToneBehaviorSettingConfiguration.Companion.from(this.configuration_));
     }
 
     public CVolumeToneBehaviorCommandPayloadIn(Pointer pointer) {

@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeToneBehaviorSettingConfiguration;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,9 +15,7 @@ public final class CVolumeToneBehaviorEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The event payload uses the same decoding as the command and setting payloads, so the
         // keys and values match across them.
-        return SingleEntryMap.ofEnum(
-                VolumeToneBehaviorSettingConfiguration.Companion.from(this.configuration_),
-                "configuration");
+        return Collections.singletonMap("configuration", VolumeToneBehaviorSettingConfiguration.Companion.from(this.configuration_));
     }
 
     public CVolumeToneBehaviorEventPayloadOut(Pointer pointer) {

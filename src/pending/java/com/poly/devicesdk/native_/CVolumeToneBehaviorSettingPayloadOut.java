@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeToneBehaviorSettingConfiguration;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,9 +15,7 @@ public final class CVolumeToneBehaviorSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The native int is not exposed. Only the value from
         // VolumeToneBehaviorSettingConfiguration.from() reaches callers.
-        return SingleEntryMap.ofEnum(
-                VolumeToneBehaviorSettingConfiguration.Companion.from(this.configuration_),
-                "configuration");
+        return Collections.singletonMap("configuration", VolumeToneBehaviorSettingConfiguration.Companion.from(this.configuration_));
     }
 
     public CVolumeToneBehaviorSettingPayloadOut(Pointer pointer) {

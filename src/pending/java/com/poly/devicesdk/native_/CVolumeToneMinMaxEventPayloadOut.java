@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeToneMinMaxCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVolumeToneMinMaxEventPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // The event, command and setting payloads share this decoding, so identical native ints
         // give identical maps.
-        return SingleEntryMap.ofEnum(
-                VolumeToneMinMaxCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VolumeToneMinMaxCommandMode.Companion.from(this.mode_));
     }
 
     public CVolumeToneMinMaxEventPayloadOut(Pointer pointer) {

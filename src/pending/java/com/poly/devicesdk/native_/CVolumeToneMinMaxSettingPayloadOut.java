@@ -4,7 +4,7 @@ import com.poly.devicesdk.enum_.VolumeToneMinMaxCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import maps.SingleEntryMap;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -15,8 +15,7 @@ public final class CVolumeToneMinMaxSettingPayloadOut extends Structure {
     public final Map<String, Object> toMap() {
         // mode_ passes through the companion from() before being stored. The key drops the
         // trailing underscore.
-        return SingleEntryMap.ofEnum(
-                VolumeToneMinMaxCommandMode.Companion.from(this.mode_), "mode");
+        return Collections.singletonMap("mode", VolumeToneMinMaxCommandMode.Companion.from(this.mode_));
     }
 
     public CVolumeToneMinMaxSettingPayloadOut(Pointer pointer) {

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.AcousticEventExportableFieldsCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -52,7 +52,7 @@ public enum AcousticEventExportableFields {
      * string added here too.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AcousticEventExportableFields", SupportHelpers.immutableListOf(new String[]{"eventType", "timestamp", "tenant", "userid", "model", "softwareRelease", "callId", "durationThreshold", "duration", "audioLevelBeforeLimiting", "audioLevelAfterLimiting", "inCall", "callStart", "callEnd", "gainThreshold", "limiterBitmask", "activeLimiters", "incidentDuration", "period", "linetype", "audiolevelreduction", "device_name", "room_name", "site_name", "user_name"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     AcousticEventExportableFields(String rawValue) {
         this.rawValue = rawValue;

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.AcousticEventTypeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -25,7 +25,7 @@ public enum AcousticEventType {
      * values while the enum has three.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AcousticEventType", SupportHelpers.immutableListOf(new String[]{"INCIDENT", "AGGREGATE"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     AcousticEventType(String rawValue) {
         this.rawValue = rawValue;

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.UserInvite2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum AcousticFetchableField {
      * constant added above must be added here too.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AcousticFetchableField", SupportHelpers.immutableListOf(new String[]{"USER", "SITE", "ROOM", "MODEL", "EVENT_TYPE"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     AcousticFetchableField(String rawValue) {
         this.rawValue = rawValue;

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.ScopeComponent;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -33,7 +33,7 @@ public enum AcousticSortableField {
      * excluded. Keep this list and the constants in step when either changes.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AcousticSortableField", SupportHelpers.immutableListOf(new String[]{"CALL_START", "CALL_END", "DEVICE_MODEL", "EVENT_TIME", "DB_BEFORE", "DB_AFTER", "DURATION", "DURATION_THRESHOLD", "GAIN_THRESHOLD", "INCIDENT_DURATION"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     AcousticSortableField(String rawValue) {
         this.rawValue = rawValue;

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.DeviceEntry;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -25,7 +25,7 @@ public enum ActionState {
      * still returns "UNKNOWN__" for it.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ActionState", SupportHelpers.immutableListOf(new String[]{"OPEN", "CLOSED"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     ActionState(String rawValue) {
         this.rawValue = rawValue;

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.CommandResults;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -26,7 +26,7 @@ public enum ActionTypeInput {
      * this list is one shorter than values().
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ActionTypeInput", SupportHelpers.immutableListOf(new String[]{"DEVICE_CAN_BE_UPDATED", "DEVICE_OFFLINE", "LICENSES_EXPIRING"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     ActionTypeInput(String rawValue) {
         this.rawValue = rawValue;

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.RenbeVexContext;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -24,7 +24,7 @@ public enum AndOr {
      * The descriptor holds AND and OR only, and UNKNOWN__ is the extra enum entry outside it.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AndOr", SupportHelpers.immutableListOf(new String[]{"AND", "OR"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     AndOr(String rawValue) {
         this.rawValue = rawValue;

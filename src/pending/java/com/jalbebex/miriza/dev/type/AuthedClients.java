@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.ApplicationComponent;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum AuthedClients {
      * constant needs its string added here too.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("AuthedClients", SupportHelpers.immutableListOf(new String[]{"WEB", "DESKTOP", "MOBILE", "PLAYGROUND"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     AuthedClients(String rawValue) {
         this.rawValue = rawValue;

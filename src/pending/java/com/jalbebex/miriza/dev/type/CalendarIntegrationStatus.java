@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.NonEmptyStringContinuation;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum CalendarIntegrationStatus {
      * so entries has five items and this list has four.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CalendarIntegrationStatus", SupportHelpers.immutableListOf(new String[]{"INTEGRATED", "NOT_ASSIGNED", "FAILED", "SYNCING"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     CalendarIntegrationStatus(String rawValue) {
         this.rawValue = rawValue;

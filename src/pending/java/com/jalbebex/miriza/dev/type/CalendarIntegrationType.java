@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.StatusFlowCollector;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum CalendarIntegrationType {
      * OFFICE365 is the only listed value, hence singletonListOf, and UNKNOWN__ is not included.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CalendarIntegrationType", SupportHelpers.singletonListOf("OFFICE365"));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     CalendarIntegrationType(String rawValue) {
         this.rawValue = rawValue;

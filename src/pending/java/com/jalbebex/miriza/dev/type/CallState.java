@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.AvailableSoftwareAdapter;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum CallState {
      * Five mixed-case values in declaration order, matching the constant names exactly.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CallState", SupportHelpers.immutableListOf(new String[]{"Unknown", "Connecting", "Connected", "Disconnecting", "Disconnected"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     CallState(String rawValue) {
         this.rawValue = rawValue;

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.PeerDeviceSettingData;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum CallStatus {
      * string here too.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CallStatus", SupportHelpers.immutableListOf(new String[]{"IN_CALL", "NOT_IN_CALL", "UNSUPPORTED", "UNKNOWN"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     CallStatus(String rawValue) {

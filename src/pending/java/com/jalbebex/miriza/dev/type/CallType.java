@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.EdgeAdapter;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -39,7 +39,7 @@ public enum CallType {
      * so a new call type needs its string added here as well.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CallType", SupportHelpers.immutableListOf(new String[]{"H323", "SIP", "TEL", "LOOPBACK", "AUTO", "VIDEO", "VOICE", "H320", "GATEWAY", "POTS", "ISDN_VOICE", "SIP_SPEAKERPHONE", "POTS_SPEAKERPHONE", "VOICE_H323", "VOICE_SIP", "VOICE_GATEWAY"}));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     CallType(String rawValue) {
         this.rawValue = rawValue;

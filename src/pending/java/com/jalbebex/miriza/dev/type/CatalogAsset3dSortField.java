@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.placeholders.CatalogAsset3dSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum CatalogAsset3dSortField {
      * NAME is the only listed sort field, hence singletonListOf, and UNKNOWN__ is excluded.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CatalogAsset3dSortField", SupportHelpers.singletonListOf("NAME"));
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     CatalogAsset3dSortField(String rawValue) {
         this.rawValue = rawValue;

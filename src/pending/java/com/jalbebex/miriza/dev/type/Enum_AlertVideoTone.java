@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.AlertVideoToneCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -43,7 +43,7 @@ public enum Enum_AlertVideoTone {/** <code>Tone_1</code> */
    * Built from values(), so unlike the descriptor below it also holds UNKNOWN__: 11 entries
    * against 10.
    */
-  private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   /**
    * @param rawValue the raw value

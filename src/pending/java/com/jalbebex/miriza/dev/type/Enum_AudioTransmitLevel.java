@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.AudioTransmitLevelCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -72,7 +72,7 @@ public enum Enum_AudioTransmitLevel {/** <code>NEG_6</code> */
   /**
    * Holds all 26 constants including UNKNOWN__, one more than the descriptor's list.
    */
-  private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   /**
    * @param rawValue the raw value

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.CameraTrackingSpeedCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -25,7 +25,7 @@ public enum Enum_CameraTrackingSpeed {/** <code>Slow</code> */
 
   private final String rawValue;
 
-  private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   /**
    * @param rawValue the raw value

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.CameraWhiteBalanceModeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -63,7 +63,7 @@ public enum Enum_CameraWhiteBalanceMode {/** <code>atw</code> */
   /**
    * Holds 21 entries, UNKNOWN__ included.
    */
-  private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   /**
    * @param rawValue the raw value

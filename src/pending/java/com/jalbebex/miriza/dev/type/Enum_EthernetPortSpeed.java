@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.EthernetPortSpeedCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum Enum_EthernetPortSpeed {
 
     public static final EthernetPortSpeedCompanion Companion = new EthernetPortSpeedCompanion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Three listed values; UNKNOWN__ is excluded, while getEntries() still returns it.
      */

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.ConstraintSetAdapter;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -44,7 +44,7 @@ public enum Enum_FailedLoginWindow {
 
     public static final ConstraintSetAdapter Companion = new ConstraintSetAdapter();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Order must stay identical to the declarations; ordinal() and getEntries() follow declaration
      * order, not this list.

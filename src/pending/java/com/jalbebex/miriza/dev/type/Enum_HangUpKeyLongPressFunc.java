@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.HangUpKeyLongPressFuncCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum Enum_HangUpKeyLongPressFunc {
 
     public static final HangUpKeyLongPressFuncCompanion Companion = new HangUpKeyLongPressFuncCompanion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Lists three of the four constants; UNKNOWN__ is not a schema value.
      */

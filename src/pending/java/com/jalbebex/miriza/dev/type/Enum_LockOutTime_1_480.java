@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LockOutTime1480Companion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum Enum_LockOutTime_1_480 {
 
     public static final LockOutTime1480Companion Companion = new LockOutTime1480Companion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * The first four entries match Enum_LockOutTime_1_5's list; the two enums are separate types,
      * so values do not convert between them.

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LockOutTime15Companion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum Enum_LockOutTime_1_5 {
 
     public static final LockOutTime15Companion Companion = new LockOutTime15Companion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Excludes UNKNOWN__; order matches the declarations, which getEntries() and ordinal() follow.
      */

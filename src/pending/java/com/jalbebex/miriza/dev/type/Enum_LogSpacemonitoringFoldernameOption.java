@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LogSpacemonitoringFoldernameOptionCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum Enum_LogSpacemonitoringFoldernameOption {
 
     public static final LogSpacemonitoringFoldernameOptionCompanion Companion = new LogSpacemonitoringFoldernameOptionCompanion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Must list the same names in the same order as the declarations, leaving out UNKNOWN__.
      */

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LogSpacemonitoringThresholdCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum Enum_LogSpacemonitoringThreshold {
 
     public static final LogSpacemonitoringThresholdCompanion Companion = new LogSpacemonitoringThresholdCompanion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Ten schema values, identical in order to the declarations; UNKNOWN__ is excluded.
      */

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.MaxBandWidthCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -53,7 +53,7 @@ public enum Enum_MaxBandWidth {
 
     public static final MaxBandWidthCompanion Companion = new MaxBandWidthCompanion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * This list must match the thirty-four declarations in name and order; UNKNOWN__ is left out.
      * A constant added above but not here appears in getEntries() yet not in the descriptor.

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.MaxTimeInCallCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -34,7 +34,7 @@ public enum Enum_MaxTimeInCall {
 
     public static final MaxTimeInCallCompanion Companion = new MaxTimeInCallCompanion();
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Fifteen names, matching the declarations in order and omitting UNKNOWN__. Dropping or
      * reordering one here alone makes the descriptor disagree with getEntries().

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.MinimumTlsVersionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -23,7 +23,7 @@ public enum Enum_MinimumTlsVersion {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_MinimumTlsVersion> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_MinimumTlsVersion> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MinimumTlsVersionCompanion Companion = new MinimumTlsVersionCompanion();
 
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MinimumTlsVersion", SupportHelpers.immutableListOf("tlsv1", "tlsv1_1", "tlsv1_2"));

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.MonitorDisplayPrimaryCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -21,7 +21,7 @@ public enum Enum_MonitorDisplay_Primary {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_MonitorDisplay_Primary> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_MonitorDisplay_Primary> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MonitorDisplayPrimaryCompanion Companion = new MonitorDisplayPrimaryCompanion();
 
     /**

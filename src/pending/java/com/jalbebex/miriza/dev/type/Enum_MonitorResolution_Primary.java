@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.MonitorResolutionPrimaryCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -26,7 +26,7 @@ public enum Enum_MonitorResolution_Primary {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_MonitorResolution_Primary> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_MonitorResolution_Primary> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MonitorResolutionPrimaryCompanion Companion = new MonitorResolutionPrimaryCompanion();
 
     /**

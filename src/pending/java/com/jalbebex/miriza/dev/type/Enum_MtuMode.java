@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.MtuModeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -18,7 +18,7 @@ public enum Enum_MtuMode {
     Specify("Specify"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_MtuMode> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_MtuMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MtuModeCompanion Companion = new MtuModeCompanion();
 
     /**

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.MtuSizeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -24,7 +24,7 @@ public enum Enum_MtuSize {
     ONE500("ONE500"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_MtuSize> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_MtuSize> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MtuSizeCompanion Companion = new MtuSizeCompanion();
 
     /**

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.NatAddressModeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_NatAddressMode {
     Manual("Manual"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_NatAddressMode> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_NatAddressMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final NatAddressModeCompanion Companion = new NatAddressModeCompanion();
 
     /**

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.NumericKeypadFunctionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -18,7 +18,7 @@ public enum Enum_NumericKeypadFunction {
     Tones("Tones"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_NumericKeypadFunction> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_NumericKeypadFunction> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final NumericKeypadFunctionCompanion Companion = new NumericKeypadFunctionCompanion();
 
     /**

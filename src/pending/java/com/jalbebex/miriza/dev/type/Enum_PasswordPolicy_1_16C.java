@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PasswordPolicy116CCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -34,7 +34,7 @@ public enum Enum_PasswordPolicy_1_16C {
     ONE6("ONE6"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PasswordPolicy_1_16C> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PasswordPolicy_1_16C> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy116CCompanion Companion = new PasswordPolicy116CCompanion();
 
     /**

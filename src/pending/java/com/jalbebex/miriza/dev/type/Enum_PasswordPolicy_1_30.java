@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PasswordPolicy130Companion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -24,7 +24,7 @@ public enum Enum_PasswordPolicy_1_30 {
     THREE0("THREE0"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PasswordPolicy_1_30> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PasswordPolicy_1_30> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy130Companion Companion = new PasswordPolicy130Companion();
 
     /**

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PasswordPolicy14AllCCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -23,7 +23,7 @@ public enum Enum_PasswordPolicy_1_4_All_C {
     All("All"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PasswordPolicy_1_4_All_C> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PasswordPolicy_1_4_All_C> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy14AllCCompanion Companion = new PasswordPolicy14AllCCompanion();
 
     /**

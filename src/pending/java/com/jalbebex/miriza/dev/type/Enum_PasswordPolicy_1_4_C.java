@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PasswordPolicy14CCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -21,7 +21,7 @@ public enum Enum_PasswordPolicy_1_4_C {
     FOUR("FOUR"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PasswordPolicy_1_4_C> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PasswordPolicy_1_4_C> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy14CCompanion Companion = new PasswordPolicy14CCompanion();
 
     /**

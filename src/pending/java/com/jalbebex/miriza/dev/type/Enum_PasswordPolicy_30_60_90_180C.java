@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PasswordPolicy306090180CCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -30,7 +30,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
     ONE80("ONE80"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PasswordPolicy_30_60_90_180C> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PasswordPolicy_30_60_90_180C> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy306090180CCompanion Companion = new PasswordPolicy306090180CCompanion();
 
     /**

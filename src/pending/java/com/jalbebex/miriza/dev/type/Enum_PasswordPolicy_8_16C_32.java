@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PasswordPolicy816C32Companion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -27,7 +27,7 @@ public enum Enum_PasswordPolicy_8_16C_32 {
     THREE2("THREE2"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PasswordPolicy_8_16C_32> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PasswordPolicy_8_16C_32> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy816C32Companion Companion = new PasswordPolicy816C32Companion();
 
     /**

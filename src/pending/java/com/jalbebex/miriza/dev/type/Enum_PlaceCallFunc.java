@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PlaceCallFuncCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -19,7 +19,7 @@ public enum Enum_PlaceCallFunc {
     recentcalls("recentcalls"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PlaceCallFunc> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PlaceCallFunc> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PlaceCallFuncCompanion Companion = new PlaceCallFuncCompanion();
 
     /**

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PlaybackOptionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -19,7 +19,7 @@ public enum Enum_PlaybackOption {
     Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled("Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PlaybackOption> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PlaybackOption> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PlaybackOptionCompanion Companion = new PlaybackOptionCompanion();
 
     /**

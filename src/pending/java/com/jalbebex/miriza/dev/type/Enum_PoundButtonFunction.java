@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PoundButtonFunctionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -19,7 +19,7 @@ public enum Enum_PoundButtonFunction {
     at_then_pound("at_then_pound"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PoundButtonFunction> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PoundButtonFunction> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PoundButtonFunctionCompanion Companion = new PoundButtonFunctionCompanion();
 
     /**

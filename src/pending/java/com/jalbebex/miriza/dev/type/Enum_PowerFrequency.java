@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import companions.PowerFrequencyCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -19,7 +19,7 @@ public enum Enum_PowerFrequency {
     SIX0("SIX0"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PowerFrequency> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PowerFrequency> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PowerFrequencyCompanion Companion = new PowerFrequencyCompanion();
 
     /**

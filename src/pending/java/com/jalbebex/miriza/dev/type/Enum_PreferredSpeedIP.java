@@ -4,7 +4,7 @@ import app.placeholders.PreferredSpeedIPCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -30,7 +30,7 @@ public enum Enum_PreferredSpeedIP {
     /**
      * Built from values(), so it holds all fourteen constants including UNKNOWN__.
      */
-    private static final EnumEntries<Enum_PreferredSpeedIP> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_PreferredSpeedIP> entries = EnumEntriesKt.enumEntries(values());
     public static final PreferredSpeedIPCompanion Companion = new PreferredSpeedIPCompanion();
     /**
      * Thirteen names: every constant except UNKNOWN__.

@@ -4,7 +4,7 @@ import app.placeholders.PrivacyAlgorithmCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -16,7 +16,7 @@ public enum Enum_PrivacyAlgorithm {
     CFB_AES128("CFB_AES128"),
     CBC_DES("CBC_DES"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_PrivacyAlgorithm> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_PrivacyAlgorithm> entries = EnumEntriesKt.enumEntries(values());
     public static final PrivacyAlgorithmCompanion Companion = new PrivacyAlgorithmCompanion();
     /**
      * Only the two named algorithms are listed here, and UNKNOWN__ is left out.

@@ -4,7 +4,7 @@ import app.placeholders.QualityProcessCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -21,7 +21,7 @@ public enum Enum_QualityProcess {
     NEG_4("NEG_4"),
     NEG_6("NEG_6"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_QualityProcess> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_QualityProcess> entries = EnumEntriesKt.enumEntries(values());
     public static final QualityProcessCompanion Companion = new QualityProcessCompanion();
     /**
      * Same order as the constants above, without UNKNOWN__.

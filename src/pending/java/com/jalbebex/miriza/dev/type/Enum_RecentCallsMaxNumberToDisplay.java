@@ -4,7 +4,7 @@ import app.placeholders.RecentCallsMaxNumberToDisplayCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -17,7 +17,7 @@ public enum Enum_RecentCallsMaxNumberToDisplay {
     SEVEN5("SEVEN5"),
     ONE00("ONE00"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_RecentCallsMaxNumberToDisplay> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_RecentCallsMaxNumberToDisplay> entries = EnumEntriesKt.enumEntries(values());
     public static final RecentCallsMaxNumberToDisplayCompanion Companion = new RecentCallsMaxNumberToDisplayCompanion();
     /**
      * Four entries match the constants except UNKNOWN__. Keep both in step when editing.

@@ -4,7 +4,7 @@ import app.placeholders.ScreenSaverModeCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -16,7 +16,7 @@ public enum Enum_ScreenSaverMode {
     Black("Black"),
     NoSignal("NoSignal"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_ScreenSaverMode> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_ScreenSaverMode> entries = EnumEntriesKt.enumEntries(values());
     public static final ScreenSaverModeCompanion Companion = new ScreenSaverModeCompanion();
     /**
      * Excludes UNKNOWN__, which entries still contains.

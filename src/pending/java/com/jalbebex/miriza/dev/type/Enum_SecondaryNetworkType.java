@@ -4,7 +4,7 @@ import app.placeholders.SecondaryNetworkTypeCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -15,7 +15,7 @@ public enum Enum_SecondaryNetworkType {
     None("None"),
     WiFi("WiFi"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SecondaryNetworkType> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SecondaryNetworkType> entries = EnumEntriesKt.enumEntries(values());
     public static final SecondaryNetworkTypeCompanion Companion = new SecondaryNetworkTypeCompanion();
     /**
      * Two names only. UNKNOWN__ is not listed.

@@ -4,7 +4,7 @@ import app.placeholders.SerialBaudCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -19,7 +19,7 @@ public enum Enum_SerialBaud {
     FIVE7600("FIVE7600"),
     ONE15200("ONE15200"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SerialBaud> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SerialBaud> entries = EnumEntriesKt.enumEntries(values());
     public static final SerialBaudCompanion Companion = new SerialBaudCompanion();
     /**
      * Same five names in declaration order, with no UNKNOWN__.

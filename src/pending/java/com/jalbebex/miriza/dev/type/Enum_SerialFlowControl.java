@@ -4,7 +4,7 @@ import app.placeholders.SerialFlowControlCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -16,7 +16,7 @@ public enum Enum_SerialFlowControl {
     none("none"),
     hardware("hardware"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SerialFlowControl> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SerialFlowControl> entries = EnumEntriesKt.enumEntries(values());
     public static final SerialFlowControlCompanion Companion = new SerialFlowControlCompanion();
     /**
      * Lists none and hardware, not UNKNOWN__.

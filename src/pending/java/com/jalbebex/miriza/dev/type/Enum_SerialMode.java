@@ -4,7 +4,7 @@ import app.placeholders.SerialModeCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -15,7 +15,7 @@ public enum Enum_SerialMode {
     Control("Control"),
     Off("Off"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SerialMode> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SerialMode> entries = EnumEntriesKt.enumEntries(values());
     public static final SerialModeCompanion Companion = new SerialModeCompanion();
     /**
      * Keep this array in step with the constants above when adding a mode.

@@ -4,7 +4,7 @@ import app.placeholders.SerialParityCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -17,7 +17,7 @@ public enum Enum_SerialParity {
     even("even"),
     odd("odd"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SerialParity> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SerialParity> entries = EnumEntriesKt.enumEntries(values());
     public static final SerialParityCompanion Companion = new SerialParityCompanion();
     /**
      * Three names, in declaration order, without UNKNOWN__.

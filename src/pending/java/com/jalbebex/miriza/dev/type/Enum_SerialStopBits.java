@@ -4,7 +4,7 @@ import app.placeholders.SerialStopBitsCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -15,7 +15,7 @@ public enum Enum_SerialStopBits {
     ONE("ONE"),
     TWO("TWO"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SerialStopBits> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SerialStopBits> entries = EnumEntriesKt.enumEntries(values());
     public static final SerialStopBitsCompanion Companion = new SerialStopBitsCompanion();
     /**
      * Only ONE and TWO are listed for type.

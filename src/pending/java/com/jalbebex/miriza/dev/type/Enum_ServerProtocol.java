@@ -4,7 +4,7 @@ import app.placeholders.ServerProtocolCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -17,7 +17,7 @@ public enum Enum_ServerProtocol {
     TCP("TCP"),
     TLS("TLS"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_ServerProtocol> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_ServerProtocol> entries = EnumEntriesKt.enumEntries(values());
     public static final ServerProtocolCompanion Companion = new ServerProtocolCompanion();
     /**
      * UNKNOWN__ is omitted.

@@ -4,7 +4,7 @@ import app.placeholders.SipConfigTypeCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -15,7 +15,7 @@ public enum Enum_SipConfigType {
     Auto("Auto"),
     Specify("Specify"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SipConfigType> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SipConfigType> entries = EnumEntriesKt.enumEntries(values());
     public static final SipConfigTypeCompanion Companion = new SipConfigTypeCompanion();
     /**
      * Two names are listed. Extend this array together with the constants.

@@ -4,7 +4,7 @@ import app.placeholders.SipRegistrarServerTypeCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -17,7 +17,7 @@ public enum Enum_SipRegistrarServerType {
     Standard_SIP("Standard_SIP"),
     Microsoft("Microsoft"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SipRegistrarServerType> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SipRegistrarServerType> entries = EnumEntriesKt.enumEntries(values());
     public static final SipRegistrarServerTypeCompanion Companion = new SipRegistrarServerTypeCompanion();
     /**
      * The first name is the lowercase unknown, kept distinct from UNKNOWN__.

@@ -4,7 +4,7 @@ import app.placeholders.SipTransportProtocolCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -18,7 +18,7 @@ public enum Enum_SipTransportProtocol {
     TCP("TCP"),
     UDP("UDP"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SipTransportProtocol> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SipTransportProtocol> entries = EnumEntriesKt.enumEntries(values());
     public static final SipTransportProtocolCompanion Companion = new SipTransportProtocolCompanion();
     /**
      * Four names matching the constants above, with UNKNOWN__ excluded.

@@ -4,7 +4,7 @@ import app.placeholders.SleepTimeOutCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -24,7 +24,7 @@ public enum Enum_SleepTimeOut {
     TWO40("TWO40"),
     FOUR80("FOUR80"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SleepTimeOut> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SleepTimeOut> entries = EnumEntriesKt.enumEntries(values());
     public static final SleepTimeOutCompanion Companion = new SleepTimeOutCompanion();
     /**
      * Ten names, covering every constant but UNKNOWN__. Keep this array in step with the

@@ -4,7 +4,7 @@ import app.placeholders.SnmpProtocolVersionCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -16,7 +16,7 @@ public enum Enum_SnmpProtocolVersion {
     v2c("v2c"),
     v3("v3"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SnmpProtocolVersion> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SnmpProtocolVersion> entries = EnumEntriesKt.enumEntries(values());
     public static final SnmpProtocolVersionCompanion Companion = new SnmpProtocolVersionCompanion();
     /**
      * Three versions are listed. UNKNOWN__ appears only in values() and entries.

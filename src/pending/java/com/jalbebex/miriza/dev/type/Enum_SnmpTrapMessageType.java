@@ -4,7 +4,7 @@ import app.placeholders.SnmpTrapMessageTypeCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -15,7 +15,7 @@ public enum Enum_SnmpTrapMessageType {
     Trap("Trap"),
     Inform("Inform"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SnmpTrapMessageType> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SnmpTrapMessageType> entries = EnumEntriesKt.enumEntries(values());
     public static final SnmpTrapMessageTypeCompanion Companion = new SnmpTrapMessageTypeCompanion();
     /**
      * Lists Trap and Inform only. A new message type must be added both here and above.

@@ -4,7 +4,7 @@ import app.placeholders.SpaceMonitoringTransferFrequencyCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -15,7 +15,7 @@ public enum Enum_SpaceMonitoringTransferFrequency {
     Manual("Manual"),
     AutoAtThreshold("AutoAtThreshold"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_SpaceMonitoringTransferFrequency> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SpaceMonitoringTransferFrequency> entries = EnumEntriesKt.enumEntries(values());
     public static final SpaceMonitoringTransferFrequencyCompanion Companion = new SpaceMonitoringTransferFrequencyCompanion();
     /**
      * Two names, and UNKNOWN__ is not among them.

@@ -4,7 +4,7 @@ import app.placeholders.SpeakerVolumeCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -69,7 +69,7 @@ public enum Enum_SpeakerVolume {
      * Built from values(), so entries has 52 elements including UNKNOWN__, one more than the type
      * array.
      */
-    private static final EnumEntries<Enum_SpeakerVolume> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_SpeakerVolume> entries = EnumEntriesKt.enumEntries(values());
     public static final SpeakerVolumeCompanion Companion = new SpeakerVolumeCompanion();
     /**
      * Repeats all 51 names in declaration order and stops at ONE00. A missing or misspelled string

@@ -4,7 +4,7 @@ import app.placeholders.StarButtonFunctionCompanion;
 
 import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -15,7 +15,7 @@ public enum Enum_StarButtonFunction {
     period_then_star("period_then_star"),
     star_then_period("star_then_period"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries<Enum_StarButtonFunction> entries = x0_2.s(values());
+    private static final EnumEntries<Enum_StarButtonFunction> entries = EnumEntriesKt.enumEntries(values());
     public static final StarButtonFunctionCompanion Companion = new StarButtonFunctionCompanion();
     /**
      * Both names are listed in declaration order, with UNKNOWN__ left out.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.StatusBarAddressCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -36,7 +36,7 @@ public enum Enum_StatusBarAddress {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_StatusBarAddress.values());
+        entries = EnumEntriesKt.enumEntries(Enum_StatusBarAddress.values());
         Companion = new StatusBarAddressCompanion();
         // The name list holds only the five values before UNKNOWN__. UNKNOWN__ is a constant in
         // entries but is not named here.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.TimeFormatCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -30,7 +30,7 @@ public enum Enum_TimeFormat {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_TimeFormat.values());
+        entries = EnumEntriesKt.enumEntries(Enum_TimeFormat.values());
         Companion = new TimeFormatCompanion();
         // Two names are listed, but the enum has three constants. UNKNOWN__ appears in entries and
         // is left out here.

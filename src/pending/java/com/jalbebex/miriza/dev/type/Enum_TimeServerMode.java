@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.TimeServerModeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -32,7 +32,7 @@ public enum Enum_TimeServerMode {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_TimeServerMode.values());
+        entries = EnumEntriesKt.enumEntries(Enum_TimeServerMode.values());
         Companion = new TimeServerModeCompanion();
         // The three names are listed in declaration order. UNKNOWN__ is absent, so this list is
         // one shorter than entries.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.TimeZoneCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -205,7 +205,7 @@ public enum Enum_TimeZone {
     static {
         // Because entries is built from values(), it has all 87 constants, UNKNOWN__ included, in
         // declaration order.
-        entries = QuickGuideComposables.enumEntriesOf(Enum_TimeZone.values());
+        entries = EnumEntriesKt.enumEntries(Enum_TimeZone.values());
         Companion = new TimeZoneCompanion();
         // This list repeats the 86 named constants in declaration order. Nothing here derives one
         // from the other, so adding, removing or reordering a zone means editing both the constant

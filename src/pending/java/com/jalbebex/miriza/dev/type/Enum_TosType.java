@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.TosTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -30,7 +30,7 @@ public enum Enum_TosType {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_TosType.values());
+        entries = EnumEntriesKt.enumEntries(Enum_TosType.values());
         Companion = new TosTypeCompanion();
         // Only IP_Precedence and DiffServ are named. UNKNOWN__ stays in entries but is not listed
         // here.

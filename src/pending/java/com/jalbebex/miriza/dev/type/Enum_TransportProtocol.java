@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.TransportProtocolCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -30,7 +30,7 @@ public enum Enum_TransportProtocol {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_TransportProtocol.values());
+        entries = EnumEntriesKt.enumEntries(Enum_TransportProtocol.values());
         Companion = new TransportProtocolCompanion();
         // Two names are listed, in declaration order. UNKNOWN__ is the one constant in entries
         // that this list leaves out.

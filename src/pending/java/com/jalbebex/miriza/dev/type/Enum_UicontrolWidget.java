@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.UicontrolWidgetCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -32,7 +32,7 @@ public enum Enum_UicontrolWidget {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_UicontrolWidget.values());
+        entries = EnumEntriesKt.enumEntries(Enum_UicontrolWidget.values());
         Companion = new UicontrolWidgetCompanion();
         // Three names are listed, matching the declaration order. UNKNOWN__ is excluded.
         type = new i_2("Enum_UicontrolWidget", SupportHelpers.immutableListOf("calendar", "favorites", "none"));

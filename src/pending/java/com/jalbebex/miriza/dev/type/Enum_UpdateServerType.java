@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.UpdateServerTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -35,7 +35,7 @@ public enum Enum_UpdateServerType {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_UpdateServerType.values());
+        entries = EnumEntriesKt.enumEntries(Enum_UpdateServerType.values());
         Companion = new UpdateServerTypeCompanion();
         // Four names are listed, in declaration order. UNKNOWN__ is in entries but not in this
         // list, so the two differ in size by one.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.VideoDialPreferenceCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -30,7 +30,7 @@ public enum Enum_VideoDialPreference {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_VideoDialPreference.values());
+        entries = EnumEntriesKt.enumEntries(Enum_VideoDialPreference.values());
         Companion = new VideoDialPreferenceCompanion();
         // Only h323 and sip are listed. UNKNOWN__ is declared as a constant but left out of this
         // list.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.VoiceDialPreferenceCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -30,7 +30,7 @@ public enum Enum_VoiceDialPreference {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_VoiceDialPreference.values());
+        entries = EnumEntriesKt.enumEntries(Enum_VoiceDialPreference.values());
         Companion = new VoiceDialPreferenceCompanion();
         // The two names are listed in declaration order. UNKNOWN__ is not among them.
         type = new i_2("Enum_VoiceDialPreference", SupportHelpers.immutableListOf("h323", "sip"));

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.WirelessSecurityCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -34,7 +34,7 @@ public enum Enum_WirelessSecurity {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(Enum_WirelessSecurity.values());
+        entries = EnumEntriesKt.enumEntries(Enum_WirelessSecurity.values());
         Companion = new WirelessSecurityCompanion();
         // Four names are listed. UNKNOWN__, the fifth constant, is present in entries only.
         type = new i_2("Enum_WirelessSecurity", SupportHelpers.immutableListOf("None", "WEP", "WPA_PSK", "EIGHT02_1xEAP"));

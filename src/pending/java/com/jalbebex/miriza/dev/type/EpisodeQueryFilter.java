@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.EpisodeQueryFilterCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -30,7 +30,7 @@ public enum EpisodeQueryFilter {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(EpisodeQueryFilter.values());
+        entries = EnumEntriesKt.enumEntries(EpisodeQueryFilter.values());
         Companion = new EpisodeQueryFilterCompanion();
         // ACTIVE and ALL are listed in declaration order. UNKNOWN__ is omitted from this list.
         type = new i_2("EpisodeQueryFilter", SupportHelpers.immutableListOf("ACTIVE", "ALL"));

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.EpisodeTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -27,7 +27,7 @@ public enum EpisodeType {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(EpisodeType.values());
+        entries = EnumEntriesKt.enumEntries(EpisodeType.values());
         Companion = new EpisodeTypeCompanion();
         // A single named value is why a singleton list is used here. Adding a second constant
         // means switching to the multi-value list and naming both.

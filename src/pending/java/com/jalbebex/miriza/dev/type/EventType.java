@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.EventTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -64,7 +64,7 @@ public enum EventType {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(EventType.values());
+        entries = EnumEntriesKt.enumEntries(EventType.values());
         Companion = new EventTypeCompanion();
         // The name list repeats all 18 named constants in declaration order, so entries has 19
         // elements and this list has 18. A constant added above must also be added here, or the

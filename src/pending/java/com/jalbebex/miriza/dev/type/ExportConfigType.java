@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.ExportConfigTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -36,7 +36,7 @@ public enum ExportConfigType {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(ExportConfigType.values());
+        entries = EnumEntriesKt.enumEntries(ExportConfigType.values());
         Companion = new ExportConfigTypeCompanion();
         // The five names are listed in declaration order. UNKNOWN__ appears in entries but not in
         // this list.

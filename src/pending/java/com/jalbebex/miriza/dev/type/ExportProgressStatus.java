@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.ExportProgressStatusCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -34,7 +34,7 @@ public enum ExportProgressStatus {
 
     private static final i_2 type;
     static {
-        entries = QuickGuideComposables.enumEntriesOf(ExportProgressStatus.values());
+        entries = EnumEntriesKt.enumEntries(ExportProgressStatus.values());
         Companion = new ExportProgressStatusCompanion();
         // The four named statuses are listed. UNKNOWN__ is a constant in entries that this list
         // leaves out.

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.FeatureCategoryCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum FeatureCategory {
         return this.rawValue;
     }
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() { return entries; }
 

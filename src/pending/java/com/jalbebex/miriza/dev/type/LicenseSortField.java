@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LicenseSortFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum LicenseSortField {
     QUANTITY("QUANTITY"),
     TYPE("TYPE"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The descriptor lists six names for seven constants because UNKNOWN__ is left out. A new sort
      * field has to be added to this list as well as to the constants.

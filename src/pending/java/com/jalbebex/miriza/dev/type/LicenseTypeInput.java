@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LicenseTypeInputCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -35,7 +35,7 @@ public enum LicenseTypeInput {
      * values() returns constants in declaration order, so reordering the constants also reorders
      * the entries.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * This list has sixteen names for seventeen constants. MOCK_ONLY is listed and UNKNOWN__ is
      * not.

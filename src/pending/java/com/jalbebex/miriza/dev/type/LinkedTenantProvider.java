@@ -2,18 +2,18 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LinkedTenantProviderCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
 public enum LinkedTenantProvider {
     HPIP("HPIP"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The single listed value is held in a one-element list. A second provider would need a list
      * with both names, and UNKNOWN__ would still stay out.

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LocationScopeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum LocationScope {
     FAMILY("FAMILY"),
     ROOM_MEETING("ROOM_MEETING"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Ten scopes are listed in declaration order, with UNKNOWN__ omitted. MODEL_VERSION and
      * ROOM_MEETING are single raw strings of their own, not built from MODEL, VERSION or ROOM.

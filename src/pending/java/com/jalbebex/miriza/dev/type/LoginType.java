@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.LoginTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum LoginType {
      */
     UNKNOWN("UNKNOWN"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("LoginType", SupportHelpers.immutableListOf(new String[]{"WEBUI", "API", "UNKNOWN"}));
     private final String rawValue;
     public static final LoginTypeCompanion Companion = new LoginTypeCompanion();

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.MeetingProviderCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -15,7 +15,7 @@ public enum MeetingProvider {
     ZOOM("ZOOM"),
     POLY("POLY"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Three providers are listed and UNKNOWN__ stays outside the list. Adding a provider means
      * editing both the constants and this list.

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.dev.type;
 
 import placeholders.MeetingRecordFetchableFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -34,7 +34,7 @@ public enum MeetingRecordFetchableField {
     CALL_RATE("CALL_RATE"),
     PRODUCT_FAMILY("PRODUCT_FAMILY"),
     UNKNOWN__("UNKNOWN__");
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Seventeen names are listed with UNKNOWN__ excluded. SITE_ID, ROOM_ID and PRODUCT_FAMILY have
      * no exportable field with the same raw string.

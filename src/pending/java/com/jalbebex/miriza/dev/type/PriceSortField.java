@@ -2,9 +2,9 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.PriceSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -73,5 +73,5 @@ public enum PriceSortField {
     /**
      * This list is built from values(), so unlike the descriptor it also holds UNKNOWN__.
      */
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.RelationshipTypeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -62,5 +62,5 @@ public enum RelationshipType {
         return entries;
     }
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.ResourcesSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -54,5 +54,5 @@ public enum ResourcesSortField {
         return entries;
     }
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

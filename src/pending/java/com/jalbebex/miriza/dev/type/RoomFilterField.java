@@ -2,9 +2,9 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.RoomFilterFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -64,5 +64,5 @@ public enum RoomFilterField {
         return entries;
     }
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.dev.type;
 
 import companions.RoomVizGenerationJobStatusInputCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -52,5 +52,5 @@ public enum RoomVizGenerationJobStatusInput {
         return entries;
     }
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

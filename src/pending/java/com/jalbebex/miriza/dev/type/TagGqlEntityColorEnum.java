@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TagGqlEntityColorEnumCompanion;
 
@@ -40,7 +40,7 @@ public enum TagGqlEntityColorEnum {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TagGqlEntityColorEnumCompanion();
         type = new EnumTypeDescriptor("TagGqlEntityColorEnum", SupportHelpers.immutableListOf(new String[]{"RED", "GREEN", "ORANGE", "AQUA", "BLUE", "PURPLE1", "PURPLE2", "OLIVE", "PEACH", "FOREST_GREEN", "RED_ORANGE", "PINK", "GREY"}));
     }

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TagKeyCompanion;
 
@@ -37,7 +37,7 @@ public enum TagKey {
     static {
         // Entries come from values(), so they follow declaration order. Moving a constant reorders
         // them.
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TagKeyCompanion();
         type = new EnumTypeDescriptor("TagKey", SupportHelpers.immutableListOf(new String[]{"COLOR", "FORM_FACTOR", "DONGLE_TYPE", "PRIORITY", "ORIENTATION", "LID_STATE", "USE_FOR_USER_GUIDE", "EAR_CUSHION_TYPE", "SETTINGS"}));
     }

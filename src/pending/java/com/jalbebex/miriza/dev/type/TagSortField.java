@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TagSortFieldCompanion;
 
@@ -24,7 +24,7 @@ public enum TagSortField {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TagSortFieldCompanion();
         // These strings must match the rawValue strings above. Nothing ties the two together at
         // compile time.

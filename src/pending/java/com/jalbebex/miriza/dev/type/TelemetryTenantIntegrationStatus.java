@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TelemetryTenantIntegrationStatusCompanion;
 
@@ -40,7 +40,7 @@ public enum TelemetryTenantIntegrationStatus {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TelemetryTenantIntegrationStatusCompanion();
         // Keep this list aligned with the constants when adding a status, because these strings
         // are typed out rather than taken from values().

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TenantSortDirectionCompanion;
 
@@ -30,7 +30,7 @@ public enum TenantSortDirection {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TenantSortDirectionCompanion();
         type = new EnumTypeDescriptor("TenantSortDirection", SupportHelpers.immutableListOf(new String[]{"DESCENDING", "DESC", "ASCENDING", "ASC"}));
     }

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TenantTypeCompanion;
 
@@ -26,7 +26,7 @@ public enum TenantType {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TenantTypeCompanion();
         // These strings repeat the rawValue strings, so a typo in either list makes the two
         // disagree without any error.

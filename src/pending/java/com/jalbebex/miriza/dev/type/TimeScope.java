@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TimeScopeCompanion;
 
@@ -31,7 +31,7 @@ public enum TimeScope {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TimeScopeCompanion();
         type = new EnumTypeDescriptor("TimeScope", SupportHelpers.immutableListOf(new String[]{"DAY", "WEEK", "MONTH", "QUARTER", "YEAR"}));
     }

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.TimeZoneSourceCompanion;
 
@@ -25,7 +25,7 @@ public enum TimeZoneSource {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new TimeZoneSourceCompanion();
         // These strings repeat each constant's rawValue and must be kept in step by hand.
         type = new EnumTypeDescriptor("TimeZoneSource", SupportHelpers.immutableListOf(new String[]{"NONE", "USER_DEFINED", "SITE"}));

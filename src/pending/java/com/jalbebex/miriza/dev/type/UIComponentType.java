@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.UIComponentTypeCompanion;
 
@@ -31,7 +31,7 @@ public enum UIComponentType {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new UIComponentTypeCompanion();
         // Adding a component type means adding both a constant and the same string here.
         type = new EnumTypeDescriptor("UIComponentType", SupportHelpers.immutableListOf(new String[]{"DROPDOWN", "CHECKBOX", "SLIDER", "TEXT_TOGGLE", "BUTTON"}));

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.UserGroupResponseMessageCompanion;
 
@@ -25,7 +25,7 @@ public enum UserGroupResponseMessage {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new UserGroupResponseMessageCompanion();
         // The order here matches declaration order. These strings are typed out, not taken from
         // values().

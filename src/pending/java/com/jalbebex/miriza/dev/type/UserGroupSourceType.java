@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.UserGroupSourceTypeCompanion;
 
@@ -24,7 +24,7 @@ public enum UserGroupSourceType {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new UserGroupSourceTypeCompanion();
         // These are typed strings, so renaming a constant alone leaves both this list and its
         // rawValue unchanged.

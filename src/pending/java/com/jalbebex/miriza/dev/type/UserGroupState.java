@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.UserGroupStateCompanion;
 
@@ -25,7 +25,7 @@ public enum UserGroupState {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new UserGroupStateCompanion();
         // Each string here must equal the rawValue passed to the matching constant.
         type = new EnumTypeDescriptor("UserGroupState", SupportHelpers.immutableListOf(new String[]{"IMPORTED", "NOT_IMPORTED"}));

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.ValueTypeEnumCompanion;
 
@@ -26,7 +26,7 @@ public enum ValueTypeEnum {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new ValueTypeEnumCompanion();
         // Keep these strings aligned with the constants above.
         type = new EnumTypeDescriptor("ValueTypeEnum", SupportHelpers.immutableListOf(new String[]{"STRING", "INTEGER", "BOOLEAN"}));

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.VendorSortFieldCompanion;
 
@@ -27,7 +27,7 @@ public enum VendorSortField {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new VendorSortFieldCompanion();
         type = new EnumTypeDescriptor("VendorSortField", SupportHelpers.singletonListOf("NAME"));
     }

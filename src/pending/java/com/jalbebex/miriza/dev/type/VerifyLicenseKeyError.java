@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.VerifyLicenseKeyErrorCompanion;
 
@@ -28,7 +28,7 @@ public enum VerifyLicenseKeyError {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new VerifyLicenseKeyErrorCompanion();
         // These strings are typed separately from the constants, so long names like the last one
         // must be copied exactly in both places.

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.WXPExportPagingDirectionCompanion;
 
@@ -27,7 +27,7 @@ public enum WXPExportPagingDirection {
     static {
         // values() runs after the constants are built, so the entries hold every constant in
         // declaration order.
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new WXPExportPagingDirectionCompanion();
         type = new EnumTypeDescriptor("WXPExportPagingDirection", SupportHelpers.immutableListOf(new String[]{"NEXT_PAGE", "PREVIOUS_PAGE"}));
     }

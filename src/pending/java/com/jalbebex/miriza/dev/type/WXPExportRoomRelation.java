@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.WXPExportRoomRelationCompanion;
 
@@ -24,7 +24,7 @@ public enum WXPExportRoomRelation {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new WXPExportRoomRelationCompanion();
         // Adding a relation needs a multi-element list here and a matching rawValue string.
         type = new EnumTypeDescriptor("WXPExportRoomRelation", SupportHelpers.singletonListOf("SITE"));

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.WXPExportSortDirectionCompanion;
 
@@ -25,7 +25,7 @@ public enum WXPExportSortDirection {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new WXPExportSortDirectionCompanion();
         type = new EnumTypeDescriptor("WXPExportSortDirection", SupportHelpers.immutableListOf(new String[]{"ASC", "DESC"}));
     }

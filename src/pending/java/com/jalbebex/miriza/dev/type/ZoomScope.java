@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.dev.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.placeholders.ZoomScopeCompanion;
 
@@ -28,7 +28,7 @@ public enum ZoomScope {
     private final String rawValue;
 
     static {
-        $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new ZoomScopeCompanion();
         // A mismatch between these strings and a rawValue is not caught at compile time.
         type = new EnumTypeDescriptor("ZoomScope", SupportHelpers.immutableListOf(new String[]{"USER_READ_ADMIN", "DEVICE_READ_ADMIN", "ROOM_READ_ADMIN", "DASHBOARD_ZR_READ_ADMIN", "ZOOM_ROOMS_UPDATE_ROOM_CONTROL_ADMIN"}));

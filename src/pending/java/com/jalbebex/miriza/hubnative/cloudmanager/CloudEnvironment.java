@@ -4,7 +4,7 @@ import com.jalbebex.miriza.cloud.client.ServerInstance;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum CloudEnvironment {
     STAGE,
     PRODUCTION;
 
-    private static final EnumEntries<CloudEnvironment> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<CloudEnvironment> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CloudEnvironment> getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.hubnative.equalizermanager;
 
 import equalizer.EqualizerCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -22,7 +22,7 @@ public enum EqualizerConfiguration {
         this.settingValue = settingValue;
     }
 
-    private static final EnumEntries<EqualizerConfiguration> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<EqualizerConfiguration> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<EqualizerConfiguration> getEntries() {
         return $ENTRIES;

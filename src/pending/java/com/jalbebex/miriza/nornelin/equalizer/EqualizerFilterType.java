@@ -2,9 +2,9 @@ package com.jalbebex.miriza.nornelin.equalizer;
 
 import gains.EqualizerFilterTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes 0 to 13 follow declaration order with no gaps, so each code equals its ordinal. Read it
@@ -26,7 +26,7 @@ public enum EqualizerFilterType {
     TILT_SECOND(12),
     PEQ(13);
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final EqualizerFilterTypeCompanion Companion = new EqualizerFilterTypeCompanion();
     private final int value;
 

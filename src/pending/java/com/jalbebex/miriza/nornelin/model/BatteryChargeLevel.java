@@ -2,9 +2,9 @@ package com.jalbebex.miriza.nornelin.model;
 
 import app.peer.BatteryChargeLevelCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BatteryChargeLevel {
     FLAT(0),
@@ -20,7 +20,7 @@ public enum BatteryChargeLevel {
 
     private final int value;
     public static final BatteryChargeLevelCompanion Companion = new BatteryChargeLevelCompanion();
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     BatteryChargeLevel(int value) {
         this.value = value;

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import app.peer.UserInvite2;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw code 0 is DISCONNECTED and 1 is CONNECTED, and valueOfOrNull maps a code back to its
@@ -18,7 +18,7 @@ public enum PeerConnectionStatus$ConnectionStatus {
 
     private final int value;
     public static final UserInvite2 Companion = new UserInvite2();
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     PeerConnectionStatus$ConnectionStatus(int value) {
         this.value = value;

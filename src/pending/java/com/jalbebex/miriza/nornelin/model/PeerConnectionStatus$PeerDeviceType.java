@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import app.peer.ScopeComponent;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is a real constant with code 0, unlike the null that valueOfOrNull gives for an
@@ -19,7 +19,7 @@ public enum PeerConnectionStatus$PeerDeviceType {
 
     private final int value;
     public static final ScopeComponent Companion = new ScopeComponent();
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     PeerConnectionStatus$PeerDeviceType(int value) {
         this.value = value;

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.nornelin.signalpath;
 
 import pg.SignalPathStatusCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SignalPathStatus {
     IDLE(0),
@@ -19,7 +19,7 @@ public enum SignalPathStatus {
      */
     private static final SignalPathStatus DEFAULT = SignalPathStatus.IDLE;
     private final int value;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     SignalPathStatus(int value) {
         this.value = value;

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.notification.model;
 
 import notification.NotificationDeviceStateCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries lists constants in declaration order, so reordering them also changes each ordinal.
@@ -19,7 +19,7 @@ public enum NotificationDeviceState {
     DEVICE_DISCONNECTED,
     DEVICE_CHARGING;
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Companion is created once with the class and shared by all callers.
      */

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.AcousticSortableFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum AcousticSortableField {
     INCIDENT_DURATION("INCIDENT_DURATION"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final AcousticSortableFieldCompanion Companion = new AcousticSortableFieldCompanion();
     /**
      * Ten sortable names in declaration order, without UNKNOWN__. Keep this in step with the

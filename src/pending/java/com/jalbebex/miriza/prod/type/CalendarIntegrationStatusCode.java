@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.CalendarIntegrationStatusCodeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -32,7 +32,7 @@ public enum CalendarIntegrationStatusCode {
     private final String rawValue;
 
     public static final CalendarIntegrationStatusCodeCompanion Companion = new CalendarIntegrationStatusCodeCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * This list must track the constants: a code declared above but missing here is absent from

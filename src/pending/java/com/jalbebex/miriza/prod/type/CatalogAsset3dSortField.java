@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.CatalogAsset3dSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum CatalogAsset3dSortField {
     UNKNOWN__("UNKNOWN__");
 
     public static final CatalogAsset3dSortFieldCompanion Companion = new CatalogAsset3dSortFieldCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CatalogAsset3dSortField", SupportHelpers.singletonListOf("NAME"));
 
     private final String rawValue;

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.CatalogCategorySortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -18,7 +18,7 @@ public enum CatalogCategorySortField {
     UNKNOWN__("UNKNOWN__");
 
     public static final CatalogCategorySortFieldCompanion Companion = new CatalogCategorySortFieldCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * A singleton list fits the single known value; a second sort field would need a full list

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.CatalogComparisonOperatorCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum CatalogComparisonOperator {
     UNKNOWN__("UNKNOWN__");
 
     public static final CatalogComparisonOperatorCompanion Companion = new CatalogComparisonOperatorCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("CatalogComparisonOperator", SupportHelpers.immutableListOf(new String[]{"EQUAL", "NOT_EQUAL"}));
 

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.CatalogHPSkuSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -18,7 +18,7 @@ public enum CatalogHPSkuSortField {
     UNKNOWN__("UNKNOWN__");
 
     public static final CatalogHPSkuSortFieldCompanion Companion = new CatalogHPSkuSortFieldCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Keep this in step with the constants: a new sort field must appear here too.
      */

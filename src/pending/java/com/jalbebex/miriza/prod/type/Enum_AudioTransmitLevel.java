@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntries;
 
 import schema.Session;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -43,7 +43,7 @@ public enum Enum_AudioTransmitLevel  {
      */
     UNKNOWN__("UNKNOWN__")
 ;
-    private static final a $ENTRIES = x0_2.s(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   
     public static final Session Companion = new Session();
   
@@ -68,7 +68,7 @@ public enum Enum_AudioTransmitLevel  {
     return this.rawValue;
   }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntries;
 
 import schema.DeviceSession;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -21,7 +21,7 @@ public enum Enum_BfcpTransportProtocol  {
      */
     UNKNOWN__("UNKNOWN__")
 ;
-    private static final a $ENTRIES = x0_2.s(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   
     public static final DeviceSession Companion = new DeviceSession();
   
@@ -46,7 +46,7 @@ public enum Enum_BfcpTransportProtocol  {
     return this.rawValue;
   }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

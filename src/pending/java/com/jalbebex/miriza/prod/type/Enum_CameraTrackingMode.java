@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntries;
 
 import schema.CameraTrackingModeCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -22,7 +22,7 @@ public enum Enum_CameraTrackingMode  {
      */
     UNKNOWN__("UNKNOWN__")
 ;
-    private static final a $ENTRIES = x0_2.s(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   
     public static final CameraTrackingModeCompanion Companion = new CameraTrackingModeCompanion();
   
@@ -47,7 +47,7 @@ public enum Enum_CameraTrackingMode  {
     return this.rawValue;
   }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

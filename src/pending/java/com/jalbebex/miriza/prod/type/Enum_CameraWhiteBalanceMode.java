@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntries;
 
 import schema.CameraWhiteBalanceModeCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -38,7 +38,7 @@ public enum Enum_CameraWhiteBalanceMode  {
      */
     UNKNOWN__("UNKNOWN__")
 ;
-    private static final a $ENTRIES = x0_2.s(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   
     public static final CameraWhiteBalanceModeCompanion Companion = new CameraWhiteBalanceModeCompanion();
   
@@ -63,7 +63,7 @@ public enum Enum_CameraWhiteBalanceMode  {
     return this.rawValue;
   }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

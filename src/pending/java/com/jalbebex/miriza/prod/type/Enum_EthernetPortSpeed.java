@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.x0_2;
+import kotlin.enums.EnumEntries;
 
 import schema.EthernetPortSpeedCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import x7.i_2;
 
@@ -20,7 +20,7 @@ public enum Enum_EthernetPortSpeed  {
      */
     UNKNOWN__("UNKNOWN__")
 ;
-    private static final a $ENTRIES = x0_2.s(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   
     public static final EthernetPortSpeedCompanion Companion = new EthernetPortSpeedCompanion();
   
@@ -45,7 +45,7 @@ public enum Enum_EthernetPortSpeed  {
     return this.rawValue;
   }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

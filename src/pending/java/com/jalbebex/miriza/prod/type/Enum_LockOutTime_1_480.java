@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import runtime.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import companion.Enum_LockOutTime_1_480Companion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 

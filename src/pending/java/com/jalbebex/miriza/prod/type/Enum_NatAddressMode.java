@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum Enum_NatAddressMode {
      * Built from values(), so unlike the descriptor below it includes UNKNOWN__ and holds four
      * entries.
      */
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final NatAddressModeCompanion Companion = new NatAddressModeCompanion();
     private static final EnumTypeDescriptor type;
     private final String rawValue;

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -15,7 +15,7 @@ public enum Enum_NumericKeypadFunction {
     Tones("Tones"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final NumericKeypadFunctionCompanion Companion = new NumericKeypadFunctionCompanion();
     private static final EnumTypeDescriptor type;
     /**

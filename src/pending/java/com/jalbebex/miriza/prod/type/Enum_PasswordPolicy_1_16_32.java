@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -35,7 +35,7 @@ public enum Enum_PasswordPolicy_1_16_32 {
     THREE2("THREE2"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy_1_16_32Companion Companion = new PasswordPolicy_1_16_32Companion();
     private static final EnumTypeDescriptor type;
     private final String rawValue;

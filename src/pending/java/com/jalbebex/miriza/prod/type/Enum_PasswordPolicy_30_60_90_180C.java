@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
     ONE80("ONE80"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy_30_60_90_180CCompanion Companion = new PasswordPolicy_30_60_90_180CCompanion();
     private static final EnumTypeDescriptor type;
     private final String rawValue;

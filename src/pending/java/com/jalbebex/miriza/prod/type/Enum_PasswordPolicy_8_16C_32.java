@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum Enum_PasswordPolicy_8_16C_32 {
     THREE2("THREE2"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PasswordPolicy_8_16C_32Companion Companion = new PasswordPolicy_8_16C_32Companion();
     private static final EnumTypeDescriptor type;
     private final String rawValue;

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -18,7 +18,7 @@ public enum Enum_PoundButtonFunction {
     at_then_pound("at_then_pound"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PoundButtonFunctionCompanion Companion = new PoundButtonFunctionCompanion();
     private static final EnumTypeDescriptor type;
     private final String rawValue;

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum Enum_PreferredSpeedIP {
     SIX144("SIX144"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PreferredSpeedIPCompanion Companion = new PreferredSpeedIPCompanion();
     private static final EnumTypeDescriptor type;
     private final String rawValue;

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import types.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum Enum_RecentCallsMaxNumberToDisplay {
     ONE00("ONE00"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final RecentCallsMaxNumberToDisplayCompanion Companion = new RecentCallsMaxNumberToDisplayCompanion();
     private static final EnumTypeDescriptor type;
     private final String rawValue;

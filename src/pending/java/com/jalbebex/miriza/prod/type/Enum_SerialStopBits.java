@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.SerialStopBitsCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum Enum_SerialStopBits {
     */
    UNKNOWN__("UNKNOWN__");
 
-   private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static final SerialStopBitsCompanion Companion = new SerialStopBitsCompanion();
 

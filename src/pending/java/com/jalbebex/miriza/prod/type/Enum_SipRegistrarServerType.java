@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.SipRegistrarServerTypeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum Enum_SipRegistrarServerType {
    Microsoft("Microsoft"),
    UNKNOWN__("UNKNOWN__");
 
-   private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static final SipRegistrarServerTypeCompanion Companion = new SipRegistrarServerTypeCompanion();
 

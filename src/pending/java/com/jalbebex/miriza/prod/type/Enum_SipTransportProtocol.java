@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.SipTransportProtocolCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum Enum_SipTransportProtocol {
    UDP("UDP"),
    UNKNOWN__("UNKNOWN__");
 
-   private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static final SipTransportProtocolCompanion Companion = new SipTransportProtocolCompanion();
 

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.SpeakerVolumeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -72,7 +72,7 @@ public enum Enum_SpeakerVolume {
     */
    UNKNOWN__("UNKNOWN__");
 
-   private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static final SpeakerVolumeCompanion Companion = new SpeakerVolumeCompanion();
 

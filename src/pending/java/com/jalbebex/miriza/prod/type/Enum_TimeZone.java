@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.TimeZoneCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -111,7 +111,7 @@ public enum Enum_TimeZone {
      * Built once during class initialization from values(), so it holds every constant in
      * declaration order, UNKNOWN__ included.
      */
-    private static final EnumEntries<Enum_TimeZone> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_TimeZone> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

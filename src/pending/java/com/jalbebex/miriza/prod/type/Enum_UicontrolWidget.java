@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.UicontrolWidgetCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -19,7 +19,7 @@ public enum Enum_UicontrolWidget {
     none("none"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_UicontrolWidget> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_UicontrolWidget> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

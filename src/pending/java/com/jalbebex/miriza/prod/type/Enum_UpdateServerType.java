@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.UpdateServerTypeCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -17,7 +17,7 @@ public enum Enum_UpdateServerType {
     prov_server("prov_server"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_UpdateServerType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_UpdateServerType> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.VideoDialPreferenceCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -15,7 +15,7 @@ public enum Enum_VideoDialPreference {
     sip("sip"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_VideoDialPreference> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_VideoDialPreference> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

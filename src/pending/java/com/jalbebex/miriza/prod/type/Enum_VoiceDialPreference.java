@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.VoiceDialPreferenceCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -15,7 +15,7 @@ public enum Enum_VoiceDialPreference {
     sip("sip"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_VoiceDialPreference> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_VoiceDialPreference> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

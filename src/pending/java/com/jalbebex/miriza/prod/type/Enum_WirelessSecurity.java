@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.WirelessSecurityCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -21,7 +21,7 @@ public enum Enum_WirelessSecurity {
     EIGHT02_1xEAP("EIGHT02_1xEAP"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_WirelessSecurity> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_WirelessSecurity> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

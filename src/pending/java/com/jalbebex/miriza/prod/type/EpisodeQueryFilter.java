@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.EpisodeQueryFilterCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -14,7 +14,7 @@ public enum EpisodeQueryFilter {
     ALL("ALL"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<EpisodeQueryFilter> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<EpisodeQueryFilter> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

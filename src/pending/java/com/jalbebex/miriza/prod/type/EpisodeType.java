@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.EpisodeTypeCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -13,7 +13,7 @@ public enum EpisodeType {
     TOPIC_INDICATOR("TOPIC_INDICATOR"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<EpisodeType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<EpisodeType> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

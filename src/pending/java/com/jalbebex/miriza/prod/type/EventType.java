@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.EventTypeCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -38,7 +38,7 @@ public enum EventType {
     /**
      * Holds all 19 constants in declaration order, UNKNOWN__ last.
      */
-    private static final EnumEntries<EventType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<EventType> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.ExportProgressStatusCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -17,7 +17,7 @@ public enum ExportProgressStatus {
     FAILED("FAILED"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<ExportProgressStatus> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<ExportProgressStatus> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.FeatureCategoryCompanion;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import graphql.EnumTypeDescriptor;
 
 /**
@@ -16,7 +16,7 @@ public enum FeatureCategory {
     Deprecated("Deprecated"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<FeatureCategory> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<FeatureCategory> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

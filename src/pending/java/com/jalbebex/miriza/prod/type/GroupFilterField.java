@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import companion.GroupFilterFieldCompanion;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,13 +20,13 @@ public enum GroupFilterField {
     private static final EnumTypeDescriptor type;
     private final String rawValue;
 
-    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final GroupFilterFieldCompanion Companion;
 
     /**
      * Returns the list built from values(), which, unlike the descriptor, also includes UNKNOWN__.
      */
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import companion.IntegrationTypeCompanion;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -25,13 +25,13 @@ public enum IntegrationType {
     private static final EnumTypeDescriptor type;
     private final String rawValue;
 
-    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final IntegrationTypeCompanion Companion;
 
     /**
      * The same list instance on every call, holding all six constants.
      */
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

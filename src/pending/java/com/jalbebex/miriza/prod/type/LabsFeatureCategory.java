@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import companion.LabsFeatureCategoryCompanion;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -25,10 +25,10 @@ public enum LabsFeatureCategory {
      * Built from values() and so includes UNKNOWN__, giving three entries against the descriptor's
      * two.
      */
-    private static final EnumEntryList $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final LabsFeatureCategoryCompanion Companion;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.LicenseTypeInputCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -40,7 +40,7 @@ public enum LicenseTypeInput {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final LicenseTypeInputCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -59,12 +59,12 @@ public enum LicenseTypeInput {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return LicenseTypeInput.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new LicenseTypeInputCompanion();
         // This list follows declaration order, minus UNKNOWN__. A constant added above must also
         // be added here, or the schema type will not list it.

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.LinkedTenantProviderCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum LinkedTenantProvider {
     HPIP("HPIP"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final LinkedTenantProviderCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -40,12 +40,12 @@ public enum LinkedTenantProvider {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return LinkedTenantProvider.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new LinkedTenantProviderCompanion();
         // With a single schema value, a singleton list is used. Adding a second provider means
         // switching to the array form that the other enums use.

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.ListSortDirectionCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -18,7 +18,7 @@ public enum ListSortDirection {
     DESC("DESC"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final ListSortDirectionCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -37,12 +37,12 @@ public enum ListSortDirection {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return ListSortDirection.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new ListSortDirectionCompanion();
         // Two strings stand against three constants. Keep this list in declaration order when
         // adding a direction.

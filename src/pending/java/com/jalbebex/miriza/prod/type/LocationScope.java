@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.LocationScopeCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -26,7 +26,7 @@ public enum LocationScope {
     ROOM_MEETING("ROOM_MEETING"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final LocationScopeCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -45,12 +45,12 @@ public enum LocationScope {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return LocationScope.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new LocationScopeCompanion();
         // There are ten strings here against eleven constants, and UNKNOWN__ alone accounts for
         // the difference. Any new scope must appear both above and here, in the same order.

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.LoginTypeCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum LoginType {
     UNKNOWN("UNKNOWN"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final LoginTypeCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -42,12 +42,12 @@ public enum LoginType {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return LoginType.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new LoginTypeCompanion();
         // There are three schema values against four constants, in declaration order.
         type = new EnumTypeDescriptor("LoginType", SupportHelpers.immutableListOf(new String[]{"WEBUI", "API", "UNKNOWN"}));

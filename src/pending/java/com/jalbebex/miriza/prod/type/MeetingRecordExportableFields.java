@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.MeetingRecordExportableFieldsCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -85,7 +85,7 @@ public enum MeetingRecordExportableFields {
     site_name("site_name"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final MeetingRecordExportableFieldsCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -104,12 +104,12 @@ public enum MeetingRecordExportableFields {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return MeetingRecordExportableFields.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new MeetingRecordExportableFieldsCompanion();
         // There are 57 strings here, one per constant except UNKNOWN__. If a constant's raw value
         // and its string here are spelled differently, the schema lists a value that no constant

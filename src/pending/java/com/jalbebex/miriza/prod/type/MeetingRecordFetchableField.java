@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.MeetingRecordFetchableFieldCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -42,7 +42,7 @@ public enum MeetingRecordFetchableField {
     PRODUCT_FAMILY("PRODUCT_FAMILY"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final MeetingRecordFetchableFieldCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -61,12 +61,12 @@ public enum MeetingRecordFetchableField {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return MeetingRecordFetchableField.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new MeetingRecordFetchableFieldCompanion();
         // There are seventeen schema values, one per constant except UNKNOWN__, in declaration
         // order.

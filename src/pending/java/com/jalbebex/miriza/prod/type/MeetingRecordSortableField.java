@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.MeetingRecordSortableFieldCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -98,7 +98,7 @@ public enum MeetingRecordSortableField {
     SITE_NAME("SITE_NAME"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final MeetingRecordSortableFieldCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -117,12 +117,12 @@ public enum MeetingRecordSortableField {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return MeetingRecordSortableField.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new MeetingRecordSortableFieldCompanion();
         // There are 67 schema values against 68 constants. UNKNOWN__ is the only one left out, and
         // the rest keep declaration order, so a new sort field must be added in both places.

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.api2.MeetingRecordTypeCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum MeetingRecordType {
     SESSION("SESSION"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final a entries;
+    private static final EnumEntries entries;
     public static final MeetingRecordTypeCompanion Companion;
     // Schema type; its value list leaves out UNKNOWN__
     private static final EnumTypeDescriptor type;
@@ -41,12 +41,12 @@ public enum MeetingRecordType {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return MeetingRecordType.entries;
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new MeetingRecordTypeCompanion();
         // A record type added to the enum must also be added here, in the same order, or the
         // schema type will omit it.

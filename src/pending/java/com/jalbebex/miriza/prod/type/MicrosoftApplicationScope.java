@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.MicrosoftApplicationScopeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum MicrosoftApplicationScope {
     UNKNOWN__("UNKNOWN__");
     
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final MicrosoftApplicationScopeCompanion Companion = new MicrosoftApplicationScopeCompanion();
     /**
      * The names must match the raw values above one for one, in declaration order. UNKNOWN__ is

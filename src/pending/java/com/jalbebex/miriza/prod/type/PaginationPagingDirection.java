@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.PaginationPagingDirectionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum PaginationPagingDirection {
     UNKNOWN__("UNKNOWN__");
     
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PaginationPagingDirectionCompanion Companion = new PaginationPagingDirectionCompanion();
     /**
      * Order matches the constants, with NEXT_PAGE first. Keep the two lists aligned when adding a

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.PaginationSortingDirectionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum PaginationSortingDirection {
     UNKNOWN__("UNKNOWN__");
     
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PaginationSortingDirectionCompanion Companion = new PaginationSortingDirectionCompanion();
     /**
      * Must list every constant except UNKNOWN__, in declaration order.

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.PolicyDeploymentScopeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum PolicyDeploymentScope {
     UNKNOWN__("UNKNOWN__");
     
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PolicyDeploymentScopeCompanion Companion = new PolicyDeploymentScopeCompanion();
     /**
      * Nine names in declaration order, DEVICE through EXTERNAL_DEVICE. UNKNOWN__ is not among

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import device.PriceSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum PriceSortField {
     UNKNOWN__("UNKNOWN__");
     
     private final String rawValue;
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PriceSortFieldCompanion Companion = new PriceSortFieldCompanion();
     /**
      * Ten names, ID through UPDATED_AT in declaration order. UNKNOWN__ is omitted.

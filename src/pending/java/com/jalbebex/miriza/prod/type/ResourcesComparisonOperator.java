@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -24,7 +24,7 @@ public enum ResourcesComparisonOperator {
      * Built from values(), so it holds both constants in declaration order, with UNKNOWN__
      * included.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ResourcesComparisonOperatorCompanion Companion = new ResourcesComparisonOperatorCompanion();
     /**
      * The list has a single entry, so a singleton list is used. A new operator needs an entry here

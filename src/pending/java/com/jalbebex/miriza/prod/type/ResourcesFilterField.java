@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum ResourcesFilterField {
     /**
      * Holds all three constants in declaration order, with UNKNOWN__ last.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ResourcesFilterFieldCompanion Companion = new ResourcesFilterFieldCompanion();
     /**
      * Only FILE_NAME and UPLOADED_BY are listed. A constant added above must also be added here to

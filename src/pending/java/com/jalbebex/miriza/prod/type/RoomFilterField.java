@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -26,7 +26,7 @@ public enum RoomFilterField {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final RoomFilterFieldCompanion Companion = new RoomFilterFieldCompanion();
     /**
      * All nine filter fields appear in declaration order. NAME, ID, TAG_NAME and TAG_ID also exist

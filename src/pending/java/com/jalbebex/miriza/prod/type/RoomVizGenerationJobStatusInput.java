@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum RoomVizGenerationJobStatusInput {
     CANCELLED("CANCELLED"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final RoomVizGenerationJobStatusInputCompanion Companion = new RoomVizGenerationJobStatusInputCompanion();
     /**
      * The three values are a subset of RoomVizGenerationJobStatus. PENDING, STARTED and the other

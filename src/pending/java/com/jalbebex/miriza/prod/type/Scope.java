@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum Scope {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ScopeCompanion Companion = new ScopeCompanion();
     /**
      * Raw values are the upper-case constant names, for example "OFFLINE_ACCESS" for

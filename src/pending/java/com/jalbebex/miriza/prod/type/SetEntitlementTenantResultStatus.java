@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum SetEntitlementTenantResultStatus {
     UNKNOWN_ERROR("UNKNOWN_ERROR"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final SetEntitlementTenantResultStatusCompanion Companion = new SetEntitlementTenantResultStatusCompanion();
     /**
      * Four statuses are listed, ending with UNKNOWN_ERROR. getEntries() has five because it also

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum SkuSortField {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final SkuSortFieldCompanion Companion = new SkuSortFieldCompanion();
     /**
      * ID and SUPPORT_DURATION_YEARS are listed in declaration order. Each raw value equals its

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SoftwareReleaseSortFieldCompanion;
 
@@ -38,7 +38,7 @@ public enum SoftwareReleaseSortField {
     }
 
     public static final SoftwareReleaseSortFieldCompanion Companion = new SoftwareReleaseSortFieldCompanion();
-    private static final EnumEntries<SoftwareReleaseSortField> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SoftwareReleaseSortField> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SoftwareReleaseSortField> getEntries() {
         return entries;

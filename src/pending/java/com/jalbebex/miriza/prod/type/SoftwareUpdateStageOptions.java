@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SoftwareUpdateStageOptionsCompanion;
 
@@ -64,7 +64,7 @@ public enum SoftwareUpdateStageOptions {
      * Built from values(), so it holds all 26 constants including UNKNOWN__, one more than the
      * descriptor list.
      */
-    private static final EnumEntries<SoftwareUpdateStageOptions> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SoftwareUpdateStageOptions> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SoftwareUpdateStageOptions> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SoftwareUpdateStatusOptionsCompanion;
 
@@ -39,7 +39,7 @@ public enum SoftwareUpdateStatusOptions {
     /**
      * Holds seven entries, the six named statuses plus UNKNOWN__, in declaration order.
      */
-    private static final EnumEntries<SoftwareUpdateStatusOptions> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SoftwareUpdateStatusOptions> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SoftwareUpdateStatusOptions> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SoftwareVersionSortMethodCompanion;
 
@@ -33,7 +33,7 @@ public enum SoftwareVersionSortMethod {
     }
 
     public static final SoftwareVersionSortMethodCompanion Companion = new SoftwareVersionSortMethodCompanion();
-    private static final EnumEntries<SoftwareVersionSortMethod> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SoftwareVersionSortMethod> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SoftwareVersionSortMethod> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SortDirectionCompanion;
 
@@ -33,7 +33,7 @@ public enum SortDirection {
     }
 
     public static final SortDirectionCompanion Companion = new SortDirectionCompanion();
-    private static final EnumEntries<SortDirection> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SortDirection> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SortDirection> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SortFieldCompanion;
 
@@ -34,7 +34,7 @@ public enum SortField {
     }
 
     public static final SortFieldCompanion Companion = new SortFieldCompanion();
-    private static final EnumEntries<SortField> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SortField> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SortField> getEntries() {
         return entries;

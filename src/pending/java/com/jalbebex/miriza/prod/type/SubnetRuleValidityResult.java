@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SubnetRuleValidityResultCompanion;
 
@@ -34,7 +34,7 @@ public enum SubnetRuleValidityResult {
     }
 
     public static final SubnetRuleValidityResultCompanion Companion = new SubnetRuleValidityResultCompanion();
-    private static final EnumEntries<SubnetRuleValidityResult> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SubnetRuleValidityResult> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SubnetRuleValidityResult> getEntries() {
         return entries;

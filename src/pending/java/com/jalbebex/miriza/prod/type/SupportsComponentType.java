@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SupportsComponentTypeCompanion;
 
@@ -34,7 +34,7 @@ public enum SupportsComponentType {
     }
 
     public static final SupportsComponentTypeCompanion Companion = new SupportsComponentTypeCompanion();
-    private static final EnumEntries<SupportsComponentType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SupportsComponentType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SupportsComponentType> getEntries() {
         return entries;

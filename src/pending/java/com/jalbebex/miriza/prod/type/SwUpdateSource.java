@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.SwUpdateSourceCompanion;
 
@@ -33,7 +33,7 @@ public enum SwUpdateSource {
     }
 
     public static final SwUpdateSourceCompanion Companion = new SwUpdateSourceCompanion();
-    private static final EnumEntries<SwUpdateSource> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<SwUpdateSource> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SwUpdateSource> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TagEntityComparisonOperatorCompanion;
 
@@ -33,7 +33,7 @@ public enum TagEntityComparisonOperator {
     }
 
     public static final TagEntityComparisonOperatorCompanion Companion = new TagEntityComparisonOperatorCompanion();
-    private static final EnumEntries<TagEntityComparisonOperator> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TagEntityComparisonOperator> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TagEntityComparisonOperator> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TagFilterFieldCompanion;
 
@@ -32,7 +32,7 @@ public enum TagFilterField {
     }
 
     public static final TagFilterFieldCompanion Companion = new TagFilterFieldCompanion();
-    private static final EnumEntries<TagFilterField> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TagFilterField> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TagFilterField> getEntries() {
         return entries;

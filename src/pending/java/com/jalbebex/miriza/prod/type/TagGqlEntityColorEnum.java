@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TagGqlEntityColorEnumCompanion;
 
@@ -89,7 +89,7 @@ public enum TagGqlEntityColorEnum {
     /**
      * Holds the thirteen colors followed by UNKNOWN__, fourteen entries in all.
      */
-    private static final EnumEntries<TagGqlEntityColorEnum> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TagGqlEntityColorEnum> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TagGqlEntityColorEnum> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TagKeyCompanion;
 
@@ -42,7 +42,7 @@ public enum TagKey {
     /**
      * Ten entries: the nine keys and UNKNOWN__, in declaration order.
      */
-    private static final EnumEntries<TagKey> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TagKey> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TagKey> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TagSortFieldCompanion;
 
@@ -32,7 +32,7 @@ public enum TagSortField {
     }
 
     public static final TagSortFieldCompanion Companion = new TagSortFieldCompanion();
-    private static final EnumEntries<TagSortField> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TagSortField> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TagSortField> getEntries() {
         return entries;

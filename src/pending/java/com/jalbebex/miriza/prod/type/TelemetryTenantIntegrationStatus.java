@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TelemetryTenantIntegrationStatusCompanion;
 
@@ -47,7 +47,7 @@ public enum TelemetryTenantIntegrationStatus {
     }
 
     public static final TelemetryTenantIntegrationStatusCompanion Companion = new TelemetryTenantIntegrationStatusCompanion();
-    private static final EnumEntries<TelemetryTenantIntegrationStatus> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TelemetryTenantIntegrationStatus> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TelemetryTenantIntegrationStatus> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TenantSortDirectionCompanion;
 
@@ -35,7 +35,7 @@ public enum TenantSortDirection {
     }
 
     public static final TenantSortDirectionCompanion Companion = new TenantSortDirectionCompanion();
-    private static final EnumEntries<TenantSortDirection> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TenantSortDirection> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TenantSortDirection> getEntries() {
         return entries;

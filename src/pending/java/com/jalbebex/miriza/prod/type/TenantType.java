@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TenantTypeCompanion;
 
@@ -33,7 +33,7 @@ public enum TenantType {
     }
 
     public static final TenantTypeCompanion Companion = new TenantTypeCompanion();
-    private static final EnumEntries<TenantType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TenantType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TenantType> getEntries() {
         return entries;

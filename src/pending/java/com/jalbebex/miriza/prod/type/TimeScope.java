@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TimeScopeCompanion;
 
@@ -39,7 +39,7 @@ public enum TimeScope {
     }
 
     public static final TimeScopeCompanion Companion = new TimeScopeCompanion();
-    private static final EnumEntries<TimeScope> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TimeScope> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TimeScope> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.TimeZoneSourceCompanion;
 
@@ -36,7 +36,7 @@ public enum TimeZoneSource {
     }
 
     public static final TimeZoneSourceCompanion Companion = new TimeZoneSourceCompanion();
-    private static final EnumEntries<TimeZoneSource> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TimeZoneSource> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TimeZoneSource> getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import companions.UIComponentTypeCompanion;
 
@@ -35,7 +35,7 @@ public enum UIComponentType {
     }
 
     public static final UIComponentTypeCompanion Companion = new UIComponentTypeCompanion();
-    private static final EnumEntries<UIComponentType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<UIComponentType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UIComponentType> getEntries() {
         return entries;

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import prodapi.UserGroupResponseMessageCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -31,7 +31,7 @@ public enum UserGroupResponseMessage {
     static {
         // Enum constants are built before this block runs, so values() already holds all three, in
         // declaration order.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new UserGroupResponseMessageCompanion();
         // Lists every constant except UNKNOWN__. A new constant needs its string added here too.
         type = new EnumTypeDescriptor("UserGroupResponseMessage", SupportHelpers.immutableListOf("NO_MEMBERSHIP_PERMISSIONS", "INVALID_FILTER"));

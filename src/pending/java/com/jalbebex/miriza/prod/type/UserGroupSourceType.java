@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import prodapi.UserGroupSourceTypeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum UserGroupSourceType {
 
     static {
         // Entries follow declaration order, so reordering the constants reorders entries.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new UserGroupSourceTypeCompanion();
         // Keep this list in step with the constants, minus UNKNOWN__.
         type = new EnumTypeDescriptor("UserGroupSourceType", SupportHelpers.immutableListOf("LENS", "ACTIVE_DIRECTORY"));

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import prodapi.UserGroupStateCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum UserGroupState {
 
     static {
         // Runs after the constants exist, so all three are included.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new UserGroupStateCompanion();
         // Renaming a constant without changing its string here leaves the two out of step.
         type = new EnumTypeDescriptor("UserGroupState", SupportHelpers.immutableListOf("IMPORTED", "NOT_IMPORTED"));

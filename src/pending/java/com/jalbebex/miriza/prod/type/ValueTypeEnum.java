@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import prodapi.ValueTypeEnumCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum ValueTypeEnum {
 
     static {
         // Four entries in declaration order, with UNKNOWN__ last.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new ValueTypeEnumCompanion();
         // Three names. UNKNOWN__ is the only constant not listed.
         type = new EnumTypeDescriptor("ValueTypeEnum", SupportHelpers.immutableListOf("STRING", "INTEGER", "BOOLEAN"));

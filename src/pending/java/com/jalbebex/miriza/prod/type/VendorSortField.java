@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import prodapi.VendorSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum VendorSortField {
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new VendorSortFieldCompanion();
         // There is one known value, so a single-element list is used. Adding a field means adding
         // its string to a multi-value list.

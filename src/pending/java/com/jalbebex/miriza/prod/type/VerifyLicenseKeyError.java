@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import prodapi.VerifyLicenseKeyErrorCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -33,7 +33,7 @@ public enum VerifyLicenseKeyError {
 
     static {
         // Six entries, including UNKNOWN__.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new VerifyLicenseKeyErrorCompanion();
         // Five known values. UNKNOWN__ is not among them.
         type = new EnumTypeDescriptor("VerifyLicenseKeyError", SupportHelpers.immutableListOf("LICENSE_KEY_NOT_FOUND", "LICENSE_KEY_USED", "LICENSE_KEY_EXPIRED", "LICENSE_KEY_EXCEEDED_ROOM_QUANTITY", "MULTIPLE_LENS_PRO_FOR_ROOMS_LICENSES_FOUND"));

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.prod.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import prodapi.ZoomScopeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -33,7 +33,7 @@ public enum ZoomScope {
 
     static {
         // Declaration order: USER_READ_ADMIN first, UNKNOWN__ last.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new ZoomScopeCompanion();
         // Must list every constant except UNKNOWN__, spelled exactly the same.
         type = new EnumTypeDescriptor("ZoomScope", SupportHelpers.immutableListOf("USER_READ_ADMIN", "DEVICE_READ_ADMIN", "ROOM_READ_ADMIN", "DASHBOARD_ZR_READ_ADMIN", "ZOOM_ROOMS_UPDATE_ROOM_CONTROL_ADMIN"));

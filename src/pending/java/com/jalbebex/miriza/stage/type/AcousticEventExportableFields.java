@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.AcousticEventExportableFieldsCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -53,7 +53,7 @@ public enum AcousticEventExportableFields {
 
     static {
         // Twenty-six entries: 25 fields plus UNKNOWN__.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new AcousticEventExportableFieldsCompanion();
         // Lists the 25 fields in declaration order. UNKNOWN__ is the only constant left out; a new
         // field must be added in both places.

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.AcousticEventTypeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum AcousticEventType {
 
     static {
         // Built from values() after all constants exist.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new AcousticEventTypeCompanion();
         // Omits UNKNOWN__. Any new kind must be added here as well.
         type = new EnumTypeDescriptor("AcousticEventType", SupportHelpers.immutableListOf("INCIDENT", "AGGREGATE"));

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.UserInvite2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -32,7 +32,7 @@ public enum AcousticFetchableField {
 
     static {
         // Six entries, in declaration order.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new UserInvite2();
         // The same five names as the constants, with UNKNOWN__ omitted.
         type = new EnumTypeDescriptor("AcousticFetchableField", SupportHelpers.immutableListOf("USER", "SITE", "ROOM", "MODEL", "EVENT_TYPE"));

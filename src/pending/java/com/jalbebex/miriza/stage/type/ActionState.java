@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.DeviceEntry;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum ActionState {
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new DeviceEntry();
         // The descriptor lists only OPEN and CLOSED.
         type = new EnumTypeDescriptor("ActionState", SupportHelpers.immutableListOf("OPEN", "CLOSED"));

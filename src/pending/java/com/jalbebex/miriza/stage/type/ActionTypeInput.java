@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.CommandResults;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum ActionTypeInput {
 
     static {
         // Static fields are assigned once here, after the constants are constructed.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new CommandResults();
         // Omits UNKNOWN__. A new type must be added both here and as a constant.
         type = new EnumTypeDescriptor("ActionTypeInput", SupportHelpers.immutableListOf("DEVICE_CAN_BE_UPDATED", "DEVICE_OFFLINE", "LICENSES_EXPIRING"));

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.RenbeVexContext;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum AndOr {
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new RenbeVexContext();
         // Two-element list. Keep it aligned with the constants.
         type = new EnumTypeDescriptor("AndOr", SupportHelpers.immutableListOf("AND", "OR"));

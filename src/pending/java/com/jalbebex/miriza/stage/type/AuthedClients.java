@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.ApplicationComponent;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -31,7 +31,7 @@ public enum AuthedClients {
 
     static {
         // Entries follow declaration order, with WEB first.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new ApplicationComponent();
         // Four names, with UNKNOWN__ left out.
         type = new EnumTypeDescriptor("AuthedClients", SupportHelpers.immutableListOf("WEB", "DESKTOP", "MOBILE", "PLAYGROUND"));

@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.NonEmptyStringContinuation;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -38,7 +38,7 @@ public enum CalendarIntegrationStatus {
     }
 
     static {
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new NonEmptyStringContinuation();
         // Omits UNKNOWN__. Keep it in step with the constants.
         type = new EnumTypeDescriptor("CalendarIntegrationStatus", SupportHelpers.immutableListOf("INTEGRATED", "NOT_ASSIGNED", "FAILED", "SYNCING"));

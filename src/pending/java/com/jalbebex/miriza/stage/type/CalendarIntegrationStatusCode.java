@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import app.support3.SupportHelpers;
 
 import stageapi.DownloadJob;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import graphql.EnumTypeDescriptor;
 
@@ -35,7 +35,7 @@ public enum CalendarIntegrationStatusCode {
 
     static {
         // Eight entries, in declaration order.
-        entries = QuickGuideComposables.enumEntriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new DownloadJob();
         // Seven names. UNKNOWN__ is the only constant missing.
         type = new EnumTypeDescriptor("CalendarIntegrationStatusCode", SupportHelpers.immutableListOf("INTEGRATION_BROKEN", "INTEGRATION_INSUFFICIENT_PERMISSIONS", "INTEGRATION_UNAVAILABLE", "CALENDAR_ACCESS_LIMITED", "CALENDAR_ACCESS_FORBIDDEN", "CALENDAR_NOT_FOUND", "INTERNAL_ERROR"));

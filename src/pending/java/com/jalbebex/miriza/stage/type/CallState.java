@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.AvailableSoftwareAdapter;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -32,7 +32,7 @@ public enum CallState {
      * Enum constants are created before this static field runs, so values() already holds all six
      * constants here.
      */
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final AvailableSoftwareAdapter Companion = new AvailableSoftwareAdapter();
 
@@ -49,7 +49,7 @@ public enum CallState {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.Asset3dSortFieldCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum CatalogAsset3dSortField {
         this.rawValue = rawValue;
     }
 
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final Asset3dSortFieldCompanion Companion = new Asset3dSortFieldCompanion();
 
@@ -44,7 +44,7 @@ public enum CatalogAsset3dSortField {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

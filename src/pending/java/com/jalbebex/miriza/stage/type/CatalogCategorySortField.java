@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.SettingIdSets;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -26,7 +26,7 @@ public enum CatalogCategorySortField {
         this.rawValue = rawValue;
     }
 
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final SettingIdSets Companion = new SettingIdSets();
 
@@ -42,7 +42,7 @@ public enum CatalogCategorySortField {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.SettingItemsContinuation;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -26,7 +26,7 @@ public enum CatalogFamilySortField {
         this.rawValue = rawValue;
     }
 
-    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final SettingItemsContinuation Companion = new SettingItemsContinuation();
 
@@ -42,7 +42,7 @@ public enum CatalogFamilySortField {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.EventOccurredContinuation;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -26,7 +26,7 @@ public enum CatalogModelSortField {
         this.rawValue = rawValue;
     }
 
-    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final EventOccurredContinuation Companion = new EventOccurredContinuation();
 
@@ -43,7 +43,7 @@ public enum CatalogModelSortField {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.GenesFetcher;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum ChartAggregation {
     /**
      * The constants exist before this line runs, so values() yields all five, UNKNOWN__ included.
      */
-    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final GenesFetcher Companion = new GenesFetcher();
     /**
      * The list follows declaration order. A new aggregation must be added both above and here.
@@ -43,7 +43,7 @@ public enum ChartAggregation {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

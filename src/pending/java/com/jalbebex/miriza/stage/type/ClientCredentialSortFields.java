@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.ClientCredentialSortFieldsCompanion;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum ClientCredentialSortFields {
         this.rawValue = rawValue;
     }
 
-    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final ClientCredentialSortFieldsCompanion Companion = new ClientCredentialSortFieldsCompanion();
 
     /**
@@ -42,7 +42,7 @@ public enum ClientCredentialSortFields {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.DeviceInfoIdContinuation;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -24,7 +24,7 @@ public enum ClientCredentialStatus {
         this.rawValue = rawValue;
     }
 
-    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final DeviceInfoIdContinuation Companion = new DeviceInfoIdContinuation();
 
@@ -40,7 +40,7 @@ public enum ClientCredentialStatus {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import app.support3.SupportHelpers;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import api.BoolValueMapContinuationB;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -35,7 +35,7 @@ public enum ConnectDevicesFetchableField {
      * Built from values(), so it is passed all ten constants, including UNKNOWN__, which the
      * descriptor omits.
      */
-    private final static a entries = QuickGuideComposables.enumEntriesOf(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final BoolValueMapContinuationB Companion = new BoolValueMapContinuationB();
 
     /**
@@ -51,7 +51,7 @@ public enum ConnectDevicesFetchableField {
         return type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

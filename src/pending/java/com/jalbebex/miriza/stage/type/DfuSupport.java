@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.DfuSupportCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum DfuSupport {
     UNKNOWN__("UNKNOWN__");
 
     public static final DfuSupportCompanion Companion = new DfuSupportCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The descriptor lists every raw value except UNKNOWN__; add new constants here too.
      */

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.DirectionCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -22,7 +22,7 @@ public enum Direction {
     UNKNOWN__("UNKNOWN__");
 
     public static final DirectionCompanion Companion = new DirectionCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Lists every raw value except UNKNOWN__, in declaration order.
      */

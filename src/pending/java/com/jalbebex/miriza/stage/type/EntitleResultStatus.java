@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.EntitleResultStatusCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -32,7 +32,7 @@ public enum EntitleResultStatus {
     /**
      * Entries follow values(), so the order is declaration order, with UNKNOWN__ last.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Eleven raw values, with UNKNOWN__ excluded; a new constant needs adding here as well.
      */

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_8021XEAPAuthenticationMethodCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -21,7 +21,7 @@ public enum Enum_8021XEAPAuthenticationMethod {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_8021XEAPAuthenticationMethodCompanion Companion = new Enum_8021XEAPAuthenticationMethodCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The descriptor name keeps the Enum_ prefix and the digits of the type name. The list omits
      * UNKNOWN__.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_8021XEAPPhaseTwoCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -21,7 +21,7 @@ public enum Enum_8021XEAPPhaseTwo {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_8021XEAPPhaseTwoCompanion Companion = new Enum_8021XEAPPhaseTwoCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Lists NONE, MSCHAPV2 and GTC only; UNKNOWN__ is left out.
      */

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_AlertUserToneCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -21,7 +21,7 @@ public enum Enum_AlertUserTone {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_AlertUserToneCompanion Companion = new Enum_AlertUserToneCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Holds the four tones in order and omits UNKNOWN__, so its size is one less than
      * values().length (4 against 5).

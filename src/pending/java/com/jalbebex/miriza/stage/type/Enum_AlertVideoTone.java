@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_AlertVideoToneCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -27,7 +27,7 @@ public enum Enum_AlertVideoTone {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_AlertVideoToneCompanion Companion = new Enum_AlertVideoToneCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Ten raw values against eleven constants; UNKNOWN__ is the only one not listed. Alphabetical
      * sorting would put "Tone_10" right after "Tone_1", so rely on this list's order, not string

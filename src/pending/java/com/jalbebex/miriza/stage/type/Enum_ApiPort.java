@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_ApiPortCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -19,7 +19,7 @@ public enum Enum_ApiPort {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_ApiPortCompanion Companion = new Enum_ApiPortCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Holds two names; UNKNOWN__ has a raw value but is not listed.
      */

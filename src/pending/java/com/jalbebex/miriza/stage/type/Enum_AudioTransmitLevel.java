@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_AudioTransmitLevelCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -47,7 +47,7 @@ public enum Enum_AudioTransmitLevel {
      * Entries follow declaration order, so ordinal 0 is NEG_6 and ordinal 6 is ZERO. Reordering
      * constants shifts every ordinal.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * This list must keep the same twenty-five names in the same order. UNKNOWN__ is not in it.
      */

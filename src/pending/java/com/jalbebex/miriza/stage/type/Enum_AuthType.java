@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_AuthTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_AuthType {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_AuthTypeCompanion Companion = new Enum_AuthTypeCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Three raw values; UNKNOWN__ is declared on the enum but absent from this list.
      */

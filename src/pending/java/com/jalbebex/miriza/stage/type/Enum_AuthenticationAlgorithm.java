@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_AuthenticationAlgorithmCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -19,7 +19,7 @@ public enum Enum_AuthenticationAlgorithm {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_AuthenticationAlgorithmCompanion Companion = new Enum_AuthenticationAlgorithmCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Holds only "SHA" and "MD5", in declaration order, so its length is values().length minus
      * one.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_AutoAnswerCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_AutoAnswer {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_AutoAnswerCompanion Companion = new Enum_AutoAnswerCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Only Yes, No and Do_Not_Disturb; UNKNOWN__ is not a listed value.
      */

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_BfcpTransportProtocolCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -21,7 +21,7 @@ public enum Enum_BfcpTransportProtocol {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_BfcpTransportProtocolCompanion Companion = new Enum_BfcpTransportProtocolCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Declaration order is kept: Prefer_UDP, Prefer_TCP, UDP_ONLY, TCP_ONLY. UNKNOWN__ is omitted.
      */

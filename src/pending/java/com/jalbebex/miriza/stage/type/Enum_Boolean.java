@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_BooleanCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_Boolean {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_BooleanCompanion Companion = new Enum_BooleanCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Only "True" and "False" are listed.
      */

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_CalendarReminderTimeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -23,7 +23,7 @@ public enum Enum_CalendarReminderTime {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_CalendarReminderTimeCompanion Companion = new Enum_CalendarReminderTimeCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Six raw values in declaration order, from None to THREE0; UNKNOWN__ is left out.
      */

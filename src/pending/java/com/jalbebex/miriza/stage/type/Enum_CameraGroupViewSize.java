@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_CameraGroupViewSizeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_CameraGroupViewSize {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_CameraGroupViewSizeCompanion Companion = new Enum_CameraGroupViewSizeCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Only Wide, Medium and Tight, in that order. A new size must be added both as a constant and
      * here.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_CameraOrientationCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_CameraOrientation {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_CameraOrientationCompanion Companion = new Enum_CameraOrientationCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Lists Normal and Inverted; UNKNOWN__ is not included.
      */

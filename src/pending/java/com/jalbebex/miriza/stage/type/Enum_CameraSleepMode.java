@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_CameraSleepModeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_CameraSleepMode {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_CameraSleepModeCompanion Companion = new Enum_CameraSleepModeCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Two listed values against three constants; UNKNOWN__ is the one omitted. Any new mode must
      * appear here too.

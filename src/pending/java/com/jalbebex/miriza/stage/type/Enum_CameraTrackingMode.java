@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_CameraTrackingModeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -22,7 +22,7 @@ public enum Enum_CameraTrackingMode {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_CameraTrackingModeCompanion Companion = new Enum_CameraTrackingModeCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Four raw values in declaration order, with Off last; UNKNOWN__ is excluded.
      */

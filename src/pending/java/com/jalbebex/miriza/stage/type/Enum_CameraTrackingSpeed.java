@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.Enum_CameraTrackingSpeedCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -20,7 +20,7 @@ public enum Enum_CameraTrackingSpeed {
     UNKNOWN__("UNKNOWN__");
 
     public static final Enum_CameraTrackingSpeedCompanion Companion = new Enum_CameraTrackingSpeedCompanion();
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * UNKNOWN__ is omitted, so this list has three entries while values() has four.
      */

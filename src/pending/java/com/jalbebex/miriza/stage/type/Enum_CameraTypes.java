@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_CameraTypesCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -27,7 +27,7 @@ public enum Enum_CameraTypes {
      */
     public static final Enum_CameraTypesCompanion Companion = new Enum_CameraTypesCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Lists the five known raw values in declaration order, while values() has six.
      */
@@ -41,7 +41,7 @@ public enum Enum_CameraTypes {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

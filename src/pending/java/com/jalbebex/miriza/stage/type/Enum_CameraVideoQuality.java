@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_CameraVideoQualityCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -24,7 +24,7 @@ public enum Enum_CameraVideoQuality {
      */
     public static final Enum_CameraVideoQualityCompanion Companion = new Enum_CameraVideoQualityCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_CameraVideoQuality", SupportHelpers.immutableListOf(new String[]{"Sharpness", "Motion"}));
 
     private Enum_CameraVideoQuality(String rawValue) {
@@ -35,7 +35,7 @@ public enum Enum_CameraVideoQuality {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

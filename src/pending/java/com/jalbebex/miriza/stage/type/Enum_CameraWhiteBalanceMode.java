@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_CameraWhiteBalanceModeCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -41,7 +41,7 @@ public enum Enum_CameraWhiteBalanceMode {
 
     public static final Enum_CameraWhiteBalanceModeCompanion Companion = new Enum_CameraWhiteBalanceModeCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Twenty names in the same order as the declarations above. Add any new constant here too
      * unless it is UNKNOWN__.
@@ -56,7 +56,7 @@ public enum Enum_CameraWhiteBalanceMode {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

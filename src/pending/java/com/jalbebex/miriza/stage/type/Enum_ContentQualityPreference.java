@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_ContentQualityPreferenceCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -23,7 +23,7 @@ public enum Enum_ContentQualityPreference {
      */
     public static final Enum_ContentQualityPreferenceCompanion Companion = new Enum_ContentQualityPreferenceCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_ContentQualityPreference", SupportHelpers.immutableListOf(new String[]{"Both", "People", "Content"}));
 
     private Enum_ContentQualityPreference(String rawValue) {
@@ -37,7 +37,7 @@ public enum Enum_ContentQualityPreference {
     /**
      * Returns the one list built at class load, not a new one per call.
      */
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

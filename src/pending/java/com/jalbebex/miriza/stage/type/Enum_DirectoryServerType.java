@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_DirectoryServerTypeCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -25,7 +25,7 @@ public enum Enum_DirectoryServerType {
      */
     public static final Enum_DirectoryServerTypeCompanion Companion = new Enum_DirectoryServerTypeCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_DirectoryServerType", SupportHelpers.immutableListOf(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
 
     private Enum_DirectoryServerType(String rawValue) {
@@ -36,7 +36,7 @@ public enum Enum_DirectoryServerType {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_EncryptionEnableCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -22,7 +22,7 @@ public enum Enum_EncryptionEnable {
 
     public static final Enum_EncryptionEnableCompanion Companion = new Enum_EncryptionEnableCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * These strings match the rawValue strings above character for character.
      */
@@ -36,7 +36,7 @@ public enum Enum_EncryptionEnable {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_EthernetPortSpeedCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -20,7 +20,7 @@ public enum Enum_EthernetPortSpeed {
 
     public static final Enum_EthernetPortSpeedCompanion Companion = new Enum_EthernetPortSpeedCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Same order as the declarations. Add new speeds in both places.
      */
@@ -34,7 +34,7 @@ public enum Enum_EthernetPortSpeed {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_FailedLoginWindowCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -42,7 +42,7 @@ public enum Enum_FailedLoginWindow {
 
     public static final Enum_FailedLoginWindowCompanion Companion = new Enum_FailedLoginWindowCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Twenty-five names in declaration order. If this count differs from values() minus one, a
      * constant was added in only one place.
@@ -60,7 +60,7 @@ public enum Enum_FailedLoginWindow {
     /**
      * Returns the same instance on every call, built once from values() at class load.
      */
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_HangUpKeyLongPressFuncCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -23,7 +23,7 @@ public enum Enum_HangUpKeyLongPressFunc {
      */
     public static final Enum_HangUpKeyLongPressFuncCompanion Companion = new Enum_HangUpKeyLongPressFuncCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_HangUpKeyLongPressFunc", SupportHelpers.immutableListOf(new String[]{"None", "Power_Off", "Sleep"}));
 
     private Enum_HangUpKeyLongPressFunc(String rawValue) {
@@ -34,7 +34,7 @@ public enum Enum_HangUpKeyLongPressFunc {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

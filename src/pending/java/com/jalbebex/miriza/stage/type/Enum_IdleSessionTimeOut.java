@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_IdleSessionTimeOutCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -29,7 +29,7 @@ public enum Enum_IdleSessionTimeOut {
 
     public static final Enum_IdleSessionTimeOutCompanion Companion = new Enum_IdleSessionTimeOutCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Twelve names in the declared order. New constants go here too unless they are UNKNOWN__.
      */
@@ -46,7 +46,7 @@ public enum Enum_IdleSessionTimeOut {
     /**
      * Returns the single list created from values() at class load.
      */
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_Ipv4NicModeCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -22,7 +22,7 @@ public enum Enum_Ipv4NicMode {
      */
     public static final Enum_Ipv4NicModeCompanion Companion = new Enum_Ipv4NicModeCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_Ipv4NicMode", SupportHelpers.immutableListOf(new String[]{"Automatically", "Manually"}));
 
     private Enum_Ipv4NicMode(String rawValue) {
@@ -33,7 +33,7 @@ public enum Enum_Ipv4NicMode {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_LockOutTime_1_480Companion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -29,7 +29,7 @@ public enum Enum_LockOutTime_1_480 {
 
     public static final Enum_LockOutTime_1_480Companion Companion = new Enum_LockOutTime_1_480Companion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Eleven names in declaration order.
      */
@@ -43,7 +43,7 @@ public enum Enum_LockOutTime_1_480 {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_LockOutTime_1_5Companion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -22,7 +22,7 @@ public enum Enum_LockOutTime_1_5 {
 
     public static final Enum_LockOutTime_1_5Companion Companion = new Enum_LockOutTime_1_5Companion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_LockOutTime_1_5", SupportHelpers.immutableListOf(new String[]{"ONE", "TWO", "THREE", "FIVE"}));
 
     private Enum_LockOutTime_1_5(String rawValue) {
@@ -33,7 +33,7 @@ public enum Enum_LockOutTime_1_5 {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_LogLevelCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -26,7 +26,7 @@ public enum Enum_LogLevel {
      */
     public static final Enum_LogLevelCompanion Companion = new Enum_LogLevelCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_LogLevel", SupportHelpers.immutableListOf(new String[]{"Debug", "Info", "Warning", "Error", "Critical"}));
 
     private Enum_LogLevel(String rawValue) {
@@ -37,7 +37,7 @@ public enum Enum_LogLevel {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

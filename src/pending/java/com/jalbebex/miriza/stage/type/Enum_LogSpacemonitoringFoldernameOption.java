@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_LogSpacemonitoringFoldernameOptionCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -23,7 +23,7 @@ public enum Enum_LogSpacemonitoringFoldernameOption {
      */
     public static final Enum_LogSpacemonitoringFoldernameOptionCompanion Companion = new Enum_LogSpacemonitoringFoldernameOptionCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_LogSpacemonitoringFoldernameOption", SupportHelpers.immutableListOf(new String[]{"SystemNameAndTimestamp", "Timestamp", "Custom"}));
 
     private Enum_LogSpacemonitoringFoldernameOption(String rawValue) {
@@ -37,7 +37,7 @@ public enum Enum_LogSpacemonitoringFoldernameOption {
     /**
      * Returns the same instance on every call.
      */
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 import app.support3.SupportHelpers;
 import device.Enum_LogSpacemonitoringThresholdCompanion;
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 import descriptors.EnumTypeDescriptor;
 
 /**
@@ -28,7 +28,7 @@ public enum Enum_LogSpacemonitoringThreshold {
 
     public static final Enum_LogSpacemonitoringThresholdCompanion Companion = new Enum_LogSpacemonitoringThresholdCompanion();
     private final String rawValue;
-    private static final a entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Ten names that match the declared order exactly.
      */
@@ -42,7 +42,7 @@ public enum Enum_LogSpacemonitoringThreshold {
         return this.rawValue;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

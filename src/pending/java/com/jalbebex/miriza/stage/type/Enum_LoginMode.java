@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.LoginModeCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -24,7 +24,7 @@ public enum Enum_LoginMode {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final LoginModeCompanion Companion = new LoginModeCompanion();
@@ -46,7 +46,7 @@ public enum Enum_LoginMode {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

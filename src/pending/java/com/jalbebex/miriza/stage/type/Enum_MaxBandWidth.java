@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MaxBandWidthCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -56,7 +56,7 @@ public enum Enum_MaxBandWidth {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MaxBandWidthCompanion Companion = new MaxBandWidthCompanion();
@@ -82,7 +82,7 @@ public enum Enum_MaxBandWidth {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MaxSessionsCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -30,7 +30,7 @@ public enum Enum_MaxSessions {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MaxSessionsCompanion Companion = new MaxSessionsCompanion();
@@ -52,7 +52,7 @@ public enum Enum_MaxSessions {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

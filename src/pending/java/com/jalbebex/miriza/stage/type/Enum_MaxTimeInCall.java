@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MaxTimeInCallCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -37,7 +37,7 @@ public enum Enum_MaxTimeInCall {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MaxTimeInCallCompanion Companion = new MaxTimeInCallCompanion();
@@ -63,7 +63,7 @@ public enum Enum_MaxTimeInCall {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MinimumTlsVersionCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -20,7 +20,7 @@ public enum Enum_MinimumTlsVersion {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MinimumTlsVersionCompanion Companion = new MinimumTlsVersionCompanion();
@@ -45,7 +45,7 @@ public enum Enum_MinimumTlsVersion {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MonitorDisplaySecondaryWillieCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -19,7 +19,7 @@ public enum Enum_MonitorDisplay_Secondary_Willie {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MonitorDisplaySecondaryWillieCompanion Companion = new MonitorDisplaySecondaryWillieCompanion();
@@ -45,7 +45,7 @@ public enum Enum_MonitorDisplay_Secondary_Willie {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

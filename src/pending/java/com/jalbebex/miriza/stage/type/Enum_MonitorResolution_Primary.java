@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MonitorResolutionPrimaryCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -24,7 +24,7 @@ public enum Enum_MonitorResolution_Primary {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     /**
@@ -53,7 +53,7 @@ public enum Enum_MonitorResolution_Primary {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MtuSizeCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -24,7 +24,7 @@ public enum Enum_MtuSize {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MtuSizeCompanion Companion = new MtuSizeCompanion();
@@ -49,7 +49,7 @@ public enum Enum_MtuSize {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.NatAddressModeCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -20,7 +20,7 @@ public enum Enum_NatAddressMode {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final NatAddressModeCompanion Companion = new NatAddressModeCompanion();
@@ -45,7 +45,7 @@ public enum Enum_NatAddressMode {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

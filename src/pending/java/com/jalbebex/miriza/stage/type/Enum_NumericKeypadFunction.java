@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.NumericKeypadFunctionCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -19,7 +19,7 @@ public enum Enum_NumericKeypadFunction {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final NumericKeypadFunctionCompanion Companion = new NumericKeypadFunctionCompanion();
@@ -44,7 +44,7 @@ public enum Enum_NumericKeypadFunction {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy1_16CCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -38,7 +38,7 @@ public enum Enum_PasswordPolicy_1_16C {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy1_16CCompanion Companion = new PasswordPolicy1_16CCompanion();
@@ -64,7 +64,7 @@ public enum Enum_PasswordPolicy_1_16C {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy1_16_32Companion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -35,7 +35,7 @@ public enum Enum_PasswordPolicy_1_16_32 {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy1_16_32Companion Companion = new PasswordPolicy1_16_32Companion();
@@ -61,7 +61,7 @@ public enum Enum_PasswordPolicy_1_16_32 {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

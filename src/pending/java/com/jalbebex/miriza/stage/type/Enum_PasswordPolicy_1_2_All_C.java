@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy1_2AllCCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -21,7 +21,7 @@ public enum Enum_PasswordPolicy_1_2_All_C {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy1_2AllCCompanion Companion = new PasswordPolicy1_2AllCCompanion();
@@ -46,7 +46,7 @@ public enum Enum_PasswordPolicy_1_2_All_C {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy14AllCCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -23,7 +23,7 @@ public enum Enum_PasswordPolicy_1_4_All_C {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy14AllCCompanion Companion = new PasswordPolicy14AllCCompanion();
@@ -48,7 +48,7 @@ public enum Enum_PasswordPolicy_1_4_All_C {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy306090180CCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 import lists.ListFactory;
 
@@ -30,7 +30,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     /**
@@ -60,7 +60,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

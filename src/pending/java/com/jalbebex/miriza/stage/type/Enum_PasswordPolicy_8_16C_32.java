@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.PasswordPolicyCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -27,7 +27,7 @@ public enum Enum_PasswordPolicy_8_16C_32 {
      * Built after the constants exist, so it holds all eleven, UNKNOWN__ included, while the
      * descriptor below lists ten.
      */
-    private static final EnumEntries<Enum_PasswordPolicy_8_16C_32> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PasswordPolicy_8_16C_32> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

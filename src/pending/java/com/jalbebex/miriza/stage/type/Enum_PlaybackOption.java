@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.PlaybackOptionCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -15,7 +15,7 @@ public enum Enum_PlaybackOption {
     Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled("Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PlaybackOption> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PlaybackOption> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

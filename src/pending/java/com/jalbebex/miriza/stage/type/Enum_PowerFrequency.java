@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.PowerFrequencyCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -15,7 +15,7 @@ public enum Enum_PowerFrequency {
     SIX0("SIX0"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PowerFrequency> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PowerFrequency> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.PreferredSpeedIPCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -26,7 +26,7 @@ public enum Enum_PreferredSpeedIP {
     SIX144("SIX144"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_PreferredSpeedIP> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_PreferredSpeedIP> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

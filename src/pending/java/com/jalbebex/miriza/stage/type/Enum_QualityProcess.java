@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.QualityProcessCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -20,7 +20,7 @@ public enum Enum_QualityProcess {
     NEG_6("NEG_6"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_QualityProcess> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_QualityProcess> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.ScreenSaverModeCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -14,7 +14,7 @@ public enum Enum_ScreenSaverMode {
     NoSignal("NoSignal"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_ScreenSaverMode> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_ScreenSaverMode> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SecondaryNetworkTypeCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -15,7 +15,7 @@ public enum Enum_SecondaryNetworkType {
     WiFi("WiFi"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SecondaryNetworkType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SecondaryNetworkType> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SerialBaudCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -18,7 +18,7 @@ public enum Enum_SerialBaud {
     ONE15200("ONE15200"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SerialBaud> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SerialBaud> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

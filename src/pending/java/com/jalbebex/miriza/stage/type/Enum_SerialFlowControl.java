@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SerialFlowControlCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -15,7 +15,7 @@ public enum Enum_SerialFlowControl {
     hardware("hardware"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SerialFlowControl> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SerialFlowControl> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

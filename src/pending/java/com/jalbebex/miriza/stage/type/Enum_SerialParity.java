@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SerialParityCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -16,7 +16,7 @@ public enum Enum_SerialParity {
     odd("odd"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SerialParity> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SerialParity> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SipTransportProtocolCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -17,7 +17,7 @@ public enum Enum_SipTransportProtocol {
     UDP("UDP"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SipTransportProtocol> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SipTransportProtocol> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SleepTimeOutCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -23,7 +23,7 @@ public enum Enum_SleepTimeOut {
     FOUR80("FOUR80"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SleepTimeOut> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SleepTimeOut> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SnmpProtocolVersionCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -15,7 +15,7 @@ public enum Enum_SnmpProtocolVersion {
     v3("v3"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SnmpProtocolVersion> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SnmpProtocolVersion> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 import device.api.SnmpTrapMessageTypeCompanion;
 import kotlin.enums.EnumEntries;
 import schema.EnumTypeDescriptor;
@@ -14,7 +14,7 @@ public enum Enum_SnmpTrapMessageType {
     Inform("Inform"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries<Enum_SnmpTrapMessageType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<Enum_SnmpTrapMessageType> entries = EnumEntriesKt.enumEntries(values());
 
     private final String rawValue;
 

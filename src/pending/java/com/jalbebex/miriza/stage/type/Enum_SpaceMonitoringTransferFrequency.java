@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -26,7 +26,7 @@ public enum Enum_SpaceMonitoringTransferFrequency {
      * here as well.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_SpaceMonitoringTransferFrequency", SupportHelpers.immutableListOf(new String[]{"Manual", "AutoAtThreshold"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_SpaceMonitoringTransferFrequency(String rawValue) {
         this.rawValue = rawValue;

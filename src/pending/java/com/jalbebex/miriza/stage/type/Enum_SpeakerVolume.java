@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -79,7 +79,7 @@ public enum Enum_SpeakerVolume {
      * Built once from values(), so it includes UNKNOWN__ and keeps declaration order. Callers
      * share this one list instead of getting a new array per call.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_SpeakerVolume(String rawValue) {
         this.rawValue = rawValue;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -25,7 +25,7 @@ public enum Enum_StarButtonFunction {
      * all three constants.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_StarButtonFunction", SupportHelpers.immutableListOf(new String[]{"period_then_star", "star_then_period"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_StarButtonFunction(String rawValue) {
         this.rawValue = rawValue;

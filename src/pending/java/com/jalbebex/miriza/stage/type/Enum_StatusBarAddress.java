@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -29,7 +29,7 @@ public enum Enum_StatusBarAddress {
      * changes.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_StatusBarAddress", SupportHelpers.immutableListOf(new String[]{"None", "Primary_IP_Address", "Guest_Wi_Fi_IP_Address", "SIP_Address", "H_323_Extension"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_StatusBarAddress(String rawValue) {
         this.rawValue = rawValue;

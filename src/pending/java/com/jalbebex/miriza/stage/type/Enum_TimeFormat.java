@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -26,7 +26,7 @@ public enum Enum_TimeFormat {
      * in getEntries.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_TimeFormat", SupportHelpers.immutableListOf(new String[]{"ONE2_Hour", "TWO4_Hour"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_TimeFormat(String rawValue) {
         this.rawValue = rawValue;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -26,7 +26,7 @@ public enum Enum_TimeServerMode {
     /**
      * Comes from values(), so it holds four constants, one more than the descriptor list.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_TimeServerMode(String rawValue) {
         this.rawValue = rawValue;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -121,7 +121,7 @@ public enum Enum_TimeZone {
     /**
      * Built once, after the constants exist, so it holds all 87 values including UNKNOWN__.
      */
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_TimeZone(String rawValue) {
         this.rawValue = rawValue;

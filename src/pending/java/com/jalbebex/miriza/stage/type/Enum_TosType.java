@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -25,7 +25,7 @@ public enum Enum_TosType {
      * Two known values in declaration order. Keep this list in step with the constants.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_TosType", SupportHelpers.immutableListOf(new String[]{"IP_Precedence", "DiffServ"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_TosType(String rawValue) {
         this.rawValue = rawValue;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -25,7 +25,7 @@ public enum Enum_TransportProtocol {
      * Only UDP and TCP appear here. getEntries returns three constants, this list two.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_TransportProtocol", SupportHelpers.immutableListOf(new String[]{"UDP", "TCP"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_TransportProtocol(String rawValue) {
         this.rawValue = rawValue;

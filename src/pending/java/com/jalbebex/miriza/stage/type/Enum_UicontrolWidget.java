@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -26,7 +26,7 @@ public enum Enum_UicontrolWidget {
      * Three known values in declaration order. A new widget constant must be added here too.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_UicontrolWidget", SupportHelpers.immutableListOf(new String[]{"calendar", "favorites", "none"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_UicontrolWidget(String rawValue) {
         this.rawValue = rawValue;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -27,7 +27,7 @@ public enum Enum_UpdateServerType {
      * Four known server types in declaration order. Keep this list matching the constants.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_UpdateServerType", SupportHelpers.immutableListOf(new String[]{"polycom_support_server", "user_defined_server", "microsoft_teams_device_management", "prov_server"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_UpdateServerType(String rawValue) {
         this.rawValue = rawValue;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -25,7 +25,7 @@ public enum Enum_VideoDialPreference {
      * Only h323 and sip are listed. UNKNOWN__ is left out.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_VideoDialPreference", SupportHelpers.immutableListOf(new String[]{"h323", "sip"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_VideoDialPreference(String rawValue) {
         this.rawValue = rawValue;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -27,7 +27,7 @@ public enum Enum_WirelessSecurity {
      * Four known values in declaration order. UNKNOWN__ is absent here but present in getEntries.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_WirelessSecurity", SupportHelpers.immutableListOf(new String[]{"None", "WEP", "WPA_PSK", "EIGHT02_1xEAP"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Enum_WirelessSecurity(String rawValue) {
         this.rawValue = rawValue;

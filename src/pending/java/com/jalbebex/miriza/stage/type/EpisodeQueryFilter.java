@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.stage.type;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import app.support3.SupportHelpers;
 
@@ -26,7 +26,7 @@ public enum EpisodeQueryFilter {
      * prefix the other types use.
      */
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("EpisodeQueryFilter", SupportHelpers.immutableListOf(new String[]{"ACTIVE", "ALL"}));
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     EpisodeQueryFilter(String rawValue) {
         this.rawValue = rawValue;

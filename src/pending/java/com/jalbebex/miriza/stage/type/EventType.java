@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.EventTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -47,7 +47,7 @@ public enum EventType {
     /**
      * Built from values(), so it includes UNKNOWN__, unlike the descriptor.
      */
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     EventType(String rawValue) {
         this.rawValue = rawValue;

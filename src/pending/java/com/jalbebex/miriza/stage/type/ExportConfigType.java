@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.ExportConfigTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum ExportConfigType {
     /**
      * Built from values(), so it covers all six constants, UNKNOWN__ included.
      */
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     ExportConfigType(String rawValue) {
         this.rawValue = rawValue;

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.FilterSortFieldsCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum FilterSortFields {
     /**
      * Covers all five constants, UNKNOWN__ included, so it is one longer than the descriptor list.
      */
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     FilterSortFields(String rawValue) {
         this.rawValue = rawValue;

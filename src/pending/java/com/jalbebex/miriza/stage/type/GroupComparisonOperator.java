@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.GroupComparisonOperatorCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -25,7 +25,7 @@ public enum GroupComparisonOperator {
 
     private final String rawValue;
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     GroupComparisonOperator(String rawValue) {
         this.rawValue = rawValue;

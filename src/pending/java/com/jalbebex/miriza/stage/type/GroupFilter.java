@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.GroupFilterCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum GroupFilter {
 
     private final String rawValue;
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     GroupFilter(String rawValue) {
         this.rawValue = rawValue;

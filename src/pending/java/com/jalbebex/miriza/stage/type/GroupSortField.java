@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.RejectUserInvite;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -24,7 +24,7 @@ public enum GroupSortField {
 
     private final String rawValue;
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     GroupSortField(String rawValue) {
         this.rawValue = rawValue;

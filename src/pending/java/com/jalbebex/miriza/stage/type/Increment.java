@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.IncrementCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -26,7 +26,7 @@ public enum Increment {
 
     private final String rawValue;
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     Increment(String rawValue) {
         this.rawValue = rawValue;

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.IntegrationTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -27,7 +27,7 @@ public enum IntegrationType {
 
     private final String rawValue;
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     IntegrationType(String rawValue) {
         this.rawValue = rawValue;

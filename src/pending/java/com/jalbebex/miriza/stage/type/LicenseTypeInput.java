@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import api.LicenseTypeInputCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -41,7 +41,7 @@ public enum LicenseTypeInput {
     MOCK_ONLY("MOCK_ONLY"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final LicenseTypeInputCompanion Companion = new LicenseTypeInputCompanion();
 
     /**

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import api.ListSortDirectionCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum ListSortDirection {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final ListSortDirectionCompanion Companion = new ListSortDirectionCompanion();
 
     private static final EnumTypeDescriptor type = new EnumTypeDescriptor("ListSortDirection", SupportHelpers.immutableListOf(new String[]{"ASC", "DESC"}));

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import api.LocationScopeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum LocationScope {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final LocationScopeCompanion Companion = new LocationScopeCompanion();
 
     /**

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import api.MeetingRecordExportableFieldsCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -86,7 +86,7 @@ public enum MeetingRecordExportableFields {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final MeetingRecordExportableFieldsCompanion Companion = new MeetingRecordExportableFieldsCompanion();
 
     /**

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import api.MeetingRecordFetchableFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -39,7 +39,7 @@ public enum MeetingRecordFetchableField {
     PRODUCT_FAMILY("PRODUCT_FAMILY"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntries entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final MeetingRecordFetchableFieldCompanion Companion = new MeetingRecordFetchableFieldCompanion();
 
     /**

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.MeetingRecordSortableFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -185,7 +185,7 @@ public enum MeetingRecordSortableField {
      * in declaration order, with UNKNOWN__ last. values() clones its array on every call, and
      * reading this cached list avoids that.
      */
-    private static final /* synthetic */ EnumEntries<MeetingRecordSortableField> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<MeetingRecordSortableField> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the descriptor held in type; every call gets the same instance.

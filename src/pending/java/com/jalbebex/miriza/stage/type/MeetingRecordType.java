@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.MeetingRecordTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -47,7 +47,7 @@ public enum MeetingRecordType {
     /**
      * Cached once from values(), so it keeps declaration order with UNKNOWN__ at the end.
      */
-    private static final /* synthetic */ EnumEntries<MeetingRecordType> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<MeetingRecordType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.MicrosoftApplicationScopeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -54,7 +54,7 @@ public enum MicrosoftApplicationScope {
 
     public static final MicrosoftApplicationScopeCompanion Companion = new MicrosoftApplicationScopeCompanion();
 
-    private static final /* synthetic */ EnumEntries<MicrosoftApplicationScope> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<MicrosoftApplicationScope> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.ModelSearchFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -50,7 +50,7 @@ public enum ModelSearchField {
 
     public static final ModelSearchFieldCompanion Companion = new ModelSearchFieldCompanion();
 
-    private static final /* synthetic */ EnumEntries<ModelSearchField> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<ModelSearchField> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

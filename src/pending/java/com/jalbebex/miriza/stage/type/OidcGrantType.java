@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.UserInvites;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -46,7 +46,7 @@ public enum OidcGrantType {
      * Cached from values() at class initialization, so it holds all five constants in declaration
      * order.
      */
-    private static final /* synthetic */ EnumEntries<OidcGrantType> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<OidcGrantType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

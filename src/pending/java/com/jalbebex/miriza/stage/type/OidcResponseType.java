@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.OidcResponseTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -43,7 +43,7 @@ public enum OidcResponseType {
 
     public static final OidcResponseTypeCompanion Companion = new OidcResponseTypeCompanion();
 
-    private static final /* synthetic */ EnumEntries<OidcResponseType> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<OidcResponseType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.PC_LicenseTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -73,7 +73,7 @@ public enum PC_LicenseType {
     /**
      * Holds all sixteen constants, with UNKNOWN first and UNKNOWN__ last.
      */
-    private static final /* synthetic */ EnumEntries<PC_LicenseType> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<PC_LicenseType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

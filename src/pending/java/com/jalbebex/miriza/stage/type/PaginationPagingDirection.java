@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.PaginationPagingDirectionCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -46,7 +46,7 @@ public enum PaginationPagingDirection {
 
     public static final PaginationPagingDirectionCompanion Companion = new PaginationPagingDirectionCompanion();
 
-    private static final /* synthetic */ EnumEntries<PaginationPagingDirection> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<PaginationPagingDirection> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

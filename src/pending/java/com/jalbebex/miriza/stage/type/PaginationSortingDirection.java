@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.PaginationSortingDirectionCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -41,7 +41,7 @@ public enum PaginationSortingDirection {
 
     public static final PaginationSortingDirectionCompanion Companion = new PaginationSortingDirectionCompanion();
 
-    private static final /* synthetic */ EnumEntries<PaginationSortingDirection> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<PaginationSortingDirection> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

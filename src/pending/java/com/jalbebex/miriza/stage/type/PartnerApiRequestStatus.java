@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.PartnerApiRequestStatusCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -47,7 +47,7 @@ public enum PartnerApiRequestStatus {
     /**
      * Built once from values(); every getEntries() call shares this list.
      */
-    private static final /* synthetic */ EnumEntries<PartnerApiRequestStatus> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<PartnerApiRequestStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.PolicyDeploymentScopeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -56,7 +56,7 @@ public enum PolicyDeploymentScope {
 
     public static final PolicyDeploymentScopeCompanion Companion = new PolicyDeploymentScopeCompanion();
 
-    private static final /* synthetic */ EnumEntries<PolicyDeploymentScope> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<PolicyDeploymentScope> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.PolicyTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -41,7 +41,7 @@ public enum PolicyType {
 
     public static final PolicyTypeCompanion Companion = new PolicyTypeCompanion();
 
-    private static final /* synthetic */ EnumEntries<PolicyType> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<PolicyType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import device.api.PriceFilterFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -59,7 +59,7 @@ public enum PriceFilterField {
      * Cached once at class initialization. getEntries() returns this same list, UNKNOWN__
      * included.
      */
-    private static final /* synthetic */ EnumEntries<PriceFilterField> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final /* synthetic */ EnumEntries<PriceFilterField> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EnumTypeDescriptor access$getType$cp() {
         return type;

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.PriceSortFieldCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -69,5 +69,5 @@ public enum PriceSortField {
   /**
    * Built from values(), so it includes UNKNOWN__ as well.
    */
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

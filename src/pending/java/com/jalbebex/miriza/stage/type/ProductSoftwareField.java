@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.ProductSoftwareFieldCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -70,5 +70,5 @@ public enum ProductSoftwareField {
   /**
    * Built from values(), so it holds all 12 constants, UNKNOWN__ included.
    */
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

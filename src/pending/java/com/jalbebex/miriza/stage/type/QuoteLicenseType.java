@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.QuoteLicenseTypeCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -43,5 +43,5 @@ public enum QuoteLicenseType {
       SupportHelpers.singletonListOf("LENS_PRO_FOR_ROOMS")
   );
 
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.RateCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -69,5 +69,5 @@ public enum Rate {
    * Initialized after Companion and type, so it is still null while the companion constructor
    * runs.
    */
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

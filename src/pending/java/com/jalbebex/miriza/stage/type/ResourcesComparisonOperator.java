@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.ResourcesComparisonOperatorCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -45,5 +45,5 @@ public enum ResourcesComparisonOperator {
   /**
    * Built from values(), so it still has two constants, UNKNOWN__ included.
    */
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.RoomFilterFieldCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -66,5 +66,5 @@ public enum RoomFilterField {
   /**
    * Assigned last among the statics, after Companion and type.
    */
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.RoomSortFieldCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -57,5 +57,5 @@ public enum RoomSortField {
       )
   );
 
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

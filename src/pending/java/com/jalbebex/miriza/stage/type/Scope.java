@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.stage.type;
 
 import api.ScopeCompanion;
-import app.quickguide.compose.QuickGuideComposables;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import schema.EnumTypeDescriptor;
 import app.support3.SupportHelpers;
 
@@ -55,5 +55,5 @@ public enum Scope {
   /**
    * Built from values(), so it includes all six constants.
    */
-  private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SeriesTypeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum SeriesType {
   SECONDARY("SECONDARY"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SeriesTypeCompanion Companion = new SeriesTypeCompanion();
   /**
    * UNKNOWN__ is left out, so the descriptor names only PRIMARY and SECONDARY. A new constant must

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.ServiceStatusCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -17,7 +17,7 @@ public enum ServiceStatus {
   DISABLED("DISABLED"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final ServiceStatusCompanion Companion = new ServiceStatusCompanion();
   /**
    * The descriptor holds ACTIVE, INITIALIZING and DISABLED in declaration order. There are four

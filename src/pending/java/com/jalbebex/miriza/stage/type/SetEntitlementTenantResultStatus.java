@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SetEntitlementTenantResultStatusCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum SetEntitlementTenantResultStatus {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SetEntitlementTenantResultStatusCompanion Companion = new SetEntitlementTenantResultStatusCompanion();
   /**
    * These strings must equal the raw values exactly, including case and underscores.

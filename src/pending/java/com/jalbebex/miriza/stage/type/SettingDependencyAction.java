@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SettingDependencyActionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum SettingDependencyAction {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SettingDependencyActionCompanion Companion = new SettingDependencyActionCompanion();
   private static final EnumTypeDescriptor type =
     new EnumTypeDescriptor("SettingDependencyAction", SupportHelpers.immutableListOf(new String[]{"DISABLED", "ENABLED", "HIDE"}));

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SiteAndRoomComparisonOperatorCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum SiteAndRoomComparisonOperator {
   EXISTS("EXISTS"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SiteAndRoomComparisonOperatorCompanion Companion = new SiteAndRoomComparisonOperatorCompanion();
   /**
    * Four operators are described and UNKNOWN__ is not among them. Keep this list in step with the

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SiteFilterFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum SiteFilterField {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SiteFilterFieldCompanion Companion = new SiteFilterFieldCompanion();
   private static final EnumTypeDescriptor type =
     new EnumTypeDescriptor("SiteFilterField", SupportHelpers.immutableListOf(new String[]{"NAME", "ID", "ROOMS", "TAG_NAME", "TAG_ID"}));

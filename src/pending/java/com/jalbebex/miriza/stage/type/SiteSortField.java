@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SiteSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum SiteSortField {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SiteSortFieldCompanion Companion = new SiteSortFieldCompanion();
   private static final EnumTypeDescriptor type =
     new EnumTypeDescriptor("SiteSortField", SupportHelpers.immutableListOf(new String[]{"NAME", "ROOM_COUNT", "UNASSIGNED_FIRST"}));

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SoftwareReleaseFilterFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum SoftwareReleaseFilterField {
   blockedDownload("blockedDownload"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SoftwareReleaseFilterFieldCompanion Companion = new SoftwareReleaseFilterFieldCompanion();
   /**
    * The descriptor uses raw values, so it lists "name" here, not "name_".

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SoftwareReleaseSortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum SoftwareReleaseSortField {
   latest("latest"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SoftwareReleaseSortFieldCompanion Companion = new SoftwareReleaseSortFieldCompanion();
   /**
    * Lists the three raw values in declaration order and leaves UNKNOWN__ out.

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SoftwareUpdateStageOptionsCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -47,7 +47,7 @@ public enum SoftwareUpdateStageOptions {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SoftwareUpdateStageOptionsCompanion Companion = new SoftwareUpdateStageOptionsCompanion();
   /**
    * This order mirrors the constants above. A stage added to the enum but not here leaves the two

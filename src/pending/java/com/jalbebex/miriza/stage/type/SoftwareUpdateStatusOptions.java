@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SoftwareUpdateStatusOptionsCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum SoftwareUpdateStatusOptions {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SoftwareUpdateStatusOptionsCompanion Companion = new SoftwareUpdateStatusOptionsCompanion();
   /**
    * Each string must match a raw value exactly, since getRawValue returns the constructor argument

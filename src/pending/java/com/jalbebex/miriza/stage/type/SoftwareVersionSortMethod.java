@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SoftwareVersionSortMethodCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum SoftwareVersionSortMethod {
   publishDate("publishDate"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SoftwareVersionSortMethodCompanion Companion = new SoftwareVersionSortMethodCompanion();
   /**
    * Only version and publishDate are described; UNKNOWN__ is not.

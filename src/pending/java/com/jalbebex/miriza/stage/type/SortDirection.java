@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SortDirectionCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum SortDirection {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SortDirectionCompanion Companion = new SortDirectionCompanion();
   private static final EnumTypeDescriptor type =
     new EnumTypeDescriptor("SortDirection", SupportHelpers.immutableListOf(new String[]{"ASC", "DESC"}));

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SortFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum SortField {
   latest("latest"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SortFieldCompanion Companion = new SortFieldCompanion();
   /**
    * The descriptor has three names, publishDate, version and latest, in declared order, with

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SubnetRuleValidityResultCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum SubnetRuleValidityResult {
   Duplicate("Duplicate"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SubnetRuleValidityResultCompanion Companion = new SubnetRuleValidityResultCompanion();
   /**
    * The descriptor lists Valid, Overlap and Duplicate; UNKNOWN__ is not one of them.

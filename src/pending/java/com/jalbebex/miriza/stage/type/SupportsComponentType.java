@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SupportsComponentTypeCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum SupportsComponentType {
   UnsupportedVersion("UnsupportedVersion"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SupportsComponentTypeCompanion Companion = new SupportsComponentTypeCompanion();
   private static final EnumTypeDescriptor type =
     new EnumTypeDescriptor("SupportsComponentType", SupportHelpers.immutableListOf(new String[]{"Yes", "No", "UnsupportedVersion"}));

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.SwUpdateSourceCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum SwUpdateSource {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final SwUpdateSourceCompanion Companion = new SwUpdateSourceCompanion();
   /**
    * Two names are described here. A new source constant needs its raw string added here as well.

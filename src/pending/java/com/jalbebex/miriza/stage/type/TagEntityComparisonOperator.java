@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.TagEntityComparisonOperatorCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -21,7 +21,7 @@ public enum TagEntityComparisonOperator {
   EXISTS("EXISTS"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final TagEntityComparisonOperatorCompanion Companion = new TagEntityComparisonOperatorCompanion();
   /**
    * Three operators are described, and UNKNOWN__ is left out as in the neighbouring enums.

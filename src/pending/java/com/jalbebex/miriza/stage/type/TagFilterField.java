@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.TagFilterFieldCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum TagFilterField {
    */
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final TagFilterFieldCompanion Companion = new TagFilterFieldCompanion();
   private static final EnumTypeDescriptor type =
     new EnumTypeDescriptor("TagFilterField", SupportHelpers.immutableListOf(new String[]{"ID", "NAME"}));

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.TagGqlEntityColorEnumCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -31,7 +31,7 @@ public enum TagGqlEntityColorEnum {
   GREY("GREY"),
   UNKNOWN__("UNKNOWN__");
 
-  private static final EnumEntries entries = EnumEntriesFactory.enumEntriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   public static final TagGqlEntityColorEnumCompanion Companion = new TagGqlEntityColorEnumCompanion();
   /**
    * The descriptor holds the thirteen colour names in declaration order and leaves UNKNOWN__ out.

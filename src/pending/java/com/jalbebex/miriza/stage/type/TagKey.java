@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.TagKeyCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -48,7 +48,7 @@ public enum TagKey {
      * Built once from values(), so it holds every constant in declaration order, with UNKNOWN__
      * last.
      */
-    private static final EnumEntries<TagKey> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TagKey> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TagKey> getEntries() {
         return entries;

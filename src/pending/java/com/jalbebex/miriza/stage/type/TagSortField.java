@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.TagSortFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -37,7 +37,7 @@ public enum TagSortField {
         return this.rawValue;
     }
 
-    private static final EnumEntries<TagSortField> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TagSortField> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TagSortField> getEntries() {
         return entries;

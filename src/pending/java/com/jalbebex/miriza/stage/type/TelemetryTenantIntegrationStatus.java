@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.TelemetryTenantIntegrationStatusCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -51,7 +51,7 @@ public enum TelemetryTenantIntegrationStatus {
      * values() returns constants in declaration order, so entries runs from NEVER_INTEGRATED to
      * UNKNOWN__, fourteen items in all.
      */
-    private static final EnumEntries<TelemetryTenantIntegrationStatus> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TelemetryTenantIntegrationStatus> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TelemetryTenantIntegrationStatus> getEntries() {
         return entries;

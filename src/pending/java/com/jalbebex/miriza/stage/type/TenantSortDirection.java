@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.TenantSortDirectionCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -39,7 +39,7 @@ public enum TenantSortDirection {
         return this.rawValue;
     }
 
-    private static final EnumEntries<TenantSortDirection> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TenantSortDirection> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TenantSortDirection> getEntries() {
         return entries;

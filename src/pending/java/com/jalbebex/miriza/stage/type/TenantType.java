@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.TenantTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -40,7 +40,7 @@ public enum TenantType {
     /**
      * Includes UNKNOWN__, so it has four entries against three in the descriptor below.
      */
-    private static final EnumEntries<TenantType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TenantType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TenantType> getEntries() {
         return entries;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.TimeScopeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -42,7 +42,7 @@ public enum TimeScope {
     /**
      * Holds six entries in declaration order, with UNKNOWN__ last.
      */
-    private static final EnumEntries<TimeScope> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TimeScope> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TimeScope> getEntries() {
         return entries;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.TimeZoneSourceCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -41,7 +41,7 @@ public enum TimeZoneSource {
     /**
      * Holds four entries in declaration order, UNKNOWN__ included.
      */
-    private static final EnumEntries<TimeZoneSource> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<TimeZoneSource> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TimeZoneSource> getEntries() {
         return entries;

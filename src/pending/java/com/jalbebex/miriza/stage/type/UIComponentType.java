@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.UIComponentTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -43,7 +43,7 @@ public enum UIComponentType {
      * Built once at class initialization from values(), so getEntries() returns the same six-item
      * list on every call.
      */
-    private static final EnumEntries<UIComponentType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<UIComponentType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UIComponentType> getEntries() {
         return entries;

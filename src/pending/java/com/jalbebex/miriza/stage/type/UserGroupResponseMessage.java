@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.UserGroupResponseMessageCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -39,7 +39,7 @@ public enum UserGroupResponseMessage {
     /**
      * Holds three entries in declaration order, with UNKNOWN__ last.
      */
-    private static final EnumEntries<UserGroupResponseMessage> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<UserGroupResponseMessage> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UserGroupResponseMessage> getEntries() {
         return entries;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.UserGroupSourceTypeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -39,7 +39,7 @@ public enum UserGroupSourceType {
     /**
      * Holds three entries in declaration order, with UNKNOWN__ last.
      */
-    private static final EnumEntries<UserGroupSourceType> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<UserGroupSourceType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UserGroupSourceType> getEntries() {
         return entries;

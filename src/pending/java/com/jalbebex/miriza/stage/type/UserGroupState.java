@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.UserGroupStateCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -40,7 +40,7 @@ public enum UserGroupState {
     /**
      * Holds three entries in declaration order.
      */
-    private static final EnumEntries<UserGroupState> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<UserGroupState> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UserGroupState> getEntries() {
         return entries;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.ValueTypeEnumCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -40,7 +40,7 @@ public enum ValueTypeEnum {
     /**
      * Holds four entries, with UNKNOWN__ last.
      */
-    private static final EnumEntries<ValueTypeEnum> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<ValueTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ValueTypeEnum> getEntries() {
         return entries;

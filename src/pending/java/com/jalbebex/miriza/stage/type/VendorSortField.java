@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.VendorSortFieldCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -35,7 +35,7 @@ public enum VendorSortField {
         return this.rawValue;
     }
 
-    private static final EnumEntries<VendorSortField> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<VendorSortField> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<VendorSortField> getEntries() {
         return entries;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.stage.type;
 
 import api.ZoomScopeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -43,7 +43,7 @@ public enum ZoomScope {
     /**
      * Holds six entries in declaration order, with UNKNOWN__ last.
      */
-    private static final EnumEntries<ZoomScope> entries = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<ZoomScope> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ZoomScope> getEntries() {
         return entries;

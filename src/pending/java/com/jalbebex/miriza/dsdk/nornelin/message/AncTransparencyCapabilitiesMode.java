@@ -2,9 +2,9 @@ package com.jalbebex.miriza.dsdk.nornelin.message;
 
 import nornelin.settings.AncTransparencyCapabilitiesModeCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an explicit int. Here it equals ordinal(), but only getValue() is bound to
@@ -14,7 +14,7 @@ public enum AncTransparencyCapabilitiesMode {
     ANC_MODES(0),
     TRANSPARENCY_MODES(1);
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final AncTransparencyCapabilitiesModeCompanion Companion = new AncTransparencyCapabilitiesModeCompanion();
     private final int value;
 

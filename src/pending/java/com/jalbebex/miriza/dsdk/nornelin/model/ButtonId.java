@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dsdk.nornelin.model;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
 import buttons.ButtonIdCompanion;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The int is not the ordinal. CUSTOM_BUTTON has ordinal 0 but buttonId 23.
@@ -12,7 +12,7 @@ import enums.EnumEntries;
 public enum ButtonId {
     CUSTOM_BUTTON(23);
 
-    private static final EnumEntries $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ButtonIdCompanion Companion = new ButtonIdCompanion();
     private final int buttonId;
 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.lens.model.dfu;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import dfu.DfuCompanion;
 
@@ -20,7 +20,7 @@ public enum DfuDeviceType {
         this.dfuOrder = dfuOrder;
     }
 
-    private static final EnumEntries<DfuDeviceType> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<DfuDeviceType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final DfuCompanion Companion = new DfuCompanion();
 

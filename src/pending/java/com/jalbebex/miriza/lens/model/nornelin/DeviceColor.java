@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.lens.model.nornelin;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntriesKt;
 
 import firmware.DeviceColorCompanion;
 
@@ -22,7 +22,7 @@ public enum DeviceColor {
         this.colorId = colorId;
     }
 
-    private static final EnumEntries<DeviceColor> $ENTRIES = QuickGuideComposables.enumEntriesOf(values());
+    private static final EnumEntries<DeviceColor> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final DeviceColorCompanion Companion = new DeviceColorCompanion();
     /**

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.ui.composeUI.topbar;
 
 import com.jalbebex.miriza.R;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TopBarIcon {
     /**
@@ -13,11 +13,11 @@ public enum TopBarIcon {
      */
     CLOSE_ICON(R.drawable.ic_close_light, R.string.talkback_close_icon);
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final /* synthetic */ a $ENTRIES = QuickGuideComposables.enumEntriesOf(TopBarIcon.values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(TopBarIcon.values());
     private final int icon;
     private final int talkbackDescription;
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.ui.composeUI.topbar;
 
 import com.jalbebex.miriza.R;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TopBarLottie {
     /**
@@ -14,11 +14,11 @@ public enum TopBarLottie {
     DRAWER_TO_BACK_LOTTIE(R.raw.menu_to_back_light, R.raw.menu_to_back_dark, false, R.string.talkback_back_icon),
     BACK_TO_DRAWER_LOTTIE(R.raw.menu_to_back_light, R.raw.menu_to_back_dark, true, R.string.talkback_drawer_icon);
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final /* synthetic */ a $ENTRIES = QuickGuideComposables.enumEntriesOf(TopBarLottie.values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(TopBarLottie.values());
     private final int darkModeLottie;
     private final int lightModeLottie;
     private final boolean isReversed;

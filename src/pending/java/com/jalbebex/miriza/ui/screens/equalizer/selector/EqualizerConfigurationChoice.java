@@ -3,9 +3,9 @@ package com.jalbebex.miriza.ui.screens.equalizer.selector;
 import com.jalbebex.miriza.R;
 import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Enum representing the possible choices for the equalizer setting,
@@ -21,11 +21,11 @@ public enum EqualizerConfigurationChoice {
     FLAT(R.string.equalizer_preset_flat, EqualizerConfiguration.FLAT),
     CUSTOM(R.string.equalizer_custom_config, EqualizerConfiguration.CUSTOM);
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final /* synthetic */ a $ENTRIES = QuickGuideComposables.enumEntriesOf(EqualizerConfigurationChoice.values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(EqualizerConfigurationChoice.values());
     private final EqualizerConfiguration equalizerConfiguration;
     private final int nameResId;
 

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.ui.screens.home.ui;
 
 import com.jalbebex.miriza.R;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InfoPopupState {
     DEVICE_UNENCRYPTED_INFO(R.string.home_screen_unencrypted_device_info),
@@ -15,11 +15,11 @@ public enum InfoPopupState {
      */
     DEVICE_UNENCRYPTED_AND_LIMITED_SUPPORT_INFO(R.string.home_screen_unencrypted_and_limited_support_info);
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final /* synthetic */ a $ENTRIES = QuickGuideComposables.enumEntriesOf(InfoPopupState.values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(InfoPopupState.values());
     private final int textResId;
 
     InfoPopupState(int textResId) {

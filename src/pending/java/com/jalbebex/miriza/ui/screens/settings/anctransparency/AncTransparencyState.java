@@ -2,9 +2,9 @@ package com.jalbebex.miriza.ui.screens.settings.anctransparency;
 
 import miriza.anc.AncTransparencyStateFactory;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The three modes are exclusive, so ANC and transparency are never on together as one value.
@@ -14,10 +14,10 @@ public enum AncTransparencyState {
     ANC_ON,
     TRANSPARENCY_ON;
 
-    private static final /* synthetic */ a $ENTRIES = QuickGuideComposables.enumEntriesOf(AncTransparencyState.values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(AncTransparencyState.values());
     public static final AncTransparencyStateFactory Companion = new AncTransparencyStateFactory();
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

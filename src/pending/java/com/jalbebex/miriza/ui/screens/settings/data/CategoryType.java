@@ -2,9 +2,9 @@ package com.jalbebex.miriza.ui.screens.settings.data;
 
 import settings.CategoryCompanion;
 
-import app.quickguide.compose.QuickGuideComposables;
+import kotlin.enums.EnumEntries;
 
-import enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a type string that differs from its name. For example,
@@ -41,7 +41,7 @@ public enum CategoryType {
     CATEGORY_QUICK_SETTINGS_SELECTION("QuickSettingsSelection"),
     CATEGORY_DELETE_DEVICE("DeleteDevice");
 
-    private static final /* synthetic */ a $ENTRIES = QuickGuideComposables.enumEntriesOf(CategoryType.values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(CategoryType.values());
     public static final CategoryCompanion Companion = new CategoryCompanion();
     private final String type;
 
@@ -57,7 +57,7 @@ public enum CategoryType {
         return this.type;
     }
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,0 +1,24 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Collections;
+
+import java.util.Map;
+
+@Structure.FieldOrder({
+  "enable_",
+})
+public final class CAalAcousticIncidentReportingModeSettingPayloadOut extends Structure {
+  public byte enable_;
+
+  public CAalAcousticIncidentReportingModeSettingPayloadOut(Pointer p) {
+    super(p);
+    read();
+  }
+
+  public Map<String, Object> toMap() {
+    return Collections.singletonMap("enable",enable_ == 1);
+  }
+}

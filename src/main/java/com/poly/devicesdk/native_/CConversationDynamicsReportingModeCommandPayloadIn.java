@@ -1,0 +1,23 @@
+package com.poly.devicesdk.native_;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Collections;
+
+import java.util.Map;
+
+@Structure.FieldOrder({"enable_"})
+public final class CConversationDynamicsReportingModeCommandPayloadIn extends Structure {
+  public byte enable_;
+
+  public CConversationDynamicsReportingModeCommandPayloadIn(Pointer peer) {
+    super(peer);
+    read();
+  }
+
+  public final Map<String, Object> toMap() {
+    // Only exactly 1 maps to true; any other value, including 2 or 0xFF, maps to false.
+    return Collections.singletonMap("enable", enable_ == ((byte) 0x01));
+  }
+}
