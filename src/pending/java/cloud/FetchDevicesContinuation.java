@@ -1,7 +1,7 @@
 package cloud;
 
-import coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of pushDeviceConfig between suspension points.

@@ -1,8 +1,8 @@
 package cloud;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.flow.MappingCollector;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for MappingCollector.emit(T, Continuation)
 public final class FlowEmitContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package cloud;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of getUserInvites between suspension points.

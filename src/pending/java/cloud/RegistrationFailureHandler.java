@@ -5,7 +5,7 @@ import com.jalbebex.miriza.logger.LogType;
 import concurrency.ExceptionHandler;
 import concurrency.ExceptionHandlerKey;
 import coroutines.ContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import jobs.BackgroundJob;
 
 /**

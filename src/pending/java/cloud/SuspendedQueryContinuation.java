@@ -1,8 +1,8 @@
 package cloud;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network.NetworkInfo2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of reportNetworkInfo. networkInfo survives across the suspension

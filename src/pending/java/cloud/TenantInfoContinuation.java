@@ -1,7 +1,7 @@
 package cloud;
 
 import com.jalbebex.miriza.cloud.data.TenantInfo;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of registerPhone. tenantInfo and tenantId survive across the

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.cloud.CloudRepository;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuation extends Continuation {
 

@@ -2,7 +2,7 @@ package devicelist;
 
 import app.nav.KeyMatchEmitter;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of one emit call on the flow. Resuming it feeds the result back into
@@ -13,7 +13,7 @@ public final class CollectStateContinuation extends Continuation {
     public int label;
     public final KeyMatchEmitter flow;
 
-    public CollectStateContinuation(KeyMatchEmitter keyMatchEmitter, sp.c_2 continuation) {
+    public CollectStateContinuation(KeyMatchEmitter keyMatchEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = keyMatchEmitter;
     }

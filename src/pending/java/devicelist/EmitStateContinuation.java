@@ -2,7 +2,7 @@ package devicelist;
 
 import app.device.flow.MappingCollector;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of one emit call on the mapping collector. Resuming it stores the
@@ -13,7 +13,7 @@ public final class EmitStateContinuation extends Continuation {
     public int label;
     public final MappingCollector flow;
 
-    public EmitStateContinuation(MappingCollector mappingCollector, sp.c_2 continuation) {
+    public EmitStateContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

@@ -2,7 +2,7 @@ package format;
 
 import java.time.format.DateTimeFormatter;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FormatterContinuation extends Continuation {
 

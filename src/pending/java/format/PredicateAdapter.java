@@ -1,6 +1,6 @@
 package format;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import filters.FilterLambda;
 
@@ -14,14 +14,14 @@ import java.util.function.Predicate;
 public final class PredicateAdapter implements Predicate {
 
     public final int kind;
-    public final Action1 delegate;
+    public final Function1 delegate;
 
     /**
      * Creates a new delegate {@link Predicate} based on the specified function.
      *
      * @param delegate The predicate function.
      */
-    public PredicateAdapter(Action1 delegate, int kind) {
+    public PredicateAdapter(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

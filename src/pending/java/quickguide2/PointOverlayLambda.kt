@@ -1,7 +1,7 @@
 package quickguide2
 
 import n2.k0_2
-import op.z_2
+import kotlin.Unit as z_2
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 
@@ -9,7 +9,7 @@ import quickguide.QuickGuideState
  * mode 0 wraps a mode 1 instance through the cache scope, mode 1 draws the point indicator, and
  * any other mode returns the packed bounds offset.
  */
-class PointOverlayLambda(@JvmField val state: QuickGuideState, @JvmField val mode: Int) : cq.c_2<Any?, Any?>
+class PointOverlayLambda(@JvmField val state: QuickGuideState, @JvmField val mode: Int) : kotlin.jvm.functions.Function1<Any?, Any?>
 {
     override fun invoke(o: Any?): Any?
     {
@@ -32,7 +32,7 @@ class PointOverlayLambda(@JvmField val state: QuickGuideState, @JvmField val mod
                     val center = QuickGuideResources.pointToOffset(point, contentScope)
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(QuickGuideResources.indicatorSize), center, 0.5f, null, 0, 112)
                 }
-                return z_2.a
+                return z_2
             }
             else ->
             {

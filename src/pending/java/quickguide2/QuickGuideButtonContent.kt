@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.R
 import common.ActionInvoker
 import e0.r_2
-import op.z_2
+import kotlin.Unit as z_2
 import quickguide.QuickGuideResources
 import app.devicecontent.ColorPalette
 
@@ -19,14 +19,14 @@ import app.devicecontent.ColorPalette
 class QuickGuideButtonContent(
     @JvmField val tutorialKey: String,
     @JvmField val buttonSuffix: String,
-    @JvmField val onClick: cq.a<z_2>,
+    @JvmField val onClick: kotlin.jvm.functions.Function0<z_2>,
     @JvmField val padding: Float,
     @JvmField val imageSize: Float,
     @JvmField val firstActive: Boolean,
     @JvmField val leftImage: Int,
     @JvmField val rightImage: Int,
     @JvmField val widthFraction: h3<Float>,
-) : cq.e_2<c1.n_2, Int, z_2>
+) : kotlin.jvm.functions.Function2<c1.n_2, Int, z_2>
 {
     override fun invoke(composer: c1.n_2, changed: Int): z_2
     {
@@ -129,7 +129,7 @@ class QuickGuideButtonContent(
 
             // The cast relies on the remembered value being the ActionInvoker created just above.
             @Suppress("UNCHECKED_CAST")
-            e0.g_2.d(composerImpl, q8.d_2.P(modifierWithTag, clickCallback as cq.a<z_2>))
+            e0.g_2.d(composerImpl, q8.d_2.P(modifierWithTag, clickCallback as kotlin.jvm.functions.Function0<z_2>))
         }
         else
         {
@@ -137,6 +137,6 @@ class QuickGuideButtonContent(
             composerImpl.U()
         }
 
-        return z_2.a
+        return z_2
     }
 }

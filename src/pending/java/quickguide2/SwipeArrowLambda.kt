@@ -2,7 +2,7 @@ package quickguide2
 
 import c1.h3
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Point
-import op.z_2
+import kotlin.Unit as z_2
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 import y2.e0_2
@@ -15,7 +15,7 @@ class SwipeArrowLambda(
     @JvmField val brush: k0_2,
     @JvmField val alpha: h3<Float>,
     @JvmField val mode: Int,
-) : cq.c_2<Any?, Any?>
+) : kotlin.jvm.functions.Function1<Any?, Any?>
 {
     override fun invoke(o: Any?): Any?
     {
@@ -73,7 +73,7 @@ class SwipeArrowLambda(
                         alpha.value
                     )
                 }
-                return z_2.a
+                return z_2
             }
         }
     }

@@ -3,7 +3,7 @@ package quickguide2
 import c1.h3
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Point
 import n2.k0_2
-import op.z_2
+import kotlin.Unit as z_2
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 
@@ -18,7 +18,7 @@ class SwipeOverlayLambda(
     @JvmField val progress: h3<Float>,
     @JvmField val alpha: h3<Float>,
     @JvmField val mode: Int,
-) : cq.c_2<Any?, Any?>
+) : kotlin.jvm.functions.Function1<Any?, Any?>
 {
     override fun invoke(o: Any?): Any?
     {
@@ -69,7 +69,7 @@ class SwipeOverlayLambda(
                     // lengthScale of 2 halves it, and 0 gives an infinite float.
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(strokeWidth) / this.lengthScale, lerpedDot, 0.0f, null, 0, 120)
                 }
-                return z_2.a
+                return z_2
             }
             4 ->
             {
@@ -95,7 +95,7 @@ class SwipeOverlayLambda(
                     x1.e_2.q0(contentScope, brush, mid, lerpedDot, drawScope.T(strokeWidth) / 2, this.alpha.value, 416)
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(strokeWidth) / this.lengthScale, lerpedDot, 0.0f, null, 0, 120)
                 }
-                return z_2.a
+                return z_2
             }
             else ->
             {
@@ -117,7 +117,7 @@ class SwipeOverlayLambda(
                     x1.e_2.q0(contentScope, brush, end, lerpedDot, drawScope.T(strokeWidth) / 2, this.alpha.value, 416)
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(strokeWidth) / this.lengthScale, lerpedDot, 0.0f, null, 0, 120)
                 }
-                return z_2.a
+                return z_2
             }
         }
     }

@@ -22,7 +22,7 @@ import uq.x_2;
  * launches three child coroutines. The meaning and type of first, second and scope depend on the
  * case.
  */
-public final class AnalyticsEventCoroutine extends up.j implements cq.e_2 {
+public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public Object scope;
     public final boolean force;
@@ -33,7 +33,7 @@ public final class AnalyticsEventCoroutine extends up.j implements cq.e_2 {
      * Builds case 0. scope holds the logger, first the event name and second the optional extra
      * bundle.
      */
-    public AnalyticsEventCoroutine(AnalyticsEventLogger scope, boolean force, String first, Bundle bundle, sp.c_2 completion) {
+    public AnalyticsEventCoroutine(AnalyticsEventLogger scope, boolean force, String first, Bundle bundle, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.caseIndex = 0;
         this.scope = scope;
@@ -43,7 +43,7 @@ public final class AnalyticsEventCoroutine extends up.j implements cq.e_2 {
     }
 
     @Override
-    public final sp.c_2 create(Object value, sp.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call returns a fresh instance for the same case. Case 0 keeps the logger as scope
         // and ignores value. Case 1 stores value as the coroutine scope for its launches.
         switch (this.caseIndex) {
@@ -68,19 +68,19 @@ public final class AnalyticsEventCoroutine extends up.j implements cq.e_2 {
     public final Object invoke(Object o, Object o1) {
         int i=caseIndex;
         u_2 coroutineScope2 = (u_2)o;
-        sp.c_2 continuation = (sp.c_2)o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o1;
         switch (i) {
             case 0: {
                 // Case 0 drops the result of invokeSuspend and always returns the unit value. Case
                 // 1 returns what invokeSuspend returns.
                 AnalyticsEventCoroutine coroutine = (AnalyticsEventCoroutine)create(coroutineScope2, continuation);
-                op.z_2 unit = op.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 AnalyticsEventCoroutine coroutine = (AnalyticsEventCoroutine)create(coroutineScope2, continuation);
-                return coroutine.invokeSuspend( op.z_2.a);
+                return coroutine.invokeSuspend( kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -95,7 +95,7 @@ public final class AnalyticsEventCoroutine extends up.j implements cq.e_2 {
             case 0: {
                 String eventName = (String) first;
                 Bundle extra = (Bundle) second;
-                tp.a suspended = tp.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(o);
                 AnalyticsEventLogger logger = (AnalyticsEventLogger) this.scope;
                 // Events are only sent with consent, unless forced
@@ -124,10 +124,10 @@ public final class AnalyticsEventCoroutine extends up.j implements cq.e_2 {
                     k1_2 measurement = analytics.a;
                     measurement.a(new e1_2(measurement, null, eventName, bundle, false));
                 }
-                return op.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                tp.a suspended = tp.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(o);
                 u_2 coroutineScope = (u_2) this.scope;
                 // UNDISPATCHED runs each child on the current thread until its first suspension,
@@ -145,7 +145,7 @@ public final class AnalyticsEventCoroutine extends up.j implements cq.e_2 {
     /**
      * Builds case 1. scope stays unset until create assigns it.
      */
-    public AnalyticsEventCoroutine(y0.z_2 noArgs, v_2 startPage, boolean force, sp.c_2 completion) {
+    public AnalyticsEventCoroutine(y0.z_2 noArgs, v_2 startPage, boolean force, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.caseIndex = 1;
         this.first = noArgs;

@@ -4,7 +4,7 @@ package app.analytics;
  * Combines two Boolean inputs by caseIndex: 0 gives OR, 1 gives a pair of both, any other value
  * gives AND.
  */
-public final class BooleanCombinator extends up.j implements cq.f_2 {
+public final class BooleanCombinator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
     public boolean firstFlag;
     public boolean secondFlag;
@@ -12,7 +12,7 @@ public final class BooleanCombinator extends up.j implements cq.f_2 {
     /**
      * size is the arity passed to the superclass, and invoke always passes 3.
      */
-    public BooleanCombinator(int size, sp.c_2 completion, int caseIndex) {
+    public BooleanCombinator(int size, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(size, completion);
         this.caseIndex = caseIndex;
     }
@@ -24,26 +24,26 @@ public final class BooleanCombinator extends up.j implements cq.f_2 {
         int i=caseIndex;
         boolean b1 = (Boolean) o;
         boolean b2 = (Boolean) o2;
-        sp.c_2 continuation = (sp.c_2)o3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o3;
         // Each branch copies its own caseIndex, so the new instance keeps the same combination.
         switch(i){
             case 0: {
                 BooleanCombinator combinator = new BooleanCombinator(3, continuation, 0);
                 combinator.firstFlag = b1;
                 combinator.secondFlag = b2;
-                return combinator.invokeSuspend( op.z_2.a);
+                return combinator.invokeSuspend( kotlin.Unit.INSTANCE);
             }
             case 1: {
                 BooleanCombinator combinator = new BooleanCombinator(3, continuation, 1);
                 combinator.firstFlag = b1;
                 combinator.secondFlag = b2;
-                return combinator.invokeSuspend( op.z_2.a);
+                return combinator.invokeSuspend( kotlin.Unit.INSTANCE);
             }
             default: {
                 BooleanCombinator combinator = new BooleanCombinator(3, continuation, 2);
                 combinator.firstFlag = b1;
                 combinator.secondFlag = b2;
-                return combinator.invokeSuspend( op.z_2.a);
+                return combinator.invokeSuspend( kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -57,21 +57,21 @@ public final class BooleanCombinator extends up.j implements cq.f_2 {
             case 0: {
                 left = this.firstFlag;
                 right = this.secondFlag;
-                tp.a suspended = tp.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(o);
                 return left || right;
             }
             case 1: {
                 left = this.firstFlag;
                 right = this.secondFlag;
-                tp.a suspended = tp.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(o);
-                return new op.j(left, right);
+                return new kotlin.Pair(left, right);
             }
             default: {
                 left = this.firstFlag;
                 right = this.secondFlag;
-                tp.a suspended = tp.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(o);
                 return left && right;
             }

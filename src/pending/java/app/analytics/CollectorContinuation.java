@@ -6,12 +6,12 @@ import app.battery.MappingCollector;
  * Continuation that re-enters MappingCollector.emit with itself, keeping the resumed value in
  * result.
  */
-public final class CollectorContinuation extends up.c_2 {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelBits;
     public Object result;
     public final MappingCollector flow;
 
-    public CollectorContinuation(MappingCollector flow, sp.c_2 completion) {
+    public CollectorContinuation(MappingCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

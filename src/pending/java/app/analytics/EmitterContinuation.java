@@ -6,12 +6,12 @@ import app.battery.MappingCollector;
  * Continuation that re-enters MappingCollector.emit with itself, keeping the resumed value in
  * result.
  */
-public final class EmitterContinuation extends up.c_2 {
+public final class EmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelBits;
     public Object result;
     public final MappingCollector flow;
 
-    public EmitterContinuation(MappingCollector flow, sp.c_2 completion) {
+    public EmitterContinuation(MappingCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -2,7 +2,7 @@ package app.calbedor;
 
 import androidx.lifecycle.LifecycleSource;
 import app.sync.Mutex;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for LifecycleSource.awaitBoot; the mutex is carried between resumptions.

@@ -1,9 +1,9 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for CalbedorClient.executeSettingCommand; only result and label are kept.

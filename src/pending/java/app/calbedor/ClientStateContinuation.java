@@ -1,7 +1,7 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import transport.bluetooth.BluetoothConnection;
 
 /**

@@ -1,7 +1,7 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for SessionStatusFilter.emit; result and label carry the frame.

@@ -1,12 +1,12 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineUtils;
 import app.flow.EmissionWithPrevious;
 import app.flow.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogDispatcher;
-import app.result.Unit;
+import kotlin.Unit;
 import app.bluetooth4.BluetoothDeviceConnectionEvent;
 import app.devicetype.DeviceId;
 import com.jalbebex.miriza.logger.LogScope;

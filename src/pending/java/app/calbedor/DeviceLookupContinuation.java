@@ -1,8 +1,8 @@
 package app.calbedor;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for CalbedorClient.lookupDevice; only result and label are kept.

@@ -1,12 +1,12 @@
 package app.calbedor;
 
 import app.address.CalbedorAddress;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.DataFlow;
 import app.flow.Flow;
 import app.flow.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
-import app.result.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType;
 
 /**

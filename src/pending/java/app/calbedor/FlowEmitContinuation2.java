@@ -1,8 +1,8 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.FlowOperator;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for FlowOperator.emit; result and label are all it keeps.

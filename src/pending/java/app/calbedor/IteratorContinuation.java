@@ -2,8 +2,8 @@ package app.calbedor;
 
 import java.util.Iterator;
 
-import app.continuation.Continuation;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for CalbedorClient.stopWork; iterator and savedValue carry its position

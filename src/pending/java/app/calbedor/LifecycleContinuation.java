@@ -1,7 +1,7 @@
 package app.calbedor;
 
 import androidx.lifecycle.LifecycleSource;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.Mutex;
 
 /**

@@ -1,10 +1,10 @@
 package app.calbedor;
 
 import androidx.lifecycle.LifecycleSource;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
 import app.sync.Mutex;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 

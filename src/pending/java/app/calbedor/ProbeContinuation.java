@@ -1,8 +1,8 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.devicetype.DeviceId;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import transport.bluetooth.BluetoothConnection;
 
 /**

@@ -1,8 +1,8 @@
 package app.calbedor;
 
 import androidx.room.SettingsEmitter;
-import app.continuation.Continuation;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for SettingsEmitter.emit; result and label are kept across each resumption.

@@ -1,14 +1,14 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
-import app.functions.Function4;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogDispatcher;
-import app.result.Unit;
+import kotlin.Unit;
 import app.cloud.Utils;
 import com.jalbebex.miriza.logger.LogScope;
 import com.jalbebex.miriza.logger.LogType;
-import devicesettings.mapping.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs the run state of the DSDK Calbedor client and returns whether Bluetooth is active,

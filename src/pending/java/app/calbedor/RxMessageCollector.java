@@ -1,8 +1,8 @@
 package app.calbedor;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.FlowCollector;
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each received message to the device SDK as a transport RX message for its transport id.

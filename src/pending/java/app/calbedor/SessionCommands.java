@@ -2,7 +2,7 @@ package app.calbedor;
 
 import app.address.CalbedorAddress;
 import app.command.NornelinCommand;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.devicetype.DeviceId;
 
 public interface SessionCommands {

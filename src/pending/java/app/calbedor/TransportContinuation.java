@@ -1,7 +1,7 @@
 package app.calbedor;
 
 import app.devicetype.DeviceId;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for CalbedorClient.openTransport; deviceId and name are carried across

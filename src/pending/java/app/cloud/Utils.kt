@@ -192,7 +192,7 @@ fun Canvas.getTextWidth(stringToMeasure: CharSequence): Int {
     return width
 }
 
-fun ToggleContent(enabled: Boolean, onToggle: cq.e_2, composer: c1.n_2, changed: Int) {
+fun ToggleContent(enabled: Boolean, onToggle: kotlin.jvm.functions.Function2, composer: c1.n_2, changed: Int) {
     val composerImpl = composer as t_2
     composerImpl.c0(1818896922)
     val dirty = (if (composerImpl.h(enabled)) 4 else 2) or changed or (if (composerImpl.i(onToggle)) 32 else 16)
@@ -214,7 +214,7 @@ fun ToggleContent(enabled: Boolean, onToggle: cq.e_2, composer: c1.n_2, changed:
 fun SettingItemCard(
     item: vl.a,
     enabled: Boolean,
-    onClick: cq.c_2,
+    onClick: kotlin.jvm.functions.Function1,
     composer: c1.n_2,
     changed: Int
 ) {
@@ -238,7 +238,7 @@ fun SettingItemCard(
                 onClickAction = sk.a(10, onClick, item)
                 composerImpl.l0(onClickAction)
             }
-            clickModifier = androidx.compose.foundation.a.e(modifier, null, onClickAction as cq.a, 15)
+            clickModifier = androidx.compose.foundation.a.e(modifier, null, onClickAction as kotlin.jvm.functions.Function0, 15)
             composerImpl.r(false)
         } else {
             composerImpl.a0(-1220098621)
@@ -390,7 +390,7 @@ fun QuickSettingsScreen(
         }
         // Shifting right by 3 moves navController's change bits from 0x70 down to 0xe, the slot of
         // the callee's first parameter. For example, 0x20 becomes 0x4.
-        wr.d_2.t(navController, route, titleArgs, onAction as cq.c_2, composerImpl, (changedWithoutModel shr 3) and 0xe, 0)
+        wr.d_2.t(navController, route, titleArgs, onAction as kotlin.jvm.functions.Function1, composerImpl, (changedWithoutModel shr 3) and 0xe, 0)
 
         val quickSettings = quickSettingsState.value as List<vl.a>
         val quickSettingsEnabled = enabledState.value as Boolean
@@ -415,7 +415,7 @@ fun QuickSettingsScreen(
             composerImpl.l0(onEnable)
         }
         QuickSettingsList(
-            0, composerImpl, onEnable as cq.a, onQuickSettingClick as cq.c_2,
+            0, composerImpl, onEnable as kotlin.jvm.functions.Function0, onQuickSettingClick as kotlin.jvm.functions.Function1,
             quickSettings, quickSettingsEnabled
         )
         model = screenModel
@@ -431,8 +431,8 @@ fun QuickSettingsScreen(
 fun QuickSettingsList(
     changed: Int,
     composer: c1.n_2,
-    onEnable: cq.a,
-    onQuickSettingClick: cq.c_2,
+    onEnable: kotlin.jvm.functions.Function0,
+    onQuickSettingClick: kotlin.jvm.functions.Function1,
     quickSettings: List<vl.a>,
     enabled: Boolean
 ) {

@@ -1,20 +1,20 @@
 package app.custombutton;
 
-import op.Unit;
+import kotlin.Unit;
 
 /**
  * Draws OptionRow again with the captured arguments. Bit 0 of flags is forced on, and the stored
  * changed value is passed through.
  */
-public final class ButtonContent implements cq.Function2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean isEnabled;
     public final boolean isVisible;
-    public final cq.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int changed;
 
-    public ButtonContent(String text, boolean isEnabled, boolean isVisible, cq.Function0 onClick, int flags, int changed) {
+    public ButtonContent(String text, boolean isEnabled, boolean isVisible, kotlin.jvm.functions.Function0 onClick, int flags, int changed) {
         this.text = text;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;

@@ -4,23 +4,23 @@ import com.jalbebex.miriza.ui.screens.custombutton.OptionState;
 
 import java.util.List;
 
-import op.Unit;
+import kotlin.Unit;
 
 /**
  * Draws OptionsSection again with the captured arguments. The constructor's changed value is not
  * used.
  */
-public final class ButtonOptionsContent implements cq.Function2 {
+public final class ButtonOptionsContent implements kotlin.jvm.functions.Function2 {
     public final List options;
     public final List selectedValues;
     public final OptionState optionState;
     public final boolean enabled;
     public final Integer selectedId;
-    public final cq.Function1 onSelect;
-    public final cq.Function0 onDismiss;
-    public final cq.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public ButtonOptionsContent(List options, List selectedValues, OptionState optionState, boolean enabled, Integer selectedId, cq.Function1 onSelect, cq.Function0 onDismiss, cq.Function0 onConfirm, int changed) {
+    public ButtonOptionsContent(List options, List selectedValues, OptionState optionState, boolean enabled, Integer selectedId, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, int changed) {
         this.options = options;
         this.selectedValues = selectedValues;
         this.optionState = optionState;

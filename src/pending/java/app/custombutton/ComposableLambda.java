@@ -5,7 +5,7 @@ import androidx.room.o0_2;
 
 import com.jalbebex.miriza.R;
 
-import op.Unit;
+import kotlin.Unit;
 
 import app.devices.SupportedDevicesHelpers;
 import app.fittest2.FitTestUtils;
@@ -19,14 +19,14 @@ import ui.screen.SettingsComposables;
  * Each kind draws one fixed piece of UI around block. Kinds above 7 fall through to the onboarding
  * pager screen.
  */
-public final class ComposableLambda implements cq.Function2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final cq.Function0 block;
+    public final kotlin.jvm.functions.Function0 block;
 
     /**
      * In this constructor kind comes from the second argument, resId.
      */
-    public ComposableLambda(int changed, int resId, cq.Function0 block) {
+    public ComposableLambda(int changed, int resId, kotlin.jvm.functions.Function0 block) {
         this.kind = resId;
         this.block = block;
     }
@@ -127,7 +127,7 @@ public final class ComposableLambda implements cq.Function2 {
                 int changedBit = intValue & 1;
                 composerImpl = (c1.t_2) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
-                    cq.Function0 onClick = this.block;
+                    kotlin.jvm.functions.Function0 onClick = this.block;
                     boolean blockChanged = composerImpl.g(onClick);
                     Object remembered = composerImpl.M();
                     // Reuse the remembered click handler unless the block changed.
@@ -137,7 +137,7 @@ public final class ComposableLambda implements cq.Function2 {
                         remembered = new UserInvite2(15, onClick);
                         composerImpl.l0(remembered);
                     }
-                    ButtonKt.TextButton((cq.Function0) remembered, null, false, null, null, null, null, null, null, SettingsComposables.headerComposable, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, null, SettingsComposables.headerComposable, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.U();
                 }
@@ -156,7 +156,7 @@ public final class ComposableLambda implements cq.Function2 {
     /**
      * This constructor takes kind directly.
      */
-    public ComposableLambda(int kind, cq.Function0 block) {
+    public ComposableLambda(int kind, kotlin.jvm.functions.Function0 block) {
         this.kind = kind;
         this.block = block;
     }

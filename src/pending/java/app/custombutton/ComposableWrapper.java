@@ -1,6 +1,6 @@
 package app.custombutton;
 
-import op.Unit;
+import kotlin.Unit;
 
 import app.support2.SupportScreenKt;
 import app.ui.widgets.HomeScreenKt;
@@ -10,12 +10,12 @@ import mapping.DeviceMapper;
 /**
  * Draws one of five composables around block. Kinds above 3 draw CloseButton.
  */
-public final class ComposableWrapper implements cq.Function2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int flags;
-    public final cq.Function0 block;
+    public final kotlin.jvm.functions.Function0 block;
     public final int kind;
 
-    public ComposableWrapper(int flags, int kind, cq.Function0 block) {
+    public ComposableWrapper(int flags, int kind, kotlin.jvm.functions.Function0 block) {
         this.kind = kind;
         this.block = block;
         this.flags = flags;
@@ -26,7 +26,7 @@ public final class ComposableWrapper implements cq.Function2 {
         int kind = this.kind;
         c1.n_2 composer = (c1.n_2) rawComposer;
         ((Integer) rawChanged).intValue();
-        cq.Function0 block = this.block;
+        kotlin.jvm.functions.Function0 block = this.block;
         switch (kind) {
             case 0: {
                 // Bit 0 is forced on before E. For example, flags 4 becomes 5.

@@ -1,17 +1,17 @@
 package app.custombutton;
 
-import op.Unit;
+import kotlin.Unit;
 
 /**
  * On each call passes the state's current value, which may be null, to the callback. Both kinds
  * behave the same.
  */
-public final class IntegerLambda implements cq.Function0 {
+public final class IntegerLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final cq.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final CustomButtonOption state;
 
-    public IntegerLambda(cq.Function1 callback, CustomButtonOption state, int kind) {
+    public IntegerLambda(kotlin.jvm.functions.Function1 callback, CustomButtonOption state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

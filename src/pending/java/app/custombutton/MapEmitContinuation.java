@@ -6,12 +6,12 @@ import app.collectors.MappingCollector;
  * Stores the result, then re-enters MappingCollector.emit with a null value. The resumed call
  * reads its state from here.
  */
-public final class MapEmitContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class MapEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public MapEmitContinuation(MappingCollector collector, sp.Continuation completion) {
+    public MapEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

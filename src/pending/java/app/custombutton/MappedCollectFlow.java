@@ -1,6 +1,6 @@
 package app.custombutton;
 
-import op.Unit;
+import kotlin.Unit;
 
 import app.collectors.MappingCollector;
 import app.sources.UpstreamFlow;
@@ -19,24 +19,24 @@ public final class MappedCollectFlow implements xq.Flow {
     }
 
     @Override
-    public final Object collect(xq.FlowCollector collector, sp.Continuation completion) {
+    public final Object collect(xq.FlowCollector collector, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0: {
                 MappingCollector mapped = new MappingCollector(collector, 14);
                 Object result = this.source.collect(mapped, completion);
                 // A finished result is reported as Unit. Only the suspension marker is returned
                 // unchanged, so the caller suspends too.
-                return result != tp.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
                 MappingCollector mapped = new MappingCollector(collector, 26);
                 Object result = this.source.collect(mapped, completion);
-                return result != tp.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 app.device.flow.ForwardingCollector mapped = new app.device.flow.ForwardingCollector(collector, 22);
                 Object result = this.source.collect(mapped, completion);
-                return result != tp.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -4,19 +4,19 @@ import com.jalbebex.miriza.ui.screens.custombutton.OptionState;
 
 import java.util.List;
 
-import op.Unit;
+import kotlin.Unit;
 
 /**
  * From an id and the option list, kind 0 gives the effective id and kind 1 gives the option state.
  * For example, options [18] give 18 and DISABLED, while options [18, 3] skip the override.
  */
-public final class OptionStateCalculator extends devicesettings.mapping.SuspendLambda implements cq.Function3 {
+public final class OptionStateCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public List list;
     public final int kind;
     public Integer id;
     public final CustomButtonViewModel owner;
 
-    public OptionStateCalculator(CustomButtonViewModel owner, sp.Continuation completion, int kind) {
+    public OptionStateCalculator(CustomButtonViewModel owner, kotlin.coroutines.Continuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.owner = owner;
@@ -32,7 +32,7 @@ public final class OptionStateCalculator extends devicesettings.mapping.SuspendL
             case 0: {
                 Integer id = (Integer) value;
                 List customButtonOptions = (List) list;
-                sp.Continuation completion2 = (sp.Continuation) completion;
+                kotlin.coroutines.Continuation completion2 = (kotlin.coroutines.Continuation) completion;
                 OptionStateCalculator calculator = new OptionStateCalculator(this.owner, completion2, 0);
                 calculator.id = id;
                 calculator.list = customButtonOptions;
@@ -41,7 +41,7 @@ public final class OptionStateCalculator extends devicesettings.mapping.SuspendL
             default: {
                 Integer id2 = (Integer) value;
                 List customButtonOptions2 = (List) list;
-                sp.Continuation completion3 = (sp.Continuation) completion;
+                kotlin.coroutines.Continuation completion3 = (kotlin.coroutines.Continuation) completion;
                 OptionStateCalculator calculator = new OptionStateCalculator(this.owner, completion3, 1);
                 calculator.id = id2;
                 calculator.list = customButtonOptions2;
@@ -54,7 +54,7 @@ public final class OptionStateCalculator extends devicesettings.mapping.SuspendL
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                tp.CoroutineSingletons suspended = tp.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(result);
                 Integer id = this.id;
                 List options = this.list;
@@ -66,7 +66,7 @@ public final class OptionStateCalculator extends devicesettings.mapping.SuspendL
                 return id;
             }
             default: {
-                tp.CoroutineSingletons suspended = tp.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(result);
                 Integer id = this.id;
                 List options = this.list;

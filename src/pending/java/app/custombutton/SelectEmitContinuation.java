@@ -6,12 +6,12 @@ import app.collectors.MappingCollector;
  * Stores the result, then re-enters MappingCollector.emit with a null value. The resumed call
  * reads its state from here.
  */
-public final class SelectEmitContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class SelectEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public SelectEmitContinuation(MappingCollector collector, sp.Continuation completion) {
+    public SelectEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -10,7 +10,7 @@ import xq.u0_2;
  * Keeps updateOptions' locals, including the iterator and indices, across suspension. Resuming
  * stores the result and re-enters updateOptions with a null argument.
  */
-public final class StateCollectorContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class StateCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List items;
     public Collection pending;
     public Iterator iterator;
@@ -27,7 +27,7 @@ public final class StateCollectorContinuation extends devicesettings.mapping.Con
     public Object result;
     public final OptionsUpdater outer;
 
-    public StateCollectorContinuation(OptionsUpdater outer, sp.Continuation completion) {
+    public StateCollectorContinuation(OptionsUpdater outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

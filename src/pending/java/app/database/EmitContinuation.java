@@ -6,12 +6,12 @@ import app.collectors.MappingCollector;
  * Stores the result, then re-enters MappingCollector.emit with a null value. The resumed call
  * reads its state from here.
  */
-public final class EmitContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final MappingCollector downstream;
     public Object result;
 
-    public EmitContinuation(MappingCollector collector, sp.Continuation completion) {
+    public EmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.downstream = collector;
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import op.Unit;
+import kotlin.Unit;
 
 import xq.Flow;
 import xq.FlowCollector;
@@ -23,24 +23,24 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, sp.Continuation completion) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0: {
                 MappingCollector mapped = new MappingCollector(collector, 11);
                 Object result = this.source.collect(mapped, completion);
                 // A finished result is reported as Unit. The suspension marker is returned as is,
                 // so the caller suspends too.
-                return result != tp.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
                 DeviceFlowMapper mapped = new DeviceFlowMapper(collector, 3);
                 Object result = this.source.collect(mapped, completion);
-                return result != tp.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 DeviceFlowMapper mapped = new DeviceFlowMapper(collector, 4);
                 Object result = this.source.collect(mapped, completion);
-                return result != tp.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

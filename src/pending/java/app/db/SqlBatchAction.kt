@@ -1,6 +1,6 @@
 package app.db
 
-import cq.c_2
+import kotlin.jvm.functions.Function1 as c_2
 
 /**
  * The kind field selects the branch in invoke; kind 0 executes a statement and returns Unit, any

@@ -2,8 +2,8 @@ package app.device;
 
 import core.Result;
 
-import coroutines.internal.ContinuationImpl;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ApplyContinuation extends ContinuationImpl {
     public Object result;

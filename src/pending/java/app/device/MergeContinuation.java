@@ -1,6 +1,6 @@
 package app.device;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MergeContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package app.device;
 
 import app.auth.util.ServiceWrapper;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReadContinuation extends ContinuationImpl {
     public Object result;

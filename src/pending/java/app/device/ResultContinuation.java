@@ -2,7 +2,7 @@ package app.device;
 
 import core.Result;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
@@ -21,7 +21,7 @@ public final class ResultContinuation extends ContinuationImpl {
         Object value = owner.queryDeviceState(null, this);
         // Only a finished value is wrapped in Result; the suspension marker must reach the caller
         // unchanged so it keeps waiting.
-        if (value == coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new Result(value);

@@ -18,13 +18,13 @@ import c1.n_2
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.model.EarCushionType
 import com.jalbebex.miriza.model.FormFactor
-import cq.f_2
+import kotlin.jvm.functions.Function3 as f_2
 import e0.n1_2
 import e0.r1_2
 import n2.j
 import app.context.q_2
 import app.context.t_2
-import op.z_2
+import kotlin.Unit as z_2
 import v1.o0_2
 
 /**
@@ -67,7 +67,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 } else {
                     composer.U()
                 }
-                z_2.a
+                z_2
             }
 
             2 -> {
@@ -205,31 +205,31 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
 
                 }
 
-                z_2.a
+                z_2
             }
 
             3 -> {
                 val composer = p2 as n_2
                 f2.c_2.c(null, composer, 0)
-                z_2.a
+                z_2
             }
 
             4 -> {
                 val composer = p2 as n_2
                 AboutScreens.AboutScreen(null, composer, 0)
-                z_2.a
+                z_2
             }
 
             5 -> {
                 val composer = p2 as n_2
                 SupportScreens.SupportScreen(null, composer, 0)
-                z_2.a
+                z_2
             }
 
             6 -> {
                 val composer = p2 as n_2
                 NotificationScreens.NotificationsScreen(null, composer, 0)
-                z_2.a
+                z_2
             }
 
             7 -> {
@@ -240,31 +240,31 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                     composer,
                     0
                 )
-                z_2.a
+                z_2
             }
 
             8 -> {
                 val composer = p2 as n_2
                 q8.d_2.q(null, composer, 0)
-                z_2.a
+                z_2
             }
 
             9 -> {
                 val composer = p2 as n_2
                 LegalScreens.LicensesScreen(composer, 0)
-                z_2.a
+                z_2
             }
 
             10 -> {
                 val composer = p2 as n_2
                 WebScreens.OfflineScreen(composer, 0)
-                z_2.a
+                z_2
             }
 
             11 -> {
                 val composer = p2 as n_2
                 FeedbackScreens.FeedbackScreen(null, composer, 0)
-                z_2.a
+                z_2
             }
             12 -> {
                 // Unlike kind 7, a missing argument stays null and is passed on to
@@ -283,30 +283,30 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                     composer,
                     48
                 )
-                z_2.a
+                z_2
             }
 
             13 -> {
                 val composer = p2 as n_2
                 TipsScreens.TipsScreen(composer, 0)
-                z_2.a
+                z_2
             }
 
             14 -> {
                 val composer = p2 as n_2
                 LegalScreens.PrivacyScreen(null, composer, 0)
-                z_2.a
+                z_2
             }
             15 -> {
                 val composer = p2 as n_2
                 WebScreens.WebLoginScreen(null, composer, 0)
-                z_2.a
+                z_2
             }
             16 -> {
                 val composer = p2 as n_2
                 // Kinds 11 and 16 render the same screen.
                 FeedbackScreens.FeedbackScreen(null, composer, 0)
-                z_2.a
+                z_2
             }
             17 -> {
                 val data = p1 as SnackbarData
@@ -314,12 +314,12 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 val flags = p3 as Int
                 // Only bits 1 to 3 are passed on. For example, flags = 0x1f becomes 0xe.
                 WebScreens.AppSnackbar(data, composer, flags and 0xe)
-                z_2.a
+                z_2
             }
             18 -> {
                 val composer = p2 as n_2
                 WebScreens.LoadingOverlay(0.0f, 0.0f, false, null, composer, 0, 15)
-                z_2.a
+                z_2
             }
             else -> {
                 // This covers every kind outside 0 to 18, including negative values.
@@ -354,7 +354,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 } else {
                     composer.U()
                 }
-                z_2.a
+                z_2
             }
         }
     }

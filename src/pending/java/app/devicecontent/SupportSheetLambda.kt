@@ -12,7 +12,7 @@ import app.support2.infoRow
 import app.support2.sectionHeader
 import app.support2.supportActionButton
 import app.context.q_2
-import op.z_2
+import kotlin.Unit as z_2
 import app.ui.compose.themedDivider
 import app.ui2.sheetTopBar
 import app.bluetooth.permission.licenseAgreementsContent
@@ -22,7 +22,7 @@ import app.bluetooth.permission.licenseAgreementsScreen
  * Composable bodies selected by [kind]. Kinds 0 and 2 render content; kinds 1, 3 and 4
  * run their screen again with refreshed change flags.
  */
-class SupportSheetLambda : cq.e_2<Any?, Any?, Any?> {
+class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * Chooses the branch in invoke. The first two constructors fix it at 0 or 2. The last
      * constructor takes any value, and every value outside 0 to 3 falls into the final branch.
@@ -70,15 +70,15 @@ class SupportSheetLambda : cq.e_2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val onBack = primary as cq.a<*>
-                val onIconClick = secondary as cq.a<*>
-                val onSettingsClick = tertiary as cq.a<*>
+                val onBack = primary as kotlin.jvm.functions.Function0<*>
+                val onIconClick = secondary as kotlin.jvm.functions.Function0<*>
+                val onSettingsClick = tertiary as kotlin.jvm.functions.Function0<*>
                 infoRow(enabled, onBack, onIconClick, onSettingsClick, o as n_2, c1.b_2.E(1))
             }
             2 -> {
                 val device = primary as HubDevice?
-                val onClose = secondary as cq.a<*>
-                val onAction = tertiary as cq.a<*>
+                val onClose = secondary as kotlin.jvm.functions.Function0<*>
+                val onAction = tertiary as kotlin.jvm.functions.Function0<*>
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
@@ -143,22 +143,22 @@ class SupportSheetLambda : cq.e_2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val onBack = primary as cq.a<*>
-                val onContactUs = secondary as cq.c_2<*, *>
-                val onSubmitContactDetails = tertiary as cq.c_2<*, *>
+                val onBack = primary as kotlin.jvm.functions.Function0<*>
+                val onContactUs = secondary as kotlin.jvm.functions.Function1<*, *>
+                val onSubmitContactDetails = tertiary as kotlin.jvm.functions.Function1<*, *>
                 licenseAgreementsScreen(enabled, onBack, onContactUs, onSubmitContactDetails, o as n_2, c1.b_2.E(1))
             }
             else -> {
-                val onBack = primary as cq.c_2<*, *>
-                val onRefresh = secondary as cq.c_2<*, *>
+                val onBack = primary as kotlin.jvm.functions.Function1<*, *>
+                val onRefresh = secondary as kotlin.jvm.functions.Function1<*, *>
                 val modifier = tertiary as o1.t_2
                 licenseAgreementsContent(enabled, onBack, onRefresh, modifier, o as n_2, c1.b_2.E(1))
             }
         }
-        return z_2.a
+        return z_2
     }
 
-    constructor(device: HubDevice?, onClose: cq.a<*>, isDarkTheme: Boolean, onAction: cq.a<*>) {
+    constructor(device: HubDevice?, onClose: kotlin.jvm.functions.Function0<*>, isDarkTheme: Boolean, onAction: kotlin.jvm.functions.Function0<*>) {
         kind = 2
         primary = device
         secondary = onClose

@@ -2,7 +2,7 @@ package app.devicesettings2;
 
 import app.devicetype.GenesGuid;
 import com.jalbebex.miriza.model.DeviceInfo;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;

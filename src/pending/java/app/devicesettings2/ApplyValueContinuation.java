@@ -3,7 +3,7 @@ package app.devicesettings2;
 import app.devicetype.DeviceId;
 import app.devicetype.PIDVersion;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the device, version, value and resolver that the static resolveSettings needs after it

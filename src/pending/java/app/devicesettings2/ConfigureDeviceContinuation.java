@@ -3,8 +3,8 @@ package app.devicesettings2;
 import androidx.room.n_2;
 import app.devicetype.DeviceId;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import xq.l1_2;
 
 import java.util.Map;

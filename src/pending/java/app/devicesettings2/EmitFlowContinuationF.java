@@ -1,8 +1,8 @@
 package app.devicesettings2;
 
 import app.devices.flow.DeviceFlowMapper;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps DeviceFlowMapper.emit's progress while it is suspended.

@@ -1,8 +1,8 @@
 package app.devicesettings2;
 
 import app.device.DeviceStateFilter;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds DeviceStateFilter.emit's place while it is suspended.

@@ -1,7 +1,7 @@
 package app.devicesettings2;
 
 import app.adapters.VariantHolder;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.devicesettings2;
 
 import app.adapters.VariantHolder;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the setting value so findVirtualSettingFor can use it once it resumes.

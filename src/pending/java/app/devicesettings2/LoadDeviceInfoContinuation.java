@@ -2,7 +2,7 @@ package app.devicesettings2;
 
 import app.devicetype.DeviceId;
 import com.jalbebex.miriza.model.DeviceInfo;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the device and its loaded DeviceInfo so fetchSettings can continue after a suspension.

@@ -1,7 +1,7 @@
 package app.devicesettings2;
 
 import com.jalbebex.miriza.model.DeviceInfo;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dr.a;
 
 /**

@@ -2,8 +2,8 @@ package app.devicesettings2;
 
 import androidx.room.g1_2;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import xq.i_2;
 
 import java.util.Collection;

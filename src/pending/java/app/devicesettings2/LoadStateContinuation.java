@@ -1,7 +1,7 @@
 package app.devicesettings2;
 
 import app.devicetype.DeviceId;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the device so onDeviceAdded can carry on after a suspension.

@@ -1,7 +1,7 @@
 package app.devicesettings2;
 
 import app.devicetype.PIDVersion;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dr.a;
 
 /**

@@ -1,6 +1,6 @@
 package app.devicesettings2;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the summary, resolver and enabled flag for setupExecutor across a suspension.

@@ -1,6 +1,6 @@
 package app.devicesettings2;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps both loaders and the current item so buildDefinitions can continue after resuming.

@@ -1,7 +1,7 @@
 package app.devicesettings2;
 
 import app.devicetype.GenesGuid;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import devicesettings2.GenesSettingsPolicy;
 
 public final class UpdateSettingContinuation extends ContinuationImpl {

@@ -2,9 +2,9 @@ package app.devicesync;
 
 import app.devices.flow.DeviceFlowMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

@@ -8,13 +8,13 @@ import app.state.IdentifiedState;
  * Continuation that re-enters NavigationCollector.process with itself. device is an
  * IdentifiedState slot carried with it, and result holds the resumed value.
  */
-public final class DfuContinuation extends up.c_2 {
+public final class DfuContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public IdentifiedState device;
     public int labelBits;
     public Object result;
     public final NavigationCollector owner;
 
-    public DfuContinuation(NavigationCollector owner, sp.c_2 completion) {
+    public DfuContinuation(NavigationCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,12 +7,12 @@ import c1.n_2;
 /**
  * caseIndex 0 renders the action button. Any other value renders the action panel.
  */
-public final class DfuPageAction implements cq.e_2 {
+public final class DfuPageAction implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final DfuPageState state;
-    public final cq.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public DfuPageAction(DfuPageState state, cq.c_2 callback, int index, int caseIndex) {
+    public DfuPageAction(DfuPageState state, kotlin.jvm.functions.Function1 callback, int index, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.callback = callback;
@@ -38,6 +38,6 @@ public final class DfuPageAction implements cq.e_2 {
                 break;
             }
         }
-        return op.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import c1.n_2;
 /**
  * Holds the showProgress arguments so every call renders with the same values.
  */
-public final class DfuRenderAction implements cq.e_2 {
+public final class DfuRenderAction implements kotlin.jvm.functions.Function2 {
     public final int first;
     public final long duration;
     public final int second;
@@ -27,6 +27,6 @@ public final class DfuRenderAction implements cq.e_2 {
         // Bit 1 is always set in the value passed on. For example, flags 6 becomes 7 before E.
         int flags = c1.b_2.E(this.flags | 1);
         DfuPageContent.showProgress(this.first, this.duration, this.second, this.ratio, composer, flags);
-        return op.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

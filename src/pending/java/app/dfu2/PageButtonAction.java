@@ -8,12 +8,12 @@ import app.coroutines2.DfuPageState;
  * Forwards the button type to the callback. caseIndex 1 uses the secondary button. Every other
  * value, 0 included, uses the primary button.
  */
-public final class PageButtonAction implements cq.a {
+public final class PageButtonAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final DfuPageState state;
-    public final cq.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PageButtonAction(DfuPageState state, cq.c_2 callback, int caseIndex) {
+    public PageButtonAction(DfuPageState state, kotlin.jvm.functions.Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.callback = callback;
@@ -29,21 +29,21 @@ public final class PageButtonAction implements cq.a {
                 if (button != null) {
                     this.callback.invoke(button);
                 }
-                return op.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 DfuPageButtonType button = this.state.secondaryButtonType;
                 if (button != null) {
                     this.callback.invoke(button);
                 }
-                return op.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 DfuPageButtonType button = this.state.primaryButtonType;
                 if (button != null) {
                     this.callback.invoke(button);
                 }
-                return op.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

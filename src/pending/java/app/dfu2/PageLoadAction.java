@@ -15,7 +15,7 @@ import xq.l1_2;
 /**
  * caseIndex 0 returns the page count. Any other value handles a back action.
  */
-public final class PageLoadAction implements cq.a {
+public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final DfuViewModel viewModel;
 
@@ -50,7 +50,7 @@ public final class PageLoadAction implements cq.a {
                         DfuPageState pageState = (DfuPageState) value;
                     } while (!flow.m(o, viewModel.screenAt(((DfuPageState) flow.getValue()).pageIndex - 1)));
                 }
-                return op.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.dfu3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.devicetype.DeviceId;
 import java.util.Iterator;
 import java.util.List;

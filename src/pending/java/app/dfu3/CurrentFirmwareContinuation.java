@@ -1,7 +1,7 @@
 package app.dfu3;
 
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CurrentFirmwareContinuation extends Continuation {
     public DfuDeviceType deviceType;

@@ -1,7 +1,7 @@
 package app.dfu3;
 
 import androidx.room.n_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dfu.DfuProcessState;
 
 public final class DfuProcessContinuation extends Continuation {
@@ -10,7 +10,7 @@ public final class DfuProcessContinuation extends Continuation {
     public int labelBits;
     public final n_2 repository;
 
-    public DfuProcessContinuation(n_2 dfuProcessRepository, async.Continuation continuation) {
+    public DfuProcessContinuation(n_2 dfuProcessRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = dfuProcessRepository;
     }

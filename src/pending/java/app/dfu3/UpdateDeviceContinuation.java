@@ -2,7 +2,7 @@ package app.dfu3;
 
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType;
 import com.jalbebex.miriza.model.DeviceInfo;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.devicetype.PIDVersion;
 
 public final class UpdateDeviceContinuation extends Continuation {

@@ -2,9 +2,9 @@ package app.dfu4;
 
 import app.coroutines.FlowOperator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DfuEmitContinuation extends ContinuationImpl {
     public Object result;

@@ -10,11 +10,11 @@ import app.devicecontent.SupportTheme;
 
 import collections.ImmutableCollection;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action1;
-import functions.FourArgFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import ui.screen.SettingsComposables;
  * Lazy-list item content: kind 0 draws one gain row per frequency band, kind 1 one device setting
  * row.
  */
-public final class BandListContent implements FourArgFunction {
+public final class BandListContent implements Function4 {
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ Object f$2;
@@ -93,7 +93,7 @@ public final class BandListContent implements FourArgFunction {
                         callback = new BandValueCallback((List) this.f$2, index, (Function2) this.f$1);
                         ((Composer2) composer).updateRememberedValue(callback);
                     }
-                    EqualizerScreens.LevelRow(str, f, (Action1) callback, ArgumentResolver.buildKey("frequency_", frequencyBandGain.frequencyLabel), (Composer2) composer, 0);
+                    EqualizerScreens.LevelRow(str, f, (Function1) callback, ArgumentResolver.buildKey("frequency_", frequencyBandGain.frequencyLabel), (Composer2) composer, 0);
                     DataClassHelper.applyModifier(modifierCompanion, SupportTheme.currentDimensions((Composer2) composer).itemSpacing, (Composer2) composer, false);
                 }
                 return Unit.INSTANCE;
@@ -118,15 +118,15 @@ public final class BandListContent implements FourArgFunction {
                     String str2 = nonEmptyStringContinuation.title;
                     String str3 = nonEmptyStringContinuation.description;
                     ImmutableCollection options = nonEmptyStringContinuation.options;
-                    boolean callbackChanged = ((Composer2) composer2).changed((Action1) this.f$1);
+                    boolean callbackChanged = ((Composer2) composer2).changed((Function1) this.f$1);
                     Object onChange = ((Composer2) composer2).rememberedValue();
                     // The wrapper is recreated when the Action1 changes, so a new handler takes
                     // effect on the next composition.
                     if (callbackChanged || onChange == ComposerEmpty.EMPTY) {
-                        onChange = new CallbackWrapper((Action1) this.f$1, 2);
+                        onChange = new CallbackWrapper((Function1) this.f$1, 2);
                         ((Composer2) composer2).updateRememberedValue(onChange);
                     }
-                    Action1 action1 = (Action1) onChange;
+                    Function1 action1 = (Function1) onChange;
                     Object onSelect = ((Composer2) composer2).rememberedValue();
                     // No key is checked here: the first SettingIdSets built keeps the MutableState
                     // seen then, even if f$2 later differs.
@@ -134,7 +134,7 @@ public final class BandListContent implements FourArgFunction {
                         onSelect = new SettingIdSets((MutableState) this.f$2, 5);
                         ((Composer2) composer2).updateRememberedValue(onSelect);
                     }
-                    SettingsComposables.DeviceSettingsContent(str2, str3, options, action1, (Action1) onSelect, (Composer2) composer2, 24576);
+                    SettingsComposables.DeviceSettingsContent(str2, str3, options, action1, (Function1) onSelect, (Composer2) composer2, 24576);
                     ((Composer2) composer2).end(false);
                 }
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class BandListContent implements FourArgFunction {
     /**
      * For kind 1, f$1 is the change handler and f$2 the state handed to SettingIdSets.
      */
-    public /* synthetic */ BandListContent(List list, Action1 action1, MutableState mutableState) {
+    public /* synthetic */ BandListContent(List list, Function1 action1, MutableState mutableState) {
         this.kind = 1;
         this.f$0 = list;
         this.f$1 = action1;

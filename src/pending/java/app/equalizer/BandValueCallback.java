@@ -1,14 +1,14 @@
 package app.equalizer;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.text.UStringsKt;
 
-import functions.Action1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class BandValueCallback implements Action1 {
+public final class BandValueCallback implements Function1 {
     public final /* synthetic */ Function2 f$0;
     public final /* synthetic */ List f$1;
     public final /* synthetic */ int f$2;

@@ -4,10 +4,10 @@ import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration;
 
 import app.context.Context2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -45,7 +45,7 @@ public final class ConfigContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = ComposerUtils.updateChangedFlags(1);
-                EqualizerScreens.LevelSlider((Context2) this.f$1, this.f$0, (Action1) this.f$2, composer2, i2);
+                EqualizerScreens.LevelSlider((Context2) this.f$1, this.f$0, (Function1) this.f$2, composer2, i2);
                 return Unit.INSTANCE;
         }
     }
@@ -54,7 +54,7 @@ public final class ConfigContent implements Function2 {
      * Here f$2 holds the callback, not a string, so only the kind 1 branch of invoke may read it
      * that way.
      */
-    public ConfigContent(Context2 context2, float f, Action1 action1, int i) {
+    public ConfigContent(Context2 context2, float f, Function1 action1, int i) {
         this.kind = 1;
         this.f$1 = context2;
         this.f$0 = f;

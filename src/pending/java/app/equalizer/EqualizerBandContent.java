@@ -1,9 +1,9 @@
 package app.equalizer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -15,11 +15,11 @@ import runtime.ComposerUtils;
 public final class EqualizerBandContent implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ boolean f$1;
-    public final /* synthetic */ ClickAction f$2;
-    public final /* synthetic */ ClickAction f$3;
+    public final /* synthetic */ Function0 f$2;
+    public final /* synthetic */ Function0 f$3;
     public final /* synthetic */ int f$4;
 
-    public /* synthetic */ EqualizerBandContent(boolean z, boolean z2, ClickAction clickAction, ClickAction clickAction2, int changed) {
+    public /* synthetic */ EqualizerBandContent(boolean z, boolean z2, Function0 clickAction, Function0 clickAction2, int changed) {
         this.f$0 = z;
         this.f$1 = z2;
         this.f$2 = clickAction;

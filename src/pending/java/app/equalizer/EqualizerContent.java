@@ -2,11 +2,11 @@ package app.equalizer;
 
 import com.jalbebex.miriza.ui.screens.equalizer.selector.EqualizerConfigurationChoice;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action1;
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import runtime.ComposerUtils;
 public final class EqualizerContent implements Function2 {
     public final /* synthetic */ EqualizerConfigurationState f$0;
     public final /* synthetic */ EqualizerDialogState f$1;
-    public final /* synthetic */ ClickAction f$10;
-    public final /* synthetic */ ClickAction f$11;
-    public final /* synthetic */ ClickAction f$12;
+    public final /* synthetic */ Function0 f$10;
+    public final /* synthetic */ Function0 f$11;
+    public final /* synthetic */ Function0 f$12;
     public final /* synthetic */ Function2 f$13;
-    public final /* synthetic */ ClickAction f$14;
-    public final /* synthetic */ Action1 f$15;
+    public final /* synthetic */ Function0 f$14;
+    public final /* synthetic */ Function1 f$15;
     public final /* synthetic */ int f$17;
     public final /* synthetic */ int f$18;
     public final /* synthetic */ boolean f$2;
@@ -34,8 +34,8 @@ public final class EqualizerContent implements Function2 {
     public final /* synthetic */ boolean f$5;
     public final /* synthetic */ List f$6;
     public final /* synthetic */ EqualizerConfigurationChoice f$7;
-    public final /* synthetic */ ClickAction f$8;
-    public final /* synthetic */ ClickAction f$9;
+    public final /* synthetic */ Function0 f$8;
+    public final /* synthetic */ Function0 f$9;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -53,7 +53,7 @@ public final class EqualizerContent implements Function2 {
      * changed and changed1 are the two flag words the first call received; they are replayed on
      * every recomposition.
      */
-    public /* synthetic */ EqualizerContent(EqualizerConfigurationState equalizerConfigurationState, EqualizerDialogState equalizerDialogState, boolean z, boolean z2, boolean z3, boolean z4, List list, EqualizerConfigurationChoice equalizerConfigurationChoice, ClickAction clickAction, ClickAction clickAction2, ClickAction clickAction3, ClickAction clickAction4, ClickAction clickAction5, Function2 function2, ClickAction clickAction6, Action1 action1, int changed, int changed1) {
+    public /* synthetic */ EqualizerContent(EqualizerConfigurationState equalizerConfigurationState, EqualizerDialogState equalizerDialogState, boolean z, boolean z2, boolean z3, boolean z4, List list, EqualizerConfigurationChoice equalizerConfigurationChoice, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, Function2 function2, Function0 clickAction6, Function1 action1, int changed, int changed1) {
         this.f$0 = equalizerConfigurationState;
         this.f$1 = equalizerDialogState;
         this.f$2 = z;

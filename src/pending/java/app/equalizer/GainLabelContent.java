@@ -1,9 +1,9 @@
 package app.equalizer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -11,13 +11,13 @@ import runtime.ComposerUtils;
 public final class GainLabelContent implements Function2 {
     public final /* synthetic */ String f$0;
     public final /* synthetic */ float f$1;
-    public final /* synthetic */ Action1 f$2;
+    public final /* synthetic */ Function1 f$2;
     public final /* synthetic */ String f$3;
 
     /**
      * The trailing int is not stored; the replayed call always uses flag value 1.
      */
-    public /* synthetic */ GainLabelContent(String str, float f, Action1 action1, String str2, int i) {
+    public /* synthetic */ GainLabelContent(String str, float f, Function1 action1, String str2, int i) {
         this.f$0 = str;
         this.f$1 = f;
         this.f$2 = action1;

@@ -2,8 +2,8 @@ package app.equalizer;
 
 import app.battery.MappingCollector;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PollContinuation extends ContinuationImpl {
     public Object result;

@@ -5,13 +5,13 @@ import androidx.compose.material3.TimePickerKt;
 
 import com.jalbebex.miriza.ui.screens.equalizer.selector.EqualizerConfigurationChoice;
 
-import core.Function;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import functions.Action1;
-import functions.ClickAction;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class TimePickerContent implements Function2 {
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ Object f$2;
     public final /* synthetic */ Function f$3;
-    public final /* synthetic */ ClickAction f$5;
+    public final /* synthetic */ Function0 f$5;
     public final /* synthetic */ int f$6;
     public final /* synthetic */ int kind;
 
@@ -37,7 +37,7 @@ public final class TimePickerContent implements Function2 {
      * Callers pass kind 0 or 1 here; any other value reaches the time picker branch, which expects
      * the other constructor's field types.
      */
-    public /* synthetic */ TimePickerContent(boolean z, EqualizerConfigurationChoice equalizerConfigurationChoice, List list, Action1 action1, ClickAction clickAction, int changed, int i) {
+    public /* synthetic */ TimePickerContent(boolean z, EqualizerConfigurationChoice equalizerConfigurationChoice, List list, Function1 action1, Function0 clickAction, int changed, int i) {
         this.kind = i;
         this.f$0 = z;
         this.f$1 = equalizerConfigurationChoice;
@@ -54,14 +54,14 @@ public final class TimePickerContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i = ComposerUtils.updateChangedFlags(this.f$6 | 1);
-                EqualizerScreens.ChoiceSheet(this.f$0, (EqualizerConfigurationChoice) this.f$1, (List) this.f$2, (Action1) this.f$3, this.f$5, composer, i);
+                EqualizerScreens.ChoiceSheet(this.f$0, (EqualizerConfigurationChoice) this.f$1, (List) this.f$2, (Function1) this.f$3, this.f$5, composer, i);
                 return Unit.INSTANCE;
             // Behaves exactly like kind 0.
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = ComposerUtils.updateChangedFlags(this.f$6 | 1);
-                EqualizerScreens.ChoiceSheet(this.f$0, (EqualizerConfigurationChoice) this.f$1, (List) this.f$2, (Action1) this.f$3, this.f$5, composer2, i2);
+                EqualizerScreens.ChoiceSheet(this.f$0, (EqualizerConfigurationChoice) this.f$1, (List) this.f$2, (Function1) this.f$3, this.f$5, composer2, i2);
                 return Unit.INSTANCE;
             default:
                 // Flags pass through untouched here: the callee receives the raw captured value
@@ -70,7 +70,7 @@ public final class TimePickerContent implements Function2 {
         }
     }
 
-    public TimePickerContent(boolean z, TimePickerSelection timePickerSelection, ClickAction clickAction, TimePickerColors timePickerColors, Function3 function3, int changed) {
+    public TimePickerContent(boolean z, TimePickerSelection timePickerSelection, Function0 clickAction, TimePickerColors timePickerColors, Function3 function3, int changed) {
         this.kind = 2;
         this.f$0 = z;
         this.f$1 = timePickerSelection;

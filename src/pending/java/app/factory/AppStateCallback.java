@@ -4,11 +4,11 @@ import app.connection.ConnectionState;
 import app.coroutines.MultiStateCoroutine;
 import c1.t1_2;
 import com.jalbebex.miriza.LensApp;
-import op.z_2;
+import kotlin.Unit;
 import uq.x_2;
 
 public final class AppStateCallback
-implements cq.c_2 {
+implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LensApp app;
 
@@ -28,7 +28,7 @@ implements cq.c_2 {
                 if (isConnected != ((ConnectionState) sink.getValue()).connected) {
                     sink.setValue(new ConnectionState(isConnected));
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 treats the argument as a menu event and launches a
             // MultiStateCoroutine in the app's coroutine scope.
@@ -36,7 +36,7 @@ implements cq.c_2 {
                 menuEvent = (vb.a) object;
                 LensApp app = this.app;
                 x_2.z(app.appCoroutineScope, null, null, new MultiStateCoroutine(app, menuEvent, null, 14), 3);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.jalbebex.miriza.R;
 
-public final class MopinionUrlProvider implements cq.a {
+public final class MopinionUrlProvider implements kotlin.jvm.functions.Function0 {
     public final boolean $isDarkMode;
 
     public MopinionUrlProvider(boolean z) {

@@ -9,11 +9,11 @@ import app.ui2.UiComponentsKt;
 import c1.b_2;
 import c1.n_2;
 
-import cq.e_2;
+import kotlin.jvm.functions.Function2;
 
 import e5.e0_2;
 
-import op.z_2;
+import kotlin.Unit;
 
 import ui.screen.SettingsComposables;
 
@@ -21,7 +21,7 @@ import ui.screen.SettingsComposables;
  * Compose lambda that takes a composer and an int key; kind chooses which screen is rendered with
  * the shared top bar and nav controllers.
  */
-public final class SettingsActionFunction implements e_2 {
+public final class SettingsActionFunction implements Function2 {
     public final int kind;
 
     public final TopBarController $topBarController;
@@ -43,22 +43,22 @@ public final class SettingsActionFunction implements e_2 {
                 // passed on to the composable.
                 int key2 = b_2.E(1);
                 SettingsComposables.AppScaffold($topBarController, $navController, composer, key2);
-                return z_2.a;
+                return Unit.INSTANCE;
             } case 1: { n_2 composer2 = (n_2) kind;
                 ((Integer) key).intValue();
                 int key3 = b_2.E(1);
                 SettingsComposables.SecondaryNavigationScreen($topBarController, $navController, composer2, key3);
-                return z_2.a;
+                return Unit.INSTANCE;
             } case 2: { n_2 composer3 = (n_2) kind;
                 ((Integer) key).intValue();
                 int key4 = b_2.E(1);
                 UiComponentsKt.NavigationTopBar($topBarController, $navController, composer3, key4);
-                return z_2.a;
+                return Unit.INSTANCE;
             } default: { n_2 composer4 = (n_2) kind;
                 ((Integer) key).intValue();
                 int key5 = b_2.E(1);
                 NavigationComposablesKt.NavigationScreen($topBarController, $navController, composer4, key5);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.devicetype.DeviceId;
 
 import com.auth0.android.request.internal.a;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for the static a.j. The request is passed explicitly and this frame serves as

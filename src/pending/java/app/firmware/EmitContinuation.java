@@ -2,7 +2,7 @@ package app.firmware;
 
 import androidx.room.n_2;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for n_2.emit. The constructor takes continuations.Continuation, not the
@@ -14,7 +14,7 @@ public final class EmitContinuation extends Continuation
     public final n_2 owner;
     public int label;
 
-    public EmitContinuation( final n_2 owner, final continuations.Continuation cont )
+    public EmitContinuation( final n_2 owner, final kotlin.coroutines.Continuation cont )
     {
         super( cont );
         this.owner = owner;

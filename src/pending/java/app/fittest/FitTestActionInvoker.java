@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class FitTestActionInvoker implements Function2 {
    public final int variant;
    public final FitTestScreenState state;
-   public final cq.a firstAction;
-   public final cq.a secondAction;
-   public final cq.a thirdAction;
+   public final kotlin.jvm.functions.Function0 firstAction;
+   public final kotlin.jvm.functions.Function0 secondAction;
+   public final kotlin.jvm.functions.Function0 thirdAction;
 
    /**
     * The flags argument is ignored.
     */
-   public FitTestActionInvoker(FitTestScreenState state, cq.a firstAction, cq.a secondAction, cq.a thirdAction, int flags, int variant) {
+   public FitTestActionInvoker(FitTestScreenState state, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int flags, int variant) {
       this.variant = variant;
       this.state = state;
       this.firstAction = firstAction;

@@ -11,7 +11,7 @@ import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig;
 import java.util.Iterator;
 import java.util.List;
 
-import op.z_2;
+import kotlin.Unit;
 
 import app.lambdas.OnboardingWelcomeUiState;
 
@@ -20,8 +20,8 @@ import app.lambdas.OnboardingWelcomeUiState;
  * invoke and invokeSuspend, so case numbers must match across the two switches.
  */
 public final class ConfigFlowLambda
-extends up.j
-implements cq.f_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
     public Object extra;
     public Object argument;
@@ -34,77 +34,77 @@ implements cq.f_2 {
             case 0: {
                 UserInvite2 state = (UserInvite2) object;
                 Object value = object2;
-                sp.c_2 continuation = (sp.c_2) object3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda = new ConfigFlowLambda(3, continuation, 0);
                 lambda.argument = state;
                 lambda.extra = value;
-                return lambda.invokeSuspend(z_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 EqualizerConfiguration enumValue = (EqualizerConfiguration) object;
                 List configs = (List) object2;
-                sp.c_2 matching = (sp.c_2) object3;
+                kotlin.coroutines.Continuation matching = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda = new ConfigFlowLambda(3, matching, 1);
                 lambda.argument = enumValue;
                 lambda.extra = configs;
-                return lambda.invokeSuspend(z_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 String previousId = (String) object;
                 String currentId = (String) object2;
-                sp.c_2 continuation = (sp.c_2) object3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda = new ConfigFlowLambda(3, continuation, 2);
                 lambda.argument = previousId;
                 lambda.extra = currentId;
-                return lambda.invokeSuspend(z_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             // The error cases pass on the captured repository and always return Unit, ignoring
             // what invokeSuspend returns.
             case 3: {
                 xq.i_2 collector = (xq.i_2) object;
                 Throwable throwable = (Throwable) object2;
-                sp.c_2 continuation3 = (sp.c_2) object3;
+                kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda = new ConfigFlowLambda((PolicyRepository) this.extra, continuation3, 3);
                 lambda.argument = throwable;
-                z_2 unit = z_2.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 SyleTiaConfig onboardConfig = (SyleTiaConfig) object;
                 Integer imageRes = (Integer) object2;
-                sp.c_2 panel = (sp.c_2) object3;
+                kotlin.coroutines.Continuation panel = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda = new ConfigFlowLambda(3, panel, 4);
                 lambda.argument = onboardConfig;
                 lambda.extra = imageRes;
-                return lambda.invokeSuspend(z_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 xq.i_2 collector2 = (xq.i_2) object;
                 Throwable throwable2 = (Throwable) object2;
-                sp.c_2 continuation5 = (sp.c_2) object3;
+                kotlin.coroutines.Continuation continuation5 = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda2 = new ConfigFlowLambda((DeviceStateSync) this.extra, continuation5, 5);
                 lambda2.argument = throwable2;
-                z_2 unit2 = z_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
             }
         }
     }
-    public ConfigFlowLambda(int arity, sp.c_2 continuation, int index) {
+    public ConfigFlowLambda(int arity, kotlin.coroutines.Continuation continuation, int index) {
         super(arity, continuation);
         caseIndex = index;
     }
     /**
      * The captured object goes into extra. Arity is always 3.
      */
-    public ConfigFlowLambda(Object captured, sp.c_2 continuation, int index) {
+    public ConfigFlowLambda(Object captured, kotlin.coroutines.Continuation continuation, int index) {
         super(3, continuation);
         caseIndex = index;
         extra = captured;
     }
     @Override public final Object invokeSuspend(Object object) {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object context = null;
         Throwable throwable;
         Object dataType;

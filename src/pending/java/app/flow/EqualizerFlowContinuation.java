@@ -1,10 +1,10 @@
 package app.flow;
 
 public final class EqualizerFlowContinuation
-extends up.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
-    public EqualizerFlowContinuation(app.battery.MappingCollector collector, sp.c_2 continuation) {
+    public EqualizerFlowContinuation(app.battery.MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -3,11 +3,11 @@ package app.flow;
 import java.util.Iterator;
 
 public final class PolicyFlowContinuation
-extends up.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
 
-    public PolicyFlowContinuation(app.battery.MappingCollector collector, sp.c_2 p) {
+    public PolicyFlowContinuation(app.battery.MappingCollector collector, kotlin.coroutines.Continuation p) {
         super(p);
         this.collector = collector;
     }

@@ -2,7 +2,7 @@ package app.flow3;
 
 import b2.UnmutableFlagContinuation;
 
-import op.z_2;
+import kotlin.Unit;
 
 public final class CombinedFlow implements xq.h_2 {
     public final int kind;
@@ -18,26 +18,26 @@ public final class CombinedFlow implements xq.h_2 {
      * OnboardingFlowCollector variant.
      */
     @Override
-    public final Object collect(xq.i_2 collector, sp.c_2 continuation) {
+    public final Object collect(xq.i_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 xq.h_2[] flowArr = $flows;
                 Object combine = yq.a.a(new FlowArrayFactory(flowArr, 0), new OnboardingFlowCollector(3, null, 0), continuation, collector, flowArr);
                 // A suspended result is passed up unchanged; anything else means collection has
                 // finished, so z_2.a is returned.
-                return combine == tp.a.COROUTINE_SUSPENDED ? combine : z_2.a;
+                return combine == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? combine : Unit.INSTANCE;
             }
             case 1: {
                 xq.h_2[] flowArr2 = $flows;
                 Object combine2 = yq.a.a(new UnmutableFlagContinuation(flowArr2, 5), new OnboardingFlowCollector(3, null, 1), continuation, collector, flowArr2);
-                return combine2 == tp.a.COROUTINE_SUSPENDED ? combine2 : z_2.a;
+                return combine2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? combine2 : Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 lands here and uses factory kind 4, which gives an Object
             // array.
             default: {
                 xq.h_2[] flowArr3 = $flows;
                 Object combine3 = yq.a.a(new FlowArrayFactory(flowArr3, 4), new OnboardingFlowCollector(3, null, 2), continuation, collector, flowArr3);
-                return combine3 == tp.a.COROUTINE_SUSPENDED ? combine3 : z_2.a;
+                return combine3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? combine3 : Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.flow3;
 
 // Creates the value array for a combined flow, sized to the number of flows
-public final class FlowArrayFactory implements cq.a {
+public final class FlowArrayFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final xq.h_2[] $flows;
 
@@ -15,7 +15,7 @@ public final class FlowArrayFactory implements cq.a {
         // Kind 0 builds an op.j array; every other kind, including unknown ones, builds a plain
         // Object array of the same length.
         switch (kind) {
-            case 0:  return new op.j[$flows.length];
+            case 0:  return new kotlin.Pair[$flows.length];
             case 1:  return new Object[$flows.length];
             case 2:  return new Object[$flows.length];
             case 3:  return new Object[$flows.length];

@@ -6,12 +6,12 @@ import app.device.flow.MappingCollector;
  * Saved state for a suspended emit on MappingCollector, holding the last result and the resume
  * label between calls.
  */
-public final class FlowEmitContinuation extends up.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public FlowEmitContinuation(MappingCollector mappingCollector, sp.c_2 continuation) {
+    public FlowEmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

@@ -6,12 +6,12 @@ import androidx.room.n_2;
  * Saved state for a suspended emit on the n_2 emitter, kept so the call can resume where it
  * stopped.
  */
-public final class RoomEmitContinuation extends up.c_2 {
+public final class RoomEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final n_2 emitter;
 
-    public RoomEmitContinuation(n_2 emitter, sp.c_2 continuation) {
+    public RoomEmitContinuation(n_2 emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

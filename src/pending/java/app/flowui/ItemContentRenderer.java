@@ -2,9 +2,9 @@ package app.flowui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.cloud.Utils;
-import core.Unit;
-import functions.Action1;
-import functions.FourArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import runtime.Composer;
 import runtime.Composer2;
 
@@ -14,8 +14,8 @@ import java.util.List;
  * Renders one quick setting card for each lazy list index. Every element of items must be a
  * QuickSettingItem.
  */
-public final class ItemContentRenderer implements FourArgFunction {
-    public final Action1 callback;
+public final class ItemContentRenderer implements Function4 {
+    public final Function1 callback;
     public final boolean enabled;
     public final List items;
 
@@ -54,7 +54,7 @@ public final class ItemContentRenderer implements FourArgFunction {
         return Unit.INSTANCE;
     }
 
-    public ItemContentRenderer(Action1 callback, List items, boolean enabled) {
+    public ItemContentRenderer(Function1 callback, List items, boolean enabled) {
         this.items = items;
         this.enabled = enabled;
         this.callback = callback;

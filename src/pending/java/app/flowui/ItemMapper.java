@@ -2,12 +2,12 @@ package app.flowui;
 
 import app.collections.CollectionUtils;
 import app.cloud.Utils;
-import continuations.Continuation;
-import core.Unit;
-import devicesettings.mapping.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.devicesettings2.SettingsPolicyWithApplyAvailability;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import settingsitems.SettingCategoryItem;
 
 import java.util.ArrayList;

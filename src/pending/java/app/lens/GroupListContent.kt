@@ -6,14 +6,14 @@ import devicesettings.SettingDropdown
 import app.settings.options.SettingOption
 import c1.n_2
 import c1.t_2
-import cq.a
-import cq.e_2
+import kotlin.jvm.functions.Function0 as a
+import kotlin.jvm.functions.Function2 as e_2
 import e0.m_2
 import e0.v_2
 import n2.j
 import app.context.d_2
 import app.context.q_2
-import op.z_2
+import kotlin.Unit as z_2
 
 /**
  * kind selects the branch. 0 emits one o0_2.k per option, 1 forwards to o0_2.j with E(1) flags,
@@ -121,6 +121,6 @@ class GroupListContent(
                 content.U()
             }
         }
-        return z_2.a
+        return z_2
     }
 }

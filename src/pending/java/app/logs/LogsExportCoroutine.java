@@ -2,10 +2,10 @@ package app.logs;
 
 import android.content.Context;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.support3.Projection;
 
-import devicesettings.mapping.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import map.cluster.ClusterManager;
 
@@ -19,7 +19,7 @@ public final class LogsExportCoroutine extends SuspendLambda implements Function
 
     public Projection session;
 
-    public LogsExportCoroutine(Context context, ClusterManager repository, c1.k1_2 screenState, sp.c_2 continuation) {
+    public LogsExportCoroutine(Context context, ClusterManager repository, c1.k1_2 screenState, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.context = context;
         this.repository = repository;
@@ -30,9 +30,9 @@ public final class LogsExportCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object coroutineScope, Object projectionSession, Object continuation) {
         // Each invocation builds a fresh instance, so the projection from one call is never seen
         // by another. The session must be set before the body runs.
-        LogsExportCoroutine coroutine = new LogsExportCoroutine(context, repository, screenState, (sp.c_2) continuation);
+        LogsExportCoroutine coroutine = new LogsExportCoroutine(context, repository, screenState, (kotlin.coroutines.Continuation) continuation);
         coroutine.session = (Projection) projectionSession;
-        return coroutine.invokeSuspend(op.z_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class LogsExportCoroutine extends SuspendLambda implements Function
         // with its default value.
         newState.minClusterSize = 2;
         screenState.setValue(newState);
-        return op.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.logs;
 
-import app.functions.Action1;
-import app.functions.ClickAction;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.quickguide.compose.SyleTiaUi;
 import app.support2.SupportScreenKt;
 
@@ -42,7 +42,7 @@ public final class LogsExportLambda implements Function2 {
      * This constructor always builds variant 2. The strings and the set go into data, extra1 and
      * extra2, and the two actions go into the callback slots.
      */
-    public LogsExportLambda(String str, String str2, Set set, Action1 function1, Action1 function12, int i) {
+    public LogsExportLambda(String str, String str2, Set set, Function1 function1, Function1 function12, int i) {
         this.variant = 2;
         this.data = str;
         this.extra1 = str2;
@@ -53,32 +53,32 @@ public final class LogsExportLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        op.z_2 unit = op.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ArrayList arrayList = (ArrayList) this.data;
-                Action1 function1 = (Action1) this.callback1;
-                Action1 function12 = (Action1) this.callback2;
-                Action1 function13 = (Action1) this.extra1;
-                Action1 function14 = (Action1) this.extra2;
+                Function1 function1 = (Function1) this.callback1;
+                Function1 function12 = (Function1) this.callback2;
+                Function1 function13 = (Function1) this.extra1;
+                Function1 function14 = (Function1) this.extra2;
                 // The composer arrives as the first argument. The second argument is ignored in
                 // every branch.
                 SyleTiaUi.DeviceLocationMap(arrayList, function1, function12, function13, function14, (c1.n_2) obj, c1.b_2.E(1));
                 return unit;
             case 1:
                 List list = (List) this.data;
-                ClickAction action1 = (ClickAction) this.callback1;
-                ClickAction action2 = (ClickAction) this.callback2;
-                ClickAction action3 = (ClickAction) this.extra1;
-                ClickAction action4 = (ClickAction) this.extra2;
+                Function0 action1 = (Function0) this.callback1;
+                Function0 action2 = (Function0) this.callback2;
+                Function0 action3 = (Function0) this.extra1;
+                Function0 action4 = (Function0) this.extra2;
                 SupportScreenKt.devicePager(list, action1, action2, action3, action4, (c1.n_2) obj, c1.b_2.E(1));
                 return unit;
             default:
                 String str = (String) this.data;
                 String str2 = (String) this.extra1;
                 Set set = (Set) this.extra2;
-                Action1 function17 = (Action1) this.callback1;
-                Action1 function18 = (Action1) this.callback2;
+                Function1 function17 = (Function1) this.callback1;
+                Function1 function18 = (Function1) this.callback2;
                 SettingsComposables.DeviceSettingsContent(str, str2, set, function17, function18, (c1.n_2) obj, c1.b_2.E(1 | 24576));
                 return unit;
         }

@@ -1,8 +1,8 @@
 package app.navigation2;
 
 import app.state.IdentifiedState;
-import coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state of a suspended resolveRoute call: the resume point in label, plus the

@@ -1,8 +1,8 @@
 package app.navigation2;
 
 import app.ui.navigation.NavigationComposablesKt;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import navigation.NavController;
 import runtime.Composer;
 import runtime.ComposerUtils;

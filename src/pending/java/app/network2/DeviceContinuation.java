@@ -4,7 +4,7 @@ import app.device.flow.PrefsRepository;
 
 import app.ui.util.DeviceEntry;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeviceContinuation extends ContinuationImpl {
     public DeviceEntry request;

@@ -2,7 +2,7 @@ package app.network2;
 
 import app.device.flow.PrefsRepository;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateContinuation extends ContinuationImpl {
     public String container;

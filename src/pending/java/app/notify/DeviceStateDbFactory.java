@@ -5,7 +5,7 @@ import app.db.PageStore;
 
 import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotificationDb_Impl;
 
-public final class DeviceStateDbFactory implements cq.a {
+public final class DeviceStateDbFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DeviceStateNotificationDb_Impl database;
 

@@ -1,6 +1,6 @@
 package app.ota
 
-import app.functions.Action1
+import kotlin.jvm.functions.Function1 as Action1
 import app.functions.ValueSupplier
 import com.jalbebex.miriza.cloud.data.DownloadProgress
 import com.jalbebex.miriza.deviceupdate.errors.UpdateErrorCase

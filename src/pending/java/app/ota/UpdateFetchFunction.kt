@@ -1,6 +1,6 @@
 package app.ota
 
-import app.functions.Action1
+import kotlin.jvm.functions.Function1 as Action1
 import app.functions.FunctionWrapper
 import app.functions.LambdaDispatcher
 import app.lazylist.SwitchLambda

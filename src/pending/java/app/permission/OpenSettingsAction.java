@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.ScreenNavigator;
 
-public final class OpenSettingsAction implements ClickAction {
+public final class OpenSettingsAction implements Function0 {
     public final int $classId;
     public final ScreenNavigator navigator;
     public final Context context;

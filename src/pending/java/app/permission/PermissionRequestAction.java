@@ -4,14 +4,14 @@ import com.jalbebex.miriza.ui.BluetoothPermissionsRequestAction;
 
 import app.ui.launch.SplashPermissionHandler;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends one fixed permission action to the handler, chosen by $classId.
  */
-public final class PermissionRequestAction implements ClickAction {
+public final class PermissionRequestAction implements Function0 {
     public final int $classId;
     public final SplashPermissionHandler callback;
 

@@ -4,8 +4,8 @@ import app.cloud.ConnectionStore;
 
 import core.Result;
 
-import coroutines.internal.ContinuationImpl;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class QueryContinuation extends ContinuationImpl {
     public Object result;

@@ -3,12 +3,12 @@ package app.renbevex;
 import app.multi.MultiDispatcher;
 
 // Continuation of MultiDispatcher.awaitResult.
-public final class AwaitResultContinuation extends up.c_2 {
+public final class AwaitResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiDispatcher owner;
 
-    public AwaitResultContinuation(MultiDispatcher dispatcher, up.c_2 continuation) {
+    public AwaitResultContinuation(MultiDispatcher dispatcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = dispatcher;
     }
@@ -20,6 +20,6 @@ public final class AwaitResultContinuation extends up.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.awaitResult(null, 0, this);
         // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
-        return value == tp.a.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : new op.m_2(value);
     }
 }

@@ -4,13 +4,13 @@ import app.cloud.DeviceInfoFetcher;
 import app.devicetype.DeviceId;
 
 // Continuation of DeviceInfoFetcher.eligible.
-public final class EligibleContinuation extends up.c_2 {
+public final class EligibleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceId stateHolder;
     public Object result;
     public int label;
     public final DeviceInfoFetcher owner;
 
-    public EligibleContinuation(DeviceInfoFetcher fetcher, up.c_2 completion) {
+    public EligibleContinuation(DeviceInfoFetcher fetcher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = fetcher;
     }

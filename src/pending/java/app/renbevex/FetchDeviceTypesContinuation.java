@@ -3,12 +3,12 @@ package app.renbevex;
 import app.cloud.CloudRepository;
 
 // Continuation of CloudRepository.fetchDeviceTypes.
-public final class FetchDeviceTypesContinuation extends up.c_2 {
+public final class FetchDeviceTypesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CloudRepository owner;
 
-    public FetchDeviceTypesContinuation(CloudRepository repository, up.c_2 continuation) {
+    public FetchDeviceTypesContinuation(CloudRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }
@@ -20,6 +20,6 @@ public final class FetchDeviceTypesContinuation extends up.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.fetchDeviceTypes(null, this);
         // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
-        return value == tp.a.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : new op.m_2(value);
     }
 }

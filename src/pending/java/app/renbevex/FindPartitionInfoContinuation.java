@@ -1,13 +1,13 @@
 package app.renbevex;
 
 // Continuation of RenbeVexInfoProvider.findPartitionInfo.
-public final class FindPartitionInfoContinuation extends up.c_2 {
+public final class FindPartitionInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public int label2;
     public final RenbeVexInfoProvider owner;
 
-    public FindPartitionInfoContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+    public FindPartitionInfoContinuation(RenbeVexInfoProvider provider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = provider;
     }

@@ -4,7 +4,7 @@ import app.devicetype.DeviceId;
 import java.util.List;
 
 // Continuation of RenbeVexInfoProvider.readPartitionInfos.
-public final class ListSuspendContinuation extends up.c_2 {
+public final class ListSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int count;
     public int label;
     public Object result;
@@ -12,7 +12,7 @@ public final class ListSuspendContinuation extends up.c_2 {
     public List items;
     public final RenbeVexInfoProvider owner;
 
-    public ListSuspendContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+    public ListSuspendContinuation(RenbeVexInfoProvider provider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = provider;
     }

@@ -1,12 +1,12 @@
 package app.renbevex;
 
 // Continuation of RenbeVexInfoProvider.readDirectRenbeVexInfo.
-public final class ReadDirectRenbeVexInfoContinuation extends up.c_2 {
+public final class ReadDirectRenbeVexInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RenbeVexInfoProvider owner;
 
-    public ReadDirectRenbeVexInfoContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+    public ReadDirectRenbeVexInfoContinuation(RenbeVexInfoProvider provider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = provider;
     }
@@ -18,6 +18,6 @@ public final class ReadDirectRenbeVexInfoContinuation extends up.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.readDirectRenbeVexInfo(null, 0, this);
         // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
-        return value == tp.a.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : new op.m_2(value);
     }
 }

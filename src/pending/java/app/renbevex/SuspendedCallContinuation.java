@@ -3,7 +3,7 @@ package app.renbevex;
 import app.devicetype.DeviceId;
 
 // Continuation of RenbeVexInfoProvider.readRenbeVexInfo.
-public final class SuspendedCallContinuation extends up.c_2 {
+public final class SuspendedCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceId stateHolder;
     public boolean flag;
     public op.m_2 pendingResult;
@@ -11,7 +11,7 @@ public final class SuspendedCallContinuation extends up.c_2 {
     public int label;
     public final RenbeVexInfoProvider owner;
 
-    public SuspendedCallContinuation(RenbeVexInfoProvider provider, up.c_2 continuation) {
+    public SuspendedCallContinuation(RenbeVexInfoProvider provider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = provider;
     }
@@ -23,6 +23,6 @@ public final class SuspendedCallContinuation extends up.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.readRenbeVexInfo(null, false, null, this);
         // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
-        return value == tp.a.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : new op.m_2(value);
     }
 }

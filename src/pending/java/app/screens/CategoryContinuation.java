@@ -10,7 +10,7 @@ import java.util.List;
  * State of mapSettings kept while it suspends mid-loop: three ints, the list arguments, the
  * collection being built and its iterator.
  */
-public final class CategoryContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class CategoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public int I$0;
     public int I$1;
@@ -26,7 +26,7 @@ public final class CategoryContinuation extends devicesettings.mapping.Continuat
     public Object result;
     public int label;
 
-    public CategoryContinuation(devicesettings.mapping.SettingItemMapper settingItemMapper, devicesettings.mapping.ContinuationImpl continuation) {
+    public CategoryContinuation(devicesettings.mapping.SettingItemMapper settingItemMapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingItemMapper;
     }

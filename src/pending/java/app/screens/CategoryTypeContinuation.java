@@ -10,7 +10,7 @@ import java.util.List;
  * State of mapCategory across suspension: two booleans, the category DTO, the device info, the
  * category type, a list and a string.
  */
-public final class CategoryTypeContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class CategoryTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public boolean Z$1;
     public SettingsUiCategoryDto L$0;
@@ -22,7 +22,7 @@ public final class CategoryTypeContinuation extends devicesettings.mapping.Conti
     public Object result;
     public int label;
 
-    public CategoryTypeContinuation(categories.RetrofitClient retrofitClient, devicesettings.mapping.ContinuationImpl continuation) {
+    public CategoryTypeContinuation(categories.RetrofitClient retrofitClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = retrofitClient;
     }

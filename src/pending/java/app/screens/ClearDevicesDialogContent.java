@@ -6,14 +6,14 @@ import runtime.ComposerEmptyValue;
 
 import com.jalbebex.miriza.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog content for clearing devices. Kind 0 asks to clear trusted devices; any other kind asks
  * to delete all paired devices. Both confirm through a UserInvite2 built from the owner and the
  * event.
  */
-public final class ClearDevicesDialogContent implements functions.Function2 {
+public final class ClearDevicesDialogContent implements kotlin.jvm.functions.Function2 {
     public final devicesettings.DeviceSettingsEvent devices;
     public final int kind;
     public final SettingsViewModel owner;
@@ -48,7 +48,7 @@ public final class ClearDevicesDialogContent implements functions.Function2 {
                         $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.updateRememberedValue(clickLambda);
                         it$iv = clickLambda;
                     }
-                    functions.ClickAction clickAction = (functions.ClickAction) (lambdas.ClickLambda) it$iv;
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) (lambdas.ClickLambda) it$iv;
                     // The non-short-circuit | makes both changed checks run every time, so each
                     // records its value. A new owner or a new event rebuilds the confirm action.
                     boolean invalid$iv2 = $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.changedInstance(this.owner) | $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.changed(this.devices);
@@ -63,7 +63,7 @@ public final class ClearDevicesDialogContent implements functions.Function2 {
                     }
                     // Button text ids are passed as 0, and the message slot carries the title
                     // string.
-                    app.ui2.UiComponentsKt.ConfirmationDialog(null, 0, 0, dialogTitle, clickAction, (functions.ClickAction) it$iv2, $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7, 0, 15);
+                    app.ui2.UiComponentsKt.ConfirmationDialog(null, 0, 0, dialogTitle, clickAction, (kotlin.jvm.functions.Function0) it$iv2, $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7, 0, 15);
                 } else {
                     $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class ClearDevicesDialogContent implements functions.Function2 {
                         composerImpl.updateRememberedValue(clickLambda2);
                         it$iv3 = clickLambda2;
                     }
-                    functions.ClickAction clickAction2 = (functions.ClickAction) (lambdas.ClickLambda) it$iv3;
+                    kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) (lambdas.ClickLambda) it$iv3;
                     // Same rule as kind 0: the confirm action is keyed on both owner and event,
                     // checked without short-circuit.
                     boolean invalid$iv4 = composerImpl.changedInstance(this.owner) | composerImpl.changed(this.devices);
@@ -100,7 +100,7 @@ public final class ClearDevicesDialogContent implements functions.Function2 {
                     }
                     // Here the title, the description as message, and explicit cancel and
                     // delete-all labels are all supplied.
-                    app.ui2.UiComponentsKt.ConfirmationDialog(dialogTitle2, R.string.cancel, R.string.button_delete_all, confirmText, clickAction2, (functions.ClickAction) it$iv4, composerImpl, 0, 8);
+                    app.ui2.UiComponentsKt.ConfirmationDialog(dialogTitle2, R.string.cancel, R.string.button_delete_all, confirmText, clickAction2, (kotlin.jvm.functions.Function0) it$iv4, composerImpl, 0, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Keeps the state of loadSettings across suspension: L$0 to L$2 hold the device info, a string and
  * a list.
  */
-public final class DeviceInfoContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class DeviceInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceInfo L$0;
     public String L$1;
     public List L$2;
@@ -16,7 +16,7 @@ public final class DeviceInfoContinuation extends devicesettings.mapping.Continu
     public Object result;
     public int label;
 
-    public DeviceInfoContinuation(SettingsViewModel settingsViewModel, devicesettings.mapping.ContinuationImpl continuation) {
+    public DeviceInfoContinuation(SettingsViewModel settingsViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingsViewModel;
     }

@@ -3,12 +3,12 @@ package app.screens;
 /**
  * Holds the resume point of the collector's emit.
  */
-public final class FilterEmitContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class FilterEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final app.devices.flow.DeviceFlowMapper collector;
     public Object result;
     public int label;
 
-    public FilterEmitContinuation(app.devices.flow.DeviceFlowMapper deviceFlowMapper, coroutines.Continuation continuation) {
+    public FilterEmitContinuation(app.devices.flow.DeviceFlowMapper deviceFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = deviceFlowMapper;
     }

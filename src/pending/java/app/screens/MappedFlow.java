@@ -1,6 +1,6 @@
 package app.screens;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a source flow. Kind 0 wraps each collector in DeviceFlowMapper mode 24; any other kind
@@ -16,7 +16,7 @@ public final class MappedFlow implements flow.Flow {
     }
 
     @Override
-    public final Object collect(flow.Collector collector, coroutines.Continuation continuation) {
+    public final Object collect(flow.Collector collector, kotlin.coroutines.Continuation continuation) {
         Object collect;
         switch (this.kind) {
             case 0:
@@ -24,7 +24,7 @@ public final class MappedFlow implements flow.Flow {
                 collect = this.source.collect(mapper, continuation);
                 // A suspended collect is returned as COROUTINE_SUSPENDED so the caller suspends
                 // too; any finished result becomes Unit.
-                if (collect != intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                     break;
                 }
@@ -32,7 +32,7 @@ public final class MappedFlow implements flow.Flow {
             default:
                 app.devices.flow.DeviceFlowMapper mapper2 = new app.devices.flow.DeviceFlowMapper(collector, 25);
                 collect = this.source.collect(mapper2, continuation);
-                if (collect != intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                     break;
                 }

@@ -6,13 +6,13 @@ import runtime.ComposerEmptyValue;
 
 import com.jalbebex.miriza.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog content for SettingsViewModel. Kind 0 shows the restore-defaults confirmation; any other
  * kind shows the release-notes-unavailable alert with a single OK button.
  */
-public final class ResetDialogContent implements functions.Function2 {
+public final class ResetDialogContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SettingsViewModel owner;
 
@@ -58,7 +58,7 @@ public final class ResetDialogContent implements functions.Function2 {
                     lambdas.ClickLambda onConfirmClick = (lambdas.ClickLambda) it$iv2;
                     // The title stays null, the buttons read cancel and reset, and the message
                     // comes from the power-off string.
-                    app.ui2.UiComponentsKt.ConfirmationDialog(null, R.string.cancel, R.string.reset, dialogMessage, (functions.ClickAction) onDialogDismiss, (functions.ClickAction) onConfirmClick, $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0, 0, 9);
+                    app.ui2.UiComponentsKt.ConfirmationDialog(null, R.string.cancel, R.string.reset, dialogMessage, (kotlin.jvm.functions.Function0) onDialogDismiss, (kotlin.jvm.functions.Function0) onConfirmClick, $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0, 0, 9);
                 } else {
                     $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class ResetDialogContent implements functions.Function2 {
                     }
                     // OK is the only button label; dismissing calls
                     // onReleaseNotesUnavailableDialogDismiss.
-                    app.ui2.UiComponentsKt.AlertDialogContent(null, valueOf, dialogMessage2, false, (functions.ClickAction) ((lambdas.ClickLambda) it$iv3), composerImpl, 0, 9);
+                    app.ui2.UiComponentsKt.AlertDialogContent(null, valueOf, dialogMessage2, false, (kotlin.jvm.functions.Function0) ((lambdas.ClickLambda) it$iv3), composerImpl, 0, 9);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

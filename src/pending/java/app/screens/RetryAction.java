@@ -1,11 +1,11 @@
 package app.screens;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind, 0 or any other, calls resetLoadState on the owner and returns Unit.
  */
-public final class RetryAction implements functions.ClickAction {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SettingsViewModel owner;
 

@@ -11,7 +11,7 @@ import java.util.Set;
  * State of mapSettingGroup across suspension, including the set, the collection under construction
  * and the iterator position.
  */
-public final class SettingSetContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class SettingSetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public int I$0;
     public int I$1;
@@ -27,7 +27,7 @@ public final class SettingSetContinuation extends devicesettings.mapping.Continu
     public Object result;
     public int label;
 
-    public SettingSetContinuation(categories.RetrofitClient retrofitClient, devicesettings.mapping.ContinuationImpl continuation) {
+    public SettingSetContinuation(categories.RetrofitClient retrofitClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = retrofitClient;
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Holds mapSetting's locals between suspensions: the boolean, the setting DTO, the lists, the
  * string, the device info, the device setting and the translation.
  */
-public final class SettingTranslationContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class SettingTranslationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public SettingsUiCategoryDto$SettingsUiSettingDto L$0;
     public List L$1;
@@ -24,7 +24,7 @@ public final class SettingTranslationContinuation extends devicesettings.mapping
     public Object result;
     public int label;
 
-    public SettingTranslationContinuation(devicesettings.mapping.SettingItemMapper settingItemMapper, devicesettings.mapping.ContinuationImpl continuation) {
+    public SettingTranslationContinuation(devicesettings.mapping.SettingItemMapper settingItemMapper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingItemMapper;
     }

@@ -4,19 +4,19 @@ import com.google.android.gms.internal.measurement.z3_2;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content whose kind picks the renderer: 0 calls f, any other value calls e. Both get
  * the same list, selection and click handler.
  */
-public final class SettingsListContent implements functions.Function2 {
+public final class SettingsListContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List settings;
     public final Integer selectedIndex;
-    public final functions.Action1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public SettingsListContent(List list, Integer num, functions.Action1 action1, int i, int i2) {
+    public SettingsListContent(List list, Integer num, kotlin.jvm.functions.Function1 action1, int i, int i2) {
         this.kind = i2;
         this.settings = list;
         this.selectedIndex = num;

@@ -2,7 +2,7 @@ package app.sensor;
 
 import mq.Reading;
 
-import sp.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SensorDataSource {
     /**

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public DownloadJob savedJob;

@@ -4,13 +4,13 @@ package app.settings2;
  * Keeps the key across a suspension of getSettingTranslation, so the value is still there on
  * resumption.
  */
-public final class CategoryKeyContinuation extends up.c_2 {
+public final class CategoryKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final SettingsTranslator translator;
 
-    public CategoryKeyContinuation(SettingsTranslator settingsTranslator, up.c_2 continuation) {
+    public CategoryKeyContinuation(SettingsTranslator settingsTranslator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.translator = settingsTranslator;
     }

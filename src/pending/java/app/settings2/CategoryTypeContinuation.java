@@ -6,13 +6,13 @@ import com.jalbebex.miriza.ui.screens.settings.data.CategoryType;
  * Keeps the category across a suspension of getCategoryTitle, so the value is still there when the
  * call resumes.
  */
-public final class CategoryTypeContinuation extends up.c_2 {
+public final class CategoryTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CategoryType category;
     public Object result;
     public int label;
     public final SettingsTranslator translator;
 
-    public CategoryTypeContinuation(SettingsTranslator settingsTranslator, up.c_2 continuation) {
+    public CategoryTypeContinuation(SettingsTranslator settingsTranslator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.translator = settingsTranslator;
     }

@@ -4,14 +4,14 @@ package app.tornelor;
  * Stores the result and re-enters buildRenbeVexLowBatteryNotification with null arguments. The
  * resumed call reads its saved state from this object.
  */
-public final class TokenContinuation extends devicesettings.mapping.ContinuationImpl {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstArgument;
     public String secondArgument;
     public Object result;
     public int label;
     public final NotificationFactory delegate;
 
-    public TokenContinuation(NotificationFactory delegate, devicesettings.mapping.ContinuationImpl completion) {
+    public TokenContinuation(NotificationFactory delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

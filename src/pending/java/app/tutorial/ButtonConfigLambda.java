@@ -6,20 +6,20 @@ import c1.n_2;
 
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.CustomButton;
 
-import cq.e_2;
+import kotlin.jvm.functions.Function2;
 
 import j0.f0_2;
 
 import app.context.t_2;
 
-import op.z_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
 /**
  * Both kinds make the same TutorialPagerButton call with identical arguments.
  */
-public final class ButtonConfigLambda implements e_2 {
+public final class ButtonConfigLambda implements Function2 {
 
     public final int kind;
 
@@ -53,12 +53,12 @@ public final class ButtonConfigLambda implements e_2 {
                 num.getClass();
                 // The flags are always c1.b_2.E(1), regardless of the incoming int.
                 ComposeHelpersKt.TutorialPagerButton(customButton, (Map) this.values, this.state, this.actions, composer, c1.b_2.E(1));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 CustomButton customButton2 = this.button;
                 num.getClass();
                 ComposeHelpersKt.TutorialPagerButton(customButton2, (Map) this.values, this.state, this.actions, composer, c1.b_2.E(1));
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import app.ui.common.UiHelpers;
 
 import e6.ErrorReporter;
 
-import me.Charsets;
+import kotlin.text.Charsets;
 import me.HandleResult;
 import me.MessageHandler;
 import me.MessageType2;

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.logs.DeviceItem
 import app.navigation3.ServiceFactory
-import cq.c_2
+import kotlin.jvm.functions.Function1 as c_2
 
 class LambdaDispatcher(
     val kind: Int,

@@ -3,10 +3,10 @@ package app.ui2;
 import compose.Composer;
 import compose.ComposerUtils;
 
-import functions.FourArgFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.devicesync.Modifier;
 
@@ -20,11 +20,11 @@ public final class AppScaffoldLambda implements Function2 {
     public final boolean $topBarEnabled;
     public final boolean $bottomBarEnabled;
     public final boolean $drawerEnabled;
-    public final FourArgFunction $content;
+    public final Function4 $content;
     public final int $$changed;
     public final int $$default;
 
-    public AppScaffoldLambda(Modifier modifier, long j, Modifier modifier2, boolean z, boolean z2, boolean z3, FourArgFunction fourArgFunction, int i, int i2) {
+    public AppScaffoldLambda(Modifier modifier, long j, Modifier modifier2, boolean z, boolean z2, boolean z3, Function4 fourArgFunction, int i, int i2) {
         this.$modifier = modifier;
         this.$color = j;
         this.$contentModifier = modifier2;

@@ -3,10 +3,10 @@ package app.ui2;
 import compose.Composer;
 import compose.ComposerUtils;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs CategoryCard with the arguments captured at construction and the composer it is given.
@@ -16,11 +16,11 @@ public final class CategoryCardLambda implements Function2 {
     public final int $iconRes;
     public final String $subtitle;
     public final long $color;
-    public final ClickAction $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public CategoryCardLambda(String str, int i, String str2, long j, ClickAction clickAction, int i2, int i3) {
+    public CategoryCardLambda(String str, int i, String str2, long j, Function0 clickAction, int i2, int i3) {
         this.$title = str;
         this.$iconRes = i;
         this.$subtitle = str2;

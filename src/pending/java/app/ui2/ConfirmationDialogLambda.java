@@ -3,10 +3,10 @@ package app.ui2;
 import compose.Composer;
 import compose.ComposerUtils;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs ConfirmationDialog with the arguments captured at construction, both callbacks included,
@@ -17,12 +17,12 @@ public final class ConfirmationDialogLambda implements Function2 {
     public final int $iconRes;
     public final int $textRes;
     public final String $subtitle;
-    public final ClickAction $onConfirm;
-    public final ClickAction $onDismiss;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
     public final int $$changed;
     public final int $$default;
 
-    public ConfirmationDialogLambda(String str, int i, int i2, String str2, ClickAction clickAction, ClickAction clickAction2, int i3, int i4) {
+    public ConfirmationDialogLambda(String str, int i, int i2, String str2, Function0 clickAction, Function0 clickAction2, int i3, int i4) {
         this.$title = str;
         this.$iconRes = i;
         this.$textRes = i2;

@@ -5,9 +5,9 @@ import app.nav.TopBarController;
 import compose.Composer;
 import compose.ComposerUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.ScreenNavigator;
 

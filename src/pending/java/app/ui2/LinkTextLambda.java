@@ -5,9 +5,9 @@ import app.quickguide.compose.SyleTiaUi;
 import compose.Composer;
 import compose.ComposerUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LinkTextLambda implements Function2 {
     public final int $kind;

@@ -3,10 +3,10 @@ package app.ui2;
 import compose.Composer;
 import compose.ComposerUtils;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.ScreenNavigator;
 
@@ -19,11 +19,11 @@ public final class NavigationDialogLambda implements Function2 {
     public final int $iconRes;
     public final String $text;
     public final ScreenNavigator $navigator;
-    public final ClickAction $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public NavigationDialogLambda(int i, int i2, String str, ScreenNavigator screenNavigator, ClickAction clickAction, int i3, int i4) {
+    public NavigationDialogLambda(int i, int i2, String str, ScreenNavigator screenNavigator, Function0 clickAction, int i3, int i4) {
         this.$titleRes = i;
         this.$iconRes = i2;
         this.$text = str;

@@ -3,9 +3,9 @@ package app.ui2;
 import compose.Composer;
 import compose.ComposerUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import state.DeviceSettings;
 

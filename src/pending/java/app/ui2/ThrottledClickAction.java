@@ -2,16 +2,16 @@ package app.ui2;
 
 import compose.MutableState;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ThrottledClickAction implements ClickAction {
+public final class ThrottledClickAction implements Function0 {
     public final long $intervalMillis;
     public final MutableState $lastClickTime;
-    public final ClickAction $onClick;
+    public final Function0 $onClick;
 
-    public ThrottledClickAction(long j, MutableState mutableState, ClickAction clickAction) {
+    public ThrottledClickAction(long j, MutableState mutableState, Function0 clickAction) {
         this.$intervalMillis = j;
         this.$lastClickTime = mutableState;
         this.$onClick = clickAction;

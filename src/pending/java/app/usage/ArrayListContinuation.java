@@ -2,7 +2,7 @@ package app.usage;
 
 import java.util.ArrayList;
 
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ArrayListContinuation extends ContinuationImpl {
     public QuickSettingsRepository step;

@@ -4,7 +4,7 @@ import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import functions.Action1
+import kotlin.jvm.functions.Function1 as Action1
 import iot.IotMessage
 
 /**

@@ -1,8 +1,8 @@
 package device.settings;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.flow.MappingCollector;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for MappingCollector.emit; result and label carry the frame across resumptions.

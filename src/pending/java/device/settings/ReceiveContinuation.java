@@ -1,7 +1,7 @@
 package device.settings;
 
 import app.sync.Mutex;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for IotClient.sendStatusAndClose; the mutex is carried between resumptions.

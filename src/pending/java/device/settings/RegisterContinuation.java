@@ -2,7 +2,7 @@ package device.settings;
 
 import app.sync.Mutex;
 import com.jalbebex.miriza.cloud.data.DeviceRegistered;
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for IotClient.registerDevice; the two strings, deviceRegistered and mutex are

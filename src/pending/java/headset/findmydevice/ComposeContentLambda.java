@@ -3,10 +3,10 @@ package headset.findmydevice;
 import composables.Screens;
 import compose.Composer;
 import compose.ComposerUtils;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda for the toggle section.

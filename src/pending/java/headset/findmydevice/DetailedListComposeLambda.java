@@ -4,11 +4,11 @@ import com.jalbebex.miriza.ui.composeUI.detailedlist.DetailedListCardState;
 import composables.Screens;
 import compose.Composer;
 import compose.ComposerUtils;
-import core.Unit;
+import kotlin.Unit;
 import details.DetailsViewModel;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package headset.findmydevice;
 
 import details.DetailsDefaults;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NonEmptyStringContinuation implements Function0 {
 

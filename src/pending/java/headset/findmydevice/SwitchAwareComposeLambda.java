@@ -4,8 +4,8 @@ import composables.Screens;
 import compose.Composer;
 import compose.ComposerImpl;
 import compose.ComposerUtils;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import model.DisplayItem;
 import widgets.ItemViews;
 

@@ -1,12 +1,12 @@
 package miriza.anc
 
 import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
-import cq.Action1
-import cq.ClickAction
+import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function0 as ClickAction
 import settingsitems.Disabled
 import settingsitems.DisabledClick
 import settingsitems.ToggleWithRadio
-import op.Unit
+import kotlin.Unit
 
 /**
  * Both branches behave the same. At click time source.enableState must be Disabled, or the cast

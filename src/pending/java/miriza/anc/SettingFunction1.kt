@@ -1,11 +1,11 @@
 package miriza.anc
 
-import cq.Action1
+import kotlin.jvm.functions.Function1 as Action1
 import settingsitems.AncTransparencyToggleClick
 import settingsitems.RadioSelected
 import settingsitems.ToggleSwitch
 import settingsitems.ToggleWithRadio
-import op.Unit
+import kotlin.Unit
 
 class SettingFunction1(
     @JvmField val delegate: Action1,

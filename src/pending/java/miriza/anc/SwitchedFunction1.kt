@@ -1,14 +1,14 @@
 package miriza.anc
 
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
-import cq.Action1
+import kotlin.jvm.functions.Function1 as Action1
 import app.logs.DeviceListItem
 import m1.SnapshotGlobals
 import m1.SnapshotHandle
 import m1.SnapshotParams
 import app.support3.SupportHelpers
 import o2.InspectorData
-import op.Unit
+import kotlin.Unit
 import settingsitems.AncTransparencyToggleClick
 import settingsitems.LinkClick
 import settingsitems.OnAcceptUserInviteClick

@@ -12,9 +12,9 @@ import app.compat.FontWeights
 import app.custombutton.CustomButtonKt
 import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.ui.screens.custombutton.OptionState
-import cq.Action1
-import cq.ClickAction
-import cq.Function2
+import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function0 as ClickAction
+import kotlin.jvm.functions.Function2
 import app.ui.common.ToggleSettingKt
 import app.devicecontent.SupportTheme
 import app.devicecontent.TextStyles
@@ -47,7 +47,7 @@ import app.context.Alignments
 import app.context.Context2
 import app.context.ModifierCompanion
 import app.context.ModifierMaterializer
-import op.Unit
+import kotlin.Unit
 import app.ui.util.HeadsetUtils
 import app.ui.compose.TextComponents
 import app.util4.ComposeParcelUtils

@@ -1,8 +1,8 @@
 package app.device.flow;
 
 import app.coroutines.FlowOperator;
-import coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataStoreEmitContinuation extends ContinuationImpl {
     public int label;

@@ -9,11 +9,11 @@ import calbedor.CalbedorAddress;
 
 import com.jalbebex.miriza.lens.model.DeviceType;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import devicesettings.mapping.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import nornelin.AbstractNornelinHandler;
 
@@ -24,8 +24,8 @@ import flow.Flow;
 import flow.FlowCollector;
 import flow.internal.Combiner;
 
-import functions.Action1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import headset.BladerunnerCollector;
 import app.calbedor.DsdkCalbedorClient;
@@ -67,7 +67,7 @@ public final class MappedFlow implements Flow {
                 }
             case 2:
                 {
-                    Object collected = upstream.collect(new FlowOperator(collector, (m0_2) first, (Action1) second, 5), continuation);
+                    Object collected = upstream.collect(new FlowOperator(collector, (m0_2) first, (Function1) second, 5), continuation);
                     return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : unit;
                 }
             case 3:

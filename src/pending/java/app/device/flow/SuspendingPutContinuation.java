@@ -1,6 +1,6 @@
 package app.device.flow;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingPutContinuation extends ContinuationImpl {
     public int label;

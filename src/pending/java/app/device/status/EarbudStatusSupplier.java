@@ -12,14 +12,14 @@ import com.jalbebex.miriza.model.component.ComponentBatteryInfo;
 import com.jalbebex.miriza.model.component.ComponentInfo;
 import device.mapper.DeviceInfoMapper;
 import app.devicetype.GenesGuid;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.support3.SupportHelpers;
 
 /**
  * Produces the status of both earbuds plus the device as one list. Kind 0 gives state entities;
  * any other kind gives status events.
  */
-public final class EarbudStatusSupplier implements ClickAction {
+public final class EarbudStatusSupplier implements Function0 {
     public final int kind;
     public final DeviceInfo device;
 

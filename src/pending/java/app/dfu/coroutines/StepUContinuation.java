@@ -2,7 +2,7 @@ package app.dfu.coroutines;
 
 import app.cloud.CloudRepository;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for CloudRepository.stepU. result receives the resumed value and label holds

@@ -2,9 +2,9 @@ package app.dfu.result;
 
 import app.multi.MultiDispatcher;
 
-import continuations.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.Result;
 

@@ -2,7 +2,7 @@ package app.maps.init;
 
 import android.content.Context;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sync.Mutex;
 

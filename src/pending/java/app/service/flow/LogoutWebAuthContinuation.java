@@ -1,6 +1,6 @@
 package app.service.flow;
 
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LogoutWebAuthContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package app.service.flow;
 
-import devicesettings.mapping.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume value and label for LoginManager.observeEnvironment, which gets this object

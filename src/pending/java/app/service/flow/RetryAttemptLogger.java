@@ -5,23 +5,23 @@ import com.jalbebex.miriza.logger.LogType;
 
 import app.cloud.Utils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import devicesettings.mapping.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.Collector;
 
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Logs each retry of the environment change. The result is always true, whatever the error or
  * attempt number.
  */
-public final class RetryAttemptLogger extends SuspendLambda implements FourArgFunction {
+public final class RetryAttemptLogger extends SuspendLambda implements Function4 {
     public Throwable error;
     public long attempt;
     public final LoginManager owner;

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -20,10 +20,10 @@ public final class BoolComposable implements Function2 {
     public final String text;
     public final boolean enabled;
     public final long color;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public BoolComposable(Modifier modifier, String text, boolean enabled, long color, ClickAction onClick, int changed) {
+    public BoolComposable(Modifier modifier, String text, boolean enabled, long color, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.enabled = enabled;

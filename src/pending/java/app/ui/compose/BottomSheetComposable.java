@@ -4,10 +4,10 @@ import com.jalbebex.miriza.ui.composeUI.BottomSheetCardState;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -27,11 +27,11 @@ public final class BottomSheetComposable implements Function2 {
     public final SheetShape imgShape;
     public final BottomSheetCardState cardState;
     public final long backgroundColor;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final ComposableLambda content;
     public final int changed;
 
-    public BottomSheetComposable(Modifier modifier, float imgHeight, SheetShape imgShape, BottomSheetCardState cardState, long backgroundColor, ClickAction onClick, ComposableLambda content, int changed) {
+    public BottomSheetComposable(Modifier modifier, float imgHeight, SheetShape imgShape, BottomSheetCardState cardState, long backgroundColor, Function0 onClick, ComposableLambda content, int changed) {
         this.modifier = modifier;
         this.imgHeight = imgHeight;
         this.imgShape = imgShape;

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color2;
 
@@ -36,12 +36,12 @@ public final class CardComposable implements Function2 {
     public final int maxLines;
     public final int minLines;
     public final long backgroundColor;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public CardComposable(Modifier modifier, boolean enabled, long textColor, TextStyleDefault textStyle, TextSemanticsFactory textSemantics, String text, String secondaryText, Color2 tint, boolean isLoading, boolean isError, int maxLines, int minLines, long backgroundColor, ClickAction onClick, int changed, int changed1, int defaults) {
+    public CardComposable(Modifier modifier, boolean enabled, long textColor, TextStyleDefault textStyle, TextSemanticsFactory textSemantics, String text, String secondaryText, Color2 tint, boolean isLoading, boolean isError, int maxLines, int minLines, long backgroundColor, Function0 onClick, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.textColor = textColor;

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -24,11 +24,11 @@ public final class LabelComposable implements Function2 {
     public final float spacing;
     public final long color;
     public final Function2 content;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public LabelComposable(String title, String subtitle, String label, TextStyleDefault textStyle, float borderWidth, float spacing, long color, Function2 content, ClickAction onClick, int changed, int defaults) {
+    public LabelComposable(String title, String subtitle, String label, TextStyleDefault textStyle, float borderWidth, float spacing, long color, Function2 content, Function0 onClick, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.label = label;

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import layout.ListLayout;
 
@@ -31,11 +31,11 @@ public final class ListItemComposable implements Function2 {
     public final int maxLines;
     public final int minLines;
     public final long backgroundColor;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ListItemComposable(Modifier modifier, long textColor, TextStyleDefault textStyle, TextSemanticsFactory textSemantics, ListLayout listLayout, int maxLines, int minLines, long backgroundColor, ClickAction onClick, int changed, int defaults) {
+    public ListItemComposable(Modifier modifier, long textColor, TextStyleDefault textStyle, TextSemanticsFactory textSemantics, ListLayout listLayout, int maxLines, int minLines, long backgroundColor, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.textColor = textColor;
         this.textStyle = textStyle;

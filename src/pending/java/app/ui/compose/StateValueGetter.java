@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import state.ValueSource;
 
@@ -8,7 +8,7 @@ import state.ValueSource;
  * Even variants from 0 to 18 return source.state.getValue(). Odd variants return source.current(),
  * and so does any variant above 18 or below 0, because those fall through to default.
  */
-public final class StateValueGetter implements ClickAction {
+public final class StateValueGetter implements Function0 {
     public final ValueSource source;
     public final int variant;
 

@@ -10,10 +10,10 @@ import com.google.android.gms.internal.measurement.b4_2;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -33,7 +33,7 @@ import app.ui.util.HeadsetUtils;
  * the second invoke argument.
  */
 public final class SurfaceComposable implements Function2 {
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final String tag;
     public final float topPadding;
     public final long color;
@@ -43,7 +43,7 @@ public final class SurfaceComposable implements Function2 {
     public final String title;
     public final String subtitle;
 
-    public SurfaceComposable(ClickAction onClick, String tag, float topPadding, long color, Function2 content, float spacing, TextStyleDefault textStyle, String title, String subtitle) {
+    public SurfaceComposable(Function0 onClick, String tag, float topPadding, long color, Function2 content, float spacing, TextStyleDefault textStyle, String title, String subtitle) {
         this.onClick = onClick;
         this.tag = tag;
         this.topPadding = topPadding;
@@ -66,7 +66,7 @@ public final class SurfaceComposable implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         if (composerImpl.R(forceFlag, paramsMayHaveChanged)) {
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.v(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f));
-            ClickAction clickAction = this.onClick;
+            Function0 clickAction = this.onClick;
             boolean actionChanged = composerImpl.changed(clickAction);
             Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click handler unless the action changed
@@ -76,7 +76,7 @@ public final class SurfaceComposable implements Function2 {
                 remembered = new ActionInvoker(9, clickAction);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Modifier tagged = HeadsetUtils.withTag(androidx.compose.foundation.a.e(fullWidth, null, (ClickAction) remembered, 15), this.tag);
+            Modifier tagged = HeadsetUtils.withTag(androidx.compose.foundation.a.e(fullWidth, null, (Function0) remembered, 15), this.tag);
             float horizontalPadding = SupportTheme.currentDimensions(composerImpl).horizontalPadding;
             float horizontalPadding1 = SupportTheme.currentDimensions(composerImpl).horizontalPadding;
             // ContentBlockLambda builds the inner content from color, content, spacing, textStyle,

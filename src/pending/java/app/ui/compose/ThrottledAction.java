@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableLongState;
 
@@ -10,13 +10,13 @@ import runtime.MutableLongState;
  * Runs toExecute at most once per window and drops calls that arrive too soon. Every variant value
  * behaves the same.
  */
-public final class ThrottledAction implements ClickAction {
+public final class ThrottledAction implements Function0 {
     public final int variant;
     public final MutableLongState lastCalled;
-    public final ClickAction toExecute;
+    public final Function0 toExecute;
     public final long minTimeBetweenCallsInMillis;
 
-    public ThrottledAction(long minTimeBetweenCallsInMillis, MutableLongState lastCalled, ClickAction toExecute, int variant) {
+    public ThrottledAction(long minTimeBetweenCallsInMillis, MutableLongState lastCalled, Function0 toExecute, int variant) {
         this.variant = variant;
         this.minTimeBetweenCallsInMillis = minTimeBetweenCallsInMillis;
         this.lastCalled = lastCalled;

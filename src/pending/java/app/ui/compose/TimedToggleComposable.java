@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -27,12 +27,12 @@ public final class TimedToggleComposable implements Function2 {
     public final long activeColor;
     public final long nonActiveColor;
     public final String description;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public TimedToggleComposable(Modifier modifier, String title, long textColor, boolean isEnabled, boolean isLoading, boolean isActive, boolean isVisible, long backgroundColor, long activeColor, long nonActiveColor, String description, ClickAction onClick, int changed, int changed1, int defaults) {
+    public TimedToggleComposable(Modifier modifier, String title, long textColor, boolean isEnabled, boolean isLoading, boolean isActive, boolean isVisible, long backgroundColor, long activeColor, long nonActiveColor, String description, Function0 onClick, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.textColor = textColor;

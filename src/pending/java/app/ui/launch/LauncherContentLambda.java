@@ -5,15 +5,15 @@ import c1.t_2;
 
 import com.jalbebex.miriza.ui.LauncherActivity;
 
-import cq.e_2;
+import kotlin.jvm.functions.Function2;
 
-import op.z_2;
+import kotlin.Unit;
 
 /**
  * One callback class serving two cases, chosen by branch. Branch 0 checks the incoming flags
  * before rendering, and branch 1 always renders.
  */
-public final class LauncherContentLambda implements e_2 {
+public final class LauncherContentLambda implements Function2 {
 
     public final int branch;
 
@@ -47,7 +47,7 @@ public final class LauncherContentLambda implements e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 n_2 composer2 = (n_2) obj;
                 ((Integer) obj2).getClass();
@@ -55,7 +55,7 @@ public final class LauncherContentLambda implements e_2 {
                 // Branch 1 passes c1.b_2.E(1) instead of flags derived from the incoming int,
                 // which is only cast and never read.
                 this.activity.renderContent(composer2, c1.b_2.E(1));
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import c1.y1_2;
 
 import com.jalbebex.miriza.ui.LauncherActivity;
 
-import cq.a;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import r.k0_2;
  * Kinds 0, 1 and 2 call b(), e() and c() on a LauncherActivity owner. Any other kind reads the
  * list held by a y1_2 owner.
  */
-public final class LauncherSupplier implements a {
+public final class LauncherSupplier implements Function0 {
 
     public final int kind;
 

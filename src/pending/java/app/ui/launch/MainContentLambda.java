@@ -5,16 +5,16 @@ import c1.t_2;
 
 import com.jalbebex.miriza.ui.MainActivity;
 
-import cq.e_2;
+import kotlin.jvm.functions.Function2;
 
-import op.z_2;
+import kotlin.Unit;
 
 /**
  * Callback with three branches. Branch 0 checks the incoming flags and draws Content, then
  * FindMyDeviceEffect. Branch 1 draws only Content, and any other value draws only
  * FindMyDeviceEffect.
  */
-public final class MainContentLambda implements e_2 {
+public final class MainContentLambda implements Function2 {
 
     public final int branch;
 
@@ -49,7 +49,7 @@ public final class MainContentLambda implements e_2 {
                 } else {
                     composerImpl.U();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 n_2 composer2 = (n_2) obj;
                 ((Integer) obj2).intValue();
@@ -57,13 +57,13 @@ public final class MainContentLambda implements e_2 {
                 // Branches other than 0 pass c1.b_2.E(1) instead of flags derived from the
                 // incoming int.
                 this.activity.Content(composer2, c1.b_2.E(1));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 n_2 composer3 = (n_2) obj;
                 ((Integer) obj2).intValue();
                 int i3 = MainActivity.NONE;
                 this.activity.FindMyDeviceEffect(composer3, c1.b_2.E(1));
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

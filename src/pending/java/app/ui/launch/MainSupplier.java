@@ -2,9 +2,9 @@ package app.ui.launch;
 
 import com.jalbebex.miriza.ui.MainActivity;
 
-import cq.a;
+import kotlin.jvm.functions.Function0;
 
-public final class MainSupplier implements a {
+public final class MainSupplier implements Function0 {
 
     public final int kind;
 

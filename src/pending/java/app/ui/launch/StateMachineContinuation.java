@@ -3,7 +3,7 @@ package app.ui.launch;
 import app.navigation2.Navigator;
 import app.state.IdentifiedState;
 
-public final class StateMachineContinuation extends up.c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public IdentifiedState state;
 
@@ -13,7 +13,7 @@ public final class StateMachineContinuation extends up.c_2 {
 
     public final Navigator owner;
 
-    public StateMachineContinuation(Navigator navigator, sp.c_2 continuation) {
+    public StateMachineContinuation(Navigator navigator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = navigator;
     }

@@ -2,10 +2,10 @@ package app.ui.widgets;
 
 import c1.n_2;
 
-import cq.c_2;
-import cq.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import op.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ import ui.screen.SettingsComposables;
  * Kind 0 draws quickSettingsRow, and any other kind draws ReleaseNotes. Both receive the same
  * list, callback, and changedFlags with bit 0 set.
  */
-public final class DualActionLambda implements e_2 {
+public final class DualActionLambda implements Function2 {
 
     public final int kind;
 
     public final List items;
 
-    public final c_2 onSelect;
+    public final Function1 onSelect;
 
     public final int changedFlags;
 
-    public DualActionLambda(List list, c_2 function1, int changedFlags, int i) {
+    public DualActionLambda(List list, Function1 function1, int changedFlags, int i) {
         this.kind = i;
         this.items = list;
         this.onSelect = function1;
@@ -41,13 +41,13 @@ public final class DualActionLambda implements e_2 {
             case 0:
                 num.intValue();
                 HomeScreenKt.quickSettingsRow(this.items, this.onSelect, composer, c1.b_2.E(this.changedFlags | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 // The incoming Integer is only checked for null here; its value is used in neither
                 // branch.
                 num.getClass();
                 SettingsComposables.ReleaseNotes(this.items, this.onSelect, composer, c1.b_2.E(this.changedFlags | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

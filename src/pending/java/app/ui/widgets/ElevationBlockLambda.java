@@ -2,17 +2,17 @@ package app.ui.widgets;
 
 import c1.n_2;
 
-import cq.e_2;
+import kotlin.jvm.functions.Function2;
 
 import devicelist.HubDevice;
 
-import op.z_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes deviceImage with the captured device and elevation. The incoming int is only cast,
  * and the flags are built from changedFlags with bit 0 set.
  */
-public final class ElevationBlockLambda implements e_2 {
+public final class ElevationBlockLambda implements Function2 {
 
     public final int changedFlags;
 
@@ -32,6 +32,6 @@ public final class ElevationBlockLambda implements e_2 {
         ((Integer) obj2).intValue();
         int E = c1.b_2.E(this.changedFlags | 1);
         HomeScreenKt.deviceImage(this.item, this.elevation, composer, E);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.ui.widgets;
 
-import cq.a;
-import cq.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import devicelist.HubDevice;
 
-import op.z_2;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: they pass the captured device's deviceId to onClick.
  */
-public final class InvokeWithItemLambda implements a {
+public final class InvokeWithItemLambda implements Function0 {
 
     public final int kind;
 
-    public final c_2 onClick;
+    public final Function1 onClick;
 
     public final HubDevice item;
 
     /**
      * item must be non-null by the time invoke runs, because deviceId is read from it.
      */
-    public InvokeWithItemLambda(c_2 function1, HubDevice deviceInfo, int i) {
+    public InvokeWithItemLambda(Function1 function1, HubDevice deviceInfo, int i) {
         this.kind = i;
         this.onClick = function1;
         this.item = deviceInfo;
@@ -33,12 +33,12 @@ public final class InvokeWithItemLambda implements a {
             case 0:
                 HubDevice deviceInfo = this.item;
                 this.onClick.invoke(deviceInfo.deviceId);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                c_2 function1 = this.onClick;
+                Function1 function1 = this.onClick;
                 HubDevice deviceInfo2 = this.item;
                 function1.invoke(deviceInfo2.deviceId);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

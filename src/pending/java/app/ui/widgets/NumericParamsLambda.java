@@ -4,15 +4,15 @@ import a2.b_2;
 
 import c1.n_2;
 
-import cq.e_2;
+import kotlin.jvm.functions.Function2;
 
-import op.z_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes drawBatteryIcon with the captured values. The flags are changedFlags with bit 0 set,
  * and the incoming int is only cast.
  */
-public final class NumericParamsLambda implements e_2 {
+public final class NumericParamsLambda implements Function2 {
 
     public final float alpha;
 
@@ -52,6 +52,6 @@ public final class NumericParamsLambda implements e_2 {
         int E = c1.b_2.E(this.changedFlags | 1);
         n_2 composer2 = composer;
         DeviceStatusKt.drawBatteryIcon(this.root, this.spec, this.durationMillis, this.delayMillis, this.alpha, this.scale, this.label, composer2, E);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.widgets;
 
 import c1.n_2;
 
-import cq.e_2;
+import kotlin.jvm.functions.Function2;
 
-import op.z_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes batteryLevelRow with the captured arguments. The incoming int is only cast, and
  * changedFlags gets bit 0 set.
  */
-public final class StringParamsLambda implements e_2 {
+public final class StringParamsLambda implements Function2 {
 
     public final boolean enabled;
 
@@ -46,6 +46,6 @@ public final class StringParamsLambda implements e_2 {
         ((Integer) obj2).intValue();
         int E = c1.b_2.E(this.changedFlags | 1);
         DeviceStatusKt.batteryLevelRow(this.title, this.icon, this.enabled, this.subtitle, this.hint, this.limited, composer, E);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

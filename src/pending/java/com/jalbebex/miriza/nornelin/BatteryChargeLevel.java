@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.nornelin;
 
-import ab.f_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kg.a_2;
 
@@ -19,9 +19,9 @@ public enum BatteryChargeLevel {
 
     ;
     private final int value;
-    private static final tp.a_2 $ENTRIES = f_2.o(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static tp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

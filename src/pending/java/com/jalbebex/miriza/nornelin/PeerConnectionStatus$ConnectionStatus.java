@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.nornelin;
 
-import ab.f_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 
 import kg.g0_2;
 
-import tp.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each status carries its own raw int value, and lookups match on that value rather than on the
@@ -17,9 +17,9 @@ public enum PeerConnectionStatus$ConnectionStatus {
     CONNECTED(1)
 
     ;
-    private static final a_2 $ENTRIES = f_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

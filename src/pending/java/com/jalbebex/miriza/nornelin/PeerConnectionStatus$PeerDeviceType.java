@@ -1,12 +1,12 @@
 package com.jalbebex.miriza.nornelin;
 
-import ab.f_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 
 import kg.h0_2;
 
-import tp.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Raw value 0 is a real entry, UNKNOWN, so looking up 0 returns UNKNOWN, not null.
@@ -17,9 +17,9 @@ public enum PeerConnectionStatus$PeerDeviceType {
     LEFT_EARBUD(2)
 
     ;
-    private static final a_2 $ENTRIES = f_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 @Structure.FieldOrder({"build_code_"})
 public final class CDTopHeadsetTattooBuildCodeSettingPayloadOut extends Structure {

@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 @Structure.FieldOrder({"serial_number_"})
 public final class CDTopHeadsetTattooSerialNumberEventPayloadOut extends Structure {

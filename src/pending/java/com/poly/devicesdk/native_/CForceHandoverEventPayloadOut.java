@@ -27,15 +27,15 @@ extends com.sun.jna.Structure {
     
     public final java.util.Map<java.lang.String, java.lang.Object> toMap() {
         return pp.a0_2.I(
-                new op.j("role", ((
+                new kotlin.Pair("role", ((
                         com.poly.devicesdk.enum_.ForceHandoverCommandRole
                                 .Companion
                 ).from(this.role_))),
-                new op.j("primary", ((
+                new kotlin.Pair("primary", ((
                         com.poly.devicesdk.enum_.PeerConnectStatusSettingDevice
                                 .Companion
                 ).from(this.primary_))),
-                new op.j("peer_status", ((
+                new kotlin.Pair("peer_status", ((
                         com.poly.devicesdk.enum_.PeerConnectSettingStatus
                                 .Companion
                 ).from(this.peer_status_)))

@@ -23,11 +23,11 @@ extends com.sun.jna.Structure {
     
     public final java.util.Map<java.lang.String, java.lang.Object> toMap() {
         return pp.a0_2.I(
-                new op.j("device", ((
+                new kotlin.Pair("device", ((
                         com.poly.devicesdk.enum_.ForceUndockStateCommandDevice
                                 .Companion
                 ).from(this.device_))),
-                new op.j("state", ((
+                new kotlin.Pair("state", ((
                         com.poly.devicesdk.enum_.ForceUndockCommandState
                                 .Companion
                 ).from(this.state_)))

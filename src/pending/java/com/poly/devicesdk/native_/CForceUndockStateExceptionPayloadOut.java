@@ -24,13 +24,13 @@ extends com.sun.jna.Structure {
     
     public final java.util.Map<java.lang.String, java.lang.Object> toMap() {
         return pp.a0_2.I(
-                new op.j("exception", ((
+                new kotlin.Pair("exception", ((
                         app.util3.ValueUtils.errorFromCode(
                                 this.exception_,
                                 com.poly.devicesdk.Exception.Companion
                         )
                 ))),
-                new op.j("error", ((
+                new kotlin.Pair("error", ((
                         com.poly.devicesdk.enum_.ForceUndockStateExceptionError
                                 .Companion
                 ).from(this.error_)))

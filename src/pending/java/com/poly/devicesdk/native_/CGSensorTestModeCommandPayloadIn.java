@@ -17,7 +17,7 @@ extends com.sun.jna.Structure {
         // fromNativeUnsignedByte, so a native 0xFF enters as -1.
         return app.util3.ValueUtils.mapOfValue(
                 "enable",
-                new op.q_2((
+                new kotlin.UByte((
                         com.poly.devicesdk.DeviceSdkTypesKt
                                 .fromNativeUnsignedByte(
                                         this.enable_

@@ -17,7 +17,7 @@ extends com.sun.jna.Structure {
         // fromNativeUnsignedByte sees it.
         return app.util3.ValueUtils.mapOfValue(
                 "enable",
-                new op.q_2((
+                new kotlin.UByte((
                         com.poly.devicesdk.DeviceSdkTypesKt
                                 .fromNativeUnsignedByte(
                                         this.enable_

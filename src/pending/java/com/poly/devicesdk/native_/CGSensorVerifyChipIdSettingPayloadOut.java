@@ -17,7 +17,7 @@ extends com.sun.jna.Structure {
         // fromNativeUnsignedByte, so 0x80 enters as -128.
         return app.util3.ValueUtils.mapOfValue(
                 "result",
-                new op.q_2((
+                new kotlin.UByte((
                         com.poly.devicesdk.DeviceSdkTypesKt
                                 .fromNativeUnsignedByte(
                                         this.result_

@@ -44,26 +44,26 @@ extends com.sun.jna.Structure {
         // Both counters are signed ints. A native 0x80000000 reads as -2147483648 before
         // fromNativeUnsignedInt gets it.
         return pp.a0_2.I(
-                new op.j("event", ((
+                new kotlin.Pair("event", ((
                         event
                 ))),
-                new op.j("boot_count", ((
-                        new op.s_2((
+                new kotlin.Pair("boot_count", ((
+                        new kotlin.UInt((
                                 com.poly.devicesdk.DeviceSdkTypesKt
                                         .fromNativeUnsignedInt(
                                                 this.boot_count_
                                         )
                         ))
                 ))),
-                new op.j("timestamp", ((
-                        new op.s_2((
+                new kotlin.Pair("timestamp", ((
+                        new kotlin.UInt((
                                 com.poly.devicesdk.DeviceSdkTypesKt
                                         .fromNativeUnsignedInt(
                                                 this.timestamp_
                                         )
                         ))
                 ))),
-                new op.j("data", ((
+                new kotlin.Pair("data", ((
                         data
                 )))
         );

@@ -17,7 +17,7 @@ extends com.sun.jna.Structure {
         // over as such.
         return app.util3.ValueUtils.mapOfValue(
                 "timer_number",
-                new op.q_2((
+                new kotlin.UByte((
                         com.poly.devicesdk.DeviceSdkTypesKt
                                 .fromNativeUnsignedByte(
                                         this.timer_number_

@@ -16,8 +16,8 @@ extends com.sun.jna.Structure {
         // timer_value_ is a signed int. A native 4294967295 reads as -1 before
         // fromNativeUnsignedInt receives it.
         return pp.b0_2.E(
-                new op.j("timer_value", ((
-                        new op.s_2((
+                new kotlin.Pair("timer_value", ((
+                        new kotlin.UInt((
                                 com.poly.devicesdk.DeviceSdkTypesKt
                                         .fromNativeUnsignedInt(
                                                 this.timer_value_

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.dev.type;
 
-import ab.f_2;
+import kotlin.enums.EnumEntriesKt;
 
 import f2.c_2;
 
-import tp.a_2;
+import kotlin.enums.EnumEntries;
 
 import ug.u5_2;
 
@@ -23,9 +23,9 @@ public enum MergeEntityActionType {
      */
     UNKNOWN__("UNKNOWN__");
     private final String rawValue;
-    private static final a_2 $ENTRIES = f_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

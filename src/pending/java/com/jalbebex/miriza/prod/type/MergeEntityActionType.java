@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.prod.type;
 
-import ab.f_2;
+import kotlin.enums.EnumEntriesKt;
 
 import f2.c_2;
 
-import tp.a_2;
+import kotlin.enums.EnumEntries;
 
 import x7.i_2;
 
@@ -32,9 +32,9 @@ public enum MergeEntityActionType {
     return this.rawValue;
   }
 
-  private static final a_2 entries = f_2.o(MergeEntityActionType.values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(MergeEntityActionType.values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum Enum_LoginMode {
     public static final LoginModeCompanion Companion = new LoginModeCompanion();
 
 
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_LoginMode", ListFactory.fromArray(new String[]{"none", "adminpassword", "usernamepassword"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_LoginMode", CollectionsKt.listOf(new String[]{"none", "adminpassword", "usernamepassword"}));
 
 
     private final String rawValue;

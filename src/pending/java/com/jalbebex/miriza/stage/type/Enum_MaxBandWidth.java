@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -66,7 +66,7 @@ public enum Enum_MaxBandWidth {
      * The descriptor repeats every other constant name in declaration order. A constant added
      * above must be added here too, or the descriptor will not list it.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxBandWidth", ListFactory.fromArray(new String[]{"SIX4", "ONE28", "ONE92", "TWO56", "THREE20", "THREE84", "FOUR48", "FIVE12", "FIVE76", "SIX40", "SEVEN04", "SEVEN68", "EIGHT32", "EIGHT96", "NINE60", "ONE024", "ONE088", "ONE152", "ONE216", "ONE280", "ONE344", "ONE408", "ONE472", "ONE536", "ONE600", "ONE664", "ONE728", "ONE792", "ONE856", "ONE920", "TWO048", "THREE840", "FOUR096", "SIX144"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxBandWidth", CollectionsKt.listOf(new String[]{"SIX4", "ONE28", "ONE92", "TWO56", "THREE20", "THREE84", "FOUR48", "FIVE12", "FIVE76", "SIX40", "SEVEN04", "SEVEN68", "EIGHT32", "EIGHT96", "NINE60", "ONE024", "ONE088", "ONE152", "ONE216", "ONE280", "ONE344", "ONE408", "ONE472", "ONE536", "ONE600", "ONE664", "ONE728", "ONE792", "ONE856", "ONE920", "TWO048", "THREE840", "FOUR096", "SIX144"}));
 
 
     private final String rawValue;

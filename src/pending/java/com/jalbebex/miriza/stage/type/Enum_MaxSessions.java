@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -36,7 +36,7 @@ public enum Enum_MaxSessions {
     public static final MaxSessionsCompanion Companion = new MaxSessionsCompanion();
 
 
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxSessions", ListFactory.fromArray(new String[]{"ONE0", "ONE5", "TWO0", "TWO5", "THREE0", "THREE5", "FOUR0", "FOUR5", "FIVE0"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxSessions", CollectionsKt.listOf(new String[]{"ONE0", "ONE5", "TWO0", "TWO5", "THREE0", "THREE5", "FOUR0", "FOUR5", "FIVE0"}));
 
 
     private final String rawValue;

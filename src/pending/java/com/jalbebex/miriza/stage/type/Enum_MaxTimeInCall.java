@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -47,7 +47,7 @@ public enum Enum_MaxTimeInCall {
      * Keep this list in declaration order, from Off to FOUR8_hours, whenever constants are added
      * or removed.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxTimeInCall", ListFactory.fromArray(new String[]{"Off", "ONE_hour", "TWO_hours", "THREE_hours", "FOUR_hours", "FIVE_hours", "SIX_hours", "SEVEN_hours", "EIGHT_hours", "NINE_hours", "ONE0_hours", "ONE1_hours", "ONE2_hours", "TWO4_hours", "FOUR8_hours"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxTimeInCall", CollectionsKt.listOf(new String[]{"Off", "ONE_hour", "TWO_hours", "THREE_hours", "FOUR_hours", "FIVE_hours", "SIX_hours", "SEVEN_hours", "EIGHT_hours", "NINE_hours", "ONE0_hours", "ONE1_hours", "ONE2_hours", "TWO4_hours", "FOUR8_hours"}));
 
 
     private final String rawValue;

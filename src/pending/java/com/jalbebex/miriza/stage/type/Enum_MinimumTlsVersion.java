@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum Enum_MinimumTlsVersion {
     /**
      * Lists 3 of the 4 constants. UNKNOWN__ is left out here, while getEntries() keeps it.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MinimumTlsVersion", ListFactory.fromArray(new String[]{"tlsv1", "tlsv1_1", "tlsv1_2"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MinimumTlsVersion", CollectionsKt.listOf(new String[]{"tlsv1", "tlsv1_1", "tlsv1_2"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum Enum_MonitorDisplay_Primary {
     /**
      * Holds only auto and manual. UNKNOWN__ stays in values() and getEntries() but not here.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Primary", ListFactory.fromArray(new String[]{"auto", "manual"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Primary", CollectionsKt.listOf(new String[]{"auto", "manual"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum Enum_MonitorDisplay_Secondary_Willie {
      * Names off and auto only. UNKNOWN__ is a constant of this enum but is not listed in the
      * descriptor.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Secondary_Willie", ListFactory.fromArray(new String[]{"off", "auto"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Secondary_Willie", CollectionsKt.listOf(new String[]{"off", "auto"}));
 
 
     private final String rawValue;

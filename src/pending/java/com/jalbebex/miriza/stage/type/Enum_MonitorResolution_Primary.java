@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -37,7 +37,7 @@ public enum Enum_MonitorResolution_Primary {
     /**
      * Names the 6 constants before UNKNOWN__, in the same order. UNKNOWN__ is not listed.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorResolution_Primary", ListFactory.fromArray(new String[]{"THREE840x2160p_25Hz", "THREE840x2160p_30Hz", "THREE840x2160p_50Hz", "THREE840x2160p_60Hz", "ONE920x1080p_50Hz", "ONE920x1080p_60Hz"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorResolution_Primary", CollectionsKt.listOf(new String[]{"THREE840x2160p_25Hz", "THREE840x2160p_30Hz", "THREE840x2160p_50Hz", "THREE840x2160p_60Hz", "ONE920x1080p_50Hz", "ONE920x1080p_60Hz"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum Enum_MtuMode {
     /**
      * Lists Default and Specify only. UNKNOWN__ is among getEntries() but not in the descriptor.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuMode", ListFactory.fromArray(new String[]{"Default", "Specify"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuMode", CollectionsKt.listOf(new String[]{"Default", "Specify"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -33,7 +33,7 @@ public enum Enum_MtuSize {
     /**
      * Names all 7 constants before UNKNOWN__, in declaration order, while getEntries() holds 8.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuSize", ListFactory.fromArray(new String[]{"SIX60", "SEVEN80", "NINE00", "ONE020", "ONE140", "ONE260", "ONE500"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuSize", CollectionsKt.listOf(new String[]{"SIX60", "SEVEN80", "NINE00", "ONE020", "ONE140", "ONE260", "ONE500"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -29,7 +29,7 @@ public enum Enum_NatAddressMode {
     /**
      * Lists Off, Auto and Manual only. UNKNOWN__ is left out of the descriptor.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NatAddressMode", ListFactory.fromArray(new String[]{"Off", "Auto", "Manual"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NatAddressMode", CollectionsKt.listOf(new String[]{"Off", "Auto", "Manual"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -28,7 +28,7 @@ public enum Enum_NumericKeypadFunction {
     /**
      * Lists 2 names while values() has 3. UNKNOWN__ is the one left out.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NumericKeypadFunction", ListFactory.fromArray(new String[]{"Presets", "Tones"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NumericKeypadFunction", CollectionsKt.listOf(new String[]{"Presets", "Tones"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -45,7 +45,7 @@ public enum Enum_PasswordPolicy_1_16_32 {
      * Lists 18 names, Off through THREE2, in declaration order. UNKNOWN__, the 19th constant, is
      * not among them.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_16_32", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "THREE2"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_16_32", CollectionsKt.listOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "THREE2"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum Enum_PasswordPolicy_1_2_All_C {
     /**
      * Four names, Off to All, while values() and getEntries() hold a fifth, UNKNOWN__.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_2_All_C", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "All"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_2_All_C", CollectionsKt.listOf(new String[]{"Off", "ONE", "TWO", "All"}));
 
 
     private final String rawValue;

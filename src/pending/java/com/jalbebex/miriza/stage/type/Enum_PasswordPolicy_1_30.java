@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -34,7 +34,7 @@ public enum Enum_PasswordPolicy_1_30 {
      * Lists the 7 constants before UNKNOWN__, in order. getEntries() has 8 because it keeps
      * UNKNOWN__.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_30", ListFactory.fromArray(new String[]{"Off", "ONE", "FIVE", "ONE0", "ONE5", "TWO0", "THREE0"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_30", CollectionsKt.listOf(new String[]{"Off", "ONE", "FIVE", "ONE0", "ONE5", "TWO0", "THREE0"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -32,7 +32,7 @@ public enum Enum_PasswordPolicy_1_4_All_C {
     /**
      * Six names, Off through All. UNKNOWN__ is a seventh constant that the descriptor omits.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_All_C", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "All"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_All_C", CollectionsKt.listOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "All"}));
 
 
     private final String rawValue;

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -31,7 +31,7 @@ public enum Enum_PasswordPolicy_1_4_C {
     /**
      * Lists Off through FOUR, 5 names. UNKNOWN__ is in values() and getEntries() but not here.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_C", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_C", CollectionsKt.listOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR"}));
 
 
     private final String rawValue;

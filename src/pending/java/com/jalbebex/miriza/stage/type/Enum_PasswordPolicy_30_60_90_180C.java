@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -44,7 +44,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
      * Lists 13 names, Off through ONE80, in declaration order. UNKNOWN__ is the 14th constant and
      * is left out.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_30_60_90_180C", ListFactory.fromArray(new String[]{"Off", "THREE0", "SIX0", "NINE0", "ONE00", "ONE10", "ONE20", "ONE30", "ONE40", "ONE50", "ONE60", "ONE70", "ONE80"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_30_60_90_180C", CollectionsKt.listOf(new String[]{"Off", "THREE0", "SIX0", "NINE0", "ONE00", "ONE10", "ONE20", "ONE30", "ONE40", "ONE50", "ONE60", "ONE70", "ONE80"}));
 
 
     private final String rawValue;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.persistence.model.dao
 
 import android.text.Html
 import android.widget.TextView
-import cq.Action1
+import kotlin.jvm.functions.Function1 as Action1
 import app.devicestate2.DeviceNotificationStateEntity
 import app.support3.SupportHelpers
 import app.util3.TextMerger

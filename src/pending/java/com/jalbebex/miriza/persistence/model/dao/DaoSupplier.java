@@ -2,7 +2,7 @@ package com.jalbebex.miriza.persistence.model.dao;
 
 import androidx.room.RoomDatabase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a database and a selector; nothing runs until invoke is called.

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.persistence.model.dao;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import v5.TransactionScope;
 

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.persistence.model.dao;
 
 import com.jalbebex.miriza.persistence.model.entity.DeviceEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import v5.TransactionScope;
 

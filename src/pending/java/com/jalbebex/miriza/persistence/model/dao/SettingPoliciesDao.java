@@ -4,7 +4,7 @@ import com.jalbebex.miriza.persistence.model.entity.PolicyEntity;
 
 import flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation-taking calls return Object; only observeSettingsPolicyByDeviceId returns a Flow.

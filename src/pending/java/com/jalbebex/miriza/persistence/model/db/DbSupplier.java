@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.persistence.model.db;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a Db_Impl. Each invoke calls the selected factory again with it.

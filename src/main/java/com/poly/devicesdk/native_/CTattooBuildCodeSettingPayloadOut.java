@@ -7,20 +7,19 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
- * One byte-array field carrying the build code as text. The field order must match the native
- * layout.
+ * Build code stored as raw bytes in one field. The declared order must match the native layout.
  */
 @Structure.FieldOrder({
     "build_code_"
 })
-public final class CTattooBuildCodeCommandPayloadIn extends Structure {
+public final class CTattooBuildCodeSettingPayloadOut extends Structure {
 
     public CByteArray build_code_;
 
-    public CTattooBuildCodeCommandPayloadIn(Pointer m) {
+    public CTattooBuildCodeSettingPayloadOut(Pointer m) {
         super(m);
         read();
     }
@@ -32,8 +31,8 @@ public final class CTattooBuildCodeCommandPayloadIn extends Structure {
      */
     public final Map<String, Object> toMap() {
         final byte[] data = build_code_ != null ? build_code_.asByteArray() : null;
-        // Every byte is decoded as UTF-8, so any NUL padding stays in the string. A null field
-        // gives a null value.
-        return Collections.singletonMap("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        // No bytes are trimmed before decoding, so NUL padding from the device remains in the
+        // result. Null stays null.
+        return Collections.singletonMap("build_code", data != null ? new String(data, Charsets.UTF_8) : null);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 @FieldOrder("name_")
 public final class CBluetoothFriendlyNameSettingPayloadOut extends Structure {
@@ -27,6 +27,6 @@ public final class CBluetoothFriendlyNameSettingPayloadOut extends Structure {
         // The name is decoded with TextCharsets.DEFAULT, so the native bytes must be in that
         // encoding.
         return Collections.singletonMap(
-                "name", bytes != null ? new String(bytes, TextCharsets.DEFAULT) : null);
+                "name", bytes != null ? new String(bytes, Charsets.UTF_8) : null);
     }
 }

@@ -7,20 +7,19 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
- * One byte-array field carrying the serial number as text. The field order must match the native
- * layout.
+ * Single byte-array field with the serial number. The order must match the native struct.
  */
 @Structure.FieldOrder({
     "serial_number_"
 })
-public final class CTattooSerialNumberCommandPayloadIn extends Structure {
+public final class CTattooSerialNumberSettingPayloadOut extends Structure {
 
     public CByteArray serial_number_;
 
-    public CTattooSerialNumberCommandPayloadIn(Pointer m) {
+    public CTattooSerialNumberSettingPayloadOut(Pointer m) {
         super(m);
         read();
     }
@@ -32,8 +31,8 @@ public final class CTattooSerialNumberCommandPayloadIn extends Structure {
      */
     public final Map<String, Object> toMap() {
         final byte[] data = serial_number_ != null ? serial_number_.asByteArray() : null;
-        // All bytes are decoded as UTF-8, so any NUL padding remains in the string. A null field
-        // yields a null value.
-        return Collections.singletonMap("serial_number", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        // Bytes are decoded untrimmed as UTF-8, so padding zeros survive into the string. Null
+        // stays null.
+        return Collections.singletonMap("serial_number", data != null ? new String(data, Charsets.UTF_8) : null);
     }
 }

@@ -1,16 +1,16 @@
 package app.ui2;
 
-import functions.Action1;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class StringCallbackAction implements ClickAction {
+public final class StringCallbackAction implements Function0 {
     public final int $kind;
-    public final Action1 $callback;
+    public final Function1 $callback;
     public final String $url;
 
-    public StringCallbackAction(Action1 action1, String str, int i) {
+    public StringCallbackAction(Function1 action1, String str, int i) {
         this.$kind = i;
         this.$callback = action1;
         this.$url = str;

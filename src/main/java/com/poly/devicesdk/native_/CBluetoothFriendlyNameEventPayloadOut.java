@@ -8,25 +8,24 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 @FieldOrder("name_")
-public final class CBluetoothFriendlyNameCommandPayloadIn extends Structure {
+public final class CBluetoothFriendlyNameEventPayloadOut extends Structure {
 
     public CByteArray name_;
 
     @SuppressWarnings("unused")
-    public CBluetoothFriendlyNameCommandPayloadIn(Pointer peer) {
+    public CBluetoothFriendlyNameEventPayloadOut(Pointer peer) {
         super(peer);
         read();
     }
 
     public final Map<String, Object> toMap() {
-        // A null name_ gives a null entry. An empty array decodes to an empty string.
+        // A null name_ passes through as null, and zero bytes decode to "".
         byte[] bytes = name_ != null ? name_.asByteArray() : null;
-        // Bytes decode with TextCharsets.DEFAULT; a native string in any other encoding would come
-        // out garbled.
+        // Decoding always uses TextCharsets.DEFAULT, whatever encoding the native side used.
         return Collections.singletonMap(
-                "name", bytes != null ? new String(bytes, TextCharsets.DEFAULT) : null);
+                "name", bytes != null ? new String(bytes, Charsets.UTF_8) : null);
     }
 }

@@ -7,19 +7,20 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
- * Single byte-array field holding the build code. The order must match the native struct.
+ * One byte-array field carrying the build code as text. The field order must match the native
+ * layout.
  */
 @Structure.FieldOrder({
     "build_code_"
 })
-public final class CTattooBuildCodeEventPayloadOut extends Structure {
+public final class CTattooBuildCodeCommandPayloadIn extends Structure {
 
     public CByteArray build_code_;
 
-    public CTattooBuildCodeEventPayloadOut(Pointer m) {
+    public CTattooBuildCodeCommandPayloadIn(Pointer m) {
         super(m);
         read();
     }
@@ -31,8 +32,8 @@ public final class CTattooBuildCodeEventPayloadOut extends Structure {
      */
     public final Map<String, Object> toMap() {
         final byte[] data = build_code_ != null ? build_code_.asByteArray() : null;
-        // The whole array is decoded as UTF-8, trailing zero bytes included. A null array maps to
-        // a null string.
-        return Collections.singletonMap("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        // Every byte is decoded as UTF-8, so any NUL padding stays in the string. A null field
+        // gives a null value.
+        return Collections.singletonMap("build_code", data != null ? new String(data, Charsets.UTF_8) : null);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
  * Serial number held as a byte array. The layout order must match the native event struct.
@@ -33,6 +33,6 @@ public final class CTattooSerialNumberEventPayloadOut extends Structure {
         final byte[] data = serial_number_ != null ? serial_number_.asByteArray() : null;
         // The entire array is decoded as UTF-8, including any zero bytes. A null array maps to a
         // null string.
-        return Collections.singletonMap("serial_number", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        return Collections.singletonMap("serial_number", data != null ? new String(data, Charsets.UTF_8) : null);
     }
 }

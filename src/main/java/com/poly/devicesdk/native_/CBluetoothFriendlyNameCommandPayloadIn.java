@@ -8,24 +8,25 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 @FieldOrder("name_")
-public final class CBluetoothFriendlyNameEventPayloadOut extends Structure {
+public final class CBluetoothFriendlyNameCommandPayloadIn extends Structure {
 
     public CByteArray name_;
 
     @SuppressWarnings("unused")
-    public CBluetoothFriendlyNameEventPayloadOut(Pointer peer) {
+    public CBluetoothFriendlyNameCommandPayloadIn(Pointer peer) {
         super(peer);
         read();
     }
 
     public final Map<String, Object> toMap() {
-        // A null name_ passes through as null, and zero bytes decode to "".
+        // A null name_ gives a null entry. An empty array decodes to an empty string.
         byte[] bytes = name_ != null ? name_.asByteArray() : null;
-        // Decoding always uses TextCharsets.DEFAULT, whatever encoding the native side used.
+        // Bytes decode with TextCharsets.DEFAULT; a native string in any other encoding would come
+        // out garbled.
         return Collections.singletonMap(
-                "name", bytes != null ? new String(bytes, TextCharsets.DEFAULT) : null);
+                "name", bytes != null ? new String(bytes, Charsets.UTF_8) : null);
     }
 }

@@ -7,19 +7,19 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
- * Build code stored as raw bytes in one field. The declared order must match the native layout.
+ * Single byte-array field holding the build code. The order must match the native struct.
  */
 @Structure.FieldOrder({
     "build_code_"
 })
-public final class CTattooBuildCodeSettingPayloadOut extends Structure {
+public final class CTattooBuildCodeEventPayloadOut extends Structure {
 
     public CByteArray build_code_;
 
-    public CTattooBuildCodeSettingPayloadOut(Pointer m) {
+    public CTattooBuildCodeEventPayloadOut(Pointer m) {
         super(m);
         read();
     }
@@ -31,8 +31,8 @@ public final class CTattooBuildCodeSettingPayloadOut extends Structure {
      */
     public final Map<String, Object> toMap() {
         final byte[] data = build_code_ != null ? build_code_.asByteArray() : null;
-        // No bytes are trimmed before decoding, so NUL padding from the device remains in the
-        // result. Null stays null.
-        return Collections.singletonMap("build_code", data != null ? new String(data, TextCharsets.UTF_8) : null);
+        // The whole array is decoded as UTF-8, trailing zero bytes included. A null array maps to
+        // a null string.
+        return Collections.singletonMap("build_code", data != null ? new String(data, Charsets.UTF_8) : null);
     }
 }
