@@ -7,7 +7,7 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.ui.LauncherActivity
 import com.jalbebex.miriza.ui.MainActivity
-import d.o_2
+import androidx.activity.ComponentActivity as o_2
 import kotlin.system.exitProcess
 import logging.LogDispatcher
 

@@ -1,7 +1,5 @@
 package app.support
 
-import app.coroutines.DataClassHelper
-
 object LocaleTags {
 
   @JvmStatic
@@ -12,7 +10,7 @@ object LocaleTags {
       || (language.equals("fr") && region.equals("CA"))
       || (language.equals("zh") && (region.equals("TW") || region.equals("CN")))
     ) {
-      DataClassHelper.concat(language, "-", region)
+      "$language-$region"
     } else {
       language
     }
