@@ -1,6 +1,6 @@
 package com.jalbebex.dfulib.model;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.firmware.Component;

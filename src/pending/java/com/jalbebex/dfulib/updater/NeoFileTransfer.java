@@ -2,8 +2,8 @@ package com.jalbebex.dfulib.updater;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jalbebex.dfulib.callback.FileTransferCallBack;
 import com.jalbebex.pdp.protocol.IncomingMessage;

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.pdp;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jalbebex.miriza.activities.IActivityFragmentListener;
 import com.jalbebex.miriza.activities.MainFragmentActivity;

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.pdp;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jalbebex.dfulib.util.BcdVersionConverter;
 import com.jalbebex.miriza.metrics.DeviceInfoHolder;

@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 

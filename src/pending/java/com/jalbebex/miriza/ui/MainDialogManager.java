@@ -1,9 +1,9 @@
 package com.jalbebex.miriza.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalbebex.appcore.bluetooth.BluetoothAvailability;
 import com.jalbebex.miriza.activities.MainFragmentActivity;

@@ -3,8 +3,8 @@ package com.jalbebex.miriza.activities.base;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import com.actionbarsherlock.view.MenuItem;

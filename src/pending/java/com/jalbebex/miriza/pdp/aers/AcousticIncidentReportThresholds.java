@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.pdp.aers;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.jalbebex.miriza.settings.ServerSettingsConstants;
 import com.jalbebex.miriza.settings.controllers.BaseSettingController;

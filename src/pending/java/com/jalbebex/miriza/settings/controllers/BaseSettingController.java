@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.settings.controllers;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.util.Log;
 
 import com.jalbebex.miriza.ApplicationObject;

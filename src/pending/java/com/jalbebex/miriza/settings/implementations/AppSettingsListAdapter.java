@@ -3,7 +3,7 @@ package com.jalbebex.miriza.settings.implementations;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import com.jalbebex.miriza.ApplicationObject;

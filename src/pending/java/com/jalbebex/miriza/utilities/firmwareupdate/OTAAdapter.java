@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.utilities.firmwareupdate;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.jalbebex.dfulib.api.FirmwareUpdater;

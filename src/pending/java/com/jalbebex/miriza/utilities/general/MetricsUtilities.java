@@ -2,7 +2,7 @@ package com.jalbebex.miriza.utilities.general;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jalbebex.appcore.metrics.Metrics;
 import com.jalbebex.miriza.R;

@@ -3,7 +3,7 @@ package com.jalbebex.miriza.utilities.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
-import android.support.v4.app.ShareCompat;
+import androidx.core.app.ShareCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,9 +1,9 @@
 package com.jalbebex.appcore.ui.fragments.transactions;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 
 import com.jalbebex.appcore.debug.CoreLogTag;
@@ -62,7 +62,7 @@ public class FragmentTransactionsFacade implements IFragmentTransactionsFacade
         }
         else if (!(iInitialFragment instanceof Fragment))
         {
-            throw new IllegalArgumentException("Parameter of type IFragmentBase should also extend the \"android.support.v4.app.Fragment\" class.");
+            throw new IllegalArgumentException("Parameter of type IFragmentBase should also extend the \"androidx.fragment.app.Fragment\" class.");
         }
         else
         {
@@ -189,7 +189,7 @@ public class FragmentTransactionsFacade implements IFragmentTransactionsFacade
                 }
                 else if (!(iCurrentFragment instanceof Fragment))
                 {
-                    throw new IllegalArgumentException("Current fragment of type IFragmentBase should also extend the \"android.support.v4.app.Fragment\" class.");
+                    throw new IllegalArgumentException("Current fragment of type IFragmentBase should also extend the \"androidx.fragment.app.Fragment\" class.");
                 }
                 
                 // Holds the class name of the new top entry. Class.forName needs a fully qualified

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.settings.controllers.appspot;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.jalbebex.miriza.settings.controllers.appspot.core.AppSpot;
 import com.jalbebex.miriza.settings.controllers.appspot.core.AppSpotCommandResult;

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.settings.controllers.multiplevaluecontrollers;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.jalbebex.miriza.R;
 import com.jalbebex.miriza.masterlist.MasterListUtilities;

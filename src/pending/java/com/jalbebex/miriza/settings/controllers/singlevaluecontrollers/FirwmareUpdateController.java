@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.settings.controllers.singlevaluecontrollers;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jalbebex.miriza.settings.controllers.states.ControllerInterface;
 import com.jalbebex.miriza.settings.controllers.states.NextFragmentState;

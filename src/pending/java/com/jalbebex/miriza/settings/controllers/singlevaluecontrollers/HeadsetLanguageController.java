@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.settings.controllers.singlevaluecontrollers;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jalbebex.miriza.ApplicationObject;
 import com.jalbebex.miriza.masterlist.beans.VoicePromptLanguage;

@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.settings.controllers.singlevaluecontrollers;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.util.Pair;
+import androidx.fragment.app.Fragment;
+import androidx.core.util.Pair;
 
 import com.jalbebex.miriza.R;
 import com.jalbebex.miriza.masterlist.MasterListUtilities;

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.settings.controllers.singlevaluecontrollers;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jalbebex.miriza.R;
 import com.jalbebex.miriza.settings.SettingsConstants;

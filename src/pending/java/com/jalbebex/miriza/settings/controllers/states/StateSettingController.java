@@ -2,7 +2,7 @@ package com.jalbebex.miriza.settings.controllers.states;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jalbebex.miriza.settings.controllers.BaseSettingController;
 import com.jalbebex.miriza.settings.controllers.view.ItemSelectedCallback;

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.settings.controllers.view;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jalbebex.miriza.settings.implementations.SettingsRow;
 import com.jalbebex.miriza.ui.dialogs.RoundedDialogFragment;

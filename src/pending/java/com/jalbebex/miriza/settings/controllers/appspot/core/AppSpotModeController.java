@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.settings.controllers.appspot.core;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.jalbebex.appcore.metrics.implementation.analytics.Analytics;

@@ -1,8 +1,8 @@
 package com.jalbebex.appcore.metrics.implementation.host.cloud.authentication;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.database.AuthPersistence;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.database.PasswordCredentialsData;

@@ -1,7 +1,7 @@
 package com.jalbebex.appcore.metrics.implementation.host.cloud.database;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.authentication.TenantAuthConfig;

@@ -1,7 +1,7 @@
 package com.jalbebex.appcore.metrics.implementation.host.cloud.sendingevents;
 
 import android.content.Context;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.util.Log;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.authentication.CloudAuthentication;

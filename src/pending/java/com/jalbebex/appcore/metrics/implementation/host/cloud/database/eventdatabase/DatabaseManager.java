@@ -1,6 +1,6 @@
 package com.jalbebex.appcore.metrics.implementation.host.cloud.database.eventdatabase;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.eventAPI.Event;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.sendingevents.SenderInformationHolder;

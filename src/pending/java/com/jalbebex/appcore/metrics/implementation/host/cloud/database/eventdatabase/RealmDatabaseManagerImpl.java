@@ -2,7 +2,7 @@ package com.jalbebex.appcore.metrics.implementation.host.cloud.database.eventdat
 
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.database.eventdatabase.specification.QueryAllAsapRealmSpecification;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.database.eventdatabase.specification.QueryAllBatchRealmSpecification;

@@ -1,7 +1,7 @@
 package com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.api;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.CloudModelJson;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.autentification.PasswordCredentials;

@@ -1,7 +1,7 @@
 package com.jalbebex.appcore.ui.fragments.transactions.old;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Simple fragment transaction manager to set up an page transition

@@ -1,8 +1,8 @@
 package com.jalbebex.appcore.ui.fragments.transactions;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalbebex.appcore.ui.fragments.IFragmentBase;
 

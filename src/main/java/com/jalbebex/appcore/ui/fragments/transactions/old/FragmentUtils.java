@@ -1,14 +1,14 @@
 package com.jalbebex.appcore.ui.fragments.transactions.old;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.util.Log;
 
 import com.jalbebex.appcore.debug.CoreLogTag;
 
 /**
- * Utilities that assess the state of a {@link android.support.v4.app.Fragment} or 
- * {@link android.support.v4.app.FragmentManager}.
+ * Utilities that assess the state of a {@link androidx.fragment.app.Fragment} or 
+ * {@link androidx.fragment.app.FragmentManager}.
  *
  */
 public class FragmentUtils {
@@ -21,10 +21,10 @@ public class FragmentUtils {
 
 
     /**
-     * Assess if the proposed next {@link android.support.v4.app.Fragment} matches
-     * the {@link android.support.v4.app.Fragment} on the top of the {@link android.support.v4.app.Fragment}
+     * Assess if the proposed next {@link androidx.fragment.app.Fragment} matches
+     * the {@link androidx.fragment.app.Fragment} on the top of the {@link androidx.fragment.app.Fragment}
      * backstack.
-     * @param fragmentManager the current {@link android.support.v4.app.FragmentManager}
+     * @param fragmentManager the current {@link androidx.fragment.app.FragmentManager}
      * @param nextFragmentClass the class of the next fragment we would like to go to 
      * @return whether the next fragment is on top of the backstack.
      */
@@ -44,8 +44,8 @@ public class FragmentUtils {
     }
 
     /**
-     * Check if there are any {@link android.support.v4.app.Fragment} on the backstack
-     * @param fragmentManager the current {@link android.support.v4.app.FragmentManager}
+     * Check if there are any {@link androidx.fragment.app.Fragment} on the backstack
+     * @param fragmentManager the current {@link androidx.fragment.app.FragmentManager}
      * @return true if there are no objects in the backstack, false otherwise
      */
     public static boolean isBackStackEmpty(FragmentManager fragmentManager) {
@@ -117,12 +117,12 @@ public class FragmentUtils {
     }
 
     /**
-     * Checks if backstack of {@link android.support.v4.app.FragmentManager} contains an
-     * instance of a given {@link android.support.v4.app.Fragment}
+     * Checks if backstack of {@link androidx.fragment.app.FragmentManager} contains an
+     * instance of a given {@link androidx.fragment.app.Fragment}
      *
      * @param fragmentManager
-     * @return true if {@link android.support.v4.app.FragmentManager} contains a given
-     * {@link android.support.v4.app.Fragment}
+     * @return true if {@link androidx.fragment.app.FragmentManager} contains a given
+     * {@link androidx.fragment.app.Fragment}
      */
     public static boolean isContainedWithinBackStack(FragmentManager fragmentManager, Class fragmentClass) {
         String fragmentTag = fragmentClass.getSimpleName();
@@ -135,7 +135,7 @@ public class FragmentUtils {
 
     /**
      * Return and log to console the back stack entry count
-     * @param fragmentManager the current {@link android.support.v4.app.FragmentManager}
+     * @param fragmentManager the current {@link androidx.fragment.app.FragmentManager}
      * @param callerMethodSignature print the method in which this is called if desired
      * @return the back stack entry count
      */

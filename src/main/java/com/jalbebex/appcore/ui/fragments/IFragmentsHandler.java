@@ -1,7 +1,7 @@
 package com.jalbebex.appcore.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * 

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.utilities.permissions;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Observer for permission check results.

@@ -1,8 +1,8 @@
 package com.jalbebex.appcore.ui.fragments.transactions;
 
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalbebex.appcore.debug.CoreLogTag;
 

@@ -1,8 +1,8 @@
 package com.jalbebex.appcore.ui.fragments.transactions.old;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Template for one fragment transaction. Subclasses supply the add or replace step, and this class

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.settings.controllers.states;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 public interface NextFragmentState {
 
