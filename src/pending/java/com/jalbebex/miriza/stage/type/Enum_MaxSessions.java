@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MaxSessionsCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -30,13 +30,13 @@ public enum Enum_MaxSessions {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MaxSessionsCompanion Companion = new MaxSessionsCompanion();
 
 
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxSessions", ListFactory.fromArray(new String[]{"ONE0", "ONE5", "TWO0", "TWO5", "THREE0", "THREE5", "FOUR0", "FOUR5", "FIVE0"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MaxSessions", CollectionsKt.listOf(new String[]{"ONE0", "ONE5", "TWO0", "TWO5", "THREE0", "THREE5", "FOUR0", "FOUR5", "FIVE0"}));
 
 
     private final String rawValue;
@@ -52,7 +52,7 @@ public enum Enum_MaxSessions {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

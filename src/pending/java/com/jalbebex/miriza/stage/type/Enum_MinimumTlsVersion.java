@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MinimumTlsVersionCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum Enum_MinimumTlsVersion {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MinimumTlsVersionCompanion Companion = new MinimumTlsVersionCompanion();
@@ -29,7 +29,7 @@ public enum Enum_MinimumTlsVersion {
     /**
      * Lists 3 of the 4 constants. UNKNOWN__ is left out here, while getEntries() keeps it.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MinimumTlsVersion", ListFactory.fromArray(new String[]{"tlsv1", "tlsv1_1", "tlsv1_2"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MinimumTlsVersion", CollectionsKt.listOf(new String[]{"tlsv1", "tlsv1_1", "tlsv1_2"}));
 
 
     private final String rawValue;
@@ -45,7 +45,7 @@ public enum Enum_MinimumTlsVersion {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

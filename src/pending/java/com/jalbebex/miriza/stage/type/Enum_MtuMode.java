@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MtuModeCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum Enum_MtuMode {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MtuModeCompanion Companion = new MtuModeCompanion();
@@ -28,7 +28,7 @@ public enum Enum_MtuMode {
     /**
      * Lists Default and Specify only. UNKNOWN__ is among getEntries() but not in the descriptor.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuMode", ListFactory.fromArray(new String[]{"Default", "Specify"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuMode", CollectionsKt.listOf(new String[]{"Default", "Specify"}));
 
 
     private final String rawValue;
@@ -44,7 +44,7 @@ public enum Enum_MtuMode {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

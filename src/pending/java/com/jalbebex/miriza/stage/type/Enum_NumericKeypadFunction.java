@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.NumericKeypadFunctionCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum Enum_NumericKeypadFunction {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final NumericKeypadFunctionCompanion Companion = new NumericKeypadFunctionCompanion();
@@ -28,7 +28,7 @@ public enum Enum_NumericKeypadFunction {
     /**
      * Lists 2 names while values() has 3. UNKNOWN__ is the one left out.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NumericKeypadFunction", ListFactory.fromArray(new String[]{"Presets", "Tones"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NumericKeypadFunction", CollectionsKt.listOf(new String[]{"Presets", "Tones"}));
 
 
     private final String rawValue;
@@ -44,7 +44,7 @@ public enum Enum_NumericKeypadFunction {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy14AllCCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -23,7 +23,7 @@ public enum Enum_PasswordPolicy_1_4_All_C {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy14AllCCompanion Companion = new PasswordPolicy14AllCCompanion();
@@ -32,7 +32,7 @@ public enum Enum_PasswordPolicy_1_4_All_C {
     /**
      * Six names, Off through All. UNKNOWN__ is a seventh constant that the descriptor omits.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_All_C", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "All"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_All_C", CollectionsKt.listOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "All"}));
 
 
     private final String rawValue;
@@ -48,7 +48,7 @@ public enum Enum_PasswordPolicy_1_4_All_C {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
