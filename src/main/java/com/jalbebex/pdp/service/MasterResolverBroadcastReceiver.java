@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jalbebex.pdp.service.utility.masterresolver.MasterResolver;
+
 public class MasterResolverBroadcastReceiver extends BroadcastReceiver {
     public static final String TAG = MasterResolverBroadcastReceiver.class.getSimpleName();
 
