@@ -5,6 +5,10 @@ enum class ReturnCode(val value: Int) {
      * 0xFFFF maps here; unlisted codes give null, not UNKNOWN.
      */
     UNKNOWN(0xFFFF),
+    /**
+     * What DeviceSdk reports for a native code that has no entry here; no native code maps to it.
+     */
+    ERROR(-1),
     NONE(0x0000),
     INVALID(0x0001),
     NOT_SUPPORTED(0x0002),

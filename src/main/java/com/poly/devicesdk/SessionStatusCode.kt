@@ -24,7 +24,8 @@ enum class SessionStatusCode(val value: Int) {
     REBOOTING(16),
     PACKET_SIZE_UNACCEPTABLE(17),
     CHECKING_PERMISSIONS(18),
-    PAIR_LOST_FAILED(19);
+    PAIR_LOST_FAILED(19),
+    SESSION_CLOSED(20);
 
     companion object: EnumFinder<Int, SessionStatusCode>(valueMap = entries.associateBy { it.value })
 }

@@ -1,7 +1,7 @@
 package com.poly.devicesdk;
 
 import com.poly.devicesdk.native_.CByteArray;
-import com.poly.devicesdk.native_.CMetadata$ByReference;
+import com.poly.devicesdk.native_.CMetadata;
 import com.poly.devicesdk.native_.CShortArray;
 
 import app.coroutines.DataClassHelper;
@@ -59,8 +59,8 @@ public final class Metadata {
      * CByteArray even when its array is null, so the native fields never hold a null Java
      * reference.
      */
-    public final CMetadata$ByReference toCMetadata$DeviceSdk_release() {
-        CMetadata$ByReference reference = new CMetadata$ByReference();
+    public final CMetadata.ByReference toCMetadata$DeviceSdk_release() {
+        CMetadata.ByReference reference = new CMetadata.ByReference();
         short[] commands = this.supportedCommands;
         if (commands == null) {
             commands = null;
@@ -106,7 +106,7 @@ public final class Metadata {
      * A null reference leaves all four arrays null. Each native array is read on its own, so a
      * missing one yields null only for its own field.
      */
-    public Metadata(CMetadata$ByReference reference) {
+    public Metadata(CMetadata.ByReference reference) {
         this();
         if (reference != null) {
             CShortArray commandsArray = reference.supported_commands;

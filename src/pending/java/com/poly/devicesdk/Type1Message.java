@@ -1,7 +1,7 @@
 package com.poly.devicesdk;
 
 import com.poly.devicesdk.native_.CByteArray;
-import com.poly.devicesdk.native_.CType1Message$ByReference;
+import com.poly.devicesdk.native_.CType1Message;
 
 import unsigned.UnsignedByteArray;
 import unsigned.UnsignedByteValue;
@@ -98,8 +98,8 @@ public final class Type1Message {
      * Null enum fields are sent as 0, and a null metadata becomes a null native pointer. The body
      * is always wrapped, even when it is null.
      */
-    public final CType1Message$ByReference toCType1Message$DeviceSdk_release() {
-        CType1Message$ByReference reference = new CType1Message$ByReference();
+    public final CType1Message.ByReference toCType1Message() {
+        CType1Message.ByReference reference = new CType1Message.ByReference();
         MessageType messageType = this.messageType;
         reference.message_type = messageType == null ? (byte) 0 : DeviceSdkTypesKt.toNativeUnsignedByte(messageType.getValue());
         reference.minimum_protocol_version = DeviceSdkTypesKt.toNativeUnsignedByte_7apg3OU(this.minimumProtocolVersion);
@@ -137,7 +137,7 @@ public final class Type1Message {
      * A null reference leaves every field at its default, null or zero. Otherwise metadata is
      * always built, even when the native pointer is null; its arrays then stay null.
      */
-    public Type1Message(CType1Message$ByReference reference) {
+    public Type1Message(CType1Message.ByReference reference) {
         this();
         if (reference != null) {
             // The (int) cast sign-extends the byte, so a native value above 127 reaches from() as

@@ -1,8 +1,8 @@
 package com.poly.devicesdk;
 
-import com.poly.devicesdk.native_.CEngineFileCommand$ByReference;
-import com.poly.devicesdk.native_.CEngineRawCommand$ByReference;
-import com.poly.devicesdk.native_.CType3Message$ByReference;
+import com.poly.devicesdk.native_.CEngineFileCommand;
+import com.poly.devicesdk.native_.CEngineRawCommand;
+import com.poly.devicesdk.native_.CType3Message;
 
 /**
  * Engine message with three enum fields and optional raw and file command payloads, converted to
@@ -67,8 +67,8 @@ public final class Type3Message {
      * Null enums are sent as 0. A null raw or file command leaves that native field unset instead
      * of wrapping null.
      */
-    public final CType3Message$ByReference toCType3Message$DeviceSdk_release() {
-        CType3Message$ByReference reference = new CType3Message$ByReference();
+    public final CType3Message.ByReference toCType3Message() {
+        CType3Message.ByReference reference = new CType3Message.ByReference();
         Engine engine = this.engine;
         reference.engine = engine == null ? (byte) 0 : DeviceSdkTypesKt.toNativeUnsignedByte(engine.getValue());
         EngineCommand engineCommand = this.engineCommand;
@@ -97,7 +97,7 @@ public final class Type3Message {
      * A null reference leaves every field null. Raw and file commands are built only when their
      * native pointer is present and stay null otherwise.
      */
-    public Type3Message(CType3Message$ByReference reference) {
+    public Type3Message(CType3Message.ByReference reference) {
         this();
         EngineRawCommand engineRawCommand;
         EngineFileCommand engineFileCommand;
@@ -107,14 +107,14 @@ public final class Type3Message {
             // reaches from() as -32768.
             this.engineCommand = EngineCommand.Companion.from((int) reference.engine_command);
             this.returnCode = EngineReturnCode.Companion.from((int) reference.return_code);
-            CEngineRawCommand$ByReference rawCommandReference = reference.engine_raw_command;
+            CEngineRawCommand.ByReference rawCommandReference = reference.engine_raw_command;
             if (rawCommandReference != null) {
                 engineRawCommand = new EngineRawCommand(rawCommandReference);
             } else {
                 engineRawCommand = null;
             }
             this.engineRawCommand = engineRawCommand;
-            CEngineFileCommand$ByReference fileCommandReference = reference.engine_file_command;
+            CEngineFileCommand.ByReference fileCommandReference = reference.engine_file_command;
             if (fileCommandReference != null) {
                 engineFileCommand = new EngineFileCommand(fileCommandReference);
             } else {

@@ -37,6 +37,9 @@ open class CByteArray() : Structure() {
         this.isUnsigned = isUnsigned
     }
 
+    @OptIn(ExperimentalUnsignedTypes::class)
+    constructor(ubytes: UByteArray?): this(ubytes?.asByteArray(), true)
+
     constructor(bytes: Set<Byte>?): this() {
         bytes?.apply {
             this@CByteArray.length = this.size.toLong()

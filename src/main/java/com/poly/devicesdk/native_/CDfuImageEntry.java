@@ -7,4 +7,10 @@ import com.sun.jna.Structure.FieldOrder;
 public class CDfuImageEntry extends Structure {
     public int rules_component_idx;
     public CByteArray dfu_image;
+
+    /**
+    * Used as a Structure field, this type is stored as a pointer, not inline.
+    */
+    public static final class ByReference extends CDfuImageEntry implements Structure.ByReference {
+    }
 }

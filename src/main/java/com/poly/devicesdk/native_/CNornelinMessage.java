@@ -14,4 +14,10 @@ public class CNornelinMessage extends Structure {
     public CNornelinMessage() {
         setAutoWrite(false);
     }
+
+    /**
+     * Marks fields or parameters that hold a pointer to this message, not an inline copy.
+     */
+    public static final class ByReference extends CNornelinMessage implements Structure.ByReference {
+    }
 }

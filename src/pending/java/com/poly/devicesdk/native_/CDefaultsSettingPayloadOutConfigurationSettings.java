@@ -26,4 +26,10 @@ public class CDefaultsSettingPayloadOutConfigurationSettings extends Structure {
     public final Map<String, Object> toMap() {
         return PairsToMap.fromPairs(new NamedValue("setting_id", ConfigurationTrackingSettingId.Companion.from(this.setting_id_)), new NamedValue("global_setting_id", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.global_setting_id_))), new NamedValue("default_value", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.default_value_))), new NamedValue("current_value", new UnsignedShortValue(DeviceSdkTypesKt.fromNativeUnsignedShort(this.current_value_))));
     }
+
+    /**
+    * Marks fields or parameters that hold a pointer to these settings, not an inline copy.
+    */
+    public static final class ByReference extends CDefaultsSettingPayloadOutConfigurationSettings implements Structure.ByReference {
+    }
 }

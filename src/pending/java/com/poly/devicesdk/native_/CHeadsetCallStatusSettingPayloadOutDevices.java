@@ -34,4 +34,12 @@ public class CHeadsetCallStatusSettingPayloadOutDevices extends Structure {
       String nameText = name != null ? name.asString() : null;
       return PairsToMap.mapOf(connectionIdEntry, stateEntry, numberEntry, new NamedValue("name", nameText));
    }
+
+    /**
+    * JNA marker: held by pointer, not inlined, inside another structure.
+    */
+    public static final class ByReference
+      extends CHeadsetCallStatusSettingPayloadOutDevices
+      implements Structure.ByReference {
+    }
 }

@@ -9,7 +9,7 @@ import com.sun.jna.Structure
 @Structure.FieldOrder("length", "items")
 class CSettingPayloadOutChargingInfoArray : Structure() {
 
-    @JvmField var length: UInt16 = 0u
+    @JvmField var length: Short = 0
     @JvmField var items: CSettingPayloadOutChargingInfo.ByReference? = null
 
     fun toMap(): Map<String, Any> =

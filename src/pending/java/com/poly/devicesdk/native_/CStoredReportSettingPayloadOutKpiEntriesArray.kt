@@ -9,7 +9,7 @@ import com.sun.jna.Structure
 @Structure.FieldOrder("length", "items")
 class CStoredReportSettingPayloadOutKpiEntriesArray : Structure() {
 
-    @JvmField var length: UInt16 = 0u
+    @JvmField var length: Short = 0
     @JvmField var items: CStoredReportSettingPayloadOutKpiEntries.ByReference? = null
 
     fun toMap(): Map<String, Any> =

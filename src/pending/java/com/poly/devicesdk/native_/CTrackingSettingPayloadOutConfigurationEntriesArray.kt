@@ -5,7 +5,7 @@ import com.sun.jna.Structure
 @Structure.FieldOrder("length", "items")
 class CTrackingSettingPayloadOutConfigurationEntriesArray : Structure() {
 
-    @JvmField var length: UInt16 = 0u
+    @JvmField var length: Short = 0
     @JvmField var items: CTrackingSettingPayloadOutConfigurationEntries.ByReference? = null
 
     /**

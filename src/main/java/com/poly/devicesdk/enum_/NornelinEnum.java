@@ -1,8 +1,0 @@
-package com.poly.devicesdk.enum_;
-
-/**
- * Implemented by types that expose an integer code through getValue.
- */
-public interface NornelinEnum {
-  abstract int getValue();
-}
