@@ -10,5 +10,5 @@ data class UserInvite (val id: String,
                        val roleName: String,
                        val invitedByAccessorId: String,
                        val invitedByEmail: String?,
-                       val tenantName: String?,
+                       val tenantName: String,
                        val accepted_at: Any?)

@@ -1,8 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.dpsregistration
 
-import app.coroutines.DataClassHelper
-import codec.Base64Codec
-import com.google.gson.k_2
+import com.google.gson.GsonBuilder
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceClientAuthenticationException
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceClientException
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceHubException
@@ -14,12 +12,12 @@ import com.microsoft.azure.sdk.iot.provisioning.security.exceptions.SecurityProv
 import com.jalbebex.miriza.cloud.iot.dpsregistration.model.ProvisioningStatus
 import com.jalbebex.miriza.cloud.iot.dpsregistration.model.RegistrationResult
 import com.jalbebex.miriza.cloud.iot.dpsregistration.model.ResponseData
-import com.jalbebex.miriza.logger.LogScope
-import com.jalbebex.miriza.logger.LogType
-import logging.LogDispatcher
-import provisioning.contract.ContractState
-import provisioning.registration.RegistrationInfo
-import provisioning.status.RegistrationStatus
+import com.jalbebex.miriza.logger.LensLogger
+import com.jalbebex.miriza.logger.LoggerType
+import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus as RegistrationStatus
+import com.microsoft.azure.sdk.iot.provisioning.device.internal.task.ContractState
+import com.microsoft.azure.sdk.iot.provisioning.security.SecurityProviderSymmetricKey as RegistrationInfo
+import java.util.Base64
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.nio.charset.Charset
@@ -36,7 +34,7 @@ import javax.net.ssl.SSLContext
 * Class establishes authentication with Device Provisioning Service
 */
 class DpsRegistrationManager(
-    private val lensLogger: LogDispatcher,
+    private val lensLogger: LensLogger,
     deviceKey: String,
     deviceId: String,
     iotProvisioningHost: String,
@@ -100,9 +98,8 @@ class DpsRegistrationManager(
                     throw e
                 }
                 reconnectNumber++
-                lensLogger.logMessage(
-                    LogType.CLOUD,
-                    LogScope.USER_SCOPE,
+                lensLogger.writeDebugLog(
+                    LoggerType.CLOUD,
                     "IoT Failed to register to dps, will retry in: " +
                         "${provisioningManager.retryAfterSeconds} seconds, exception: " +
                         "${e.message}"
@@ -126,15 +123,15 @@ class DpsRegistrationManager(
         // A body that does not parse as an operation status is read as a service error instead,
         // and the error's message becomes the thrown exception.
         return try {
-            RegistrationOperationStatusParser.a(response)
+            RegistrationOperationStatusParser.createFromJson(response)
         } catch (e: IllegalArgumentException) {
-            val errorParser = k_2()
-                .a()
-                .d(
-                    ProvisioningErrorParser::class.java,
-                    response
+            val errorParser = GsonBuilder()
+                .create()
+                .fromJson(
+                    response,
+                    ProvisioningErrorParser::class.java
                 ) as ProvisioningErrorParser
-            throw ProvisioningDeviceClientException(errorParser.a())
+            throw ProvisioningDeviceClientException(errorParser.exceptionMessage)
         }
     }
 
@@ -157,7 +154,7 @@ class DpsRegistrationManager(
         }
         // The audience has the form "<scope>/registrations/<registrationId>". It is both the
         // token's sr field and the first line of the signed data.
-        val audience = DataClassHelper.join(scope, "/registrations/", registrationId)
+        val audience = "$scope/registrations/$registrationId"
         if (audience == null || audience.isEmpty()) {
             throw ProvisioningDeviceClientException("Could not construct token scope")
         }
@@ -170,7 +167,7 @@ class DpsRegistrationManager(
         val data = audience + "\n" + expiry
         val signature = data.toByteArray(Charset.forName(StandardCharsets.UTF_8.displayName()))
         //The device key is stored Base64 encoded
-        val key = Base64Codec.decode(securityProvider.key)
+        val key = Base64.getDecoder().decode(securityProvider.symmetricKey)
         if (signature.isEmpty() || key == null || key.isEmpty()) {
             throw SecurityProviderException("Signature or Key cannot be null or empty")
         }
@@ -189,7 +186,7 @@ class DpsRegistrationManager(
         if (mac == null || hmac == null || hmac.isEmpty()) {
             throw ProvisioningDeviceSecurityException("Security client could not sign data successfully")
         }
-        val signBytes = Base64Codec.encode(hmac)!!
+        val signBytes = Base64.getEncoder().encode(hmac)!!
         // Base64 output can contain '+', '/' and '=', which must be percent-encoded before going
         // into the token's query-style fields.
         val urlEncodedSign = URLEncoder.encode(String(signBytes, StandardCharsets.UTF_8), StandardCharsets.UTF_8.displayName())
@@ -240,15 +237,15 @@ class DpsRegistrationManager(
             throw ProvisioningDeviceClientException(e)
         }
         return try {
-            RegistrationOperationStatusParser.a(response)
+            RegistrationOperationStatusParser.createFromJson(response)
         } catch (e: IllegalArgumentException) {
-            val errorParser = k_2()
-                .a()
-                .d(
-                    ProvisioningErrorParser::class.java,
-                    response
+            val errorParser = GsonBuilder()
+                .create()
+                .fromJson(
+                    response,
+                    ProvisioningErrorParser::class.java
                 ) as ProvisioningErrorParser?
-            throw ProvisioningDeviceClientException(errorParser?.a())
+            throw ProvisioningDeviceClientException(errorParser?.exceptionMessage)
         }
     }
 
@@ -260,14 +257,14 @@ class DpsRegistrationManager(
         //Wait for DPS to be ready
         Thread.sleep(provisioningManager.retryAfterSeconds.toLong() * MILLIS_IN_SECOND)
         val registrationOperationStatus = getRegistrationStatus(operationId)
-        if (registrationOperationStatus.d() == null) {
+        if (registrationOperationStatus.status == null) {
             throw ProvisioningDeviceClientAuthenticationException(
                 "Status could not be retrieved, authentication failure"
             )
         }
         // The parsed value is discarded. This call only rejects a status string that
         // ProvisioningStatus does not recognise.
-        ProvisioningStatus.fromString(registrationOperationStatus.d())
+        ProvisioningStatus.fromString(registrationOperationStatus.status)
             ?: throw ProvisioningDeviceClientAuthenticationException(
                 "Status could not be retrieved, authentication failure"
             )
@@ -312,8 +309,8 @@ class DpsRegistrationManager(
     internal fun authenticate(): RegistrationResult {
         var registrationStatus = authenticateWithSasToken()
 
-        while (registrationStatus.d() != null) {
-            val provisioningStatus = ProvisioningStatus.fromString(registrationStatus.d())
+        while (registrationStatus.status != null) {
+            val provisioningStatus = ProvisioningStatus.fromString(registrationStatus.status)
                 ?: throw ProvisioningDeviceClientException("Did not receive a valid status")
             when (provisioningStatus) {
                 ProvisioningStatus.ASSIGNING, ProvisioningStatus.UNASSIGNED -> {
@@ -323,14 +320,14 @@ class DpsRegistrationManager(
                 }
                 ProvisioningStatus.ASSIGNED -> {
                     val deviceRegistrationResult: DeviceRegistrationResultParser? =
-                        registrationStatus.c()
+                        registrationStatus.registrationState
                     // Both values from the registration result must be non-empty. Only a() is
                     // carried into the returned result.
                     if (deviceRegistrationResult == null ||
-                        deviceRegistrationResult.a() == null || deviceRegistrationResult.a()!!
+                        deviceRegistrationResult.assignedHub == null || deviceRegistrationResult.assignedHub!!
                             .isEmpty() ||
-                        deviceRegistrationResult.b() == null ||
-                        deviceRegistrationResult.b()!!.isEmpty()
+                        deviceRegistrationResult.deviceId == null ||
+                        deviceRegistrationResult.deviceId!!.isEmpty()
                     ) {
                         throw ProvisioningDeviceClientException(
                             "Could not retrieve Assigned Hub or Device ID and " +
@@ -339,7 +336,7 @@ class DpsRegistrationManager(
                     }
 
                     return RegistrationResult(
-                                deviceRegistrationResult.a(),
+                                deviceRegistrationResult.assignedHub,
                                 RegistrationStatus.PROVISIONING_DEVICE_STATUS_ASSIGNED,
                                 null
                             )
@@ -347,10 +344,10 @@ class DpsRegistrationManager(
                 // FAILED and DISABLED do not throw. The service's message is wrapped in an
                 // exception and returned inside the result for the caller to inspect.
                 ProvisioningStatus.FAILED -> {
-                    val failedMessage = registrationStatus.c().d()
+                    val failedMessage = registrationStatus.registrationState.errorMessage
                     val failedException = ProvisioningDeviceHubException(failedMessage)
-                    if (registrationStatus.c().errorCode != null) {
-                        val errorCode: Int = registrationStatus.c().errorCode
+                    if (registrationStatus.registrationState.errorCode != null) {
+                        val errorCode: Int = registrationStatus.registrationState.errorCode
                     }
                     return RegistrationResult(
                         null,
@@ -359,10 +356,10 @@ class DpsRegistrationManager(
                     )
                 }
                 ProvisioningStatus.DISABLED -> {
-                    val disabledMessage = registrationStatus.c().d()
+                    val disabledMessage = registrationStatus.registrationState.errorMessage
                     val disabledException = ProvisioningDeviceHubException(disabledMessage)
-                    if (registrationStatus.c().errorCode != null) {
-                        val errorCode: Int = registrationStatus.c().errorCode
+                    if (registrationStatus.registrationState.errorCode != null) {
+                        val errorCode: Int = registrationStatus.registrationState.errorCode
                     }
                     return RegistrationResult(
                         null,

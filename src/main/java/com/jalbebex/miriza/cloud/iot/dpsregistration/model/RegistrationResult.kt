@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.cloud.iot.dpsregistration.model
 
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceHubException
-import ue.RegistrationStatus
+import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus as RegistrationStatus
 
 /**
  * Either iothubUri or exception may be null.

@@ -10,9 +10,9 @@ import com.jalbebex.miriza.cloud.iot.data.NetworkInfoInterfaceData
 fun CloudNetworkInfo.createNetworkInfoData(): NetworkInfoInterfaceData {
     // macAddress is dropped here; only address, subnet, type and speed reach the SDK model.
     return NetworkInfoInterfaceData(
-        address = ipAddress,
-        subnet = subnet,
-        type = networkType,
-        speed = connectionSpeed
+        ipv4Address = ipAddress,
+        ipv4Subnet = subnet,
+        connectionType = networkType,
+        connectionSpeed = connectionSpeed
     )
 }

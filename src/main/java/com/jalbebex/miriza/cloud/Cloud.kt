@@ -124,7 +124,7 @@ class Cloud(
     ): Single<TenantInfo> {
         // The token goes on the shared interceptor before any request, so the tenant query is sent
         // authorised. The status is reset to `false` until a fresh IoT connection reports success.
-        authInterceptor.setToken(token)
+        authInterceptor.token = token
         loginSubject.onNext(false)
 
         // The returned Single only fails if the tenant lookup fails. Registration errors are
@@ -312,7 +312,7 @@ class Cloud(
 
     fun fetchProductCatalog(): Single<List<SupportedProductCloudInfo>> {
         val catalogProductConnectionParams = CatalogProductConnectionParams(
-            maxEdges = Optional.presentIfNotNull(
+            limit = Optional.presentIfNotNull(
                 DEVICES_FETCH_LIMIT
             )
         )
@@ -334,8 +334,8 @@ class Cloud(
                 edge.node.hardwareModel.skus.isNullOrEmpty().not()
             }?.map { data ->
                 SupportedProductCloudInfo(
-                    name = data.node.hardwareModel.name,
-                    pids = data.node.hardwareModel.modelProducts.edges?.mapNotNull { edge ->
+                    deviceName = data.node.hardwareModel.name,
+                    pidDecimal = data.node.hardwareModel.modelProducts.edges?.mapNotNull { edge ->
                         try {
                             // Ids are hex strings, e.g. "1A" gives 26. Ids that are zero, negative
                             // or not valid hex are dropped instead of failing the product.
@@ -344,7 +344,8 @@ class Cloud(
                             null
                         }
                     } ?: emptyList(),
-                    guideUrl = data.node.metadata?.userGuideUrl.orEmpty(),
+                    launchDate = null,
+                    userGuideUrl = data.node.metadata?.userGuideUrl.orEmpty(),
                     imageUrl = data.node.hardwareModel.modelImages.edges?.pickFifthOrElseFirstOrNull()
                         ?.node?.url.orEmpty()
                 )
@@ -485,9 +486,9 @@ class Cloud(
                 RegisterDeviceData(
                     success = false,
                     error = "Device register has failed on cloud side! cause: $cause",
-                    iotHubName = "",
-                    iotHubHostName = "",
-                    iotHubRequest = ""
+                    deviceId = "",
+                    deviceKey = "",
+                    idScope = ""
                 )
             }
         }.onErrorReturn {
@@ -495,9 +496,9 @@ class Cloud(
             RegisterDeviceData(
                 success = false,
                 error = it.message,
-                iotHubName = "",
-                iotHubHostName = "",
-                iotHubRequest = ""
+                deviceId = "",
+                deviceKey = "",
+                idScope = ""
             )
         }
     }

@@ -6,11 +6,11 @@ import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.Provi
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceTransportException
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.parser.DeviceRegistrationParser
 import com.jalbebex.miriza.cloud.iot.dpsregistration.model.ResponseData
-import ve.SdkInfo
-import xe.ContractState
-import ye.HttpMethod
-import ye.HttpRequest
-import ye.UserInvite2
+import com.microsoft.azure.sdk.iot.provisioning.device.internal.SDKUtils
+import com.microsoft.azure.sdk.iot.provisioning.device.internal.task.ContractState
+import com.microsoft.azure.sdk.iot.provisioning.device.transport.https.HttpMethod
+import com.microsoft.azure.sdk.iot.provisioning.device.transport.https.HttpRequest
+import com.microsoft.azure.sdk.iot.provisioning.device.transport.https.HttpResponse as UserInvite2
 import java.io.IOException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -25,7 +25,7 @@ class ProvisioningManager(val hostName: String, val idScope: String) {
         private const val CONTENT_TYPE = "Content-Type"
         private const val AUTHORIZATION = "authorization"
 
-        private val USER_AGENT_VALUE = "com.microsoft.azure.sdk.iot.dps.dps-device-client/${SdkInfo.version}"
+        private val USER_AGENT_VALUE = "com.microsoft.azure.sdk.iot.dps.dps-device-client/${SDKUtils.PROVISIONING_DEVICE_CLIENT_VERSION}"
         private const val ACCEPT_CHARSET = "charset=utf-8"
         private const val ACCEPT_VALUE = "application/json"
 
@@ -58,27 +58,26 @@ class ProvisioningManager(val hostName: String, val idScope: String) {
     ): HttpRequest {
         val request = HttpRequest(url, method, body)
         // The cast holds because every URL built here uses https.
-        val connection = request.connection.connection as HttpsURLConnection
 
         // User-Agent header
-        connection.setRequestProperty(USER_AGENT, USER_AGENT_VALUE)
+        request.setHeaderField(USER_AGENT, USER_AGENT_VALUE)
 
         // Accept header
-        connection.setRequestProperty(ACCEPT, ACCEPT_VALUE)
+        request.setHeaderField(ACCEPT, ACCEPT_VALUE)
 
         // Content-Type header
         val contentTypeValue = "$ACCEPT_VALUE; $ACCEPT_CHARSET"
-        connection.setRequestProperty(CONTENT_TYPE, contentTypeValue)
+        request.setHeaderField(CONTENT_TYPE, contentTypeValue)
 
         // Content-Length header
         val contentLengthValue = body.size.toString()
         // Uses the byte count of the UTF-8 body, not its character count.
-        connection.setRequestProperty(CONTENT_LENGTH, contentLengthValue)
+        request.setHeaderField(CONTENT_LENGTH, contentLengthValue)
 
         //add in all of the additional headers
         headers?.let { hds ->
             hds.forEach { (key, value) ->
-                connection.setRequestProperty(key, value)
+                request.setHeaderField(key, value)
             }
         }
 
@@ -126,7 +125,7 @@ class ProvisioningManager(val hostName: String, val idScope: String) {
             // The socket factory must be set before send opens the connection.
             val request = prepareRequest(url, HttpMethod.PUT, json.toByteArray(Charsets.UTF_8), headers)
                 .apply {
-                    (connection.connection as HttpsURLConnection).sslSocketFactory = sslContext.socketFactory
+                    setSSLContext(sslContext)
                 }
 
             val response = request.send()
@@ -180,7 +179,7 @@ class ProvisioningManager(val hostName: String, val idScope: String) {
         // Empty body, so Content-Length is 0.
         val request = prepareRequest(url, HttpMethod.GET, ByteArray(0), headers)
             .apply {
-                (connection.connection as HttpsURLConnection).sslSocketFactory = context.socketFactory
+                setSSLContext(context)
             }
 
         val response = request.send()
@@ -199,8 +198,8 @@ class ProvisioningManager(val hostName: String, val idScope: String) {
         // Header names are looked up in lowercase, so a differently cased key is not found and the
         // default is used. A value that is not an integer makes toInt throw. A missing header
         // resets to 2 seconds rather than keeping the previous value.
-        if (res.headers.containsKey(RETRY_AFTER.lowercase())) {
-            retryAfterSeconds = res.headers[RETRY_AFTER.lowercase()]?.toInt()
+        if (res.headerFields.containsKey(RETRY_AFTER.lowercase())) {
+            retryAfterSeconds = res.headerFields[RETRY_AFTER.lowercase()]?.toInt()
                 ?: throw IllegalArgumentException("Could not find a value associated with the header field name '$RETRY_AFTER'.\n")
         } else {
             retryAfterSeconds = DEFAULT_RETRY_AFTER_SECONDS

@@ -19,14 +19,13 @@ internal fun ProductDetailsByIdQuery.HardwareProduct.toHardwareProductData() : H
             productBuild.version,
             productBuild.url,
             productBuild.archiveUrl ?: "",
-            productBuild.rules?.releaseNotes ?: "",
             productBuild.rules?.releaseDate ?: "",
-            (productBuild.rules?.document ?: mutableMapOf()) as LinkedHashMap<String, Any?>
+            (productBuild.rules?.document ?: mutableMapOf<String, Any?>()) as LinkedHashMap<String, Any?>
         )
     } else {
         // Without a product build, this all-empty placeholder is still nested inside the software
         // data.
-        ProductBuildData("", "", "", "", "", "", "", "", mutableMapOf())
+        ProductBuildData("", "", "", "", "", "", "", linkedMapOf<String, Any?>())
     }
 
     availableProductSoftwareData = if (availableProductSoftware != null) {
@@ -115,11 +114,11 @@ internal fun ProductDetailsByIdQuery.HardwareProduct.toHardwareProductData() : H
                     }
                 }
                 modelImagesList.add(
-                    ModelImage(modelUrl, modelId, modelName, modelDescription, modelPriority, modelFormFactor, modelColorList)
+                    ModelImage(modelUrl, modelId, modelName, modelDescription, modelPriority, modelColorList, ModelImage.ImageFormFactor.fromDto(modelFormFactor))
                 )
             } else {
                 modelImagesList.add(
-                    ModelImage(modelUrl, modelId, modelName, modelDescription, modelPriority, modelFormFactor, listOf(modelColor))
+                    ModelImage(modelUrl, modelId, modelName, modelDescription, modelPriority, listOf(modelColor), ModelImage.ImageFormFactor.fromDto(modelFormFactor))
                 )
             }
         }

@@ -47,7 +47,7 @@ class CloudManager(private val lensLogger: LensLogger,
 
     override fun rejectUserInvite(userInviteId: String): Completable = cloud.rejectUserInvite(userInviteId)
 
-    override fun getPendingInvites(): Single<List<UIUserInvitation>> = cloud.pendingUserInvites.map{ list ->
+    override fun getPendingInvites(): Single<List<UIUserInvitation>> = cloud.getPendingUserInvites().map{ list ->
         list.map { invite->
             UIUserInvitation(invite.id, invite.createdAt, invite.tenantId, invite.invitedByEmail, invite.tenantName) }
     }
@@ -67,15 +67,15 @@ class CloudManager(private val lensLogger: LensLogger,
      */
     override fun dispatchNetworkInfo(cloudNetworkInfo: CloudNetworkInfo) {
         disposable.add(
-            cloud.publicIPAddress.map { ipAddress ->
+            cloud.getPublicIPAddress().map { ipAddress ->
                 cloud.iot.setPublicIpAddress(ipAddress)
                 // The message nests one entry:
                 // NetworkInfo(NetworkPayload(NetworkInfoValue(NetworkInfoData([entry])))). It is
                 // sent under the device MAC address.
-                val networkInfoList = listOf(createNetworkInfoData(cloudNetworkInfo))
+                val networkInfoList = listOf(cloudNetworkInfo.createNetworkInfoData())
                 val networkInfoData = NetworkInfoData(networkInfoList)
                 val networkInfoValue = NetworkInfoValue(networkInfoData)
-                val payload = NetworkPayload(networkInfo = networkInfoValue)
+                val payload = NetworkPayload(value = networkInfoValue)
                 val phoneMessage = NetworkInfo(payload = payload)
                 cloud.iot.sendPhoneMessages(phoneMessage, cloudNetworkInfo.macAddress)
             }.subscribe(

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.dpsregistration.model
 
-import xe.ContractState
+import com.microsoft.azure.sdk.iot.provisioning.device.internal.task.ContractState
 
 /**
  * Without arguments this has null data and an unknown state.
