@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.NatAddressModeCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum Enum_NatAddressMode {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final NatAddressModeCompanion Companion = new NatAddressModeCompanion();
@@ -29,7 +29,7 @@ public enum Enum_NatAddressMode {
     /**
      * Lists Off, Auto and Manual only. UNKNOWN__ is left out of the descriptor.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NatAddressMode", ListFactory.fromArray(new String[]{"Off", "Auto", "Manual"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_NatAddressMode", CollectionsKt.listOf(new String[]{"Off", "Auto", "Manual"}));
 
 
     private final String rawValue;
@@ -45,7 +45,7 @@ public enum Enum_NatAddressMode {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy130Companion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -24,7 +24,7 @@ public enum Enum_PasswordPolicy_1_30 {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy130Companion Companion = new PasswordPolicy130Companion();
@@ -34,7 +34,7 @@ public enum Enum_PasswordPolicy_1_30 {
      * Lists the 7 constants before UNKNOWN__, in order. getEntries() has 8 because it keeps
      * UNKNOWN__.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_30", ListFactory.fromArray(new String[]{"Off", "ONE", "FIVE", "ONE0", "ONE5", "TWO0", "THREE0"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_30", CollectionsKt.listOf(new String[]{"Off", "ONE", "FIVE", "ONE0", "ONE5", "TWO0", "THREE0"}));
 
 
     private final String rawValue;
@@ -50,7 +50,7 @@ public enum Enum_PasswordPolicy_1_30 {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
