@@ -51,12 +51,12 @@ for aar in $t/aars/all/*.aar; do
   [ -f "$t/aars/main/$(basename "$aar")" ] || unpack "$aar" $t/test-classes
 done
 
-mkdir -p src/main/res
+mkdir -p src/main/res src/main/assets
 # the app's own library modules read their R in their own packages
 packages+=(com.jalbebex.sdk com.jalbebex.pdp com.jalbebex.dfulib com.jalbebex.communicationsdk com.jalbebex.appcore.metrics)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com\.jalbebex\.miriza$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" -A src/main/assets \
   -I "$framework" --extra-packages "$extra" \
   -J $t/generated-sources/r -F $t/resources.ap_
 
