@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy306090180CCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -30,7 +30,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     /**
@@ -44,7 +44,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
      * Lists 13 names, Off through ONE80, in declaration order. UNKNOWN__ is the 14th constant and
      * is left out.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_30_60_90_180C", ListFactory.fromArray(new String[]{"Off", "THREE0", "SIX0", "NINE0", "ONE00", "ONE10", "ONE20", "ONE30", "ONE40", "ONE50", "ONE60", "ONE70", "ONE80"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_30_60_90_180C", CollectionsKt.listOf(new String[]{"Off", "THREE0", "SIX0", "NINE0", "ONE00", "ONE10", "ONE20", "ONE30", "ONE40", "ONE50", "ONE60", "ONE70", "ONE80"}));
 
 
     private final String rawValue;
@@ -60,7 +60,7 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
