@@ -12,8 +12,8 @@ import java.lang.reflect.Method
 import java.util.Collections
 
 /**
- * The renderer is set up once per process. The lock keeps two threads from both running setup,
- * because setup writes shared static fields.
+ * List, log, text and lazy helpers that many generated classes share; the members that still call
+ * minified library internals wait in SupportHelpersRest (src/pending).
  */
 object SupportHelpers {
     /**

@@ -63,6 +63,10 @@ import kotlin.NoWhenBranchMatchedException
  * Members of SupportHelpers that still call minified library internals (kept out of the build).
  */
 object SupportHelpersRest {
+    /**
+     * The renderer is set up once per process. The lock keeps two threads from both running setup,
+     * because setup writes shared static fields.
+     */
     @JvmStatic
     @Synchronized
     fun initializeRenderer(context: Context): Int {
