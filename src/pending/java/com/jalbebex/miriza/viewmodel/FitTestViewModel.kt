@@ -27,7 +27,7 @@ class FitTestViewModel @Inject constructor(
      * config unchanged.
      */
     fun initConfig(): Job {
-        return runInDispatchersIO(this) {
+        return runInDispatchersIO {
             try {
                 val configFilename = getConfigFilename()
                 // When no file matched, the null filename becomes the text "null" in this path.

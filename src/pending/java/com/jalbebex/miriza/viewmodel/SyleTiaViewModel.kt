@@ -27,7 +27,7 @@ class SyleTiaViewModel @Inject constructor(
      * keeps its previous value, which is null at first.
      */
     fun initConfig(): Job {
-        return runInDispatchersIO(this) {
+        return runInDispatchersIO {
             try {
                 val configFilename = getConfigFilename()
                 // If no file matched, the null filename is written into this path as the text

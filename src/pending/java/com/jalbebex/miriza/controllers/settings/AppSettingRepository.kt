@@ -14,7 +14,7 @@ class AppSettingRepository(private val preference: Preference) {
         // Stored as given name, one space, then family name. For example, "Ann" and "Lee" become
         // "Ann Lee".
         preference.saveUserName("${profile.givenName} ${profile.familyName}")
-        preference.saveUserId(profile.id)
+        preference.saveUserId(profile.getId())
     }
 
     // Resets the stored user and tenant values to their defaults.

@@ -44,10 +44,10 @@ object CommonModule {
         return PhoneData(
             buildVersion = buildVersion,
             model = Build.MODEL,
-            release = android.os.Build.VERSION.RELEASE,
-            incremental = Build.VERSION.CODENAME,
-            device = Build.DEVICE,
-            appVersion = codeVersion
+            versionRelease = android.os.Build.VERSION.RELEASE,
+            versionCodename = Build.VERSION.CODENAME,
+            hardware = Build.DEVICE,
+            codeVersion = codeVersion
         )
     }
 

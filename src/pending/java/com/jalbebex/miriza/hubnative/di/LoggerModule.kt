@@ -32,7 +32,7 @@ object LoggerModule {
             targetExternalLoggers.add(ExternalChannelOutput(logger))
         }
         targetExternalLoggers.add(AndroidChannelOutput(buildConfigDebug))
-        return LensLogger(*targetExternalLoggers.toTypedArray())
+        return LensLogger(targetExternalLoggers.toTypedArray())
     }
 
     @Singleton
