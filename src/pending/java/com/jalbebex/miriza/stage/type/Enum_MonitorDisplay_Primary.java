@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MonitorDisplayPrimaryCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -20,7 +20,7 @@ public enum Enum_MonitorDisplay_Primary {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MonitorDisplayPrimaryCompanion Companion = new MonitorDisplayPrimaryCompanion();
@@ -29,7 +29,7 @@ public enum Enum_MonitorDisplay_Primary {
     /**
      * Holds only auto and manual. UNKNOWN__ stays in values() and getEntries() but not here.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Primary", ListFactory.fromArray(new String[]{"auto", "manual"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Primary", CollectionsKt.listOf(new String[]{"auto", "manual"}));
 
 
     private final String rawValue;
@@ -45,7 +45,7 @@ public enum Enum_MonitorDisplay_Primary {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

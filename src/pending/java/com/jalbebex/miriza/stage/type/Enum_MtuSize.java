@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MtuSizeCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -24,7 +24,7 @@ public enum Enum_MtuSize {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MtuSizeCompanion Companion = new MtuSizeCompanion();
@@ -33,7 +33,7 @@ public enum Enum_MtuSize {
     /**
      * Names all 7 constants before UNKNOWN__, in declaration order, while getEntries() holds 8.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuSize", ListFactory.fromArray(new String[]{"SIX60", "SEVEN80", "NINE00", "ONE020", "ONE140", "ONE260", "ONE500"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MtuSize", CollectionsKt.listOf(new String[]{"SIX60", "SEVEN80", "NINE00", "ONE020", "ONE140", "ONE260", "ONE500"}));
 
 
     private final String rawValue;
@@ -49,7 +49,7 @@ public enum Enum_MtuSize {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
