@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.MonitorDisplaySecondaryWillieCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -19,7 +19,7 @@ public enum Enum_MonitorDisplay_Secondary_Willie {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final MonitorDisplaySecondaryWillieCompanion Companion = new MonitorDisplaySecondaryWillieCompanion();
@@ -29,7 +29,7 @@ public enum Enum_MonitorDisplay_Secondary_Willie {
      * Names off and auto only. UNKNOWN__ is a constant of this enum but is not listed in the
      * descriptor.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Secondary_Willie", ListFactory.fromArray(new String[]{"off", "auto"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_MonitorDisplay_Secondary_Willie", CollectionsKt.listOf(new String[]{"off", "auto"}));
 
 
     private final String rawValue;
@@ -45,7 +45,7 @@ public enum Enum_MonitorDisplay_Secondary_Willie {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

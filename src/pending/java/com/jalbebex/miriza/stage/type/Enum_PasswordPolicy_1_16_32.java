@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy1_16_32Companion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -35,7 +35,7 @@ public enum Enum_PasswordPolicy_1_16_32 {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy1_16_32Companion Companion = new PasswordPolicy1_16_32Companion();
@@ -45,7 +45,7 @@ public enum Enum_PasswordPolicy_1_16_32 {
      * Lists 18 names, Off through THREE2, in declaration order. UNKNOWN__, the 19th constant, is
      * not among them.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_16_32", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "THREE2"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_16_32", CollectionsKt.listOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "THREE2"}));
 
 
     private final String rawValue;
@@ -61,7 +61,7 @@ public enum Enum_PasswordPolicy_1_16_32 {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.PasswordPolicy14CCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -22,7 +22,7 @@ public enum Enum_PasswordPolicy_1_4_C {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final PasswordPolicy14CCompanion Companion = new PasswordPolicy14CCompanion();
@@ -31,7 +31,7 @@ public enum Enum_PasswordPolicy_1_4_C {
     /**
      * Lists Off through FOUR, 5 names. UNKNOWN__ is in values() and getEntries() but not here.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_C", ListFactory.fromArray(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_PasswordPolicy_1_4_C", CollectionsKt.listOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR"}));
 
 
     private final String rawValue;
@@ -47,7 +47,7 @@ public enum Enum_PasswordPolicy_1_4_C {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
