@@ -25,7 +25,7 @@ import com.jalbebex.pdp.protocol.control.TimeoutException;
 import com.jalbebex.pdp.protocol.exception.IllegalValueException;
 import com.jalbebex.pdp.protocol.setting.BatteryInfoResponse;
 import com.jalbebex.pdp.protocol.setting.SettingEnum;
-import com.jalbebex.pdp.service.utility.masterresolver.MasterResolver;
+import com.jalbebex.pdp.service.utility.masterresolver.MasterSharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,10 +87,11 @@ public class PDPServiceTest {
         BluetoothSocket socket = headset.createRfcommSocketToServiceRecord(PDPService.SERVICE_UUID);
         InputStream fromService = shadowOf(socket).getOutputStreamSink();
         OutputStream toService = shadowOf(socket).getInputStreamFeeder();
-        MasterResolver.resolveMaster(context);
-
+        // the first communicator of the app has the app's PDP service resolved as master
         PDPCommunicator communicator = PDPCommunicator.getInstance(context);
         communicator.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MasterSharedPreferences.getIsMaster(context));
         PDPDevice device = PDPDeviceManager.getInstance().getPDPDevice(headset);
         communicator.initialize(device);
         shadowOf(Looper.getMainLooper()).idle();
