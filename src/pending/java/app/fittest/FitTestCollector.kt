@@ -77,7 +77,7 @@ internal suspend fun collect(collect: FitTestViewModel, state: DfuState) {
     }
 }
 
-internal suspend fun collect(collect: FitTestViewModel, state: FitTestState) {
+internal suspend fun collect(collect: FitTestViewModel, state: FitTestState2) {
     // Only a Success stage with a present hub device triggers analytics. This runs on every
     // uiState emission while the stage is Success.
     when (val isResult = (state.stage is Success)) {
