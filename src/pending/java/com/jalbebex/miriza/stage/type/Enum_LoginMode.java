@@ -2,11 +2,11 @@ package com.jalbebex.miriza.stage.type;
 
 import companions.LoginModeCompanion;
 
-import enumutil.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import schema.EnumTypeDescriptor;
 
@@ -24,13 +24,13 @@ public enum Enum_LoginMode {
     UNKNOWN__("UNKNOWN__");
 
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static final LoginModeCompanion Companion = new LoginModeCompanion();
 
 
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_LoginMode", ListFactory.fromArray(new String[]{"none", "adminpassword", "usernamepassword"}));
+    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("Enum_LoginMode", CollectionsKt.listOf(new String[]{"none", "adminpassword", "usernamepassword"}));
 
 
     private final String rawValue;
@@ -46,7 +46,7 @@ public enum Enum_LoginMode {
     }
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
