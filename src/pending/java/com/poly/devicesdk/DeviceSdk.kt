@@ -742,6 +742,9 @@ class DeviceSdk {
     private lateinit var applicationProgressCompleteCb: ProgressCompleteAdapter
     private lateinit var applicationProgressErrorCb: ProgressErrorAdapter
 
+    // Keeps the adapters given to applicationInit reachable while the native side holds them
+    private var applicationCallbacks: List<Any> = emptyList()
+
     // Keeps the registered transport adapters reachable while the native side holds them
     private val transportHandlers = mutableMapOf<Byte, TransportTxMessageAdapter>()
 
@@ -767,6 +770,7 @@ class DeviceSdk {
         )
         val cdsch = ConnectedDeviceStatusAdapter(connectedDeviceStatusCb)
         val ldpc = LogDecodedPacketAdapter(logDecodedPacketCb)
+        applicationCallbacks = listOf(asah, paah, rmah, assh, cdsch, ldpc)
         val r = CDeviceSdk.devicesdk_application_init(
             asah,
             paah,

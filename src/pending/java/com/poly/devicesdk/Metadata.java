@@ -4,10 +4,7 @@ import com.poly.devicesdk.native_.CByteArray;
 import com.poly.devicesdk.native_.CMetadata;
 import com.poly.devicesdk.native_.CShortArray;
 
-import app.coroutines.DataClassHelper;
-
-import unsigned.UnsignedByteArray;
-import unsigned.UnsignedShortArray;
+import java.util.Arrays;
 
 /**
  * Supported command, setting and event ids plus eligible ports, converted to and from the native
@@ -59,7 +56,7 @@ public final class Metadata {
      * CByteArray even when its array is null, so the native fields never hold a null Java
      * reference.
      */
-    public final CMetadata.ByReference toCMetadata$DeviceSdk_release() {
+    public final CMetadata.ByReference toCMetadata() {
         CMetadata.ByReference reference = new CMetadata.ByReference();
         short[] commands = this.supportedCommands;
         if (commands == null) {
@@ -86,20 +83,20 @@ public final class Metadata {
     }
 
     /**
-     * Null arrays print as the text null; non-null ones go through the unsigned formatters.
+     * Null arrays print as the text null; non-null ones print through Arrays.toString.
      */
     @Override
     public String toString() {
         short[] commands = this.supportedCommands;
-        String commandsText = commands == null ? "null" : UnsignedShortArray.toUnsignedString(commands);
+        String commandsText = commands == null ? "null" : Arrays.toString(commands);
         short[] settings = this.supportedSettings;
-        String settingsText = settings == null ? "null" : UnsignedShortArray.toUnsignedString(settings);
+        String settingsText = settings == null ? "null" : Arrays.toString(settings);
         short[] events = this.supportedEvents;
-        String eventsText = events == null ? "null" : UnsignedShortArray.toUnsignedString(events);
+        String eventsText = events == null ? "null" : Arrays.toString(events);
         byte[] ports = this.eligiblePorts;
-        String portsText = ports != null ? UnsignedByteArray.toUnsignedString(ports) : "null";
-        return DataClassHelper.appendAndBuild(DataClassHelper.newBuilder("Metadata(supportedCommands=", commandsText,
-                ", supportedSettings=", settingsText, ", supportedEvents="), eventsText, ", eligiblePorts=", portsText, ")");
+        String portsText = ports != null ? Arrays.toString(ports) : "null";
+        return "Metadata(supportedCommands=" + commandsText + ", supportedSettings=" + settingsText
+                + ", supportedEvents=" + eventsText + ", eligiblePorts=" + portsText + ")";
     }
 
     /**
@@ -110,13 +107,13 @@ public final class Metadata {
         this();
         if (reference != null) {
             CShortArray commandsArray = reference.supported_commands;
-            short[] commands = commandsArray != null ? commandsArray.asUShortArray_amswpOA() : null;
+            short[] commands = commandsArray != null ? commandsArray.asShortArray() : null;
             CShortArray settingsArray = reference.supported_settings;
-            short[] settings = settingsArray != null ? settingsArray.asUShortArray_amswpOA() : null;
+            short[] settings = settingsArray != null ? settingsArray.asShortArray() : null;
             CShortArray eventsArray = reference.supported_events;
-            short[] events = eventsArray != null ? eventsArray.asUShortArray_amswpOA() : null;
+            short[] events = eventsArray != null ? eventsArray.asShortArray() : null;
             CByteArray portsArray = reference.eligible_ports;
-            byte[] ports = portsArray != null ? portsArray.asUByteArray_TcUX1vc() : null;
+            byte[] ports = portsArray != null ? portsArray.asByteArray() : null;
             // The fields are assigned only after every array has been read, so a failing read
             // leaves all four unset.
             this.supportedCommands = commands;

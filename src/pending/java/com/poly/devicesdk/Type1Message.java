@@ -3,8 +3,7 @@ package com.poly.devicesdk;
 import com.poly.devicesdk.native_.CByteArray;
 import com.poly.devicesdk.native_.CType1Message;
 
-import unsigned.UnsignedByteArray;
-import kotlin.UByte;
+import java.util.Arrays;
 
 /**
  * Type 1 message fields, mirrored to and from the native struct. The enum, metadata and body
@@ -20,7 +19,7 @@ public final class Type1Message {
 
     public MessageType messageType;
     /**
-     * The protocol versions are raw bytes; toString prints them through toUnsignedString.
+     * The protocol versions are raw bytes; toString prints them unsigned.
      */
     public byte minimumProtocolVersion;
     public byte maximumProtocolVersion;
@@ -102,8 +101,8 @@ public final class Type1Message {
         CType1Message.ByReference reference = new CType1Message.ByReference();
         MessageType messageType = this.messageType;
         reference.message_type = messageType == null ? (byte) 0 : DeviceSdkTypesKt.toNativeUnsignedByte(messageType.getValue());
-        reference.minimum_protocol_version = DeviceSdkTypesKt.toNativeUnsignedByte_7apg3OU(this.minimumProtocolVersion);
-        reference.maximum_protocol_version = DeviceSdkTypesKt.toNativeUnsignedByte_7apg3OU(this.maximumProtocolVersion);
+        reference.minimum_protocol_version = DeviceSdkTypesKt.toNativeUnsignedByte(this.minimumProtocolVersion);
+        reference.maximum_protocol_version = DeviceSdkTypesKt.toNativeUnsignedByte(this.maximumProtocolVersion);
         CapabilityType capabilityType = this.capability;
         reference.capability = capabilityType == null ? (byte) 0 : DeviceSdkTypesKt.toNativeUnsignedByte(capabilityType.getValue());
         byte[] body = this.messageBody;
@@ -115,18 +114,18 @@ public final class Type1Message {
         ConnectionStatus connectionStatus = this.connectionStatus;
         reference.connection_status = connectionStatus == null ? (byte) 0 : DeviceSdkTypesKt.toNativeUnsignedByte(connectionStatus.getValue());
         Metadata metadata = this.metadata;
-        reference.metadata = metadata == null ? null : metadata.toCMetadata$DeviceSdk_release();
+        reference.metadata = metadata == null ? null : metadata.toCMetadata();
         return reference;
     }
 
     @Override
     public String toString() {
-        String minimumText = UByte.toUnsignedString(this.minimumProtocolVersion);
-        String maximumText = UByte.toUnsignedString(this.maximumProtocolVersion);
+        String minimumText = Integer.toString(this.minimumProtocolVersion & 0xFF);
+        String maximumText = Integer.toString(this.maximumProtocolVersion & 0xFF);
         byte[] body = this.messageBody;
-        String bodyText = body == null ? "null" : UnsignedByteArray.toUnsignedString(body);
+        String bodyText = body == null ? "null" : Arrays.toString(body);
         // The (int) cast keeps the sign, so a port byte of 0xFF prints as -1, while the versions
-        // go through toUnsignedString.
+        // print unsigned.
         return "Type1Message(messageType=" + this.messageType + ", minimumProtocolVersion=" + minimumText
                 + ", maximumProtocolVersion=" + maximumText + ", capability=" + this.capability + ", messageBody="
                 + bodyText + ", portAffected=" + (int) this.portAffected + ", connectionStatus="
@@ -147,7 +146,7 @@ public final class Type1Message {
             this.maximumProtocolVersion = reference.maximum_protocol_version;
             this.capability = CapabilityType.Companion.from((int) reference.capability);
             CByteArray body = reference.message_body;
-            this.messageBody = body != null ? body.asUByteArray_TcUX1vc() : null;
+            this.messageBody = body != null ? body.asByteArray() : null;
             this.portAffected = reference.port_affected;
             this.connectionStatus = ConnectionStatus.Companion.from((int) reference.connection_status);
             this.metadata = new Metadata(reference.metadata);

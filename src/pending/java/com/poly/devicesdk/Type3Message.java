@@ -77,11 +77,11 @@ public final class Type3Message {
         reference.return_code = engineReturnCode == null ? (short) 0 : DeviceSdkTypesKt.toNativeUnsignedShort(engineReturnCode.getValue());
         EngineRawCommand engineRawCommand = this.engineRawCommand;
         if (engineRawCommand != null) {
-            reference.engine_raw_command = engineRawCommand.toCEngineRawCommand$DeviceSdk_release();
+            reference.engine_raw_command = engineRawCommand.toCEngineRawCommand();
         }
         EngineFileCommand engineFileCommand = this.engineFileCommand;
         if (engineFileCommand != null) {
-            reference.engine_file_command = engineFileCommand.toCEngineFileCommand$DeviceSdk_release();
+            reference.engine_file_command = engineFileCommand.toCEngineFileCommand();
         }
         return reference;
     }
