@@ -62,7 +62,7 @@ class EngineFileCommand {
      */
     @ExperimentalStdlibApi
     @ExperimentalUnsignedTypes
-    internal fun toCEngineFileCommand(): CEngineFileCommand.ByReference {
+    fun toCEngineFileCommand(): CEngineFileCommand.ByReference {
         val c = CEngineFileCommand.ByReference()
         c.file_name = WString(fileName)
         // toInt keeps the bits, so values above Int.MAX_VALUE travel as negative ints.

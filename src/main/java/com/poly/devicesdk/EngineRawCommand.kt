@@ -35,7 +35,7 @@ class EngineRawCommand {
 
     @ExperimentalStdlibApi
     @ExperimentalUnsignedTypes
-    internal fun toCEngineRawCommand(): CEngineRawCommand.ByReference {
+    fun toCEngineRawCommand(): CEngineRawCommand.ByReference {
         val c = CEngineRawCommand.ByReference()
         // toInt keeps the bits, so values above Int.MAX_VALUE travel as negative ints.
         c.file_offset = fileOffset.toInt()

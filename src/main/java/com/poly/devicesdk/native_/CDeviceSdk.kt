@@ -38,8 +38,8 @@ class CDeviceSdk {
     interface application_rx_message: Callback {
         /**
          * context is Pointer? because JNA turns a native NULL pointer into null. Every callback
-         * here has to handle a null context, even though devicesdk_application_init and
-         * devicesdk_transport_register only accept a non-null Pointer.
+         * here has to handle a null context, as devicesdk_application_init and
+         * devicesdk_transport_register accept a null one.
          */
         fun invoke(message: CMessage, context: Pointer?)
     }
@@ -194,10 +194,9 @@ class CDeviceSdk {
          * progress_cb, complete_cb and error_cb become native function pointers. JNA frees each
          * one's stub when the Kotlin object is garbage collected, so all three have to stay
          * strongly referenced for as long as native code can call them. A lambda created inline at
-         * this call has no other reference. context is a non-null Pointer, so Kotlin callers
-         * cannot pass null for it.
+         * this call has no other reference.
          */
-        @JvmStatic external fun devicesdk_application_dfu(handle: ByteArray, filename: CByteArray, segment_attempts: Int, context: Pointer, progress_cb: application_progress_cb, complete_cb: application_progress_complete_cb, error_cb: application_progress_error_cb): Int
+        @JvmStatic external fun devicesdk_application_dfu(handle: ByteArray, filename: CByteArray, segment_attempts: Int, context: Pointer?, progress_cb: application_progress_cb, complete_cb: application_progress_complete_cb, error_cb: application_progress_error_cb): Int
         /**
          * Cancel takes the handle in the same ByteArray form that devicesdk_application_dfu
          * received. Its Int result is the only report of whether the cancel was accepted.
@@ -209,7 +208,7 @@ class CDeviceSdk {
          * parameter has a distinct interface type, so Kotlin rejects a swapped argument here,
          * unlike the same-typed parameters elsewhere.
          */
-        @JvmStatic external fun devicesdk_application_init(availability_cb: application_availability_status, port_availability_cb: application_port_availability, rx_message_cb: application_rx_message, session_status_cb: application_session_status, connected_device_status_cb: application_connected_device_status, log_decoded_packet_cb: application_log_decoded_packet, context: Pointer): Int
+        @JvmStatic external fun devicesdk_application_init(availability_cb: application_availability_status, port_availability_cb: application_port_availability, rx_message_cb: application_rx_message, session_status_cb: application_session_status, connected_device_status_cb: application_connected_device_status, log_decoded_packet_cb: application_log_decoded_packet, context: Pointer?): Int
         /**
          * handle is a ByteArray, matching devicesdk_application_close_session. The Int result is
          * the only report of whether the session opened.
@@ -242,7 +241,7 @@ class CDeviceSdk {
          * once the object is garbage collected. The Int result is the only report of whether
          * registration succeeded.
          */
-        @JvmStatic external fun devicesdk_transport_register(handle: Byte, transport_tx_packet: transport_tx_message, context: Pointer): Int
+        @JvmStatic external fun devicesdk_transport_register(handle: Byte, transport_tx_packet: transport_tx_message, context: Pointer?): Int
         /**
          * Pass a message_length no larger than message.size; the array and the count are sent
          * independently, and nothing here checks one against the other. JNA makes message
