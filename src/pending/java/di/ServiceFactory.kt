@@ -43,7 +43,7 @@ import firmwareupdate.FirmwareUpdateViewModel
 import firmwareupdate.UpdateChecker
 import flags.FlagReader
 import formatting.ValueFormatter
-import holders.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import inbox.InboxViewModel
 import inject.InstanceProvider
 import java.time.Clock

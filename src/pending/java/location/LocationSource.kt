@@ -4,9 +4,9 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import app.coroutines.MultiStateCoroutine
-import uq.u_2
+import kotlinx.coroutines.CoroutineScope as u_2
 import uq.x_2
-import xq.l1_2
+import kotlinx.coroutines.flow.StateFlow as l1_2
 import xq.l_2
 import xq.w0_2
 

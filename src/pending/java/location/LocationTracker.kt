@@ -4,8 +4,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import logging.LogDispatcher
-import uq.u_2
-import xq.l1_2
+import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.flow.StateFlow as l1_2
 import xq.l_2
 
 class LocationTracker(context: Context, val scope: u_2, private val logger: LogDispatcher) {

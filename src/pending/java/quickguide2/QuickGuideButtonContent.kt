@@ -2,7 +2,7 @@ package quickguide2
 
 import androidx.room.o0_2
 import c1.h3
-import c1.t_2
+import androidx.compose.runtime.ComposerImpl as t_2
 import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.R
@@ -26,9 +26,9 @@ class QuickGuideButtonContent(
     @JvmField val leftImage: Int,
     @JvmField val rightImage: Int,
     @JvmField val widthFraction: h3<Float>,
-) : kotlin.jvm.functions.Function2<c1.n_2, Int, z_2>
+) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, z_2>
 {
-    override fun invoke(composer: c1.n_2, changed: Int): z_2
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): z_2
     {
         val composerImpl = composer as t_2
         if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2))

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import cloud.CloudTenantManager;
 
-import uq.u_2;
+import kotlinx.coroutines.CoroutineScope;
 import uq.x_2;
 
 /**
@@ -67,7 +67,7 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object o, Object o1) {
         int i=caseIndex;
-        u_2 coroutineScope2 = (u_2)o;
+        CoroutineScope coroutineScope2 = (CoroutineScope)o;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o1;
         switch (i) {
             case 0: {
@@ -129,7 +129,7 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n6.f_2.z(o);
-                u_2 coroutineScope = (u_2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // UNDISPATCHED runs each child on the current thread until its first suspension,
                 // so the three start in the order written.
                 uq.v_2 start = uq.v_2.UNDISPATCHED;

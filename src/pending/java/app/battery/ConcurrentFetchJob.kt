@@ -5,7 +5,7 @@ import app.device4.DeviceStatus2
 import app.dispatch3.VariantHolder
 import app.support3.SupportHelpers
 import ck.CalbedorAddress
-import uq.u_2
+import kotlinx.coroutines.CoroutineScope as u_2
 import uq.x_2
 
 /**

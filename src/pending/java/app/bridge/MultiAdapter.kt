@@ -1,7 +1,7 @@
 package app.bridge
 
 import activity.ActivityResult
-import activity.Subscriber
+import rx.Subscriber
 import analytics.AnalyticsEventReceiver
 import android.content.ClipboardManager
 import android.content.Context
@@ -15,7 +15,7 @@ import android.util.Log
 import android.util.Pair
 import androidx.work.impl.WorkDatabase
 import animation.Curve
-import animation.Easing
+import androidx.compose.animation.core.Easing
 import animation.FloatKeyframe
 import animation.Interpolation
 import animation.Keyframe
@@ -73,7 +73,7 @@ import measurement.EventLogger
 import measurement.InitState
 import measurement.LoggingComponent
 import measurement.MeasurementService
-import node.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 import node.NodeComparators
 import node.NodeTreeSet
 import org.json.JSONObject
@@ -87,7 +87,7 @@ import state.EntryStore
 import tasks.SettingsResult
 import tasks.SettingsSource
 import threads.WorkerThreadFactory
-import units.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Multi-role object: [kind] selects the role a method plays and [target] holds

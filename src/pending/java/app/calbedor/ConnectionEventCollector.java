@@ -3,7 +3,7 @@ package app.calbedor;
 import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineUtils;
 import app.flow.EmissionWithPrevious;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogDispatcher;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.calbedor;
 
 import androidx.lifecycle.LifecycleSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspended state for LifecycleSource.awaitOpen; value and mutex are carried between resumptions.

@@ -3,7 +3,7 @@ package app.calbedor;
 import androidx.lifecycle.LifecycleSource;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;

@@ -1,7 +1,7 @@
 package app.calbedor;
 
 import kotlin.coroutines.Continuation;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.calbedor;
 
 import androidx.lifecycle.LifecycleSource;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

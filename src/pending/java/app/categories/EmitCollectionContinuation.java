@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import xq.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the collector, destination, iterator, current element and counters across suspensions of
@@ -13,7 +13,7 @@ import xq.i_2;
 public final class EmitCollectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public i_2 collector;
+    public FlowCollector collector;
     public Collection destination;
     public Iterator iterator;
     public Object element;

@@ -3,7 +3,7 @@ package app.categories;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import xq.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the collector, list, lock and index across suspensions of the entry's emit.
@@ -11,7 +11,7 @@ import xq.i_2;
 public final class EmitListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public i_2 collector;
+    public FlowCollector collector;
     public List list;
     public dr.c_2 lock;
     public int index;

@@ -64,7 +64,7 @@ import coroutines.TaskHandle
 import device.DeviceLocale
 import devices.DeviceDescriptor
 import devices.DeviceRequest
-import disposables.Subscription
+import rx.Subscription
 import emoji.EditableSpannable
 import emoji.EmojiCallback
 import emoji.EmojiGlyph
@@ -154,7 +154,7 @@ import registry.AdapterRegistry
 import dfu.UpdateComponent
 import dfu.UpdateRules
 import scatter.ItemList
-import scatter.ScopeMap
+import androidx.compose.runtime.collection.ScopeMap
 import serialization.AdapterFactory
 import settings.AppSettingRepository
 import state.ScopeEntry

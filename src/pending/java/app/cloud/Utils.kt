@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
 
 import c1.k1_2
-import c1.t_2
+import androidx.compose.runtime.ComposerImpl as t_2
 
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.i4_2
@@ -192,7 +192,7 @@ fun Canvas.getTextWidth(stringToMeasure: CharSequence): Int {
     return width
 }
 
-fun ToggleContent(enabled: Boolean, onToggle: kotlin.jvm.functions.Function2, composer: c1.n_2, changed: Int) {
+fun ToggleContent(enabled: Boolean, onToggle: kotlin.jvm.functions.Function2, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as t_2
     composerImpl.c0(1818896922)
     val dirty = (if (composerImpl.h(enabled)) 4 else 2) or changed or (if (composerImpl.i(onToggle)) 32 else 16)
@@ -215,7 +215,7 @@ fun SettingItemCard(
     item: vl.a,
     enabled: Boolean,
     onClick: kotlin.jvm.functions.Function1,
-    composer: c1.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composerImpl = composer as t_2
@@ -346,7 +346,7 @@ fun SettingItemCard(
 fun QuickSettingsScreen(
     viewModel: vl.g_2?,
     navController: en.c_2,
-    composer: c1.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composerImpl = composer as t_2
@@ -430,7 +430,7 @@ fun QuickSettingsScreen(
 
 fun QuickSettingsList(
     changed: Int,
-    composer: c1.n_2,
+    composer: androidx.compose.runtime.Composer,
     onEnable: kotlin.jvm.functions.Function0,
     onQuickSettingClick: kotlin.jvm.functions.Function1,
     quickSettings: List<vl.a>,
@@ -659,7 +659,7 @@ fun <T> buildDatabase(
 }
 
 fun getDomainInstance(accountId: String?, domain: String): androidx.lifecycle.b1_2 {
-    var url: or.n_2? = null
+    var url: okhttp3.HttpUrl? = null
     // Locale.ROOT keeps the lowercasing independent of the device locale.
     var normalizedDomain = domain.lowercase(Locale.ROOT)
     if (normalizedDomain.startsWith("http://")) {
@@ -687,7 +687,7 @@ fun getDomainInstance(accountId: String?, domain: String): androidx.lifecycle.b1
     // is replaced.
     if (instance != null && instance.q as String? == accountId) {
         val current = androidx.lifecycle.b1_2.v
-        val currentHost = if (current != null) (current.r as or.n_2).d else null
+        val currentHost = if (current != null) (current.r as okhttp3.HttpUrl).d else null
         if (currentHost == url.d) {
             return androidx.lifecycle.b1_2.v!!
         }
@@ -842,7 +842,7 @@ fun readIndex(connection: v5.a, name: String, unique: Boolean): r5.i_2? {
     }
 }
 
-fun rememberLottieComposition(spec: m7.n_2, composer: c1.n_2): m7.m_2 {
+fun rememberLottieComposition(spec: m7.n_2, composer: androidx.compose.runtime.Composer): m7.m_2 {
     val composerImpl = composer as t_2
     composerImpl.b0(-1248473602)
     val onRetry = y1_2(3, null, 3)

@@ -27,7 +27,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         int updatedFlags = c1.b_2.E(this.flags | 1);
-        CustomButtonKt.OptionRow(this.text, this.isEnabled, this.isVisible, this.onClick, (c1.n_2) composer, updatedFlags, this.changed);
+        CustomButtonKt.OptionRow(this.text, this.isEnabled, this.isVisible, this.onClick, (androidx.compose.runtime.Composer) composer, updatedFlags, this.changed);
         return Unit.INSTANCE;
     }
 }

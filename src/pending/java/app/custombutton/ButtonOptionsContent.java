@@ -36,7 +36,7 @@ public final class ButtonOptionsContent implements kotlin.jvm.functions.Function
         ((Integer) changed).getClass();
         // Flags are rebuilt from 1 and do not come from the caller's changed value.
         int flags = c1.b_2.E(1);
-        CustomButtonKt.OptionsSection(this.options, this.selectedValues, this.optionState, this.enabled, this.selectedId, this.onSelect, this.onDismiss, this.onConfirm, (c1.n_2) composer, flags);
+        CustomButtonKt.OptionsSection(this.options, this.selectedValues, this.optionState, this.enabled, this.selectedId, this.onSelect, this.onDismiss, this.onConfirm, (androidx.compose.runtime.Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -33,16 +33,16 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        c1.t_2 composerImpl;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         switch (this.kind) {
             case 0: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 // The draw check gets bit 0 of changed and whether the low two bits differ from 2.
                 // For example, changed 6 gives 6 & 3 = 2, so the second argument is false.
                 boolean skippable = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                composerImpl = (c1.t_2) typedComposer;
+                composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
                     int resId = R.string.custom_button_select_ms_teams_info_dialog;
                     // No button text id is passed here. Kinds 3, 4 and 6 pass one, and they use 9
@@ -54,7 +54,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // Flags are rebuilt from 1 and do not come from changed.
                 int flags = c1.b_2.E(1);
@@ -62,18 +62,18 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = c1.b_2.E(1);
                 SupportedDevicesHelpers.otherDevicesSection(this.block, typedComposer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 boolean skippable = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                composerImpl = (c1.t_2) typedComposer;
+                composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
                     int resId = R.string.ok_got_it_dialog_button_text;
                     // resId is the button text here, and the message is
@@ -85,11 +85,11 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 boolean skippable = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                composerImpl = (c1.t_2) typedComposer;
+                composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
                     int resId = R.string.release_notes_unavailable_dialog_message;
                     UiComponentsKt.AlertDialogContent(null, R.string.ok, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 9);
@@ -99,7 +99,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // Flags are rebuilt from 7 here, unlike the other kinds, which use 1.
                 int flags = c1.b_2.E(7);
@@ -107,11 +107,11 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 boolean skippable = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                composerImpl = (c1.t_2) typedComposer;
+                composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
                     int resId = R.string.dfu_not_ready;
                     UiComponentsKt.AlertDialogContent(null, R.string.ok, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 9);
@@ -121,11 +121,11 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 boolean skippable = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                composerImpl = (c1.t_2) typedComposer;
+                composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
                     kotlin.jvm.functions.Function0 onClick = this.block;
                     boolean blockChanged = composerImpl.g(onClick);
@@ -144,7 +144,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c1.n_2 typedComposer = (c1.n_2) composer;
+                androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = c1.b_2.E(1);
                 OnboardingScreens.PagerScreen(this.block, typedComposer, flags);

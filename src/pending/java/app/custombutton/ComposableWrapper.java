@@ -24,7 +24,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         int kind = this.kind;
-        c1.n_2 composer = (c1.n_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).intValue();
         kotlin.jvm.functions.Function0 block = this.block;
         switch (kind) {

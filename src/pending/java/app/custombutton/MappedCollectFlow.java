@@ -19,7 +19,7 @@ public final class MappedCollectFlow implements xq.Flow {
     }
 
     @Override
-    public final Object collect(xq.FlowCollector collector, kotlin.coroutines.Continuation completion) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0: {
                 MappingCollector mapped = new MappingCollector(collector, 14);

@@ -3,7 +3,7 @@ package app.database;
 import kotlin.Unit;
 
 import xq.Flow;
-import xq.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.collectors.MappingCollector;
 import app.device.flow.SourceFlow;

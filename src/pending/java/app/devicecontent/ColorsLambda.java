@@ -13,7 +13,7 @@ import app.fittest2.ComposeUtils;
 import app.flowui.QuickSettingItem;
 import app.ui2.UiComponentsKt;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdaFactory;
 
 import drawing.TextStyleSpec;

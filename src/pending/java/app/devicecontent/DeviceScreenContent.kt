@@ -14,7 +14,7 @@ import app.placeholder.Placeholders
 import app.support.SupportScreens
 import app.tips.TipsScreens
 import app.web.WebScreens
-import c1.n_2
+import androidx.compose.runtime.Composer as n_2
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.model.EarCushionType
 import com.jalbebex.miriza.model.FormFactor
@@ -40,7 +40,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
         return when (kind) {
             0 -> {
                 val content = p1 as t_2
-                val composer = p2 as c1.t_2
+                val composer = p2 as androidx.compose.runtime.ComposerImpl
                 // The group opened here is closed by r(false) before the modifier is returned.
                 composer.a0(1493002452)
                 val isLargeScreenDevice = composer.k(AppTheme.LocalIsLargeScreen) as Boolean
@@ -61,7 +61,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 // placeholder.
                 val parametersChanged = (flags and 0x11) != 16
                 val changedFlags = flags and 1
-                val composer = p2 as c1.t_2
+                val composer = p2 as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(changedFlags, parametersChanged)) {
                     Placeholders.PlaceholderContent(composer, 0)
                 } else {
@@ -72,7 +72,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
 
             2 -> {
                 val uiState = p1 as HeadsetDetails
-                val composer = p2 as c1.t_2
+                val composer = p2 as androidx.compose.runtime.ComposerImpl
 
                 val baseModifier = q_2.p
                 val commonModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
@@ -272,7 +272,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 val deepLinkUrl =
                     (p1 as e5.k_2).w.f()?.getString("ARG_WEB_VIEW_URL_ID")
                 val localContext = AndroidCompositionLocals_androidKt.b
-                val composer = p2 as c1.t_2
+                val composer = p2 as androidx.compose.runtime.ComposerImpl
 
                 WebScreens.ExternalWebView(
                     WebScreens.buildWebViewUrl(
@@ -323,7 +323,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
             }
             else -> {
                 // This covers every kind outside 0 to 18, including negative values.
-                val composer = p2 as c1.t_2
+                val composer = p2 as androidx.compose.runtime.ComposerImpl
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
                 val changedFlags = flags and 1

@@ -2,8 +2,8 @@ package app.devicecontent
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.Colors
-import c1.n_2
-import c1.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as t_2
 import com.jalbebex.miriza.R
 import e0.v_2
 import devicelist.HubDevice

@@ -5,7 +5,7 @@ import app.devicetype.DeviceId;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import xq.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class ConfigureDeviceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final n_2 store;
-    public l1_2 types;
+    public StateFlow types;
     public Object current;
     public SettingsResolver source;
     public DeviceExecutorManager owner;

@@ -4,7 +4,7 @@ import androidx.room.g1_2;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import xq.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class LoadDeviceSettingsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final g1_2 repository;
-    public i_2 device;
+    public FlowCollector device;
     public PolyDeviceSettingValue settingValue;
     public Collection sourceItems;
     public int itemIndex;

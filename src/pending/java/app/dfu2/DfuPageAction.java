@@ -2,7 +2,7 @@ package app.dfu2;
 
 import app.coroutines2.DfuPageState;
 
-import c1.n_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * caseIndex 0 renders the action button. Any other value renders the action panel.
@@ -21,7 +21,7 @@ public final class DfuPageAction implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         int i=caseIndex;
-        n_2 composer = (n_2)o;
+        Composer composer = (Composer)o;
         // The second argument must be an Integer, or the cast throws ClassCastException.
         int index=((Integer)o2).intValue();
         switch(i){

@@ -1,6 +1,6 @@
 package app.dfu2;
 
-import c1.n_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the showProgress arguments so every call renders with the same values.
@@ -22,7 +22,7 @@ public final class DfuRenderAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        n_2 composer = (n_2)o;
+        Composer composer = (Composer)o;
         int i=((Integer)o2).intValue();
         // Bit 1 is always set in the value passed on. For example, flags 6 becomes 7 before E.
         int flags = c1.b_2.E(this.flags | 1);

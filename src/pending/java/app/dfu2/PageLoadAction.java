@@ -10,7 +10,7 @@ import app.navigation.CoroutineTask;
 
 import uq.x_2;
 
-import xq.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * caseIndex 0 returns the page count. Any other value handles a back action.
@@ -35,7 +35,7 @@ public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
             }
             default:{
                 DfuViewModel viewModel=this.viewModel;
-                l1_2 flow = viewModel.screenFlow;
+                StateFlow flow = viewModel.screenFlow;
                 // On the first page a task is launched, otherwise the previous page is shown
                 if (((DfuPageState) flow.getValue()).pageIndex == 0) {
                     CoroutineTask task = new CoroutineTask(viewModel, null, 7);

@@ -30,7 +30,7 @@ import resources.Painters
 import runtime.ComposerBackend
 import runtime.ComposerHandle
 import runtime.NodeUpdater
-import runtime.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import sqlite.SqlQuery
 import support.SupportPage
 import app.support2.SupportScreenKt

@@ -8,7 +8,7 @@ import app.coroutines.DataClassHelper;
 
 import app.devicecontent.SupportTheme;
 
-import collections.ImmutableCollection;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection;
 
 import kotlin.Unit;
 
@@ -21,10 +21,10 @@ import java.util.List;
 import model.NonEmptyStringContinuation;
 
 import runtime.CallbackWrapper;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composer2;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import strings.ArgumentResolver;
 

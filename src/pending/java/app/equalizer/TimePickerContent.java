@@ -17,7 +17,7 @@ import java.util.List;
 
 import picker.TimePickerSelection;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**

@@ -34,7 +34,7 @@ import app.delegate.DelegatingHandler
 import device.settings.IotClient
 import app.calbedor.SessionCommands
 import app.dfu3.DfuController
-import uq.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import uq.DispatcherRegistry
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher

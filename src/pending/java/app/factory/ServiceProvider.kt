@@ -14,7 +14,7 @@ import rb.ModeSelector
 import app.dfu3.DfuController
 import tn.DefaultBinding
 import app.service.flow.LoginManager
-import uq.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import uq.DispatcherRegistry
 import vf.NotificationController
 import xf.DataStore

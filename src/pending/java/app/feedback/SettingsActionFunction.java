@@ -7,7 +7,7 @@ import app.ui.navigation.NavigationComposablesKt;
 import app.ui2.UiComponentsKt;
 
 import c1.b_2;
-import c1.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,24 +37,24 @@ public final class SettingsActionFunction implements Function2 {
     @Override
     public final Object invoke(Object kind, Object key) {
         switch (this.kind) {
-            case 0: { n_2 composer = (n_2) kind;
+            case 0: { Composer composer = (Composer) kind;
                 ((Integer) key).intValue();
                 // The incoming key is only cast, so a non-Integer throws; b_2.E(1) gives the value
                 // passed on to the composable.
                 int key2 = b_2.E(1);
                 SettingsComposables.AppScaffold($topBarController, $navController, composer, key2);
                 return Unit.INSTANCE;
-            } case 1: { n_2 composer2 = (n_2) kind;
+            } case 1: { Composer composer2 = (Composer) kind;
                 ((Integer) key).intValue();
                 int key3 = b_2.E(1);
                 SettingsComposables.SecondaryNavigationScreen($topBarController, $navController, composer2, key3);
                 return Unit.INSTANCE;
-            } case 2: { n_2 composer3 = (n_2) kind;
+            } case 2: { Composer composer3 = (Composer) kind;
                 ((Integer) key).intValue();
                 int key4 = b_2.E(1);
                 UiComponentsKt.NavigationTopBar($topBarController, $navController, composer3, key4);
                 return Unit.INSTANCE;
-            } default: { n_2 composer4 = (n_2) kind;
+            } default: { Composer composer4 = (Composer) kind;
                 ((Integer) key).intValue();
                 int key5 = b_2.E(1);
                 NavigationComposablesKt.NavigationScreen($topBarController, $navController, composer4, key5);

@@ -3,7 +3,7 @@ package app.feedback
 import app.nav.IconType
 import app.nav.RouteTopBarBinding
 import app.routing.NavCallback
-import app.routing.NavController
+import androidx.navigation.NavController
 import app.ui.actions.AnimatedButton
 import app.ui.actions.IconButton
 import com.jalbebex.miriza.ui.composeUI.topbar.TopBarIcon

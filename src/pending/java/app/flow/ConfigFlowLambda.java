@@ -61,7 +61,7 @@ implements kotlin.jvm.functions.Function3 {
             // The error cases pass on the captured repository and always return Unit, ignoring
             // what invokeSuspend returns.
             case 3: {
-                xq.i_2 collector = (xq.i_2) object;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) object;
                 Throwable throwable = (Throwable) object2;
                 kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda = new ConfigFlowLambda((PolicyRepository) this.extra, continuation3, 3);
@@ -80,7 +80,7 @@ implements kotlin.jvm.functions.Function3 {
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                xq.i_2 collector2 = (xq.i_2) object;
+                kotlinx.coroutines.flow.FlowCollector collector2 = (kotlinx.coroutines.flow.FlowCollector) object;
                 Throwable throwable2 = (Throwable) object2;
                 kotlin.coroutines.Continuation continuation5 = (kotlin.coroutines.Continuation) object3;
                 ConfigFlowLambda lambda2 = new ConfigFlowLambda((DeviceStateSync) this.extra, continuation5, 5);

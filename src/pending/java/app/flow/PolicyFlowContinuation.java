@@ -20,7 +20,7 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     }
     public int count;
     public int index;
-    public xq.i_2 value;
+    public kotlinx.coroutines.flow.FlowCollector value;
     public Iterator iterator;
     public final app.battery.MappingCollector collector;
 }

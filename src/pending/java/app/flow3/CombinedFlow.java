@@ -18,7 +18,7 @@ public final class CombinedFlow implements xq.h_2 {
      * OnboardingFlowCollector variant.
      */
     @Override
-    public final Object collect(xq.i_2 collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 xq.h_2[] flowArr = $flows;

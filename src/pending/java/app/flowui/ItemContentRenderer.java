@@ -5,7 +5,7 @@ import app.cloud.Utils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composer2;
 
 import java.util.List;

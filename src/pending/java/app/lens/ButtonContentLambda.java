@@ -12,7 +12,7 @@ import app.devicecontent.SupportTheme;
 import app.devicecontent.TextStyleSet;
 import app.infodialog.InfoDialogContent;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdaFactory;
 
 import kotlin.Function;

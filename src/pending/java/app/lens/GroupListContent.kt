@@ -4,8 +4,8 @@ import androidx.room.o0_2
 import app.devicecontent.AppTheme
 import devicesettings.SettingDropdown
 import app.settings.options.SettingOption
-import c1.n_2
-import c1.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as t_2
 import kotlin.jvm.functions.Function0 as a
 import kotlin.jvm.functions.Function2 as e_2
 import e0.m_2

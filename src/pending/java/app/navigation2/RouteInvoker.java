@@ -3,8 +3,8 @@ package app.navigation2;
 import app.ui.navigation.NavigationComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController;
-import runtime.Composer;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**

@@ -33,7 +33,7 @@ import stats.YUDPStatsHandler
 import app.permission.DefaultButtonStyles
 import app.support3.SupportHelpers
 import units.PackedValue
-import utils.UtilsKt
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.UtilsKt
 
 // Each variant produces a different value; several only touch a static holder.
 public class ServiceFactory(public val variant: Int) : () -> Any? {

@@ -17,7 +17,7 @@ import app.lazylist.y0_2
 import l2.e1_2
 import location.DeviceLocation
 import app.support3.i_2
-import model.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import app.collections.u_2
 import t.l0_2
 import t.o_2

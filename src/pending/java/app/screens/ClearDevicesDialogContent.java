@@ -28,7 +28,7 @@ public final class ClearDevicesDialogContent implements kotlin.jvm.functions.Fun
     public final Object invoke(Object ob, Object changed) {
         switch (this.kind) {
             case 0: {
-                runtime.Composer $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8 = (runtime.Composer) ob;
+                androidx.compose.runtime.Composer $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8 = (androidx.compose.runtime.Composer) ob;
                 int $changed = (Integer) changed;
                 // The body is skipped only when the two low changed bits equal 2 and shouldExecute
                 // returns false; skipToGroupEnd then keeps the slot layout intact.
@@ -70,7 +70,7 @@ public final class ClearDevicesDialogContent implements kotlin.jvm.functions.Fun
                 break;
             }
             default: {
-                runtime.Composer $this$showDeleteAllPairedDevicesDialog_u24lambda_u2d6_u24lambda_u2d5 = (runtime.Composer) ob;
+                androidx.compose.runtime.Composer $this$showDeleteAllPairedDevicesDialog_u24lambda_u2d6_u24lambda_u2d5 = (androidx.compose.runtime.Composer) ob;
                 int $changed3 = (Integer) changed;
                 boolean shouldCompose2 = ($changed3 & 3) != 2;
                 int changedFlag2 = $changed3 & 1;

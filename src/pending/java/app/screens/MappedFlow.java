@@ -6,13 +6,13 @@ import kotlin.Unit;
  * Wraps a source flow. Kind 0 wraps each collector in DeviceFlowMapper mode 24; any other kind
  * uses mode 25.
  */
-public final class MappedFlow implements flow.Flow {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final flow.Flow source;
+    public final kotlinx.coroutines.flow.Flow source;
 
     public MappedFlow(Object obj, int selector) {
         this.kind = selector;
-        this.source = (flow.Flow) obj;
+        this.source = (kotlinx.coroutines.flow.Flow) obj;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ResetDialogContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object ob, Object changed) {
         switch (this.kind) {
             case 0: {
-                runtime.Composer $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1 = (runtime.Composer) ob;
+                androidx.compose.runtime.Composer $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1 = (androidx.compose.runtime.Composer) ob;
                 int $changed = (Integer) changed;
                 // The body is skipped only when the two low changed bits equal 2 and shouldExecute
                 // returns false; skipToGroupEnd then keeps the composition in step.
@@ -65,7 +65,7 @@ public final class ResetDialogContent implements kotlin.jvm.functions.Function2 
                 break;
             }
             default: {
-                runtime.Composer $this$showReleaseNotesUnavailableDialog_u24lambda_u2d4_u24lambda_u2d3 = (runtime.Composer) ob;
+                androidx.compose.runtime.Composer $this$showReleaseNotesUnavailableDialog_u24lambda_u2d4_u24lambda_u2d3 = (androidx.compose.runtime.Composer) ob;
                 int $changed3 = (Integer) changed;
                 boolean shouldCompose2 = ($changed3 & 3) != 2;
                 int changedFlag2 = $changed3 & 1;

@@ -26,7 +26,7 @@ public final class SettingsListContent implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object ob, Object changed) {
         int $composer = this.kind;
-        runtime.Composer $this$invoke_u24lambda_u2d0 = (runtime.Composer) ob;
+        androidx.compose.runtime.Composer $this$invoke_u24lambda_u2d0 = (androidx.compose.runtime.Composer) ob;
         ((Integer) changed).intValue();
         switch ($composer) {
             case 0:

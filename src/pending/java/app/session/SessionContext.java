@@ -1,6 +1,6 @@
 package app.session;
 
-import c1.t_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import d1.k0_2;
 
@@ -17,9 +17,9 @@ public final class SessionContext implements k0_2, CoroutineContext.Element {
      * replaces the first.
      */
     public static final m_2 contextKey = new m_2(16);
-    public final t_2 context;
+    public final ComposerImpl context;
 
-    public SessionContext(t_2 context) {
+    public SessionContext(ComposerImpl context) {
         this.context = context;
     }
 

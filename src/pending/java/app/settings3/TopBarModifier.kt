@@ -2,7 +2,7 @@ package app.settings3
 
 import app.ui.actions.AnimatedButton
 import com.jalbebex.miriza.ui.composeUI.topbar.TopBarLottie
-import navhost.NavController
+import androidx.navigation.NavController
 import app.nav.IconType
 import app.nav.RouteTopBarBinding
 import app.nav.StyledTitle

@@ -12,7 +12,7 @@ import util.SingleEntryMap
 import uq.q_2
 import uq.x_2
 import xq.d1_2
-import xq.l1_2
+import kotlinx.coroutines.flow.StateFlow as l1_2
 import xq.l_2
 import xq.v0_2
 

@@ -7,7 +7,7 @@ import app.devices.flow.DeviceFlowMapper
 import kotlin.jvm.internal.a0_2
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import xq.h_2
-import xq.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 
 /**
  * A flow that collects [upstream] through an inner collector chosen by [mode]

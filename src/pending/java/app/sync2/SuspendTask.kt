@@ -23,7 +23,7 @@ import app.providers.ValueProvider
 import app.screens.CategoryMappingData
 import app.screens.SettingsViewModel
 import app.screens.SettingsViewModelTask
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import device.model.DeviceLocation
 import device.model.GeoLocation
 import kotlin.coroutines.Continuation

@@ -11,8 +11,8 @@ import app.calbedor.DsdkCalbedorClient
 import app.calbedor.LogLevelMap
 import app.bluetooth3.BluetoothPermissions
 import app.callbacks.Callback2
-import app.callbacks.Completable
-import app.callbacks.Observer
+import rx.Completable
+import rx.Observer
 import app.callbacks.ScopeComponent
 import app.cloud.CloudClient
 import app.devicesettings2.DeviceEntry
@@ -28,7 +28,7 @@ import app.lazylist.SwitchLambda
 import app.login.DispatchLambda
 import app.progress.ProgressListener
 import app.requests.CommandResults
-import activity.Subscriber
+import rx.Subscriber
 import app.support3.SupportHelpers
 import app.tasks.EdgeAdapter
 import app.tasks.Handler2

@@ -2,7 +2,7 @@ package app.tutorial;
 
 import app.keys2.ComposeHelpersKt;
 
-import c1.n_2;
+import androidx.compose.runtime.Composer;
 
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.CustomButton;
 
@@ -45,7 +45,7 @@ public final class ButtonConfigLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:

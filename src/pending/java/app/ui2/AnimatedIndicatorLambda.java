@@ -1,13 +1,13 @@
 package app.ui2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs AnimatedIndicator with the captured size, stroke, running state and modifier.

@@ -2,14 +2,14 @@ package app.ui2;
 
 import app.fittest2.FitTestUtils;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * The type of $target follows $kind: a Modifier for 0 and 1, an Integer otherwise. A mismatch

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.nav.TopBarController;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;

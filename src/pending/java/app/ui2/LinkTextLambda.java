@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.quickguide.compose.SyleTiaUi;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;

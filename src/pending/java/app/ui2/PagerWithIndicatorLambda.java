@@ -1,6 +1,6 @@
 package app.ui2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import state.DeviceSettings;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs PagerWithIndicator with the arguments captured at construction and the composer it is

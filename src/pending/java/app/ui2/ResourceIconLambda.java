@@ -1,13 +1,13 @@
 package app.ui2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs ResourceIcon with the captured icon, modifier and tint.

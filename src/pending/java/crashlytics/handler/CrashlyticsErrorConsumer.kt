@@ -1,7 +1,7 @@
 package crashlytics.handler
 
 import com.jalbebex.miriza.technologies.bluethoothSCO.AccessoryStateException
-import reactive.Observer
+import rx.Observer
 
 class CrashlyticsErrorConsumer(private val crashlyticsEventLogger: app.logging.CrashlyticsLogger) :
     Observer<Throwable> {

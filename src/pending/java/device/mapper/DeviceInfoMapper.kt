@@ -49,7 +49,7 @@ class DeviceInfoMapper(@JvmField val variant: Int) : x7.k_2, w5.b_2, ya.b_2, yc.
         fun encodeProtocols(protocolVersions: List<or.s_2>): ByteArray {
             // For a single name of length 2, the output is 3 bytes: the length byte followed by
             // the 2 characters.
-            val writer = cs.k_2()
+            val writer = okio.Buffer()
             for (version in toProtocolNames(protocolVersions)) {
                 writer.J0(version.length)
                 writer.N0(version)

@@ -1,6 +1,6 @@
 package device.settings;
 
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import com.jalbebex.miriza.cloud.data.DeviceRegistered;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,7 +1,7 @@
 package headset.findmydevice;
 
 import composables.Screens;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package headset.findmydevice;
 
 import com.jalbebex.miriza.ui.composeUI.detailedlist.DetailedListCardState;
 import composables.Screens;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 import kotlin.Unit;
 import details.DetailsViewModel;

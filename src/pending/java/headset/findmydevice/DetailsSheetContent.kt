@@ -27,7 +27,7 @@ class DetailsSheetContent(
         composer: Composer,
         changed: Int,
     ) {
-        val impl = composer as c1.t_2
+        val impl = composer as androidx.compose.runtime.ComposerImpl
         // skips recomposition when nothing changed
         if (impl.R(changed and 1, (changed and 0x11) != 16)) {
             val modifier = o1.a.d(o1.q_2.p, 1.0f)

@@ -30,7 +30,7 @@ class DeviceSheetContent(
         composer: Composer,
         changed: Int,
     ) {
-        val impl = composer as c1.t_2
+        val impl = composer as androidx.compose.runtime.ComposerImpl
         // skips recomposition when nothing changed
         if (impl.R(changed and 1, (changed and 0x11) != 16)) {
             // Argument order must follow DeviceSheet's parameter order. Several neighbours share a

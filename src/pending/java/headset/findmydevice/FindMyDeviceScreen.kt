@@ -46,9 +46,9 @@ class FindMyDeviceScreen(
         // Bits 0x30 describe contentPadding. If the caller left them at zero, they are set here to
         // 32 or 16 from the check on contentPadding, so the skip test below sees a definite value.
         if ((flags and 0x30) == 0) {
-            flags = flags or if ((composer as c1.t_2).g(contentPadding)) 32 else 16
+            flags = flags or if ((composer as androidx.compose.runtime.ComposerImpl).g(contentPadding)) 32 else 16
         }
-        val impl = composer as c1.t_2
+        val impl = composer as androidx.compose.runtime.ComposerImpl
         // skips recomposition when nothing changed
         if (impl.R(flags and 1, (flags and 0x91) != 144)) {
             // box node holding the scaffold

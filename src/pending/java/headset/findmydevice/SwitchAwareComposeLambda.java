@@ -1,8 +1,8 @@
 package headset.findmydevice;
 
 import composables.Screens;
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import compose.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.material.minimumInteractiveComponentSize
 import app.dispatch2.DevicePagerState
-import c1.Composer
+import androidx.compose.runtime.Composer
 import c1.Composer2
 import c1.ComposerUtils
-import c1.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import app.compat.FontWeights
 import app.custombutton.CustomButtonKt
 import com.google.android.gms.internal.measurement.z3_2
@@ -22,7 +22,7 @@ import e0.Arrangements
 import e0.ColumnPolicyFactory
 import e0.RowMeasurePolicyFactory
 import e0.Spacers
-import e5.NavController
+import androidx.navigation.NavController
 import app.dfu2.UnsupportedUpdateData
 import app.nav.TopBarController
 import mapping.DeviceMapper
@@ -38,7 +38,7 @@ import j0.ItemProvider
 import graphics.brush.TextAlignment
 import java.util.ArrayList
 import app.support2.SupportScreenKt
-import k1.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import devicesettings.SettingEntry
 import app.render.InlineContentKt
 import app.render.SettingItemsContinuation

@@ -35,13 +35,13 @@ import u.a0_2
 import u.c0_2
 import u.q_2
 import ub.e_2
-import ub.f_2
+import com.google.android.gms.tasks.SuccessContinuation as f_2
 import app.multi.r_2
 
 class DelegatingHandler(
   var delegate: Any?,
   val type: Int
-) : f_2<Void?>, g.b_2<Map<String, Boolean>>, u0_2, i_2<sa.c_2, ub.g_2<Void?>>, q_2, e_2<xc.b_2?, Void?>,
+) : f_2<Void?>, g.b_2<Map<String, Boolean>>, u0_2, i_2<sa.c_2, com.google.android.gms.tasks.TaskCompletionSource<Void?>>, q_2, e_2<xc.b_2?, Void?>,
   wb.c_2<Any?>, x7.a<Any?>, w5.e_2, xs.d_2 {
 
   constructor(settingDefinitionsProvider: SettingDefinitionsProvider) : this(settingDefinitionsProvider, 22)
@@ -113,7 +113,7 @@ class DelegatingHandler(
     else -> (delegate as ac.c_2).a
   }
 
-  override fun accept(client: sa.c_2, source: ub.g_2<Void?>) {
+  override fun accept(client: sa.c_2, source: com.google.android.gms.tasks.TaskCompletionSource<Void?>) {
     val service = client.r() as sa.a
     val request = delegate as qa.m_2?
     val parcel = Parcel.obtain()
@@ -139,7 +139,7 @@ class DelegatingHandler(
   }
 
   override fun b(result: Void?) {
-    ((delegate as DelegatingHandler).delegate as ub.g_2<*>)
+    ((delegate as DelegatingHandler).delegate as com.google.android.gms.tasks.TaskCompletionSource<*>)
       .a.k()
   }
 
@@ -224,7 +224,7 @@ class DelegatingHandler(
 
   override fun get(i: Int): a0_2 = delegate as c0_2
 
-  override fun h(settings: xc.b_2?): ub.n_2<Void?> {
+  override fun h(settings: xc.b_2?): com.google.android.gms.tasks.Task<Void?> {
 
     val crashlytics = (delegate as r_2)
 

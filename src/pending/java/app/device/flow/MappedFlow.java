@@ -20,8 +20,8 @@ import nornelin.AbstractNornelinHandler;
 import flow.ArrayFactory;
 import flow.CollectableFlow;
 import flow.CombineLambda;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.internal.Combiner;
 
 import kotlin.jvm.functions.Function1;

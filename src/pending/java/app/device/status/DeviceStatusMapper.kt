@@ -41,7 +41,7 @@ import org.json.JSONObject
  * applyStatus() needs (AppLogger, BluetoothHeadsetMapper), and h() needs (da.j, qc.e_2). Calling a
  * method on an instance built another way throws ClassCastException.
  */
-class DeviceStatusMapper : ub.f_2<Void?, Void?>, yc.a {
+class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void?, Void?>, yc.a {
     // Each constructor stores its own pair of collaborators in these two fields.
     @JvmField
     val primary: Any
@@ -243,7 +243,7 @@ class DeviceStatusMapper : ub.f_2<Void?, Void?>, yc.a {
     }
 
     @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
-    override fun h(o: Void?): ub.n_2<Void?> {
+    override fun h(o: Void?): com.google.android.gms.tasks.Task<Void?> {
         val controller = secondary as da.j
         // Blocks until the submitted task yields the settings JSON. A null result skips caching
         // and applying, and the method still returns normally.
@@ -281,7 +281,7 @@ class DeviceStatusMapper : ub.f_2<Void?, Void?>, yc.a {
             @Suppress("UNCHECKED_CAST")
             (controller.h as AtomicReference<xc.b_2>).set(settings)
             @Suppress("UNCHECKED_CAST")
-            ((controller.i as AtomicReference<*>).get() as ub.g_2<xc.b_2>).b(settings)
+            ((controller.i as AtomicReference<*>).get() as com.google.android.gms.tasks.TaskCompletionSource<xc.b_2>).b(settings)
         }
         // The same result is returned whether or not settings were loaded.
         return z3_2.z(null)

@@ -20,7 +20,7 @@ import d7.a
 import d7.b_2
 import d7.g_2
 import storage.QuickSettingEntity
-import xq.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 
 /**
  * The kind picks the mapping for every value. Each branch casts the value to the type that kind

@@ -7,7 +7,7 @@ import coroutines.CoroutineUtils
 import scheduling.DefaultDispatcherHolder
 import state.ComposerUtils
 import state.StateFlowHolder
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 import sync.MutexFactory
 
 object MapsSdkInitializer {

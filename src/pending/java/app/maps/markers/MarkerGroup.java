@@ -14,8 +14,8 @@ import jb.f_2;
 import app.support3.d_2;
 import app.support3.e_2;
 
-import ob.g_2;
-import ob.h_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Holds the markers created through one manager. The owner map points each marker back here so
@@ -36,7 +36,7 @@ public final class MarkerGroup {
         this.markers = new LinkedHashSet<>();
     }
 
-    public final g_2 addMarker(h_2 options) {
+    public final Marker addMarker(MarkerOptions options) {
         mb.g_2 projection = this.manager.markerApi;
         try {
             // Adds the marker through binder transaction 11 of the map delegate.
@@ -46,13 +46,13 @@ public final class MarkerGroup {
             Parcel reply = delegate.f(data, 11);
             jb.c_2 marker = jb.b_2.S(reply.readStrongBinder());
             reply.recycle();
-            g_2 wrapped = null;
+            Marker wrapped = null;
             // A null binder leaves the wrapper null. When options.F equals 1 the marker is wrapped
             // as ob.a, otherwise as g_2.
             if (marker != null) {
                 wrapped = options.F == 1
                         ? new ob.a(marker)
-                        : new g_2(marker);
+                        : new Marker(marker);
             }
             this.markers.add(wrapped);
             this.ownerManager.markerOwners.put(wrapped, this);

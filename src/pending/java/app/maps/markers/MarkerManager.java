@@ -34,7 +34,7 @@ public final class MarkerManager implements mb.c_2, e_2, f_2, mb.a, d_2 {
      * RuntimeRemoteException.
      */
     public static void destroyMarker(Object marker) {
-        ob.g_2 wrapped = (ob.g_2) marker;
+        com.google.android.gms.maps.model.Marker wrapped = (com.google.android.gms.maps.model.Marker) marker;
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -47,7 +47,7 @@ public final class MarkerManager implements mb.c_2, e_2, f_2, mb.a, d_2 {
     }
 
     @Override
-    public final void a(ob.g_2 marker) {
+    public final void a(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
     }
 
@@ -55,7 +55,7 @@ public final class MarkerManager implements mb.c_2, e_2, f_2, mb.a, d_2 {
      * Drag events are dropped when the marker has no group or the group has no drag listener.
      */
     @Override
-    public final void b(ob.g_2 marker) {
+    public final void b(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
         if (group != null) {
             d_2 listener = group.dragListener;
@@ -70,7 +70,7 @@ public final class MarkerManager implements mb.c_2, e_2, f_2, mb.a, d_2 {
      * its own result.
      */
     @Override
-    public final boolean c(ob.g_2 marker) {
+    public final boolean c(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
         if (group != null) {
             e_2 listener = group.infoWindowListener;
@@ -85,7 +85,7 @@ public final class MarkerManager implements mb.c_2, e_2, f_2, mb.a, d_2 {
      * A click reaches the owning group's click listener only when one is set.
      */
     @Override
-    public final void d(ob.g_2 marker) {
+    public final void d(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
         if (group != null) {
             mb.c_2 listener = group.clickListener;
@@ -96,17 +96,17 @@ public final class MarkerManager implements mb.c_2, e_2, f_2, mb.a, d_2 {
     }
 
     @Override
-    public final void e(ob.g_2 marker) {
+    public final void e(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
     }
 
     @Override
-    public final void f(ob.g_2 marker) {
+    public final void f(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
     }
 
     @Override
-    public final void g(ob.g_2 marker) {
+    public final void g(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
     }
 
@@ -126,7 +126,7 @@ public final class MarkerManager implements mb.c_2, e_2, f_2, mb.a, d_2 {
     }
 
     @Override
-    public final void k(ob.g_2 marker) {
+    public final void k(com.google.android.gms.maps.model.Marker marker) {
         MarkerGroup group = (MarkerGroup) this.markerOwners.get(marker);
     }
 }

@@ -14,7 +14,7 @@ import app.context.ModifierCompanion
 import modifiers.ModifierMaterializer
 import nodes.NodeOps
 import outlined.ComposeOutlines
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.RememberedPagerState
 import runtime.ComposerEmpty
 import runtime.ComposerUtils

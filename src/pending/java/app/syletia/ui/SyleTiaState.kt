@@ -4,7 +4,7 @@ import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.Chapter
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.Interactions
 import graphics.ColorValues
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.RememberedPagerState
 import tracking.BoundsTracker
 

@@ -2,19 +2,19 @@ package app.ui.compose;
 
 import com.jalbebex.miriza.ui.composeUI.BottomSheetCardState;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import sheet.SheetShape;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the showBottomSheetCard arguments so the composer can call it again on recomposition.

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.Color2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.compat.TextStyleDefault;
 
 import graphics.brush.TextSemanticsFactory;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the styledText arguments so the composer can call styledText again on recomposition.

@@ -36,7 +36,7 @@ class ComposeLambdaDispatch(
      */
     override fun invoke(anyPrimary: Any?, anySecondary: Any?): Any? = when (selector) {
         0 -> {
-            val composer = anyPrimary as c1.t_2
+            val composer = anyPrimary as androidx.compose.runtime.ComposerImpl
             val changed = anySecondary as Int
             // The second argument to R is false only when the two low bits of changed equal 2. For
             // example, changed = 2 or 6 gives false, while 0, 1 or 3 gives true. The else branch
@@ -75,17 +75,17 @@ class ComposeLambdaDispatch(
         1 -> {
             // anySecondary is not read here, and the callee always gets c1.b_2.E(1). Cases 2, 3,
             // 11, 15 to 18 and 26 have the same shape.
-            ScreenHelpers.Content(anyPrimary as c1.n_2, c1.b_2.E(1))
+            ScreenHelpers.Content(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
         2 -> {
-            ComposeUtils.showBasicPreview(anyPrimary as c1.n_2, c1.b_2.E(1))
+            ComposeUtils.showBasicPreview(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
         3 -> {
-            ComposeUtils.showDefaultPreview(anyPrimary as c1.n_2, c1.b_2.E(1))
+            ComposeUtils.showDefaultPreview(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
@@ -111,7 +111,7 @@ class ComposeLambdaDispatch(
         9 -> true
 
         10 -> {
-            val composer = anyPrimary as c1.t_2
+            val composer = anyPrimary as androidx.compose.runtime.ComposerImpl
             val changed = anySecondary as Int
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 ResourceIcon(R.drawable.ic_replay, null, ColorPalette.alertHighlight, composer, 384, 2)
@@ -122,12 +122,12 @@ class ComposeLambdaDispatch(
         }
 
         11 -> {
-            AlertIcon(anyPrimary as c1.n_2, c1.b_2.E(1))
+            AlertIcon(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
         12 -> {
-            val composer = anyPrimary as c1.t_2
+            val composer = anyPrimary as androidx.compose.runtime.ComposerImpl
             val changed = anySecondary as Int
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 PlaceholderBox(null, 0, composer, 1)
@@ -138,7 +138,7 @@ class ComposeLambdaDispatch(
         }
 
         13 -> {
-            val composer = anyPrimary as c1.t_2
+            val composer = anyPrimary as androidx.compose.runtime.ComposerImpl
             val changed = anySecondary as Int
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 PlaceholderBox(null, 0, composer, 1)
@@ -149,7 +149,7 @@ class ComposeLambdaDispatch(
         }
 
         14 -> {
-            val composer = anyPrimary as c1.t_2
+            val composer = anyPrimary as androidx.compose.runtime.ComposerImpl
             val changed = anySecondary as Int
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 AnimatedIndicator(
@@ -168,22 +168,22 @@ class ComposeLambdaDispatch(
         }
 
         15 -> {
-            EmptyScaffold(anyPrimary as c1.n_2, c1.b_2.E(1))
+            EmptyScaffold(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
         16 -> {
-            PrivacyPolicyLink(anyPrimary as c1.n_2, c1.b_2.E(1))
+            PrivacyPolicyLink(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
         17 -> {
-            EmptyScreenPreview(anyPrimary as c1.n_2, c1.b_2.E(1))
+            EmptyScreenPreview(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
         18 -> {
-            NoInternetError(anyPrimary as c1.n_2, c1.b_2.E(1))
+            NoInternetError(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 
@@ -201,7 +201,7 @@ class ComposeLambdaDispatch(
         }
 
         22 -> {
-            val composer = anyPrimary as c1.t_2
+            val composer = anyPrimary as androidx.compose.runtime.ComposerImpl
             val changed = anySecondary as Int
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 AppScaffold(null, 0L, null, false, false, false, SettingsComposables.footerComposable, composer, 1597440, 47)
@@ -212,7 +212,7 @@ class ComposeLambdaDispatch(
         }
 
         23 -> {
-            val composer = anyPrimary as c1.t_2
+            val composer = anyPrimary as androidx.compose.runtime.ComposerImpl
             val changed = anySecondary as Int
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 AppScaffold(null, 0L, null, false, false, false, SettingsComposables.actionComposable, composer, 1597440, 47)
@@ -247,7 +247,7 @@ class ComposeLambdaDispatch(
         }
 
         26 -> {
-            SyleTiaUi.ResponsiveSpacer(anyPrimary as c1.n_2, c1.b_2.E(1))
+            SyleTiaUi.ResponsiveSpacer(anyPrimary as androidx.compose.runtime.Composer, c1.b_2.E(1))
             Unit
         }
 

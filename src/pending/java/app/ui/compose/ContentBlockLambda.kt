@@ -15,7 +15,7 @@ class ContentBlockLambda(
         p1: Any?,
         p2: Any?,
     ): Any? {
-        val composer = p1 as c1.t_2
+        val composer = p1 as androidx.compose.runtime.ComposerImpl
         val changed = p2 as Int
         // Same guard as in ComposeLambdaDispatch: only when the low bits of changed equal 2 is
         // drawing skipped in favour of U().

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import layout.ListLayout;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.compat.TextStyleDefault;
 
 import graphics.brush.TextSemanticsFactory;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the annotatedText arguments so the composer can call annotatedText again on

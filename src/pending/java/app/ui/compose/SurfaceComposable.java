@@ -15,15 +15,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.compat.TextStyleDefault;
 
 import app.devicecontent.SupportTheme;
 
-import app.devicesync.Modifier;
+import androidx.compose.ui.Modifier;
 import app.context.ModifierCompanion;
 
 import app.ui.util.HeadsetUtils;

@@ -19,7 +19,7 @@ import devicelist.DeviceRegistry
 import f.a
 import logging.LogDispatcher
 import notification.NotificationController
-import uq.u_2
+import kotlinx.coroutines.CoroutineScope as u_2
 
 /**
  * Injects the dependencies of [LauncherActivity] (kind 0) or [MainActivity] (any other kind)

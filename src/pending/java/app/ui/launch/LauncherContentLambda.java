@@ -1,7 +1,7 @@
 package app.ui.launch;
 
-import c1.n_2;
-import c1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.jalbebex.miriza.ui.LauncherActivity;
 
@@ -36,11 +36,11 @@ public final class LauncherContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i = LauncherActivity.DEFAULT_FLAGS;
                 LauncherActivity launcherActivity = this.activity;
-                t_2 composerImpl = (t_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Render only when the composer asks for it, otherwise skip the group
                 if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
                     launcherActivity.renderContent(composerImpl, 0);
@@ -49,7 +49,7 @@ public final class LauncherContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                n_2 composer2 = (n_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = LauncherActivity.DEFAULT_FLAGS;
                 // Branch 1 passes c1.b_2.E(1) instead of flags derived from the incoming int,

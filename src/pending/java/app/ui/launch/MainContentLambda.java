@@ -1,7 +1,7 @@
 package app.ui.launch;
 
-import c1.n_2;
-import c1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.jalbebex.miriza.ui.MainActivity;
 
@@ -37,11 +37,11 @@ public final class MainContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                n_2 composer = (n_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i = MainActivity.NONE;
                 MainActivity mainActivity = this.activity;
-                t_2 composerImpl = (t_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Render only when the composer asks for it, otherwise skip the group
                 if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
                     mainActivity.Content(composerImpl, 0);
@@ -51,7 +51,7 @@ public final class MainContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                n_2 composer2 = (n_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = MainActivity.NONE;
                 // Branches other than 0 pass c1.b_2.E(1) instead of flags derived from the
@@ -59,7 +59,7 @@ public final class MainContentLambda implements Function2 {
                 this.activity.Content(composer2, c1.b_2.E(1));
                 return Unit.INSTANCE;
             default:
-                n_2 composer3 = (n_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i3 = MainActivity.NONE;
                 this.activity.FindMyDeviceEffect(composer3, c1.b_2.E(1));

@@ -6,11 +6,11 @@ import app.dispatch2.DeviceStatusController;
 
 import app.ui2.UiComponentsKt;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.Composer2;
 import composer.ComposerScope;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewHelper
 {

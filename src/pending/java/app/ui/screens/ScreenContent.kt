@@ -68,7 +68,7 @@ class ScreenContent(
                 val onLoginClick = first as () -> Unit
                 val onGuestClick = second as () -> Unit
                 val dirty = changed as Int
-                val composer = composerArg as c1.t_2
+                val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 // When this check fails, nothing is emitted and the group is skipped through
                 // composer.U().
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
@@ -192,7 +192,7 @@ class ScreenContent(
                 val viewModel = first as FitTestViewModel
                 val uiState = second as h3
                 val dirty = changed as Int
-                val composer = composerArg as c1.t_2
+                val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
                     val state = uiState.value as FitTestUiState
                     // Each handler gets its own slot, but all three are keyed on the same
@@ -227,7 +227,7 @@ class ScreenContent(
                 val items = first as List<MenuItem>
                 val onItemClick = second as (MenuItem) -> Unit
                 val dirty = changed as Int
-                val composer = composerArg as c1.t_2
+                val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
                     val scrollState = h.a.H(composer)
                     val columnModifier = androidx.compose.foundation.layout.a.p(
@@ -292,7 +292,7 @@ class ScreenContent(
                 val topBarController = first as TopBarController
                 val navController = second as e0_2
                 val dirty = changed as Int
-                val composer = composerArg as c1.t_2
+                val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
                     val title = StyledTitle(o0_2.B(composer, R.string.licenses_title), "")
                     var stateHolder = composer.M()
@@ -358,7 +358,7 @@ class ScreenContent(
                 val pages = second as List<GuidePage>
                 val onSupportClick = first as () -> Unit
                 val pageIndex = value as Int
-                val composer = composerArg as c1.t_2
+                val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 val page = pages[pageIndex]
                 if (page is ImagePage) {
                     composer.a0(-236614702)
@@ -419,7 +419,7 @@ class ScreenContent(
                 val viewModel = first as QuickStartGuideViewModel
                 val guideState = second as h3
                 val type = value as QuickStartGuideContentType
-                val composer = composerArg as c1.t_2
+                val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 when (type) {
                     QuickStartGuideContentType.INTRO -> {
                         composer.a0(-1477540225)
@@ -463,7 +463,7 @@ class ScreenContent(
                 val content = second as k1.c_2
                 val onCloseClick = first as () -> Unit
                 val dirty = changed as Int
-                val composer = composerArg as c1.t_2
+                val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
                     val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                     val boxModifier = androidx.compose.foundation.layout.a.k(

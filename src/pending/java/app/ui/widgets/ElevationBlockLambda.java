@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import c1.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ public final class ElevationBlockLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int E = c1.b_2.E(this.changedFlags | 1);
         HomeScreenKt.deviceImage(this.item, this.elevation, composer, E);

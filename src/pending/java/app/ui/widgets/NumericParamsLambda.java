@@ -2,7 +2,7 @@ package app.ui.widgets;
 
 import a2.b_2;
 
-import c1.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,10 +47,10 @@ public final class NumericParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int E = c1.b_2.E(this.changedFlags | 1);
-        n_2 composer2 = composer;
+        Composer composer2 = composer;
         DeviceStatusKt.drawBatteryIcon(this.root, this.spec, this.durationMillis, this.delayMillis, this.alpha, this.scale, this.label, composer2, E);
         return Unit.INSTANCE;
     }

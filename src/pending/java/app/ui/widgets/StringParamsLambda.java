@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import c1.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +42,7 @@ public final class StringParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int E = c1.b_2.E(this.changedFlags | 1);
         DeviceStatusKt.batteryLevelRow(this.title, this.icon, this.enabled, this.subtitle, this.hint, this.limited, composer, E);

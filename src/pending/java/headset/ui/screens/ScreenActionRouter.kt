@@ -28,16 +28,16 @@ import com.jalbebex.miriza.ui.screens.quickstartguide.ui.QuickStartGuideContentT
 import devicesettings.NoDialog
 import focus.FocusController
 import focus.FocusEventNode
-import focus.FocusState
-import focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusTargetNode
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import layout.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 import layout.requireLayoutNode
 import quickguide.BatteryPresenter
 import rename.VolumePresenter
-import scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import tasks.TaskRunner
 
 /** Bound callable reference whose action on the receiver is selected by [screenId]. */

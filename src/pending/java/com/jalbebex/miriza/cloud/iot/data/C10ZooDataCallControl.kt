@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every setting is a nullable String that defaults to null, so an instance can hold any subset of

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each section defaults to null, so a payload may carry any subset of the four.

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * As in the general section, every value is an optional string; null means the entry was not

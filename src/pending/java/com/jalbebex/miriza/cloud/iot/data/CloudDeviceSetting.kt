@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * mutable and readable default to true when omitted; options may be null, not just empty.

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only batteryLevel and batteryCharging may be null; every other field is required. Settings

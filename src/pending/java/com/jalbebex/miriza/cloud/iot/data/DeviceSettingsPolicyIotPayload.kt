@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotated name lockedCapabilities differs from property lockedPolicies; only lockedPolicies is

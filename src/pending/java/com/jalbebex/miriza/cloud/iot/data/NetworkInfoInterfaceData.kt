@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only connectionSpeed, connectionType, ipv4Address and ipv4Subnet lack defaults. Every other

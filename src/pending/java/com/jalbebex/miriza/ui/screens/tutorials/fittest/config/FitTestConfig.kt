@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.fittest.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Top-level fit test config; title and initial screen are both required.

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.fittest.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Content of the initial screen; all three fields are non-null.

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * customScreen defaults to null when omitted; every other field is required.

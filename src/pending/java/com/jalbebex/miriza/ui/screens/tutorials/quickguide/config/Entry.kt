@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * overlays, swipe and buttonActions may be null; correctionOffset, point, scale cannot.

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One overlay image placed at a point; both fields are required.

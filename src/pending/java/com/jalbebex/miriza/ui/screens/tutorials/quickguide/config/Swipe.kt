@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property carries its own name string in c_2, so renaming a property leaves that string

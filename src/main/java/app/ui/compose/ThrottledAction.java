@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableLongState;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Runs toExecute at most once per window and drops calls that arrive too soon. Every variant value

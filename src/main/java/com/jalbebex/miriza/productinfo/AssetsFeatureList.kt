@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.productinfo
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Feature list read from asset data. Each array names the platforms on which that feature is

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * payload is non-null and defaults to an empty list when omitted.

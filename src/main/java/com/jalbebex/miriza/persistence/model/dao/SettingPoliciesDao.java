@@ -2,7 +2,7 @@ package com.jalbebex.miriza.persistence.model.dao;
 
 import com.jalbebex.miriza.persistence.model.entity.PolicyEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 

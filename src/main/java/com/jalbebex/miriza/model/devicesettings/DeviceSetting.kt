@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only the three Strings are required; every Item and supportedOn default to null rather than

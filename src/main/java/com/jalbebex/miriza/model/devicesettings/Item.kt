@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * nornelin reparses on every read: "0x1A" gives 26; non-hex text or anything above 0x7FFFFFFF

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * optionValues is bound to the "values" key, not "optionValues".

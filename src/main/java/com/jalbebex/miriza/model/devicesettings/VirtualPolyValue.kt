@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This is a plain class, so equality is by reference, not by name and subsettings.
