@@ -10,6 +10,6 @@ internal class LoggingHandlerAdapter(
 ) : CDeviceSdk.application_logging_handler {
     override fun invoke(level: Int, message: String) {
         // The raw int level is converted through LogLevel.from before the handler sees it.
-        callback.invoke(LogLevel.from(level), message)
+        callback.invoke(LogLevel.from(level) ?: LogLevel.INFO, message)
     }
 }
