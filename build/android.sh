@@ -58,7 +58,7 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com\.jalbebex\.miri
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   -I "$framework" --extra-packages "$extra" \
-  -J $t/generated-sources/r -F $t/resources.ap_
+  -A src/main/assets -J $t/generated-sources/r -F $t/resources.ap_
 
 root=$(pwd)
 cat > $t/test-classes/com/android/tools/test_config.properties <<EOF

@@ -5,8 +5,9 @@
  * pending invites, registered phones) so that what the app sends changes what it reads next.
  * It is no copy of those services: only what the app calls, answered from that state.
  *
- * Start: `CloudStandIn().start()`; the app's cloud configuration (`endpoint`, `domain`,
- * `iotProvisioningHost`) then points at `graphQlUrl`, `authDomain` and `provisioningHost`.
+ * The app's cloud configuration (assets `dev01.json`, `stage01.json`, `prod01.json`: `endpoint`,
+ * `domain`, `iotProvisioningHost`) points at `graphQlUrl`, `authDomain` and `provisioningHost`;
+ * `main` starts it on the ports that configuration names.
  */
 package stubs.cloud
 
@@ -31,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
-class CloudStandIn : Closeable {
+class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     data class User(val id: String, val email: String, val password: String, var deleted: Boolean = false)
     data class Tenant(val id: String, val name: String)
     data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
@@ -50,12 +51,13 @@ class CloudStandIn : Closeable {
     val idScope = "0ne-standin"
     val hubName = "standin-hub.localhost"
 
-    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", httpPort), 0)
+    private val httpsPort = httpsPort
     private var https: HttpsServer? = null
     private val gson = Gson()
 
     val graphQlUrl get() = "http://127.0.0.1:${http.address.port}/graphql"
-    val authDomain get() = "http://127.0.0.1:${http.address.port}"
+    val authDomain get() = "localhost:${https!!.address.port}"
     val provisioningHost get() = "localhost:${https!!.address.port}"
 
     fun addUser(email: String, password: String) = User(UUID.randomUUID().toString(), email, password).also { users[it.id] = it }
@@ -74,6 +76,12 @@ class CloudStandIn : Closeable {
         val user = users.values.firstOrNull { it.email == email && it.password == password && !it.deleted }
             ?: throw IllegalArgumentException("wrong email or password")
         return issueTokens(user.id, lifetimeSeconds)
+    }
+
+    /** Takes over the sessions of a stand-in that stopped, as a restarted service keeps its store. */
+    fun adoptSessions(other: CloudStandIn) {
+        accessTokens.putAll(other.accessTokens)
+        refreshTokens.putAll(other.refreshTokens)
     }
 
     fun expire(accessToken: String) {
@@ -106,11 +114,11 @@ class CloudStandIn : Closeable {
 
     fun start(): CloudStandIn {
         http.createContext("/graphql") { ex -> handle(ex) { graphQl(ex) } }
-        http.createContext("/oauth/token") { ex -> handle(ex) { token(ex) } }
-        http.createContext("/userinfo") { ex -> handle(ex) { userInfo(ex) } }
         http.start()
-        https = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        https = HttpsServer.create(InetSocketAddress("127.0.0.1", httpsPort), 0).apply {
             httpsConfigurator = HttpsConfigurator(tlsContext())
+            createContext("/oauth/token") { ex -> handle(ex) { token(ex) } }
+            createContext("/userinfo") { ex -> handle(ex) { userInfo(ex) } }
             createContext("/") { ex -> handle(ex) { provisioning(ex) } }
             start()
         }
@@ -175,7 +183,7 @@ class CloudStandIn : Closeable {
             "Accessor" -> mapOf("accessor" to mapOf("grants" to grants[user.id].orEmpty().map { (tenant, role) ->
                 mapOf("resourceId" to tenant, "resourceType" to "tenant", "roles" to listOf(mapOf("name" to role)))
             }))
-            "Tenant" -> mapOf("tenant" to tenants[v("id")]?.let { mapOf("id" to it.id, "name" to it.name) })
+            "Tenant" -> mapOf("tenant" to tenants[v("tenantId")]?.let { mapOf("id" to it.id, "name" to it.name) })
             "Tenants" -> mapOf("tenants" to grants[user.id].orEmpty().mapNotNull { tenants[it.first] }
                 .map { mapOf("__typename" to "Tenant", "id" to it.id, "name" to it.name) })
             "UserInvites" -> mapOf("userInvites" to mapOf("invites" to invites.values
@@ -220,7 +228,7 @@ class CloudStandIn : Closeable {
                 }
             }
             "UnregisterDevice" -> {
-                val removed = phones[v("id")]?.takeIf { it.userId == user.id }?.let { phones.remove(it.deviceId) }
+                val removed = phones[v("deviceId")]?.takeIf { it.userId == user.id }?.let { phones.remove(it.deviceId) }
                 mapOf("unregisterDevice" to mapOf("success" to (removed != null)))
             }
             "PushDevicePolicyCapabilities" -> {
@@ -307,4 +315,17 @@ class CloudStandIn : Closeable {
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         }
     }
+}
+
+/** Starts the stand-in on the ports of the app's shipped cloud configuration, with one user and tenant. */
+fun main(args: Array<String>) {
+    val config = JsonParser.parseString(File(args.getOrElse(0) { "src/main/assets/dev01.json" }).readText()).asJsonObject
+    val cloud = CloudStandIn(
+        java.net.URI(config.get("endpoint").asString).port,
+        config.get("iotProvisioningHost").asString.substringAfter(":").toInt()
+    ).start()
+    val user = cloud.addUser("user@example.com", "password")
+    val tenant = cloud.addTenant("Example Organisation")
+    cloud.invite(user, tenant)
+    println("cloud stand-in: GraphQL ${cloud.graphQlUrl}, sign-in and provisioning https://${cloud.authDomain}")
 }

@@ -1,0 +1,193 @@
+package com.jalbebex.miriza.cloud
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.jalbebex.miriza.assets.JsonHelper
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.controllers.login.Auth0Provider
+import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
+import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudManager
+import com.jalbebex.miriza.logger.LensLogger
+import com.jalbebex.miriza.persistence.CloudStore
+import com.jalbebex.miriza.persistence.model.StorageCloudData
+import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus
+import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceClientException
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.net.URI
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import stubs.cloud.CloudStandIn
+
+/**
+ * The cloud jobs through the app's own classes as its Hilt graph joins them (CloudManagerModule:
+ * Cloud over the shipped dev01.json, CloudManager over Cloud; Auth0Provider for sign-in), against
+ * the cloud stand-in started on the ports that configuration names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CloudJobsTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val lensLogger = LensLogger(arrayOf())
+    private val jsonHelper = JsonHelper(AssetsManagerImpl(context), Gson())
+    private val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
+    private val store = object : CloudStore {
+        val saved = mutableMapOf<String, StorageCloudData>()
+        override fun loadCloudData(environment: String) =
+            saved[environment]?.let { Single.just(it) } ?: Single.error(NoSuchElementException(environment))
+        override fun saveCloudData(cloudData: StorageCloudData) = Completable.fromAction { saved[cloudData.environment] = cloudData }
+    }
+    private val cloud = Cloud(lensLogger, store, context.filesDir.path, InstanceProvider(), CONFIG_JSON_DEV, jsonHelper, phoneData)
+    private val manager = CloudManager(lensLogger, cloud)
+    private val auth0Provider = Auth0Provider()
+    private val authentication = auth0Provider.createAuthentication(auth0Provider.createAuth0(manager))
+
+    private fun signIn(email: String) = authentication.login(email, "secret", "Username-Password").execute()
+
+    @Test
+    fun signingInRegistersThePhoneAndSigningOutUnregistersIt() {
+        val credentials = signIn(alice.email)
+        assertEquals(alice.email, authentication.userInfo(credentials.accessToken).execute().email)
+
+        val tenant = manager.dispatchLogin(credentials.accessToken, "phone-1", alice.id).blockingGet()
+        assertEquals(acme.id, tenant.tenantId)
+        assertEquals("Acme", tenant.tenantName)
+        assertTrue(standIn.phones.containsKey("phone-1"))
+
+        waitFor { cloud.iot.deviceId == "phone-1" }
+        manager.dispatchPreLogout().blockingAwait()
+        assertFalse(standIn.phones.containsKey("phone-1"))
+    }
+
+    @Test
+    fun anExpiredSessionIsRefusedUntilRenewedFromTheRefreshToken() {
+        val signedIn = signIn(alice.email)
+        standIn.expire(signedIn.accessToken)
+
+        assertThrows(Exception::class.java) { manager.dispatchLogin(signedIn.accessToken, "phone-2", alice.id).blockingGet() }
+
+        val renewed = authentication.renewAuth(signedIn.refreshToken!!).execute()
+        assertNotEquals(signedIn.accessToken, renewed.accessToken)
+        assertEquals(acme.id, manager.dispatchLogin(renewed.accessToken, "phone-2", alice.id).blockingGet().tenantId)
+    }
+
+    @Test
+    fun pendingInvitationsShowTheTenantAndChangeWhenAcceptedOrRejected() {
+        val bob = standIn.addUser("bob@example.com", "secret")
+        val globex = standIn.addTenant("Globex")
+        val initech = standIn.addTenant("Initech")
+        standIn.invite(bob, globex)
+        standIn.invite(bob, initech)
+        manager.dispatchLogin(signIn(bob.email).accessToken, "phone-3", bob.id).blockingGet()
+
+        val invites = manager.getPendingInvites().blockingGet()
+        assertEquals(listOf("Globex", "Initech"), invites.map { it.tenantName })
+
+        assertEquals(globex.id, manager.acceptUserInvite(invites[0].id).blockingGet())
+        manager.rejectUserInvite(invites[1].id).blockingAwait()
+        assertTrue(manager.getPendingInvites().blockingGet().isEmpty())
+        assertEquals(listOf(globex.id to "device_user"), standIn.grants[bob.id])
+        assertThrows(Exception::class.java) { manager.rejectUserInvite(invites[1].id).blockingAwait() }
+    }
+
+    @Test
+    fun deletingTheAccountFailsOfflineAndSucceedsWhenRetried() {
+        val carol = standIn.addUser("carol@example.com", "secret")
+        standIn.grant(carol, acme, "device_user")
+        manager.dispatchLogin(signIn(carol.email).accessToken, "phone-4", carol.id).blockingGet()
+
+        standIn.close()
+        assertThrows(Exception::class.java) { manager.deleteAccount(carol.id).blockingAwait() }
+        assertFalse(carol.deleted)
+
+        startStandIn()
+        manager.deleteAccount(carol.id).blockingAwait()
+        assertTrue(carol.deleted)
+    }
+
+    @Test
+    fun theHeadsetPolicyAndThePublicAddressGoThroughTheCloud() {
+        manager.dispatchLogin(signIn(alice.email).accessToken, "phone-5", alice.id).blockingGet()
+
+        assertEquals("genes-42", cloud.requestPoliciesForDevice("genes-42", 0xAC01).blockingGet())
+        assertEquals("ac01", standIn.policies["genes-42"])
+        assertEquals("127.0.0.1", cloud.getPublicIPAddress().blockingGet())
+    }
+
+    @Test
+    fun provisioningAssignsTheHubToARegisteredPhoneAndRefusesAWrongKey() {
+        manager.dispatchLogin(signIn(alice.email).accessToken, "phone-6", alice.id).blockingGet()
+        val phone = standIn.phones.getValue("phone-6")
+        val host = cloud.configuration().iotProvisioningHost
+
+        val result = InstanceProvider().provideDpsRegistrationManager(lensLogger, phone.key, phone.deviceId, host, standIn.idScope)
+            .authenticate()
+        assertEquals(ProvisioningDeviceClientStatus.PROVISIONING_DEVICE_STATUS_ASSIGNED, result.status)
+        assertEquals(standIn.hubName, result.iothubUri)
+
+        val wrongKey = "d3Jvbmcta2V5LXdyb25nLWtleS13cm9uZy1rZXkhIQ=="
+        assertThrows(ProvisioningDeviceClientException::class.java) {
+            InstanceProvider().provideDpsRegistrationManager(lensLogger, wrongKey, phone.deviceId, host, standIn.idScope)
+                .authenticate()
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(condition())
+    }
+
+    companion object {
+        lateinit var standIn: CloudStandIn
+        lateinit var alice: CloudStandIn.User
+        lateinit var acme: CloudStandIn.Tenant
+        private var state: CloudStandIn? = null
+
+        /** The ports come from the app's shipped cloud configuration. */
+        fun startStandIn() {
+            val config = Gson().fromJson(
+                CloudJobsTest::class.java.getResource("/dev01.json")?.readText()
+                    ?: java.io.File("src/main/assets/dev01.json").readText(),
+                CloudConfiguration::class.java
+            )
+            val old = state
+            standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
+            if (old != null) {
+                standIn.users.putAll(old.users); standIn.tenants.putAll(old.tenants); standIn.grants.putAll(old.grants)
+                standIn.invites.putAll(old.invites); standIn.phones.putAll(old.phones)
+                standIn.adoptSessions(old)
+            }
+            state = standIn
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun setUp() {
+            CloudStandIn.trustOwnCertificate()
+            startStandIn()
+            alice = standIn.addUser("alice@example.com", "secret")
+            acme = standIn.addTenant("Acme")
+            standIn.grant(alice, acme, "device_user")
+            standIn.grant(alice, acme, "admin")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun tearDown() = standIn.close()
+    }
+}
