@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each constant passes its own name as the raw value, so a rename must update the string literal
@@ -35,7 +35,7 @@ public enum Enum_PreferredSpeedIP {
     /**
      * Thirteen names: every constant except UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_PreferredSpeedIP", mb.i_2.z(new String[]{"ONE28", "TWO56", "THREE84", "FIVE12", "SEVEN68", "ONE024", "ONE472", "ONE920", "TWO048", "THREE072", "THREE840", "FOUR096", "SIX144"}));
+    private static final EnumType type = new EnumType("Enum_PreferredSpeedIP", mb.i_2.z(new String[]{"ONE28", "TWO56", "THREE84", "FIVE12", "SEVEN68", "ONE024", "ONE472", "ONE920", "TWO048", "THREE072", "THREE840", "FOUR096", "SIX144"}));
 
     private final String rawValue;
 
@@ -43,7 +43,7 @@ public enum Enum_PreferredSpeedIP {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The raw value of each constant is exactly its name. UNKNOWN__ is still part of values() and
@@ -21,7 +21,7 @@ public enum Enum_PrivacyAlgorithm {
     /**
      * Only the two named algorithms are listed here, and UNKNOWN__ is left out.
      */
-    private static final i_2 type = new i_2("Enum_PrivacyAlgorithm", mb.i_2.z(new String[]{"CFB_AES128", "CBC_DES"}));
+    private static final EnumType type = new EnumType("Enum_PrivacyAlgorithm", mb.i_2.z(new String[]{"CFB_AES128", "CBC_DES"}));
 
     private final String rawValue;
 
@@ -29,7 +29,7 @@ public enum Enum_PrivacyAlgorithm {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Constants run from POS_6 down to NEG_6 with ZERO between and UNKNOWN__ last. values() and
@@ -26,7 +26,7 @@ public enum Enum_QualityProcess {
     /**
      * Same order as the constants above, without UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_QualityProcess", mb.i_2.z(new String[]{"POS_6", "POS_4", "POS_2", "ZERO", "NEG_2", "NEG_4", "NEG_6"}));
+    private static final EnumType type = new EnumType("Enum_QualityProcess", mb.i_2.z(new String[]{"POS_6", "POS_4", "POS_2", "ZERO", "NEG_2", "NEG_4", "NEG_6"}));
 
     private final String rawValue;
 
@@ -34,7 +34,7 @@ public enum Enum_QualityProcess {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values repeat the constant names verbatim, so getRawValue() never differs from name() here.
@@ -22,7 +22,7 @@ public enum Enum_RecentCallsMaxNumberToDisplay {
     /**
      * Four entries match the constants except UNKNOWN__. Keep both in step when editing.
      */
-    private static final i_2 type = new i_2("Enum_RecentCallsMaxNumberToDisplay", mb.i_2.z(new String[]{"TWO5", "FIVE0", "SEVEN5", "ONE00"}));
+    private static final EnumType type = new EnumType("Enum_RecentCallsMaxNumberToDisplay", mb.i_2.z(new String[]{"TWO5", "FIVE0", "SEVEN5", "ONE00"}));
 
     private final String rawValue;
 
@@ -30,7 +30,7 @@ public enum Enum_RecentCallsMaxNumberToDisplay {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

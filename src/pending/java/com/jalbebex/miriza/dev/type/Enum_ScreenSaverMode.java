@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Mixed-case names such as Black and NoSignal are also the raw values, so their case must match in
@@ -21,7 +21,7 @@ public enum Enum_ScreenSaverMode {
     /**
      * Excludes UNKNOWN__, which entries still contains.
      */
-    private static final i_2 type = new i_2("Enum_ScreenSaverMode", mb.i_2.z(new String[]{"Black", "NoSignal"}));
+    private static final EnumType type = new EnumType("Enum_ScreenSaverMode", mb.i_2.z(new String[]{"Black", "NoSignal"}));
 
     private final String rawValue;
 
@@ -29,7 +29,7 @@ public enum Enum_ScreenSaverMode {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

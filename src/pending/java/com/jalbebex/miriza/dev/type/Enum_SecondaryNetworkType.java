@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * None is a real constant, separate from UNKNOWN__. Only None appears in the type list below.
@@ -20,7 +20,7 @@ public enum Enum_SecondaryNetworkType {
     /**
      * Two names only. UNKNOWN__ is not listed.
      */
-    private static final i_2 type = new i_2("Enum_SecondaryNetworkType", mb.i_2.z(new String[]{"None", "WiFi"}));
+    private static final EnumType type = new EnumType("Enum_SecondaryNetworkType", mb.i_2.z(new String[]{"None", "WiFi"}));
 
     private final String rawValue;
 
@@ -28,7 +28,7 @@ public enum Enum_SecondaryNetworkType {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names. UNKNOWN__ is declared last, so the five listed constants
@@ -24,7 +24,7 @@ public enum Enum_SerialBaud {
     /**
      * Same five names in declaration order, with no UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SerialBaud", mb.i_2.z(new String[]{"NINE600", "ONE9200", "THREE8400", "FIVE7600", "ONE15200"}));
+    private static final EnumType type = new EnumType("Enum_SerialBaud", mb.i_2.z(new String[]{"NINE600", "ONE9200", "THREE8400", "FIVE7600", "ONE15200"}));
 
     private final String rawValue;
 
@@ -32,7 +32,7 @@ public enum Enum_SerialBaud {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Lowercase constant names double as raw values. Changing the case of a name means changing its
@@ -21,7 +21,7 @@ public enum Enum_SerialFlowControl {
     /**
      * Lists none and hardware, not UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SerialFlowControl", mb.i_2.z(new String[]{"none", "hardware"}));
+    private static final EnumType type = new EnumType("Enum_SerialFlowControl", mb.i_2.z(new String[]{"none", "hardware"}));
 
     private final String rawValue;
 
@@ -29,7 +29,7 @@ public enum Enum_SerialFlowControl {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

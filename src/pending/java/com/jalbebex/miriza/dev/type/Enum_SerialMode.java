@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the names Control and Off. UNKNOWN__ is outside the list given to type.
@@ -20,7 +20,7 @@ public enum Enum_SerialMode {
     /**
      * Keep this array in step with the constants above when adding a mode.
      */
-    private static final i_2 type = new i_2("Enum_SerialMode", mb.i_2.z(new String[]{"Control", "Off"}));
+    private static final EnumType type = new EnumType("Enum_SerialMode", mb.i_2.z(new String[]{"Control", "Off"}));
 
     private final String rawValue;
 
@@ -28,7 +28,7 @@ public enum Enum_SerialMode {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

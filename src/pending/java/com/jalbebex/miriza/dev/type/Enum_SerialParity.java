@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The lowercase names none, even and odd are also the raw values. UNKNOWN__ is the only uppercase
@@ -22,7 +22,7 @@ public enum Enum_SerialParity {
     /**
      * Three names, in declaration order, without UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SerialParity", mb.i_2.z(new String[]{"none", "even", "odd"}));
+    private static final EnumType type = new EnumType("Enum_SerialParity", mb.i_2.z(new String[]{"none", "even", "odd"}));
 
     private final String rawValue;
 
@@ -30,7 +30,7 @@ public enum Enum_SerialParity {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

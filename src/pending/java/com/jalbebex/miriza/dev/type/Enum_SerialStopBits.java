@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * ONE and TWO carry their names as raw values. UNKNOWN__ comes after them.
@@ -20,7 +20,7 @@ public enum Enum_SerialStopBits {
     /**
      * Only ONE and TWO are listed for type.
      */
-    private static final i_2 type = new i_2("Enum_SerialStopBits", mb.i_2.z(new String[]{"ONE", "TWO"}));
+    private static final EnumType type = new EnumType("Enum_SerialStopBits", mb.i_2.z(new String[]{"ONE", "TWO"}));
 
     private final String rawValue;
 
@@ -28,7 +28,7 @@ public enum Enum_SerialStopBits {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

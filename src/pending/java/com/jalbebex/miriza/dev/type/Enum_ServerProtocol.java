@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The order here is UDP, TCP, TLS. Enum_SipTransportProtocol declares the same names in another
@@ -22,7 +22,7 @@ public enum Enum_ServerProtocol {
     /**
      * UNKNOWN__ is omitted.
      */
-    private static final i_2 type = new i_2("Enum_ServerProtocol", mb.i_2.z(new String[]{"UDP", "TCP", "TLS"}));
+    private static final EnumType type = new EnumType("Enum_ServerProtocol", mb.i_2.z(new String[]{"UDP", "TCP", "TLS"}));
 
     private final String rawValue;
 
@@ -30,7 +30,7 @@ public enum Enum_ServerProtocol {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Auto and Specify use their names as raw values. UNKNOWN__ follows them in values() and entries.
@@ -20,7 +20,7 @@ public enum Enum_SipConfigType {
     /**
      * Two names are listed. Extend this array together with the constants.
      */
-    private static final i_2 type = new i_2("Enum_SipConfigType", mb.i_2.z(new String[]{"Auto", "Specify"}));
+    private static final EnumType type = new EnumType("Enum_SipConfigType", mb.i_2.z(new String[]{"Auto", "Specify"}));
 
     private final String rawValue;
 
@@ -28,7 +28,7 @@ public enum Enum_SipConfigType {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

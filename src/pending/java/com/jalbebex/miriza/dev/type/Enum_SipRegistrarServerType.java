@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Lowercase unknown is a separate constant from UNKNOWN__, with its own raw value. The type list
@@ -22,7 +22,7 @@ public enum Enum_SipRegistrarServerType {
     /**
      * The first name is the lowercase unknown, kept distinct from UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SipRegistrarServerType", mb.i_2.z(new String[]{"unknown", "Standard_SIP", "Microsoft"}));
+    private static final EnumType type = new EnumType("Enum_SipRegistrarServerType", mb.i_2.z(new String[]{"unknown", "Standard_SIP", "Microsoft"}));
 
     private final String rawValue;
 
@@ -30,7 +30,7 @@ public enum Enum_SipRegistrarServerType {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

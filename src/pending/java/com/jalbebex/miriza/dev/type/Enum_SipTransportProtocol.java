@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The order here is Auto, TLS, TCP, UDP, unlike Enum_ServerProtocol, so ordinals of same-named
@@ -23,7 +23,7 @@ public enum Enum_SipTransportProtocol {
     /**
      * Four names matching the constants above, with UNKNOWN__ excluded.
      */
-    private static final i_2 type = new i_2("Enum_SipTransportProtocol", mb.i_2.z(new String[]{"Auto", "TLS", "TCP", "UDP"}));
+    private static final EnumType type = new EnumType("Enum_SipTransportProtocol", mb.i_2.z(new String[]{"Auto", "TLS", "TCP", "UDP"}));
 
     private final String rawValue;
 
@@ -31,7 +31,7 @@ public enum Enum_SipTransportProtocol {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * ZERO is a real constant, distinct from UNKNOWN__. The type array repeats the constants in this
@@ -30,7 +30,7 @@ public enum Enum_SleepTimeOut {
      * Ten names, covering every constant but UNKNOWN__. Keep this array in step with the
      * declarations.
      */
-    private static final i_2 type = new i_2("Enum_SleepTimeOut", mb.i_2.z(new String[]{"ZERO", "ONE", "THREE", "ONE5", "THREE0", "FOUR5", "SIX0", "ONE20", "TWO40", "FOUR80"}));
+    private static final EnumType type = new EnumType("Enum_SleepTimeOut", mb.i_2.z(new String[]{"ZERO", "ONE", "THREE", "ONE5", "THREE0", "FOUR5", "SIX0", "ONE20", "TWO40", "FOUR80"}));
 
     private final String rawValue;
 
@@ -38,7 +38,7 @@ public enum Enum_SleepTimeOut {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The lowercase names v1, v2c and v3 are used verbatim as raw values.
@@ -21,7 +21,7 @@ public enum Enum_SnmpProtocolVersion {
     /**
      * Three versions are listed. UNKNOWN__ appears only in values() and entries.
      */
-    private static final i_2 type = new i_2("Enum_SnmpProtocolVersion", mb.i_2.z(new String[]{"v1", "v2c", "v3"}));
+    private static final EnumType type = new EnumType("Enum_SnmpProtocolVersion", mb.i_2.z(new String[]{"v1", "v2c", "v3"}));
 
     private final String rawValue;
 
@@ -29,7 +29,7 @@ public enum Enum_SnmpProtocolVersion {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

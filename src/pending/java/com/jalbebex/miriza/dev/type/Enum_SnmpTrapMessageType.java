@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Trap and Inform carry their names as raw values, followed by UNKNOWN__.
@@ -20,7 +20,7 @@ public enum Enum_SnmpTrapMessageType {
     /**
      * Lists Trap and Inform only. A new message type must be added both here and above.
      */
-    private static final i_2 type = new i_2("Enum_SnmpTrapMessageType", mb.i_2.z(new String[]{"Trap", "Inform"}));
+    private static final EnumType type = new EnumType("Enum_SnmpTrapMessageType", mb.i_2.z(new String[]{"Trap", "Inform"}));
 
     private final String rawValue;
 
@@ -28,7 +28,7 @@ public enum Enum_SnmpTrapMessageType {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

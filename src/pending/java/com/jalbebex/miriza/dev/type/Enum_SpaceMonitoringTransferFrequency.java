@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values are string literals equal to the names, so a rename must update the literal as well.
@@ -20,7 +20,7 @@ public enum Enum_SpaceMonitoringTransferFrequency {
     /**
      * Two names, and UNKNOWN__ is not among them.
      */
-    private static final i_2 type = new i_2("Enum_SpaceMonitoringTransferFrequency", mb.i_2.z(new String[]{"Manual", "AutoAtThreshold"}));
+    private static final EnumType type = new EnumType("Enum_SpaceMonitoringTransferFrequency", mb.i_2.z(new String[]{"Manual", "AutoAtThreshold"}));
 
     private final String rawValue;
 
@@ -28,7 +28,7 @@ public enum Enum_SpaceMonitoringTransferFrequency {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

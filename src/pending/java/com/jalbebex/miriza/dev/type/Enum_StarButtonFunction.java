@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The lowercase names period_then_star and star_then_period are also the raw values.
@@ -20,7 +20,7 @@ public enum Enum_StarButtonFunction {
     /**
      * Both names are listed in declaration order, with UNKNOWN__ left out.
      */
-    private static final i_2 type = new i_2("Enum_StarButtonFunction", mb.i_2.z(new String[]{"period_then_star", "star_then_period"}));
+    private static final EnumType type = new EnumType("Enum_StarButtonFunction", mb.i_2.z(new String[]{"period_then_star", "star_then_period"}));
 
     private final String rawValue;
 
@@ -28,7 +28,7 @@ public enum Enum_StarButtonFunction {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

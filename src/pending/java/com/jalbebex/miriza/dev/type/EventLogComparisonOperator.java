@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 
 import ug.l4;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum EventLogComparisonOperator {
     CASE_INSENSITIVE_CONTAINS("CASE_INSENSITIVE_CONTAINS"),
@@ -31,7 +31,7 @@ public enum EventLogComparisonOperator {
      * Each listed name equals the raw value of one entry, in declaration order. A new operator
      * needs adding both as an entry and in this list.
      */
-    private static final i_2 type = new i_2("EventLogComparisonOperator", c_2.y(new String[]{"CASE_INSENSITIVE_CONTAINS", "EQUALS", "NOT_EQUALS", "GREATER_THEN_OR_EQUAL", "LESS_THEN_OR_EQUAL"}));
+    private static final EnumType type = new EnumType("EventLogComparisonOperator", c_2.y(new String[]{"CASE_INSENSITIVE_CONTAINS", "EQUALS", "NOT_EQUALS", "GREATER_THEN_OR_EQUAL", "LESS_THEN_OR_EQUAL"}));
 
     public static final l4 Companion = new l4();
 
@@ -39,7 +39,7 @@ public enum EventLogComparisonOperator {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

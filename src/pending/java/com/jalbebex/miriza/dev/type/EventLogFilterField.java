@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 
 import ug.m4_2;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum EventLogFilterField {
     ACTION("ACTION"),
@@ -30,7 +30,7 @@ public enum EventLogFilterField {
     /**
      * Keep this list in step with the entries above, spelled exactly as each raw value.
      */
-    private static final i_2 type = new i_2("EventLogFilterField", c_2.y(new String[]{"ACTION", "ACCESSOR_ID", "CREATED_AT", "RESOURCE_ID", "PERMISSIONS"}));
+    private static final EnumType type = new EnumType("EventLogFilterField", c_2.y(new String[]{"ACTION", "ACCESSOR_ID", "CREATED_AT", "RESOURCE_ID", "PERMISSIONS"}));
 
     public static final m4_2 Companion = new m4_2();
 
@@ -38,7 +38,7 @@ public enum EventLogFilterField {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

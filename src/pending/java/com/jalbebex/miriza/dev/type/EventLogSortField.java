@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 
 import ug.n4_2;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum EventLogSortField {
     CREATED_AT("CREATED_AT"),
@@ -24,7 +24,7 @@ public enum EventLogSortField {
      * Only CREATED_AT is listed here. As in the other types, UNKNOWN__ stays out of the type's
      * names.
      */
-    private static final i_2 type = new i_2("EventLogSortField", c_2.x("CREATED_AT"));
+    private static final EnumType type = new EnumType("EventLogSortField", c_2.x("CREATED_AT"));
 
     public static final n4_2 Companion = new n4_2();
 
@@ -32,7 +32,7 @@ public enum EventLogSortField {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Sortable fields for meeting records. Every raw value equals its constant's name, so
@@ -101,7 +101,7 @@ public enum MeetingRecordSortableField {
      * Strings follow declaration order with UNKNOWN__ dropped. Changing a constant's raw value
      * means changing the matching string here too.
      */
-    private static final i_2 type = new i_2("MeetingRecordSortableField", mb.i_2.z(new String[]{"START_TIME", "END_TIME", "RECORD_TYPE", "CALL_ID", "HARDWARE_MODEL", "NORMALIZE_OFFSET_GMT", "DURATION", "SITE_ID", "ROOM_ID", "DEVICE_ID", "MAC", "IP_ADDRESS", "SOFTWARE_RELEASE", "APPNAME", "ORIGINAL_APPNAME", "USER_ID", "PROXY_AGENT", "PROXY_AGENT_ID", "PROXY_AGENT_VERSION", "PROTOCOL", "CALL_DIRECTION", "REMOTE_PARTY", "DISCONNECT_INFO", "REMOTE_TAG", "LOCAL_TAG", "PLUGIN_ID", "SOFTPHONE_VERSION", "ANSWERED_IN_SOFTPHONE", "USER_ACTION", "RELATED_DEVICE_EVENT", "CALL_RATE", "DIAL_STRING", "LOCAL_NAME", "LOCAL_URI", "REMOTE_NAME", "REMOTE_URI", "QOE_AUDIO_PROTOCOL_RX", "QOE_AUDIO_PROTOCOL_TX", "QOE_AVG_JITTER_RX", "QOE_AVG_JITTER_TX", "QOE_AVG_LATENCY_RX", "QOE_AVG_LATENCY_TX", "QOE_AVG_PACKETSLOST_RX", "QOE_AVG_PACKETSLOST_TX", "QOE_AVG_PERCENTPACKETLOSS_RX", "QOE_AVG_PERCENTPACKETLOSS_TX", "QOE_MAX_JITTER_RX", "QOE_MAX_JITTER_TX", "QOE_MAX_LATENCY_RX", "QOE_MAX_LATENCY_TX", "QOE_PRECEDENCE_LEVEL", "QOE_TOTAL_H320_ERRORS", "QOE_VIDEO_FORMAT_RX", "QOE_VIDEO_FORMAT_TX", "QOE_VIDEO_PROTOCOL_RX", "QOE_VIDEO_PROTOCOL_TX", "TRANSFERRED_TO", "VERSION_INFO", "PRODUCT_FAMILY", "RESOLUTION", "PEOPLE_SECONDS", "PEAK_PEOPLE", "AVERAGE_COUNT", "SECONDS_WITH_PEOPLE", "SECONDS_IN_CALL", "ROOM_NAME", "SITE_NAME"}));
+    private static final EnumType type = new EnumType("MeetingRecordSortableField", mb.i_2.z(new String[]{"START_TIME", "END_TIME", "RECORD_TYPE", "CALL_ID", "HARDWARE_MODEL", "NORMALIZE_OFFSET_GMT", "DURATION", "SITE_ID", "ROOM_ID", "DEVICE_ID", "MAC", "IP_ADDRESS", "SOFTWARE_RELEASE", "APPNAME", "ORIGINAL_APPNAME", "USER_ID", "PROXY_AGENT", "PROXY_AGENT_ID", "PROXY_AGENT_VERSION", "PROTOCOL", "CALL_DIRECTION", "REMOTE_PARTY", "DISCONNECT_INFO", "REMOTE_TAG", "LOCAL_TAG", "PLUGIN_ID", "SOFTPHONE_VERSION", "ANSWERED_IN_SOFTPHONE", "USER_ACTION", "RELATED_DEVICE_EVENT", "CALL_RATE", "DIAL_STRING", "LOCAL_NAME", "LOCAL_URI", "REMOTE_NAME", "REMOTE_URI", "QOE_AUDIO_PROTOCOL_RX", "QOE_AUDIO_PROTOCOL_TX", "QOE_AVG_JITTER_RX", "QOE_AVG_JITTER_TX", "QOE_AVG_LATENCY_RX", "QOE_AVG_LATENCY_TX", "QOE_AVG_PACKETSLOST_RX", "QOE_AVG_PACKETSLOST_TX", "QOE_AVG_PERCENTPACKETLOSS_RX", "QOE_AVG_PERCENTPACKETLOSS_TX", "QOE_MAX_JITTER_RX", "QOE_MAX_JITTER_TX", "QOE_MAX_LATENCY_RX", "QOE_MAX_LATENCY_TX", "QOE_PRECEDENCE_LEVEL", "QOE_TOTAL_H320_ERRORS", "QOE_VIDEO_FORMAT_RX", "QOE_VIDEO_FORMAT_TX", "QOE_VIDEO_PROTOCOL_RX", "QOE_VIDEO_PROTOCOL_TX", "TRANSFERRED_TO", "VERSION_INFO", "PRODUCT_FAMILY", "RESOLUTION", "PEOPLE_SECONDS", "PEAK_PEOPLE", "AVERAGE_COUNT", "SECONDS_WITH_PEOPLE", "SECONDS_IN_CALL", "ROOM_NAME", "SITE_NAME"}));
 
     MeetingRecordSortableField(String rawValue) {
         this.rawValue = rawValue;
@@ -111,7 +111,7 @@ public enum MeetingRecordSortableField {
      * Only way out of the class for the private type field. The exact name must stay, or code
      * linked against it breaks.
      */
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Record kinds whose raw values equal their constant names.
@@ -29,13 +29,13 @@ public enum MeetingRecordType {
      * Five strings for six constants: UNKNOWN__ is left out and the rest stay in declaration
      * order.
      */
-    private static final i_2 type = new i_2("MeetingRecordType", mb.i_2.z(new String[]{"CDR", "HEADCOUNT", "USAGE", "MEDIASHARE", "SESSION"}));
+    private static final EnumType type = new EnumType("MeetingRecordType", mb.i_2.z(new String[]{"CDR", "HEADCOUNT", "USAGE", "MEDIASHARE", "SESSION"}));
 
     MeetingRecordType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

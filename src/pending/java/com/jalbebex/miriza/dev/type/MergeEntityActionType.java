@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 
 import ug.u5_2;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum MergeEntityActionType {
     REQUEST("REQUEST"),
@@ -32,7 +32,7 @@ public enum MergeEntityActionType {
     /**
      * A new action needs its raw value added here too, with the same spelling as the entry.
      */
-    private static final i_2 type = new i_2("MergeEntityActionType", c_2.y(new String[]{"REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"}));
+    private static final EnumType type = new EnumType("MergeEntityActionType", c_2.y(new String[]{"REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"}));
 
     public static final u5_2 Companion = new u5_2();
 
@@ -40,7 +40,7 @@ public enum MergeEntityActionType {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Application scope values. Each raw value matches its constant name, DEFAULT included.
@@ -32,7 +32,7 @@ public enum MicrosoftApplicationScope {
      * Eight strings for nine constants. UNKNOWN__ is the only one omitted, and adding a scope
      * means adding its string here in the same position.
      */
-    private static final i_2 type = new i_2("MicrosoftApplicationScope", mb.i_2.z(new String[]{"DIRECTORY_READ_ALL", "GROUPMEMBER_READ_ALL", "CALENDARS_READ", "CALENDARS_READBASIC_ALL", "PLACE_READ_ALL", "DEFAULT", "CALLRECORDS_READ_ALL", "TEAMWORKDEVICE_READ_ALL"}));
+    private static final EnumType type = new EnumType("MicrosoftApplicationScope", mb.i_2.z(new String[]{"DIRECTORY_READ_ALL", "GROUPMEMBER_READ_ALL", "CALENDARS_READ", "CALENDARS_READBASIC_ALL", "PLACE_READ_ALL", "DEFAULT", "CALLRECORDS_READ_ALL", "TEAMWORKDEVICE_READ_ALL"}));
 
     MicrosoftApplicationScope(String rawValue) {
         this.rawValue = rawValue;
@@ -41,7 +41,7 @@ public enum MicrosoftApplicationScope {
     /**
      * Public accessor for the private type field; keep the name as it is.
      */
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum ModelSearchField {
     supportsProvisioning("supportsProvisioning"),
@@ -30,13 +30,13 @@ public enum ModelSearchField {
     /**
      * Holds "name", not "name_", and leaves out UNKNOWN__.
      */
-    private static final i_2 type = new i_2("ModelSearchField", mb.i_2.z(new String[]{"supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"}));
+    private static final EnumType type = new EnumType("ModelSearchField", mb.i_2.z(new String[]{"supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"}));
 
     ModelSearchField(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

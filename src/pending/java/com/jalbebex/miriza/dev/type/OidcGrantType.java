@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Grant kinds looked up by raw value. Raw value and constant name match for every entry.
@@ -27,13 +27,13 @@ public enum OidcGrantType {
     /**
      * Four strings for five constants; UNKNOWN__ is never in this list.
      */
-    private static final i_2 type = new i_2("OidcGrantType", mb.i_2.z(new String[]{"CLIENT_CREDENTIALS", "AUTHORIZATION_CODE", "IMPLICIT", "REFRESH_TOKEN"}));
+    private static final EnumType type = new EnumType("OidcGrantType", mb.i_2.z(new String[]{"CLIENT_CREDENTIALS", "AUTHORIZATION_CODE", "IMPLICIT", "REFRESH_TOKEN"}));
 
     OidcGrantType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

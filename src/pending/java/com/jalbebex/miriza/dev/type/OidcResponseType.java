@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Response kinds. Each raw value equals its constant name.
@@ -26,13 +26,13 @@ public enum OidcResponseType {
     /**
      * Three strings for four constants. UNKNOWN__ is excluded, and order follows declaration.
      */
-    private static final i_2 type = new i_2("OidcResponseType", mb.i_2.z(new String[]{"CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"}));
+    private static final EnumType type = new EnumType("OidcResponseType", mb.i_2.z(new String[]{"CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"}));
 
     OidcResponseType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Paging moves. Raw values equal the constant names.
@@ -28,13 +28,13 @@ public enum PaginationPagingDirection {
      * Four strings for five constants, with UNKNOWN__ excluded. Keep this in step with the
      * constants above when adding a direction.
      */
-    private static final i_2 type = new i_2("PaginationPagingDirection", mb.i_2.z(new String[]{"NEXT_PAGE", "PREVIOUS_PAGE", "FIRST_PAGE", "LAST_PAGE"}));
+    private static final EnumType type = new EnumType("PaginationPagingDirection", mb.i_2.z(new String[]{"NEXT_PAGE", "PREVIOUS_PAGE", "FIRST_PAGE", "LAST_PAGE"}));
 
     PaginationPagingDirection(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

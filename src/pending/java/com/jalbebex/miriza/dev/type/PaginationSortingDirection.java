@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Sort order with two real values, ASC and DESC, plus UNKNOWN__.
@@ -25,13 +25,13 @@ public enum PaginationSortingDirection {
     /**
      * Only "ASC" and "DESC" are listed; UNKNOWN__ never appears here.
      */
-    private static final i_2 type = new i_2("PaginationSortingDirection", mb.i_2.z(new String[]{"ASC", "DESC"}));
+    private static final EnumType type = new EnumType("PaginationSortingDirection", mb.i_2.z(new String[]{"ASC", "DESC"}));
 
     PaginationSortingDirection(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

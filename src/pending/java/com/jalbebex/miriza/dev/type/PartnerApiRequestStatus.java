@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Request statuses. Each raw value equals its constant name.
@@ -29,13 +29,13 @@ public enum PartnerApiRequestStatus {
      * Five strings for six constants, in declaration order without UNKNOWN__. A new status needs
      * an entry both above and here.
      */
-    private static final i_2 type = new i_2("PartnerApiRequestStatus", mb.i_2.z(new String[]{"GRANTED", "DENIED", "REVOKED", "PENDING", "DELETED"}));
+    private static final EnumType type = new EnumType("PartnerApiRequestStatus", mb.i_2.z(new String[]{"GRANTED", "DENIED", "REVOKED", "PENDING", "DELETED"}));
 
     PartnerApiRequestStatus(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

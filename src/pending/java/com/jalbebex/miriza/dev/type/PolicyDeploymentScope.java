@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Deployment scopes. Raw values equal constant names, so getRawValue() and name() agree for every
@@ -34,13 +34,13 @@ public enum PolicyDeploymentScope {
      * Nine strings for ten constants. UNKNOWN__ is left out and the rest keep declaration order,
      * with EXTERNAL_DEVICE last.
      */
-    private static final i_2 type = new i_2("PolicyDeploymentScope", mb.i_2.z(new String[]{"DEVICE", "DEVICE_MODEL", "GLOBAL", "SITE", "FAMILY_SITE", "GROUP", "FAMILY_GROUP", "FAMILY_MODEL", "EXTERNAL_DEVICE"}));
+    private static final EnumType type = new EnumType("PolicyDeploymentScope", mb.i_2.z(new String[]{"DEVICE", "DEVICE_MODEL", "GLOBAL", "SITE", "FAMILY_SITE", "GROUP", "FAMILY_GROUP", "FAMILY_MODEL", "EXTERNAL_DEVICE"}));
 
     PolicyDeploymentScope(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

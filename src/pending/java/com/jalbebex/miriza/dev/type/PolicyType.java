@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Policy kinds. Each raw value equals its constant name.
@@ -25,13 +25,13 @@ public enum PolicyType {
     /**
      * Two strings for three constants; UNKNOWN__ is not listed.
      */
-    private static final i_2 type = new i_2("PolicyType", mb.i_2.z(new String[]{"DEVICE_SW_UPDATE", "DEVICE_SETTINGS_UPDATE"}));
+    private static final EnumType type = new EnumType("PolicyType", mb.i_2.z(new String[]{"DEVICE_SW_UPDATE", "DEVICE_SETTINGS_UPDATE"}));
 
     PolicyType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Price filter fields. Every raw value is the constant's own name.
@@ -33,13 +33,13 @@ public enum PriceFilterField {
      * Nine strings for ten constants; only UNKNOWN__ is missing. Adding a field means adding its
      * string here at the same position.
      */
-    private static final i_2 type = new i_2("PriceFilterField", mb.i_2.z(new String[]{"ID", "SKU", "LICENSE_TYPE", "PRICE", "QUANTITY_FROM", "QUANTITY_TO", "CURRENCY", "CURRENCY_SYMBOL", "EFFECTIVE_DATE"}));
+    private static final EnumType type = new EnumType("PriceFilterField", mb.i_2.z(new String[]{"ID", "SKU", "LICENSE_TYPE", "PRICE", "QUANTITY_FROM", "QUANTITY_TO", "CURRENCY", "CURRENCY_SYMBOL", "EFFECTIVE_DATE"}));
 
     PriceFilterField(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final i_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 

@@ -6,7 +6,7 @@ import schema.Session;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values match the constant names exactly, from NEG_6 up to ONE8; UNKNOWN__ stays last and is
@@ -51,7 +51,7 @@ public enum Enum_AudioTransmitLevel  {
      * Keep this array in step with the constants above, with the same spelling and order and
      * without UNKNOWN__: 25 strings for 26 constants.
      */
-    private static final i_2 type = new i_2("Enum_AudioTransmitLevel", mb.i_2.z(new String[]{"NEG_6", "NEG_5", "NEG_4", "NEG_3", "NEG_2", "NEG_1", "ZERO", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "ONE7", "ONE8"}));
+    private static final EnumType type = new EnumType("Enum_AudioTransmitLevel", mb.i_2.z(new String[]{"NEG_6", "NEG_5", "NEG_4", "NEG_3", "NEG_2", "NEG_1", "ZERO", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "ONE7", "ONE8"}));
   
   private final String rawValue;
 
@@ -60,7 +60,7 @@ public enum Enum_AudioTransmitLevel  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.DeviceConfig;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values are lower-case and match the constant names exactly; UNKNOWN__ is the only constant
@@ -28,7 +28,7 @@ public enum Enum_AuthType  {
     /**
      * Three strings for four constants: every constant except UNKNOWN__, in declaration order.
      */
-    private static final i_2 type = new i_2("Enum_AuthType", mb.i_2.z(new String[]{"basic", "anonymous", "ntlm"}));
+    private static final EnumType type = new EnumType("Enum_AuthType", mb.i_2.z(new String[]{"basic", "anonymous", "ntlm"}));
   
   private final String rawValue;
 
@@ -37,7 +37,7 @@ public enum Enum_AuthType  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.BladerunnerClient;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each raw value equals its constant name; UNKNOWN__ stays last and is the only one missing from
@@ -27,7 +27,7 @@ public enum Enum_AuthenticationAlgorithm  {
     /**
      * Lists SHA and MD5 in declaration order; a new constant needs its string added here too.
      */
-    private static final i_2 type = new i_2("Enum_AuthenticationAlgorithm", mb.i_2.z(new String[]{"SHA", "MD5"}));
+    private static final EnumType type = new EnumType("Enum_AuthenticationAlgorithm", mb.i_2.z(new String[]{"SHA", "MD5"}));
   
   private final String rawValue;
 
@@ -36,7 +36,7 @@ public enum Enum_AuthenticationAlgorithm  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.SettingTranslationSource;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values keep the mixed case and underscores of the names, e.g. "Do_Not_Disturb"; UNKNOWN__ is
@@ -28,7 +28,7 @@ public enum Enum_AutoAnswer  {
     /**
      * Mirrors the constants above, minus UNKNOWN__, in the same order and spelling.
      */
-    private static final i_2 type = new i_2("Enum_AutoAnswer", mb.i_2.z(new String[]{"Yes", "No", "Do_Not_Disturb"}));
+    private static final EnumType type = new EnumType("Enum_AutoAnswer", mb.i_2.z(new String[]{"Yes", "No", "Do_Not_Disturb"}));
   
   private final String rawValue;
 
@@ -37,7 +37,7 @@ public enum Enum_AutoAnswer  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

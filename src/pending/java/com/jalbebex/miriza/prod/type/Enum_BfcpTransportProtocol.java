@@ -6,7 +6,7 @@ import schema.DeviceSession;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names, case included, e.g. "Prefer_UDP" and "UDP_ONLY".
@@ -29,7 +29,7 @@ public enum Enum_BfcpTransportProtocol  {
      * Four strings for five constants; UNKNOWN__ is never listed, and the order follows the
      * declarations.
      */
-    private static final i_2 type = new i_2("Enum_BfcpTransportProtocol", mb.i_2.z(new String[]{"Prefer_UDP", "Prefer_TCP", "UDP_ONLY", "TCP_ONLY"}));
+    private static final EnumType type = new EnumType("Enum_BfcpTransportProtocol", mb.i_2.z(new String[]{"Prefer_UDP", "Prefer_TCP", "UDP_ONLY", "TCP_ONLY"}));
   
   private final String rawValue;
 
@@ -38,7 +38,7 @@ public enum Enum_BfcpTransportProtocol  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

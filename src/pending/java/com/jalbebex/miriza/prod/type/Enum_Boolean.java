@@ -6,7 +6,7 @@ import schema.BooleanCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The constants carry the strings "True" and "False", not Java booleans; UNKNOWN__ stands for any
@@ -27,7 +27,7 @@ public enum Enum_Boolean  {
     /**
      * Only the two known raw values are listed, in declaration order.
      */
-    private static final i_2 type = new i_2("Enum_Boolean", mb.i_2.z(new String[]{"True", "False"}));
+    private static final EnumType type = new EnumType("Enum_Boolean", mb.i_2.z(new String[]{"True", "False"}));
   
   private final String rawValue;
 
@@ -36,7 +36,7 @@ public enum Enum_Boolean  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.CalendarReminderTimeCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names exactly, starting with "None"; UNKNOWN__ is the only
@@ -32,7 +32,7 @@ public enum Enum_CalendarReminderTime  {
      * Six strings for seven constants, in declaration order; add any new constant here with the
      * same spelling.
      */
-    private static final i_2 type = new i_2("Enum_CalendarReminderTime", mb.i_2.z(new String[]{"None", "ONE", "FIVE", "ONE0", "ONE5", "THREE0"}));
+    private static final EnumType type = new EnumType("Enum_CalendarReminderTime", mb.i_2.z(new String[]{"None", "ONE", "FIVE", "ONE0", "ONE5", "THREE0"}));
   
   private final String rawValue;
 
@@ -41,7 +41,7 @@ public enum Enum_CalendarReminderTime  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

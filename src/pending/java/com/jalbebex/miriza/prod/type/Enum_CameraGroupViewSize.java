@@ -6,7 +6,7 @@ import schema.CameraGroupViewSizeCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each raw value repeats its constant name, e.g. "Wide"; UNKNOWN__ is kept out of type.
@@ -28,7 +28,7 @@ public enum Enum_CameraGroupViewSize  {
      * Same order as the declarations (Wide, Medium, Tight); a renamed constant must be renamed
      * here too.
      */
-    private static final i_2 type = new i_2("Enum_CameraGroupViewSize", mb.i_2.z(new String[]{"Wide", "Medium", "Tight"}));
+    private static final EnumType type = new EnumType("Enum_CameraGroupViewSize", mb.i_2.z(new String[]{"Wide", "Medium", "Tight"}));
   
   private final String rawValue;
 
@@ -37,7 +37,7 @@ public enum Enum_CameraGroupViewSize  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.CameraOrientationCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names; UNKNOWN__ is the only constant not listed in type.
@@ -27,7 +27,7 @@ public enum Enum_CameraOrientation  {
      * Two strings for three constants, in declaration order; keep the spelling identical to the
      * raw values.
      */
-    private static final i_2 type = new i_2("Enum_CameraOrientation", mb.i_2.z(new String[]{"Normal", "Inverted"}));
+    private static final EnumType type = new EnumType("Enum_CameraOrientation", mb.i_2.z(new String[]{"Normal", "Inverted"}));
   
   private final String rawValue;
 
@@ -36,7 +36,7 @@ public enum Enum_CameraOrientation  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.CameraSleepModeCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values keep the underscores of the names, e.g. "Fast_Wake_Up"; UNKNOWN__ is absent from
@@ -27,7 +27,7 @@ public enum Enum_CameraSleepMode  {
     /**
      * Lists the two known raw values in declaration order, matching spelling and case exactly.
      */
-    private static final i_2 type = new i_2("Enum_CameraSleepMode", mb.i_2.z(new String[]{"Fast_Wake_Up", "Save_Energy"}));
+    private static final EnumType type = new EnumType("Enum_CameraSleepMode", mb.i_2.z(new String[]{"Fast_Wake_Up", "Save_Energy"}));
   
   private final String rawValue;
 
@@ -36,7 +36,7 @@ public enum Enum_CameraSleepMode  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

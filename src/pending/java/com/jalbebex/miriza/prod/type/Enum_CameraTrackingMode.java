@@ -6,7 +6,7 @@ import schema.CameraTrackingModeCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values repeat the constant names, case included, e.g. "FrameGroupWithTransition"; UNKNOWN__
@@ -30,7 +30,7 @@ public enum Enum_CameraTrackingMode  {
      * Four strings for five constants; the order follows the declarations, and a new mode must be
      * added in both places.
      */
-    private static final i_2 type = new i_2("Enum_CameraTrackingMode", mb.i_2.z(new String[]{"FrameSpeaker", "FrameGroup", "FrameGroupWithTransition", "Off"}));
+    private static final EnumType type = new EnumType("Enum_CameraTrackingMode", mb.i_2.z(new String[]{"FrameSpeaker", "FrameGroup", "FrameGroupWithTransition", "Off"}));
   
   private final String rawValue;
 
@@ -39,7 +39,7 @@ public enum Enum_CameraTrackingMode  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

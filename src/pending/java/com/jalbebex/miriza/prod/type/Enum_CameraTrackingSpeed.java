@@ -6,7 +6,7 @@ import schema.CameraTrackingSpeedCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each raw value equals its constant name; UNKNOWN__ is the only constant not in type.
@@ -28,7 +28,7 @@ public enum Enum_CameraTrackingSpeed  {
      * Slow, Normal and Fast in declaration order; keep this array matching the constants, minus
      * UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_CameraTrackingSpeed", mb.i_2.z(new String[]{"Slow", "Normal", "Fast"}));
+    private static final EnumType type = new EnumType("Enum_CameraTrackingSpeed", mb.i_2.z(new String[]{"Slow", "Normal", "Fast"}));
   
   private final String rawValue;
 
@@ -37,7 +37,7 @@ public enum Enum_CameraTrackingSpeed  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

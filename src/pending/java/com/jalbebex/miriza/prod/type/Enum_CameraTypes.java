@@ -6,7 +6,7 @@ import schema.CameraTypesCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names exactly, case and digits included; UNKNOWN__ is the only
@@ -31,7 +31,7 @@ public enum Enum_CameraTypes  {
      * Five strings for six constants, in declaration order; adding a constant means adding its
      * string here with identical spelling.
      */
-    private static final i_2 type = new i_2("Enum_CameraTypes", mb.i_2.z(new String[]{"EagleEyeIV4x", "EagleEyeIV12x", "EagleEyeProducer", "EagleEyeDirectorII", "EagleEyeCubeUSB"}));
+    private static final EnumType type = new EnumType("Enum_CameraTypes", mb.i_2.z(new String[]{"EagleEyeIV4x", "EagleEyeIV12x", "EagleEyeProducer", "EagleEyeDirectorII", "EagleEyeCubeUSB"}));
   
   private final String rawValue;
 
@@ -40,7 +40,7 @@ public enum Enum_CameraTypes  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

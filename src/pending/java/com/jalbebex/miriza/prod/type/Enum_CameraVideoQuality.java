@@ -6,7 +6,7 @@ import schema.CameraVideoQualityCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values repeat the constant names; UNKNOWN__ is not among the strings in type.
@@ -26,7 +26,7 @@ public enum Enum_CameraVideoQuality  {
     /**
      * Two strings, Sharpness then Motion, matching the declaration order and case.
      */
-    private static final i_2 type = new i_2("Enum_CameraVideoQuality", mb.i_2.z(new String[]{"Sharpness", "Motion"}));
+    private static final EnumType type = new EnumType("Enum_CameraVideoQuality", mb.i_2.z(new String[]{"Sharpness", "Motion"}));
   
   private final String rawValue;
 
@@ -35,7 +35,7 @@ public enum Enum_CameraVideoQuality  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.CameraWhiteBalanceModeCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names exactly, mixed case included ("atw", "Manual"); the
@@ -46,7 +46,7 @@ public enum Enum_CameraWhiteBalanceMode  {
      * Twenty strings for twenty-one constants, in the same order as declared; UNKNOWN__ is left
      * out, and a new mode must be added both above and here.
      */
-    private static final i_2 type = new i_2("Enum_CameraWhiteBalanceMode", mb.i_2.z(new String[]{"atw", "THREE200k", "THREE680k", "FOUR160k", "FOUR640k", "FIVE120k", "FIVE600k", "TWO300k", "TWO856k", "THREE450k", "FOUR230k", "FIVE200k", "SIX504k", "Manual", "TWO500k", "THREE600k", "FOUR700k", "FIVE800k", "SIX500k", "EIGHT000k"}));
+    private static final EnumType type = new EnumType("Enum_CameraWhiteBalanceMode", mb.i_2.z(new String[]{"atw", "THREE200k", "THREE680k", "FOUR160k", "FOUR640k", "FIVE120k", "FIVE600k", "TWO300k", "TWO856k", "THREE450k", "FOUR230k", "FIVE200k", "SIX504k", "Manual", "TWO500k", "THREE600k", "FOUR700k", "FIVE800k", "SIX500k", "EIGHT000k"}));
   
   private final String rawValue;
 
@@ -55,7 +55,7 @@ public enum Enum_CameraWhiteBalanceMode  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.ContentQualityPreferenceCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each raw value equals its constant name, e.g. "Both"; UNKNOWN__ stays last and outside type.
@@ -28,7 +28,7 @@ public enum Enum_ContentQualityPreference  {
      * Three strings for four constants, in declaration order; the spelling must match the raw
      * values exactly.
      */
-    private static final i_2 type = new i_2("Enum_ContentQualityPreference", mb.i_2.z(new String[]{"Both", "People", "Content"}));
+    private static final EnumType type = new EnumType("Enum_ContentQualityPreference", mb.i_2.z(new String[]{"Both", "People", "Content"}));
   
   private final String rawValue;
 
@@ -37,7 +37,7 @@ public enum Enum_ContentQualityPreference  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

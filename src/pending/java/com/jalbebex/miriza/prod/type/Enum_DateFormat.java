@@ -6,7 +6,7 @@ import schema.DateFormatCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values are lower-case with underscores and identical to the names, e.g. "yyyy_mm_dd";
@@ -28,7 +28,7 @@ public enum Enum_DateFormat  {
     /**
      * Lists the three known formats in declaration order; keep it in step with the constants.
      */
-    private static final i_2 type = new i_2("Enum_DateFormat", mb.i_2.z(new String[]{"mm_dd_yyyy", "dd_mm_yyyy", "yyyy_mm_dd"}));
+    private static final EnumType type = new EnumType("Enum_DateFormat", mb.i_2.z(new String[]{"mm_dd_yyyy", "dd_mm_yyyy", "yyyy_mm_dd"}));
   
   private final String rawValue;
 
@@ -37,7 +37,7 @@ public enum Enum_DateFormat  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.DirectoryServerTypeCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names; "Off" is a regular listed value, unlike UNKNOWN__, which is
@@ -29,7 +29,7 @@ public enum Enum_DirectoryServerType  {
     /**
      * Four strings for five constants, in declaration order, with case kept exactly.
      */
-    private static final i_2 type = new i_2("Enum_DirectoryServerType", mb.i_2.z(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
+    private static final EnumType type = new EnumType("Enum_DirectoryServerType", mb.i_2.z(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
   
   private final String rawValue;
 
@@ -38,7 +38,7 @@ public enum Enum_DirectoryServerType  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

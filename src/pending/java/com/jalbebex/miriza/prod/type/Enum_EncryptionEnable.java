@@ -6,7 +6,7 @@ import schema.EncryptionEnableCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values repeat the constant names, e.g. "Required_Video"; "Off" is a listed value, while
@@ -29,7 +29,7 @@ public enum Enum_EncryptionEnable  {
     /**
      * Four strings for five constants, kept in the same order and spelling as the declarations.
      */
-    private static final i_2 type = new i_2("Enum_EncryptionEnable", mb.i_2.z(new String[]{"Off", "When_Available", "Required_Video", "Required_All"}));
+    private static final EnumType type = new EnumType("Enum_EncryptionEnable", mb.i_2.z(new String[]{"Off", "When_Available", "Required_Video", "Required_All"}));
   
   private final String rawValue;
 
@@ -38,7 +38,7 @@ public enum Enum_EncryptionEnable  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

@@ -6,7 +6,7 @@ import schema.EthernetDuplexModeCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names, "Full" and "Half"; UNKNOWN__ stays out of type.
@@ -27,7 +27,7 @@ public enum Enum_EthernetDuplexMode  {
      * Two strings for three constants, in declaration order; the case must match the raw values
      * exactly.
      */
-    private static final i_2 type = new i_2("Enum_EthernetDuplexMode", mb.i_2.z(new String[]{"Full", "Half"}));
+    private static final EnumType type = new EnumType("Enum_EthernetDuplexMode", mb.i_2.z(new String[]{"Full", "Half"}));
   
   private final String rawValue;
 
@@ -36,7 +36,7 @@ public enum Enum_EthernetDuplexMode  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

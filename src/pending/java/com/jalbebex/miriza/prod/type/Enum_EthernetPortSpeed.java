@@ -6,7 +6,7 @@ import schema.EthernetPortSpeedCompanion;
 
 import kotlin.enums.EnumEntriesKt;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Raw values equal the constant names exactly; UNKNOWN__ is the only constant not listed in type.
@@ -28,7 +28,7 @@ public enum Enum_EthernetPortSpeed  {
      * Three strings for four constants, in declaration order; a new speed needs its string here
      * too.
      */
-    private static final i_2 type = new i_2("Enum_EthernetPortSpeed", mb.i_2.z(new String[]{"ONE0Mbps", "ONE00Mbps", "ONE000Mbps"}));
+    private static final EnumType type = new EnumType("Enum_EthernetPortSpeed", mb.i_2.z(new String[]{"ONE0Mbps", "ONE00Mbps", "ONE000Mbps"}));
   
   private final String rawValue;
 
@@ -37,7 +37,7 @@ public enum Enum_EthernetPortSpeed  {
   }
 
   // Accessor used by the companion to read the private type descriptor.
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 

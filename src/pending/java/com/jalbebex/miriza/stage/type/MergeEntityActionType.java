@@ -8,7 +8,7 @@ import jk.r5_2;
 
 import kotlin.enums.EnumEntries;
 
-import x7.i_2;
+import com.apollographql.apollo3.api.EnumType;
 
 public enum MergeEntityActionType {
   /**
@@ -43,9 +43,9 @@ public enum MergeEntityActionType {
   /**
    * This value list leaves out UNKNOWN__, so a new constant must be added here as well as above.
    */
-  private static final i_2 type = new i_2("MergeEntityActionType", c_2.y("REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"));
+  private static final EnumType type = new EnumType("MergeEntityActionType", c_2.y("REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"));
 
-  public static final i_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 }

@@ -1,0 +1,149 @@
+package com.jalbebex.miriza.stage.type;
+
+import kotlin.enums.EnumEntriesKt;
+
+import app.support3.SupportHelpers;
+
+import companions.TimeZoneCompanion;
+
+import kotlin.enums.EnumEntries;
+
+import com.apollographql.apollo3.api.EnumType;
+
+/**
+ * Raw values are the constant names verbatim, including doubled underscores such as
+ * America_Sao__Paulo. The descriptor list must spell each one identically for the two to agree.
+ */
+public enum Enum_TimeZone {
+    /**
+     * Declaration order sets the ordinals, the order of values() and the order of getEntries().
+     * The named zones take ordinals 0 to 85.
+     */
+    Etc_GMTMINUS12("Etc_GMTMINUS12"),
+    Pacific_Midway("Pacific_Midway"),
+    Pacific_Honolulu("Pacific_Honolulu"),
+    America_Adak("America_Adak"),
+    America_Anchorage("America_Anchorage"),
+    Pacific_Pitcairn("Pacific_Pitcairn"),
+    PST("PST"),
+    BAJA("BAJA"),
+    America_Phoenix("America_Phoenix"),
+    America_Mazatlan("America_Mazatlan"),
+    MST("MST"),
+    America_Guatemala("America_Guatemala"),
+    CST("CST"),
+    America_Monterrey("America_Monterrey"),
+    America_Regina("America_Regina"),
+    America_Lima("America_Lima"),
+    EST("EST"),
+    America_Indianapolis("America_Indianapolis"),
+    Canada_Atlantic("Canada_Atlantic"),
+    America_La__Paz("America_La__Paz"),
+    America_Caracas("America_Caracas"),
+    America_Santiago("America_Santiago"),
+    Canada_Newfoundland("Canada_Newfoundland"),
+    America_Sao__Paulo("America_Sao__Paulo"),
+    America_Cordoba("America_Cordoba"),
+    America_Godthab("America_Godthab"),
+    America_Noronha("America_Noronha"),
+    Atlantic_Azores("Atlantic_Azores"),
+    Atlantic_Cape__Verde("Atlantic_Cape__Verde"),
+    Etc_Greenwich("Etc_Greenwich"),
+    Africa_Casablanca("Africa_Casablanca"),
+    Europe_London("Europe_London"),
+    Europe_Amsterdam("Europe_Amsterdam"),
+    Europe_Belgrade("Europe_Belgrade"),
+    Europe_Paris("Europe_Paris"),
+    Europe_Warsaw("Europe_Warsaw"),
+    Africa_Bangui("Africa_Bangui"),
+    Europe_Athens("Europe_Athens"),
+    Europe_Bucharest("Europe_Bucharest"),
+    Europe_Sofia("Europe_Sofia"),
+    Egypt("Egypt"),
+    Europe_Tirane("Europe_Tirane"),
+    Africa_Harare("Africa_Harare"),
+    Europe_Helsinki("Europe_Helsinki"),
+    Asia_Jerusalem("Asia_Jerusalem"),
+    Asia_Baghdad("Asia_Baghdad"),
+    Asia_Kuwait("Asia_Kuwait"),
+    Europe_Moscow("Europe_Moscow"),
+    Africa_Nairobi("Africa_Nairobi"),
+    Africa_Dar__es__Salaam("Africa_Dar__es__Salaam"),
+    Iran("Iran"),
+    Asia_Muscat("Asia_Muscat"),
+    Asia_Baku("Asia_Baku"),
+    Asia_Kabul("Asia_Kabul"),
+    Indian_Kerguelen("Indian_Kerguelen"),
+    Asia_Yekaterinburg("Asia_Yekaterinburg"),
+    Asia_Karachi("Asia_Karachi"),
+    Asia_Calcutta("Asia_Calcutta"),
+    Asia_Mumbai("Asia_Mumbai"),
+    Asia_Katmandu("Asia_Katmandu"),
+    Asia_Novosibirsk("Asia_Novosibirsk"),
+    Asia_Dhaka("Asia_Dhaka"),
+    Indian_Chagos("Indian_Chagos"),
+    Asia_Colombo("Asia_Colombo"),
+    Asia_Rangoon("Asia_Rangoon"),
+    Asia_Bangkok("Asia_Bangkok"),
+    Asia_Krasnoyarsk("Asia_Krasnoyarsk"),
+    Asia_Hong__Kong("Asia_Hong__Kong"),
+    Asia_Ulaanbaatar("Asia_Ulaanbaatar"),
+    Asia_Singapore("Asia_Singapore"),
+    Australia_Perth("Australia_Perth"),
+    Asia_Taipei("Asia_Taipei"),
+    Japan("Japan"),
+    Asia_Seoul("Asia_Seoul"),
+    Asia_Yakutsk("Asia_Yakutsk"),
+    Australia_Adelaide("Australia_Adelaide"),
+    Australia_Darwin("Australia_Darwin"),
+    Australia_Brisbane("Australia_Brisbane"),
+    Australia_Sydney("Australia_Sydney"),
+    Pacific_Guam("Pacific_Guam"),
+    Australia_Hobart("Australia_Hobart"),
+    Asia_Vladivostok("Asia_Vladivostok"),
+    Asia_Magadan("Asia_Magadan"),
+    Pacific_Auckland("Pacific_Auckland"),
+    Pacific_Fiji("Pacific_Fiji"),
+    Pacific_Tongatapu("Pacific_Tongatapu"),
+    /**
+     * Comes after all 86 named zones, so its ordinal is 86. It is the only constant missing from
+     * the descriptor list.
+     */
+    UNKNOWN__("UNKNOWN__");
+    
+    public static final TimeZoneCompanion Companion = new TimeZoneCompanion();
+    private final String rawValue;
+    /**
+     * Lists the 86 named zones in declaration order. Inserting a zone means adding it here at the
+     * same position, or the two orders drift apart.
+     */
+    private static final EnumType type = new EnumType("Enum_TimeZone", SupportHelpers.immutableListOf(new String[]{"Etc_GMTMINUS12", "Pacific_Midway", "Pacific_Honolulu", "America_Adak", "America_Anchorage", "Pacific_Pitcairn", "PST", "BAJA", "America_Phoenix", "America_Mazatlan", "MST", "America_Guatemala", "CST", "America_Monterrey", "America_Regina", "America_Lima", "EST", "America_Indianapolis", "Canada_Atlantic", "America_La__Paz", "America_Caracas", "America_Santiago", "Canada_Newfoundland", "America_Sao__Paulo", "America_Cordoba", "America_Godthab", "America_Noronha", "Atlantic_Azores", "Atlantic_Cape__Verde", "Etc_Greenwich", "Africa_Casablanca", "Europe_London", "Europe_Amsterdam", "Europe_Belgrade", "Europe_Paris", "Europe_Warsaw", "Africa_Bangui", "Europe_Athens", "Europe_Bucharest", "Europe_Sofia", "Egypt", "Europe_Tirane", "Africa_Harare", "Europe_Helsinki", "Asia_Jerusalem", "Asia_Baghdad", "Asia_Kuwait", "Europe_Moscow", "Africa_Nairobi", "Africa_Dar__es__Salaam", "Iran", "Asia_Muscat", "Asia_Baku", "Asia_Kabul", "Indian_Kerguelen", "Asia_Yekaterinburg", "Asia_Karachi", "Asia_Calcutta", "Asia_Mumbai", "Asia_Katmandu", "Asia_Novosibirsk", "Asia_Dhaka", "Indian_Chagos", "Asia_Colombo", "Asia_Rangoon", "Asia_Bangkok", "Asia_Krasnoyarsk", "Asia_Hong__Kong", "Asia_Ulaanbaatar", "Asia_Singapore", "Australia_Perth", "Asia_Taipei", "Japan", "Asia_Seoul", "Asia_Yakutsk", "Australia_Adelaide", "Australia_Darwin", "Australia_Brisbane", "Australia_Sydney", "Pacific_Guam", "Australia_Hobart", "Asia_Vladivostok", "Asia_Magadan", "Pacific_Auckland", "Pacific_Fiji", "Pacific_Tongatapu"}));
+    /**
+     * Built once, after the constants exist, so it holds all 87 values including UNKNOWN__.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    Enum_TimeZone(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    // Lets the companion read the private type descriptor.
+    public static final EnumType access$getType$cp() {
+        return type;
+    }
+
+    /**
+     * Returns the same list on every call, whereas values() allocates a new array each time.
+     */
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Gives the string passed to the constructor, which for every constant here equals name().
+     * Renaming a constant without its string would make the two differ.
+     */
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

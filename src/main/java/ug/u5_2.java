@@ -1,0 +1,8 @@
+package ug;
+
+/**
+ * Has no members, so instances hold no state and compare by identity.
+ */
+public final class u5_2 {
+
+}
