@@ -14,7 +14,7 @@ internal class ConnectedDeviceStatusAdapter(
         val address = address_p.getByteArray(0, 7)
         callback.invoke(
             address,
-            ConnectionStatus.from(status.toInt()) ?: ConnectionStatus.DISCONNECTED
+            ConnectionStatus.from(status.toInt()) ?: ConnectionStatus.NOT_CONNECTED
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.poly.devicesdk;
 
-import com.poly.devicesdk.native_.CCalbedorMessage$ByReference;
-import com.poly.devicesdk.native_.CNornelinMessage$ByReference;
+import com.poly.devicesdk.native_.CCalbedorMessage;
+import com.poly.devicesdk.native_.CNornelinMessage;
 import com.poly.devicesdk.native_.CMessage;
 
 /**
@@ -18,13 +18,13 @@ public final class Message {
      * Only non-null native parts are copied. A null cMessage or a null part leaves the matching
      * field untouched, so an earlier value survives a repeat call.
      */
-    public final void fromCMessage$DeviceSdk_release(CMessage cMessage) {
+    public final void fromCMessage(CMessage cMessage) {
         if (cMessage != null) {
-            CCalbedorMessage$ByReference calbedor = cMessage.calbedor_message;
+            CCalbedorMessage.ByReference calbedor = cMessage.calbedor_message;
             if (calbedor != null) {
                 this.calbedorMessage = new CalbedorMessage(calbedor);
             }
-            CNornelinMessage$ByReference nornelin = cMessage.nornelin_message;
+            CNornelinMessage.ByReference nornelin = cMessage.nornelin_message;
             if (nornelin != null) {
                 this.nornelinMessage = new NornelinMessage(nornelin);
             }
@@ -49,6 +49,6 @@ public final class Message {
 
     public Message(CMessage cMessage) {
         this();
-        fromCMessage$DeviceSdk_release(cMessage);
+        fromCMessage(cMessage);
     }
 }
