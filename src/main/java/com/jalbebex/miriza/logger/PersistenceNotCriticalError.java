@@ -2,6 +2,11 @@ package com.jalbebex.miriza.logger;
 
 public final class PersistenceNotCriticalError extends Exception {
 
+    // Called with the formatted log line, which becomes the exception's message.
+    public PersistenceNotCriticalError(String errorMessage) {
+        super(errorMessage);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

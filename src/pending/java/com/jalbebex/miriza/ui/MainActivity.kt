@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.update
 import launcher.LauncherRepository
 import layout.AppContainer
 import main.MainScreen
-import main.MainViewModel
+import com.jalbebex.miriza.viewmodel.MainActivityViewModel as MainViewModel
 import navhost.NavigationHandler
 import app.navigation2.NavigationViewModel
 import notifications.DeviceNotification
@@ -51,8 +51,8 @@ import app.navigation4.HomeScreen
 import app.support.StrandHoggGuard
 import theme.UserInvite2
 import app.nav.TopBarController
-import util.OnLifecycleEvent
-import util.rememberLocationPermissionState
+import com.jalbebex.miriza.util.OnLifecycleEvent
+import app.quickguide.compose.SyleTiaUi.rememberLocationPermissionState
 import window.configureWindow
 
 @AndroidEntryPoint

@@ -66,8 +66,8 @@ object CommonModule {
         logger : LensLogger,
         jsonHelper: JsonHelper
     ) : InstanceFactory  = InstanceFactory(
-        logger = logger,
-        jsonHelper = jsonHelper
+        logger,
+        jsonHelper
     )
 
     @Provides
