@@ -26,4 +26,10 @@ public class CDefaultsSettingPayloadOutConfigurationSettings extends Structure {
     public final Map<String, Object> toMap() {
         return MapsKt.mapOf(new Pair("setting_id", ConfigurationTrackingSettingId.Companion.from(this.setting_id_)), new Pair("global_setting_id", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.global_setting_id_) & 0xFFFF))), new Pair("default_value", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.default_value_) & 0xFFFF))), new Pair("current_value", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(this.current_value_) & 0xFFFF))));
     }
+
+    /**
+    * Marks fields or parameters that hold a pointer to these settings, not an inline copy.
+    */
+    public static final class ByReference extends CDefaultsSettingPayloadOutConfigurationSettings implements Structure.ByReference {
+    }
 }
