@@ -23,17 +23,13 @@ class CDeviceSdk {
         /**
          * handle is a signed Kotlin Byte, so a native handle of 200 arrives as -56, and
          * handle.toInt() and 0xFF gives 200 back. Any map keyed by handle has to use one form
-         * throughout. message_length arrives separately from message, so code forwarding the
-         * packet should take the byte count from message_length rather than assume it equals
-         * message.size.
+         * throughout. message is native memory holding message_length bytes.
          */
         fun invoke(handle: Byte, message: Pointer, message_length: Int, context: Pointer?)
     }
 
     /**
-     * status is a Kotlin Boolean, which JNA carries as a 32-bit int by default: zero reads as
-     * false and any other value as true. The native argument has to be int-sized for that reading
-     * to line up.
+     * message arrives as a pointer to the native message, which JNA reads into a CMessage.
      */
     interface application_rx_message: Callback {
         /**
@@ -45,65 +41,40 @@ class CDeviceSdk {
     }
 
     /**
-     * status, reason and port are three adjacent Bytes. Swapping two of them still compiles and
-     * still binds, and only their position decides which native value lands in which name.
+     * The three CShortArray and the CByteArray arguments are nullable, so the handler has to
+     * check each before reading; address points to the peer's address bytes.
      */
     interface application_session_status: Callback {
-        /**
-         * data is nullable, so the handler has to check it before reading. port here is a Byte,
-         * while application_connected_device_status uses a Short and application_port_availability
-         * an Int for their port.
-         */
         fun invoke(address: Pointer, status: Int, reason: Byte, locator_aliases: CShortArray?, accessories: CShortArray?, services: CShortArray?, user_ids: CByteArray?, context: Pointer?)
     }
 
     /**
-     * port is a Short here, a Byte in application_session_status and an Int in
-     * application_port_availability. Each width follows its own native argument, so a shared port
-     * variable needs an explicit conversion per callback.
+     * status is a signed Byte, so a value above 127 arrives negative; address points to the
+     * device's address bytes.
      */
     interface application_connected_device_status: Callback {
-        /**
-         * device_id is a Byte here, but the send_bluetooth_* calls take device_id as a Short.
-         * Widen with device_id.toInt() and 0xFF before toShort(), or an id of 200 reaches them as
-         * -56. The same applies to port: a native port of 40000 arrives as -25536, and
-         * port.toInt() and 0xFFFF restores 40000.
-         */
         fun invoke(address: Pointer, status: Byte, context: Pointer?)
     }
 
     /**
-     * availability and port are signed Bytes, so values from 128 to 255 arrive negative. Mask with
-     * 0xFF before comparing this port with the Int port from application_port_availability, or
-     * port 200 (-56 here) never equals 200 there.
+     * available is a Boolean that JNA reads from a 32-bit int, so any nonzero value is true.
      */
     interface application_availability_status: Callback {
         fun invoke(available: Boolean, context: Pointer?)
     }
 
     /**
-     * Unlike the other callbacks, port here is a full Int and needs no masking. available is a
-     * Boolean that JNA reads from a 32-bit int, so any nonzero value is true.
+     * port is a signed Byte, so a port above 127 arrives negative. available is a Boolean that JNA
+     * reads from a 32-bit int, so any nonzero value is true.
      */
     interface application_port_availability: Callback {
-        /**
-         * Both port and available are positional, and an Int and a Boolean differ in Kotlin type
-         * only. Swapping them in the declaration still compiles.
-         */
         fun invoke(port: Byte, available: Boolean, context: Pointer?)
     }
 
     /**
-     * All four text fields are String?. JNA decodes each native C string with its configured
-     * character encoding and maps a NULL pointer to null, so any one of them can be null on its
-     * own.
+     * Receives each decoded packet as the same CMessage form application_rx_message gets.
      */
     interface application_log_decoded_packet: Callback {
-        /**
-         * direction, message_name, message_id and details are four adjacent String? parameters.
-         * Reordering them still compiles, but each label would then show another field's text.
-         * packet is nullable as well.
-         */
         fun invoke(message: CMessage, context: Pointer?)
     }
 
@@ -117,28 +88,22 @@ class CDeviceSdk {
          * progress and total are Ints. Compute a percentage as progress.toLong() * 100 / total,
          * and check for total == 0 first. For progress 512 of total 2048 that gives 25. Plain Int
          * division 512 / 2048 gives 0, and progress * 100 in Int overflows once progress exceeds
-         * 21474836. phase is a signed Byte.
+         * 21474836.
          */
         fun invoke(what: String, address: Pointer, progress: Int, total: Int)
     }
 
     /**
-     * Carries only handle and context, so any per-transfer state has to be found through one of
-     * those two.
+     * result is nullable: the transfer may complete with no result bytes.
      */
     interface application_progress_complete_cb: Callback {
         fun invoke(what: String, address: Pointer, result: CByteArray?)
     }
 
     /**
-     * error_code is a Kotlin Long, which JNA always passes as 64 bits. A native argument declared
-     * as C long, which is 32 bits on Windows, would need NativeLong to keep the same width.
+     * error_code is a 32-bit Int, the same width as the native int.
      */
     interface application_progress_error_cb: Callback {
-        /**
-         * error_message is nullable: JNA gives null for a NULL native string, so the handler has
-         * to supply its own text in that case.
-         */
         fun invoke(what: String, address: Pointer, error_code: Int)
     }
 
@@ -148,10 +113,6 @@ class CDeviceSdk {
      * through its own fields.
      */
     interface application_logging_handler: Callback {
-        /**
-         * message may be null. level is a signed Byte, so a level above 127 arrives negative; mask
-         * with 0xFF before comparing against thresholds.
-         */
         fun invoke(level: Int, message: String)
     }
 
