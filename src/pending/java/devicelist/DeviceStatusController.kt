@@ -17,7 +17,7 @@ import app.renbevex.RenbeVexInfoProvider
 import app.renbevex.EncryptionStatus
 import devicestatus.DeviceStatusProvider
 import app.devicetype.ComponentDeviceConnection
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

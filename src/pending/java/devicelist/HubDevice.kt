@@ -1,7 +1,7 @@
 package devicelist
 
 import app.connection.ComponentsData
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceType
 import com.jalbebex.miriza.model.EarCushionType
 import com.jalbebex.miriza.model.FormFactor

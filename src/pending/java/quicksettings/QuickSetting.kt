@@ -1,6 +1,6 @@
 package quicksettings
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * Pairs a device id with the id of one setting category.

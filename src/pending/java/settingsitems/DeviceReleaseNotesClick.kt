@@ -1,6 +1,6 @@
 package settingsitems
 
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 
 /**
  * Event holding the device's PIDVersion and its encryption flag together.

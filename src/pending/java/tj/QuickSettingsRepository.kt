@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import quicksettings.QuickSetting
 import app.usage.QuickSettingsDao
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import wj.DeviceSettingEntity
 import wj.QuickSettingEntity
 

@@ -3,7 +3,7 @@ package app.battery
 import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus.ComponentDeviceType
 import app.cloud.Utils
 import app.cloud.DeviceInfoFetcher
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.calbedor.SessionCommands
 import nornelin.settings.SettingCommand
 import nornelin.settings.SettingHandler

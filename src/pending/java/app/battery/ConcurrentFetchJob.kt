@@ -1,6 +1,6 @@
 package app.battery
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.device4.DeviceStatus2
 import app.dispatch3.VariantHolder
 import app.support3.SupportHelpers

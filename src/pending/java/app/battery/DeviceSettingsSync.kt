@@ -7,7 +7,7 @@ import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
 import commands.DeckardCommand
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import items.DeckardItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException

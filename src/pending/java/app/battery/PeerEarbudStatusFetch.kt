@@ -2,7 +2,7 @@ package app.battery
 
 import calbedor.CalbedorClient
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.PeerDeviceType
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import requests.PeerRequest
 import services.ServiceHolder
 

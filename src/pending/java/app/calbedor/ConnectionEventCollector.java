@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogDispatcher;
 import kotlin.Unit;
 import app.bluetooth4.BluetoothDeviceConnectionEvent;
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 import com.jalbebex.miriza.logger.LogScope;
 import com.jalbebex.miriza.logger.LogType;
 import com.poly.devicesdk.DeviceSdk;

@@ -1,6 +1,6 @@
 package app.calbedor
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * Pairs a device id with the port byte it was originally on.

@@ -19,7 +19,7 @@ import commands.DeckardCommand
 import config.AppConfig
 import transport.bluetooth.BluetoothConnection
 import nornelin.NornelinValue
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import dispatchers.AppDispatchers
 import app.model.CalbedorDevice
 import app.model.NornelinMessage2

@@ -1,7 +1,7 @@
 package app.calbedor
 
 import app.bluetooth4.DeviceSyncCoroutine
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.exception.CalbedorSendTimeoutException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.poly.devicesdk.Message

@@ -1,7 +1,7 @@
 package app.calbedor;
 
 import kotlin.coroutines.Continuation;
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import transport.bluetooth.BluetoothConnection;
 

@@ -1,6 +1,6 @@
 package app.calbedor
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.exception.CalbedorSendTimeoutException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.poly.devicesdk.Message

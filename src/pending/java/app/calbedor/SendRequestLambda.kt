@@ -1,6 +1,6 @@
 package app.calbedor
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.exception.CalbedorSendTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.filter

@@ -3,7 +3,7 @@ package app.calbedor;
 import app.address.CalbedorAddress;
 import app.command.NornelinCommand;
 import kotlin.coroutines.Continuation;
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 
 public interface SessionCommands {
 

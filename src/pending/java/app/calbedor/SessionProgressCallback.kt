@@ -1,6 +1,6 @@
 package app.calbedor
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.lambdas.SwitchLambda
 import app.ui.actions.ActionLambda
 import com.poly.devicesdk.DeviceSdk.ApplicationProgressCompleteCb

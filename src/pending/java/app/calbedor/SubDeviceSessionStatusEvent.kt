@@ -1,6 +1,6 @@
 package app.calbedor
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * open is true when the session at this address opened, and false otherwise.

@@ -2,7 +2,7 @@ package app.device
 
 import com.jalbebex.miriza.model.DeviceInfo
 import app.model.DeviceEvent
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map

@@ -2,7 +2,7 @@ package app.device
 
 import app.calbedor.CalbedorClient
 import app.custombutton.CustomButtonModeParameters
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

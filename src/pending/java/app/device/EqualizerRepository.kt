@@ -1,7 +1,7 @@
 package app.device
 
 import app.calbedor.CalbedorClient
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.nornelin.model.CustomEqType
 import gains.GainsCommandParameters
 

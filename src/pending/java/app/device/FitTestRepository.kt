@@ -2,7 +2,7 @@ package app.device
 
 import app.calbedor.CalbedorClient
 import app.calbedor.DsdkCalbedorClient
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.nornelin.message.FitTestAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull

@@ -1,7 +1,7 @@
 package app.device
 
 import app.calbedor.CalbedorClient
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import gains.EqSettingData
 
 class SettingsRepository internal constructor(private val calbedorClient: CalbedorClient) {

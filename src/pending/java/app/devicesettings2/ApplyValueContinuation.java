@@ -1,7 +1,7 @@
 package app.devicesettings2;
 
-import app.devicetype.DeviceId;
-import app.devicetype.PIDVersion;
+import com.jalbebex.miriza.model.DeviceId;
+import com.jalbebex.miriza.nornelin.PIDVersion;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

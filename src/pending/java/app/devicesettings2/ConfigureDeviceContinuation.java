@@ -1,7 +1,7 @@
 package app.devicesettings2;
 
 import androidx.room.n_2;
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;

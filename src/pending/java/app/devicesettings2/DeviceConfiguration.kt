@@ -1,7 +1,7 @@
 package app.devicesettings2
 
 import anc.AncTransparencyCapabilities
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 
 /**
  * pidVersion is always required; the two nullable fields may be absent for a device.

@@ -6,8 +6,8 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
 import app.device.status.DeviceListProviderImpl
-import app.devicetype.DeviceId
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.nornelin.PIDVersion
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

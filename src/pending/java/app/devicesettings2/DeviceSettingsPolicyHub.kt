@@ -1,7 +1,7 @@
 package app.devicesettings2
 
 import app.device.status.DeviceListProviderImpl
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

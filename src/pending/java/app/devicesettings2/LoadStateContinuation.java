@@ -1,6 +1,6 @@
 package app.devicesettings2;
 
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

@@ -4,7 +4,7 @@ import app.cloud.ConnectionStore
 import app.cloud.repository.CloudRepository
 import device.settings.IotClient
 import app.device.status.DeviceListProviderImpl
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import app.devicetype.PolyDeviceSettingPolicy
 import app.persistence2.PolicyRepository

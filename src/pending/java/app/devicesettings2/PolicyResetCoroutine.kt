@@ -2,7 +2,7 @@ package app.devicesettings2
 
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 

@@ -1,6 +1,6 @@
 package app.devicesettings2;
 
-import app.devicetype.PIDVersion;
+import com.jalbebex.miriza.nornelin.PIDVersion;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dr.a;
 

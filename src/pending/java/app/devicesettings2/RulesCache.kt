@@ -1,7 +1,7 @@
 package app.devicesettings2
 
 import app.assets.AssetJsonLoader
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.model.devicesettings.Rules
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex

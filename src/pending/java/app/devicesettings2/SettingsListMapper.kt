@@ -1,6 +1,6 @@
 package app.devicesettings2
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.peer.FeatureData
 import com.jalbebex.miriza.logger.LogScope
 import device.mapper.CollectionMapper

@@ -1,6 +1,6 @@
 package app.devicesettings2
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * Event emitted when a device's settings are reset

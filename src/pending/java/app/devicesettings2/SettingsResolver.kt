@@ -3,7 +3,7 @@ package app.devicesettings2
 import app.renbevex.TypedValue
 import app.collectors.ListCollector
 import app.connection.DeviceConnection
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.flow3.WrappedFlow
 import app.ui2.SwitchLambda
 import app.pending.PendingSettings

@@ -3,7 +3,7 @@ package app.devicesettings2
 import app.device.status.DeviceIdFlow
 import app.device.status.DeviceInfoSource
 import app.deviceinfo.DeviceInfoProvider
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.settingsflow.DeviceSettingsFlow
 
 class SettingsUseCase(

@@ -10,7 +10,7 @@ import app.devicesettings2.DeviceSettingsPolicyHub
 import app.devicesettings2.DeviceConnectionSummary
 import app.screens.SettingsViewModel
 import app.cloud.MultiTaskHandler
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.playback.FindMyDeviceController
 import app.flow.EmissionItemsDifference
 import app.flow.EmissionWithPrevious

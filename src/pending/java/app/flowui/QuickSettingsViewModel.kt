@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import quicksettings.QuickSetting
 import app.device.status.DeviceListProviderImpl
 import app.devicesettings2.SettingsUseCase
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.loading.QuickSettingsRepository
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel

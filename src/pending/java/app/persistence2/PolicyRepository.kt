@@ -5,7 +5,7 @@ import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.persistence.model.StoragePolyDeviceSettingPolicy
 import com.jalbebex.miriza.persistence.model.dao.SettingPoliciesDao
 import com.jalbebex.miriza.persistence.model.entity.PolicyEntity
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import app.devicetype.PolyDeviceSettingPolicy
 import logging.LogDispatcher

@@ -2,7 +2,7 @@ package app.renbevex
 
 import app.calbedor.SessionCommands
 import app.cloud.CloudRepository
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import nornelin.settings.SettingCommand2
 import nornelin.settings.SettingHandler
 import protocol.BladerunnerAddress

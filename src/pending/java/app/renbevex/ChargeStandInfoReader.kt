@@ -1,9 +1,9 @@
 package app.renbevex
 
 import app.calbedor.SessionCommands
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import app.multi.MultiDispatcher
 import app.quickguide.compose.QuickGuideComposables
 import charging.ChargeCaseCount

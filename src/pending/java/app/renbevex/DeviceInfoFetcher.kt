@@ -6,7 +6,7 @@ import com.jalbebex.miriza.dsdk.nornelin.model.ButtonId
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.lens.model.nornelin.DeviceColor
 import com.jalbebex.miriza.model.nornelin.ProductName
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineScope
 import repository.DeviceInfoRepository
 import app.calbedor.SessionCommands

@@ -1,7 +1,7 @@
 package app.renbevex
 
 import app.connection.CalbedorAddress
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.nornelin.ComponentDataType
 import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType
 import com.jalbebex.miriza.lens.model.DeviceType

@@ -1,7 +1,7 @@
 package app.renbevex;
 
 import app.cloud.DeviceInfoFetcher;
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 
 // Continuation of DeviceInfoFetcher.eligible.
 public final class EligibleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

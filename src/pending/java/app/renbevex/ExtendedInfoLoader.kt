@@ -1,6 +1,6 @@
 package app.renbevex
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.lens.model.nornelin.DeviceColor
 import com.jalbebex.miriza.logger.LogScope

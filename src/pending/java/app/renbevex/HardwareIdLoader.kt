@@ -6,9 +6,9 @@ import app.cloud.MultiTaskHandler
 import app.compose.ComposeViewHolder
 import app.compose.SuspendDelegate
 import app.config.CoroutineScopeHolder
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import app.multi.SessionRequest
 import app.multi.SessionState
 import app.multi.ViewStateHolder

@@ -1,6 +1,6 @@
 package app.renbevex;
 
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 import java.util.List;
 
 // Continuation of RenbeVexInfoProvider.readPartitionInfos.

@@ -3,7 +3,7 @@ package app.renbevex
 import com.jalbebex.miriza.nornelin.ComponentDataType
 import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.PeerDeviceType
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.cloud.CloudClient

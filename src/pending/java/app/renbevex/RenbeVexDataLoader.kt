@@ -8,9 +8,9 @@ import com.jalbebex.miriza.model.component.ComponentAbsentException
 import com.jalbebex.miriza.model.component.MissingPropertyException
 import nornelin.settings.PeerGenesCommand
 import nornelin.settings.PeerPidCommand
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import firmware.FirmwareVersion
 import firmware.SetId
 import app.quickguide.compose.QuickGuideComposables

@@ -1,7 +1,7 @@
 package app.renbevex
 
 import app.calbedor.SessionCommands
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import nornelin.settings.PartitionId

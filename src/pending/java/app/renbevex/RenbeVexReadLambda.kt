@@ -2,7 +2,7 @@ package app.renbevex
 
 import app.address.CalbedorAddress
 import app.calbedor.SessionCommands
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.multi.MultiDispatcher
 import nornelin.settings.SettingCommand
 import nornelin.settings.SettingQuery

@@ -7,7 +7,7 @@ import com.jalbebex.miriza.model.HardwareId
 import com.jalbebex.miriza.model.component.RenbeVexBaseData
 import com.jalbebex.miriza.model.component.ComponentAbsentException
 import com.jalbebex.miriza.model.component.MissingPropertyException
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import nornelin.settings.PeerDeviceDataArgs
 import nornelin.settings.PeerGenes
 import nornelin.settings.PeerPid

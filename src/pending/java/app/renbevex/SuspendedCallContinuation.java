@@ -1,6 +1,6 @@
 package app.renbevex;
 
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 
 // Continuation of RenbeVexInfoProvider.readRenbeVexInfo.
 public final class SuspendedCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -1,6 +1,6 @@
 package headset.findmydevice
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import device.model.GeoLocation
 import java.util.Date
 

@@ -2,7 +2,7 @@ package headset.findmydevice
 
 import app.connection.ComponentDevice
 import devicelist.HubDevice
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.image.LocalizedStrings
 import device.model.DeviceLocation
 import java.util.Date

@@ -19,7 +19,7 @@ import events.ConnectEvent
 import events.DeviceEvent
 import flows.FlowUtils
 import flows.Stream
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

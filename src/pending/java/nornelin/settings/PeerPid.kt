@@ -1,6 +1,6 @@
 package nornelin.settings
 
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import app.fittest2.FitTestUtils
 
 /**

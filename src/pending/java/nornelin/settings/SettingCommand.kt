@@ -3,7 +3,7 @@ package nornelin.settings
 import app.cloud.Utils
 import app.renbevex.PartitionInfo
 import app.renbevex.StackVersion
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import app.ui.mode.CustomButtonMode
 import app.util3.ValueUtils
 import calbedor.CalbedorAddress

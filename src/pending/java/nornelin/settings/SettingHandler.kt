@@ -29,7 +29,7 @@ import app.renbevex.TattooSerialNumber
 import app.ui.mode.CustomButtonMode
 import app.devicetype.DeviceTypes
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import firmware.FirmwareVersion
 import hardware.HardwareRevision
 import gains.EqFilter

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 import headset.BladerunnerCollector;
 import app.calbedor.DsdkCalbedorClient;
 
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 
 import java.util.Set;
 

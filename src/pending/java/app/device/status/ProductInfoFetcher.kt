@@ -1,6 +1,6 @@
 package app.device.status
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.launch
 import app.fittest2.u
 

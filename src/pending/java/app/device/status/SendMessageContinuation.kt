@@ -1,7 +1,7 @@
 package app.device.status
 
-import app.devicetype.DeviceId
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.nornelin.PIDVersion
 
 suspend fun DeviceListProviderImpl.sendMessage(caseNum: Int, pid: PIDVersion, useOverlayCache: Boolean, d: DeviceId) {
     val productResult = deviceInfoFetcher.getHardwareProductSuspending(pid, useOverlayCache)

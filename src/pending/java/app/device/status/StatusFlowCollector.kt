@@ -2,7 +2,7 @@ package app.device.status
 
 import com.jalbebex.miriza.lens.model.DeviceType
 import app.devicetype.ComponentDeviceConnection
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.flow.EmissionWithPrevious
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

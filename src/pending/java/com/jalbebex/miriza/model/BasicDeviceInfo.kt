@@ -3,7 +3,7 @@ package com.jalbebex.miriza.model
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.model.nornelin.ComponentVersion
 import firmware.FirmwareVersion
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 
 data class BasicDeviceInfo(
     val firmwareVersion: FirmwareVersion? = null,

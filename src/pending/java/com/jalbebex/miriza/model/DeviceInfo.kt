@@ -5,7 +5,7 @@ import com.jalbebex.miriza.model.component.ComponentsInfo
 import com.jalbebex.miriza.model.nornelin.DeviceBatteryStatus
 import com.jalbebex.miriza.model.nornelin.MuteState
 import com.jalbebex.miriza.productinfo.ProductInfo
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import device.support.DeviceAppSupportTable
 import java.time.ZonedDateTime

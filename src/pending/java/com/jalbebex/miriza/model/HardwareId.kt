@@ -3,7 +3,7 @@ package com.jalbebex.miriza.model
 import app.renbevex.TattooBuildCode
 import app.renbevex.TattooSerialNumber
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import hardware.HardwareRevision
 
 /**

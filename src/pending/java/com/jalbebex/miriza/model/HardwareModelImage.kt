@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model
 
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 
 /**
  * Colors, form factor and cushion type default to null when not given.

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.model
 
 import app.renbevex.StackVersion
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.model.component.ComponentBatteryInfo
 import com.jalbebex.miriza.productinfo.ProductInfo
 import firmware.FirmwareVersion

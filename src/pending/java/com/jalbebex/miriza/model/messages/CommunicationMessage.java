@@ -2,7 +2,7 @@ package com.jalbebex.miriza.model.messages;
 
 import com.jalbebex.miriza.model.ProtocolType;
 
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 
 /**
  * Mutable holder; the no-argument constructor leaves every field null until a setter runs.

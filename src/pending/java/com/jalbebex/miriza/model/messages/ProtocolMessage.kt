@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.model.messages
 
 import com.jalbebex.pdp.protocol.MessageType
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 data class ProtocolMessage(
         val messageType: Int,
