@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.view.Menu;
+import androidx.appcompat.app.ActionBar;
+import android.view.Menu;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.jalbebex.miriza.R;
@@ -50,15 +50,15 @@ public abstract class SlidingMenuActionBarActivity extends SlidingFragmentActivi
         // getDimension returns pixels as a float, and the cast truncates them.
         int actionBarHeight = (int) getResources().getDimension(R.dimen.actionbar_height);
 
-        getSherlock().getActionBar().setDisplayShowCustomEnabled(true);
-        getSherlock().getActionBar().setDisplayUseLogoEnabled(false);
-        getSherlock().getActionBar().setDisplayShowHomeEnabled(false);
-        getSherlock().getActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The custom view spans the full width at the fixed action bar height.
         ActionBar.LayoutParams lp = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, actionBarHeight, Gravity.CENTER);
 
-        getSherlock().getActionBar().setCustomView(customNav, lp);
+        getSupportActionBar().setCustomView(customNav, lp);
 
         //home icon
         mIconHome = ((TextView) (customNav.findViewById(R.id.abs_home_button)));

@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.SherlockFragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
@@ -57,7 +57,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SplashScreenActivity extends SherlockFragmentActivity implements NoInternetConnectionDialog.Callbacks {
+public class SplashScreenActivity extends AppCompatActivity implements NoInternetConnectionDialog.Callbacks {
 
     /** Minimal time the splash screen stays on screen, also used as a delay for other UI actions (2 seconds). */
     private static final long SPLASH_SCREEN_DURATION_MILLIS = 2000;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import android.util.Log;
 
-import com.actionbarsherlock.view.MenuItem;
+import android.view.MenuItem;
 import com.jalbebex.appcore.ui.fragments.IFragmentsHandler;
 import com.jalbebex.appcore.ui.fragments.transactions.FragmentTransactionsFacade;
 import com.jalbebex.appcore.ui.fragments.transactions.IFragmentTransactionsFacade;

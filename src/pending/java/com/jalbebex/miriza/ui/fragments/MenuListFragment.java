@@ -15,7 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.actionbarsherlock.app.SherlockListFragment;
+import androidx.fragment.app.ListFragment;
 import com.jalbebex.appcore.metrics.implementation.analytics.Analytics;
 import com.jalbebex.appcore.metrics.implementation.host.flurry.event.App;
 import com.jalbebex.appcore.ui.fragments.IFragmentsHandler;
@@ -31,7 +31,7 @@ import com.jalbebex.miriza.utilities.properties.HubConfiguration;
  * Presents a sliding menu with menu items.
  */
 
-public abstract class MenuListFragment extends SherlockListFragment {
+public abstract class MenuListFragment extends ListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.SherlockListFragment;
+import androidx.fragment.app.ListFragment;
 import com.jalbebex.appcore.ui.fragments.IFragmentsHandler;
 import com.jalbebex.miriza.activities.MainFragmentActivity;
 
@@ -16,7 +16,7 @@ import com.jalbebex.miriza.activities.MainFragmentActivity;
  * Side menu list. Subclasses give the layout ids and fill the adapter in addMenuItems before it is
  * attached.
  */
-public abstract class MenuListFragment extends SherlockListFragment {
+public abstract class MenuListFragment extends ListFragment {
 	protected abstract int getMenuListLayoutResId();
 
 	protected abstract int getRowLayoutResId();

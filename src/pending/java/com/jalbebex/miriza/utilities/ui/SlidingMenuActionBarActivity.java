@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.view.Menu;
+import androidx.appcompat.app.ActionBar;
+import android.view.Menu;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.jalbebex.miriza.R;
@@ -35,17 +35,17 @@ public abstract class SlidingMenuActionBarActivity extends SlidingFragmentActivi
 		int actionBarHeight = (int) getResources().getDimension( R.dimen.actionbar_height );
 
 		// The custom view replaces the stock home, logo and title.
-		getSherlock().getActionBar().setDisplayShowCustomEnabled(true);
-		getSherlock().getActionBar().setDisplayUseLogoEnabled(false);
-		getSherlock().getActionBar().setDisplayShowHomeEnabled(false);
-		getSherlock().getActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		final ActionBar.LayoutParams lp =
 				new ActionBar.LayoutParams(
 						ActionBar.LayoutParams.MATCH_PARENT,
 						actionBarHeight,
 						Gravity.CENTER);
-		getSherlock().getActionBar().setCustomView(v, lp);
+		getSupportActionBar().setCustomView(v, lp);
 
 		//actionbar home button
 		mIconHome = ((TextView)v.findViewById(R.id.abs_home_button));

@@ -14,6 +14,7 @@ import com.jalbebex.appcore.service.bluetooth.plugins.nativebluetooth.events.Dis
 import com.jalbebex.appcore.service.bluetooth.plugins.xevent.XEventBroadcastReceiver;
 import com.jalbebex.appcore.service.bluetooth.utilities.JalbebexDeviceResolver;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -28,6 +29,18 @@ public class Communicator {
      */
     public interface Receiver {
         void onReceive(Object message);
+    }
+
+    /**
+     * The broadcast that carries a plugin's response (extra "toCommunicatorExtra") to the
+     * communicators of this app.
+     */
+    public static class Intents {
+        public static final String TO_COMMUNICATOR_EXTRA = "toCommunicatorExtra";
+
+        public static String getToCommunicatorAction(Context context) {
+            return context.getPackageName() + ".bluetooth.TO_COMMUNICATOR";
+        }
     }
 
     private final Context mContext;
@@ -111,6 +124,16 @@ public class Communicator {
     public void onPause() {
         for (CommunicatorHandler handler : mHandlers) {
             handler.onPause();
+        }
+    }
+
+    /**
+     * Delivers the response or event a to-communicator broadcast carries.
+     */
+    public void handleIntent(Intent intent) {
+        Serializable message = intent.getSerializableExtra(Intents.TO_COMMUNICATOR_EXTRA);
+        if (message != null) {
+            deliver(message);
         }
     }
 

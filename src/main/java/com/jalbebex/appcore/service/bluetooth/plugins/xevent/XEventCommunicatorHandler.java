@@ -9,6 +9,7 @@ import com.jalbebex.appcore.service.bluetooth.plugins.xevent.events.DonDoffEvent
 import com.jalbebex.appcore.service.bluetooth.plugins.xevent.events.SensorStatusEvent;
 import com.jalbebex.appcore.service.bluetooth.plugins.xevent.events.UserAgentEvent;
 import com.jalbebex.appcore.service.bluetooth.plugins.xevent.events.XEvent;
+import com.jalbebex.appcore.service.bluetooth.plugins.xevent.responses.GetBatteryStateResponse;
 
 /**
  * The XEvent plugin's handler: passes on the headset's +XEVENT events and answers the battery,
@@ -62,6 +63,10 @@ public class XEventCommunicatorHandler implements CommunicatorHandler, Communica
 
     @Override
     public void onReceive(Object message) {
+        if (message instanceof GetBatteryStateResponse) {
+            onGetBatteryStateResponse(((GetBatteryStateResponse) message).getBatteryEvent());
+            return;
+        }
         if (!(message instanceof XEvent)) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.jalbebex.appcore.service.bluetooth.plugins.nativebluetooth.events;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.jalbebex.appcore.service.bluetooth.communicator.Event;
@@ -10,7 +11,10 @@ import com.jalbebex.appcore.service.bluetooth.communicator.Event;
 public class ConnectedEvent implements Event {
     public static final String TYPE = "CONNECTED";
 
-    private transient BluetoothDevice mBluetoothDevice;
+    /**
+     * The device is kept by its address, so the event can travel in an intent.
+     */
+    private String mAddress;
 
     @Override
     public String getType() {
@@ -18,10 +22,10 @@ public class ConnectedEvent implements Event {
     }
 
     public BluetoothDevice getBluetoothDevice() {
-        return mBluetoothDevice;
+        return mAddress == null ? null : BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mAddress);
     }
 
     public void setBluetoothDevice(BluetoothDevice bluetoothDevice) {
-        mBluetoothDevice = bluetoothDevice;
+        mAddress = bluetoothDevice == null ? null : bluetoothDevice.getAddress();
     }
 }

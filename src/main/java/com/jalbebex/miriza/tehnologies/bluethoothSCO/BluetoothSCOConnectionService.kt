@@ -29,7 +29,7 @@ class BluetoothSCOConnectionService(
         lensLogger.writeDebugLog(
             loggerType = LoggerType.SDK,
             tag = TAG,
-            logData = "BluetoothSCOService open called."
+            message = "BluetoothSCOService open called."
         )
         // The proxy is delivered asynchronously to onServiceConnected, so this class must act as
         // the ServiceListener.
@@ -44,7 +44,7 @@ class BluetoothSCOConnectionService(
         lensLogger.writeDebugLog(
             loggerType = LoggerType.SDK,
             tag = TAG,
-            logData = "BluetoothSCO service close called."
+            message = "BluetoothSCO service close called."
         )
         bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, bluetoothProfile)
     }
@@ -56,7 +56,7 @@ class BluetoothSCOConnectionService(
         lensLogger.writeDebugLog(
             loggerType = LoggerType.SDK,
             tag = TAG,
-            logData = "BluetoothSCOService is connected now."
+            message = "BluetoothSCOService is connected now."
         )
 
         if (profileType == BluetoothProfile.HEADSET) {
@@ -69,7 +69,7 @@ class BluetoothSCOConnectionService(
                 lensLogger.writeDebugLog(
                     loggerType = LoggerType.SDK,
                     tag = TAG,
-                    logData = "BluetoothSCOService missing BLUETOOTH_CONNECT permission. ${e.message}"
+                    message = "BluetoothSCOService missing BLUETOOTH_CONNECT permission. ${e.message}"
                 )
             }
         }
@@ -79,7 +79,7 @@ class BluetoothSCOConnectionService(
         lensLogger.writeDebugLog(
             loggerType = LoggerType.SDK,
             tag = TAG,
-            logData = "BluetoothSCOService is disconnected now."
+            message = "BluetoothSCOService is disconnected now."
         )
         bluetoothProfile = null
         // A fresh subject drops the last device list; Observables already built from the old

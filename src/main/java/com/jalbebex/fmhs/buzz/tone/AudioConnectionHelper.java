@@ -63,7 +63,7 @@ public class AudioConnectionHelper {
                 }
             };
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction(AudioManager.SCO_AUDIO_STATE_CHANGED_ACTION);
+            intentFilter.addAction("android.media.SCO_AUDIO_STATE_CHANGED");
             intentFilter.addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED);
             context.registerReceiver(scoConnectedBroadcastReceiver, intentFilter);
 
