@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -348,7 +348,7 @@ public class SplashScreenActivity extends AppCompatActivity implements NoInterne
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO);
         if (cacheDir != null) {
-            builder.discCache(new UnlimitedDiscCache(cacheDir));
+            builder.discCache(new UnlimitedDiskCache(cacheDir));
         }
         ImageLoaderConfiguration config = builder.build();
         LoadImageWrapper.getInstance().setDisplayImageOptions(mDisplayOptions);

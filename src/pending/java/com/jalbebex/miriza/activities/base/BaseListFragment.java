@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -127,7 +127,7 @@ public abstract class BaseListFragment extends ListFragment implements IFragment
 				.tasksProcessingOrder(QueueProcessingType.LIFO);
 
 		if (cacheDir != null)
-			builder.discCache(new UnlimitedDiscCache(cacheDir));
+			builder.discCache(new UnlimitedDiskCache(cacheDir));
 
 		ImageLoaderConfiguration config = builder.build();
 

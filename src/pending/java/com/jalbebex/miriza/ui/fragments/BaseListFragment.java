@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -156,7 +156,7 @@ public abstract class BaseListFragment extends ListFragment implements IFragment
                 .tasksProcessingOrder(QueueProcessingType.LIFO);
         if (cacheDir != null)
         {
-            builder.discCache(new UnlimitedDiscCache(cacheDir));
+            builder.discCache(new UnlimitedDiskCache(cacheDir));
         }
         // The thread priority is NORM_PRIORITY - 2 = 3, so loading yields to the UI thread. With
         // LIFO, the newest request loads first, so rows just scrolled into view go before older
