@@ -35,7 +35,7 @@ public enum Enum_PreferredSpeedIP {
     /**
      * Thirteen names: every constant except UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_PreferredSpeedIP", mb.i_2.z(new String[]{"ONE28", "TWO56", "THREE84", "FIVE12", "SEVEN68", "ONE024", "ONE472", "ONE920", "TWO048", "THREE072", "THREE840", "FOUR096", "SIX144"}));
+    private static final i_2 type = new i_2("Enum_PreferredSpeedIP", kotlin.collections.CollectionsKt.listOf(new String[]{"ONE28", "TWO56", "THREE84", "FIVE12", "SEVEN68", "ONE024", "ONE472", "ONE920", "TWO048", "THREE072", "THREE840", "FOUR096", "SIX144"}));
 
     private final String rawValue;
 

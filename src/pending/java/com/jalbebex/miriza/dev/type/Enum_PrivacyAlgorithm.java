@@ -21,7 +21,7 @@ public enum Enum_PrivacyAlgorithm {
     /**
      * Only the two named algorithms are listed here, and UNKNOWN__ is left out.
      */
-    private static final i_2 type = new i_2("Enum_PrivacyAlgorithm", mb.i_2.z(new String[]{"CFB_AES128", "CBC_DES"}));
+    private static final i_2 type = new i_2("Enum_PrivacyAlgorithm", kotlin.collections.CollectionsKt.listOf(new String[]{"CFB_AES128", "CBC_DES"}));
 
     private final String rawValue;
 

@@ -26,7 +26,7 @@ public enum Enum_QualityProcess {
     /**
      * Same order as the constants above, without UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_QualityProcess", mb.i_2.z(new String[]{"POS_6", "POS_4", "POS_2", "ZERO", "NEG_2", "NEG_4", "NEG_6"}));
+    private static final i_2 type = new i_2("Enum_QualityProcess", kotlin.collections.CollectionsKt.listOf(new String[]{"POS_6", "POS_4", "POS_2", "ZERO", "NEG_2", "NEG_4", "NEG_6"}));
 
     private final String rawValue;
 

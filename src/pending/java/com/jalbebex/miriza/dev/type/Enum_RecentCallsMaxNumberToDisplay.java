@@ -22,7 +22,7 @@ public enum Enum_RecentCallsMaxNumberToDisplay {
     /**
      * Four entries match the constants except UNKNOWN__. Keep both in step when editing.
      */
-    private static final i_2 type = new i_2("Enum_RecentCallsMaxNumberToDisplay", mb.i_2.z(new String[]{"TWO5", "FIVE0", "SEVEN5", "ONE00"}));
+    private static final i_2 type = new i_2("Enum_RecentCallsMaxNumberToDisplay", kotlin.collections.CollectionsKt.listOf(new String[]{"TWO5", "FIVE0", "SEVEN5", "ONE00"}));
 
     private final String rawValue;
 

@@ -21,7 +21,7 @@ public enum Enum_ScreenSaverMode {
     /**
      * Excludes UNKNOWN__, which entries still contains.
      */
-    private static final i_2 type = new i_2("Enum_ScreenSaverMode", mb.i_2.z(new String[]{"Black", "NoSignal"}));
+    private static final i_2 type = new i_2("Enum_ScreenSaverMode", kotlin.collections.CollectionsKt.listOf(new String[]{"Black", "NoSignal"}));
 
     private final String rawValue;
 

@@ -20,7 +20,7 @@ public enum Enum_SecondaryNetworkType {
     /**
      * Two names only. UNKNOWN__ is not listed.
      */
-    private static final i_2 type = new i_2("Enum_SecondaryNetworkType", mb.i_2.z(new String[]{"None", "WiFi"}));
+    private static final i_2 type = new i_2("Enum_SecondaryNetworkType", kotlin.collections.CollectionsKt.listOf(new String[]{"None", "WiFi"}));
 
     private final String rawValue;
 

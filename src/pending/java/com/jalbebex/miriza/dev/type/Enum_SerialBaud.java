@@ -24,7 +24,7 @@ public enum Enum_SerialBaud {
     /**
      * Same five names in declaration order, with no UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SerialBaud", mb.i_2.z(new String[]{"NINE600", "ONE9200", "THREE8400", "FIVE7600", "ONE15200"}));
+    private static final i_2 type = new i_2("Enum_SerialBaud", kotlin.collections.CollectionsKt.listOf(new String[]{"NINE600", "ONE9200", "THREE8400", "FIVE7600", "ONE15200"}));
 
     private final String rawValue;
 

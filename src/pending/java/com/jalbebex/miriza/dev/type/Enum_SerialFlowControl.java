@@ -21,7 +21,7 @@ public enum Enum_SerialFlowControl {
     /**
      * Lists none and hardware, not UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SerialFlowControl", mb.i_2.z(new String[]{"none", "hardware"}));
+    private static final i_2 type = new i_2("Enum_SerialFlowControl", kotlin.collections.CollectionsKt.listOf(new String[]{"none", "hardware"}));
 
     private final String rawValue;
 

@@ -20,7 +20,7 @@ public enum Enum_SerialMode {
     /**
      * Keep this array in step with the constants above when adding a mode.
      */
-    private static final i_2 type = new i_2("Enum_SerialMode", mb.i_2.z(new String[]{"Control", "Off"}));
+    private static final i_2 type = new i_2("Enum_SerialMode", kotlin.collections.CollectionsKt.listOf(new String[]{"Control", "Off"}));
 
     private final String rawValue;
 

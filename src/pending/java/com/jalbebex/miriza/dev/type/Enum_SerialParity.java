@@ -22,7 +22,7 @@ public enum Enum_SerialParity {
     /**
      * Three names, in declaration order, without UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SerialParity", mb.i_2.z(new String[]{"none", "even", "odd"}));
+    private static final i_2 type = new i_2("Enum_SerialParity", kotlin.collections.CollectionsKt.listOf(new String[]{"none", "even", "odd"}));
 
     private final String rawValue;
 

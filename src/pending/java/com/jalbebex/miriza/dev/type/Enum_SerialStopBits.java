@@ -20,7 +20,7 @@ public enum Enum_SerialStopBits {
     /**
      * Only ONE and TWO are listed for type.
      */
-    private static final i_2 type = new i_2("Enum_SerialStopBits", mb.i_2.z(new String[]{"ONE", "TWO"}));
+    private static final i_2 type = new i_2("Enum_SerialStopBits", kotlin.collections.CollectionsKt.listOf(new String[]{"ONE", "TWO"}));
 
     private final String rawValue;
 

@@ -22,7 +22,7 @@ public enum Enum_ServerProtocol {
     /**
      * UNKNOWN__ is omitted.
      */
-    private static final i_2 type = new i_2("Enum_ServerProtocol", mb.i_2.z(new String[]{"UDP", "TCP", "TLS"}));
+    private static final i_2 type = new i_2("Enum_ServerProtocol", kotlin.collections.CollectionsKt.listOf(new String[]{"UDP", "TCP", "TLS"}));
 
     private final String rawValue;
 

@@ -20,7 +20,7 @@ public enum Enum_SipConfigType {
     /**
      * Two names are listed. Extend this array together with the constants.
      */
-    private static final i_2 type = new i_2("Enum_SipConfigType", mb.i_2.z(new String[]{"Auto", "Specify"}));
+    private static final i_2 type = new i_2("Enum_SipConfigType", kotlin.collections.CollectionsKt.listOf(new String[]{"Auto", "Specify"}));
 
     private final String rawValue;
 

@@ -22,7 +22,7 @@ public enum Enum_SipRegistrarServerType {
     /**
      * The first name is the lowercase unknown, kept distinct from UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_SipRegistrarServerType", mb.i_2.z(new String[]{"unknown", "Standard_SIP", "Microsoft"}));
+    private static final i_2 type = new i_2("Enum_SipRegistrarServerType", kotlin.collections.CollectionsKt.listOf(new String[]{"unknown", "Standard_SIP", "Microsoft"}));
 
     private final String rawValue;
 

@@ -23,7 +23,7 @@ public enum Enum_SipTransportProtocol {
     /**
      * Four names matching the constants above, with UNKNOWN__ excluded.
      */
-    private static final i_2 type = new i_2("Enum_SipTransportProtocol", mb.i_2.z(new String[]{"Auto", "TLS", "TCP", "UDP"}));
+    private static final i_2 type = new i_2("Enum_SipTransportProtocol", kotlin.collections.CollectionsKt.listOf(new String[]{"Auto", "TLS", "TCP", "UDP"}));
 
     private final String rawValue;
 

@@ -30,7 +30,7 @@ public enum Enum_SleepTimeOut {
      * Ten names, covering every constant but UNKNOWN__. Keep this array in step with the
      * declarations.
      */
-    private static final i_2 type = new i_2("Enum_SleepTimeOut", mb.i_2.z(new String[]{"ZERO", "ONE", "THREE", "ONE5", "THREE0", "FOUR5", "SIX0", "ONE20", "TWO40", "FOUR80"}));
+    private static final i_2 type = new i_2("Enum_SleepTimeOut", kotlin.collections.CollectionsKt.listOf(new String[]{"ZERO", "ONE", "THREE", "ONE5", "THREE0", "FOUR5", "SIX0", "ONE20", "TWO40", "FOUR80"}));
 
     private final String rawValue;
 

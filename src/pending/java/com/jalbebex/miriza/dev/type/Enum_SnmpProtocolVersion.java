@@ -21,7 +21,7 @@ public enum Enum_SnmpProtocolVersion {
     /**
      * Three versions are listed. UNKNOWN__ appears only in values() and entries.
      */
-    private static final i_2 type = new i_2("Enum_SnmpProtocolVersion", mb.i_2.z(new String[]{"v1", "v2c", "v3"}));
+    private static final i_2 type = new i_2("Enum_SnmpProtocolVersion", kotlin.collections.CollectionsKt.listOf(new String[]{"v1", "v2c", "v3"}));
 
     private final String rawValue;
 

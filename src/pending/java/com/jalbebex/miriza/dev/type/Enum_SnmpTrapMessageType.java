@@ -20,7 +20,7 @@ public enum Enum_SnmpTrapMessageType {
     /**
      * Lists Trap and Inform only. A new message type must be added both here and above.
      */
-    private static final i_2 type = new i_2("Enum_SnmpTrapMessageType", mb.i_2.z(new String[]{"Trap", "Inform"}));
+    private static final i_2 type = new i_2("Enum_SnmpTrapMessageType", kotlin.collections.CollectionsKt.listOf(new String[]{"Trap", "Inform"}));
 
     private final String rawValue;
 

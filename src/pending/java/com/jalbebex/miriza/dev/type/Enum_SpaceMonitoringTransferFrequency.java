@@ -20,7 +20,7 @@ public enum Enum_SpaceMonitoringTransferFrequency {
     /**
      * Two names, and UNKNOWN__ is not among them.
      */
-    private static final i_2 type = new i_2("Enum_SpaceMonitoringTransferFrequency", mb.i_2.z(new String[]{"Manual", "AutoAtThreshold"}));
+    private static final i_2 type = new i_2("Enum_SpaceMonitoringTransferFrequency", kotlin.collections.CollectionsKt.listOf(new String[]{"Manual", "AutoAtThreshold"}));
 
     private final String rawValue;
 

@@ -75,7 +75,7 @@ public enum Enum_SpeakerVolume {
      * Repeats all 51 names in declaration order and stops at ONE00. A missing or misspelled string
      * here compiles without error, so compare it against the constants when editing.
      */
-    private static final i_2 type = new i_2("Enum_SpeakerVolume", mb.i_2.z(new String[]{"ZERO", "TWO", "FOUR", "SIX", "EIGHT", "ONE0", "ONE2", "ONE4", "ONE6", "ONE8", "TWO0", "TWO2", "TWO4", "TWO6", "TWO8", "THREE0", "THREE2", "THREE4", "THREE6", "THREE8", "FOUR0", "FOUR2", "FOUR4", "FOUR6", "FOUR8", "FIVE0", "FIVE2", "FIVE4", "FIVE6", "FIVE8", "SIX0", "SIX2", "SIX4", "SIX6", "SIX8", "SEVEN0", "SEVEN2", "SEVEN4", "SEVEN6", "SEVEN8", "EIGHT0", "EIGHT2", "EIGHT4", "EIGHT6", "EIGHT8", "NINE0", "NINE2", "NINE4", "NINE6", "NINE8", "ONE00"}));
+    private static final i_2 type = new i_2("Enum_SpeakerVolume", kotlin.collections.CollectionsKt.listOf(new String[]{"ZERO", "TWO", "FOUR", "SIX", "EIGHT", "ONE0", "ONE2", "ONE4", "ONE6", "ONE8", "TWO0", "TWO2", "TWO4", "TWO6", "TWO8", "THREE0", "THREE2", "THREE4", "THREE6", "THREE8", "FOUR0", "FOUR2", "FOUR4", "FOUR6", "FOUR8", "FIVE0", "FIVE2", "FIVE4", "FIVE6", "FIVE8", "SIX0", "SIX2", "SIX4", "SIX6", "SIX8", "SEVEN0", "SEVEN2", "SEVEN4", "SEVEN6", "SEVEN8", "EIGHT0", "EIGHT2", "EIGHT4", "EIGHT6", "EIGHT8", "NINE0", "NINE2", "NINE4", "NINE6", "NINE8", "ONE00"}));
 
     private final String rawValue;
 

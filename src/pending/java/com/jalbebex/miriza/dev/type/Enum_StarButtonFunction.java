@@ -20,7 +20,7 @@ public enum Enum_StarButtonFunction {
     /**
      * Both names are listed in declaration order, with UNKNOWN__ left out.
      */
-    private static final i_2 type = new i_2("Enum_StarButtonFunction", mb.i_2.z(new String[]{"period_then_star", "star_then_period"}));
+    private static final i_2 type = new i_2("Enum_StarButtonFunction", kotlin.collections.CollectionsKt.listOf(new String[]{"period_then_star", "star_then_period"}));
 
     private final String rawValue;
 

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import kotlin.enums.EnumEntriesKt;
 
-import f2.c_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -31,7 +31,7 @@ public enum EventLogComparisonOperator {
      * Each listed name equals the raw value of one entry, in declaration order. A new operator
      * needs adding both as an entry and in this list.
      */
-    private static final i_2 type = new i_2("EventLogComparisonOperator", c_2.y(new String[]{"CASE_INSENSITIVE_CONTAINS", "EQUALS", "NOT_EQUALS", "GREATER_THEN_OR_EQUAL", "LESS_THEN_OR_EQUAL"}));
+    private static final i_2 type = new i_2("EventLogComparisonOperator", CollectionsKt.listOf(new String[]{"CASE_INSENSITIVE_CONTAINS", "EQUALS", "NOT_EQUALS", "GREATER_THEN_OR_EQUAL", "LESS_THEN_OR_EQUAL"}));
 
     public static final l4 Companion = new l4();
 

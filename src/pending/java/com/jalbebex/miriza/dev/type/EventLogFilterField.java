@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import kotlin.enums.EnumEntriesKt;
 
-import f2.c_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -30,7 +30,7 @@ public enum EventLogFilterField {
     /**
      * Keep this list in step with the entries above, spelled exactly as each raw value.
      */
-    private static final i_2 type = new i_2("EventLogFilterField", c_2.y(new String[]{"ACTION", "ACCESSOR_ID", "CREATED_AT", "RESOURCE_ID", "PERMISSIONS"}));
+    private static final i_2 type = new i_2("EventLogFilterField", CollectionsKt.listOf(new String[]{"ACTION", "ACCESSOR_ID", "CREATED_AT", "RESOURCE_ID", "PERMISSIONS"}));
 
     public static final m4_2 Companion = new m4_2();
 

@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import kotlin.enums.EnumEntriesKt;
 
-import f2.c_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -24,7 +24,7 @@ public enum EventLogSortField {
      * Only CREATED_AT is listed here. As in the other types, UNKNOWN__ stays out of the type's
      * names.
      */
-    private static final i_2 type = new i_2("EventLogSortField", c_2.x("CREATED_AT"));
+    private static final i_2 type = new i_2("EventLogSortField", CollectionsKt.listOf("CREATED_AT"));
 
     public static final n4_2 Companion = new n4_2();
 

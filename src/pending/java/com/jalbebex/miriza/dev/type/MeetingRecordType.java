@@ -29,7 +29,7 @@ public enum MeetingRecordType {
      * Five strings for six constants: UNKNOWN__ is left out and the rest stay in declaration
      * order.
      */
-    private static final i_2 type = new i_2("MeetingRecordType", mb.i_2.z(new String[]{"CDR", "HEADCOUNT", "USAGE", "MEDIASHARE", "SESSION"}));
+    private static final i_2 type = new i_2("MeetingRecordType", kotlin.collections.CollectionsKt.listOf(new String[]{"CDR", "HEADCOUNT", "USAGE", "MEDIASHARE", "SESSION"}));
 
     MeetingRecordType(String rawValue) {
         this.rawValue = rawValue;

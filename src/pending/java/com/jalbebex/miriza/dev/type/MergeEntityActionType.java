@@ -2,7 +2,7 @@ package com.jalbebex.miriza.dev.type;
 
 import kotlin.enums.EnumEntriesKt;
 
-import f2.c_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -32,7 +32,7 @@ public enum MergeEntityActionType {
     /**
      * A new action needs its raw value added here too, with the same spelling as the entry.
      */
-    private static final i_2 type = new i_2("MergeEntityActionType", c_2.y(new String[]{"REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"}));
+    private static final i_2 type = new i_2("MergeEntityActionType", CollectionsKt.listOf(new String[]{"REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"}));
 
     public static final u5_2 Companion = new u5_2();
 

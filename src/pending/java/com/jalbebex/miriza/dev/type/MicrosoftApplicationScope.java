@@ -32,7 +32,7 @@ public enum MicrosoftApplicationScope {
      * Eight strings for nine constants. UNKNOWN__ is the only one omitted, and adding a scope
      * means adding its string here in the same position.
      */
-    private static final i_2 type = new i_2("MicrosoftApplicationScope", mb.i_2.z(new String[]{"DIRECTORY_READ_ALL", "GROUPMEMBER_READ_ALL", "CALENDARS_READ", "CALENDARS_READBASIC_ALL", "PLACE_READ_ALL", "DEFAULT", "CALLRECORDS_READ_ALL", "TEAMWORKDEVICE_READ_ALL"}));
+    private static final i_2 type = new i_2("MicrosoftApplicationScope", kotlin.collections.CollectionsKt.listOf(new String[]{"DIRECTORY_READ_ALL", "GROUPMEMBER_READ_ALL", "CALENDARS_READ", "CALENDARS_READBASIC_ALL", "PLACE_READ_ALL", "DEFAULT", "CALLRECORDS_READ_ALL", "TEAMWORKDEVICE_READ_ALL"}));
 
     MicrosoftApplicationScope(String rawValue) {
         this.rawValue = rawValue;

@@ -30,7 +30,7 @@ public enum ModelSearchField {
     /**
      * Holds "name", not "name_", and leaves out UNKNOWN__.
      */
-    private static final i_2 type = new i_2("ModelSearchField", mb.i_2.z(new String[]{"supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"}));
+    private static final i_2 type = new i_2("ModelSearchField", kotlin.collections.CollectionsKt.listOf(new String[]{"supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"}));
 
     ModelSearchField(String rawValue) {
         this.rawValue = rawValue;

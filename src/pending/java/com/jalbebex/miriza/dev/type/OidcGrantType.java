@@ -27,7 +27,7 @@ public enum OidcGrantType {
     /**
      * Four strings for five constants; UNKNOWN__ is never in this list.
      */
-    private static final i_2 type = new i_2("OidcGrantType", mb.i_2.z(new String[]{"CLIENT_CREDENTIALS", "AUTHORIZATION_CODE", "IMPLICIT", "REFRESH_TOKEN"}));
+    private static final i_2 type = new i_2("OidcGrantType", kotlin.collections.CollectionsKt.listOf(new String[]{"CLIENT_CREDENTIALS", "AUTHORIZATION_CODE", "IMPLICIT", "REFRESH_TOKEN"}));
 
     OidcGrantType(String rawValue) {
         this.rawValue = rawValue;

@@ -26,7 +26,7 @@ public enum OidcResponseType {
     /**
      * Three strings for four constants. UNKNOWN__ is excluded, and order follows declaration.
      */
-    private static final i_2 type = new i_2("OidcResponseType", mb.i_2.z(new String[]{"CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"}));
+    private static final i_2 type = new i_2("OidcResponseType", kotlin.collections.CollectionsKt.listOf(new String[]{"CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"}));
 
     OidcResponseType(String rawValue) {
         this.rawValue = rawValue;

@@ -28,7 +28,7 @@ public enum PaginationPagingDirection {
      * Four strings for five constants, with UNKNOWN__ excluded. Keep this in step with the
      * constants above when adding a direction.
      */
-    private static final i_2 type = new i_2("PaginationPagingDirection", mb.i_2.z(new String[]{"NEXT_PAGE", "PREVIOUS_PAGE", "FIRST_PAGE", "LAST_PAGE"}));
+    private static final i_2 type = new i_2("PaginationPagingDirection", kotlin.collections.CollectionsKt.listOf(new String[]{"NEXT_PAGE", "PREVIOUS_PAGE", "FIRST_PAGE", "LAST_PAGE"}));
 
     PaginationPagingDirection(String rawValue) {
         this.rawValue = rawValue;

@@ -25,7 +25,7 @@ public enum PaginationSortingDirection {
     /**
      * Only "ASC" and "DESC" are listed; UNKNOWN__ never appears here.
      */
-    private static final i_2 type = new i_2("PaginationSortingDirection", mb.i_2.z(new String[]{"ASC", "DESC"}));
+    private static final i_2 type = new i_2("PaginationSortingDirection", kotlin.collections.CollectionsKt.listOf(new String[]{"ASC", "DESC"}));
 
     PaginationSortingDirection(String rawValue) {
         this.rawValue = rawValue;

@@ -29,7 +29,7 @@ public enum PartnerApiRequestStatus {
      * Five strings for six constants, in declaration order without UNKNOWN__. A new status needs
      * an entry both above and here.
      */
-    private static final i_2 type = new i_2("PartnerApiRequestStatus", mb.i_2.z(new String[]{"GRANTED", "DENIED", "REVOKED", "PENDING", "DELETED"}));
+    private static final i_2 type = new i_2("PartnerApiRequestStatus", kotlin.collections.CollectionsKt.listOf(new String[]{"GRANTED", "DENIED", "REVOKED", "PENDING", "DELETED"}));
 
     PartnerApiRequestStatus(String rawValue) {
         this.rawValue = rawValue;

@@ -34,7 +34,7 @@ public enum PolicyDeploymentScope {
      * Nine strings for ten constants. UNKNOWN__ is left out and the rest keep declaration order,
      * with EXTERNAL_DEVICE last.
      */
-    private static final i_2 type = new i_2("PolicyDeploymentScope", mb.i_2.z(new String[]{"DEVICE", "DEVICE_MODEL", "GLOBAL", "SITE", "FAMILY_SITE", "GROUP", "FAMILY_GROUP", "FAMILY_MODEL", "EXTERNAL_DEVICE"}));
+    private static final i_2 type = new i_2("PolicyDeploymentScope", kotlin.collections.CollectionsKt.listOf(new String[]{"DEVICE", "DEVICE_MODEL", "GLOBAL", "SITE", "FAMILY_SITE", "GROUP", "FAMILY_GROUP", "FAMILY_MODEL", "EXTERNAL_DEVICE"}));
 
     PolicyDeploymentScope(String rawValue) {
         this.rawValue = rawValue;

@@ -25,7 +25,7 @@ public enum PolicyType {
     /**
      * Two strings for three constants; UNKNOWN__ is not listed.
      */
-    private static final i_2 type = new i_2("PolicyType", mb.i_2.z(new String[]{"DEVICE_SW_UPDATE", "DEVICE_SETTINGS_UPDATE"}));
+    private static final i_2 type = new i_2("PolicyType", kotlin.collections.CollectionsKt.listOf(new String[]{"DEVICE_SW_UPDATE", "DEVICE_SETTINGS_UPDATE"}));
 
     PolicyType(String rawValue) {
         this.rawValue = rawValue;

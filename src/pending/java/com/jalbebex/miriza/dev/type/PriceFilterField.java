@@ -33,7 +33,7 @@ public enum PriceFilterField {
      * Nine strings for ten constants; only UNKNOWN__ is missing. Adding a field means adding its
      * string here at the same position.
      */
-    private static final i_2 type = new i_2("PriceFilterField", mb.i_2.z(new String[]{"ID", "SKU", "LICENSE_TYPE", "PRICE", "QUANTITY_FROM", "QUANTITY_TO", "CURRENCY", "CURRENCY_SYMBOL", "EFFECTIVE_DATE"}));
+    private static final i_2 type = new i_2("PriceFilterField", kotlin.collections.CollectionsKt.listOf(new String[]{"ID", "SKU", "LICENSE_TYPE", "PRICE", "QUANTITY_FROM", "QUANTITY_TO", "CURRENCY", "CURRENCY_SYMBOL", "EFFECTIVE_DATE"}));
 
     PriceFilterField(String rawValue) {
         this.rawValue = rawValue;

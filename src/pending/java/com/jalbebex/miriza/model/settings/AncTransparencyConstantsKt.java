@@ -3,13 +3,13 @@ package com.jalbebex.miriza.model.settings;
 import com.jalbebex.miriza.model.devicesettings.InnerValue;
 import com.jalbebex.miriza.model.devicesettings.PolyValue;
 
-import f2.c_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
-import mp.j;
+import kotlin.Pair;
 
-import np.a0_2;
+import kotlin.collections.MapsKt;
 
 public final class AncTransparencyConstantsKt {
 
@@ -41,29 +41,29 @@ public final class AncTransparencyConstantsKt {
      * Each key equals the BYTE value in its entry, for example key 3 maps to hybrid with byte 3.
      * Keep key and byte equal when adding modes.
      */
-    private static final Map<Integer, PolyValue> ANC_MODE_POSSIBLE_VALUES = a0_2.B(
-            new j(0, new PolyValue(OFF_STATE, c_2.x(
+    private static final Map<Integer, PolyValue> ANC_MODE_POSSIBLE_VALUES = MapsKt.mapOf(
+            new Pair(0, new PolyValue(OFF_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 0, null, null, null, null, 122, null)))),
-            new j(1, new PolyValue(ANC_FEEDBACK_STATE, c_2.x(
+            new Pair(1, new PolyValue(ANC_FEEDBACK_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 1, null, null, null, null, 122, null)))),
-            new j(2, new PolyValue(ANC_FEEDFORWARD_STATE, c_2.x(
+            new Pair(2, new PolyValue(ANC_FEEDFORWARD_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 2, null, null, null, null, 122, null)))),
-            new j(3, new PolyValue(ANC_HYBRID_STATE, c_2.x(
+            new Pair(3, new PolyValue(ANC_HYBRID_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 3, null, null, null, null, 122, null)))),
-            new j(4, new PolyValue(ANC_ADAPTIVE_STATE, c_2.x(
+            new Pair(4, new PolyValue(ANC_ADAPTIVE_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 4, null, null, null, null, 122, null)))),
-            new j(5, new PolyValue(ANC_STANDARD_STATE, c_2.x(
+            new Pair(5, new PolyValue(ANC_STANDARD_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 5, null, null, null, null, 122, null)))));
 
     /**
      * Keys 0 to 2 map to off, environment and speech, each key equal to its BYTE value.
      */
-    private static final Map<Integer, PolyValue> TRANSPARENCY_MODE_POSSIBLE_VALUES = a0_2.B(
-            new j(0, new PolyValue(OFF_STATE, c_2.x(
+    private static final Map<Integer, PolyValue> TRANSPARENCY_MODE_POSSIBLE_VALUES = MapsKt.mapOf(
+            new Pair(0, new PolyValue(OFF_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 0, null, null, null, null, 122, null)))),
-            new j(1, new PolyValue(TRANSPARENCY_ENVIRONMENT_STATE, c_2.x(
+            new Pair(1, new PolyValue(TRANSPARENCY_ENVIRONMENT_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 1, null, null, null, null, 122, null)))),
-            new j(2, new PolyValue(TRANSPARENCY_SPEECH_STATE, c_2.x(
+            new Pair(2, new PolyValue(TRANSPARENCY_SPEECH_STATE, CollectionsKt.listOf(
                     new InnerValue("BYTE", null, 2, null, null, null, null, 122, null)))));
 
     /**

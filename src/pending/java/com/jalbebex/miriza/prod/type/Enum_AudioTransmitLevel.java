@@ -51,7 +51,7 @@ public enum Enum_AudioTransmitLevel  {
      * Keep this array in step with the constants above, with the same spelling and order and
      * without UNKNOWN__: 25 strings for 26 constants.
      */
-    private static final i_2 type = new i_2("Enum_AudioTransmitLevel", mb.i_2.z(new String[]{"NEG_6", "NEG_5", "NEG_4", "NEG_3", "NEG_2", "NEG_1", "ZERO", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "ONE7", "ONE8"}));
+    private static final i_2 type = new i_2("Enum_AudioTransmitLevel", kotlin.collections.CollectionsKt.listOf(new String[]{"NEG_6", "NEG_5", "NEG_4", "NEG_3", "NEG_2", "NEG_1", "ZERO", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "ONE7", "ONE8"}));
   
   private final String rawValue;
 

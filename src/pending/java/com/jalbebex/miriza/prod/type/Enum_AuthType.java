@@ -28,7 +28,7 @@ public enum Enum_AuthType  {
     /**
      * Three strings for four constants: every constant except UNKNOWN__, in declaration order.
      */
-    private static final i_2 type = new i_2("Enum_AuthType", mb.i_2.z(new String[]{"basic", "anonymous", "ntlm"}));
+    private static final i_2 type = new i_2("Enum_AuthType", kotlin.collections.CollectionsKt.listOf(new String[]{"basic", "anonymous", "ntlm"}));
   
   private final String rawValue;
 

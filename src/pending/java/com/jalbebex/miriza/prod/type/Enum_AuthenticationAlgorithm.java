@@ -27,7 +27,7 @@ public enum Enum_AuthenticationAlgorithm  {
     /**
      * Lists SHA and MD5 in declaration order; a new constant needs its string added here too.
      */
-    private static final i_2 type = new i_2("Enum_AuthenticationAlgorithm", mb.i_2.z(new String[]{"SHA", "MD5"}));
+    private static final i_2 type = new i_2("Enum_AuthenticationAlgorithm", kotlin.collections.CollectionsKt.listOf(new String[]{"SHA", "MD5"}));
   
   private final String rawValue;
 

@@ -28,7 +28,7 @@ public enum Enum_AutoAnswer  {
     /**
      * Mirrors the constants above, minus UNKNOWN__, in the same order and spelling.
      */
-    private static final i_2 type = new i_2("Enum_AutoAnswer", mb.i_2.z(new String[]{"Yes", "No", "Do_Not_Disturb"}));
+    private static final i_2 type = new i_2("Enum_AutoAnswer", kotlin.collections.CollectionsKt.listOf(new String[]{"Yes", "No", "Do_Not_Disturb"}));
   
   private final String rawValue;
 

@@ -29,7 +29,7 @@ public enum Enum_BfcpTransportProtocol  {
      * Four strings for five constants; UNKNOWN__ is never listed, and the order follows the
      * declarations.
      */
-    private static final i_2 type = new i_2("Enum_BfcpTransportProtocol", mb.i_2.z(new String[]{"Prefer_UDP", "Prefer_TCP", "UDP_ONLY", "TCP_ONLY"}));
+    private static final i_2 type = new i_2("Enum_BfcpTransportProtocol", kotlin.collections.CollectionsKt.listOf(new String[]{"Prefer_UDP", "Prefer_TCP", "UDP_ONLY", "TCP_ONLY"}));
   
   private final String rawValue;
 

@@ -27,7 +27,7 @@ public enum Enum_Boolean  {
     /**
      * Only the two known raw values are listed, in declaration order.
      */
-    private static final i_2 type = new i_2("Enum_Boolean", mb.i_2.z(new String[]{"True", "False"}));
+    private static final i_2 type = new i_2("Enum_Boolean", kotlin.collections.CollectionsKt.listOf(new String[]{"True", "False"}));
   
   private final String rawValue;
 

@@ -32,7 +32,7 @@ public enum Enum_CalendarReminderTime  {
      * Six strings for seven constants, in declaration order; add any new constant here with the
      * same spelling.
      */
-    private static final i_2 type = new i_2("Enum_CalendarReminderTime", mb.i_2.z(new String[]{"None", "ONE", "FIVE", "ONE0", "ONE5", "THREE0"}));
+    private static final i_2 type = new i_2("Enum_CalendarReminderTime", kotlin.collections.CollectionsKt.listOf(new String[]{"None", "ONE", "FIVE", "ONE0", "ONE5", "THREE0"}));
   
   private final String rawValue;
 

@@ -28,7 +28,7 @@ public enum Enum_CameraGroupViewSize  {
      * Same order as the declarations (Wide, Medium, Tight); a renamed constant must be renamed
      * here too.
      */
-    private static final i_2 type = new i_2("Enum_CameraGroupViewSize", mb.i_2.z(new String[]{"Wide", "Medium", "Tight"}));
+    private static final i_2 type = new i_2("Enum_CameraGroupViewSize", kotlin.collections.CollectionsKt.listOf(new String[]{"Wide", "Medium", "Tight"}));
   
   private final String rawValue;
 

@@ -27,7 +27,7 @@ public enum Enum_CameraOrientation  {
      * Two strings for three constants, in declaration order; keep the spelling identical to the
      * raw values.
      */
-    private static final i_2 type = new i_2("Enum_CameraOrientation", mb.i_2.z(new String[]{"Normal", "Inverted"}));
+    private static final i_2 type = new i_2("Enum_CameraOrientation", kotlin.collections.CollectionsKt.listOf(new String[]{"Normal", "Inverted"}));
   
   private final String rawValue;
 

@@ -27,7 +27,7 @@ public enum Enum_CameraSleepMode  {
     /**
      * Lists the two known raw values in declaration order, matching spelling and case exactly.
      */
-    private static final i_2 type = new i_2("Enum_CameraSleepMode", mb.i_2.z(new String[]{"Fast_Wake_Up", "Save_Energy"}));
+    private static final i_2 type = new i_2("Enum_CameraSleepMode", kotlin.collections.CollectionsKt.listOf(new String[]{"Fast_Wake_Up", "Save_Energy"}));
   
   private final String rawValue;
 

@@ -30,7 +30,7 @@ public enum Enum_CameraTrackingMode  {
      * Four strings for five constants; the order follows the declarations, and a new mode must be
      * added in both places.
      */
-    private static final i_2 type = new i_2("Enum_CameraTrackingMode", mb.i_2.z(new String[]{"FrameSpeaker", "FrameGroup", "FrameGroupWithTransition", "Off"}));
+    private static final i_2 type = new i_2("Enum_CameraTrackingMode", kotlin.collections.CollectionsKt.listOf(new String[]{"FrameSpeaker", "FrameGroup", "FrameGroupWithTransition", "Off"}));
   
   private final String rawValue;
 

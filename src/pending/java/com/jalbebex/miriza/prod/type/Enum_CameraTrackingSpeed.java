@@ -28,7 +28,7 @@ public enum Enum_CameraTrackingSpeed  {
      * Slow, Normal and Fast in declaration order; keep this array matching the constants, minus
      * UNKNOWN__.
      */
-    private static final i_2 type = new i_2("Enum_CameraTrackingSpeed", mb.i_2.z(new String[]{"Slow", "Normal", "Fast"}));
+    private static final i_2 type = new i_2("Enum_CameraTrackingSpeed", kotlin.collections.CollectionsKt.listOf(new String[]{"Slow", "Normal", "Fast"}));
   
   private final String rawValue;
 

@@ -31,7 +31,7 @@ public enum Enum_CameraTypes  {
      * Five strings for six constants, in declaration order; adding a constant means adding its
      * string here with identical spelling.
      */
-    private static final i_2 type = new i_2("Enum_CameraTypes", mb.i_2.z(new String[]{"EagleEyeIV4x", "EagleEyeIV12x", "EagleEyeProducer", "EagleEyeDirectorII", "EagleEyeCubeUSB"}));
+    private static final i_2 type = new i_2("Enum_CameraTypes", kotlin.collections.CollectionsKt.listOf(new String[]{"EagleEyeIV4x", "EagleEyeIV12x", "EagleEyeProducer", "EagleEyeDirectorII", "EagleEyeCubeUSB"}));
   
   private final String rawValue;
 

@@ -26,7 +26,7 @@ public enum Enum_CameraVideoQuality  {
     /**
      * Two strings, Sharpness then Motion, matching the declaration order and case.
      */
-    private static final i_2 type = new i_2("Enum_CameraVideoQuality", mb.i_2.z(new String[]{"Sharpness", "Motion"}));
+    private static final i_2 type = new i_2("Enum_CameraVideoQuality", kotlin.collections.CollectionsKt.listOf(new String[]{"Sharpness", "Motion"}));
   
   private final String rawValue;
 

@@ -46,7 +46,7 @@ public enum Enum_CameraWhiteBalanceMode  {
      * Twenty strings for twenty-one constants, in the same order as declared; UNKNOWN__ is left
      * out, and a new mode must be added both above and here.
      */
-    private static final i_2 type = new i_2("Enum_CameraWhiteBalanceMode", mb.i_2.z(new String[]{"atw", "THREE200k", "THREE680k", "FOUR160k", "FOUR640k", "FIVE120k", "FIVE600k", "TWO300k", "TWO856k", "THREE450k", "FOUR230k", "FIVE200k", "SIX504k", "Manual", "TWO500k", "THREE600k", "FOUR700k", "FIVE800k", "SIX500k", "EIGHT000k"}));
+    private static final i_2 type = new i_2("Enum_CameraWhiteBalanceMode", kotlin.collections.CollectionsKt.listOf(new String[]{"atw", "THREE200k", "THREE680k", "FOUR160k", "FOUR640k", "FIVE120k", "FIVE600k", "TWO300k", "TWO856k", "THREE450k", "FOUR230k", "FIVE200k", "SIX504k", "Manual", "TWO500k", "THREE600k", "FOUR700k", "FIVE800k", "SIX500k", "EIGHT000k"}));
   
   private final String rawValue;
 

@@ -28,7 +28,7 @@ public enum Enum_ContentQualityPreference  {
      * Three strings for four constants, in declaration order; the spelling must match the raw
      * values exactly.
      */
-    private static final i_2 type = new i_2("Enum_ContentQualityPreference", mb.i_2.z(new String[]{"Both", "People", "Content"}));
+    private static final i_2 type = new i_2("Enum_ContentQualityPreference", kotlin.collections.CollectionsKt.listOf(new String[]{"Both", "People", "Content"}));
   
   private final String rawValue;
 

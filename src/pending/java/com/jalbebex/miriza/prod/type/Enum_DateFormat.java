@@ -28,7 +28,7 @@ public enum Enum_DateFormat  {
     /**
      * Lists the three known formats in declaration order; keep it in step with the constants.
      */
-    private static final i_2 type = new i_2("Enum_DateFormat", mb.i_2.z(new String[]{"mm_dd_yyyy", "dd_mm_yyyy", "yyyy_mm_dd"}));
+    private static final i_2 type = new i_2("Enum_DateFormat", kotlin.collections.CollectionsKt.listOf(new String[]{"mm_dd_yyyy", "dd_mm_yyyy", "yyyy_mm_dd"}));
   
   private final String rawValue;
 

@@ -29,7 +29,7 @@ public enum Enum_DirectoryServerType  {
     /**
      * Four strings for five constants, in declaration order, with case kept exactly.
      */
-    private static final i_2 type = new i_2("Enum_DirectoryServerType", mb.i_2.z(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
+    private static final i_2 type = new i_2("Enum_DirectoryServerType", kotlin.collections.CollectionsKt.listOf(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
   
   private final String rawValue;
 

@@ -29,7 +29,7 @@ public enum Enum_EncryptionEnable  {
     /**
      * Four strings for five constants, kept in the same order and spelling as the declarations.
      */
-    private static final i_2 type = new i_2("Enum_EncryptionEnable", mb.i_2.z(new String[]{"Off", "When_Available", "Required_Video", "Required_All"}));
+    private static final i_2 type = new i_2("Enum_EncryptionEnable", kotlin.collections.CollectionsKt.listOf(new String[]{"Off", "When_Available", "Required_Video", "Required_All"}));
   
   private final String rawValue;
 

@@ -27,7 +27,7 @@ public enum Enum_EthernetDuplexMode  {
      * Two strings for three constants, in declaration order; the case must match the raw values
      * exactly.
      */
-    private static final i_2 type = new i_2("Enum_EthernetDuplexMode", mb.i_2.z(new String[]{"Full", "Half"}));
+    private static final i_2 type = new i_2("Enum_EthernetDuplexMode", kotlin.collections.CollectionsKt.listOf(new String[]{"Full", "Half"}));
   
   private final String rawValue;
 

@@ -28,7 +28,7 @@ public enum Enum_EthernetPortSpeed  {
      * Three strings for four constants, in declaration order; a new speed needs its string here
      * too.
      */
-    private static final i_2 type = new i_2("Enum_EthernetPortSpeed", mb.i_2.z(new String[]{"ONE0Mbps", "ONE00Mbps", "ONE000Mbps"}));
+    private static final i_2 type = new i_2("Enum_EthernetPortSpeed", kotlin.collections.CollectionsKt.listOf(new String[]{"ONE0Mbps", "ONE00Mbps", "ONE000Mbps"}));
   
   private final String rawValue;
 

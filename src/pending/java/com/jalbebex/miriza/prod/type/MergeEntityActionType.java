@@ -2,7 +2,7 @@ package com.jalbebex.miriza.prod.type;
 
 import kotlin.enums.EnumEntriesKt;
 
-import f2.c_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -43,7 +43,7 @@ public enum MergeEntityActionType {
   /**
    * This value list leaves out UNKNOWN__, so a new constant must be added here as well as above.
    */
-  private static final i_2 type = new i_2("MergeEntityActionType", c_2.y("REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"));
+  private static final i_2 type = new i_2("MergeEntityActionType", CollectionsKt.listOf("REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"));
 
   public static final i_2 access$getType$cp() {
     return type;
