@@ -9,7 +9,6 @@ import device.settings.SettingPolicyValue;
 import kotlin.KotlinNothingValueException;
 
 import kotlin.Pair;
-import op.l_2;
 import kotlin.UByte;
 import kotlin.UShort;
 
@@ -184,8 +183,8 @@ public abstract class ValueUtils {
         return new KotlinNothingValueException();
     }
 
-    public static final l_2 nornelinError(int i, String str, Map map) {
-        return n6.f_2.n(new IllegalNornelinResponseException(i, str, map));
+    public static final Object nornelinError(int i, String str, Map map) {
+        return kotlin.ResultKt.createFailure(new IllegalNornelinResponseException(i, str, map));
     }
 
     /**
