@@ -2,7 +2,7 @@ package di
 
 import about.AboutViewModel
 import app.service.flow.LoginManager
-import adapters.Adapter
+import com.apollographql.apollo3.api.Adapter
 import alerts.AlertCenter
 import analytics.AnalyticsTracker
 import android.content.Context

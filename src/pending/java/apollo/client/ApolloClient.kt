@@ -1,6 +1,6 @@
 package apollo.client
 
-import api.AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import api.ConnectionConfig
 import app.coroutines.TaggedWrapper
 import execution.RequestExecutor

@@ -1,14 +1,14 @@
 package app.adapter
 
-import app.core.Adapter
-import app.core.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.core.Adapters
-import app.core.Adapters.nullable
-import app.core.Adapters.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.BassSetting
 import app.graphql.Options
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Has the same value/locked pair as the locked-string settings plus an optional constraints

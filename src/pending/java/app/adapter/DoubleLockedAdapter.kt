@@ -1,12 +1,12 @@
 package app.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.nullableBooleanAdapter
-import api.nullableDoubleAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as nullableDoubleAdapter
 import app.graphql.BatteryLevelSetting
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same value/locked shape as the string settings, but the value of BatteryLevelSetting is a

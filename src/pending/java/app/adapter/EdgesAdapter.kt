@@ -1,14 +1,14 @@
 package app.adapter
 
-import app.core.Adapter
-import app.core.AdapterContext
-import app.core.Adapters.list
-import app.core.Adapters.nullable
-import app.core.Adapters.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.ModelImage2
 import app.graphql.Node2
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * edges is the only field and is optional. An empty object yields a ModelImage2 with edges null.

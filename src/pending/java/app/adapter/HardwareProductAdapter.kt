@@ -1,13 +1,13 @@
 package app.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.graphql.AvailableProductSoftwareData
 import app.graphql.HardwareProductData
-import assertions.missingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a single required hardwareProduct object and delegates its fields to

@@ -1,12 +1,12 @@
 package app.adapter
 
-import app.core.Adapter
-import app.core.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.core.Adapters
 import app.graphql.InviteId
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.support3.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Wraps a single required id.

@@ -1,13 +1,13 @@
 package app.adapter
 
-import app.core.Adapter
-import app.core.AdapterContext
-import app.core.Adapters.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.obj
 import app.graphql.InviteId
 import app.graphql.RejectUserInvite
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.support3.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Holds the invite nested under a required "invite" field.

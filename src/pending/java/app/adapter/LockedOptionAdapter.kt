@@ -1,11 +1,11 @@
 package app.adapter
 
-import app.common.Adapter
-import app.common.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.common.Adapters
 import app.graphql.AnsweringCallAlert
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.support3.SupportHelpers
 
 /**

@@ -1,11 +1,11 @@
 package app.adapter
 
-import app.core.Adapter
-import app.core.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.core.Adapters
 import app.graphql.MobilePhoneRingtoneSetting
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are optional. An empty object yields a MobilePhoneRingtoneSetting with value and

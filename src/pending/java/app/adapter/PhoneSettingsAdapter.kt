@@ -47,12 +47,12 @@ import app.graphql.SecondIncomingCallSetting
 import app.graphql.SidetoneSetting
 import app.graphql.SmartAudioTransferSetting
 import app.graphql.WearingPreference
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.nullable
-import x7.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes CallControlSettings as a flat set of named settings, each handed to its own

@@ -1,17 +1,17 @@
 package app.adapter
 
-import app.core.Adapter
-import app.core.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.core.Adapters
-import app.core.Adapters.nullable
-import app.core.Adapters.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.AvailableProductSoftware3
 import app.graphql.HardwareModel2
 import app.graphql.HardwareProduct3
 import app.graphql.ProductMetadata2
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.support3.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 import com.jalbebex.miriza.stage.type.SoftwareVersionSortMethod
 
 /**

@@ -1,16 +1,16 @@
 package app.adapter
 
-import adapters.ListAdapter
-import api.Adapter
-import api.CustomScalarAdapters
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import api.stringAdapter
 import app.graphql.ContentNode
 import app.graphql.Tag
-import assertions.missingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a ContentNode. id, name, description and url are required strings, while tags may be null.

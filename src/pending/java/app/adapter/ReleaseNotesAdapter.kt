@@ -1,14 +1,14 @@
 package app.adapter
 
-import adapters.ListAdapter
-import api.Adapter
-import api.CustomScalarAdapters
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.AvailableProductSoftware2
 import app.graphql.HeaderBody
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Carries only releaseNotes, a nullable list of HeaderBody objects, each handled by

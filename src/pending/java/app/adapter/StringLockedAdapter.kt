@@ -1,12 +1,12 @@
 package app.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.nullableBooleanAdapter
-import api.nullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.graphql.DeskPhoneAudioBandwidthSetting
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a DeskPhoneAudioBandwidthSetting as an object with a nullable string "value"

@@ -1,12 +1,12 @@
 package app.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.nullableBooleanAdapter
-import api.nullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.graphql.SharpnessSetting
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles SharpnessSetting as a pair of optional fields: a string value and a locked flag.

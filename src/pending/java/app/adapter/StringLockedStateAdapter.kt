@@ -1,12 +1,12 @@
 package app.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.nullableBooleanAdapter
-import api.nullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.graphql.DeskPhoneVolumeSetting
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes DeskPhoneVolumeSetting. Unlike in DoubleLockedAdapter, the value stays a

@@ -1,14 +1,14 @@
 package app.adapter
 
-import app.core.Adapter
-import app.core.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.core.Adapters
-import app.core.Adapters.list
-import app.core.Adapters.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.ProductMetadata2
 import app.graphql.adapters.DfuSupportAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.stage.type.DfuSupport
 
 /**

@@ -1,16 +1,16 @@
 package app.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.nullable
-import api.nullableStringAdapter
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.obj
 import api.stringAdapter
 import app.graphql.ProductBuild
 import app.graphql.Rules2
-import assertions.missingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a ProductBuild. id, category, build, version and url are required strings, while archiveUrl

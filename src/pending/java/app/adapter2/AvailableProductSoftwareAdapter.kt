@@ -2,12 +2,12 @@ package app.adapter2
 
 import app.device3.AvailableProductSoftwareData
 import app.device3.ProductSoftware
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.nullable
-import x7.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Handles the single optional field "availableProductSoftware" through ReleaseNotesAdapter,

@@ -1,9 +1,9 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters.nonNull
-import app.adapter.Adapters.nullable
+import com.apollographql.apollo3.api.nullable
 import app.device3.BluetoothSetting
 import app.device3.BluetoothStreamingSetting
 import app.device3.ClearTrustedDevicesSetting
@@ -11,8 +11,8 @@ import app.device3.ConnectionIndication
 import app.device3.ExclusiveConnectionSetting
 import app.device3.SecureBluetoothSetting
 import app.device3.Wireless
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the six Wireless settings. Every field is optional, so an empty object gives a

@@ -2,11 +2,11 @@ package app.adapter2
 
 import app.device3.BassSetting
 import app.device3.Constraints
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * This holds the same value/locked pair as the LockedString adapters, plus a constraints object

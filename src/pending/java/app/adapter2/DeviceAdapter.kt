@@ -4,13 +4,13 @@ import app.device3.AvailableProductSoftware2
 import app.device3.HardwareModel2
 import app.device3.HardwareProduct3
 import app.device3.ProductMetadata2
-import b8.JsonReader
-import b8.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.dev.type.SoftwareVersionSortMethod
-import x7.Adapter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
-import z8.missingField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads and writes HardwareProduct3 as the fields of one JSON object. It never opens or closes the

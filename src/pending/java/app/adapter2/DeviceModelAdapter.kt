@@ -5,17 +5,17 @@ import app.device3.HardwareFamily2
 import app.device3.HardwareManufacturer2
 import app.device3.HardwareModel2
 import app.device3.ProductVersion
-import b8.JsonReader
-import b8.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.support3.SupportHelpers
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.NullableAnyAdapter
-import x7.StringAdapter
-import x7.list
-import x7.nullable
-import x7.obj
-import z8.missingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Adapter for [HardwareModel2].

@@ -1,14 +1,14 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters
-import app.adapter.Adapters.nullable
-import app.adapter.Adapters.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.device3.EdgeList
 import app.device3.NodeOwner
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EdgeListAdapter : Adapter<EdgeList> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): EdgeList {

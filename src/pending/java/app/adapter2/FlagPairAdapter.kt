@@ -1,11 +1,11 @@
 package app.adapter2
 
 import app.device3.BatteryChargingSetting
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Unlike the LockedString adapters, value here is a Boolean. Both value and locked are optional

@@ -1,14 +1,14 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters
-import app.adapter.Adapters.obj
+import com.apollographql.apollo3.api.obj
 import app.device3.Accessor2
 import app.device3.ResourceRoles
-import app.json.JsonReader
-import app.json.JsonWriter
-import assertions.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object GrantListAdapter : Adapter<Accessor2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Accessor2 {

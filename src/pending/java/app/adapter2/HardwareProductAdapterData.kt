@@ -2,11 +2,11 @@ package app.adapter2
 
 import app.device3.HardwareProduct2
 import app.device3.ProductData2
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import z8.c_2
 
 /**

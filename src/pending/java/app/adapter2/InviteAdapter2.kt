@@ -1,15 +1,15 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters.anyAdapter
-import app.adapter.Adapters.nullableAnyAdapter
-import app.adapter.Adapters.nullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter as nullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.adapter.Adapters.stringAdapter
 import app.device3.InviteDetails
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.room.FieldAssertions.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads and writes one invite. Six fields are required; resource_name, invited_by_email,

@@ -2,12 +2,12 @@ package app.adapter2
 
 import app.device3.RejectUserInvite
 import app.device3.InviteId
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
-import z8.missingField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.missingField
 
 /**
  * invite is required, and missingField is called if the key never appears. The nested object goes

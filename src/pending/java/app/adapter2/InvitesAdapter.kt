@@ -1,14 +1,14 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
-import app.adapter.Adapters.list
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.list
 import app.adapter.Adapters.nonNull
 import app.device3.InviteDetails
 import app.device3.UserInvites
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.room.FieldAssertions.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 public object InvitesAdapter : Adapter<UserInvites> {
   private val FIELD_NAMES: List<String> = listOf("invites")

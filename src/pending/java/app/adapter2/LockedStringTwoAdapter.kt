@@ -1,11 +1,11 @@
 package app.adapter2
 
 import app.device3.MaxZoomSetting
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * value and locked may each be absent or null, giving null. On output both keys are always

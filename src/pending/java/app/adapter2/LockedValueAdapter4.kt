@@ -1,12 +1,12 @@
 package app.adapter2
 
 import app.device3.Treble
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.NullableBooleanAdapter
-import x7.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object LockedValueAdapter4 : Adapter<Treble> {
   val RESPONSE_NAMES = listOf("value", "locked")

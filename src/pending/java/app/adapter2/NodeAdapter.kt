@@ -1,13 +1,13 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters.nonNull
 import app.device3.Edge2
 import app.device3.HelpNode
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.room.FieldAssertions.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 public object NodeAdapter : Adapter<Edge2> {
   private val FIELD_NAMES: List<String> = listOf("node")

@@ -1,13 +1,13 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
-import app.adapter.Adapters.list
-import app.adapter.Adapters.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.adapter.Adapters.stringAdapter
 import app.device3.Options
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object OptionsAdapter : Adapter<Options> {
   private val FIELD_NAMES: List<String> = listOf("options")

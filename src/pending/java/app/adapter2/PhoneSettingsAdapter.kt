@@ -47,12 +47,12 @@ import app.device3.Sidetone
 import app.device3.SmartAudioTransferSetting
 import app.device3.ActiveCallAudioSetting
 import app.device3.WearingPreference
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.nullable
-import x7.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps CallControl to and from one JSON object with 46 optional keys, each holding a nested object

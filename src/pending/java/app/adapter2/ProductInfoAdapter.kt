@@ -3,11 +3,11 @@ package app.adapter2
 import app.adapter3.GraphQlAdapter
 import app.device3.ProductMetadata2
 import com.jalbebex.miriza.dev.type.DfuSupport
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * All four fields are optional. An absent key and an explicit null both yield null, and toJson

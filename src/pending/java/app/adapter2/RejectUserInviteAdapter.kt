@@ -2,13 +2,13 @@ package app.adapter2
 
 import app.device3.RejectUserInvite
 import app.device3.RejectUserInviteData
-import b8.JsonReader
-import b8.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.support3.SupportHelpers
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.obj
-import z8.missingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Adapter for [RejectUserInviteData].

@@ -1,12 +1,12 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters
 import app.device3.Invite2
-import app.json.JsonReader
-import app.json.JsonWriter
-import assertions.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * JSON keys are snake_case while the properties are camelCase. The names in RESPONSE_NAMES, in

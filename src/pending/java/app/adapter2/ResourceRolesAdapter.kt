@@ -1,15 +1,15 @@
 package app.adapter2
 
 import app.device3.Grant2
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
-import x7.CustomScalarAdapters
-import x7.NullableStringAdapter
-import x7.StringAdapter
-import x7.list
-import x7.obj
-import z8.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object ResourceRolesAdapter : Adapter<Grant2> {
   val RESPONSE_NAMES = listOf("resourceId", "resourceType", "roles")

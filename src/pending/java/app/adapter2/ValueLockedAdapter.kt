@@ -1,11 +1,11 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters
 import app.device3.ToneControl
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ToneControl is read from and written to a JSON object with the keys "value" and "locked".

@@ -1,14 +1,14 @@
 package app.adapter2
 
-import app.adapter.Adapter
-import app.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.adapter.Adapters.nonNull
 import app.adapter.Adapters.stringAdapter
 import app.device3.HardwareFamily2
 import app.device3.Vendor
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.room.FieldAssertions.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads and writes a hardware family with its vendor. All three fields are required.

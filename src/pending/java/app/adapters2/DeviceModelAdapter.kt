@@ -1,15 +1,15 @@
 package app.adapters2
 
-import api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.EdgeConnection
 import app.device.model.HardwareFamily2
 import app.device.model.HardwareManufacturer2
 import app.device.model.HardwareModel2
 import app.device.model.ProductVersion
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.FieldChecks
 
 /**

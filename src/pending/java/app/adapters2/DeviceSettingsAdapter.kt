@@ -9,11 +9,11 @@ import app.device.model.IsOnlineSetting
 import app.device.model.LanguageSetting
 import app.device.model.RestoreDefaults
 import app.device.model.SensorSettingsEnabled
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads GeneralSettings, where each of the eight settings is optional: a key may be absent or

@@ -1,13 +1,13 @@
 package app.adapters2
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.adapter.wrap
 import app.device.model.HardwareProduct2
 import app.device.model.HardwareProductData3
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.support3.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Object with one required key, "hardwareProduct", read through ProductSoftwareAdapter.

@@ -1,13 +1,13 @@
 package app.adapters2
 
-import app.api.adapter.Adapter
-import app.api.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.api.adapter.Adapters
-import app.api.assertions.missingField
+import com.apollographql.apollo3.api.missingField
 import app.device.model.HardwareProductData2
 import app.device.model.HardwareProductInfo
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object HardwareProductAdapter3 : Adapter<HardwareProductData2> {
   /**

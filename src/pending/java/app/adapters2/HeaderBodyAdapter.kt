@@ -1,12 +1,12 @@
 package app.adapters2
 
-import app.api.adapter.Adapter
-import app.api.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.api.adapter.Adapters
-import app.api.assertions.missingField
+import com.apollographql.apollo3.api.missingField
 import app.device.model.ReleaseNote
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object HeaderBodyAdapter : Adapter<ReleaseNote> {
   val FIELD_NAMES: List<String> = listOf("header", "body")

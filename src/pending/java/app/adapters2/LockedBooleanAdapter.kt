@@ -1,11 +1,11 @@
 package app.adapters2
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
-import app.adapter.nullableBooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
 import app.device.model.WhiteBalanceAutoEnabled
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes WhiteBalanceAutoEnabled as a "value"/"locked" object; both keys are optional.

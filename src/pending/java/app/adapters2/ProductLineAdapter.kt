@@ -4,11 +4,11 @@ import app.device.model.Documentation
 import app.device.model.EdgesModelOne
 import app.device.model.EdgesModelTwo
 import app.device.model.SupportedModel
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import z8.c_2
 
 /**

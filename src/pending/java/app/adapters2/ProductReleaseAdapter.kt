@@ -1,17 +1,17 @@
 package app.adapters2
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.adapter.anyAdapter
-import app.adapter.nullableAnyAdapter
-import app.adapter.nullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter as nullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.adapter.stringAdapter
 import app.adapter.wrap
 import app.device.model.AvailableProductSoftware2
 import app.device.model.ProductBuild
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.support3.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Maps a release object to AvailableProductSoftware2; nine keys, six of them required.

@@ -1,11 +1,11 @@
 package app.adapters2
 
-import api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.RegisterEndUserDeviceResult
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.FieldChecks
 
 /**

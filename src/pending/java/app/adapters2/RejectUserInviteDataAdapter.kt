@@ -1,12 +1,12 @@
 package app.adapters2
 
-import api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.RejectUserInvite
 import app.device.model.RejectUserInviteData
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.FieldChecks
 
 object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {

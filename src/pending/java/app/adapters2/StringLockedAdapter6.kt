@@ -1,12 +1,12 @@
 package app.adapters2
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
-import app.adapter.nullableBooleanAdapter
-import app.adapter.nullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.device.model.AutoAnswerCradle
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * AutoAnswerCradle is read from and written to a "value"/"locked" object; both keys are optional.

@@ -1,13 +1,13 @@
 package app.adapters2
 
-import app.adapter.Adapter
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.adapter.booleanAdapter
-import app.adapter.nullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import app.device.model.UnregisterDeviceResult
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.support3.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
 
 object SuccessOrErrorAdapter : Adapter<UnregisterDeviceResult> {
     override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnregisterDeviceResult {

@@ -1,11 +1,11 @@
 package app.adapters2
 
-import app.api.adapter.Adapter
-import app.api.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.api.adapter.Adapters
 import app.device.model.Sidetone
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Sidetone as a JSON object with "value" and "locked"; either may be absent or

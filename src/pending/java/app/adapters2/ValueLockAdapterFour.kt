@@ -1,11 +1,11 @@
 package app.adapters2
 
-import app.api.adapter.Adapter
-import app.api.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.api.adapter.Adapters
 import app.device.model.Mute_alerts
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same value/locked shape as the other ValueLock adapters, typed as Mute_alerts.

@@ -1,11 +1,11 @@
 package app.adapters2
 
-import app.api.adapter.Adapter
-import app.api.adapter.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.api.adapter.Adapters
 import app.device.model.BrightnessSetting
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Value/lock pair for BrightnessSetting; the value is kept as a string, not a number.

@@ -1,11 +1,11 @@
 package app.adapters2
 
 import app.device.model.AudioChannelToneSetting
-import b8.JsonReader
-import b8.JsonWriter
-import x7.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * AudioChannelToneSetting as a value/locked pair; both are nullable, so an empty object yields

@@ -49,8 +49,8 @@ import flow.FlowUtils
 import fragment.FragmentManagerImpl
 import fragment.HostActivity
 import fragment.PendingSenderRecord
-import graphql.Adapter
-import graphql.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import graphql.DataWrapper
 import hubtransport.IncomingMessage
 import iothub.HandleResult
@@ -64,8 +64,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import jobs.EventTask
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import measurement.CharEnumFactory
 import measurement.ConfigKeys
 import measurement.EventDispatcher

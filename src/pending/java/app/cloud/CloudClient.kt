@@ -149,7 +149,7 @@ import modifier.ModifierNode
 import operators.PeekOperator
 import org.json.JSONException
 import org.json.JSONObject
-import registry.AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import registry.AdapterRegistry
 import dfu.UpdateComponent
 import dfu.UpdateRules

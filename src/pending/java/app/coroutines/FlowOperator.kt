@@ -28,7 +28,7 @@ import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
 import parsing.AddressParser
 import policy.FetchPolicy
-import response.ExecutionContext
+import com.apollographql.apollo3.api.ExecutionContext
 import response.Response
 import roomdb.RoomSupport
 import selection.SelectionState

@@ -3,11 +3,11 @@ package app.device3
 import app.optional.Optional
 import app.adapter2.DeleteUserAdapter
 import app.adapters.VariantHolder
-import app.json.JsonWriter
-import app.graphql.AdapterContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.graphql.Adapters
 import app.graphql.DataWrapper
-import app.graphql.Mutation
+import com.apollographql.apollo3.api.Mutation
 
 data class DeleteUserAccountMutation(
   val userId: Optional<*>

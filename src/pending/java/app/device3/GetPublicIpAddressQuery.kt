@@ -2,10 +2,10 @@ package app.device3
 
 import app.adapter2.GetMyIpAdapter
 import app.adapters.VariantHolder
-import json.JsonWriter
-import graphql.AdapterContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import graphql.Adapters
-import graphql.Query
+import com.apollographql.apollo3.api.Query
 
 class GetPublicIpAddressQuery : Query {
 	override fun id(): String = "b18fe068617b9723f45ea06b6b7f208e317486df83b093e8059f604738f9e447"

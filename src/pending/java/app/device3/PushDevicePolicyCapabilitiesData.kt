@@ -1,6 +1,6 @@
 package app.device3
 
-import app.graphql.Operation
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Holds the top-level pushDevicePolicyCapabilities field selected by the mutation document.

@@ -2,10 +2,10 @@ package app.device3
 
 import app.adapter2.PushDevicePolicyCapabilitiesAdapter
 import app.adapters.VariantHolder
-import app.graphql.AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.graphql.Adapters
-import app.graphql.Mutation
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Needs only a device id. The response is read through PushDevicePolicyCapabilitiesAdapter,

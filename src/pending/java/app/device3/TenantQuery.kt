@@ -2,10 +2,10 @@ package app.device3
 
 import app.adapter2.TenantQueryAdapter
 import app.adapters.VariantHolder
-import app.graphql.AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.graphql.Adapters
-import app.graphql.Query
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class TenantQuery(val tenantId: String) : Query {
     override fun responseAdapter(): VariantHolder = Adapters.obj(TenantQueryAdapter)

@@ -1,6 +1,6 @@
 package app.graphql
 
-import x7.Operation
+import com.apollographql.apollo3.api.Operation
 
 data class HardwareProductData3(
     val hardwareProduct: HardwareProduct3

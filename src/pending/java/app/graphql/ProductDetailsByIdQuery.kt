@@ -2,10 +2,10 @@ package app.graphql
 
 import app.adapter.HardwareProductWrapperAdapter
 import app.adapters.VariantHolder
-import app.json.JsonWriter
-import app.operations.AdapterContext
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import app.operations.Adapters
-import app.operations.Query
+import com.apollographql.apollo3.api.Query
 
 data class ProductDetailsByIdQuery(
   val id: String

@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.RegisterEndUserDeviceDataAdapter
 import app.adapters.VariantHolder
 import app.graphql.adapters.DfuSupportAdapter
-import b8.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class RegisterEndUserDeviceMutation(val device: DataWrapper) : Operation {
   override fun name(): String = "RegisterEndUserDevice"

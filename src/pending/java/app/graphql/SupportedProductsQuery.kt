@@ -1,11 +1,11 @@
 package app.graphql
 
 import app.adapter.HardwareProductAdapter2
-import b8.JsonWriter
-import app.adapters.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import x7.Adapters
-import x7.CustomScalarAdapters
-import x7.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 
 /**
  * This query holds no state; clientName is always the constant written below.

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.adapter.UnregisterDeviceAdapter
 import app.adapters.VariantHolder
-import b8.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * deviceId is non-null, matching the String! type declared in document().

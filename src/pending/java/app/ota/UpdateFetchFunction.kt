@@ -13,7 +13,7 @@ import dfu.UpdateFilesRequest
 import reactive.Callbacks
 import reactive.MappedOperation
 import reactive.ObservedOperation
-import reactive.Operation
+import com.apollographql.apollo3.api.Operation
 import reactive.SupplierOperation
 import reactive.TransformedOperation
 

@@ -6,7 +6,7 @@ import android.util.Log
 import app.backend.BackendConfig
 import app.backend.BackendResponse
 import app.batch.EventBatch
-import app.batch.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import app.calbedor.DsdkCalbedorClient
 import app.calbedor.LogLevelMap
 import app.bluetooth3.BluetoothPermissions
@@ -23,7 +23,7 @@ import app.dispatch2.ItemListFunction
 import app.events.EventSink
 import app.functions.LambdaDispatcher
 import app.json.EncodingConfig
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.lazylist.SwitchLambda
 import app.login.DispatchLambda
 import app.progress.ProgressListener

@@ -1,6 +1,6 @@
 package app.device.model
 
-import x7.Mutation
+import com.apollographql.apollo3.api.Mutation
 
 data class PushDevicePolicyCapabilitiesData(
     val pushDevicePolicyCapabilities: PushDevicePolicyCapabilities

@@ -1,11 +1,11 @@
 package app.device.model
 
 import app.adapters2.PushDevicePolicyCapabilitiesDataAdapter
-import b8.JsonWriter
-import x7.CustomScalarAdapters
-import x7.Mutation
-import x7.StringAdapter
-import x7.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Takes a single input, the device ID, and reads back the full capability tree through

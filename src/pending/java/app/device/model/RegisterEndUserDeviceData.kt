@@ -1,6 +1,6 @@
 package app.device.model
 
-import x7.Mutation
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * The registerEndUserDevice result is non-null, so a response without it cannot build this class.

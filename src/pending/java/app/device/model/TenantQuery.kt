@@ -1,11 +1,11 @@
 package app.device.model
 
 import app.adapters2.TenantWrapperAdapter
-import b8.JsonWriter
-import x7.CustomScalarAdapters
-import x7.Query
-import x7.StringAdapter
-import x7.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches only the tenant name for one tenant ID.

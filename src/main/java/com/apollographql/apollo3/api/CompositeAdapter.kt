@@ -61,3 +61,9 @@ fun <T : Any> CompositeAdapter<T>.nullable(): CompositeAdapter<T?> = AdapterAsCo
 fun <T> CompositeAdapter<T>.list(): CompositeAdapter<List<T>> = AdapterAsComposite(ListAdapter(this))
 
 fun <T> CompositeAdapter<T>.present(): CompositeAdapter<Optional.Present<T>> = AdapterAsComposite(PresentAdapter(this))
+
+/**
+ * Thrown by the generated adapters when a required field is absent from the response.
+ */
+fun missingField(jsonReader: JsonReader, name: String): Nothing =
+  throw com.apollographql.apollo3.exception.ApolloException("Field '$name' is missing or null at path ${jsonReader.getPath()}")

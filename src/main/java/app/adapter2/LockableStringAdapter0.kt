@@ -1,0 +1,42 @@
+package app.adapter2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import app.device3.AutoConnectMobile
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads a value/locked pair into AutoConnectMobile. Both are optional: an absent or null field
+ * stays null, a repeat keeps its last value, and any index outside FIELD_NAMES ends the read.
+ */
+public object LockableStringAdapter0 : Adapter<AutoConnectMobile> {
+  private val FIELD_NAMES: List<String> = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+      AutoConnectMobile {
+    var value: String? = null
+    var locked: Boolean? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> return AutoConnectMobile(value = value, locked = locked)
+      }
+    }
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: AdapterContext,
+    `value`: AutoConnectMobile,
+  ) {
+    // Both names are always written, nulls included.
+    writer.name("value")
+    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

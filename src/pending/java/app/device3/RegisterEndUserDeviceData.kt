@@ -1,9 +1,0 @@
-package app.device3
-
-import app.graphql.Operation
-
-/**
- * Operation.Data wrapper; the registerEndUserDevice field is non-null.
- */
-data class RegisterEndUserDeviceData(val registerEndUserDevice: RegisterEndUserDeviceData2) :
-    Operation.Data

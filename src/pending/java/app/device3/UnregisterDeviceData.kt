@@ -1,8 +1,0 @@
-package app.device3
-
-import app.graphql.Operation
-
-/**
- * Operation.Data wrapper; the unregisterDevice result field is required, not nullable.
- */
-data class UnregisterDeviceData(val unregisterDevice: UnregisterDeviceData2) : Operation.Data
