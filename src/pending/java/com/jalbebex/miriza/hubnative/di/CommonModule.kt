@@ -44,10 +44,10 @@ object CommonModule {
         return PhoneData(
             buildVersion = buildVersion,
             model = Build.MODEL,
-            release = android.os.Build.VERSION.RELEASE,
-            incremental = Build.VERSION.CODENAME,
-            device = Build.DEVICE,
-            appVersion = codeVersion
+            versionRelease = android.os.Build.VERSION.RELEASE,
+            versionCodename = Build.VERSION.CODENAME,
+            hardware = Build.DEVICE,
+            codeVersion = codeVersion
         )
     }
 
@@ -66,8 +66,8 @@ object CommonModule {
         logger : LensLogger,
         jsonHelper: JsonHelper
     ) : InstanceFactory  = InstanceFactory(
-        logger = logger,
-        jsonHelper = jsonHelper
+        logger,
+        jsonHelper
     )
 
     @Provides
