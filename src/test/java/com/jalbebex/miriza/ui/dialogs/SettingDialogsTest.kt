@@ -1,9 +1,12 @@
 package com.jalbebex.miriza.ui.dialogs
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.masterlist.beans.VoicePromptLanguage
@@ -11,39 +14,52 @@ import com.jalbebex.miriza.ui.adapters.LanguagesSpinnerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The settings dialogs' rows inflate from the app's own layouts, strings, arrays and icon font.
+ * The settings dialogs inflate from the app's own layouts, strings, arrays and icon font.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SettingDialogRowsTest {
+class SettingDialogsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val parent = ListView(context)
 
     @Test
-    fun muteAlertRowsShowTheModesAndTheCheckmarkFollowsTheTap() {
+    fun muteAlertDialogShowsTheModesAndConfirmsTheTappedOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val modes = context.resources.getStringArray(R.array.mute_alert_modes)
-        val adapter = MuteAlertsDialogAdapter(context)
-        adapter.displayValues = ArrayList(modes.toList())
-        adapter.values = arrayListOf(10, 20, 30)
-        adapter.setSelectedValue(20)
-        var picked = -1
-        adapter.setCallback { _, value -> picked = value }
+        val title = context.getString(R.string.mute_is_on_alert_enabled)
+        var confirmed: Int? = null
+        val dialog = MuteAlertsSettingDialog()
+        dialog.createUiElements(title, context.getString(R.string.ok), context.getString(R.string.cancel))
+        dialog.setDisplayValues(ArrayList(modes.toList()))
+        dialog.setValues(arrayListOf(10, 20, 30))
+        dialog.setInitialValue(20)
+        dialog.initCallback(object : BaseDialog.BaseDialogCallback<Int> {
+            override fun onConfirmed(t: Int) { confirmed = t }
+            override fun onCanceled() {}
+        })
+        dialog.show(activity.supportFragmentManager, "muteAlerts")
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val first = adapter.getView(0, null, parent)!!
+        val root = dialog.requireView()
+        assertEquals(title, root.findViewById<TextView>(R.id.dialog_generic_Heading)!!.text.toString())
+        val list = root.findViewById<ListView>(R.id.main_list_view)!!
+        val first = list.adapter.getView(0, null, list)!!
         assertEquals(modes[0], first.findViewById<TextView>(R.id.main_item_text)!!.text.toString())
         val checkMark = first.findViewById<TextView>(R.id.item_checkmark)!!
         assertEquals(context.getString(R.string.icon_checkmark), checkMark.text.toString())
         assertEquals(View.GONE, checkMark.visibility)
-        assertEquals(View.VISIBLE, adapter.getView(1, null, parent)!!.findViewById<View>(R.id.item_checkmark)!!.visibility)
+        assertEquals(View.VISIBLE, list.adapter.getView(1, null, list)!!.findViewById<View>(R.id.item_checkmark)!!.visibility)
 
         first.performClick()
-        assertEquals(10, picked)
-        assertEquals(View.VISIBLE, adapter.getView(0, first, parent)!!.findViewById<View>(R.id.item_checkmark)!!.visibility)
+        root.findViewById<Button>(R.id.dialog_generic_SecondButton)!!.performClick()
+        assertEquals(10, confirmed)
     }
 
     @Test
