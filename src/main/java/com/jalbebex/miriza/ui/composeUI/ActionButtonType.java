@@ -6,7 +6,8 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum ActionButtonType {
     PRIMARY,
-    SECONDARY;
+    SECONDARY,
+    GRAY;
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
