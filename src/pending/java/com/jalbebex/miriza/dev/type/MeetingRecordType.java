@@ -29,7 +29,7 @@ public enum MeetingRecordType {
      * Five strings for six constants: UNKNOWN__ is left out and the rest stay in declaration
      * order.
      */
-    private static final EnumType type = new EnumType("MeetingRecordType", mb.i_2.z(new String[]{"CDR", "HEADCOUNT", "USAGE", "MEDIASHARE", "SESSION"}));
+    private static final EnumType type = new EnumType("MeetingRecordType", kotlin.collections.CollectionsKt.listOf(new String[]{"CDR", "HEADCOUNT", "USAGE", "MEDIASHARE", "SESSION"}));
 
     MeetingRecordType(String rawValue) {
         this.rawValue = rawValue;

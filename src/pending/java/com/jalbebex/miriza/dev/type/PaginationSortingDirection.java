@@ -25,7 +25,7 @@ public enum PaginationSortingDirection {
     /**
      * Only "ASC" and "DESC" are listed; UNKNOWN__ never appears here.
      */
-    private static final EnumType type = new EnumType("PaginationSortingDirection", mb.i_2.z(new String[]{"ASC", "DESC"}));
+    private static final EnumType type = new EnumType("PaginationSortingDirection", kotlin.collections.CollectionsKt.listOf(new String[]{"ASC", "DESC"}));
 
     PaginationSortingDirection(String rawValue) {
         this.rawValue = rawValue;
