@@ -29,6 +29,6 @@ public abstract class ScreenDestination {
      * The route is rebuilt from name and items on each call; nothing is cached.
      */
     public final String buildRoute() {
-        return NavigationRoutesKt.routePattern(this.name, this.items);
+        return NavigationRoutesKt.buildRoutePattern(this.name, this.items);
     }
 }
