@@ -30,7 +30,7 @@ public enum ModelSearchField {
     /**
      * Holds "name", not "name_", and leaves out UNKNOWN__.
      */
-    private static final EnumType type = new EnumType("ModelSearchField", mb.i_2.z(new String[]{"supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"}));
+    private static final EnumType type = new EnumType("ModelSearchField", kotlin.collections.CollectionsKt.listOf(new String[]{"supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"}));
 
     ModelSearchField(String rawValue) {
         this.rawValue = rawValue;
