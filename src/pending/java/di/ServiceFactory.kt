@@ -2,7 +2,7 @@ package di
 
 import about.AboutViewModel
 import app.service.flow.LoginManager
-import adapters.Adapter
+import com.apollographql.apollo3.api.Adapter
 import alerts.AlertCenter
 import analytics.AnalyticsTracker
 import android.content.Context
@@ -43,7 +43,7 @@ import firmwareupdate.FirmwareUpdateViewModel
 import firmwareupdate.UpdateChecker
 import flags.FlagReader
 import formatting.ValueFormatter
-import holders.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import inbox.InboxViewModel
 import inject.InstanceProvider
 import java.time.Clock
