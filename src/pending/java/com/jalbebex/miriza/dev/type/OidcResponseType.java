@@ -26,7 +26,7 @@ public enum OidcResponseType {
     /**
      * Three strings for four constants. UNKNOWN__ is excluded, and order follows declaration.
      */
-    private static final EnumType type = new EnumType("OidcResponseType", mb.i_2.z(new String[]{"CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"}));
+    private static final EnumType type = new EnumType("OidcResponseType", kotlin.collections.CollectionsKt.listOf(new String[]{"CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"}));
 
     OidcResponseType(String rawValue) {
         this.rawValue = rawValue;
