@@ -2,8 +2,8 @@ package app.renbevex
 
 import app.connection.CalbedorAddress
 import com.jalbebex.miriza.model.DeviceId
-import com.jalbebex.miriza.nornelin.ComponentDataType
-import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType
+import com.jalbebex.miriza.nornelin.EarbudDataType as ComponentDataType
+import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType as ComponentPeerDeviceType
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.model.nornelin.ConnectedDevices
 import nornelin.settings.PeerDeviceDataArgs

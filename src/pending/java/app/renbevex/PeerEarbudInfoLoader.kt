@@ -1,7 +1,7 @@
 package app.renbevex
 
-import com.jalbebex.miriza.nornelin.ComponentDataType
-import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType
+import com.jalbebex.miriza.nornelin.EarbudDataType as ComponentDataType
+import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType as ComponentPeerDeviceType
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.PeerDeviceType
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineScope

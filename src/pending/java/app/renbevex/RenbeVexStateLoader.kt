@@ -1,8 +1,8 @@
 package app.renbevex
 
 import app.calbedor.CalbedorAddress
-import com.jalbebex.miriza.nornelin.ComponentDataType
-import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType
+import com.jalbebex.miriza.nornelin.EarbudDataType as ComponentDataType
+import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType as ComponentPeerDeviceType
 import com.jalbebex.miriza.model.HardwareId
 import com.jalbebex.miriza.model.component.RenbeVexBaseData
 import com.jalbebex.miriza.model.component.ComponentAbsentException

@@ -1,9 +1,9 @@
 package nornelin.settings
 
 import com.google.android.gms.internal.measurement.e5_2
-import com.jalbebex.miriza.nornelin.ComponentDataType
+import com.jalbebex.miriza.nornelin.EarbudDataType as ComponentDataType
 import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus.ComponentDeviceType
-import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType
+import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType as ComponentPeerDeviceType
 import com.jalbebex.miriza.nornelin.equalizer.EqualizerFilterType
 import com.jalbebex.miriza.nornelin.model.BatteryChargeLevel
 import com.jalbebex.miriza.nornelin.signalpath.SignalPathStatus

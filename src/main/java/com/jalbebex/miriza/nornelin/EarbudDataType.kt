@@ -10,7 +10,8 @@ enum class EarbudDataType(val value: Int) {
     TattooBC(2),
     UsbPid(3),
     GenesGUID(4),
-    SetId(5);
+    SetId(5),
+    ChargerPresence(6);
 
     companion object {
         fun getValueFor(value: Int): EarbudDataType {

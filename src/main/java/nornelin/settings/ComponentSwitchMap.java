@@ -1,7 +1,7 @@
 package nornelin.settings;
 
-import com.jalbebex.miriza.nornelin.ComponentDataType;
-import com.jalbebex.miriza.nornelin.ComponentPeerDeviceType;
+import com.jalbebex.miriza.nornelin.EarbudDataType;
+import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType;
 import com.poly.devicesdk.enum_.RetrieveSettingPeerDeviceDataType;
 
 // Ordinal lookup tables for switch statements; constants missing at runtime stay unmapped.
@@ -13,47 +13,47 @@ public abstract class ComponentSwitchMap {
     static {
         // Three tables, each sized from its own enum when the class loads. Unset entries stay 0
         // and match no case.
-        int[] iArr = new int[ComponentPeerDeviceType.values().length];
+        int[] iArr = new int[EarbudPeerDeviceType.values().length];
         try {
             // SelfDevice, PeerCC and PeerEarbud get 1 to 3 in the order listed. Reordering these
             // assignments changes which branch a reading switch takes.
-            iArr[ComponentPeerDeviceType.SelfDevice.ordinal()] = 1;
+            iArr[EarbudPeerDeviceType.SelfDevice.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ComponentPeerDeviceType.PeerCC.ordinal()] = 2;
+            iArr[EarbudPeerDeviceType.PeerCC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ComponentPeerDeviceType.PeerEarbud.ordinal()] = 3;
+            iArr[EarbudPeerDeviceType.PeerEarbud.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$jalbebex$miriza$nornelin$ComponentPeerDeviceType = iArr;
-        int[] iArr2 = new int[ComponentDataType.values().length];
+        int[] iArr2 = new int[EarbudDataType.values().length];
         try {
             // The same six kinds appear here and in the next table in the same order. Both tables
             // give matching names the same numbers 1 to 6.
-            iArr2[ComponentDataType.TattooSN.ordinal()] = 1;
+            iArr2[EarbudDataType.TattooSN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr2[ComponentDataType.FirmwareVersion.ordinal()] = 2;
+            iArr2[EarbudDataType.FirmwareVersion.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr2[ComponentDataType.TattooBC.ordinal()] = 3;
+            iArr2[EarbudDataType.TattooBC.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr2[ComponentDataType.UsbPid.ordinal()] = 4;
+            iArr2[EarbudDataType.UsbPid.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr2[ComponentDataType.GenesGUID.ordinal()] = 5;
+            iArr2[EarbudDataType.GenesGUID.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr2[ComponentDataType.SetId.ordinal()] = 6;
+            iArr2[EarbudDataType.SetId.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$jalbebex$miriza$nornelin$ComponentDataType = iArr2;
