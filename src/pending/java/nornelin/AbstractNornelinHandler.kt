@@ -5,7 +5,7 @@ import android.content.Context
 import app.cloud.Utils
 import app.config.ValueFlag
 import app.lazylist.ItemSource
-import calbedor.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import cache.IntKeyMap
 import cache.IntKeyMaps
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType

@@ -1,6 +1,6 @@
 package app.calbedor;
 
-import app.address.CalbedorAddress;
+import app.calbedor.CalbedorAddress;
 import kotlin.coroutines.Continuation;
 import app.flow.DataFlow;
 import kotlinx.coroutines.flow.Flow;

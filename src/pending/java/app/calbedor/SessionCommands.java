@@ -1,6 +1,6 @@
 package app.calbedor;
 
-import app.address.CalbedorAddress;
+import app.calbedor.CalbedorAddress;
 import app.command.NornelinCommand;
 import kotlin.coroutines.Continuation;
 import com.jalbebex.miriza.model.DeviceId;

@@ -1,6 +1,6 @@
 package app.renbevex
 
-import app.connection.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.nornelin.EarbudDataType as ComponentDataType
 import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType as ComponentPeerDeviceType

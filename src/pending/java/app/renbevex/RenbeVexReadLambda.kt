@@ -1,6 +1,6 @@
 package app.renbevex
 
-import app.address.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import app.calbedor.SessionCommands
 import com.jalbebex.miriza.model.DeviceId
 import app.multi.MultiDispatcher

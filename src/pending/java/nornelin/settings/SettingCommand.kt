@@ -6,7 +6,7 @@ import app.renbevex.StackVersion
 import com.jalbebex.miriza.nornelin.PIDVersion
 import app.ui.mode.CustomButtonMode
 import app.util3.ValueUtils
-import calbedor.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import com.jalbebex.miriza.dsdk.nornelin.message.FitTestAction
 import com.jalbebex.miriza.dsdk.exception.NornelinSendException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType

@@ -6,7 +6,7 @@ import app.devicetype.GenesGuid
 import app.fittest2.bcdToInt
 import app.fittest2.nornelinResult
 import app.peer.PeerConnectionStatus
-import ck.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.ConnectionStatus
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.PeerDeviceType
 import com.jalbebex.miriza.dsdk.nornelin.model.ButtonId

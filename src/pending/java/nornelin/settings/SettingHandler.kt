@@ -35,7 +35,7 @@ import hardware.HardwareRevision
 import gains.EqFilter
 import gains.EqSettingData
 import gains.EqSettings
-import calbedor.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import nornelin.command.NornelinCommand
 import errors.deckardError
 import hex.toHex

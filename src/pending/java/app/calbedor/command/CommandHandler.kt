@@ -1,6 +1,6 @@
 package app.calbedor.command
 
-import app.address.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import app.args.ArgumentResolver
 import app.cloud.Utils
 import app.collections.ArgumentList

@@ -11,7 +11,7 @@ import com.poly.devicesdk.enum_.AudioCommandBandwidth
 import com.poly.devicesdk.enum_.RingtoneCommandInterfaceType
 import app.cloud.Utils
 import app.command.CommandSpec
-import app.device.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import app.fittest2.FitTestUtils
 import app.model.NornelinItem
 

@@ -1,6 +1,6 @@
 package app.calbedor.command
 
-import ck.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import com.jalbebex.miriza.dsdk.exception.RawMessageIllegalArgumentsException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.poly.devicesdk.DeviceSdk

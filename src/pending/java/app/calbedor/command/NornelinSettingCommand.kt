@@ -14,7 +14,7 @@ import com.poly.devicesdk.enum_.RingtonesSettingRingTones
 import app.collections.ArgumentList
 import app.cloud.Utils
 import app.model.NornelinItem
-import device.CalbedorAddress
+import app.calbedor.CalbedorAddress
 import protocol.CommandSpec
 import resolver.ArgumentResolver
 import response.checkReturnCode
