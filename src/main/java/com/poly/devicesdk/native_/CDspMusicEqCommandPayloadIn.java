@@ -1,0 +1,28 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import kotlin.text.UStringsKt;
+
+@Structure.FieldOrder({"music_eq_index_"})
+public final class CDspMusicEqCommandPayloadIn extends Structure {
+
+    // One unsigned byte on the native side. Java reads 200 as -56, hence the unsigned conversion
+    // in toMap.
+    public byte music_eq_index_;
+
+    public CDspMusicEqCommandPayloadIn(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String,Object> toMap() {
+        return ValueUtils.mapOfUnsignedByte("music_eq_index", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(music_eq_index_) & 0xFF)));
+    }
+}

@@ -1,0 +1,29 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+import kotlin.text.UStringsKt;
+
+/**
+ * There is a single byte field, so the struct is one byte with no padding.
+ */
+@Structure.FieldOrder({"connection_id_"})
+public final class CReceivedSignalStrengthIndicatorSchemeSettingPayloadIn extends Structure {
+    public byte connection_id_;
+
+    public CReceivedSignalStrengthIndicatorSchemeSettingPayloadIn(Pointer p) {
+        super(p);
+        read();
+    }
+
+    public final Map<String, Object> toMap() {
+        // Java bytes are signed, so a native 200 is held as -56 here, hence the unsigned wrapper.
+        byte connectionId = DeviceSdkTypesKt.fromNativeUnsignedByte(this.connection_id_);
+        return ValueUtils.mapOfUnsignedByte("connection_id", UStringsKt.toUByteOrNull(Integer.toString(connectionId & 0xFF)));
+    }
+}

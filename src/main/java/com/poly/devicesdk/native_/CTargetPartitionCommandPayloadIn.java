@@ -1,0 +1,38 @@
+package com.poly.devicesdk.native_;
+
+import com.poly.devicesdk.DeviceSdkTypesKt;
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+import java.util.Map;
+
+import app.util3.ValueUtils;
+
+import kotlin.text.UStringsKt;
+
+/**
+ * One 16-bit partition number. The field order must match the native struct.
+ */
+@Structure.FieldOrder({
+    "partition_number_"
+})
+public final class CTargetPartitionCommandPayloadIn extends Structure {
+
+    public short partition_number_;
+
+    public CTargetPartitionCommandPayloadIn(Pointer m) {
+        super(m);
+        read();
+    }
+
+    /**
+     * Converts the fields of the struct into map representation of the same data.
+     *
+     * @return a representation of data in the structure as a {@link Map} listing keys and their associated values.
+     */
+    public final Map<String, Object> toMap() {
+        // A Java short is signed, so a native value above 32767 reads as negative here. It goes
+        // through fromNativeUnsignedShort before being wrapped.
+        return ValueUtils.mapOfUnsignedShort("partition_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_) & 0xFFFF)));
+    }
+}
