@@ -30,7 +30,7 @@ public class Component {
     String csrReverseCrc32;
 
     @JsonProperty("size")
-    long size;
+    Integer size;
 
     public String getType() {
         return type;
@@ -80,11 +80,11 @@ public class Component {
         this.csrReverseCrc32 = csrReverseCrc32;
     }
 
-    public long getSize() {
+    public Integer getSize() {
         return size;
     }
 
-    public void setSize(long size) {
+    public void setSize(Integer size) {
         this.size = size;
     }
 

@@ -1,0 +1,35 @@
+package com.jalbebex.miriza.masterlist.beans.lists;
+
+import com.jalbebex.miriza.masterlist.beans.Document;
+
+import java.util.ArrayList;
+
+/**
+ * The application-wide documents of one language (support and FAQ pages). Gson fills docList from
+ * doc_list. The list is public so MasterList.mergeObjects can pair it by index with English.
+ */
+public class ApplicationDocuments
+{
+    public ArrayList<Document> docList;
+
+    public ArrayList<Document> getDocList ()
+    {
+        return docList;
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        if (this == obj)
+            return true;
+        if (obj == null || getClass() != obj.getClass())
+            return false;
+        return java.util.Objects.equals(docList, ((ApplicationDocuments) obj).docList);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return docList == null ? 0 : docList.hashCode();
+    }
+}
