@@ -22,7 +22,7 @@ sealed class Dialog private constructor(
      */
     val routeWithParams get() = routeId.makeNavigationLink(navArgumentList)
 
-    object RemoveDevice : Dialog(_routeId = REMOVE_DEVICE_DIALOG_ID, getArgDeviceId())
+    object RemoveDevice : Dialog(_routeId = REMOVE_DEVICE_DIALOG_ID, argDeviceId)
     object EnableBluetooth : Dialog(_routeId = TURN_ON_BLUETOOTH)
     object EnableLocation : Dialog(_routeId = ENABLE_LOCATION)
     object TurnOnLocation : Dialog(_routeId = TURN_ON_LOCATION)
@@ -34,16 +34,16 @@ sealed class Dialog private constructor(
     object DeleteAccountNoInternet : Dialog(_routeId = DELETE_ACCOUNT_NO_INTERNET)
     object FeatureNotAvailableNoInternet : Dialog(_routeId = FEATURE_NOT_AVAILABLE_NO_INTERNET)
     object SessionExpired : Dialog(_routeId = SESSION_EXPIRED)
-    object LanguageAlert : Dialog(_routeId = LANGUAGE_ALERT_DIALOG_ID, getArgDeviceAndLanguage())
-    object SettingAlert : Dialog(_routeId = SETTING_ALERT_DIALOG_ID, getArgDeviceIdSetting())
-    object DFUInProgress : Dialog(_routeId = DFU_IN_PROGRESS, getArgDeviceId())
+    object LanguageAlert : Dialog(_routeId = LANGUAGE_ALERT_DIALOG_ID, argDeviceAndLanguage)
+    object SettingAlert : Dialog(_routeId = SETTING_ALERT_DIALOG_ID, argDeviceIdSetting)
+    object DFUInProgress : Dialog(_routeId = DFU_IN_PROGRESS, argDeviceId)
     object SettingAlertClearTrustedDeviceList : Dialog(
         _routeId = SETTING_ALERT_CLEAR_TRUSTED_DEVICES_DIALOG_ID,
-        getArgDeviceIdSetting()
+        argDeviceIdSetting
     )
 
     object SettingDropdown : Dialog(
-        _routeId = SETTING_DROPDOWN_DIALOG_ID, getArgDeviceIdSetting()
+        _routeId = SETTING_DROPDOWN_DIALOG_ID, argDeviceIdSetting
     )
     object SettingUnavailable : Dialog(_routeId = SETTING_UNAVAILABLE_DIALOG_ID)
     object EnableNotification : Dialog(_routeId = ENABLE_NOTIFICATIONS)

@@ -21,7 +21,7 @@ sealed class Screen(
      * Recomputed from routeId and navArgumentList on every read rather than stored.
      */
     val routeWithParams: String
-        get() = makeNavigationLink(routeId, navArgumentList)
+        get() = routeId.makeNavigationLink(navArgumentList)
 
     object Splash                   : Screen("splash")
     object Home                     : Screen("home")
