@@ -77,3 +77,7 @@ fun settingAndDeviceIdParam(setting: Category.Setting, deviceId: String?): Map<S
 
 fun deviceAndLanguageInfoParam(deviceId: String, languageId: String?, language: String?): Map<String, Any?> =
     mapOf(ARG_DEVICE_ID to deviceId, ARG_LANGUAGE_ID to languageId, ARG_LANGUAGE to language)
+
+/** Pops back to the destination of route, keeping it on top; nothing is popped when it is absent. */
+fun popBackStackLens(navController: NavController, route: String): Boolean =
+    navController.popBackStack(route, false)
