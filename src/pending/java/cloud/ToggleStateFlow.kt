@@ -3,8 +3,8 @@ package cloud
 import app.navigation4.SoftwareUpdateScreen
 import app.navigation4.applyFitTestResult
 import app.network.NetworkInfo
-import c1.k1_2
-import e5.e0_2
+import androidx.compose.runtime.MutableState as k1_2
+import androidx.navigation.NavHostController as e0_2
 
 class ToggleStateFlow {
 

@@ -1,6 +1,6 @@
 package quickguide2
 
-import c1.h3
+import androidx.compose.runtime.State as h3
 import n2.k0_2
 import kotlin.Unit as z_2
 import quickguide.QuickGuideResources

@@ -1,7 +1,7 @@
 package quickguide2
 
 import androidx.room.o0_2
-import c1.h3
+import androidx.compose.runtime.State as h3
 import androidx.compose.runtime.ComposerImpl as t_2
 import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.z3_2

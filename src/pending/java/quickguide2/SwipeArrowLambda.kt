@@ -1,6 +1,6 @@
 package quickguide2
 
-import c1.h3
+import androidx.compose.runtime.State as h3
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Point
 import kotlin.Unit as z_2
 import quickguide.QuickGuideResources

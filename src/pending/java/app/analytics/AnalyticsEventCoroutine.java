@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import cloud.CloudTenantManager;
 
 import kotlinx.coroutines.CoroutineScope;
-import uq.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body for two unrelated jobs, picked by caseIndex: 0 logs one analytics event, 1
@@ -135,9 +135,9 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
                 uq.v_2 start = uq.v_2.UNDISPATCHED;
                 y0.z_2 noArgs= (y0.z_2) first;
                 v_2 startPage = (v_2) second;
-                x_2.z(coroutineScope, null, start, new x0.l0_2(noArgs, startPage, null, 4), 1);
-                x_2.z(coroutineScope, null, start, new y0.x_2(startPage, noArgs, force, null), 1);
-                return x_2.z(coroutineScope, null, start, new y0.x_2(noArgs, startPage, force, null), 1);
+                BuildersKt.launch$default(coroutineScope, null, start, new x0.l0_2(noArgs, startPage, null, 4), 1, null);
+                BuildersKt.launch$default(coroutineScope, null, start, new y0.x_2(startPage, noArgs, force, null), 1, null);
+                return BuildersKt.launch$default(coroutineScope, null, start, new y0.x_2(noArgs, startPage, force, null), 1, null);
             }
         }
     }

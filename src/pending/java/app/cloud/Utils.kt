@@ -16,7 +16,7 @@ import androidx.compose.material.IconKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
 
-import c1.k1_2
+import androidx.compose.runtime.MutableState as k1_2
 import androidx.compose.runtime.ComposerImpl as t_2
 
 import com.google.android.gms.internal.measurement.b4_2

@@ -26,7 +26,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        int updatedFlags = c1.b_2.E(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CustomButtonKt.OptionRow(this.text, this.isEnabled, this.isVisible, this.onClick, (androidx.compose.runtime.Composer) composer, updatedFlags, this.changed);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ButtonOptionsContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // Flags are rebuilt from 1 and do not come from the caller's changed value.
-        int flags = c1.b_2.E(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CustomButtonKt.OptionsSection(this.options, this.selectedValues, this.optionState, this.enabled, this.selectedId, this.onSelect, this.onDismiss, this.onConfirm, (androidx.compose.runtime.Composer) composer, flags);
         return Unit.INSTANCE;
     }

@@ -57,14 +57,14 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // Flags are rebuilt from 1 and do not come from changed.
-                int flags = c1.b_2.E(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FitTestUtils.SheetContainer(this.block, typedComposer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = c1.b_2.E(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SupportedDevicesHelpers.otherDevicesSection(this.block, typedComposer, flags);
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // Flags are rebuilt from 7 here, unlike the other kinds, which use 1.
-                int flags = c1.b_2.E(7);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 DeviceStatusKt.settingsButton(this.block, typedComposer, flags);
                 return Unit.INSTANCE;
             }
@@ -146,7 +146,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = c1.b_2.E(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreens.PagerScreen(this.block, typedComposer, flags);
                 return Unit.INSTANCE;
             }

@@ -30,27 +30,27 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0: {
                 // Bit 0 is forced on before E. For example, flags 4 becomes 5.
-                int updatedFlags = c1.b_2.E(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CustomButtonKt.ActionRow(block, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updatedFlags = c1.b_2.E(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SupportScreenKt.goButton(block, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int updatedFlags = c1.b_2.E(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HomeScreenKt.noDevicesContent(block, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int updatedFlags = c1.b_2.E(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceMapper.DismissableContent(block, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = c1.b_2.E(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponentsKt.CloseButton(block, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

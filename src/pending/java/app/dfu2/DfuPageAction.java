@@ -26,14 +26,14 @@ public final class DfuPageAction implements kotlin.jvm.functions.Function2 {
         int index=((Integer)o2).intValue();
         switch(i){
             case 0: {
-                int flag = c1.b_2.E(1);
+                int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Both branches pass the same state and callback, and only the content function
                 // differs.
                 DfuPageContent.showActionButton(this.state, this.callback, composer, flag);
                 break;
             }
             default: {
-                int flag = c1.b_2.E(1);
+                int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DfuPageContent.showActionPanel(this.state, this.callback, composer, flag);
                 break;
             }

@@ -25,7 +25,7 @@ public final class DfuRenderAction implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer)o;
         int i=((Integer)o2).intValue();
         // Bit 1 is always set in the value passed on. For example, flags 6 becomes 7 before E.
-        int flags = c1.b_2.E(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DfuPageContent.showProgress(this.first, this.duration, this.second, this.ratio, composer, flags);
         return kotlin.Unit.INSTANCE;
     }

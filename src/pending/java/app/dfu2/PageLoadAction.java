@@ -1,6 +1,6 @@
 package app.dfu2;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines2.DfuPageState;
 import app.coroutines2.DfuPages;
@@ -8,7 +8,7 @@ import app.coroutines2.DfuViewModel;
 
 import app.navigation.CoroutineTask;
 
-import uq.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -39,7 +39,7 @@ public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
                 // On the first page a task is launched, otherwise the previous page is shown
                 if (((DfuPageState) flow.getValue()).pageIndex == 0) {
                     CoroutineTask task = new CoroutineTask(viewModel, null, 7);
-                    x_2.z(u0_2.i(viewModel), null, null, task, 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, task, 3, null);
                 } else {
                     Object o;
                     // Compare-and-set loop that retries if screenFlow changed between read and

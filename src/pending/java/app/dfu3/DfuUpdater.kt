@@ -23,7 +23,7 @@ import updates.FirmwareSummary
 import updates.UpdatableDevice
 import dfu.DfuProgress
 import dfu.DfuProcessState
-import uq.q_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
 
 class DfuUpdater(
     val deviceId: DeviceId,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 replays LabeledLevelSlider and kind 1 replays LevelSlider; f$1 and f$2 hold different
@@ -38,13 +38,13 @@ public final class ConfigContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = ComposerUtils.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 EqualizerScreens.LabeledLevelSlider((EqualizerConfiguration) this.f$1, (String) this.f$2, this.f$0, composer, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = ComposerUtils.updateChangedFlags(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 EqualizerScreens.LevelSlider((Context2) this.f$1, this.f$0, (Function1) this.f$2, composer2, i2);
                 return Unit.INSTANCE;
         }

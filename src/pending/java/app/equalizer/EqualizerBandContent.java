@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays ResetAndSaveButtons with the captured arguments whenever the composer restarts this
@@ -32,7 +32,7 @@ public final class EqualizerBandContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 forces the replayed call to run; the composer's own flag argument is ignored.
-        int i = ComposerUtils.updateChangedFlags(this.f$4 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1);
         EqualizerScreens.ResetAndSaveButtons(this.f$0, this.f$1, this.f$2, this.f$3, composer, i);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred call to EqualizerScreens.EqualizerContent with every argument captured, so the composer
@@ -43,9 +43,9 @@ public final class EqualizerContent implements Function2 {
         ((Integer) obj2).intValue();
         // The composer's flag argument is only unboxed; the captured f$17 with bit 1 set is used
         // instead, forcing this call to execute rather than skip.
-        int i = ComposerUtils.updateChangedFlags(this.f$17 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$17 | 1);
         // The second flag word f$18 goes through updateChangedFlags but gets no force bit.
-        EqualizerScreens.EqualizerContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, composer, i, ComposerUtils.updateChangedFlags(this.f$18));
+        EqualizerScreens.EqualizerContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, composer, i, RecomposeScopeImplKt.updateChangedFlags(this.f$18));
         return Unit.INSTANCE;
     }
 

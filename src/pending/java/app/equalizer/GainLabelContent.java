@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class GainLabelContent implements Function2 {
     public final /* synthetic */ String f$0;
@@ -29,7 +29,7 @@ public final class GainLabelContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the force bit is set, so LevelRow runs each time this scope restarts.
-        int i = ComposerUtils.updateChangedFlags(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         EqualizerScreens.LevelRow(this.f$0, this.f$1, this.f$2, this.f$3, composer, i);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import java.util.List;
 import picker.TimePickerSelection;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three call sites, chosen by kind; the fields hold different types per kind, so
@@ -53,14 +53,14 @@ public final class TimePickerContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = ComposerUtils.updateChangedFlags(this.f$6 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1);
                 EqualizerScreens.ChoiceSheet(this.f$0, (EqualizerConfigurationChoice) this.f$1, (List) this.f$2, (Function1) this.f$3, this.f$5, composer, i);
                 return Unit.INSTANCE;
             // Behaves exactly like kind 0.
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = ComposerUtils.updateChangedFlags(this.f$6 | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1);
                 EqualizerScreens.ChoiceSheet(this.f$0, (EqualizerConfigurationChoice) this.f$1, (List) this.f$2, (Function1) this.f$3, this.f$5, composer2, i2);
                 return Unit.INSTANCE;
             default:

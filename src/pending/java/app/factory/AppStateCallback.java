@@ -5,7 +5,7 @@ import app.coroutines.MultiStateCoroutine;
 import c1.t1_2;
 import com.jalbebex.miriza.LensApp;
 import kotlin.Unit;
-import uq.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class AppStateCallback
 implements kotlin.jvm.functions.Function1 {
@@ -35,7 +35,7 @@ implements kotlin.jvm.functions.Function1 {
             default: {
                 menuEvent = (vb.a) object;
                 LensApp app = this.app;
-                x_2.z(app.appCoroutineScope, null, null, new MultiStateCoroutine(app, menuEvent, null, 14), 3);
+                BuildersKt.launch$default(app.appCoroutineScope, null, null, new MultiStateCoroutine(app, menuEvent, null, 14), 3, null);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import e5.e0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -26,9 +26,9 @@ public final class SettingsActionFunction implements Function2 {
 
     public final TopBarController $topBarController;
 
-    public final e0_2 $navController;
+    public final NavHostController $navController;
 
-    public SettingsActionFunction(TopBarController topBarController, e0_2 navController, int i, int kind) {
+    public SettingsActionFunction(TopBarController topBarController, NavHostController navController, int i, int kind) {
         this.kind = kind;
         this.$topBarController = topBarController;
         this.$navController = navController;

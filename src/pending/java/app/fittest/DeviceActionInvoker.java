@@ -29,7 +29,7 @@ public final class DeviceActionInvoker implements Function2 {
       int variant = this.variant;
       Composer composer = (Composer)composerArg;
       // Computed once, before the switch, and shared by every branch.
-      int changed = c1.b_2.E(1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       switch(variant) {
       case 0:
          FitTestUtils.ProgressBarWithLabel(this.text, composer, changed);

@@ -32,12 +32,12 @@ public final class FitTestActionInvoker implements Function2 {
       case 0:
          Composer buttonsComposer = (Composer)composerArg;
          // The changed mask comes from a fixed 1, and changedArg is never read.
-         int buttonsChanged = c1.b_2.E(1);
+         int buttonsChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
          FitTestUtils.FitTestButtons(this.state, this.firstAction, this.secondAction, this.thirdAction, buttonsComposer, buttonsChanged);
          break;
       default:
          Composer contentComposer = (Composer)composerArg;
-         int contentChanged = c1.b_2.E(1);
+         int contentChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
          FitTestUtils.FitTestContent(this.state, this.firstAction, this.secondAction, this.thirdAction, contentComposer, contentChanged);
       }
 

@@ -32,7 +32,7 @@ import time.TimeStorage
 import time.TimeTracker
 import toggle.ToggleState
 import uq.h0_2
-import uq.q_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
 import kotlinx.coroutines.CoroutineScope as u_2
 import uq.x_2
 import usecase.DeviceListUseCase

@@ -13,13 +13,13 @@ import map.cluster.ClusterManager;
  * Builds a cluster renderer for the received projection and publishes it to the screen state.
  */
 public final class LogsExportCoroutine extends SuspendLambda implements Function3 {
-    public final c1.k1_2 screenState;
+    public final androidx.compose.runtime.MutableState screenState;
     public final ClusterManager repository;
     public final Context context;
 
     public Projection session;
 
-    public LogsExportCoroutine(Context context, ClusterManager repository, c1.k1_2 screenState, kotlin.coroutines.Continuation continuation) {
+    public LogsExportCoroutine(Context context, ClusterManager repository, androidx.compose.runtime.MutableState screenState, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.context = context;
         this.repository = repository;

@@ -63,7 +63,7 @@ public final class LogsExportLambda implements Function2 {
                 Function1 function14 = (Function1) this.extra2;
                 // The composer arrives as the first argument. The second argument is ignored in
                 // every branch.
-                SyleTiaUi.DeviceLocationMap(arrayList, function1, function12, function13, function14, (androidx.compose.runtime.Composer) obj, c1.b_2.E(1));
+                SyleTiaUi.DeviceLocationMap(arrayList, function1, function12, function13, function14, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 List list = (List) this.data;
@@ -71,7 +71,7 @@ public final class LogsExportLambda implements Function2 {
                 Function0 action2 = (Function0) this.callback2;
                 Function0 action3 = (Function0) this.extra1;
                 Function0 action4 = (Function0) this.extra2;
-                SupportScreenKt.devicePager(list, action1, action2, action3, action4, (androidx.compose.runtime.Composer) obj, c1.b_2.E(1));
+                SupportScreenKt.devicePager(list, action1, action2, action3, action4, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 String str = (String) this.data;
@@ -79,7 +79,7 @@ public final class LogsExportLambda implements Function2 {
                 Set set = (Set) this.extra2;
                 Function1 function17 = (Function1) this.callback1;
                 Function1 function18 = (Function1) this.callback2;
-                SettingsComposables.DeviceSettingsContent(str, str2, set, function17, function18, (androidx.compose.runtime.Composer) obj, c1.b_2.E(1 | 24576));
+                SettingsComposables.DeviceSettingsContent(str, str2, set, function17, function18, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 24576));
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body that calls NavigatorEffect with the stored controller, view model and content.
@@ -34,14 +34,14 @@ public final class RouteInvoker implements Function2 {
          case 0:
             composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
-            int changedFlags = ComposerUtils.updateChangedFlags(385);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
             NavigationComposablesKt.NavigatorEffect(this.element,
                   this.viewModel, this.content, composer, changedFlags);
             break;
          default:
             composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
-            int defaultFlags = ComposerUtils.updateChangedFlags(385);
+            int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(385);
             NavigationComposablesKt.NavigatorEffect(this.element,
                   this.viewModel, this.content, composer, defaultFlags);
       }

@@ -11,7 +11,7 @@ import app.support2.loginPrompt
 import app.ui2.ConfirmationDialog
 import app.ui2.DismissibleDialog
 import com.jalbebex.miriza.R
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 import e5.m_2
 import kotlin.Function3
 

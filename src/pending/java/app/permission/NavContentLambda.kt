@@ -15,7 +15,7 @@ import app.ui2.UiComponentsKt
 import app.quickguide.compose.SyleTiaUi
 import ui.screen.SettingsComposables
 
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 
 /**
  * Maps kind to a screen built from the navigation and handler. The secondary constructor only

@@ -13,7 +13,7 @@ import app.support2.helpRoute
 import app.support2.issueRoute
 import app.support2.supportRoute
 import app.compat.s_2
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 import kotlinx.coroutines.CoroutineScope
 import l3.b_2
 import l3.o_2

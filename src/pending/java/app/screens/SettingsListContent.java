@@ -30,11 +30,11 @@ public final class SettingsListContent implements kotlin.jvm.functions.Function2
         ((Integer) changed).intValue();
         switch ($composer) {
             case 0:
-                int $changed$iv = runtime.ComposerUtils.updateChangedFlags(1);
+                int $changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 z3_2.f(this.settings, this.selectedIndex, this.onItemClick, $this$invoke_u24lambda_u2d0, $changed$iv);
                 break;
             default:
-                int $changed$iv2 = runtime.ComposerUtils.updateChangedFlags(1);
+                int $changed$iv2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 z3_2.e(this.settings, this.selectedIndex, this.onItemClick, $this$invoke_u24lambda_u2d0, $changed$iv2);
                 break;
         }

@@ -4,7 +4,7 @@ import tornelor.TorneLorManager
 import lifecycle.ProcessLifecycleObserver
 import notifiers.SubNotifierSet
 import util.SingleEntryMap
-import uq.q_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
 import zq.d_2
 
 /**

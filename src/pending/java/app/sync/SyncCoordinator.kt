@@ -9,7 +9,7 @@ import app.notification.DeviceNotificationStateUpdate
 import app.notify.DeviceLookupContinuation
 import app.notify.DeviceStateManager
 import util.SingleEntryMap
-import uq.q_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
 import uq.x_2
 import xq.d1_2
 import kotlinx.coroutines.flow.StateFlow as l1_2

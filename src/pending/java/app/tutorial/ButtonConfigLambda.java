@@ -51,13 +51,13 @@ public final class ButtonConfigLambda implements Function2 {
             case 0:
                 CustomButton customButton = this.button;
                 num.getClass();
-                // The flags are always c1.b_2.E(1), regardless of the incoming int.
-                ComposeHelpersKt.TutorialPagerButton(customButton, (Map) this.values, this.state, this.actions, composer, c1.b_2.E(1));
+                // The flags are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), regardless of the incoming int.
+                ComposeHelpersKt.TutorialPagerButton(customButton, (Map) this.values, this.state, this.actions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 CustomButton customButton2 = this.button;
                 num.getClass();
-                ComposeHelpersKt.TutorialPagerButton(customButton2, (Map) this.values, this.state, this.actions, composer, c1.b_2.E(1));
+                ComposeHelpersKt.TutorialPagerButton(customButton2, (Map) this.values, this.state, this.actions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

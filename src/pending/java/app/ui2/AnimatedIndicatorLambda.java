@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class AnimatedIndicatorLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored mask. $$default passes through unchanged.
-        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UiComponentsKt.AnimatedIndicator(this.$size, this.$strokeWidth, this.$running, this.$modifier, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

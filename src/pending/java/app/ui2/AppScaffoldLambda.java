@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class AppScaffoldLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored mask before conversion. $$default passes through unchanged,
         // so defaulted parameters stay defaulted.
-        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UiComponentsKt.AppScaffold(this.$modifier, this.$color, this.$contentModifier, this.$topBarEnabled, this.$bottomBarEnabled, this.$drawerEnabled, this.$content, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class BorderedCheckboxLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value is fixed and independent of anything passed at construction.
-        int changedFlags = ComposerUtils.changedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         UiComponentsKt.BorderedCheckbox(this.$checked, this.$modifier, this.$size, this.$textSize, composer, changedFlags);
         return Unit.INSTANCE;
     }

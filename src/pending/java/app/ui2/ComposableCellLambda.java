@@ -3,7 +3,7 @@ package app.ui2;
 import app.fittest2.FitTestUtils;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class ComposableCellLambda implements Function2 {
                 Modifier modifier = (Modifier) this.$target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposerUtils.changedFlags(this.$secondary | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$secondary | 1);
                 UiComponentsKt.PlaceholderBox(modifier, this.$primary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class ComposableCellLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The roles swap here: $primary is the changed mask and $secondary comes after the
                 // composer.
-                UiComponentsKt.AnimatedLoader(modifier, ComposerUtils.changedFlags(this.$primary | 1), composer, this.$secondary);
+                UiComponentsKt.AnimatedLoader(modifier, RecomposeScopeImplKt.updateChangedFlags(this.$primary | 1), composer, this.$secondary);
                 return Unit.INSTANCE;
             }
             default: {
@@ -53,7 +53,7 @@ public final class ComposableCellLambda implements Function2 {
                 Integer value = (Integer) this.$target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposerUtils.changedFlags(this.$secondary | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$secondary | 1);
                 FitTestUtils.ResultCell(this.$primary, value, composer, changedFlags);
                 return Unit.INSTANCE;
             }

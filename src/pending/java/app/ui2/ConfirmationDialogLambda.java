@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ConfirmationDialogLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored mask before conversion. $$default passes through unchanged.
-        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UiComponentsKt.ConfirmationDialog(this.$title, this.$iconRes, this.$textRes, this.$subtitle, this.$onConfirm, this.$onDismiss, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class InfiniteRotatingIndicatorLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored mask before conversion.
-        int changedFlags = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UiComponentsKt.InfiniteRotatingIndicator(this.$modifier, this.$primary, this.$secondary, this.$strokeWidth, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.nav.TopBarController;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,10 +38,10 @@ public final class LinkScreenLambda implements Function2 {
         // Each screen gets its own fixed flag value, not one taken from the constructor.
         switch (kind) {
             case 0:
-                UiComponentsKt.LinkScreen(this.$topBar, this.$navigator, this.$url, composer, ComposerUtils.changedFlags(1));
+                UiComponentsKt.LinkScreen(this.$topBar, this.$navigator, this.$url, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                UiComponentsKt.WebLinkScreen(this.$topBar, this.$navigator, this.$url, composer, ComposerUtils.changedFlags(3073));
+                UiComponentsKt.WebLinkScreen(this.$topBar, this.$navigator, this.$url, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.quickguide.compose.SyleTiaUi;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,11 +32,11 @@ public final class LinkTextLambda implements Function2 {
         switch (kind) {
             case 0:
                 num.intValue();
-                UiComponentsKt.LinkText(this.$text, composer, ComposerUtils.changedFlags(this.$value | 1));
+                UiComponentsKt.LinkText(this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(this.$value | 1));
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                SyleTiaUi.AnimatedScreenImage(this.$value, this.$text, composer, ComposerUtils.changedFlags(49));
+                SyleTiaUi.AnimatedScreenImage(this.$value, this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

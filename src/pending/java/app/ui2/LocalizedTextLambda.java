@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,10 +32,10 @@ public final class LocalizedTextLambda implements Function2 {
         // set on the mask.
         switch (kind) {
             case 0:
-                UiComponentsKt.LocalizedText(this.$text, this.$enabled, composer, ComposerUtils.changedFlags(this.$$changed | 1));
+                UiComponentsKt.LocalizedText(this.$text, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                UiComponentsKt.LocalizedLabel(this.$text, this.$enabled, composer, ComposerUtils.changedFlags(this.$$changed | 1));
+                UiComponentsKt.LocalizedLabel(this.$text, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

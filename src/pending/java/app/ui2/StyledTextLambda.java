@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class StyledTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value is fixed and does not depend on any constructor argument.
-        int changedFlags = ComposerUtils.changedFlags(3457);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
         UiComponentsKt.StyledText(this.$text, this.$primaryColor, this.$backgroundColor, this.$fontSize, this.$secondaryColor, composer, changedFlags);
         return Unit.INSTANCE;
     }

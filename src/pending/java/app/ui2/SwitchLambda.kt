@@ -21,7 +21,7 @@ class SwitchLambda(val index: Int) : (Any?) -> Any? {
             view.settings.javaScriptEnabled = true
             Unit
         }
-        1 -> (key1 as sp.f_2?) as? uq.q_2
+        1 -> (key1 as sp.f_2?) as? kotlinx.coroutines.CoroutineDispatcher
         2 -> {
             key1 as String
             Unit

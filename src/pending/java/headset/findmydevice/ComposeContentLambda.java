@@ -2,7 +2,7 @@ package headset.findmydevice;
 
 import composables.Screens;
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class ComposeContentLambda implements Function2 {
         Composer composer = (Composer) obj1;
         // The same fixed flags are passed on every call, so recomposition never depends on the
         // caller's mask.
-        int flags = ComposerUtils.updateChangedFlags(24577);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
         Screens.ToggleSection(enabled, checked, expanded, onClick, onCheckedChange, onExpandedChange, composer, flags);
         return Unit.INSTANCE;
     }

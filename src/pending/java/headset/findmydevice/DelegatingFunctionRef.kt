@@ -1,7 +1,7 @@
 package headset.findmydevice
 
 import app.navigation4.NavigationRoutesKt
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 
 /**
  * One function reference type, with behaviour chosen by kind. Kind 0 navigates to a route string,

@@ -3,7 +3,7 @@ package headset.findmydevice;
 import com.jalbebex.miriza.ui.composeUI.detailedlist.DetailedListCardState;
 import composables.Screens;
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import details.DetailsViewModel;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class DetailedListComposeLambda implements Function2 {
         Composer composer = (Composer) obj1;
         // Bit 0 is always set before the update. For example, changed 4 becomes 5, while 5 stays
         // 5.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Screens.DetailedList(viewModel, index, list, context, cardState, expandedItemIds, expanded, onItemClick, onItemLongClick,
                 onItemToggle, onBack, onHighlightZoneMap, isEditing, isLoading, onSignalLevel, composer, flags);
         return Unit.INSTANCE;

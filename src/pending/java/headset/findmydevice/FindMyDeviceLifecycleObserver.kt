@@ -11,7 +11,7 @@ import devicesettings.FindMyDeviceViewModel
 import app.navigation4.NavigationRoutesKt
 import app.navigation4.Route
 import com.google.android.gms.internal.measurement.z3_2
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 
 /**
  * Runs on each lifecycle event of the owner. Only ON_START and ON_STOP do any work; every other

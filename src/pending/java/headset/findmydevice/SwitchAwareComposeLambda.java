@@ -3,7 +3,7 @@ package headset.findmydevice;
 import composables.Screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import model.DisplayItem;
@@ -31,13 +31,13 @@ public final class SwitchAwareComposeLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    int flags = ComposerUtils.updateChangedFlags(7);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                     Screens.ItemSection(item, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ItemViews.ItemRow(item, composer, flags);
                     break;
                 }

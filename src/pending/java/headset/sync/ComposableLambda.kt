@@ -3,7 +3,7 @@ package headset.sync
 import composition.AnimationComposition
 import kotlin.jvm.internal.Lambda
 import runtime.RuntimeSupport
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.support3.SupportHelpers
 import app.devicesync.ViewModifier
 

@@ -27,7 +27,7 @@ internal class BluetoothConnection(
     private val deviceName: String,
     private val adapter: BluetoothAdapter,
     private val lensLogger: LogDispatcher,
-    private val handler: uq.q_2
+    private val handler: kotlinx.coroutines.CoroutineDispatcher
 ) {
 
     private var socket: BluetoothSocket? = null

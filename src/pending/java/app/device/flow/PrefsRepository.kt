@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
-import uq.q_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
 
 class PrefsRepository(
     private val context: Context,

@@ -2,7 +2,7 @@ package app.syletia.ui
 
 import pages.PageItem
 import runtime.ComposerUtils
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.quickguide.compose.SyleTiaUi
 
 /**

@@ -20,8 +20,8 @@ import runtime.ComposerEmpty
 import runtime.ComposerUtils
 import runtime.IntHolder
 import runtime.MutableValue
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import app.quickguide.compose.SyleTiaUi
 import scrolling.PagerModifiers
 import app.ui.util.HeadsetUtils

@@ -12,7 +12,7 @@ import com.jalbebex.miriza.lens.model.nornelin.DeviceColor
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Interaction
 import com.jalbebex.miriza.ui.shared.settings.EnableStatus
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 import flows.FlowTask
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref

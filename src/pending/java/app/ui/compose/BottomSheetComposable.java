@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import sheet.SheetShape;
 
@@ -47,7 +47,7 @@ public final class BottomSheetComposable implements Function2 {
         Composer composer2 = (Composer) composer;
 
         // Changed flags for the re-invocation, with the force bit set
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         // Forward all captured parameters to the bottom sheet card composable
         ComposeHelpers.showBottomSheetCard(

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compat.TextStyleDefault;
 
@@ -66,10 +66,10 @@ public final class CardComposable implements Function2 {
         Composer composer2 = (Composer) composer;
 
         // Changed flags for the re-invocation, with the force bit set on the first group
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // changed1 is updated without the force bit, and defaults is passed through exactly as it
         // was captured.
-        int changedFlags1 = ComposerUtils.updateChangedFlags(this.changed1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
         // Forward all captured parameters to the styled text composable
         ComposeHelpers.styledText(

@@ -225,7 +225,7 @@ class ComposeLambdaDispatch(
         24 -> {
             // The string in anySecondary becomes the web view arguments.
             navigateWithArgs(
-                anyPrimary as e5.e0_2,
+                anyPrimary as androidx.navigation.NavHostController,
                 Destination.WebViewScreen,
                 webViewArgsMap(anySecondary as String),
             )

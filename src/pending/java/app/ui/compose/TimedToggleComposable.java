@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -56,10 +56,10 @@ public final class TimedToggleComposable implements Function2 {
         Composer composer2 = (Composer) composer;
 
         // Changed flags for the re-invocation, with the force bit set on the first group
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // changed1 is updated without the force bit, and defaults is passed through exactly as it
         // was captured.
-        int changedFlags1 = ComposerUtils.updateChangedFlags(this.changed1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
         // Forward all captured parameters to the ActionButton composable
         ActionButtonsKt.ActionButton(

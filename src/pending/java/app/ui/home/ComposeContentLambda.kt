@@ -17,7 +17,7 @@ import app.layout.BottomSheetScopeImpl
 import app.layout.ButtonScope
 import app.layout.Spacers
 import app.resources.Painters
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.text.FontWeights
 import app.textstyle.TextAlignment
 import app.ui.compose.ComposeHelpers

@@ -52,9 +52,9 @@ public final class LauncherContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = LauncherActivity.DEFAULT_FLAGS;
-                // Branch 1 passes c1.b_2.E(1) instead of flags derived from the incoming int,
+                // Branch 1 passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) instead of flags derived from the incoming int,
                 // which is only cast and never read.
-                this.activity.renderContent(composer2, c1.b_2.E(1));
+                this.activity.renderContent(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -54,15 +54,15 @@ public final class MainContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = MainActivity.NONE;
-                // Branches other than 0 pass c1.b_2.E(1) instead of flags derived from the
+                // Branches other than 0 pass androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) instead of flags derived from the
                 // incoming int.
-                this.activity.Content(composer2, c1.b_2.E(1));
+                this.activity.Content(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i3 = MainActivity.NONE;
-                this.activity.FindMyDeviceEffect(composer3, c1.b_2.E(1));
+                this.activity.FindMyDeviceEffect(composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.coroutines.ContentLambda
-import c1.k1_2
+import androidx.compose.runtime.MutableState as k1_2
 import com.google.android.gms.internal.measurement.e5_2
 import com.jalbebex.miriza.ui.LauncherActivity
 import e0.u_2

@@ -3,8 +3,8 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
-import c1.h3
-import c1.k1_2
+import androidx.compose.runtime.State as h3
+import androidx.compose.runtime.MutableState as k1_2
 import app.compat.s_2
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.quickstartguide.ui.QuickStartGuideContentType
@@ -13,7 +13,7 @@ import app.devicecontent.AppColors
 import app.devicecontent.Theme
 import e0.n1_2
 import e0.v_2
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.fittest.FitTestUiState

@@ -40,13 +40,13 @@ public final class DualActionLambda implements Function2 {
         switch (i) {
             case 0:
                 num.intValue();
-                HomeScreenKt.quickSettingsRow(this.items, this.onSelect, composer, c1.b_2.E(this.changedFlags | 1));
+                HomeScreenKt.quickSettingsRow(this.items, this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // The incoming Integer is only checked for null here; its value is used in neither
                 // branch.
                 num.getClass();
-                SettingsComposables.ReleaseNotes(this.items, this.onSelect, composer, c1.b_2.E(this.changedFlags | 1));
+                SettingsComposables.ReleaseNotes(this.items, this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

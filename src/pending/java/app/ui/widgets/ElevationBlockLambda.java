@@ -30,7 +30,7 @@ public final class ElevationBlockLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int E = c1.b_2.E(this.changedFlags | 1);
+        int E = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HomeScreenKt.deviceImage(this.item, this.elevation, composer, E);
         return Unit.INSTANCE;
     }

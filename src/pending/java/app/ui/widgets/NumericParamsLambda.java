@@ -49,7 +49,7 @@ public final class NumericParamsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int E = c1.b_2.E(this.changedFlags | 1);
+        int E = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Composer composer2 = composer;
         DeviceStatusKt.drawBatteryIcon(this.root, this.spec, this.durationMillis, this.delayMillis, this.alpha, this.scale, this.label, composer2, E);
         return Unit.INSTANCE;

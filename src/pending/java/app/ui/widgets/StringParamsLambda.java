@@ -44,7 +44,7 @@ public final class StringParamsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int E = c1.b_2.E(this.changedFlags | 1);
+        int E = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DeviceStatusKt.batteryLevelRow(this.title, this.icon, this.enabled, this.subtitle, this.hint, this.limited, composer, E);
         return Unit.INSTANCE;
     }
