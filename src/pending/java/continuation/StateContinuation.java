@@ -5,8 +5,9 @@ import java.util.List;
 import app.cloud.CloudRepository;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends Continuation {
+public final class StateContinuation extends ContinuationImpl {
 
     public List items;
     public Object result;

@@ -3,12 +3,13 @@ package devicelist;
 import app.nav.KeyMatchEmitter;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one emit call on the flow. Resuming it feeds the result back into
  * that same emit call.
  */
-public final class CollectStateContinuation extends Continuation {
+public final class CollectStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final KeyMatchEmitter flow;

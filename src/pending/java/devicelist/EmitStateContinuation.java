@@ -3,12 +3,13 @@ package devicelist;
 import app.device.flow.MappingCollector;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one emit call on the mapping collector. Resuming it stores the
  * result and re-enters emit.
  */
-public final class EmitStateContinuation extends Continuation {
+public final class EmitStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector flow;

@@ -3,8 +3,9 @@ package format;
 import java.time.format.DateTimeFormatter;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FormatterContinuation extends Continuation {
+public final class FormatterContinuation extends ContinuationImpl {
 
     public Object result;
     public final UserInvite2 owner;

@@ -7,7 +7,7 @@ import app.coroutines.MultiStateCoroutine
 import kotlinx.coroutines.CoroutineScope as u_2
 import uq.x_2
 import kotlinx.coroutines.flow.StateFlow as l1_2
-import xq.l_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import xq.w0_2
 
 class LocationSource(context: Context, private val appCoroutineScope: u_2) : y3.a {
@@ -17,7 +17,7 @@ class LocationSource(context: Context, private val appCoroutineScope: u_2) : y3.
     init {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The flow starts at null, so readers see null until the first location update arrives.
-        this.locationFlow = l_2.c<Location?>(null)
+        this.locationFlow = MutableStateFlow<Location?>(null)
         this.locationFlowReadOnly = w0_2(this.locationFlow)
     }
 

@@ -6,7 +6,7 @@ import android.location.LocationManager
 import logging.LogDispatcher
 import kotlinx.coroutines.CoroutineScope as u_2
 import kotlinx.coroutines.flow.StateFlow as l1_2
-import xq.l_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class LocationTracker(context: Context, val scope: u_2, private val logger: LogDispatcher) {
     private val locationManager: LocationManager
@@ -25,7 +25,7 @@ class LocationTracker(context: Context, val scope: u_2, private val logger: LogD
         val oaConfig = oa.b_2.m
         this.locationClient = ib.a(context, null, ib.a.k, oaConfig, oaDefault)
         // Starts at null until the first update.
-        this.locationState = l_2.c<Location?>(null)
+        this.locationState = MutableStateFlow<Location?>(null)
         // This is the same flow object, not a copy. A value written through either name is seen
         // through both.
         this.lastLocation = this.locationState

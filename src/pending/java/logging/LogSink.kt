@@ -1,6 +1,5 @@
 package logging
 
-import app.coroutines.DataClassHelper
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 
@@ -21,11 +20,11 @@ interface LogSink {
 
     companion object {
         // An empty logTag yields only the type's simpleName. Otherwise simpleName, "_" and logTag
-        // are passed to DataClassHelper.E.
+        // are joined.
         fun tagFor(logType: LogType, logTag: String): String {
             val length = logTag.length
             val simpleName = logType.simpleName
-            return if (length == 0) simpleName else DataClassHelper.E(simpleName, "_", logTag)
+            return if (length == 0) simpleName else simpleName + "_" + logTag
         }
     }
 }

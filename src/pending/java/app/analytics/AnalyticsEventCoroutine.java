@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
  * launches three child coroutines. The meaning and type of first, second and scope depend on the
  * case.
  */
-public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object scope;
     public final boolean force;
@@ -96,7 +96,7 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
                 String eventName = (String) first;
                 Bundle extra = (Bundle) second;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 AnalyticsEventLogger logger = (AnalyticsEventLogger) this.scope;
                 // Events are only sent with consent, unless forced
                 if ((Boolean) logger.dataSharingConsentProvider.state.consentFlow.getValue() || force) {
@@ -128,7 +128,7 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // UNDISPATCHED runs each child on the current thread until its first suspension,
                 // so the three start in the order written.

@@ -4,7 +4,7 @@ package app.analytics;
  * Combines two Boolean inputs by caseIndex: 0 gives OR, 1 gives a pair of both, any other value
  * gives AND.
  */
-public final class BooleanCombinator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class BooleanCombinator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public boolean firstFlag;
     public boolean secondFlag;
@@ -58,21 +58,21 @@ public final class BooleanCombinator extends kotlin.coroutines.jvm.internal.Susp
                 left = this.firstFlag;
                 right = this.secondFlag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return left || right;
             }
             case 1: {
                 left = this.firstFlag;
                 right = this.secondFlag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return new kotlin.Pair(left, right);
             }
             default: {
                 left = this.firstFlag;
                 right = this.secondFlag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return left && right;
             }
         }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Logs the run state of the DSDK Calbedor client and returns whether Bluetooth is active,
  * permissions are granted and the client is active.
  */
-public final class RunStateLogger extends SuspendLambda implements Function4 {
+public final class RunStateLogger extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean bluetoothActive;
     public boolean permissionsGranted;
     public boolean clientActive;

@@ -9,7 +9,7 @@ import app.sources.UpstreamFlow;
  * Kind picks the wrapping collector: 0 uses MappingCollector(14), 1 uses MappingCollector(26), and
  * any other kind uses ForwardingCollector(22).
  */
-public final class MappedCollectFlow implements xq.Flow {
+public final class MappedCollectFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final UpstreamFlow source;
 

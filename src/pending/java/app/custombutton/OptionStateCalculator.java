@@ -10,7 +10,7 @@ import kotlin.Unit;
  * From an id and the option list, kind 0 gives the effective id and kind 1 gives the option state.
  * For example, options [18] give 18 and DISABLED, while options [18, 3] skip the override.
  */
-public final class OptionStateCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class OptionStateCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List list;
     public final int kind;
     public Integer id;
@@ -55,7 +55,7 @@ public final class OptionStateCalculator extends kotlin.coroutines.jvm.internal.
         switch (this.kind) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Integer id = this.id;
                 List options = this.list;
                 // A lone option with value 18 overrides the selection.
@@ -67,7 +67,7 @@ public final class OptionStateCalculator extends kotlin.coroutines.jvm.internal.
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Integer id = this.id;
                 List options = this.list;
                 // A lone option with value 18 disables the control, whatever the id is.

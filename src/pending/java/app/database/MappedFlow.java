@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.Unit;
 
-import xq.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.collectors.MappingCollector;

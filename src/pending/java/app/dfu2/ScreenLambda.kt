@@ -39,7 +39,7 @@ import app.devicecontent.SupportTheme
 import typeface.TypefaceTracker
 import app.devicesync.Alignments
 import app.devicesync.ComposedModifiers
-import app.context.ModifierCompanion
+import androidx.compose.ui.Modifier as ModifierCompanion
 import unit.TextUnits
 import units.TextUnitMath
 import app.coroutines2.SoftwareUpdateState

@@ -1,11 +1,12 @@
 package app.dfu3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.devicetype.DeviceId;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CollectUpdatesContinuation extends Continuation {
+public final class CollectUpdatesContinuation extends ContinuationImpl {
     public DeviceId deviceInfoSource;
     public Iterator iterator;
     public List list;

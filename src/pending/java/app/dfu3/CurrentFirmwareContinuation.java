@@ -2,8 +2,9 @@ package app.dfu3;
 
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CurrentFirmwareContinuation extends Continuation {
+public final class CurrentFirmwareContinuation extends ContinuationImpl {
     public DfuDeviceType deviceType;
     public Object result;
     public int labelBits;

@@ -2,9 +2,10 @@ package app.dfu3;
 
 import androidx.room.n_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dfu.DfuProcessState;
 
-public final class DfuProcessContinuation extends Continuation {
+public final class DfuProcessContinuation extends ContinuationImpl {
     public DfuProcessState model;
     public Object result;
     public int labelBits;

@@ -3,9 +3,10 @@ package app.dfu3;
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType;
 import com.jalbebex.miriza.model.DeviceInfo;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.devicetype.PIDVersion;
 
-public final class UpdateDeviceContinuation extends Continuation {
+public final class UpdateDeviceContinuation extends ContinuationImpl {
     public String deviceId;
     public DfuDeviceType deviceType;
     public DeviceInfo deviceInfo;

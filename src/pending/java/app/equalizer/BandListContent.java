@@ -2,7 +2,7 @@ package app.equalizer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import app.context.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import app.coroutines.DataClassHelper;
 
@@ -23,7 +23,6 @@ import model.NonEmptyStringContinuation;
 import runtime.CallbackWrapper;
 import androidx.compose.runtime.Composer;
 import runtime.Composer2;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 
 import strings.ArgumentResolver;
@@ -72,7 +71,7 @@ public final class BandListContent implements Function4 {
                 } else {
                     FrequencyBandGain frequencyBandGain = (FrequencyBandGain) ((List) this.f$0).get(index);
                     ((Composer2) composer).startReplaceGroup(-1090656422);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Only the first row gets top spacing; other rows open and close an empty
                     // group instead.
                     if (index == 0) {
@@ -89,7 +88,7 @@ public final class BandListContent implements Function4 {
                     // the check.
                     boolean invalid = (((Composer2) composer).changed((Function2) this.f$1) | ((Composer2) composer).changedInstance(this.f$2)) | ((((flags & 112) ^ 48) > 32 && ((Composer2) composer).changed(index)) || (flags & 48) == 32);
                     Object callback = ((Composer2) composer).rememberedValue();
-                    if (invalid || callback == ComposerEmpty.EMPTY) {
+                    if (invalid || callback == Composer.Companion.getEmpty()) {
                         callback = new BandValueCallback((List) this.f$2, index, (Function2) this.f$1);
                         ((Composer2) composer).updateRememberedValue(callback);
                     }
@@ -122,7 +121,7 @@ public final class BandListContent implements Function4 {
                     Object onChange = ((Composer2) composer2).rememberedValue();
                     // The wrapper is recreated when the Action1 changes, so a new handler takes
                     // effect on the next composition.
-                    if (callbackChanged || onChange == ComposerEmpty.EMPTY) {
+                    if (callbackChanged || onChange == Composer.Companion.getEmpty()) {
                         onChange = new CallbackWrapper((Function1) this.f$1, 2);
                         ((Composer2) composer2).updateRememberedValue(onChange);
                     }
@@ -130,7 +129,7 @@ public final class BandListContent implements Function4 {
                     Object onSelect = ((Composer2) composer2).rememberedValue();
                     // No key is checked here: the first SettingIdSets built keeps the MutableState
                     // seen then, even if f$2 later differs.
-                    if (onSelect == ComposerEmpty.EMPTY) {
+                    if (onSelect == Composer.Companion.getEmpty()) {
                         onSelect = new SettingIdSets((MutableState) this.f$2, 5);
                         ((Composer2) composer2).updateRememberedValue(onSelect);
                     }

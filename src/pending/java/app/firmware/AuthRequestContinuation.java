@@ -5,12 +5,13 @@ import app.devicetype.DeviceId;
 import com.auth0.android.request.internal.a;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the static a.j. The request is passed explicitly and this frame serves as
  * the continuation.
  */
-public final class AuthRequestContinuation extends Continuation
+public final class AuthRequestContinuation extends ContinuationImpl
 {
     public Object result;
     public DeviceId options;

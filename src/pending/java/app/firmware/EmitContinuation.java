@@ -3,12 +3,13 @@ package app.firmware;
 import androidx.room.n_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for n_2.emit. The constructor takes continuations.Continuation, not the
  * devicesettings.mapping type extended here.
  */
-public final class EmitContinuation extends Continuation
+public final class EmitContinuation extends ContinuationImpl
 {
     public Object result;
     public final n_2 owner;

@@ -21,7 +21,7 @@ import app.lambdas.OnboardingWelcomeUiState;
  */
 public final class ConfigFlowLambda
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function3 {
+implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public Object extra;
     public Object argument;
@@ -112,7 +112,7 @@ implements kotlin.jvm.functions.Function3 {
             case 0: {
                 UserInvite2 ids = (UserInvite2) this.argument;
                 Object current = this.extra;
-                n6.f_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 // The earlier state's second value becomes the new first, and the new value
                 // becomes the second. A null state gives a null first.
                 Object ids2 = ids != null ? ids.second : null;
@@ -122,7 +122,7 @@ implements kotlin.jvm.functions.Function3 {
             case 1: {
                 EqualizerConfiguration equalizerConfiguration = (EqualizerConfiguration) this.argument;
                 List configs = (List) this.extra;
-                n6.f_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 // Returns the first choice with the same configuration, or null if none matches.
                 // Configs must not be null.
                 Iterator iterator2 = configs.iterator();
@@ -142,14 +142,14 @@ implements kotlin.jvm.functions.Function3 {
             case 2: {
                 String previousId = (String) this.argument;
                 String currentId = (String) this.extra;
-                n6.f_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 // True only when both ids are non-null and differ. For example, "a" then "b" gives
                 // true. A null previous id gives false.
                 return currentId != null && previousId != null && !previousId.equals(currentId);
             }
             case 3: {
                 throwable = (Throwable) this.argument;
-                n6.f_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 final PolicyRepository policyRepository4 = (PolicyRepository) this.extra;
                 // A throwable with no message yields the text "null" here.
                 String str5 = "Error while observing policies from policy store: " + String.valueOf(throwable.getMessage());
@@ -161,7 +161,7 @@ implements kotlin.jvm.functions.Function3 {
             case 4: {
                 SyleTiaConfig onboardConfig = (SyleTiaConfig) this.argument;
                 Integer imageRes = (Integer) this.extra;
-                n6.f_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 // A missing config, title or description falls back to an empty string. imageRes
                 // passes through unchanged and may be null.
                 String str2 = "";
@@ -178,7 +178,7 @@ implements kotlin.jvm.functions.Function3 {
             }
             default: {
                 throwable = (Throwable) this.argument;
-                n6.f_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 final DeviceStateSync deviceStateSync = (DeviceStateSync) this.extra;
                 String str6 = null;
                 LogType logType2 = LogType.CLOUD;

@@ -3,9 +3,9 @@ package app.flow3;
 // Creates the value array for a combined flow, sized to the number of flows
 public final class FlowArrayFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final xq.h_2[] $flows;
+    public final kotlinx.coroutines.flow.Flow[] $flows;
 
-    public FlowArrayFactory(xq.h_2[] flowArr, int kind) {
+    public FlowArrayFactory(kotlinx.coroutines.flow.Flow[] flowArr, int kind) {
         this.kind = kind;
         this.$flows = flowArr;
     }

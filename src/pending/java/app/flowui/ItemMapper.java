@@ -18,7 +18,7 @@ import java.util.List;
  * A three-argument suspend lambda. Mode 0 turns setting categories into quick setting items; any
  * other mode builds a settings policy from the lists.
  */
-public final class ItemMapper extends SuspendLambda implements Function3 {
+public final class ItemMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public java.util.List items;
     public java.util.List selectedIds;
     public final int mode;

@@ -12,7 +12,7 @@ import map.cluster.ClusterManager;
 /**
  * Builds a cluster renderer for the received projection and publishes it to the screen state.
  */
-public final class LogsExportCoroutine extends SuspendLambda implements Function3 {
+public final class LogsExportCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final androidx.compose.runtime.MutableState screenState;
     public final ClusterManager repository;
     public final Context context;
@@ -37,7 +37,7 @@ public final class LogsExportCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.f_2.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ClusterRenderer newState = new ClusterRenderer(context, session, repository);
         // The minimum cluster size is set before publishing, so observers never see the renderer
         // with its default value.

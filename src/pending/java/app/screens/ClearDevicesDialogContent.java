@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.room.o0_2;
 
-import runtime.ComposerEmptyValue;
+import androidx.compose.runtime.Composer;
 
 import com.jalbebex.miriza.R;
 
@@ -40,7 +40,7 @@ public final class ClearDevicesDialogContent implements kotlin.jvm.functions.Fun
                     boolean invalid$iv = $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.changedInstance(this.owner);
                     SettingsViewModel settingsViewModel = this.owner;
                     Object it$iv = $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.rememberedValue();
-                    ComposerEmptyValue composerEmptyValue = runtime.ComposerEmpty.EMPTY;
+                    Object composerEmptyValue = Composer.Companion.getEmpty();
                     // The dismiss handler depends only on the view model, so it is recreated only
                     // for a new instance or an empty slot.
                     if (invalid$iv || it$iv == composerEmptyValue) {
@@ -81,7 +81,7 @@ public final class ClearDevicesDialogContent implements kotlin.jvm.functions.Fun
                     boolean invalid$iv3 = composerImpl.changedInstance(this.owner);
                     SettingsViewModel settingsViewModel3 = this.owner;
                     Object it$iv3 = composerImpl.rememberedValue();
-                    ComposerEmptyValue composerEmptyValue2 = runtime.ComposerEmpty.EMPTY;
+                    Object composerEmptyValue2 = Composer.Companion.getEmpty();
                     if (invalid$iv3 || it$iv3 == composerEmptyValue2) {
                         headset.ui.screens.ScreenActionRouter clickLambda2 = new headset.ui.screens.ScreenActionRouter(0, settingsViewModel3, SettingsViewModel.class, "onDeleteAllPairedDevicesDialogDismiss", "onDeleteAllPairedDevicesDialogDismiss()V", 0, 20);
                         composerImpl.updateRememberedValue(clickLambda2);

@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.room.o0_2;
 
-import runtime.ComposerEmptyValue;
+import androidx.compose.runtime.Composer;
 
 import com.jalbebex.miriza.R;
 
@@ -39,7 +39,7 @@ public final class ResetDialogContent implements kotlin.jvm.functions.Function2 
                     // its slot is still empty, so the same handler object survives recompositions.
                     boolean invalid$iv = $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0.changedInstance(settingsViewModel);
                     Object it$iv = $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0.rememberedValue();
-                    ComposerEmptyValue composerEmptyValue = runtime.ComposerEmpty.EMPTY;
+                    Object composerEmptyValue = Composer.Companion.getEmpty();
                     if (invalid$iv || it$iv == composerEmptyValue) {
                         headset.ui.screens.ScreenActionRouter clickLambda = new headset.ui.screens.ScreenActionRouter(0, settingsViewModel, SettingsViewModel.class, "onRestoreDefaultsAlertDialogDismiss", "onRestoreDefaultsAlertDialogDismiss()V", 0, 27);
                         $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0.updateRememberedValue(clickLambda);
@@ -77,7 +77,7 @@ public final class ResetDialogContent implements kotlin.jvm.functions.Function2 
                     // view model or an empty slot.
                     boolean invalid$iv3 = composerImpl.changedInstance(this.owner);
                     Object it$iv3 = composerImpl.rememberedValue();
-                    ComposerEmptyValue composerEmptyValue2 = runtime.ComposerEmpty.EMPTY;
+                    Object composerEmptyValue2 = Composer.Companion.getEmpty();
                     if (invalid$iv3 || it$iv3 == composerEmptyValue2) {
                         headset.ui.screens.ScreenActionRouter clickLambda3 = new headset.ui.screens.ScreenActionRouter(0, this.owner, SettingsViewModel.class, "onReleaseNotesUnavailableDialogDismiss", "onReleaseNotesUnavailableDialogDismiss()V", 0, 23);
                         composerImpl.updateRememberedValue(clickLambda3);

@@ -2,13 +2,14 @@ package app.support2;
 
 import app.device.flow.MappingCollector;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of one emit call on the mapping collector. Resuming it stores the
  * result and re-enters emit.
  */
-public final class DeviceFlowContinuation extends Continuation {
+public final class DeviceFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector flow;

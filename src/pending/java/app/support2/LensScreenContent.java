@@ -4,7 +4,7 @@ import androidx.compose.material.BottomSheetScaffoldKt;
 import androidx.compose.material.BottomSheetScaffoldState;
 
 import app.context.Context2;
-import app.context.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.functions.FourArgFunction;
 
 import checks.ParamChecks;
@@ -45,7 +45,7 @@ public final class LensScreenContent implements FourArgFunction {
         // The body runs unless the padding is reported unchanged and skipping is allowed.
         // Otherwise the composer skips this group and keeps its previous output.
         if (com.jalbebex.miriza.R(i2 & 1, (i2 & 145) != 144)) {
-            Context2 modifier = androidx.compose.foundation.layout.d_2.e(ModifierCompanion.instance, 1.0f);
+            Context2 modifier = androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f);
             BottomSheetScaffoldState bottomSheetScaffoldState = this.scaffoldState;
 
             // The fixed keys give each slot lambda a stable remembered identity across

@@ -6,7 +6,7 @@ import device.DeviceMappingCollector
 import app.devices.flow.DeviceFlowMapper
 import kotlin.jvm.internal.a0_2
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import xq.h_2
+import kotlinx.coroutines.flow.Flow as h_2
 import kotlinx.coroutines.flow.FlowCollector as i_2
 
 /**

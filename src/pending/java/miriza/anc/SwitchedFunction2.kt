@@ -45,7 +45,7 @@ import app.render.SettingItemsContinuation
 import n2.NodeProperties
 import app.context.Alignments
 import app.context.Context2
-import app.context.ModifierCompanion
+import androidx.compose.ui.Modifier as ModifierCompanion
 import app.context.ModifierMaterializer
 import kotlin.Unit
 import app.ui.util.HeadsetUtils
@@ -382,7 +382,7 @@ class SwitchedFunction2(
                     val columnPolicy = ColumnPolicyFactory.create(Arrangements.vertical, Alignments.horizontal, composer, 0)
                     val columnKeyHash = composer.keyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()
-                    val modifier = ModifierCompanion.instance
+                    val modifier = ModifierCompanion
                     val columnModifier = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeProperties.factory
                     // This opens a reusable node. While inserting, a new node is built from

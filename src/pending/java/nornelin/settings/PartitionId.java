@@ -1,7 +1,5 @@
 package nornelin.settings;
 
-import app.coroutines.DataClassHelper;
-
 public final class PartitionId {
     public final int partitionNumber;
 
@@ -29,6 +27,6 @@ public final class PartitionId {
     @Override
     public final String toString() {
         // The text uses the label "id" rather than the field name partitionNumber.
-        return DataClassHelper.wrap(this.partitionNumber, "PartitionId(id=", ")");
+        return "PartitionId(id=" + this.partitionNumber + ")";
     }
 }

@@ -14,7 +14,7 @@ import com.poly.devicesdk.enum_.SettingEarCushionType
 import app.peer.PeerConnectionChangeStatus
 import app.ui.mode.CustomButtonMode
 import gains.EqSettingData
-import values.UnsignedByteValue
+import kotlin.UByte as UnsignedByteValue
 import nornelin.AbstractNornelinHandler
 
 /**
@@ -78,7 +78,7 @@ class ResponseMapper(private val kind: Int) : AbstractNornelinHandler(4) {
             // wrong-typed device becomes null.
             val updatedMap = rawValue.toMutableMap()
             updatedMap["device"] = (updatedMap["device"] as? BatteryLevelSettingDevice)?.value?.let {
-                UnsignedByteValue(it.toByte())
+                it.toUByte()
             }
             DeviceResponseMapper(1).parse(updatedMap)
         }
@@ -95,7 +95,7 @@ class ResponseMapper(private val kind: Int) : AbstractNornelinHandler(4) {
             }?.let { Result.success(it) } ?: Result.failure(IllegalNornelinResponseException(messageId, null, rawValue))
         }
         // Masking with 0xFF reads the byte as unsigned, so a stored -1 becomes index 255.
-        7 -> (rawValue["music_eq_index"] as? UnsignedByteValue)?.let { it.value.toInt() and 0xFF }?.let { value ->
+        7 -> (rawValue["music_eq_index"] as? UnsignedByteValue)?.let { it.toInt() and 0xFF }?.let { value ->
             Result.success(EqSettingData(value))
         } ?: Result.failure(IllegalNornelinResponseException(messageId, null, rawValue))
         8 -> {
@@ -117,10 +117,10 @@ class ResponseMapper(private val kind: Int) : AbstractNornelinHandler(4) {
         }
         11 -> {
             val peerDeviceType = (rawValue["primary_device"] as? UnsignedByteValue)?.let {
-                PeerDeviceType.fromValue(it.value.toInt() and 0xFF)
+                PeerDeviceType.fromValue(it.toInt() and 0xFF)
             }
             val connectionStatus = (rawValue["status"] as? UnsignedByteValue)?.let {
-                ConnectionStatus.fromValue(it.value.toInt() and 0xFF)
+                ConnectionStatus.fromValue(it.toInt() and 0xFF)
             }
 
             // Both fields must decode; any status other than CONNECTED is reported as not
@@ -145,7 +145,7 @@ class ResponseMapper(private val kind: Int) : AbstractNornelinHandler(4) {
         12 -> ValueResponseMapper(9).parse(rawValue)
         else -> {
             (rawValue["signal_path"] as? UnsignedByteValue)?.let {
-                SignalPathStatus.fromValue(it.value.toInt() and 0xFF)
+                SignalPathStatus.fromValue(it.toInt() and 0xFF)
             }?.let { Result.success(it) } ?: Result.failure(IllegalNornelinResponseException(messageId, null, rawValue))
         }
     }

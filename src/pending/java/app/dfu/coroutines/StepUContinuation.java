@@ -3,12 +3,13 @@ package app.dfu.coroutines;
 import app.cloud.CloudRepository;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for CloudRepository.stepU. result receives the resumed value and label holds
  * the suspend-point index.
  */
-public final class StepUContinuation extends Continuation
+public final class StepUContinuation extends ContinuationImpl
 {
     public Object result;
     public final CloudRepository owner;

@@ -3,12 +3,13 @@ package app.dfu.coroutines;
 import app.cloud.CloudRepository;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for CloudRepository.stepV. result receives the resumed value and label holds
  * the suspend-point index.
  */
-public final class StepVContinuation extends Continuation
+public final class StepVContinuation extends ContinuationImpl
 {
     public Object result;
     public final CloudRepository owner;

@@ -5,6 +5,7 @@ import app.multi.MultiDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import results.Result;
 
@@ -12,7 +13,7 @@ import results.Result;
  * Resumption frame for MultiDispatcher.fetchReleaseNotes that boxes a completed value into a
  * Result.
  */
-public final class ResultContinuation extends Continuation
+public final class ResultContinuation extends ContinuationImpl
 {
     public Object result;
     public final MultiDispatcher owner;

@@ -5,13 +5,14 @@ import app.cloud.CloudClient;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import results.Result;
 
 /**
  * Resumption frame for CloudClient.refreshSession that boxes a completed value into a Result.
  */
-public final class ResultWrapContinuation extends Continuation
+public final class ResultWrapContinuation extends ContinuationImpl
 {
     public Object result;
     public final CloudClient owner;

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Logs each retry of the environment change. The result is always true, whatever the error or
  * attempt number.
  */
-public final class RetryAttemptLogger extends SuspendLambda implements Function4 {
+public final class RetryAttemptLogger extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Throwable error;
     public long attempt;
     public final LoginManager owner;

@@ -10,13 +10,12 @@ import foundation.InsetValues
 import foundation.LensScope
 import foundation.Spacers
 import modifiers.Alignments
-import app.context.ModifierCompanion
+import androidx.compose.ui.Modifier as ModifierCompanion
 import modifiers.ModifierMaterializer
 import nodes.NodeOps
 import outlined.ComposeOutlines
 import androidx.compose.foundation.pager.PagerState
 import pager.RememberedPagerState
-import runtime.ComposerEmpty
 import runtime.ComposerUtils
 import runtime.IntHolder
 import runtime.MutableValue
@@ -59,7 +58,7 @@ class SyleTiaContent(
         val composerImpl = composer as UiComposerImpl
         // When shouldRun is false the whole box is skipped and the previous output is kept.
         if (composerImpl.shouldRun(changed and 1, mustRun)) {
-            val modifier = ModifierCompanion.instance
+            val modifier = ModifierCompanion
             val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val boxKeyHash = composerImpl.compoundKey.hashCode()
@@ -122,7 +121,7 @@ class SyleTiaContent(
             // the later one returns the offset provider, so moving either call swaps them. Each is
             // created once, on the first pass.
             var bottomTracker = composerImpl.remembered()
-            val empty = ComposerEmpty.value
+            val empty = UiComposer.Empty
             if (bottomTracker === empty) {
                 // Variant 1 stores the spacer's bottom edge in boundsState, where the button's
                 // offset provider reads it.

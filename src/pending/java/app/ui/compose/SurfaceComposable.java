@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.compat.TextStyleDefault;
@@ -24,7 +23,6 @@ import app.compat.TextStyleDefault;
 import app.devicecontent.SupportTheme;
 
 import androidx.compose.ui.Modifier;
-import app.context.ModifierCompanion;
 
 import app.ui.util.HeadsetUtils;
 
@@ -65,12 +63,12 @@ public final class SurfaceComposable implements Function2 {
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         if (composerImpl.R(forceFlag, paramsMayHaveChanged)) {
-            Modifier fullWidth = androidx.compose.foundation.layout.d_2.v(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.INSTANCE, 1.0f));
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.v(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f));
             Function0 clickAction = this.onClick;
             boolean actionChanged = composerImpl.changed(clickAction);
             Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered click handler unless the action changed
-            if (actionChanged || remembered == ComposerEmpty.EMPTY) {
+            if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                 // Keeping the ActionInvoker in the composition means recompositions pass the same
                 // handler object for as long as onClick stays the same.
                 remembered = new ActionInvoker(9, clickAction);

@@ -2,7 +2,7 @@ package app.ui.detailedlist
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
-import app.context.ModifierCompanion
+import androidx.compose.ui.Modifier as ModifierCompanion
 import app.navigation2.BottomSheetScope
 import app.ui.common.UiHelpers
 import com.jalbebex.miriza.ui.anim.AnimationSpeed

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.common.Builders
 import app.context.Alignments
-import app.context.ModifierCompanion
+import androidx.compose.ui.Modifier as ModifierCompanion
 import app.devicecontent.ColorPalette
 import app.devicecontent.SupportTheme
 import app.graphics.Color2
@@ -32,7 +32,7 @@ class ComposeContentLambda(val title: String, val kind: Int) : Function3<Any?, A
      * three contents is emitted.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
-        val modifier = ModifierCompanion.instance
+        val modifier = ModifierCompanion
         when (kind) {
             0 -> {
                 val scope = p0 as BottomSheetScope

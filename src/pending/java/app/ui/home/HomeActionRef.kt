@@ -6,7 +6,6 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
 import app.capture.ContentCaptureSessionWrapper
-import app.cloud.SingleEntryMap
 import app.compat.ViewApi30Helper
 import app.coroutines.SuspendStateMachine
 import app.syletia.ui.SyleTiaViewModel
@@ -201,7 +200,7 @@ class HomeActionRef(private val kind: Int, private val target: Any) : () -> Any?
                     // Percent-encoding keeps spaces, slashes or '?' in the name from breaking the
                     // route URL.
                     val encodedName = Uri.encode(device.displayName, Charsets.UTF_8.name())
-                    buildRouteUrl(renameRoute, SingleEntryMap.of("ARG_DEVICE_NAME", encodedName) + deviceUuidMap(device.deviceId.value))
+                    buildRouteUrl(renameRoute, mapOf("ARG_DEVICE_NAME" to encodedName) + deviceUuidMap(device.deviceId.value))
                 } else {
                     DeviceNotConnectedDialog.createRoute()
                 }

@@ -1,7 +1,5 @@
 package app.ui.mode;
 
-import app.coroutines.DataClassHelper;
-
 /**
  * Value holder compared by mode alone, so two instances with the same mode are equal.
  */
@@ -30,6 +28,6 @@ public final class CustomButtonMode
     @Override
     public final String toString()
     {
-        return DataClassHelper.format( this.mode, "CustomButtonMode(mode=", ")" );
+        return "CustomButtonMode(mode=" + this.mode + ")";
     }
 }
