@@ -36,7 +36,7 @@ class QuickGuideButtonContent(
             val bottomEnd = r_2.d(o1.d_2.w, false)
             val currentCompositeKeyHash = composerImpl.T.hashCode()
             val currentCompositionLocalMap = composerImpl.m()
-            val modifier = o1.q_2.p
+            val modifier = androidx.compose.ui.Modifier
             val materialized = o1.a.c(composerImpl, modifier)
             val constructor = n2.j.b
             composerImpl.e0()

@@ -226,7 +226,7 @@ fun SettingItemCard(
         val startPadding = dn.l_2.n(composerImpl).e
         val iconSize = dn.l_2.n(composerImpl).i
         val iconSpacing = dn.l_2.n(composerImpl).h
-        val modifier = o1.q_2.p
+        val modifier = androidx.compose.ui.Modifier
         val clickModifier: o1.t_2
         if (enabled) {
             composerImpl.a0(-1220198534)

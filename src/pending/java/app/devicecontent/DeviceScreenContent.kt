@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3 as f_2
 import e0.n1_2
 import e0.r1_2
 import n2.j
-import app.context.q_2
+import androidx.compose.ui.Modifier as q_2
 import app.context.t_2
 import kotlin.Unit as z_2
 import v1.o0_2
@@ -74,7 +74,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 val uiState = p1 as HeadsetDetails
                 val composer = p2 as androidx.compose.runtime.ComposerImpl
 
-                val baseModifier = q_2.p
+                val baseModifier = q_2
                 val commonModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
                 // When M(uiState) is true, left and right images are drawn side by side. Otherwise
                 // a single image is drawn.

@@ -11,7 +11,7 @@ import app.support2.deviceInformation
 import app.support2.infoRow
 import app.support2.sectionHeader
 import app.support2.supportActionButton
-import app.context.q_2
+import androidx.compose.ui.Modifier as q_2
 import kotlin.Unit as z_2
 import app.ui.compose.themedDivider
 import app.ui2.sheetTopBar
@@ -90,7 +90,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         composer.a0(-136178666)
                     } else {
                         composer.a0(-136178665)
-                        val modifier = q_2.p
+                        val modifier = q_2
                         val columnModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                         val measurePolicy = v_2.a(e0.m_2.c, o1.d_2.B, composer, 0)
                         val keyHash = composer.T.hashCode()

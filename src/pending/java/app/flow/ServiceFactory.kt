@@ -142,7 +142,7 @@ abstract class ServiceFactory : c_2 {
         }
 
         @JvmStatic
-        fun createCoroutineScope(dispatcher: e_2): zq.d_2 {
+        fun createCoroutineScope(dispatcher: e_2): kotlinx.coroutines.CoroutineScope {
             // combines a new job with the provided dispatcher into a scope
             return ya.e_2.v(x_2.e(), dispatcher)
                 .let(x_2::c)

@@ -12,7 +12,7 @@ import e0.m_2
 import e0.v_2
 import n2.j
 import app.context.d_2
-import app.context.q_2
+import androidx.compose.ui.Modifier as q_2
 import kotlin.Unit as z_2
 
 /**
@@ -45,7 +45,7 @@ class GroupListContent(
                 val verticalArrangement = m_2.e
                 val verticalPadding = AppTheme.spacing(composerImpl).listPadding
                 val modifier = h.a.J(
-                    androidx.compose.foundation.layout.a.n(q_2.p, 0.0f, verticalPadding, 1),
+                    androidx.compose.foundation.layout.a.n(q_2, 0.0f, verticalPadding, 1),
                     h.a.H(composerImpl),
                     true
                 )

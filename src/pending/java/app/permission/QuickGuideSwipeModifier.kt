@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import l3.b_2
 import l3.o_2
 import mapping.DeviceMapper
-import app.context.q_2
+import androidx.compose.ui.Modifier as q_2
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 import quickguide2.SwipeArrowLambda
@@ -122,7 +122,7 @@ class QuickGuideSwipeModifier private constructor(
                 val drawLambda = remember(state, animated, scale, color, textResult) {
                     SwipeArrowLambda(state, scale, color, textResult, animated, 0)
                 }
-                val drawn: Modifier = androidx.compose.ui.draw.a.b(q_2.p, drawLambda)
+                val drawn: Modifier = androidx.compose.ui.draw.a.b(q_2, drawLambda)
                 drawn
             }
         }

@@ -5,7 +5,7 @@ import lifecycle.ProcessLifecycleObserver
 import notifiers.SubNotifierSet
 import util.SingleEntryMap
 import kotlinx.coroutines.CoroutineDispatcher as q_2
-import zq.d_2
+import kotlinx.coroutines.CoroutineScope as d_2
 
 /**
  * Holds the lens notification dependencies and a coroutine scope

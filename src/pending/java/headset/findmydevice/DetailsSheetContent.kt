@@ -30,7 +30,7 @@ class DetailsSheetContent(
         val impl = composer as androidx.compose.runtime.ComposerImpl
         // skips recomposition when nothing changed
         if (impl.R(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = o1.a.d(o1.q_2.p, 1.0f)
+            val modifier = o1.a.d(androidx.compose.ui.Modifier, 1.0f)
             FindMyDeviceHeader.FindMyDeviceTitle(modifier, impl, 6)
 
             // The map gets half the sheet's bottom padding, but only while the card shows DETAILS.

@@ -50,7 +50,7 @@ import app.multi.f0_2
 import app.multi.n0_2
 import app.sync2.h_2
 import app.sync2.z_2
-import zq.d_2
+import kotlinx.coroutines.CoroutineScope as d_2
 
 /**
  * Invokable action whose behaviour is selected by [kind]; [target] and [argument] hold the captured values.

@@ -21,7 +21,7 @@ class ContentBlockLambda(
         // drawing skipped in favour of U().
         if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
             val shape = v1.o0_2.a
-            val modifierCompanion = o1.q_2.p
+            val modifierCompanion = androidx.compose.ui.Modifier
             val backgroundModifier = androidx.compose.foundation.a.a(modifierCompanion, backgroundColor, shape)
             val topPadding = SupportTheme.currentDimensions(composer).topPadding
             // horizontalPadding is applied on both sides, while top and bottom use their own

@@ -20,7 +20,7 @@ import app.fittest.FitTestUiState
 import app.fittest.FitTestViewModel
 import n2.j
 import app.settings3.TopBarModifier
-import app.context.q_2
+import androidx.compose.ui.Modifier as q_2
 import app.ui.compose.AppButtons
 import app.ui.compose.AppTexts
 import app.login.DispatchLambda
@@ -58,7 +58,7 @@ class ScreenContent(
     override fun invoke(scope: Any?, value: Any?, composerArg: Any?, changed: Any?): Any? {
         // These shared values are read before the branch so every kind can use them.
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val modifier = q_2.p
+        val modifier = q_2
         // Each remember-style block compares the slot read from composer.M() against this by
         // identity. A match means nothing has been stored in that slot yet.
         val empty = c1.m_2.a
