@@ -12,6 +12,7 @@ import com.jalbebex.miriza.persistence.model.StorageFirmwareVersion
 import com.jalbebex.miriza.persistence.model.StorageGenesSerialVersion
 import com.jalbebex.miriza.persistence.model.StorageHardwareModelImage
 import com.jalbebex.miriza.persistence.model.StorageHardwareRevision
+import com.jalbebex.miriza.persistence.model.StorageLockedSetting
 import com.jalbebex.miriza.persistence.model.StoragePIDVersion
 import com.jalbebex.miriza.persistence.model.StorageParentDevice
 import com.jalbebex.miriza.persistence.model.StoragePartitionInfo
@@ -124,6 +125,18 @@ class LensTypeConverter(private val gson: Gson) {
     fun stringToPolyDeviceSettingsPolicy(json: String?): List<StoragePolyDeviceSettingPolicy> {
         if (json == null) return emptyList()
         val type = object : TypeToken<List<StoragePolyDeviceSettingPolicy>>() {}.type
+        return gson.fromJson(json, type)
+    }
+
+    @TypeConverter
+    fun lockedSettingToString(items: List<StorageLockedSetting>): String {
+        return gson.toJson(items)
+    }
+
+    @TypeConverter
+    fun stringToLockedSetting(json: String?): List<StorageLockedSetting> {
+        if (json == null) return emptyList()
+        val type = object : TypeToken<List<StorageLockedSetting>>() {}.type
         return gson.fromJson(json, type)
     }
 

@@ -1,7 +1,5 @@
 package com.jalbebex.miriza.model
 
-import rj.a_2
-
 /**
  * Device information.
  *
@@ -37,7 +35,7 @@ data class DeviceId(val uuid: String, val lensAddress: ByteArray = DEFAULT_LENS_
     }
 
     override fun toString(): String {
-        return "DeviceId(uuid=$uuid, lensAddress=${a_2.f(lensAddress)})"
+        return "DeviceId(uuid=$uuid, lensAddress=${lensAddress.toHexString()})"
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
-import app.usage.QuickSettingsRepository
+import app.usage.QuickSettingsDao as QuickSettingsRepository
 import quicksettings.QuickSettingsRepository_Impl
 
 @Suppress("PrivatePropertyName", "CanBeParameter")
@@ -23,7 +23,7 @@ public class QuickSettingsDb_Impl : QuickSettingsDb() {
   }
 
 
-  override fun dao(): QuickSettingsRepository = _quickSettings
+  override fun quickSettingsDao(): QuickSettingsRepository = _quickSettings
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
     // Schema version 4. The first hash must equal the value written into room_master_table in
@@ -31,7 +31,7 @@ public class QuickSettingsDb_Impl : QuickSettingsDb() {
     // version fails to open.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4,
         "610c5f258692855db8bd58106b364ecf", "42ddb0b8183bf8390c4bd8a99663d109") {
-      protected override fun createAllTables(connection: SQLiteConnection) {
+      override fun createAllTables(connection: SQLiteConnection) {
         // The composite key (uid, setting_id) allows one row per device per setting. position is
         // required but not part of the key, so two settings of one device can share a position.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `device_quick_settings` (`uid` TEXT NOT NULL, `setting_id` TEXT NOT NULL, `last_updated_state` BLOB, `position` INTEGER NOT NULL, PRIMARY KEY(`uid`, `setting_id`))")
@@ -45,47 +45,47 @@ public class QuickSettingsDb_Impl : QuickSettingsDb() {
       }
 
       // Drops only the app tables. room_master_table is left in place.
-      protected override fun dropAllTables(connection: SQLiteConnection) {
+      override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `device_quick_settings`")
         connection.execSQL("DROP TABLE IF EXISTS `device_quick_settings_config`")
         connection.execSQL("DROP TABLE IF EXISTS `device_quick_settings_defaults`")
       }
 
-      protected override fun onCreate(connection: SQLiteConnection) {
+      override fun onCreate(connection: SQLiteConnection) {
       }
 
-      protected override fun onOpen(connection: SQLiteConnection) {
+      override fun onOpen(connection: SQLiteConnection) {
         // Foreign keys are switched on at every open, though none of these tables declares any.
         connection.execSQL("PRAGMA foreign_keys = ON")
         // Must run on every open so that writes notify observers of these tables.
         internalInitInvalidationTracker(connection)
       }
 
-      protected override fun onPreMigrate(connection: SQLiteConnection) {
+      override fun onPreMigrate(connection: SQLiteConnection) {
         // Removes FTS sync triggers before any migration runs.
         dropFtsSyncTriggers(connection)
       }
 
-      protected override fun onPostMigrate(connection: SQLiteConnection) {
+      override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Compares each table's expected columns, keys and indices with what the file holds. The
       // first mismatch fails validation with both versions in the message.
-      protected override fun onValidateSchema(connection: SQLiteConnection):
+      override fun onValidateSchema(connection: SQLiteConnection):
           RoomOpenDelegate.ValidationResult {
         // primaryKeyPosition follows the PRIMARY KEY order: uid is 1, setting_id is 2, and 0 marks
         // a non-key column. Map order does not matter, since columns are matched by name.
         val _columnsDevice_quick_settings: Map<String, TableInfo.Column> = mapOf("setting_id" to
             TableInfo.Column(name = "setting_id", type = "TEXT", notNull = true, primaryKeyPosition
-            = 2, defaultExpr = null), "position" to TableInfo.Column(name = "position",
-            type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultExpr = null),
+            = 2, defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY), "position" to TableInfo.Column(name = "position",
+            type = "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY),
         "last_updated_state" to TableInfo.Column(name = "last_updated_state", type = "BLOB",
-            notNull = false, primaryKeyPosition = 0, defaultExpr = null), "uid" to
+            notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY), "uid" to
             TableInfo.Column(name = "uid", type = "TEXT", notNull = true, primaryKeyPosition = 1,
-            defaultExpr = null))
+            defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysDevice_quick_settings: Set<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesDevice_quick_settings: Set<TableInfo.Index> = mutableSetOf()
-        val _infoDevice_quick_settings: TableInfo = TableInfo(tableName =
+        val _infoDevice_quick_settings: TableInfo = TableInfo(name =
             "device_quick_settings", columns = _columnsDevice_quick_settings, foreignKeys =
             _foreignKeysDevice_quick_settings, indices = _indicesDevice_quick_settings)
         val _existingDevice_quick_settings: TableInfo =
@@ -103,11 +103,11 @@ public class QuickSettingsDb_Impl : QuickSettingsDb() {
         }
         val _columnsDevice_quick_settings_config: Map<String, TableInfo.Column> = mapOf("genes" to
             TableInfo.Column(name = "genes", type = "TEXT", notNull = true, primaryKeyPosition =
-            1, defaultExpr = null), "state" to TableInfo.Column(name = "state", type =
-            "INTEGER", notNull = true, primaryKeyPosition = 0, defaultExpr = null))
+            1, defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY), "state" to TableInfo.Column(name = "state", type =
+            "INTEGER", notNull = true, primaryKeyPosition = 0, defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysDevice_quick_settings_config: Set<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesDevice_quick_settings_config: Set<TableInfo.Index> = mutableSetOf()
-        val _infoDevice_quick_settings_config: TableInfo = TableInfo(tableName =
+        val _infoDevice_quick_settings_config: TableInfo = TableInfo(name =
             "device_quick_settings_config", columns = _columnsDevice_quick_settings_config,
             foreignKeys = _foreignKeysDevice_quick_settings_config, indices =
             _indicesDevice_quick_settings_config)
@@ -125,11 +125,11 @@ public class QuickSettingsDb_Impl : QuickSettingsDb() {
         }
         val _columnsDevice_quick_settings_defaults: Map<String, TableInfo.Column> = mapOf("setting_id" to
             TableInfo.Column(name = "setting_id", type = "TEXT", notNull = true, primaryKeyPosition
-            = 1, defaultExpr = null), "default_value" to TableInfo.Column(name = "default_value",
-            type = "BLOB", notNull = false, primaryKeyPosition = 0, defaultExpr = null))
+            = 1, defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY), "default_value" to TableInfo.Column(name = "default_value",
+            type = "BLOB", notNull = false, primaryKeyPosition = 0, defaultValue = null, createdFrom = TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysDevice_quick_settings_defaults: Set<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesDevice_quick_settings_defaults: Set<TableInfo.Index> = mutableSetOf()
-        val _infoDevice_quick_settings_defaults: TableInfo = TableInfo(tableName =
+        val _infoDevice_quick_settings_defaults: TableInfo = TableInfo(name =
             "device_quick_settings_defaults", columns = _columnsDevice_quick_settings_defaults,
             foreignKeys = _foreignKeysDevice_quick_settings_defaults, indices =
             _indicesDevice_quick_settings_defaults)

@@ -25,7 +25,7 @@ class QuickSettingsRepository(val quickSettingsDao: QuickSettingsDao) {
         return quickSettingsDao.getQuickSettingsEnabledValue(deviceId.uuid) ?: true
     }
 
-    fun observeQuickSettings(deviceId: DeviceId): Flow<List<Int>> {
+    fun observeQuickSettings(deviceId: DeviceId): Flow<List<String>> {
         return quickSettingsDao.observeQuickSettings(deviceId.uuid).map { entities -> entities.map { it.settingId } }
     }
 
