@@ -1,0 +1,6 @@
+package app.navigation4
+
+/**
+ * Mask 30 gives empty items, title and icon 0, enabled false.
+ */
+object ConnectionErrorScreen : ScreenDestination("connectionErrorView", null, 0, 0, 30)
