@@ -98,6 +98,17 @@ object LensAndroidTheme {
         // Large means wider than 430 dp and at least 720 dp tall, because it is the complement of
         // the other two categories.
         @Composable get() = !isRegularDevice && !isSmallDevice
+
+    val isLongDevice: Boolean
+        @Composable
+        get() = LocalConfiguration.current.screenHeightDp > 720
+
+    /**
+     * Only enlarged text counts; the default 1.0 and smaller scales give false.
+     */
+    val isFontScaled: Boolean
+        @Composable
+        get() = LocalConfiguration.current.fontScale > 1
 }
 
 @Composable

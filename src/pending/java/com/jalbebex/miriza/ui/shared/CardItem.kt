@@ -137,7 +137,7 @@ fun CardItem(
 @Composable
 fun CardItemPreview() {
     // These cover badge on and off under the light theme, so both title lengths can be checked.
-    LensAndroidTheme(isDarkTheme = false) {
+    LensAndroidTheme(darkTheme = false) {
         Column {
             CardItem(
                 cardTitleResId = R.string.settings_preference_header,
@@ -158,7 +158,7 @@ fun CardItemPreview() {
 @Preview
 @Composable
 fun CardItemDarkPreview() {
-    LensAndroidTheme(isDarkTheme = true) {
+    LensAndroidTheme(darkTheme = true) {
         Column {
             CardItem(
                 cardTitleResId = R.string.settings_preference_header,

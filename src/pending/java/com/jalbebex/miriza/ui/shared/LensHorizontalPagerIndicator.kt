@@ -50,8 +50,8 @@ fun LensHorizontalPagerIndicator(
             modifier = modifier
                 .alpha(alpha)
                 .align(Alignment.Center),
-            activeColor = if (LensAndroidTheme.isLight()) pagerActiveColorLight else pagerActiveColorDark,
-            inactiveColor = if (LensAndroidTheme.isLight()) pagerInactiveColorLight else pagerInactiveColorDark
+            activeColor = if (LensAndroidTheme.isLight) pagerActiveColorLight else pagerActiveColorDark,
+            inactiveColor = if (LensAndroidTheme.isLight) pagerInactiveColorLight else pagerInactiveColorDark
         )
         // The page text is optional and sits on top of the same row, independent of the centred
         // dots.

@@ -32,14 +32,4 @@ object LensAndroidTheme {
         @Composable
         get() = LocalConfiguration.current.screenWidthDp > 430
 
-    val isLongDevice: Boolean
-        @Composable
-        get() = LocalConfiguration.current.screenHeightDp > 720
-
-    /**
-     * Only enlarged text counts; the default 1.0 and smaller scales give false.
-     */
-    val isFontScaled: Boolean
-        @Composable
-        get() = LocalConfiguration.current.fontScale > 1
 }

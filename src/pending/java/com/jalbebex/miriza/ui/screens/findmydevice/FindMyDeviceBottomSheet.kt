@@ -277,7 +277,7 @@ fun DeviceDetailHeader(modifier: Modifier, onClose: () -> Unit) {
         CloseIcon(onClose)
         // The header animation follows the theme, with a separate Lottie resource for light and
         // dark.
-        val headerResId = if (LensAndroidTheme.isLight())
+        val headerResId = if (LensAndroidTheme.isLight)
             R.raw.find_my_device_city_light
         else
             R.raw.find_my_device_city_dark

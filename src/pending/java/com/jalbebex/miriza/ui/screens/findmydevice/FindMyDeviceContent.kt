@@ -64,7 +64,7 @@ private fun MapView(
     val mapView = rememberMapViewWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     // Read during composition so the coroutine receives the theme value as a plain Boolean.
-    val isLightThemeOn = LensAndroidTheme.isLight()
+    val isLightThemeOn = LensAndroidTheme.isLight
 
     // The update block runs again whenever the captured devices, permission flag or theme value
     // change, and each run launches a fresh initGoogleMap call. Earlier launches are not cancelled

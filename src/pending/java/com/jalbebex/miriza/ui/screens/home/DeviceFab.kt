@@ -213,7 +213,7 @@ fun BoxScope.DeviceFab(
                             HomeScreenFAB(
                                 scope = this@Box,
                                 fabLottieImage = when {
-                                    LensAndroidTheme.isLight() -> R.raw.home_fab_open_close_light
+                                    LensAndroidTheme.isLight -> R.raw.home_fab_open_close_light
                                     else -> R.raw.home_fab_open_close_dark
                                 },
                                 fabImage = R.drawable.ic_icon_settings,

@@ -22,7 +22,7 @@ fun AnimatedScreenImage(@RawRes lottieImage: Int) {
     }
     // Larger gap only on long screens at normal font scale; otherwise padding12 leaves more room
     // for text.
-    if(LensAndroidTheme.isLongDevice() && !LensAndroidTheme.isFontScaled()) {
+    if(LensAndroidTheme.isLongDevice && !LensAndroidTheme.isFontScaled) {
         Spacer(modifier = Modifier.height(lensDimens.lottieBottomPadding))
     } else {
         Spacer(modifier = Modifier.height(lensDimens.padding12))

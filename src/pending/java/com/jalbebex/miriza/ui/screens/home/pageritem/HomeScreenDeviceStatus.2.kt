@@ -56,7 +56,7 @@ fun HomeScreenDeviceStatus(
     device: HubDevice,
     navController: NavController
 ) {
-    val isLightTheme = LensAndroidTheme.isLight()
+    val isLightTheme = LensAndroidTheme.isLight
     val colorOfTheCard = if (isLightTheme) CardLight else CardDark
     // Remembered without a key, so the expanded state stays the same when a different device is
     // passed in at this position.
@@ -207,7 +207,7 @@ private fun ConstraintLayoutScope.BatteryRowEarbudEdition(
     val padding24 = LensDimens.padding24
     val padding32 = LensDimens.padding32
     val padding8 = LensDimens.padding8
-    val isLightTheme = LensAndroidTheme.isLight()
+    val isLightTheme = LensAndroidTheme.isLight
     // The same 0.5 value sets the width of the vertical divider and the height of the horizontal
     // one, so both lines have equal thickness.
     val dividerWidth = 0.5f

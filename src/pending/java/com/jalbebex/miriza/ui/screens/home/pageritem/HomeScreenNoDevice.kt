@@ -32,7 +32,7 @@ import com.jalbebex.miriza.ui.theme.primary
 @Composable
 fun HomeScreenNoDevice(onDeviceOptionsClick: (HomeScreenDeviceOption) -> Unit) {
     Column(
-        modifier = homeScreenBackground(modifier = Modifier.fillMaxSize()),
+        modifier = Modifier.fillMaxSize().homeScreenBackground(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -52,7 +52,7 @@ fun HomeScreenNoDevice(onDeviceOptionsClick: (HomeScreenDeviceOption) -> Unit) {
             // Picks the animation matching the current theme, so it stays in step with light and
             // dark mode.
             AnimatedScreenImage(
-                if (LensAndroidTheme.isLight()) {
+                if (LensAndroidTheme.isLight) {
                     R.raw.onboarding_software_updates_light
                 } else {
                     R.raw.onboarding_software_updates_dark
@@ -93,12 +93,12 @@ fun HomeScreenNoDevice(onDeviceOptionsClick: (HomeScreenDeviceOption) -> Unit) {
                 fontSize = lensTextSize.regularText.fontSize,
                 textAlign = TextAlign.Center,
                 text = stringResource(R.string.phone_settings),
-                color = primary,
+                textColor = primary,
                 fontWeight = FontWeight.Bold,
-                action = {
+                onTextClick = {
                     onDeviceOptionsClick(HomeScreenDeviceOption.PHONE_SETTINGS)
                 },
-                hasUnderline = true)
+                isClickable = true, isUnderlined = true)
         }
     }
 }

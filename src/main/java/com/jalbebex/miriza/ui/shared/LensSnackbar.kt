@@ -48,7 +48,7 @@ fun LensSnackbar(
                 colors = ButtonDefaults
                     .textButtonColors(contentColor = primary),
             ) {
-                LensTextField(text = actionLabel, color = primary)
+                LensTextField(text = actionLabel, textColor = primary)
             }
         }
     }
@@ -62,6 +62,6 @@ fun LensSnackbar(
         elevation = 6.dp,
         contentColor = MaterialTheme.colors.surface,
     ) {
-        LensTextField(text = snackbarData.message, color = chooseSnackbarTextColor())
+        LensTextField(text = snackbarData.message, textColor = chooseSnackbarTextColor())
     }
 }

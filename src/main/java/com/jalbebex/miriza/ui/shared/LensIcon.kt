@@ -25,7 +25,7 @@ fun LensIcon(
     @DrawableRes iconResource: Int,
     modifier: Modifier = Modifier
 ) {
-    val tint = if (LensAndroidTheme.isLight()) iconLight
+    val tint = if (LensAndroidTheme.isLight) iconLight
         else iconDark
 
     // Every icon shares the same content description and the card icon size.
@@ -52,7 +52,7 @@ fun LensIcon(
         // A disabled icon always gets the disabled colour, whatever the theme, because this branch
         // is checked first.
         !enabled -> disabledColor
-        LensAndroidTheme.isLight() -> iconLight
+        LensAndroidTheme.isLight -> iconLight
         else -> iconDark
     }
 

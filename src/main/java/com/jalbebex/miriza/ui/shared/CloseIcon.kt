@@ -22,7 +22,7 @@ fun CloseIcon(onClose: () -> Unit) {
     // icon leaves the screen.
     val coroutineScope = rememberCoroutineScope()
     // The light theme uses the light drawable; any other theme uses the dark one.
-    val icon = if (LensAndroidTheme.isLight()) R.drawable.ic_close_light else R.drawable.ic_close_dark
+    val icon = if (LensAndroidTheme.isLight) R.drawable.ic_close_light else R.drawable.ic_close_dark
     // Full width with end arrangement pins the icon to the right edge.
     Row(
         horizontalArrangement = Arrangement.End,

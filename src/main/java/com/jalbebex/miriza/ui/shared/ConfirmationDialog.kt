@@ -88,8 +88,8 @@ fun ConfirmationDialog(
                             navController.popBackStack()
                         }
                     },
-                    addBorder = addBorderForNonPrimary,
-                    color = chooseDialogBackground()
+                    addBorderForNonPrimary = addBorderForNonPrimary,
+                    background = chooseDialogBackground()
                 )
 
                 // Confirm does no navigation of its own, so onPositiveButtonClicked is responsible

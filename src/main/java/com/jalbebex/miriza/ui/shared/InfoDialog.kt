@@ -74,7 +74,7 @@ fun InfoDialog(
             ) {
                 val buttonText =
                     confirmId?.let { stringResource(id = confirmId) } ?: stringResource(id = R.string.ok)
-                ActionButton(label = buttonText) {
+                ActionButton(text = buttonText) {
                     navController.popBackStack()
                     onDismiss()
                 }

@@ -12,4 +12,4 @@ import com.jalbebex.miriza.ui.theme.LensAndroidTheme
  * text.
  */
 @Composable
-fun AlertIcon() = Image(painter = painterResource(id = if (LensAndroidTheme.isLight()) R.drawable.ic_alert_light else R.drawable.ic_alert_dark), contentDescription = "Alert")
+fun AlertIcon() = Image(painter = painterResource(id = if (LensAndroidTheme.isLight) R.drawable.ic_alert_light else R.drawable.ic_alert_dark), contentDescription = "Alert")

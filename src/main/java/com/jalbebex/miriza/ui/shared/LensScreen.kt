@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
@@ -17,6 +18,7 @@ import com.jalbebex.miriza.ui.theme.lensDimens
  * Passing any modifier replaces the default, so testTagsAsResourceId stays on only if the caller's
  * modifier sets it too.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun LensScreen(
     modifier: Modifier = Modifier.semantics { testTagsAsResourceId = true },

@@ -24,7 +24,7 @@ fun LoadingAnimation(modifier: Modifier = Modifier) {
 
     Box(modifier = finalModifier, contentAlignment = Alignment.Center) {
         LottieInfiniteAnimation(
-            rawRes = if (LensAndroidTheme.isLight()) R.raw.loader_logo_light else R.raw.loader_logo_dark,
+            rawRes = if (LensAndroidTheme.isLight) R.raw.loader_logo_light else R.raw.loader_logo_dark,
             Modifier.size(lensDimens.loadingLottieSize)
         )
     }

@@ -123,7 +123,7 @@ fun ActionButton(
 @PreviewLensLight
 @Composable
 fun ActionButtonPreview() {
-    LensAndroidTheme(isDarkTheme = false) {
+    LensAndroidTheme(darkTheme = false) {
         ActionButton(
             text = "Button text",
             isPrimary = false,
@@ -134,7 +134,7 @@ fun ActionButtonPreview() {
 @PreviewLensDark
 @Composable
 fun ActionButtonDarkPreview() {
-    LensAndroidTheme(isDarkTheme = true) {
+    LensAndroidTheme(darkTheme = true) {
         ActionButton(
             text = "Button text",
             isPrimary = false,
