@@ -6,7 +6,7 @@ import android.media.AudioTrack
 import com.jalbebex.miriza.coverage.Generated
 
 @Generated
-internal class AudioTrackProvider {
+class AudioTrackProvider {
 
     fun provide(
         legacyStreamType: Int,

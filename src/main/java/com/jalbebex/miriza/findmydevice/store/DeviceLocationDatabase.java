@@ -2,17 +2,15 @@ package com.jalbebex.miriza.findmydevice.store;
 
 import androidx.room.RoomDatabase;
 
-import app.persistence.DatabaseHolder;
-
-import app.util2.MultiHelper;
+import dao.DeviceLocationDao;
 
 public abstract class DeviceLocationDatabase extends RoomDatabase {
-    public abstract DatabaseHolder deviceLocationDao();
+    public abstract DeviceLocationDao deviceLocationDao();
 
     /**
      * Volatile so that a singleton assigned on one thread is visible on the others.
      */
     public static volatile DeviceLocationDatabase instance;
 
-    public static final MultiHelper cache = new MultiHelper(16);
+    public static final Object lock = new Object();
 }

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.deviceupdate.errors
 
 class UpdateProviderError(private val mErrorCase: UpdateErrorCase) : UpdateError() {
-    override fun getMessage(): String {
+    override val message: String get() {
         // There is no else branch, so each UpdateErrorCase value needs its own code here. Code 100
         // is shared by three cases.
         return when (mErrorCase) {

@@ -4,7 +4,7 @@ class FirmwareUpdateError(private val dfuErrorCase: DfuErrorCase) : UpdateError(
     /**
      * The message is a numeric code, not text.
      */
-    override fun getMessage(): String {
+    override val message: String get() {
         return when (dfuErrorCase) {
             // These five cases map to 100, and every other DfuErrorCase maps to 600.
             DfuErrorCase.MISSING_UPDATE_COMPONENTS,
