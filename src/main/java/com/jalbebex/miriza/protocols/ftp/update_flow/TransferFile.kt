@@ -44,7 +44,7 @@ class TransferFile(
             FilePacketMaker(data, writeBlockOfFileSize, fileHandle)
         }
         packMaker.packFileIntoFileTransferCommands()
-        fileInPacketsAsTransferCommands = packMaker.getCommandPackageList()
+        fileInPacketsAsTransferCommands = packMaker.getCommandPackageList().map { it.toMutableList() }.toMutableList()
         numOfPackages = calculateNumOfPackage()
         currentPackage = 0
         lensLogger.writeDebugLog(LoggerType.DFU, TAG, "Main file transfer command created")
