@@ -3,6 +3,7 @@ package com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.autenti
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.element.Endpoints;
 
 /**
  * ClientCredentials. The tokens a client (app instance) sign-in returns.
@@ -28,6 +29,9 @@ public class ClientCredentials {
 
     @JsonProperty("tenantAuth")
     String tenantAuth;
+
+    @JsonProperty("endpoints")
+    Endpoints endpoints;
 
     public String getAccess_token() {
         return access_token;
@@ -77,4 +81,7 @@ public class ClientCredentials {
         this.tenantAuth = tenantAuth;
     }
 
+    public Endpoints getEndpoints() {
+        return endpoints;
+    }
 }

@@ -21,6 +21,9 @@ public abstract class Event implements AnalyticsEvent {
     @JsonProperty("eventTime")
     long eventTime;
 
+    @JsonProperty("name")
+    String name;
+
     public String getType() {
         return type;
     }
@@ -43,6 +46,24 @@ public abstract class Event implements AnalyticsEvent {
 
     public void setEventTime(long eventTime) {
         this.eventTime = eventTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Device events (and the acoustic, link-quality and app-center reports) are kept with their
+     * device; the others with the client.
+     */
+    public static boolean isDeviceOrAERSEvent(String category) {
+        return "device".equals(category) || "acousticLimiting".equals(category)
+                || "cdReport".equals(category) || "linkQuality".equals(category)
+                || "appCenter".equals(category);
     }
 
     /**

@@ -21,7 +21,13 @@ public class Component {
     String url;
 
     @JsonProperty("languageId")
-    String languageId;
+    Integer languageId;
+
+    @JsonProperty("filename")
+    String filename;
+
+    @JsonProperty("description")
+    String description;
 
     @JsonProperty("dfuFileType")
     String dfuFileType;
@@ -56,11 +62,11 @@ public class Component {
         this.url = url;
     }
 
-    public String getLanguageId() {
+    public Integer getLanguageId() {
         return languageId;
     }
 
-    public void setLanguageId(String languageId) {
+    public void setLanguageId(Integer languageId) {
         this.languageId = languageId;
     }
 
@@ -88,4 +94,11 @@ public class Component {
         this.size = size;
     }
 
+    public String getFilename() {
+        return filename;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

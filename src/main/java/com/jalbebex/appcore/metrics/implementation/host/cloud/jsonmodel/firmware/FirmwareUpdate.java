@@ -3,7 +3,7 @@ package com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.firmwar
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A firmware update the cloud offers for a product.
@@ -24,8 +24,11 @@ public class FirmwareUpdate {
     @JsonProperty("csrVersion")
     String csrVersion;
 
+    @JsonProperty("releaseNotesUrl")
+    String releaseNotesUrl;
+
     @JsonProperty("components")
-    List<Component> components;
+    ArrayList<Component> components;
 
     public String getId() {
         return id;
@@ -59,12 +62,23 @@ public class FirmwareUpdate {
         this.csrVersion = csrVersion;
     }
 
-    public List<Component> getComponents() {
+    public ArrayList<Component> getComponents() {
         return components;
     }
 
-    public void setComponents(List<Component> components) {
+    public void setComponents(ArrayList<Component> components) {
         this.components = components;
     }
 
+    public String getReleaseNotesUrl() {
+        return releaseNotesUrl;
+    }
+
+    /**
+     * Whether the answer names a whole update (see FirmwareUpdateValidator); the stand-in answer
+     * for a failed check, with only the product id, is not.
+     */
+    public boolean isUpdateValid() {
+        return components != null && FirmwareUpdateValidator.validate(this);
+    }
 }

@@ -217,9 +217,9 @@ public class CloudAuthentication {
         return new GetClientCredentialsTokenRequest(this, context).
                 getClientCredentials()
                 .subscribeOn(Schedulers.from(cloudExecutor))
-                .onErrorResumeNext(new Func1<Throwable, Observable<? extends PasswordCredentials>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends ClientCredentials>>() {
                     @Override
-                    public Observable<? extends PasswordCredentials> call(Throwable throwable) {
+                    public Observable<? extends ClientCredentials> call(Throwable throwable) {
                         // Before the error propagates, this may switch mAuthConfig to the mobile
                         // tenant or clear this tenant's stored auth data.
                         return handleAuthError(throwable, context);
