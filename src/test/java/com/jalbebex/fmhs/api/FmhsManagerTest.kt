@@ -1,14 +1,26 @@
 package com.jalbebex.fmhs.api
 
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
+import com.jalbebex.appcore.service.bluetooth.communicator.Communicator
+import com.jalbebex.appcore.service.bluetooth.plugins.nativebluetooth.events.DisconnectedEvent
+import com.jalbebex.fmhs.api.model.BacktrackEvent
 import com.jalbebex.fmhs.api.model.BuzzConfiguration
 import com.jalbebex.fmhs.buzz.tone.ToneLibrary
+import com.jalbebex.fmhs.location.BacktrackReceiver
+import com.jalbebex.fmhs.utilities.persistence.Persistence
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -34,5 +46,31 @@ class FmhsManagerTest {
 
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
         assertFalse(ToneLibrary.getInstance().isPlaying())
+    }
+
+    @Test
+    fun aHeadsetDisconnectIsWrittenToTheBacktrackDiary() {
+        val headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77")
+        // Location off: the event is kept without a position.
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        // A headset the library already knows as connected, so it asks the headset nothing.
+        Persistence.setLastConnectedDevice(context, headset)
+        val disconnected = DisconnectedEvent().apply { setBluetoothDevice(headset) }
+
+        BacktrackReceiver().onReceive(context, Intent(Communicator.Intents.getToCommunicatorAction(context))
+            .putExtra(Communicator.Intents.TO_COMMUNICATOR_EXTRA, disconnected as java.io.Serializable))
+        val manager = FmhsManager.getInstance(context)
+        var events = emptyList<BacktrackEvent>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            events = manager.getDiaryEventsForHeadsetList(headset.address, 10)
+            if (events.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf(BacktrackEvent.Types.HEADSET_DISCONNECTED), events.map { it.eventType })
+        assertNull(Persistence.getLastConnectedDevice(context))
     }
 }
