@@ -5,10 +5,12 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,13 +22,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.google.android.gms.internal.measurement.i4_2
 import com.jalbebex.miriza.notification.model.NotificationDeviceState
 import com.jalbebex.miriza.controllers.settings.AppSettingRepository
 import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
@@ -37,7 +39,8 @@ import headset.HeadsetUuid
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import launcher.LauncherRepository
+import kotlinx.coroutines.launch
+import app.flags.Toggle as LauncherRepository
 import layout.AppContainer
 import main.MainScreen
 import com.jalbebex.miriza.viewmodel.MainActivityViewModel as MainViewModel
@@ -47,10 +50,12 @@ import notifications.DeviceNotification
 import notifications.NotificationController
 import notifications.UpdateAvailableNotification
 import routes.DeviceScreen
-import app.navigation4.HomeScreen
+import com.jalbebex.miriza.ui.screens.navigation.Screen.Home as HomeScreen
 import app.support.StrandHoggGuard
-import theme.UserInvite2
-import app.nav.TopBarController
+import theme.ThemeTypeProvider as UserInvite2
+import theme.setThemedContent
+import app.settings3.InAppUpdateManager
+import snackbar.SnackbarMessage
 import com.jalbebex.miriza.util.OnLifecycleEvent
 import app.quickguide.compose.SyleTiaUi.rememberLocationPermissionState
 import window.configureWindow
@@ -102,7 +107,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var launcherRepository: LauncherRepository
 
     @Inject
-    lateinit var appUpdateManager: TopBarController
+    lateinit var appUpdateManager: InAppUpdateManager
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
@@ -118,8 +123,16 @@ class MainActivity : Hilt_MainActivity() {
 
         // Shows the view model's messages in the snackbar while the screen is at least started.
         val snackbarMessages = viewModel.snackbarMessages
-        val onSnackbarMessage = remember<suspend CoroutineScope.(String) -> Unit> {
-            { message -> snackbarHostState.showSnackbar(message) }
+        val onSnackbarMessage = remember<suspend CoroutineScope.(SnackbarMessage) -> Unit> {
+            { message ->
+                val duration = androidx.compose.material.SnackbarDuration.valueOf(message.duration.name)
+                // The action (the in-app update's restart) runs when the snackbar's button is tapped.
+                if (snackbarHostState.showSnackbar(message.message, message.actionLabel, duration) ==
+                    SnackbarResult.ActionPerformed
+                ) {
+                    message.action?.invoke()
+                }
+            }
         }
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         // The collector below runs for a long time, so it reads the latest lambda through this
@@ -216,7 +229,7 @@ class MainActivity : Hilt_MainActivity() {
 
             // Home and the device screen are left as they are; any other route is replaced by
             // home.
-            if (navigationManager.currentRoute.value != HomeScreen.route &&
+            if (navigationManager.currentRoute.value != HomeScreen.routeWithParams &&
                 navigationManager.currentRoute.value != DeviceScreen.route
             ) {
                 navigationManager.navigateToHome()
@@ -234,7 +247,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The notification permission is requested at runtime only from Android 13.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            !launcherRepository.skipNotificationPermissionRequest &&
+            !launcherRepository.enabled &&
             !NotificationManagerCompat.from(this).areNotificationsEnabled()
         ) {
             ActivityCompat.requestPermissions(
@@ -246,8 +259,11 @@ class MainActivity : Hilt_MainActivity() {
 
         configureWindow(this)
 
-        val resultContract = h.a(0)
-        j({ _ -> }, resultContract)
+        // The in-app update's confirmation screen is started through this launcher; its result is
+        // not needed.
+        val updateFlowLauncher =
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ -> }
+        appUpdateManager.checkForUpdate(updateFlowLauncher)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -264,7 +280,15 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        i4_2.x(this, themeTypeProvider) {
+        // Restart from the launcher when the session is no longer valid on resume: onboarding and
+        // the licence agreement are to be done again.
+        lifecycleScope.launch {
+            if (appSettingRepository.shouldShowOnboardScreens()) {
+                finish()
+                startActivity(Intent(this@MainActivity, LauncherActivity::class.java))
+            }
+        }
+        setThemedContent(themeTypeProvider) {
             Content()
             FindMyDeviceEffect()
         }
