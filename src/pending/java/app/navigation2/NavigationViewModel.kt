@@ -1,5 +1,6 @@
 package app.navigation2
 
+import androidx.navigation.NavHostController
 import client.RetrofitClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -100,4 +101,22 @@ class NavigationViewModel(
      * Navigate to home screen
      */
     fun navigateHome() = navigateTo(route = "home", asRoot = false)
+
+    // MainActivity's NavHost controller, attached again for each new controller; currentRoute
+    // follows its destination.
+    private var navController: NavHostController? = null
+    val currentRoute = MutableStateFlow<String?>(null)
+
+    fun attach(controller: NavHostController) {
+        navController = controller
+        controller.addOnDestinationChangedListener { _, destination, _ -> currentRoute.value = destination.route }
+    }
+
+    /**
+     * Home of the attached graph, with everything above it popped; before a controller is
+     * attached the request goes through [navEvents].
+     */
+    fun navigateToHome() {
+        navController?.navigate("home") { popUpTo("home") { inclusive = true } } ?: navigateHome()
+    }
 }

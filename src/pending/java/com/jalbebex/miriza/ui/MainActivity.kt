@@ -5,6 +5,8 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
@@ -33,7 +35,7 @@ import com.jalbebex.miriza.notification.model.NotificationDeviceState
 import com.jalbebex.miriza.controllers.settings.AppSettingRepository
 import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
 import dagger.hilt.android.AndroidEntryPoint
-import device.ScopeComponent
+import devicelist.DeviceRegistry as ScopeComponent
 import app.playback.FindMyDeviceController
 import headset.HeadsetUuid
 import javax.inject.Inject
@@ -44,7 +46,7 @@ import app.flags.Toggle as LauncherRepository
 import layout.AppContainer
 import main.MainScreen
 import com.jalbebex.miriza.viewmodel.MainActivityViewModel as MainViewModel
-import navhost.NavigationHandler
+import app.ui.navigation.NavigatorEffect as NavigationHandler
 import app.navigation2.NavigationViewModel
 import notifications.DeviceNotification
 import notifications.NotificationController
@@ -80,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
 
     @Inject
-    lateinit var deviceManager: ScopeComponent
+    internal lateinit var deviceManager: ScopeComponent
 
     @Inject
     lateinit var themeTypeProvider: UserInvite2
@@ -95,19 +97,22 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var strandHoggDetector: StrandHoggGuard
 
     @Inject
-    lateinit var fmdManager: FindMyDeviceController
+    internal lateinit var fmdManager: FindMyDeviceController
 
     @Inject
     lateinit var notificationController: NotificationController
 
     @Inject
-    lateinit var permissionsHelper: AnalyticsEventLogger
+    internal lateinit var permissionsHelper: AnalyticsEventLogger
 
     @Inject
     lateinit var launcherRepository: LauncherRepository
 
     @Inject
     lateinit var appUpdateManager: InAppUpdateManager
+
+    // Starts the store's update confirmation; registered in onCreate.
+    lateinit var updateFlowLauncher: ActivityResultLauncher<IntentSenderRequest>
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
@@ -177,12 +182,12 @@ class MainActivity : Hilt_MainActivity() {
         // headset to at least one.
         val isFmdRunning = remember { mutableStateOf(false) }
         val locationPermissionState = rememberLocationPermissionState()
-        val connectedHeadsetsAsState by deviceManager.connectedDevices.collectAsState()
+        val connectedHeadsetsAsState by deviceManager.devices.collectAsState()
         // Without location permission neither branch runs, so tracking is neither started nor
         // stopped here.
         if (locationPermissionState.status.isGranted) {
             // Location tracking runs while at least one connected headset has find-my-device enabled.
-            val fmdHeadset = connectedHeadsetsAsState.lastOrNull { it.isFmdEnabled }
+            val fmdHeadset = connectedHeadsetsAsState.lastOrNull { it.isConnected && it.featureList?.fmh == true }
             if (fmdHeadset == null) {
                 isFmdRunning.value = false
                 val locationTracker = fmdManager.locationTracker
@@ -190,7 +195,7 @@ class MainActivity : Hilt_MainActivity() {
                 // only on the switch.
                 locationTracker.locationManager.removeUpdates(locationTracker.locationListener)
             } else if (!isFmdRunning.value) {
-                fmdManager.start()
+                fmdManager.startLocationUpdates()
                 isFmdRunning.value = true
             }
         }
@@ -243,7 +248,7 @@ class MainActivity : Hilt_MainActivity() {
         // Covers the launch intent; later intents arrive through onNewIntent.
         handleIntent(intent)
 
-        strandHoggDetector.detect(this)
+        strandHoggDetector.checkForTaskHijack(this)
 
         // The notification permission is requested at runtime only from Android 13.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -261,7 +266,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The in-app update's confirmation screen is started through this launcher; its result is
         // not needed.
-        val updateFlowLauncher =
+        updateFlowLauncher =
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ -> }
         appUpdateManager.checkForUpdate(updateFlowLauncher)
 
@@ -278,6 +283,8 @@ class MainActivity : Hilt_MainActivity() {
         handleIntent(intent)
     }
 
+    // LauncherActivity opts into the experimental Material API.
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     override fun onResume() {
         super.onResume()
         // Restart from the launcher when the session is no longer valid on resume: onboarding and
