@@ -10,7 +10,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.viewModels
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.Composable
@@ -45,7 +44,6 @@ import kotlinx.coroutines.launch
 import app.flags.Toggle as LauncherRepository
 import layout.AppContainer
 import main.MainScreen
-import com.jalbebex.miriza.viewmodel.MainActivityViewModel as MainViewModel
 import app.ui.navigation.NavigatorEffect as NavigationHandler
 import app.navigation2.NavigationViewModel
 import notifications.DeviceNotification
@@ -57,6 +55,7 @@ import app.support.StrandHoggGuard
 import theme.ThemeTypeProvider as UserInvite2
 import theme.setThemedContent
 import app.settings3.InAppUpdateManager
+import snackbar.SnackbarManager
 import snackbar.SnackbarMessage
 import com.jalbebex.miriza.util.OnLifecycleEvent
 import app.quickguide.compose.SyleTiaUi.rememberLocationPermissionState
@@ -79,7 +78,9 @@ class MainActivity : Hilt_MainActivity() {
      */
     lateinit var navController: NavHostController
 
-    private val viewModel: MainViewModel by viewModels()
+    // The app's snackbars (view models and the in-app update ask for them here).
+    @Inject
+    lateinit var snackbarManager: SnackbarManager
 
     @Inject
     internal lateinit var deviceManager: ScopeComponent
@@ -127,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Shows the view model's messages in the snackbar while the screen is at least started.
-        val snackbarMessages = viewModel.snackbarMessages
+        val snackbarMessages = remember { snackbarManager.observeMessages() }
         val onSnackbarMessage = remember<suspend CoroutineScope.(SnackbarMessage) -> Unit> {
             { message ->
                 val duration = androidx.compose.material.SnackbarDuration.valueOf(message.duration.name)
