@@ -55,7 +55,7 @@ fun MainScreen(navController: NavHostController, snackbarHostState: SnackbarHost
     }
     val performTask: (String?, ActivityOption, (() -> Unit?)?) -> Unit = { deviceId, option, done ->
         when (option) {
-            ActivityOption.APP_UPDATE -> activity.appUpdateManager.checkForUpdate(activity.updateFlowLauncher)
+            ActivityOption.APP_UPDATE -> activity.inAppUpdateManager.checkForUpdate(activity.updateFlowLauncher)
             ActivityOption.LOGIN -> loginController.login { }
             ActivityOption.LOGIN_NAVIGATE_HOME -> loginController.login { activity.navigator.navigateToHome() }
             ActivityOption.LOGOUT -> loginController.logout { }

@@ -10,7 +10,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import snackbar.SnackbarManager
 
 /**
- * The app's in-app update (MainActivity's appUpdateManager): asks the store's update service for a
+ * The app's in-app update (MainActivity's inAppUpdateManager): asks the store's update service for a
  * newer version of the app and, when one is offered, starts a flexible update. Once it is
  * downloaded, [UpdateSnackbarHandler] shows the snackbar whose restart action completes it.
  * The store's update service is not on this machine: the component hands in Play's own

@@ -54,6 +54,7 @@ import com.jalbebex.miriza.ui.screens.navigation.Screen.Home as HomeScreen
 import app.support.StrandHoggGuard
 import theme.ThemeTypeProvider as UserInvite2
 import theme.setThemedContent
+import app.nav.TopBarController
 import app.settings3.InAppUpdateManager
 import snackbar.SnackbarManager
 import snackbar.SnackbarMessage
@@ -110,7 +111,11 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var launcherRepository: LauncherRepository
 
     @Inject
-    lateinit var appUpdateManager: InAppUpdateManager
+    lateinit var appUpdateManager: TopBarController
+
+    // The in-app update of the app (checked on start and from the drawer's update option).
+    @Inject
+    lateinit var inAppUpdateManager: InAppUpdateManager
 
     // Starts the store's update confirmation; registered in onCreate.
     lateinit var updateFlowLauncher: ActivityResultLauncher<IntentSenderRequest>
@@ -269,7 +274,7 @@ class MainActivity : Hilt_MainActivity() {
         // not needed.
         updateFlowLauncher =
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ -> }
-        appUpdateManager.checkForUpdate(updateFlowLauncher)
+        inAppUpdateManager.checkForUpdate(updateFlowLauncher)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
