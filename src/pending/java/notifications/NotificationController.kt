@@ -1,26 +1,20 @@
 package notifications
 
+import app.dfu3.DfuController
 import app.navigation2.NavigationViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the in-app banner that a system notification opened MainActivity with
- * (MainActivity.handleIntent raises it, the main screen shows it, dismissing clears it), and the
- * navigation of the main graph that takes the user home for it.
+ * (MainActivity.handleIntent raises it, the main screen shows it, dismissing clears it). The
+ * firmware update session ([sessionState], whose dfuSession is set while an update runs) and the
+ * navigation of the main graph come from the app's graph.
  */
-class NotificationController(val navigation: NavigationViewModel) {
+class NotificationController(val sessionState: DfuController, val navigation: NavigationViewModel) {
 
     val currentInAppNotification = MutableStateFlow<InAppNotification?>(null)
-
-    /** The notification the user is following now; while one is, a new intent leaves it as it is. */
-    val sessionState = NotificationSession()
 
     fun clear() {
         currentInAppNotification.value = null
     }
-}
-
-class NotificationSession {
-    @Volatile
-    var current: InAppNotification? = null
 }

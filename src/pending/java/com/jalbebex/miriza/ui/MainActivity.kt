@@ -215,8 +215,8 @@ class MainActivity : Hilt_MainActivity() {
             val deviceState = extras.getString("notificationDeviceState")
 
             val navigationManager = navigation
-            // A notification is already being handled.
-            if (sessionState.current != null) return@with
+            // A firmware update is running: the notification is left until it ends.
+            if (sessionState.dfuSession != null) return@with
 
             // A null or empty uuid clears the in-app notification but still navigates home when
             // needed.
