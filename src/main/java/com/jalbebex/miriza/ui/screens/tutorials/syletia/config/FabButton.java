@@ -1,13 +1,13 @@
 package com.jalbebex.miriza.ui.screens.tutorials.syletia.config;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable config value read from the "expandable" JSON key. Equality and hash depend only on
  * that flag.
  */
 public final class FabButton {
-    @JsonKey("expandable")
+    @SerializedName("expandable")
     private final boolean expandable;
 
     public FabButton(boolean expandable) {

@@ -2,8 +2,6 @@ package com.jalbebex.miriza.ui.screens.tutorials.syletia.config;
 
 import com.google.gson.annotations.SerializedName;
 
-import hashing.ArgumentResolver;
-
 /**
  * Circle settings read by Gson. Equality and hashing use all four fields, though only borderWidth
  * and radius have getters.
@@ -52,7 +50,7 @@ public final class Circle {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.radius) + ArgumentResolver.combineBoolean(ArgumentResolver.combineFloat(Boolean.hashCode(this.animated) * 31, 31, this.borderWidth), 31, this.filled);
+        return (((Boolean.hashCode(this.animated) * 31 + Float.hashCode(this.borderWidth)) * 31 + Boolean.hashCode(this.filled)) * 31) + Float.hashCode(this.radius);
     }
 
     @Override
