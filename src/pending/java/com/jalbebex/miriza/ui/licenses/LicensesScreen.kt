@@ -183,7 +183,7 @@ private fun Library(
             modifier = Modifier
                 .padding(getLensDimens().padding4)
                 .fillMaxWidth(),
-            value = name,
+            text = name,
             maxLines = 1,
         )
         // There is one clickable row per license. A library with an empty license set shows only
@@ -191,11 +191,11 @@ private fun Library(
         for (license in licenses) {
             LensTextField(
                 modifier = Modifier.padding(getLensDimens().padding4),
-                enabled = true,
-                value = license.name,
-                color = primary,
+                isClickable = true,
+                text = license.name,
+                textColor = primary,
                 maxLines = 1,
-                onClick = { onClick(license) },
+                onTextClick = { onClick(license) },
             )
         }
     }
@@ -223,7 +223,7 @@ private fun HtmlText(html: String) {
 fun LibrariesPreview() {
     LensAndroidTheme(darkTheme = false) {
         LensTextField(
-            value = "LibraryNamePreview",
+            text = "LibraryNamePreview",
         )
     }
 }
@@ -235,7 +235,7 @@ fun LibrariesDarkPreview() {
         darkTheme = true,
         content = {
             LensTextField(
-                value = "LibraryNameDarkPreview",
+                text = "LibraryNameDarkPreview",
             )
         },
     )
