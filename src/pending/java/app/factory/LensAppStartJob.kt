@@ -14,8 +14,8 @@ class LensAppStartJob(private val app: LensApp, private val caseIndex: Int) {
     suspend fun run() {
         when (this.caseIndex) {
             0 -> {
-                this.app.calbedorFeatureFlag.loadAppSettings()
-                val preferenceRepositoryImpl = this.app.bluetoothPermissionObserver
+                this.app.appSettingsLoader()
+                val preferenceRepositoryImpl = this.app.bluetoothPermissionObserver.get()
                 preferenceRepositoryImpl.permissionsGrantedFlow.collect(LensAppCollector(this.app, caseIndex))
             }
             1 -> {

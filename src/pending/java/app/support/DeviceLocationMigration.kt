@@ -14,8 +14,8 @@ import uq.x_2
 class DeviceLocationMigration(
   private val deviceDatabase: xn.a<*>,
   private val deviceLocationMigrationHelper: xn.a<*>,
-  private val dispatcher: q_2,
-  private val appCoroutineScope: u_2,
+  val dispatcher: q_2,
+  val appCoroutineScope: u_2,
   context: Context
 ) {
   private val migrationPreferences: SharedPreferences =

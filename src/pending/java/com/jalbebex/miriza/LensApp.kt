@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import migration.DataMigrationHelper
+import app.support.DeviceLocationMigration as DataMigrationHelper
 import network.NetworkClientHolder
 import app.tornelor.LensNotifier
 import app.network2.PreferenceRepository
@@ -179,7 +179,7 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
     appCoroutineScope.launch { lensAppStartJob.get() }
 
     // Run the data migration in the background
-    dataMigrationHelper.appCoroutineScope.launch(dataMigrationHelper.ioDispatcher) { dataMigrationHelper.migrate() }
+    dataMigrationHelper.appCoroutineScope.launch(dataMigrationHelper.dispatcher) { dataMigrationHelper.migrateDeviceLocations() }
   }
   //endregion
 }
