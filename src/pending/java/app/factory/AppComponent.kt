@@ -542,6 +542,86 @@ public class AppComponent(
     91
   )
 
+  // ProviderFactory, AppComponent2 and ActivityInjector read the providers above under these
+  // names; each is matched to its binding index by the type its readers cast the result to.
+  public val appScope get() = getScoped
+  public val appStore get() = getNonRefundable
+  public val assetsManager get() = getName
+  public val cacheStore get() = getUniqueId
+  public val cachedSingleton get() = getSection
+  public val calbedorClient get() = getValidator
+  public val calbedorFlow get() = binding31
+  public val clock get() = getHandler
+  public val cloudClient get() = binding35
+  public val cloudStore get() = getSpanned
+  public val consentStore get() = getActive
+  public val coroutineStore get() = getScoped
+  public val dataSource get() = getService
+  public val dbStore get() = binding40
+  public val deviceManagerHolder get() = getResult
+  public val deviceRegistry get() = getAttr
+  public val deviceRepository get() = binding32
+  public val deviceStatusProvider get() = binding22
+  public val dfuManager get() = getDate
+  public val eventBus get() = getAction
+  public val featureStore get() = getConfig
+  public val fgStore get() = getValue
+  public val findMyDeviceControllerStore get() = binding70
+  public val hiClient get() = getSecondary
+  public val jobStore get() = getSource
+  public val kfRepository get() = getRenderer
+  public val lazyFlow get() = getData
+  public val lazyFlow2 get() = getPack
+  public val lensLogger get() = getTrimmedKey
+  public val locationStore get() = getFlags
+  public val navigator get() = getHeader
+  public val networkClient get() = getReference
+  public val pfBridge get() = getFile
+  public val pfStore get() = getSize
+  public val preferenceRepositoryStore get() = getValue
+  public val resourceProvider get() = getColor
+  public val riService get() = getDate
+  public val rootStore get() = getResult
+  public val sessionManager get() = getContext
+  public val settingDefinitionsProvider get() = binding60
+  public val settingsStore get() = getKey
+  public val settingsUiLoader get() = binding82
+  public val settingsUseCase get() = binding59
+  public val sharedPrefs get() = getTag
+  public val storeA0 get() = binding74
+  public val storeB0 get() = getWrapper
+  public val storeB0x get() = binding71
+  public val storeC0 get() = getOffset
+  public val storeD0 get() = getItems
+  public val storeF0 get() = binding81
+  public val storeI0 get() = binding84
+  public val storeJ0 get() = binding61
+  public val storeJ0x get() = binding85
+  public val storeK0 get() = binding60
+  public val storeL0 get() = binding62
+  public val storeM0 get() = binding59
+  public val storeN0 get() = binding63
+  public val storeP0 get() = binding65
+  public val storeQ0x get() = binding93
+  public val storeR0x get() = binding92
+  public val storeT get() = getColor
+  public val storeU get() = getImage
+  public val storeV0 get() = binding72
+  public val storeW get() = getMaterial
+  public val storeW0 get() = binding73
+  public val storeX get() = getString
+  public val storeX0 get() = binding76
+  public val storeY get() = getText
+  public val storeY0 get() = binding77
+  public val storeZ get() = getScreen
+  public val storeZ0 get() = binding75
+  public val telemetryStore get() = getHeaderId
+  public val toggleStore get() = binding78
+  public val tokenStore get() = getSectionId
+  public val uqClient get() = getScoped
+  public val xfStore get() = getInput
+  public val yfStore get() = getHolder
+
   /**
    * Builds a new MultiTaskHandler on every call. Only the AssetReader and the logger come from
    * shared providers.

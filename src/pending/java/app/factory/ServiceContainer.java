@@ -27,4 +27,9 @@ wn.a {
         networkClient = xn.a.b(new ServiceProvider(application, self, 4));
         deviceRepository = xn.a.b(new ServiceProvider(application, self, 5));
     }
+    // ActivityInjector reads the navigator (built once by index 1, handed on by index 2) and the
+    // notification controller under these names.
+    public xn.c_2 getNavigatorStore() { return dataStoreProvider; }
+    public xn.c_2 getBackNavigatorStore() { return eventBus; }
+    public xn.c_2 getNotificationControllerStore() { return networkClient; }
 }

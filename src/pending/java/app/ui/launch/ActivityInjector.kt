@@ -85,7 +85,7 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
                 StrandHoggGuard((c.lensLogger.get()) as LogDispatcher)
             t.appState = (c.cachedSingleton.get()) as BluetoothPermissionObserver
             t.navigator = (b.navigatorStore.get()) as NavigationViewModel
-            t.analyticsEventLogger = ((c.cloudClient).get()) as AnalyticsEventLogger
+            t.analyticsLogger = ((c.cloudClient).get()) as AnalyticsEventLogger
         }
     }
 }
