@@ -41,6 +41,25 @@ import app.multi.MultiDispatcher
 import xf.DataStore
 import yf.SettingsSource
 import java.time.Clock
+import app.bluetooth3.BluetoothPermissionObserver
+import app.device.flow.PrefsRepository
+import app.lifecycle.ActivityTracker
+import app.settings4.AppSettingsLoader
+import app.support.DeviceLocationMigration
+import app.tornelor.LensNotifier
+import com.jalbebex.miriza.LensApp
+import com.jalbebex.miriza.LensApp_GeneratedInjector as ApplicationComponent
+import crashlytics.handler.CrashlyticsErrorConsumer
+import crashlytics.handler.CrashlyticsExceptionHandler
+import dagger.Lazy
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 
 /**
  * Each provider field pairs this component with a binding index. The number passed, not the field
@@ -49,7 +68,7 @@ import java.time.Clock
 public class AppComponent(
   public val module: ApplicationModule,
   public val config: TimeClock
-) : ApplicationComponent, un.ComponentHolder, un.ComponentSupplier, wn.ComponentMarker {
+) : ApplicationComponent, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
   public val self: AppComponent = this
 
@@ -621,6 +640,39 @@ public class AppComponent(
   public val uqClient get() = getScoped
   public val xfStore get() = getInput
   public val yfStore get() = getHolder
+
+  /**
+   * LensApp's fields, each from the binding that builds its type (ProviderFactory's case in
+   * brackets); a Lazy field resolves its binding on the first get().
+   */
+  override fun injectLensApp(lensApp: LensApp) {
+    lensApp.activityTracker = Lazy { getBundle.get() as ActivityTracker } // 54
+    lensApp.dataMigrationHelper = binding37.get() as DeviceLocationMigration // 37
+    lensApp.appSettings = getValue.get() as PreferenceRepository // 8
+    lensApp.androidFrameworkUncaughtExceptionHandler = binding41.get() as CrashlyticsExceptionHandler // 41
+    lensApp.torneLorManager = getMaterial.get() as LensNotifier // 42
+    lensApp.ioDispatcher = ServiceFactory.getIoDispatcher()
+    lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
+    lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
+    lensApp.rxErrorHandler = binding67.get() as CrashlyticsErrorConsumer // 67
+    lensApp.appSettingsLoader = binding68.get() as AppSettingsLoader // 68
+  }
+
+  // Hilt's ActivityRetainedComponentManager builds each activity's retained component here; no
+  // binding reads the holder.
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+    object : ActivityRetainedComponentBuilder {
+      override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder) = this
+
+      override fun build(): ActivityRetainedComponent = ServiceContainer(this@AppComponent)
+    }
+
+  override fun serviceComponentBuilder(): ServiceComponentBuilder =
+    object : ServiceComponentBuilder {
+      override fun service(service: android.app.Service) = this
+
+      override fun build(): ServiceComponent = ModuleHolder(this@AppComponent)
+    }
 
   /**
    * Builds a new MultiTaskHandler on every call. Only the AssetReader and the logger come from

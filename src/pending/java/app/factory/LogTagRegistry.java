@@ -1,11 +1,11 @@
 package app.factory;
 
 public final class LogTagRegistry
-implements app.ui.launch.ActivityInjector,
+implements dagger.hilt.android.components.ActivityComponent,
 app.ui.launch.ActivityEntryPoint,
 tn.a,
 tn.g_2,
-wn.a {
+dagger.hilt.internal.GeneratedComponent {
     public final xn.c_2 registry;
     public final AppComponent application;
     public final ServiceContainer components;

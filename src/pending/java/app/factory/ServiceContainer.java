@@ -1,9 +1,18 @@
 package app.factory;
 
+import android.app.Activity;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
 public final class ServiceContainer
-implements un.a,
-un.e_2,
-wn.a {
+implements dagger.hilt.android.components.ActivityRetainedComponent,
+ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+dagger.hilt.internal.GeneratedComponent {
     /**
      * This field initializer runs before the constructor body, so self is already non-null when it
      * is handed to the providers below.
@@ -32,4 +41,26 @@ wn.a {
     public xn.c_2 getNavigatorStore() { return dataStoreProvider; }
     public xn.c_2 getBackNavigatorStore() { return eventBus; }
     public xn.c_2 getNotificationControllerStore() { return networkClient; }
+
+    private ActivityRetainedLifecycle activityRetainedLifecycle;
+
+    // Hilt's ActivityComponentManager builds each activity's component here.
+    @Override public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+            @Override public ActivityComponent build() {
+                return new LogTagRegistry(application, self);
+            }
+        };
+    }
+
+    // One lifecycle per retained component, cleared with it.
+    @Override public synchronized ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        if (activityRetainedLifecycle == null) {
+            activityRetainedLifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+        return activityRetainedLifecycle;
+    }
 }

@@ -2,7 +2,7 @@ package app.ui.launch
 
 import app.analytics.AnalyticsEventLogger
 import app.bluetooth3.BluetoothPermissionObserver
-import app.cloud.CloudClient
+import theme.ThemeTypeProvider as CloudClient
 import app.factory.LogTagRegistry
 import app.flags.Toggle
 import app.support.StrandHoggGuard
@@ -13,10 +13,10 @@ import app.playback.FindMyDeviceController
 import app.service.flow.LoginManager
 import com.jalbebex.miriza.ui.LauncherActivity
 import com.jalbebex.miriza.ui.MainActivity
-import d.o_2
+import androidx.activity.ComponentActivity as o_2
 import devicebinding.DeviceManagerHolder
 import devicelist.DeviceRegistry
-import f.a
+import androidx.activity.contextaware.OnContextAvailableListener as a
 import logging.LogDispatcher
 import notification.NotificationController
 import kotlinx.coroutines.CoroutineScope as u_2
@@ -28,10 +28,10 @@ import kotlinx.coroutines.CoroutineScope as u_2
 class ActivityInjector(val target: o_2, val kind: Int) : a  {
 
     /**
-     * Kind 0 injects a LauncherActivity and any other kind a MainActivity. The activity argument
+     * Kind 0 injects a LauncherActivity and any other kind a MainActivity. The context argument
      * is not used; only target is injected.
      */
-    override fun a(activity: o_2) =  if (kind == 0) {
+    override fun onContextAvailable(context: android.content.Context) =  if (kind == 0) {
         inject1(target)
     } else {
         inject0(target)

@@ -4,9 +4,11 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
+import ao.ApplicationModule;
+import app.factory.AppComponent;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import device.TimeClock;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -20,9 +22,9 @@ public abstract class Hilt_LensApp extends Application implements GeneratedCompo
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerLensApp_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new ApplicationContextModule(Hilt_LensApp.this))
-          .build();
+      // The newer graph (app/factory) binds LensApp's and the activities' fields; the component's
+      // second argument is read by no binding.
+      return new AppComponent(new ApplicationModule(Hilt_LensApp.this), new TimeClock(0));
     }
   });
 

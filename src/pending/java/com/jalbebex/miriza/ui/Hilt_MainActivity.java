@@ -1,20 +1,19 @@
 package com.jalbebex.miriza.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.launch.ActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
@@ -27,7 +26,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
 
   private final Object componentManagerLock = new Object();
 
-  private boolean injected = false;
+  // Set by ActivityInjector, so the fields are filled once.
+  public boolean isInjected = false;
 
   Hilt_MainActivity() {
     super();
@@ -35,12 +35,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
+    // ActivityInjector (kind 1) fills MainActivity's fields from the activity's component.
+    addOnContextAvailableListener(new ActivityInjector(this, 1));
   }
 
   private void initSavedStateHandleHolder() {
@@ -86,13 +82,6 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
       }
     }
     return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
-    }
   }
 
   @Override
