@@ -61,7 +61,7 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
                 // after that call.
                 navController.c()
                 // If the current screen is the splash screen, finish the activity
-                if (isCurrentScreen(navController, SplashScreen)) {
+                if (navController.isCurrentScreen(SplashScreen)) {
                     activity.finish()
                 }
             }
@@ -77,9 +77,7 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
 
             BluetoothPermissionsRequestAction.PERMISSIONS_RATIONALE_ACCEPT -> {
                 callback?.c()
-                // Throws ClassCastException if the activity's view model is not a
-                // LauncherViewModel.
-                val repository = (activity.viewModel.value as LauncherViewModel).appSettingRepository
+                val repository = activity.viewModel.appSettingRepository
                 // The job runs in the repository's coroutine scope, so its lifetime follows that
                 // scope, not this handler.
                 repository.coroutineScope.launch(block = PreferenceSyncJob(repository, null, 1))

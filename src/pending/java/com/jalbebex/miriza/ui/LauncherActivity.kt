@@ -22,11 +22,11 @@ import header.TopBarHost
 import javax.inject.Inject
 import app.ui.launch.LauncherViewModel
 import app.ui.launch.SplashContent
-import navigation.NavigatorEffect
+import app.ui.navigation.NavigatorEffect
 import app.navigation2.NavigationViewModel
 import app.bluetooth3.BluetoothPermissionObserver
 import permissions.bluetoothPermissions
-import permissionstate.rememberPermissionStates
+import app.ui.util.rememberPermissionStates
 import scaffold.LauncherScaffold
 import app.support.StrandHoggGuard
 import theme.ThemeTypeProvider
@@ -38,11 +38,11 @@ import topbar.TopBarModel
 /**
  * Opts this class into the experimental Material API.
  */
-@ExperimentalMaterialApi
+@OptIn(ExperimentalMaterialApi::class)
 @AndroidEntryPoint
 class LauncherActivity : Hilt_LauncherActivity() {
 
-    private val viewModel: LauncherViewModel by viewModels()
+    val viewModel: LauncherViewModel by viewModels()
 
     @Inject
     lateinit var themeTypeProvider: ThemeTypeProvider
@@ -99,7 +99,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         LaunchedEffect(Unit) {
             appState.observeAppState(permissionState)
         }
-        NavigatorEffect(navController, navigator, action = { controller, route ->
+        NavigatorEffect(navController, navigator, navigate = { controller, route ->
             controller.navigate(route)
         })
         LauncherScaffold(null, null) {
