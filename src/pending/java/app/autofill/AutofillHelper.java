@@ -29,6 +29,10 @@ public final class AutofillHelper {
      */
     public Object autofillManager;
 
+    // Told the Bluetooth adapter's on/off state by the receiver that the LensApp constructor
+    // registers.
+    public kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> target;
+
     public AutofillHelper(Object autofillManager) {
         this.autofillManager = autofillManager;
     }

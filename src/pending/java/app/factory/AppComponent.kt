@@ -41,6 +41,10 @@ import app.multi.MultiDispatcher
 import xf.DataStore
 import yf.SettingsSource
 import java.time.Clock
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import dagger.internal.SingleCheck
+import app.factory.ProviderFactory as LazyDelegate
 import app.bluetooth3.BluetoothPermissionObserver
 import app.device.flow.PrefsRepository
 import app.lifecycle.ActivityTracker
@@ -76,204 +80,199 @@ public class AppComponent(
    * Kotlin runs these initializers top to bottom, so resolving a provider before construction
    * finishes could read later fields that are still null.
    */
-  public val getService: xn.Provider = ProviderFactory.scoped(
+  public val getService: Provider<Any> = ProviderFactory.scoped(
     this,
     5
   )
 
-  public val getScoped: xn.Provider = ProviderFactory.scoped(
+  public val getScoped: Provider<Any> = ProviderFactory.scoped(
     this,
     7
   )
 
-  public val getUniqueId: xn.Provider = ProviderFactory.scoped(
+  public val getUniqueId: Provider<Any> = ProviderFactory.scoped(
     this,
     9
   )
 
-  public val getValue: xn.Provider = ProviderFactory.scoped(
+  public val getValue: Provider<Any> = ProviderFactory.scoped(
     this,
     8
   )
 
-  public val getActive: xn.Provider = ProviderFactory.scoped(
+  public val getActive: Provider<Any> = ProviderFactory.scoped(
     this,
     6
   )
 
-  public val getContext: xn.Provider = ProviderFactory.scoped(
+  public val getContext: Provider<Any> = ProviderFactory.scoped(
     this,
     10
   )
 
-  public val getReference: xn.Provider = ProviderFactory.scoped(
+  public val getReference: Provider<Any> = ProviderFactory.scoped(
     this,
     4
   )
 
-  public val getBitmap: xn.Provider = ProviderFactory.scoped(
+  public val getBitmap: Provider<Any> = ProviderFactory.scoped(
     this,
     3
   )
 
-  public val getPackage: xn.Provider = ProviderFactory.scoped(
+  public val getPackage: Provider<Any> = ProviderFactory.scoped(
     this,
     11
   )
 
-  public val getHandler: xn.Provider = ProviderFactory.scoped(
+  public val getHandler: Provider<Any> = ProviderFactory.scoped(
     this,
     13
   )
 
-  public val getConstant: xn.Provider = ProviderFactory.scoped(
+  public val getConstant: Provider<Any> = ProviderFactory.scoped(
     this,
     12
   )
 
-  public val getTrimmedKey: xn.Provider = ProviderFactory.scoped(
+  public val getTrimmedKey: Provider<Any> = ProviderFactory.scoped(
     this,
     2
   )
 
-  public val getAttr: xn.Provider = ProviderFactory.scoped(
+  public val getAttr: Provider<Any> = ProviderFactory.scoped(
     this,
     16
   )
 
-  public val getInput: xn.Provider = ProviderFactory.scoped(
+  public val getInput: Provider<Any> = ProviderFactory.scoped(
     this,
     15
   )
 
-  public val getRenderer: xn.Provider = ProviderFactory.scoped(
+  public val getRenderer: Provider<Any> = ProviderFactory.scoped(
     this,
     14
   )
 
-  public val getKey: xn.Provider = ProviderFactory.scoped(
+  public val getKey: Provider<Any> = ProviderFactory.scoped(
     this,
     18
   )
 
-  public val getHolder: xn.Provider = ProviderFactory.scoped(
+  public val getHolder: Provider<Any> = ProviderFactory.scoped(
     this,
     19
   )
 
-  public val getSize: xn.Provider = ProviderFactory.scoped(
+  public val getSize: Provider<Any> = ProviderFactory.scoped(
     this,
     17
   )
 
-  public val getSecondary: xn.Provider = ProviderFactory.scoped(
+  public val getSecondary: Provider<Any> = ProviderFactory.scoped(
     this,
     1
   )
 
   // Caching provider that starts out uninitialized
-  public val getData: xn.Provider = run {
+  public val getData: Provider<Any> = run {
     val delegate = LazyDelegate(this, 25)
-    val cachingProvider = xn.CachingProvider()
-    // The cache is set to the UNINITIALIZED marker before the delegate for index 25 is attached.
-    // getPack below is built the same way for index 44.
-    cachingProvider.instance = xn.CachingProvider.UNINITIALIZED
-    cachingProvider.provider = delegate
-    cachingProvider
+    DoubleCheck.provider(delegate)
   }
 
-  public val getTag: xn.Provider = ProviderFactory.scoped(
+  public val getTag: Provider<Any> = ProviderFactory.scoped(
     this,
     26
   )
 
   /**
-   * Unlike its neighbours, index 27 is wrapped by xn.LazyProviders.single rather than
+   * Unlike its neighbours, index 27 is wrapped by SingleCheck.provider rather than
    * ProviderFactory.scoped.
    */
-  public val getSection: xn.Provider = xn.LazyProviders.single(LazyDelegate(this, 27))
+  public val getSection: Provider<Any> = SingleCheck.provider(LazyDelegate(this, 27))
 
-  public val getName: xn.Provider = ProviderFactory.scoped(
+  public val getName: Provider<Any> = ProviderFactory.scoped(
     this,
     30
   )
 
-  public val binding31: xn.Provider = ProviderFactory.scoped(
+  public val binding31: Provider<Any> = ProviderFactory.scoped(
     this,
     31
   )
 
-  public val getFile: xn.Provider = ProviderFactory.scoped(
+  public val getFile: Provider<Any> = ProviderFactory.scoped(
     this,
     29
   )
 
-  public val getAction: xn.Provider = ProviderFactory.scoped(
+  public val getAction: Provider<Any> = ProviderFactory.scoped(
     this,
     28
   )
 
-  public val getFlags: xn.Provider = ProviderFactory.scoped(
+  public val getFlags: Provider<Any> = ProviderFactory.scoped(
     this,
     24
   )
 
-  public val getValidator: xn.Provider = ProviderFactory.scoped(
+  public val getValidator: Provider<Any> = ProviderFactory.scoped(
     this,
     23
   )
 
-  public val binding22: xn.Provider = ProviderFactory.scoped(
+  public val binding22: Provider<Any> = ProviderFactory.scoped(
     this,
     22
   )
 
-  public val getSectionId: xn.Provider = ProviderFactory.scoped(
+  public val getSectionId: Provider<Any> = ProviderFactory.scoped(
     this,
     33
   )
 
-  public val binding32: xn.Provider = ProviderFactory.scoped(
+  public val binding32: Provider<Any> = ProviderFactory.scoped(
     this,
     32
   )
 
-  public val getHeaderId: xn.Provider = ProviderFactory.scoped(
+  public val getHeaderId: Provider<Any> = ProviderFactory.scoped(
     this,
     34
   )
 
-  public val getSpanned: xn.Provider = ProviderFactory.scoped(
+  public val getSpanned: Provider<Any> = ProviderFactory.scoped(
     this,
     36
   )
 
-  public val binding35: xn.Provider = ProviderFactory.scoped(
+  public val binding35: Provider<Any> = ProviderFactory.scoped(
     this,
     35
   )
 
-  public val getConfig: xn.Provider = ProviderFactory.scoped(
+  public val getConfig: Provider<Any> = ProviderFactory.scoped(
     this,
     21
   )
 
-  public val getNonRefundable: xn.Provider = ProviderFactory.scoped(
+  public val getNonRefundable: Provider<Any> = ProviderFactory.scoped(
     this,
     20
   )
 
-  public val getResult: xn.Provider = ProviderFactory.scoped(
+  public val getResult: Provider<Any> = ProviderFactory.scoped(
     this,
     0
   )
 
-  public val binding40: xn.Provider = ProviderFactory.scoped(
+  public val binding40: Provider<Any> = ProviderFactory.scoped(
     this,
     40
   )
 
-  public val getSource: xn.Provider = ProviderFactory.scoped(
+  public val getSource: Provider<Any> = ProviderFactory.scoped(
     this,
     39
   )
@@ -287,81 +286,78 @@ public class AppComponent(
     38
   )
 
-  public val binding37: xn.Provider = ProviderFactory.scoped(
+  public val binding37: Provider<Any> = ProviderFactory.scoped(
     this,
     37
   )
 
-  public val binding41: xn.Provider = ProviderFactory.scoped(
+  public val binding41: Provider<Any> = ProviderFactory.scoped(
     this,
     41
   )
 
-  public val getColor: xn.Provider = ProviderFactory.scoped(
+  public val getColor: Provider<Any> = ProviderFactory.scoped(
     this,
     43
   )
 
-  public val getImage: xn.Provider = ProviderFactory.scoped(
+  public val getImage: Provider<Any> = ProviderFactory.scoped(
     this,
     45
   )
 
   // Caching provider that starts out uninitialized
-  public val getPack: xn.Provider = run {
+  public val getPack: Provider<Any> = run {
     val delegate = LazyDelegate(this, 44)
-    val cachingProvider = xn.CachingProvider()
-    cachingProvider.instance = xn.CachingProvider.UNINITIALIZED
-    cachingProvider.provider = delegate
-    cachingProvider
+    DoubleCheck.provider(delegate)
   }
 
-  public val getMaterial: xn.Provider = ProviderFactory.scoped(
+  public val getMaterial: Provider<Any> = ProviderFactory.scoped(
     this,
     42
   )
 
-  public val getString: xn.Provider = ProviderFactory.scoped(
+  public val getString: Provider<Any> = ProviderFactory.scoped(
     this,
     49
   )
 
-  public val getText: xn.Provider = ProviderFactory.scoped(
+  public val getText: Provider<Any> = ProviderFactory.scoped(
     this,
     48
   )
 
-  public val getScreen: xn.Provider = ProviderFactory.scoped(
+  public val getScreen: Provider<Any> = ProviderFactory.scoped(
     this,
     50
   )
 
-  public val getDate: xn.Provider = ProviderFactory.scoped(
+  public val getDate: Provider<Any> = ProviderFactory.scoped(
     this,
     47
   )
 
-  public val getWrapper: xn.Provider = ProviderFactory.scoped(
+  public val getWrapper: Provider<Any> = ProviderFactory.scoped(
     this,
     53
   )
 
-  public val getOffset: xn.Provider = ProviderFactory.scoped(
+  public val getOffset: Provider<Any> = ProviderFactory.scoped(
     this,
     52
   )
 
-  public val getItems: xn.Provider = ProviderFactory.scoped(
+  public val getItems: Provider<Any> = ProviderFactory.scoped(
     this,
     51
   )
 
-  public val getYear: xn.Provider = ProviderFactory.scoped(
+  public val getYear: Provider<Any> = ProviderFactory.scoped(
     this,
     46
   )
 
-  public val getBundle: xn.Provider = ProviderFactory.scoped(
+  public val getBundle: Provider<Any> = ProviderFactory.scoped(
     this,
     54
   )
@@ -371,192 +367,192 @@ public class AppComponent(
     55
   )
 
-  public val binding56: xn.Provider = ProviderFactory.scoped(
+  public val binding56: Provider<Any> = ProviderFactory.scoped(
     this,
     56
   )
 
-  public val binding57: xn.Provider = ProviderFactory.scoped(
+  public val binding57: Provider<Any> = ProviderFactory.scoped(
     this,
     57
   )
 
-  public val binding61: xn.Provider = ProviderFactory.scoped(
+  public val binding61: Provider<Any> = ProviderFactory.scoped(
     this,
     61
   )
 
-  public val binding60: xn.Provider = ProviderFactory.scoped(
+  public val binding60: Provider<Any> = ProviderFactory.scoped(
     this,
     60
   )
 
-  public val binding62: xn.Provider = ProviderFactory.scoped(
+  public val binding62: Provider<Any> = ProviderFactory.scoped(
     this,
     62
   )
 
-  public val binding59: xn.Provider = ProviderFactory.scoped(
+  public val binding59: Provider<Any> = ProviderFactory.scoped(
     this,
     59
   )
 
-  public val binding63: xn.Provider = ProviderFactory.scoped(
+  public val binding63: Provider<Any> = ProviderFactory.scoped(
     this,
     63
   )
 
-  public val binding58: xn.Provider = ProviderFactory.scoped(
+  public val binding58: Provider<Any> = ProviderFactory.scoped(
     this,
     58
   )
 
-  public val binding65: xn.Provider = ProviderFactory.scoped(
+  public val binding65: Provider<Any> = ProviderFactory.scoped(
     this,
     65
   )
 
-  public val binding64: xn.Provider = ProviderFactory.scoped(
+  public val binding64: Provider<Any> = ProviderFactory.scoped(
     this,
     64
   )
 
-  public val binding66: xn.Provider = ProviderFactory.scoped(
+  public val binding66: Provider<Any> = ProviderFactory.scoped(
     this,
     66
   )
 
-  public val binding67: xn.Provider = ProviderFactory.scoped(
+  public val binding67: Provider<Any> = ProviderFactory.scoped(
     this,
     67
   )
 
-  public val binding68: xn.Provider = ProviderFactory.scoped(
+  public val binding68: Provider<Any> = ProviderFactory.scoped(
     this,
     68
   )
 
-  public val storeProvider: xn.Provider = ProviderFactory.scoped(
+  public val storeProvider: Provider<Any> = ProviderFactory.scoped(
     this,
     69
   )
 
-  public val binding72: xn.Provider = ProviderFactory.scoped(
+  public val binding72: Provider<Any> = ProviderFactory.scoped(
     this,
     72
   )
 
-  public val binding73: xn.Provider = ProviderFactory.scoped(
+  public val binding73: Provider<Any> = ProviderFactory.scoped(
     this,
     73
   )
 
-  public val binding76: xn.Provider = ProviderFactory.scoped(
+  public val binding76: Provider<Any> = ProviderFactory.scoped(
     this,
     76
   )
 
-  public val binding77: xn.Provider = ProviderFactory.scoped(
+  public val binding77: Provider<Any> = ProviderFactory.scoped(
     this,
     77
   )
 
-  public val binding75: xn.Provider = ProviderFactory.scoped(
+  public val binding75: Provider<Any> = ProviderFactory.scoped(
     this,
     75
   )
 
-  public val binding74: xn.Provider = ProviderFactory.scoped(
+  public val binding74: Provider<Any> = ProviderFactory.scoped(
     this,
     74
   )
 
-  public val binding71: xn.Provider = ProviderFactory.scoped(
+  public val binding71: Provider<Any> = ProviderFactory.scoped(
     this,
     71
   )
 
-  public val binding70: xn.Provider = ProviderFactory.scoped(
+  public val binding70: Provider<Any> = ProviderFactory.scoped(
     this,
     70
   )
 
-  public val binding78: xn.Provider = ProviderFactory.scoped(
+  public val binding78: Provider<Any> = ProviderFactory.scoped(
     this,
     78
   )
 
-  public val binding79: xn.Provider = ProviderFactory.scoped(
+  public val binding79: Provider<Any> = ProviderFactory.scoped(
     this,
     79
   )
 
-  public val binding81: xn.Provider = ProviderFactory.scoped(
+  public val binding81: Provider<Any> = ProviderFactory.scoped(
     this,
     81
   )
 
-  public val binding80: xn.Provider = ProviderFactory.scoped(
+  public val binding80: Provider<Any> = ProviderFactory.scoped(
     this,
     80
   )
 
-  public val binding82: xn.Provider = ProviderFactory.scoped(
+  public val binding82: Provider<Any> = ProviderFactory.scoped(
     this,
     82
   )
 
-  public val binding84: xn.Provider = ProviderFactory.scoped(
+  public val binding84: Provider<Any> = ProviderFactory.scoped(
     this,
     84
   )
 
-  public val binding85: xn.Provider = ProviderFactory.scoped(
+  public val binding85: Provider<Any> = ProviderFactory.scoped(
     this,
     85
   )
 
-  public val binding83: xn.Provider = ProviderFactory.scoped(
+  public val binding83: Provider<Any> = ProviderFactory.scoped(
     this,
     83
   )
 
-  public val binding86: xn.Provider = ProviderFactory.scoped(
+  public val binding86: Provider<Any> = ProviderFactory.scoped(
     this,
     86
   )
 
-  public val binding87: xn.Provider = ProviderFactory.scoped(
+  public val binding87: Provider<Any> = ProviderFactory.scoped(
     this,
     87
   )
 
-  public val binding88: xn.Provider = ProviderFactory.scoped(
+  public val binding88: Provider<Any> = ProviderFactory.scoped(
     this,
     88
   )
 
-  public val binding89: xn.Provider = ProviderFactory.scoped(
+  public val binding89: Provider<Any> = ProviderFactory.scoped(
     this,
     89
   )
 
-  public val binding90: xn.Provider = ProviderFactory.scoped(
+  public val binding90: Provider<Any> = ProviderFactory.scoped(
     this,
     90
   )
 
-  public val binding93: xn.Provider = ProviderFactory.scoped(
+  public val binding93: Provider<Any> = ProviderFactory.scoped(
     this,
     93
   )
 
-  public val binding92: xn.Provider = ProviderFactory.scoped(
+  public val binding92: Provider<Any> = ProviderFactory.scoped(
     this,
     92
   )
 
-  public val binding91: xn.Provider = ProviderFactory.scoped(
+  public val binding91: Provider<Any> = ProviderFactory.scoped(
     this,
     91
   )

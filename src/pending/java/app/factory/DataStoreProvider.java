@@ -7,7 +7,7 @@ import app.navigation2.NavigationViewModel;
  * Creates a TopBarController on each get() call. The NavigationViewModel comes from the
  * container's dataStoreProvider field.
  */
-public final class DataStoreProvider implements xn.c_2 {
+public final class DataStoreProvider implements javax.inject.Provider {
     public final ServiceContainer container;
     public DataStoreProvider(ServiceContainer sl) {
         this.container = sl;

@@ -6,7 +6,7 @@ app.ui.launch.ActivityEntryPoint,
 tn.a,
 tn.g_2,
 dagger.hilt.internal.GeneratedComponent {
-    public final xn.c_2 registry;
+    public final javax.inject.Provider registry;
     public final AppComponent application;
     public final ServiceContainer components;
     public LogTagRegistry(AppComponent applicationComponent, ServiceContainer logEntry) {
@@ -14,7 +14,7 @@ dagger.hilt.internal.GeneratedComponent {
         this.components = logEntry;
         // The registry wraps a DataStoreProvider that reads from the same container passed in
         // here.
-        registry = xn.a.b(new DataStoreProvider(logEntry));
+        registry = dagger.internal.DoubleCheck.provider(new DataStoreProvider(logEntry));
     }
     /**
      * Builds a map of 33 class-name keys, each mapped to Boolean.TRUE.

@@ -123,8 +123,8 @@ import app.devicesettings2.RulesCache
 import app.devicesettings2.SettingsUseCase
 import app.multi.MultiDispatcher
 import xf.AuthContainer
-import xn.InstanceProvider
-import xn.Provider
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import yf.LifecycleTracker
 import yg.DeviceStatusProvider
 import app.playback.FindMyDeviceController
@@ -428,8 +428,8 @@ class ProviderFactory(
                 FirebaseAnalyticsHolder.analytics!!
             }
             37 -> DeviceLocationMigration(
-                InstanceProvider.create(component.tokenStore),
-                InstanceProvider.create(component.navigator),
+                DoubleCheck.lazy(component.tokenStore),
+                DoubleCheck.lazy(component.navigator),
                 ServiceFactory.getMainDispatcher(),
                 component.uqClient.get() as CoroutineScope2,
                 component.module.context
@@ -904,4 +904,11 @@ class ProviderFactory(
             ).b() as QuickSettingsDb
             else -> throw AssertionError(caseIndex)
         }
+
+    companion object {
+        /** AppComponent's bindings: each builds its object on the first get() and keeps it. */
+        @JvmStatic
+        fun scoped(component: AppComponent, caseIndex: Int): Provider<Any> =
+            DoubleCheck.provider(ProviderFactory(component, caseIndex))
+    }
 }

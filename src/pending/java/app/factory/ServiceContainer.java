@@ -19,28 +19,28 @@ dagger.hilt.internal.GeneratedComponent {
      */
     public final ServiceContainer self = this;
     public final AppComponent application;
-    public final xn.c_2 analyticsLogger;
-    public final xn.c_2 dataStoreProvider;
-    public final xn.c_2 deviceRepository;
-    public final xn.c_2 eventBus;
-    public final xn.c_2 networkClient;
-    public final xn.c_2 settingsProvider;
+    public final javax.inject.Provider analyticsLogger;
+    public final javax.inject.Provider dataStoreProvider;
+    public final javax.inject.Provider deviceRepository;
+    public final javax.inject.Provider eventBus;
+    public final javax.inject.Provider networkClient;
+    public final javax.inject.Provider settingsProvider;
     public ServiceContainer(AppComponent applicationComponent) {
         this.application = applicationComponent;
         // Indices 0 to 5 go in field order, each to its own provider. DataStoreProvider reads the
         // entry built with index 1.
-        settingsProvider = xn.a.b(new ServiceProvider(application, self, 0));
-        dataStoreProvider = xn.a.b(new ServiceProvider(application, self, 1));
-        eventBus = xn.a.b(new ServiceProvider(application, self, 2));
-        analyticsLogger = xn.a.b(new ServiceProvider(application, self, 3));
-        networkClient = xn.a.b(new ServiceProvider(application, self, 4));
-        deviceRepository = xn.a.b(new ServiceProvider(application, self, 5));
+        settingsProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(application, self, 0));
+        dataStoreProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(application, self, 1));
+        eventBus = dagger.internal.DoubleCheck.provider(new ServiceProvider(application, self, 2));
+        analyticsLogger = dagger.internal.DoubleCheck.provider(new ServiceProvider(application, self, 3));
+        networkClient = dagger.internal.DoubleCheck.provider(new ServiceProvider(application, self, 4));
+        deviceRepository = dagger.internal.DoubleCheck.provider(new ServiceProvider(application, self, 5));
     }
     // ActivityInjector reads the navigator (built once by index 1, handed on by index 2) and the
     // notification controller under these names.
-    public xn.c_2 getNavigatorStore() { return dataStoreProvider; }
-    public xn.c_2 getBackNavigatorStore() { return eventBus; }
-    public xn.c_2 getNotificationControllerStore() { return networkClient; }
+    public javax.inject.Provider getNavigatorStore() { return dataStoreProvider; }
+    public javax.inject.Provider getBackNavigatorStore() { return eventBus; }
+    public javax.inject.Provider getNotificationControllerStore() { return networkClient; }
 
     private ActivityRetainedLifecycle activityRetainedLifecycle;
 

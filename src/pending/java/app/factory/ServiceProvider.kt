@@ -27,7 +27,7 @@ public class ServiceProvider(
   public val component: AppComponent,
   public val factory: ServiceContainer,
   public val id: Int
-) : xn.Provider {
+) : javax.inject.Provider<Any> {
 
   /**
    * An id outside 0..5 throws AssertionError carrying the id, so adding a binding needs a new

@@ -12,8 +12,8 @@ import uq.u_2
 import uq.x_2
 
 class DeviceLocationMigration(
-  private val deviceDatabase: xn.a<*>,
-  private val deviceLocationMigrationHelper: xn.a<*>,
+  private val deviceDatabase: dagger.Lazy<*>,
+  private val deviceLocationMigrationHelper: dagger.Lazy<*>,
   val dispatcher: q_2,
   val appCoroutineScope: u_2,
   context: Context

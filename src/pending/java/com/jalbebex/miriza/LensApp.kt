@@ -15,7 +15,7 @@ import app.factory.AppComponentProvider
 import app.factory.LensAppStartJob
 import app.lifecycle.ActivityTracker
 import app.autofill.AutofillHelper
-import component.LensAppComponentHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder as LensAppComponentHolder
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import app.executors.b_2
@@ -175,8 +175,9 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
     torneLorManager.createChannel("DEVICE_CHARGING", strings.getString(R.string.device_charging))
     torneLorManager.createChannel("OTHER", strings.getString(R.string.notification_channel_unknown))
 
-    // Creates the start job in the background; the returned instance is discarded.
-    appCoroutineScope.launch { lensAppStartJob.get() }
+    // The start job's three parts run in the background: settings and Bluetooth permissions,
+    // network state, and the phone id.
+    for (caseIndex in 0..2) appCoroutineScope.launch { LensAppStartJob(this@LensApp, caseIndex).run() }
 
     // Run the data migration in the background
     dataMigrationHelper.appCoroutineScope.launch(dataMigrationHelper.dispatcher) { dataMigrationHelper.migrateDeviceLocations() }
