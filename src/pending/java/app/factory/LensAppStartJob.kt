@@ -26,12 +26,11 @@ class LensAppStartJob(private val app: LensApp, private val caseIndex: Int) {
                     .collect(LensAppCollector(this.app, caseIndex))
             }
             else -> {
-                val instance = LensApp.INITIAL_STATE
                 // Settings.Secure.getString can return null. In that case the stored phone id is
                 // left as it was.
                 val string: String? = Settings.Secure.getString(app.contentResolver, "android_id")
                 if (string != null) {
-                    app.appSettingRepository.preference.putString(PrefsRepository.phoneIdKey, string)
+                    app.appSettings.preference.putValue(PrefsRepository.PHONE_ID_KEY, string)
                 }
             }
         }
