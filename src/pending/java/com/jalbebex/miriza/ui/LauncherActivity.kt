@@ -77,8 +77,8 @@ class LauncherActivity : Hilt_LauncherActivity() {
             topBarIcon = TopBarIcons(
                 endIcon = IconButton(
                     icon = TopBarIcon.CLOSE_ICON.icon,
-                    talkBackResId = TopBarIcon.CLOSE_ICON.talkbackDescription,
-                    clicked = closeAction
+                    talkbackDescription = TopBarIcon.CLOSE_ICON.talkbackDescription,
+                    action = closeAction
                 )
             )
         } else {
