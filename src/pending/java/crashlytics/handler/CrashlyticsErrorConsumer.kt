@@ -1,7 +1,7 @@
 package crashlytics.handler
 
 import com.jalbebex.miriza.technologies.bluethoothSCO.AccessoryStateException
-import rx.Observer
+import io.reactivex.functions.Consumer as Observer
 
 class CrashlyticsErrorConsumer(private val crashlyticsEventLogger: app.logging.CrashlyticsLogger) :
     Observer<Throwable> {

@@ -14,7 +14,7 @@ class CrashlyticsExceptionHandler(
         val isCannotDeliverBroadcastException = exception::class.simpleName == "CannotDeliverBroadcastException"
         // Only this exception on Android 13 is recorded and swallowed.
         if (onAndroid13 && isCannotDeliverBroadcastException) {
-            crashlyticsEventLogger.recordGlobalError(throwableE = exception)
+            crashlyticsEventLogger.recordGlobalError(throwable = exception)
         } else {
             // With no default handler, every other exception is dropped.
             defaultHandler?.uncaughtException(thread, exception)

@@ -18,7 +18,7 @@ import app.autofill.AutofillHelper
 import dagger.hilt.internal.GeneratedComponentManagerHolder as LensAppComponentHolder
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
-import app.executors.b_2
+import io.reactivex.plugins.RxJavaPlugins
 import crashlytics.handler.CrashlyticsErrorConsumer
 import crashlytics.handler.CrashlyticsExceptionHandler
 import javax.inject.Inject
@@ -35,9 +35,6 @@ import app.flow.ServiceFactory
 import app.settings4.AppSettingsLoader
 import state.MutableStateValue
 import app.support3.SupportHelpers
-import com.jalbebex.miriza.controllers.settings.AppSettingRepository
-import com.jalbebex.miriza.firebase.CrashlyticsEventLogger
-import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
 import com.jalbebex.miriza.hubnative.uiapi.HubNative
 
 /**
@@ -45,18 +42,9 @@ import com.jalbebex.miriza.hubnative.uiapi.HubNative
  */
 @HiltAndroidApp
 class LensApp : Hilt_LensApp(), LensAppComponentHolder {
-  // The fields that the first commit's component (LensApp_MembersInjector) fills.
+  // LensAppCollector starts the headset layer through it once Bluetooth permissions are granted.
   @Inject
   lateinit var hubNative: Lazy<HubNative>
-
-  @Inject
-  lateinit var loggerManager: LoggerManager
-
-  @Inject
-  lateinit var appSettingRepository: AppSettingRepository
-
-  @Inject
-  lateinit var crashlyticsEventLogger: CrashlyticsEventLogger
 
   /**
    * Each dagger Lazy field is constructed on its first get(). Several are first resolved inside
@@ -146,7 +134,7 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
 
     // RxJava swallows an exception thrown in its onError, so a custom error handler
     // is installed to receive those errors.
-    b_2.b = rxErrorHandler
+    RxJavaPlugins.setErrorHandler(rxErrorHandler)
 
     // Reading lazyAppComponent builds AppComponentProvider on the IO dispatcher instead of the
     // main thread. Kotlin's lazy is synchronized by default, so a later read waits for and reuses
