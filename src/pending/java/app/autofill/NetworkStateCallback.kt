@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import app.cloud.ConnectionStore
-import app.network.NetworkInfo2
+import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import kotlinx.coroutines.flow.update
 
 /**

@@ -648,6 +648,7 @@ public class AppComponent(
     lensApp.androidFrameworkUncaughtExceptionHandler = binding41.get() as CrashlyticsExceptionHandler // 41
     lensApp.torneLorManager = getMaterial.get() as LensNotifier // 42
     lensApp.ioDispatcher = ServiceFactory.getIoDispatcher()
+    lensApp.networkClientHolder = createDeviceInfo() // the network state the start job collects
     lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
     lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
     lensApp.rxErrorHandler = binding67.get() as CrashlyticsErrorConsumer // 67

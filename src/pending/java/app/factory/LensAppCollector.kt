@@ -15,7 +15,7 @@ import e6.c0_2
 import location.FlowMapper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
-import network.NetworkStatus
+import com.jalbebex.miriza.receiver.NetworkInfo as NetworkStatus
 import state.ConnectivityState
 import ub.h_2
 

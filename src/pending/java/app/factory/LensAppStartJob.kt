@@ -21,7 +21,7 @@ class LensAppStartJob(private val app: LensApp, private val caseIndex: Int) {
             1 -> {
                 // Consecutive states with an equal key are dropped, so the collector only sees
                 // changes.
-                this.app.networkConnectionObserver.networkState
+                this.app.networkClientHolder.flow
                     .distinctUntilChangedBy(FlowKeySelector(29))
                     .collect(LensAppCollector(this.app, caseIndex))
             }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.support.DeviceLocationMigration as DataMigrationHelper
-import network.NetworkClientHolder
+import app.cloud.ConnectionStore as NetworkClientHolder
 import app.tornelor.LensNotifier
 import app.network2.PreferenceRepository
 import service.PreferenceWatcher
