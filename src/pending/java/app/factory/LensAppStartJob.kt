@@ -14,24 +14,23 @@ class LensAppStartJob(private val app: LensApp, private val caseIndex: Int) {
     suspend fun run() {
         when (this.caseIndex) {
             0 -> {
-                this.app.calbedorFeatureFlag.loadAppSettings()
-                val preferenceRepositoryImpl = this.app.bluetoothPermissionObserver
+                this.app.appSettingsLoader()
+                val preferenceRepositoryImpl = this.app.bluetoothPermissionObserver.get()
                 preferenceRepositoryImpl.permissionsGrantedFlow.collect(LensAppCollector(this.app, caseIndex))
             }
             1 -> {
                 // Consecutive states with an equal key are dropped, so the collector only sees
                 // changes.
-                this.app.networkConnectionObserver.networkState
+                this.app.networkClientHolder.flow
                     .distinctUntilChangedBy(FlowKeySelector(29))
                     .collect(LensAppCollector(this.app, caseIndex))
             }
             else -> {
-                val instance = LensApp.INITIAL_STATE
                 // Settings.Secure.getString can return null. In that case the stored phone id is
                 // left as it was.
                 val string: String? = Settings.Secure.getString(app.contentResolver, "android_id")
                 if (string != null) {
-                    app.appSettingRepository.preference.putString(PrefsRepository.phoneIdKey, string)
+                    app.appSettings.preference.putValue(PrefsRepository.PHONE_ID_KEY, string)
                 }
             }
         }

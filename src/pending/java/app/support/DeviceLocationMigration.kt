@@ -12,10 +12,10 @@ import uq.u_2
 import uq.x_2
 
 class DeviceLocationMigration(
-  private val deviceDatabase: xn.a<*>,
-  private val deviceLocationMigrationHelper: xn.a<*>,
-  private val dispatcher: q_2,
-  private val appCoroutineScope: u_2,
+  private val deviceDatabase: dagger.Lazy<*>,
+  private val deviceLocationMigrationHelper: dagger.Lazy<*>,
+  val dispatcher: q_2,
+  val appCoroutineScope: u_2,
   context: Context
 ) {
   private val migrationPreferences: SharedPreferences =
