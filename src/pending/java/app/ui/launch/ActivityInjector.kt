@@ -18,7 +18,17 @@ import devicebinding.DeviceManagerHolder
 import devicelist.DeviceRegistry
 import androidx.activity.contextaware.OnContextAvailableListener as a
 import logging.LogDispatcher
-import notification.NotificationController
+import app.settings3.InAppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.jalbebex.miriza.di.ApplicationModule_ProvideAppDebugFactory
+import com.jalbebex.miriza.di.ApplicationModule_ProvideAppSettingsRepoFactory
+import com.jalbebex.miriza.di.ApplicationModule_ProvideCrashlyticsEventLoggerFactory
+import com.jalbebex.miriza.di.ApplicationModule_ProvideExternalLoggersFactory
+import com.jalbebex.miriza.di.ApplicationModule_ProvideFirebaseCrashlyticsFactory
+import com.jalbebex.miriza.hubnative.di.LoggerModule_ProvideLensLoggerFactory
+import com.jalbebex.miriza.hubnative.di.LoggerModule_ProvideLoggerManagerFactory
+import snackbar.SnackbarManager
+import notifications.NotificationController
 import kotlinx.coroutines.CoroutineScope as u_2
 
 /**
@@ -61,11 +71,25 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
                 StrandHoggGuard((c.lensLogger.get()) as LogDispatcher)
             (c.appStore.get()) as DeviceRegistry
             (c.deviceManagerHolder.get()) as DeviceManagerHolder
-            t.deviceKeyManager = ((c.findMyDeviceControllerStore).get()) as FindMyDeviceController
+            t.fmdManager = ((c.findMyDeviceControllerStore).get()) as FindMyDeviceController
             t.notificationController = ((b.notificationControllerStore).get()) as NotificationController
-            t.cloudClient = ((c.cloudClient).get()) as AnalyticsEventLogger
+            t.permissionsHelper = ((c.cloudClient).get()) as AnalyticsEventLogger
             t.launcherRepository = ((c.toggleStore).get()) as Toggle
-            t.manager = (q.registry.get()) as TopBarController
+            t.appUpdateManager = (q.registry.get()) as TopBarController
+            // MainActivity's fields that no store of this graph holds, made through the first
+            // commit's modules: its snackbars, the in-app update over Play's FakeAppUpdateManager
+            // (the store's update service is not here: it offers no update unless a test sets
+            // one), and the settings and logger that its session check and main screen read.
+            val context = target.applicationContext
+            t.snackbarManager = SnackbarManager()
+            t.inAppUpdateManager = InAppUpdateManager(context, t.snackbarManager, FakeAppUpdateManager(context))
+            t.appSettingRepository = ApplicationModule_ProvideAppSettingsRepoFactory.provideAppSettingsRepo(context)
+            val appDebug = ApplicationModule_ProvideAppDebugFactory.provideAppDebug()
+            val crashlyticsEventLogger = ApplicationModule_ProvideCrashlyticsEventLoggerFactory.provideCrashlyticsEventLogger(
+                ApplicationModule_ProvideFirebaseCrashlyticsFactory.provideFirebaseCrashlytics(), appDebug)
+            t.loggerManager = LoggerModule_ProvideLoggerManagerFactory.provideLoggerManager(
+                LoggerModule_ProvideLensLoggerFactory.provideLensLogger(
+                    ApplicationModule_ProvideExternalLoggersFactory.provideExternalLoggers(crashlyticsEventLogger), appDebug))
         }
     }
 
