@@ -19,6 +19,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.controllers.login.LoginController
+import com.jalbebex.miriza.di.ApplicationModule_ProvideAppDebugFactory
+import com.jalbebex.miriza.di.ApplicationModule_ProvideCrashlyticsEventLoggerFactory
+import com.jalbebex.miriza.di.ApplicationModule_ProvideFirebaseCrashlyticsFactory
 import com.jalbebex.miriza.provider.DevicesListProvider
 import com.jalbebex.miriza.ui.MainActivity
 import com.jalbebex.miriza.ui.screens.home.ActivityOption
@@ -48,7 +51,11 @@ fun MainScreen(navController: NavHostController, snackbarHostState: SnackbarHost
     val configuration = LocalConfiguration.current
     val hubNative = remember { app.hubNative.get() }
     val devicesListProvider = remember {
-        DevicesListProvider(activity.loggerManager, app.crashlyticsEventLogger, hubNative.deviceManager, activity)
+        val crashlyticsEventLogger = ApplicationModule_ProvideCrashlyticsEventLoggerFactory.provideCrashlyticsEventLogger(
+            ApplicationModule_ProvideFirebaseCrashlyticsFactory.provideFirebaseCrashlytics(),
+            ApplicationModule_ProvideAppDebugFactory.provideAppDebug()
+        )
+        DevicesListProvider(activity.loggerManager, crashlyticsEventLogger, hubNative.deviceManager, activity)
     }
     val loginController = remember {
         LoginController(activity.applicationContext, activity.loggerManager, hubNative.cloudManager, activity.appSettingRepository)
