@@ -65,7 +65,8 @@ import window.configureWindow
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
-    // The fields that the first commit's component (MainActivity_MembersInjector) fills.
+    // The fields of the older component's MainActivity_MembersInjector; ActivityInjector fills
+    // them from the first commit's module factories.
     @Inject
     lateinit var loggerManager: LoggerManager
 
@@ -132,7 +133,7 @@ class MainActivity : Hilt_MainActivity() {
             navigator.attach(navController)
         }
 
-        // Shows the view model's messages in the snackbar while the screen is at least started.
+        // Shows the snackbar manager's messages while the screen is at least started.
         val snackbarMessages = remember { snackbarManager.observeMessages() }
         val onSnackbarMessage = remember<suspend CoroutineScope.(SnackbarMessage) -> Unit> {
             { message ->
