@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import java.net.InetSocketAddress
 
 /**
@@ -21,6 +22,7 @@ import java.net.InetSocketAddress
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class MetricsCloudClientTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
