@@ -37,7 +37,7 @@ class NotificationFactory(
             // Takes only the stored value at this moment; with nothing stored the default 2100 is
             // read, so the first id issued is 2101.
             val lastId = preference.observeValue(
-                PrefsRepository.lastNotificationIdKey,
+                PrefsRepository.LAST_NOTIFICATION_ID,
                 validBatteryRange.first,
             ).first()
             // Example: 2150 gives 2151, 2200 gives 2100, and any value outside the range, such as
@@ -46,19 +46,19 @@ class NotificationFactory(
                 if (lastId >= validBatteryRange.first && lastId < validBatteryRange.last) lastId + 1 else validBatteryRange.first
             // Stored so the next call continues from this id; both builders use the same key and
             // share one sequence.
-            preference.putValue(PrefsRepository.lastNotificationIdKey, nextId)
+            preference.putValue(PrefsRepository.LAST_NOTIFICATION_ID, nextId)
             nextId
         }
         return TorneLor(
             id = notificationId,
             deviceUuid = deviceId,
             deviceName = deviceName,
-            groupingGroupDisplayName = deviceName,
-            messageText = resourceProvider.getText(R.string.notification_charge_case_low_battery_description),
-            smallIcon = R.drawable.ic_notification,
-            notificationType = "LOW_BATTERY",
+            title = deviceName,
+            text = resourceProvider.getText(R.string.notification_charge_case_low_battery_description),
+            icon = R.drawable.ic_notification,
+            channelId = "LOW_BATTERY",
             deviceState = NotificationDeviceState.LOW_BATTERY,
-            mainIntentFilterComponentName = mainIntentFilterComponentName,
+            receivingComponentQualifiedName = mainIntentFilterComponentName,
         )
     }
 
@@ -77,25 +77,25 @@ class NotificationFactory(
             val validBatteryRange = NotificationConfig.validBatteryRange
             val preference = settings.preference
             val lastId = preference.observeValue(
-                PrefsRepository.lastNotificationIdKey,
+                PrefsRepository.LAST_NOTIFICATION_ID,
                 validBatteryRange.first,
             ).first()
             // Example: 2199 gives 2200, and 2200 or anything out of range gives 2100.
             val nextId =
                 if (lastId >= validBatteryRange.first && lastId < validBatteryRange.last) lastId + 1 else validBatteryRange.first
-            preference.putValue(PrefsRepository.lastNotificationIdKey, nextId)
+            preference.putValue(PrefsRepository.LAST_NOTIFICATION_ID, nextId)
             nextId
         }
         return TorneLor(
             id = notificationId,
             deviceUuid = deviceId,
             deviceName = deviceName,
-            groupingGroupDisplayName = deviceName,
-            messageText = resourceProvider.getText(R.string.notification_low_battery_description),
-            smallIcon = R.drawable.ic_notification,
-            notificationType = "LOW_BATTERY",
+            title = deviceName,
+            text = resourceProvider.getText(R.string.notification_low_battery_description),
+            icon = R.drawable.ic_notification,
+            channelId = "LOW_BATTERY",
             deviceState = NotificationDeviceState.LOW_BATTERY,
-            mainIntentFilterComponentName = mainIntentFilterComponentName,
+            receivingComponentQualifiedName = mainIntentFilterComponentName,
         )
     }
 

@@ -24,7 +24,7 @@ class LensNotifier(
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    private fun createChannel(
+    fun createChannel(
         channelId: String,
         channelName: String,
     ) {
@@ -51,7 +51,7 @@ class LensNotifier(
             activeNotifications.filter { it.groupKey.contains(torneLor.deviceUuid) }
 
         // Posted without regard to grouping; only the header below depends on groupByUuid.
-        torneLor.show(context = context, isGroupHeader = false)
+        torneLor.show(context = context, useTextAsSubtitle = false)
 
         // The first notification of a device also posts the group header.
         if (groupedNotifications.isEmpty() && torneLor.groupByUuid) {
@@ -59,11 +59,11 @@ class LensNotifier(
             TorneLor(
                 deviceUuid = torneLor.deviceUuid,
                 deviceName = torneLor.deviceName,
-                groupingGroupDisplayName = torneLor.deviceName,
-                messageText = "",
-                smallIcon = torneLor.icon,
-                notificationType = "OTHER",
-            ).show(context = context, isGroupHeader = true)
+                title = torneLor.deviceName,
+                text = "",
+                icon = torneLor.icon,
+                channelId = "OTHER",
+            ).show(context = context, useTextAsSubtitle = true)
         }
         lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "show notification=$torneLor")
     }

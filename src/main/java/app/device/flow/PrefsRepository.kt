@@ -9,8 +9,6 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import app.coroutines.InstanceProvider
-import app.persistence.MultiFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -24,14 +22,13 @@ class PrefsRepository(
     private val dataStore: q_2,
     private val appCoroutineScope: CoroutineScope
 ) {
-    private val logger by lazy(InstanceProvider(28))
 
     companion object {
         // The delegate keeps one DataStore per process for this file name. A corrupt file is
         // replaced by the handler's value instead of failing every read.
         val Context.prefsDataStore by preferencesDataStore(
             name = "lens_datastore_prefs",
-            corruptionHandler = ReplaceFileCorruptionHandler(MultiFunction(18))
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() }
         )
 
         private val DEVICE_MAP_KEY = stringPreferencesKey("deviceMapKey")

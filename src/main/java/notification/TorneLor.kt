@@ -18,15 +18,15 @@ import com.jalbebex.miriza.notification.model.NotificationDeviceState
 
 data class TorneLor(
     private val id: Int? = null,
-    private val deviceUuid: String,
+    val deviceUuid: String,
     private val title: String,
-    private val deviceName: String,
+    val deviceName: String,
     private val text: String,
-    @DrawableRes private val icon: Int,
+    @DrawableRes val icon: Int,
     private val channelId: String,
     private val deviceState: NotificationDeviceState? = null,
     private val receivingComponentQualifiedName: String? = null,
-    private val groupByUuid: Boolean = true,
+    val groupByUuid: Boolean = true,
 ) {
     fun show(context: Context, useTextAsSubtitle: Boolean) {
         // An explicit id always wins. Otherwise the id is a hash of title, device uuid and
