@@ -15,10 +15,10 @@ import app.factory.AppComponentProvider
 import app.factory.LensAppStartJob
 import app.lifecycle.ActivityTracker
 import app.autofill.AutofillHelper
-import component.LensAppComponentHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder as LensAppComponentHolder
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
-import app.executors.b_2
+import io.reactivex.plugins.RxJavaPlugins
 import crashlytics.handler.CrashlyticsErrorConsumer
 import crashlytics.handler.CrashlyticsExceptionHandler
 import javax.inject.Inject
@@ -26,8 +26,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import migration.DataMigrationHelper
-import network.NetworkClientHolder
+import app.support.DeviceLocationMigration as DataMigrationHelper
+import app.cloud.ConnectionStore as NetworkClientHolder
 import app.tornelor.LensNotifier
 import app.network2.PreferenceRepository
 import service.PreferenceWatcher
@@ -35,9 +35,6 @@ import app.flow.ServiceFactory
 import app.settings4.AppSettingsLoader
 import state.MutableStateValue
 import app.support3.SupportHelpers
-import com.jalbebex.miriza.controllers.settings.AppSettingRepository
-import com.jalbebex.miriza.firebase.CrashlyticsEventLogger
-import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
 import com.jalbebex.miriza.hubnative.uiapi.HubNative
 
 /**
@@ -45,18 +42,9 @@ import com.jalbebex.miriza.hubnative.uiapi.HubNative
  */
 @HiltAndroidApp
 class LensApp : Hilt_LensApp(), LensAppComponentHolder {
-  // The fields that the first commit's component (LensApp_MembersInjector) fills.
+  // LensAppCollector starts the headset layer through it once Bluetooth permissions are granted.
   @Inject
   lateinit var hubNative: Lazy<HubNative>
-
-  @Inject
-  lateinit var loggerManager: LoggerManager
-
-  @Inject
-  lateinit var appSettingRepository: AppSettingRepository
-
-  @Inject
-  lateinit var crashlyticsEventLogger: CrashlyticsEventLogger
 
   /**
    * Each dagger Lazy field is constructed on its first get(). Several are first resolved inside
@@ -146,7 +134,7 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
 
     // RxJava swallows an exception thrown in its onError, so a custom error handler
     // is installed to receive those errors.
-    b_2.b = rxErrorHandler
+    RxJavaPlugins.setErrorHandler(rxErrorHandler)
 
     // Reading lazyAppComponent builds AppComponentProvider on the IO dispatcher instead of the
     // main thread. Kotlin's lazy is synchronized by default, so a later read waits for and reuses
@@ -175,11 +163,12 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
     torneLorManager.createChannel("DEVICE_CHARGING", strings.getString(R.string.device_charging))
     torneLorManager.createChannel("OTHER", strings.getString(R.string.notification_channel_unknown))
 
-    // Creates the start job in the background; the returned instance is discarded.
-    appCoroutineScope.launch { lensAppStartJob.get() }
+    // The start job's three parts run in the background: settings and Bluetooth permissions,
+    // network state, and the phone id.
+    for (caseIndex in 0..2) appCoroutineScope.launch { LensAppStartJob(this@LensApp, caseIndex).run() }
 
     // Run the data migration in the background
-    dataMigrationHelper.appCoroutineScope.launch(dataMigrationHelper.ioDispatcher) { dataMigrationHelper.migrate() }
+    dataMigrationHelper.appCoroutineScope.launch(dataMigrationHelper.dispatcher) { dataMigrationHelper.migrateDeviceLocations() }
   }
   //endregion
 }
