@@ -1,0 +1,16 @@
+package com.jalbebex.miriza.findmydevice.store;
+
+import androidx.room.RoomDatabase;
+
+import dao.DeviceLocationDao;
+
+public abstract class DeviceLocationDatabase extends RoomDatabase {
+    public abstract DeviceLocationDao deviceLocationDao();
+
+    /**
+     * Volatile so that a singleton assigned on one thread is visible on the others.
+     */
+    public static volatile DeviceLocationDatabase instance;
+
+    public static final Object lock = new Object();
+}
