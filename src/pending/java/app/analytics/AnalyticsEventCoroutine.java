@@ -15,14 +15,14 @@ import kotlin.NoWhenBranchMatchedException;
 import cloud.CloudTenantManager;
 
 import kotlinx.coroutines.CoroutineScope;
-import uq.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body for two unrelated jobs, picked by caseIndex: 0 logs one analytics event, 1
  * launches three child coroutines. The meaning and type of first, second and scope depend on the
  * case.
  */
-public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object scope;
     public final boolean force;
@@ -96,7 +96,7 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
                 String eventName = (String) first;
                 Bundle extra = (Bundle) second;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 AnalyticsEventLogger logger = (AnalyticsEventLogger) this.scope;
                 // Events are only sent with consent, unless forced
                 if ((Boolean) logger.dataSharingConsentProvider.state.consentFlow.getValue() || force) {
@@ -128,16 +128,16 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n6.f_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // UNDISPATCHED runs each child on the current thread until its first suspension,
                 // so the three start in the order written.
                 uq.v_2 start = uq.v_2.UNDISPATCHED;
                 y0.z_2 noArgs= (y0.z_2) first;
                 v_2 startPage = (v_2) second;
-                x_2.z(coroutineScope, null, start, new x0.l0_2(noArgs, startPage, null, 4), 1);
-                x_2.z(coroutineScope, null, start, new y0.x_2(startPage, noArgs, force, null), 1);
-                return x_2.z(coroutineScope, null, start, new y0.x_2(noArgs, startPage, force, null), 1);
+                BuildersKt.launch$default(coroutineScope, null, start, new x0.l0_2(noArgs, startPage, null, 4), 1, null);
+                BuildersKt.launch$default(coroutineScope, null, start, new y0.x_2(startPage, noArgs, force, null), 1, null);
+                return BuildersKt.launch$default(coroutineScope, null, start, new y0.x_2(noArgs, startPage, force, null), 1, null);
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.factory;
 
 public final class LogTagRegistry
-implements app.ui.launch.ActivityInjector,
+implements dagger.hilt.android.components.ActivityComponent,
 app.ui.launch.ActivityEntryPoint,
 tn.a,
 tn.g_2,
-wn.a {
-    public final xn.c_2 registry;
+dagger.hilt.internal.GeneratedComponent {
+    public final javax.inject.Provider registry;
     public final AppComponent application;
     public final ServiceContainer components;
     public LogTagRegistry(AppComponent applicationComponent, ServiceContainer logEntry) {
@@ -14,7 +14,7 @@ wn.a {
         this.components = logEntry;
         // The registry wraps a DataStoreProvider that reads from the same container passed in
         // here.
-        registry = xn.a.b(new DataStoreProvider(logEntry));
+        registry = dagger.internal.DoubleCheck.provider(new DataStoreProvider(logEntry));
     }
     /**
      * Builds a map of 33 class-name keys, each mapped to Boolean.TRUE.
