@@ -100,7 +100,7 @@ fun TopBarButton(
                     // straight to the arrow instead of animating.
                     instantAnimation.value = true
                     LensIcon(
-                        icon = icon,
+                        iconResource = icon,
                         modifier = modifier.addTestTag("Icon $iconButtonLabel"))
                 }
             } else throw IllegalStateException("No Icon!")
@@ -114,7 +114,7 @@ fun TopBarButton(
 @Preview
 @Composable
 fun TopBarButtonWithBackIconPreview() {
-    LensAndroidTheme(isPreview = false) {
+    LensAndroidTheme(darkTheme = false) {
         TopBarButton(
             action = {},
             topBarType = TopBarType.WITH_DRAWER_BACK_ICON
@@ -125,7 +125,7 @@ fun TopBarButtonWithBackIconPreview() {
 @Preview
 @Composable
 fun TopBarButtonWithCloseIconPreview() {
-    LensAndroidTheme(isPreview = false) {
+    LensAndroidTheme(darkTheme = false) {
         TopBarButton(
             action = {},
             topBarType = TopBarType.WITH_CLOSE_ICON

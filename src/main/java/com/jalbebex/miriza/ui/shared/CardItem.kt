@@ -113,7 +113,7 @@ fun CardItem(
 @Composable
 fun CardArrow(onClick: () -> Unit, @DrawableRes iconResource: Int) {
     IconButton(onClick = onClick) {
-        LensIcon(icon = iconResource)
+        LensIcon(iconResource = iconResource)
     }
 }
 
