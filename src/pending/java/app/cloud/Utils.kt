@@ -16,7 +16,7 @@ import androidx.compose.material.IconKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
 
-import c1.k1_2
+import androidx.compose.runtime.MutableState as k1_2
 import androidx.compose.runtime.ComposerImpl as t_2
 
 import com.google.android.gms.internal.measurement.b4_2
@@ -226,7 +226,7 @@ fun SettingItemCard(
         val startPadding = dn.l_2.n(composerImpl).e
         val iconSize = dn.l_2.n(composerImpl).i
         val iconSpacing = dn.l_2.n(composerImpl).h
-        val modifier = o1.q_2.p
+        val modifier = androidx.compose.ui.Modifier
         val clickModifier: o1.t_2
         if (enabled) {
             composerImpl.a0(-1220198534)

@@ -5,10 +5,13 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.viewModels
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,37 +23,41 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.google.android.gms.internal.measurement.i4_2
 import com.jalbebex.miriza.notification.model.NotificationDeviceState
 import com.jalbebex.miriza.controllers.settings.AppSettingRepository
 import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
 import dagger.hilt.android.AndroidEntryPoint
-import device.ScopeComponent
+import devicelist.DeviceRegistry as ScopeComponent
 import app.playback.FindMyDeviceController
 import headset.HeadsetUuid
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import launcher.LauncherRepository
+import kotlinx.coroutines.launch
+import app.flags.Toggle as LauncherRepository
 import layout.AppContainer
 import main.MainScreen
-import com.jalbebex.miriza.viewmodel.MainActivityViewModel as MainViewModel
-import navhost.NavigationHandler
+import app.ui.navigation.NavigatorEffect as NavigationHandler
 import app.navigation2.NavigationViewModel
 import notifications.DeviceNotification
 import notifications.NotificationController
 import notifications.UpdateAvailableNotification
 import routes.DeviceScreen
-import app.navigation4.HomeScreen
+import com.jalbebex.miriza.ui.screens.navigation.Screen.Home as HomeScreen
 import app.support.StrandHoggGuard
-import theme.UserInvite2
+import theme.ThemeTypeProvider as UserInvite2
+import theme.setThemedContent
 import app.nav.TopBarController
+import app.settings3.InAppUpdateManager
+import snackbar.SnackbarManager
+import snackbar.SnackbarMessage
 import com.jalbebex.miriza.util.OnLifecycleEvent
 import app.quickguide.compose.SyleTiaUi.rememberLocationPermissionState
 import window.configureWindow
@@ -72,10 +79,12 @@ class MainActivity : Hilt_MainActivity() {
      */
     lateinit var navController: NavHostController
 
-    private val viewModel: MainViewModel by viewModels()
+    // The app's snackbars (view models and the in-app update ask for them here).
+    @Inject
+    lateinit var snackbarManager: SnackbarManager
 
     @Inject
-    lateinit var deviceManager: ScopeComponent
+    internal lateinit var deviceManager: ScopeComponent
 
     @Inject
     lateinit var themeTypeProvider: UserInvite2
@@ -90,19 +99,26 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var strandHoggDetector: StrandHoggGuard
 
     @Inject
-    lateinit var fmdManager: FindMyDeviceController
+    internal lateinit var fmdManager: FindMyDeviceController
 
     @Inject
     lateinit var notificationController: NotificationController
 
     @Inject
-    lateinit var permissionsHelper: AnalyticsEventLogger
+    internal lateinit var permissionsHelper: AnalyticsEventLogger
 
     @Inject
     lateinit var launcherRepository: LauncherRepository
 
     @Inject
     lateinit var appUpdateManager: TopBarController
+
+    // The in-app update of the app (checked on start and from the drawer's update option).
+    @Inject
+    lateinit var inAppUpdateManager: InAppUpdateManager
+
+    // Starts the store's update confirmation; registered in onCreate.
+    lateinit var updateFlowLauncher: ActivityResultLauncher<IntentSenderRequest>
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
@@ -117,9 +133,17 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Shows the view model's messages in the snackbar while the screen is at least started.
-        val snackbarMessages = viewModel.snackbarMessages
-        val onSnackbarMessage = remember<suspend CoroutineScope.(String) -> Unit> {
-            { message -> snackbarHostState.showSnackbar(message) }
+        val snackbarMessages = remember { snackbarManager.observeMessages() }
+        val onSnackbarMessage = remember<suspend CoroutineScope.(SnackbarMessage) -> Unit> {
+            { message ->
+                val duration = androidx.compose.material.SnackbarDuration.valueOf(message.duration.name)
+                // The action (the in-app update's restart) runs when the snackbar's button is tapped.
+                if (snackbarHostState.showSnackbar(message.message, message.actionLabel, duration) ==
+                    SnackbarResult.ActionPerformed
+                ) {
+                    message.action?.invoke()
+                }
+            }
         }
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         // The collector below runs for a long time, so it reads the latest lambda through this
@@ -164,12 +188,12 @@ class MainActivity : Hilt_MainActivity() {
         // headset to at least one.
         val isFmdRunning = remember { mutableStateOf(false) }
         val locationPermissionState = rememberLocationPermissionState()
-        val connectedHeadsetsAsState by deviceManager.connectedDevices.collectAsState()
+        val connectedHeadsetsAsState by deviceManager.devices.collectAsState()
         // Without location permission neither branch runs, so tracking is neither started nor
         // stopped here.
         if (locationPermissionState.status.isGranted) {
             // Location tracking runs while at least one connected headset has find-my-device enabled.
-            val fmdHeadset = connectedHeadsetsAsState.lastOrNull { it.isFmdEnabled }
+            val fmdHeadset = connectedHeadsetsAsState.lastOrNull { it.isConnected && it.featureList?.fmh == true }
             if (fmdHeadset == null) {
                 isFmdRunning.value = false
                 val locationTracker = fmdManager.locationTracker
@@ -177,7 +201,7 @@ class MainActivity : Hilt_MainActivity() {
                 // only on the switch.
                 locationTracker.locationManager.removeUpdates(locationTracker.locationListener)
             } else if (!isFmdRunning.value) {
-                fmdManager.start()
+                fmdManager.startLocationUpdates()
                 isFmdRunning.value = true
             }
         }
@@ -191,8 +215,8 @@ class MainActivity : Hilt_MainActivity() {
             val deviceState = extras.getString("notificationDeviceState")
 
             val navigationManager = navigation
-            // A notification is already being handled.
-            if (sessionState.current != null) return@with
+            // A firmware update is running: the notification is left until it ends.
+            if (sessionState.dfuSession != null) return@with
 
             // A null or empty uuid clears the in-app notification but still navigates home when
             // needed.
@@ -216,7 +240,7 @@ class MainActivity : Hilt_MainActivity() {
 
             // Home and the device screen are left as they are; any other route is replaced by
             // home.
-            if (navigationManager.currentRoute.value != HomeScreen.route &&
+            if (navigationManager.currentRoute.value != HomeScreen.routeWithParams &&
                 navigationManager.currentRoute.value != DeviceScreen.route
             ) {
                 navigationManager.navigateToHome()
@@ -230,11 +254,11 @@ class MainActivity : Hilt_MainActivity() {
         // Covers the launch intent; later intents arrive through onNewIntent.
         handleIntent(intent)
 
-        strandHoggDetector.detect(this)
+        strandHoggDetector.checkForTaskHijack(this)
 
         // The notification permission is requested at runtime only from Android 13.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            !launcherRepository.skipNotificationPermissionRequest &&
+            !launcherRepository.enabled &&
             !NotificationManagerCompat.from(this).areNotificationsEnabled()
         ) {
             ActivityCompat.requestPermissions(
@@ -246,8 +270,11 @@ class MainActivity : Hilt_MainActivity() {
 
         configureWindow(this)
 
-        val resultContract = h.a(0)
-        j({ _ -> }, resultContract)
+        // The in-app update's confirmation screen is started through this launcher; its result is
+        // not needed.
+        updateFlowLauncher =
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ -> }
+        inAppUpdateManager.checkForUpdate(updateFlowLauncher)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -262,9 +289,19 @@ class MainActivity : Hilt_MainActivity() {
         handleIntent(intent)
     }
 
+    // LauncherActivity opts into the experimental Material API.
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     override fun onResume() {
         super.onResume()
-        i4_2.x(this, themeTypeProvider) {
+        // Restart from the launcher when the session is no longer valid on resume: onboarding and
+        // the licence agreement are to be done again.
+        lifecycleScope.launch {
+            if (appSettingRepository.shouldShowOnboardScreens()) {
+                finish()
+                startActivity(Intent(this@MainActivity, LauncherActivity::class.java))
+            }
+        }
+        setThemedContent(themeTypeProvider) {
             Content()
             FindMyDeviceEffect()
         }
