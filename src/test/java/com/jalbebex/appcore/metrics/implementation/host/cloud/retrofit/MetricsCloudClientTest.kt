@@ -17,10 +17,11 @@ import java.net.InetSocketAddress
 
 /**
  * The metrics cloud's sign-in call through the app's own Retrofit set-up (its Jackson converter and
- * Rx error adapter), against a sign-in endpoint on this machine.
+ * Rx error adapter), against a sign-in endpoint on this machine. Its own sandbox
+ * (instrumentedPackages), so the OkHttp platform it sets up is not the one the other cloud tests use.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.jalbebex.appcore.metrics"])
 class MetricsCloudClientTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
