@@ -23,7 +23,7 @@ public class SettingsCheckBox extends CheckBox implements ISettingsCallback {
     }
 
     @Override
-    public void settingsCallback(boolean enabled) {
+    public void settingsCalback(boolean enabled) {
         ((Activity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
