@@ -8,10 +8,10 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import androidx.lifecycle.b1_2
 import ao.ApplicationModule
-import cc.ImmutableItems
+import com.google.common.collect.ImmutableSet as ImmutableItems
 import app.ota.UpdateMapper
 import com.jalbebex.miriza.cloud.client.ServerInstance
-import app.ui.common.UiHelpers
+import dagger.internal.Preconditions as UiHelpers
 import app.flow.ServiceFactory
 import app.dfu.FitTestValidator
 import app.network2.PreferenceRepository
@@ -19,9 +19,9 @@ import device.TimeClock
 import app.util.AssetReader
 import app.util2.MultiHelper
 import cloud.CloudTenantManager
-import format.ClockLogger
-import format.LogFormatter
-import format.PublicLogCollector
+import format.LogConfig as ClockLogger
+import format.LogMasker as LogFormatter
+import format.DebugLogger as PublicLogCollector
 import app.renbevex.RenbeVexInfoProvider
 import app.cloud.repository.CloudRepository
 import app.dfu.coroutines.StoreWrapper
@@ -35,7 +35,7 @@ import device.settings.IotClient
 import app.calbedor.SessionCommands
 import app.dfu3.DfuController
 import kotlinx.coroutines.CoroutineScope
-import uq.DispatcherRegistry
+import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher
 import xf.DataStore
@@ -647,7 +647,7 @@ public class AppComponent(
     lensApp.appSettings = getValue.get() as PreferenceRepository // 8
     lensApp.androidFrameworkUncaughtExceptionHandler = binding41.get() as CrashlyticsExceptionHandler // 41
     lensApp.torneLorManager = getMaterial.get() as LensNotifier // 42
-    lensApp.ioDispatcher = ServiceFactory.getIoDispatcher()
+    lensApp.ioDispatcher = ServiceFactory.getMainDispatcher() // the IO pool
     lensApp.networkClientHolder = createDeviceInfo() // the network state the start job collects
     lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
     lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
@@ -715,7 +715,7 @@ public class AppComponent(
     val dataStore = getInput.get() as DataStore
     // The tenant manager is always built against the production server instance.
     val instance = ServerInstance.PRODUCTION
-    UiHelpers.requireNonNull(instance)
+    UiHelpers.checkNotNullFromProvides(instance)
     // createDeviceInfo runs per call, so every CloudTenantManager receives its own
     // ConnectionStore.
     return CloudTenantManager(lensLogger, cloudRepository, iotClient,
@@ -782,17 +782,17 @@ public class AppComponent(
     // than java.time.Clock.
     val clock = getHandler.get() as Clock
     val formatter = LogFormatter()
-    // The default dispatcher is checked by UiHelpers.requireNonNull before being passed on, in the
+    // The default dispatcher is checked by UiHelpers.checkNotNullFromProvides before being passed on, in the
     // same pattern ServiceProvider uses.
-    val dispatcher = DispatcherRegistry.defaultDispatcher
-    UiHelpers.requireNonNull(dispatcher)
+    val dispatcher = DispatcherRegistry.Default
+    UiHelpers.checkNotNullFromProvides(dispatcher)
     return ClockLogger(clock, formatter, dispatcher)
   }
 
-  public fun createLoggers(): ImmutableItems {
+  public fun createLoggers(): ImmutableItems<LogSink> {
     // Two entries are cast to LogSink and the third to PublicLogCollector, so each binding must
     // yield the matching type or construction fails.
-    return ImmutableItems.construct(3, getBitmap.get() as LogSink, getPackage.get() as LogSink,
+    return ImmutableItems.of(getBitmap.get() as LogSink, getPackage.get() as LogSink,
         getConstant.get() as PublicLogCollector)
   }
 

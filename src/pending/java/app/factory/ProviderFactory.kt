@@ -27,7 +27,7 @@ import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import com.jalbebex.miriza.ui.MainActivity
-import app.ui.common.UiHelpers
+import dagger.internal.Preconditions as UiHelpers
 import app.flow.ServiceFactory
 import app.persistence.DatabaseHolder
 import app.sync.SyncCoordinator
@@ -78,14 +78,14 @@ import app.notification.device.DeviceNotificationCoordinator
 import app.notification.device.DeviceNotifier
 import app.notification.device.DeviceUpdateNotifier
 import app.notification.device.DfuNotificationManager
-import lc.CrashlyticsClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
 import ma.BarsControllerHolder
 import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DependencyPair
 import app.cloud.DeviceInfoFetcher
 import app.cloud.MultiTaskHandler
-import app.cloud.Utils
+import androidx.room.Room as Utils
 import app.delegate.DelegatingHandler
 import equalizer.EqualizerManager
 import app.adapters.VariantHolder
@@ -109,7 +109,7 @@ import app.loading.LoadingQuickSettingsRepository
 import app.devicesync.DeviceStateSync
 import app.usage.QuickSettingsRepository
 import uq.CoroutineContextHolder
-import uq.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import device.mapper.DeviceInfoMapper
 import app.device.status.DeviceListProviderImpl
 import firmware.update.FirmwareDfuUpdateTracker
@@ -224,7 +224,7 @@ class ProviderFactory(
                 val appScope = AppScopeHolder.scope
                 // AppScopeHolder.scope is checked before LifecycleTracker is built, so a missing
                 // scope fails in this branch.
-                UiHelpers.requireNonNullProvides(appScope)
+                UiHelpers.checkNotNullFromProvides(appScope)
                 LifecycleTracker(context, lifecycleRegistry, appScope)
             }
             20 -> ServiceFactory.createDeviceListUseCase(
@@ -328,7 +328,7 @@ class ProviderFactory(
                 val contextProvider = CoroutineContextHolder.provider
                 // The holder value is checked before any construction, so a missing provider fails
                 // here and not later inside the observer or the client.
-                UiHelpers.requireNonNullProvides(contextProvider)
+                UiHelpers.checkNotNullFromProvides(contextProvider)
                 val devicesObserver = BluetoothDevicesObserver(adapter, context, observerLogger, contextProvider)
                 val executorProvider = b1_2(component.lensLogger.get() as LogDispatcher)
                 val commandResults = component.lazyFlow.get() as CommandResults
@@ -340,7 +340,7 @@ class ProviderFactory(
                 // carries over between clients built by separate calls.
                 val assetResolver = BarsControllerHolder(DeviceInfoFetcher(configHolder.jsonLoader, LinkedList()))
                 val appScope = AppScopeHolder.scope
-                UiHelpers.requireNonNullProvides(appScope)
+                UiHelpers.checkNotNullFromProvides(appScope)
                 // Argument order must match the DsdkCalbedorClient constructor. The second
                 // logger fetched above went to the devices observer, and only logDispatcher is
                 // passed here.
@@ -448,15 +448,15 @@ class ProviderFactory(
                 // lock builds the location database, and later callers reuse
                 // DeviceLocationDatabase.instance.
                 val database = DeviceLocationDatabase.instance ?: synchronized(lock) {
-                    DeviceLocationDatabase.instance ?: (Utils.buildDatabase(
+                    DeviceLocationDatabase.instance ?: (Utils.databaseBuilder(
                         context,
                         DeviceLocationDatabase::class.java,
                         "deviceLocationDatabase"
-                    ).b() as DeviceLocationDatabase).also { DeviceLocationDatabase.instance = it }
+                    ).build() as DeviceLocationDatabase).also { DeviceLocationDatabase.instance = it }
                 }
                 val dao = database.deviceLocationDao()
                 // The DAO is checked before being returned, so this case never hands out null.
-                UiHelpers.requireNonNullProvides(dao)
+                UiHelpers.checkNotNullFromProvides(dao)
                 dao
             }
             // Captures whichever default uncaught exception handler is installed at the moment
@@ -529,7 +529,7 @@ class ProviderFactory(
                     ServiceFactory.getMainDispatcher()
                 )
                 val contextProvider = CoroutineContextHolder.provider
-                UiHelpers.requireNonNullProvides(contextProvider)
+                UiHelpers.checkNotNullFromProvides(contextProvider)
                 // This coordinator and the next differ only in the BluetoothReceiver tag (0 vs 1),
                 // the extra false on the registrar and the trailing byte argument. Keep those
                 // arguments paired as they are.
@@ -638,7 +638,7 @@ class ProviderFactory(
             51 -> {
                 val deviceStateManager = component.storeC0.get() as DeviceStateManager
                 val contextProvider = CoroutineContextHolder.provider
-                UiHelpers.requireNonNullProvides(contextProvider)
+                UiHelpers.checkNotNullFromProvides(contextProvider)
                 SyncCoordinator(
                     deviceStateManager,
                     contextProvider,
@@ -649,9 +649,9 @@ class ProviderFactory(
                 val notificationDao = (component.storeB0.get() as DeviceStateNotificationDb).notificationDao()
                 // Each DAO is checked right after it is fetched, so a null from either accessor
                 // stops construction before DeviceStateManager receives it.
-                UiHelpers.requireNonNullProvides(notificationDao)
+                UiHelpers.checkNotNullFromProvides(notificationDao)
                 val deviceStateDao = (component.storeB0.get() as DeviceStateNotificationDb).deviceStateDao()
-                UiHelpers.requireNonNullProvides(deviceStateDao)
+                UiHelpers.checkNotNullFromProvides(deviceStateDao)
                 DeviceStateManager(
                     notificationDao,
                     deviceStateDao,
@@ -663,15 +663,15 @@ class ProviderFactory(
             // Unlike the Db and location database cases, nothing here keeps the result. Every call
             // to get() runs the builder again and returns another database instance.
             53 -> {
-                val builder = Utils.buildDatabase(
+                val builder = Utils.databaseBuilder(
                     component.module.context,
                     DeviceStateNotificationDb::class.java,
                     "LensDeviceNotificationState"
                 )
-                // The migration goes onto the builder before b() builds the database, so the
+                // The migration goes onto the builder before build() builds the database, so the
                 // returned instance is created with it registered.
-                builder.a(DeviceStateNotificationDb.migration)
-                builder.b() as DeviceStateNotificationDb
+                builder.addMigrations(DeviceStateNotificationDb.migration)
+                builder.build() as DeviceStateNotificationDb
             }
             54 -> {
                 val context = component.module.context
@@ -688,7 +688,7 @@ class ProviderFactory(
                 val scope = component.uqClient.get() as CoroutineScope2
                 val dispatcher = ServiceFactory.getMainDispatcher()
                 val contextProvider = CoroutineContextHolder.provider
-                UiHelpers.requireNonNullProvides(contextProvider)
+                UiHelpers.checkNotNullFromProvides(contextProvider)
                 DeviceServiceDependencies(deviceRegistry, crashlyticsLogger, scope, dispatcher, contextProvider)
             }
             56 -> DfuUpdateTracker(
@@ -877,7 +877,7 @@ class ProviderFactory(
                 val deviceRegistry = component.appStore.get() as DeviceRegistry
                 val dfuController = component.riService.get() as DfuController
                 val appScope = AppScopeHolder.scope
-                UiHelpers.requireNonNullProvides(appScope)
+                UiHelpers.checkNotNullFromProvides(appScope)
                 FirmwareDfuUpdateTracker(
                     preferenceRepository,
                     deviceRegistry,
@@ -893,15 +893,15 @@ class ProviderFactory(
                 val quickSettingsDao = (component.storeQ0x.get() as QuickSettingsDb).quickSettingsDao()
                 // Same check as the other DAO cases. A null DAO fails here instead of reaching its
                 // consumer.
-                UiHelpers.requireNonNullProvides(quickSettingsDao)
+                UiHelpers.checkNotNullFromProvides(quickSettingsDao)
                 quickSettingsDao
             }
             // No holder or lock here either, so each call builds a separate QuickSettingsDb.
-            93 -> Utils.buildDatabase(
+            93 -> Utils.databaseBuilder(
                 component.module.context,
                 QuickSettingsDb::class.java,
                 "PolyStudioQuickSettings"
-            ).b() as QuickSettingsDb
+            ).build() as QuickSettingsDb
             else -> throw AssertionError(caseIndex)
         }
 

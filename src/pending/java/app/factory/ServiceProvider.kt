@@ -3,7 +3,7 @@ package app.factory
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
 import cn.BackgroundExecutor
-import app.ui.common.UiHelpers
+import dagger.internal.Preconditions as UiHelpers
 import app.flow.ServiceFactory
 import app.lifecycle.ActivityTracker
 import app.network2.PreferenceRepository
@@ -15,7 +15,7 @@ import app.dfu3.DfuController
 import tn.DefaultBinding
 import app.service.flow.LoginManager
 import kotlinx.coroutines.CoroutineScope
-import uq.DispatcherRegistry
+import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import vf.NotificationController
 import xf.DataStore
 
@@ -41,10 +41,10 @@ public class ServiceProvider(
         DefaultBinding()
 
       1 -> {
-        val dispatcher = DispatcherRegistry.defaultDispatcher
-        // The dispatcher goes through UiHelpers.requireNonNull before the constructor sees it, as
+        val dispatcher = DispatcherRegistry.Default
+        // The dispatcher goes through UiHelpers.checkNotNullFromProvides before the constructor sees it, as
         // in branch 5.
-        UiHelpers.requireNonNull(dispatcher)
+        UiHelpers.checkNotNullFromProvides(dispatcher)
         NavigationViewModel(dispatcher)
       }
 
@@ -76,8 +76,8 @@ public class ServiceProvider(
         )
 
       5 -> {
-        val dispatcher = DispatcherRegistry.defaultDispatcher
-        UiHelpers.requireNonNull(dispatcher)
+        val dispatcher = DispatcherRegistry.Default
+        UiHelpers.checkNotNullFromProvides(dispatcher)
         BackgroundExecutor(dispatcher)
       }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.m0_2
 import androidx.lifecycle.s_2
 import androidx.lifecycle.z_2
 import app.analytics.AnalyticsEventLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import auth.AuthContainer
 import calbedor.CalbedorClient
 import app.cloud.CloudClient
@@ -15,26 +16,26 @@ import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import app.cloud.ConnectionStore
-import cr.e_2
-import crashlytics.CrashlyticsEventLogger
+import kotlinx.coroutines.CoroutineDispatcher as e_2
+import app.logging.CrashlyticsLogger as CrashlyticsEventLogger
 import devices.DeviceListProvider
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher
 import headset.ChargeCaseContext
 import lifecycle.ProcessLifecycleObserver
-import logging.LensLogger
-import output.ChannelOutputs
+import logging.LogDispatcher as LensLogger
+import logging.LogSink
 import pipeline.PipelineEventLogger
 import server.ServerClient
 import status.DeviceStatusProvider
 import sync.LifecycleSync
-import time.TimeStorage
-import time.TimeTracker
-import toggle.ToggleState
-import uq.h0_2
-import uq.q_2
+import format.LogConfig as TimeStorage
+import format.DebugLogger as TimeTracker
+import app.util.AndroidLogger as ToggleState
+import kotlinx.coroutines.Dispatchers as h0_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
 import kotlinx.coroutines.CoroutineScope as u_2
-import uq.x_2
+import kotlinx.coroutines.Job
 import usecase.DeviceListUseCase
 import java.time.Clock
 import xn.c_2
@@ -51,7 +52,7 @@ abstract class ServiceFactory : c_2 {
         }
 
         @JvmStatic
-        fun createLensLogger(channelOutputs: ChannelOutputs): LensLogger {
+        fun createLensLogger(channelOutputs: Set<LogSink>): LensLogger {
             return LensLogger(channelOutputs)
         }
 
@@ -133,19 +134,20 @@ abstract class ServiceFactory : c_2 {
 
         @JvmStatic
         fun getIoDispatcher(): e_2 {
-            return h0_2.a
+            // The default pool: the application scope runs on it (see createCoroutineScope's caller)
+            return h0_2.Default
         }
 
         @JvmStatic
         fun getMainDispatcher(): q_2 {
-            return cr.d_2.r
+            // The IO pool, despite the name: the repositories and migrations run their work on it
+            return h0_2.IO
         }
 
         @JvmStatic
-        fun createCoroutineScope(dispatcher: e_2): zq.d_2 {
+        fun createCoroutineScope(dispatcher: e_2): u_2 {
             // combines a new job with the provided dispatcher into a scope
-            return ya.e_2.v(x_2.e(), dispatcher)
-                .let(x_2::c)
+            return u_2(Job() + dispatcher)
         }
 
         // MARK: - Cloud
@@ -173,13 +175,10 @@ abstract class ServiceFactory : c_2 {
 
         // MARK: Logger
         @JvmStatic
-        fun getCrashlytics(): lc.c_2 {
-            val app = ec.g_2.b()
-            app.a()
-            // A missing component comes back as null and is turned into a NullPointerException
-            // with a fixed message, so this never returns null.
-            return app.d.a(lc.c_2::class.java) as lc.c_2?
-                ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+        fun getCrashlytics(): FirebaseCrashlytics {
+            // The default FirebaseApp's component; a missing one is a NullPointerException with a
+            // fixed message, so this never returns null.
+            return FirebaseCrashlytics.getInstance()
         }
 
         @JvmStatic
