@@ -45,6 +45,7 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import dagger.internal.SingleCheck
 import app.factory.ProviderFactory as LazyDelegate
+import app.analytics.DataSharingConsentStore
 import app.bluetooth3.BluetoothPermissionObserver
 import app.device.flow.PrefsRepository
 import app.lifecycle.ActivityTracker
@@ -652,6 +653,7 @@ public class AppComponent(
     lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
     lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
     lensApp.rxErrorHandler = binding67.get() as CrashlyticsErrorConsumer // 67
+    lensApp.preferenceWatcher = getActive.get() as DataSharingConsentStore // 6: its consent flow starts watching the preferences
     lensApp.appSettingsLoader = binding68.get() as AppSettingsLoader // 68
   }
 

@@ -16,7 +16,7 @@ import notification.TorneLor
  */
 class LensNotifier(
     private val context: Context,
-    private val resourceProvider: LocalizedStrings,
+    val resourceProvider: LocalizedStrings,
     private val lensLogger: LogDispatcher,
     private val notificationFactory: NotificationFactory,
 ) {
@@ -24,7 +24,7 @@ class LensNotifier(
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    private fun createChannel(
+    fun createChannel(
         channelId: String,
         channelName: String,
     ) {

@@ -30,7 +30,7 @@ import app.support.DeviceLocationMigration as DataMigrationHelper
 import app.cloud.ConnectionStore as NetworkClientHolder
 import app.tornelor.LensNotifier
 import app.network2.PreferenceRepository
-import service.PreferenceWatcher
+import app.analytics.DataSharingConsentStore as PreferenceWatcher
 import app.flow.ServiceFactory
 import app.settings4.AppSettingsLoader
 import state.MutableStateValue
@@ -106,7 +106,7 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
 
   // Injected for its side effect: it starts watching preferences when constructed
   @Inject
-  lateinit var preferenceWatcher: PreferenceWatcher
+  internal lateinit var preferenceWatcher: PreferenceWatcher
 
   /**
    * Both states start as false until onCreate or later code updates them.
@@ -154,7 +154,7 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
     appCoroutineScope.launch { activityTracker.get() }
 
     // Notification channels
-    val strings = torneLorManager.stringProvider
+    val strings = torneLorManager.resourceProvider.context
     // The channel IDs are fixed strings; only the displayed names come from string resources.
     torneLorManager.createChannel("DEVICE_SOFTWARE_UPDATE", strings.getString(R.string.device_software_update))
     torneLorManager.createChannel("LOW_BATTERY", strings.getString(R.string.low_battery))
