@@ -3,7 +3,7 @@ package app.bluetooth3
 import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import logging.LogDispatcher
-import com.google.android.gms.internal.measurement.z3_2
+import androidx.core.content.ContextCompat
 import com.jalbebex.miriza.logger.LogScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class BluetoothPermissionObserver (
     // Checked once at construction. With an empty required list this is true, since all() holds
     // for no elements.
     val permissionGranted = BluetoothPermissions.requiredPermissions.all {
-      z3_2.s(context, it) == PERMISSION_GRANTED
+      ContextCompat.checkSelfPermission(context, it) == PERMISSION_GRANTED
     }
     logger.logAppTagged(LogScope.USER_SCOPE, "BluetoothPermissionObserverImpl",
         "Bluetooth permissions granted on init: $permissionGranted"

@@ -25,7 +25,7 @@ import app.ui.launch.SplashContent
 import app.ui.navigation.NavigatorEffect
 import app.navigation2.NavigationViewModel
 import app.bluetooth3.BluetoothPermissionObserver
-import permissions.bluetoothPermissions
+import app.bluetooth3.BluetoothPermissions.permissions as bluetoothPermissions
 import app.ui.util.rememberPermissionStates
 import scaffold.LauncherScaffold
 import app.support.StrandHoggGuard
