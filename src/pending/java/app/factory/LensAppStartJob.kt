@@ -1,7 +1,6 @@
 package app.factory
 
 import android.provider.Settings
-import app.coroutines.FlowKeySelector
 import app.device.flow.PrefsRepository
 import com.jalbebex.miriza.LensApp
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -22,7 +21,7 @@ class LensAppStartJob(private val app: LensApp, private val caseIndex: Int) {
                 // Consecutive states with an equal key are dropped, so the collector only sees
                 // changes.
                 this.app.networkClientHolder.flow
-                    .distinctUntilChangedBy(FlowKeySelector(29))
+                    .distinctUntilChangedBy { it.isConnected }
                     .collect(LensAppCollector(this.app, caseIndex))
             }
             else -> {
