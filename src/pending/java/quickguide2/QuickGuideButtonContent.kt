@@ -1,7 +1,7 @@
 package quickguide2
 
 import androidx.room.o0_2
-import c1.h3
+import androidx.compose.runtime.State as h3
 import androidx.compose.runtime.ComposerImpl as t_2
 import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.z3_2
@@ -36,7 +36,7 @@ class QuickGuideButtonContent(
             val bottomEnd = r_2.d(o1.d_2.w, false)
             val currentCompositeKeyHash = composerImpl.T.hashCode()
             val currentCompositionLocalMap = composerImpl.m()
-            val modifier = o1.q_2.p
+            val modifier = androidx.compose.ui.Modifier
             val materialized = o1.a.c(composerImpl, modifier)
             val constructor = n2.j.b
             composerImpl.e0()

@@ -12,7 +12,7 @@ import com.jalbebex.miriza.lens.model.nornelin.DeviceColor
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Interaction
 import com.jalbebex.miriza.ui.shared.settings.EnableStatus
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 import flows.FlowTask
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
@@ -50,7 +50,7 @@ import app.multi.f0_2
 import app.multi.n0_2
 import app.sync2.h_2
 import app.sync2.z_2
-import zq.d_2
+import kotlinx.coroutines.CoroutineScope as d_2
 
 /**
  * Invokable action whose behaviour is selected by [kind]; [target] and [argument] hold the captured values.

@@ -3,8 +3,8 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
-import c1.h3
-import c1.k1_2
+import androidx.compose.runtime.State as h3
+import androidx.compose.runtime.MutableState as k1_2
 import app.compat.s_2
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.quickstartguide.ui.QuickStartGuideContentType
@@ -13,14 +13,14 @@ import app.devicecontent.AppColors
 import app.devicecontent.Theme
 import e0.n1_2
 import e0.v_2
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.fittest.FitTestUiState
 import app.fittest.FitTestViewModel
 import n2.j
 import app.settings3.TopBarModifier
-import app.context.q_2
+import androidx.compose.ui.Modifier as q_2
 import app.ui.compose.AppButtons
 import app.ui.compose.AppTexts
 import app.login.DispatchLambda
@@ -58,7 +58,7 @@ class ScreenContent(
     override fun invoke(scope: Any?, value: Any?, composerArg: Any?, changed: Any?): Any? {
         // These shared values are read before the branch so every kind can use them.
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val modifier = q_2.p
+        val modifier = q_2
         // Each remember-style block compares the slot read from composer.M() against this by
         // identity. A match means nothing has been stored in that slot yet.
         val empty = c1.m_2.a
