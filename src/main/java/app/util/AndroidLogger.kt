@@ -20,11 +20,11 @@ class AndroidLogger(val enabled: Boolean) : LogSink {
         t: Throwable?
     ) {
         // Exceptions are logged at warning level; only recordError uses the error level.
-        if (enabled) Log.w(LogSink.tagFor(logType, logTag), message, t)
+        if (enabled) Log.w(LogSink.tagFor(logType, logTag.orEmpty()), message, t)
     }
 
     override fun recordMessage(logType: LogType, logScope: LogScope, logTag: String?, message: String) {
-        if (enabled) Log.i(LogSink.tagFor(logType, logTag), message)
+        if (enabled) Log.i(LogSink.tagFor(logType, logTag.orEmpty()), message)
     }
 
     override fun recordError(
@@ -35,12 +35,12 @@ class AndroidLogger(val enabled: Boolean) : LogSink {
         throwable: Throwable
     ) {
         // Log.e needs a non-null message, so a missing message is logged as an empty string.
-        if (enabled) Log.e(LogSink.tagFor(logType, logTag), message ?: "", throwable)
+        if (enabled) Log.e(LogSink.tagFor(logType, logTag.orEmpty()), message ?: "", throwable)
     }
 
     override fun recordInfo(logType: LogType, logScope: LogScope, logTag: String?, message: String) {
         // Info records go to verbose, while recordMessage uses the info level.
-        if (enabled) Log.v(LogSink.tagFor(logType, logTag), message)
+        if (enabled) Log.v(LogSink.tagFor(logType, logTag.orEmpty()), message)
     }
 
     override fun recordTagged(logType: LogType, logScope: LogScope, tag: String, message: String) {
