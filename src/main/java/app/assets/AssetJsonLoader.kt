@@ -15,7 +15,7 @@ class AssetJsonLoader(
      * must cast it to match type.
      */
     fun loadJson(fileName: String, type: Type): Any? {
-        val inputStream = assetsManager.open2(fileName)
+        val inputStream = assetsManager.openAsset(fileName)
         val reader = InputStreamReader(inputStream)
 
         return gson.fromJson(reader, TypeToken.get(type))
