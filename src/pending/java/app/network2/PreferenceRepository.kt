@@ -4,9 +4,9 @@ import androidx.room.o_2
 import app.device.flow.PrefsRepository
 import app.device.flow.PrefsWriteContinuation
 import app.ui.util.DeviceEntry
-import coroutines.CoroutineScope2
-import coroutines.CoroutineUtils
-import coroutines.TaskDispatcher
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import flow.FlowUtils
 import transform.FlowMapper
 
@@ -104,6 +104,6 @@ class PreferenceRepository(
         preference.setTenantName(name)
     }
 
-    suspend fun runPreferenceBlock() =
-        CoroutineUtils.withContext(preference.dispatcher, PrefsWriteContinuation(preference, null, 6))
+    suspend fun loadOnboardingPage() =
+        withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() }
 }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineDispatcher as q_2
 
 class PrefsRepository(
     private val context: Context,
-    private val dataStore: q_2,
-    private val appCoroutineScope: CoroutineScope
+    val dispatcher: q_2,
+    val scope: CoroutineScope
 ) {
     private val logger by lazy(InstanceProvider(28))
 
