@@ -16,7 +16,7 @@ import notification.TorneLor
  */
 class LensNotifier(
     private val context: Context,
-    private val resourceProvider: LocalizedStrings,
+    val resourceProvider: LocalizedStrings,
     private val lensLogger: LogDispatcher,
     private val notificationFactory: NotificationFactory,
 ) {

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineDispatcher as q_2
 
 class PrefsRepository(
     private val context: Context,
-    private val dataStore: q_2,
-    private val appCoroutineScope: CoroutineScope
+    val dispatcher: q_2,
+    val scope: CoroutineScope
 ) {
 
     companion object {

@@ -13,16 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import java.net.InetSocketAddress
 
 /**
  * The metrics cloud's sign-in call through the app's own Retrofit set-up (its Jackson converter and
- * Rx error adapter), against a sign-in endpoint on this machine.
+ * Rx error adapter), against a sign-in endpoint on this machine. Its own sandbox
+ * (instrumentedPackages), so the OkHttp platform it sets up is not the one the other cloud tests use.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(application = Application::class, instrumentedPackages = ["com.jalbebex.appcore.metrics"])
 class MetricsCloudClientTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
