@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.jalbebex.miriza.controllers.notification.model.NotificationDeviceState
+import com.jalbebex.miriza.notification.model.NotificationDeviceState
 
 data class TorneLor(
     private val id: Int? = null,

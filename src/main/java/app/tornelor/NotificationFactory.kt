@@ -3,7 +3,7 @@ package app.tornelor
 import app.device.flow.PrefsRepository
 import app.image.LocalizedStrings
 import com.jalbebex.miriza.R
-import com.jalbebex.miriza.controllers.notification.model.NotificationDeviceState
+import com.jalbebex.miriza.notification.model.NotificationDeviceState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import notification.TorneLor
