@@ -7,7 +7,6 @@ import android.content.Intent
 import android.media.AudioManager
 import app.autofill.AutofillHelper
 import app.bluetooth4.BluetoothDevicesObserver
-import app.factory.AppStateCallback
 import app.maps.markers.MeasurementTask
 import com.google.android.gms.internal.measurement.MeasurementFlags
 import com.jalbebex.miriza.logger.LogScope
@@ -69,7 +68,7 @@ class DispatchingReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
                         BluetoothAdapter.EXTRA_STATE,
                         BluetoothAdapter.ERROR
                     )
-                    (target.target as AppStateCallback?)?.invoke(
+                    target.target?.invoke(
                         status == BluetoothAdapter.STATE_ON
                     )
                 }
