@@ -14,6 +14,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.navigation2.NavigationViewModel
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -94,6 +96,19 @@ class NavigationRoutesTest {
 
         go { applyFitTestResult(true) }
         compose.onNodeWithText("home:null").assertExists()
+        assertEquals(false, nav.hasRoute(FitTestScreen.buildRoute()))
+    }
+
+    @Test
+    fun theNavigatorFollowsTheRouteAndTakesANotificationHome() {
+        openHome()
+        val navigator = NavigationViewModel(Dispatchers.Unconfined)
+        go { navigator.attach(this) }
+        go { navigateWithArgs(FitTestScreen.route, createDevicePidAndUuidArgsMap(1, "headset-4")) }
+        assertEquals(FitTestScreen.buildRoute(), navigator.currentRoute.value)
+
+        go { navigator.navigateToHome() }
+        assertEquals(HomeScreen.route, navigator.currentRoute.value)
         assertEquals(false, nav.hasRoute(FitTestScreen.buildRoute()))
     }
 }
