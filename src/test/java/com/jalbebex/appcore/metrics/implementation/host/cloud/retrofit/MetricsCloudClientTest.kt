@@ -3,11 +3,14 @@ package com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.jalbebex.appcore.metrics.implementation.host.cloud.authentication.CloudAuthentication
+import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.adapters.MetricsApiAdapter
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.authentication.GetClientCredentialsTokenRequest
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.errorhandler.RetrofitException
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +81,42 @@ class MetricsCloudClientTest {
             assertEquals(401, e.response.code())
             assertEquals("""{"error":"unauthorized"}""", e.response.errorBody()!!.string())
         }
+    }
+
+    @Test
+    fun anUnreachableCloudArrivesAsANetworkRetrofitException() {
+        val request = GetClientCredentialsTokenRequest(CloudAuthentication.getInstance(), context)
+        server.stop(0)
+
+        try {
+            request.clientCredentials.toBlocking().first()
+            fail("an unreachable cloud gave credentials")
+        } catch (e: RetrofitException) {
+            assertEquals(RetrofitException.Kind.NETWORK, e.kind)
+        }
+    }
+
+    @Test
+    fun aFirmwareAnswerIsReadWithItsComponentsAndOnlyAWholeOneIsValid() {
+        val service = MetricsApiAdapter("http://127.0.0.1:${server.address.port}/", context).client
+        answer = """{"id":"u1","productId":"ac01","releaseDate":"2020-01-02","csrVersion":"3.1",
+            "releaseNotesUrl":"https://notes.example.test","components":[
+            {"type":"hsota","version":"120","url":"https://fw.example.test/a.dfu","languageId":5,
+             "dfuFileType":"full","csrReverseCrc32":"1f2e","size":1024,"filename":"a.dfu"},
+            {"type":"setid","version":"1.2.13.4"}]}"""
+
+        val update = service.firmwareUpdateCheck("bearer t1", "ac01", "1.2.3.4").toBlocking().first()
+
+        assertEquals(listOf("GET /updates/firmware?productId=ac01&version=1.2.3.4 bearer t1"), seen)
+        assertEquals("https://notes.example.test", update.releaseNotesUrl)
+        assertEquals(5, update.components[0].languageId)
+        assertEquals("a.dfu", update.components[0].filename)
+        assertTrue(update.isUpdateValid)
+
+        // a set ID that is not four parts, and an answer without components, are not updates
+        answer = answer.replace("1.2.13.4", "1.2")
+        assertFalse(service.firmwareUpdateCheck("bearer t1", "ac01", "1.2.3.4").toBlocking().first().isUpdateValid)
+        answer = """{"productId":"ac01"}"""
+        assertFalse(service.firmwareUpdateCheck("bearer t1", "ac01", "1.2.3.4").toBlocking().first().isUpdateValid)
     }
 }
