@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import xd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Array properties compare by reference in the generated equals and hashCode.
