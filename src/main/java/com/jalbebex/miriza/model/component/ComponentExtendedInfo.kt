@@ -1,8 +1,8 @@
 package com.jalbebex.miriza.model.component
 
 import firmware.FirmwareVersion
-import tattoo.TattooBuildNumber
-import tattoo.TattooSerialNumber
+import com.jalbebex.miriza.nornelin.TattooBuildCode as TattooBuildNumber
+import com.jalbebex.miriza.nornelin.TattooSerialNumber
 
 /**
  * Generic Component Extended Info

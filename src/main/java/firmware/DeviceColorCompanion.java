@@ -1,0 +1,8 @@
+package firmware;
+
+/**
+ * Has no members, so instances hold no state and compare by identity.
+ */
+public final class DeviceColorCompanion {
+
+}
