@@ -41,7 +41,7 @@ public final class PartitionInfo {
         // Uses the same four fields as equals, so equal instances always hash equally. Keep both
         // in step when a field is added.
         int partitionHash = Integer.hashCode(this.partition);
-        return Integer.hashCode(this.partitionNumber) + t.a.c(this.partitionVersion, t.a.c(this.partitionId, partitionHash * 31, 31), 31);
+        return Integer.hashCode(this.partitionNumber) + ((((partitionHash * 31) + Integer.hashCode(this.partitionId)) * 31) + Integer.hashCode(this.partitionVersion)) * 31;
     }
 
     public String toString() {

@@ -28,7 +28,7 @@ public final class StackVersion {
 
     public int hashCode() {
         // Built from the same three fields as equals, so equal instances hash equally.
-        return Integer.hashCode(this.subVersion) + t.a.c(this.name, Integer.hashCode(this.version) * 31, 31);
+        return Integer.hashCode(this.subVersion) + ((Integer.hashCode(this.version) * 31) + Integer.hashCode(this.name)) * 31;
     }
 
     public String toString() {
