@@ -48,7 +48,7 @@ class LoginStateCollector(val repository: CloudTenantManager, val action: Action
         }
 
         // first() reads only the current stored id, then stops collecting.
-        val phoneId = prefs.store.get(PrefsRepository.phoneIdKey, "").first()
+        val phoneId = prefs.store.get(PrefsRepository.PHONE_ID_KEY, "").first()
         val stateList = prefs.store.deviceConfigMap
         val iotConfigRecord = createDeviceConfigRecord(phoneId, stateList)
         repository.iotClient.sendMessage(iotConfigRecord)

@@ -26,7 +26,7 @@ internal class DataSharingConsentStore(
         consentFlow = appSettingRepository
             .preference
             .observeValue(
-                key = PrefsRepository.tenantIdKey,
+                key = PrefsRepository.TENANT_ID,
                 defaultValue = "",
             )
             .map { it.isNotBlank() }
@@ -34,7 +34,7 @@ internal class DataSharingConsentStore(
                 appSettingRepository
                     .preference
                     .observeValue(
-                        key = PrefsRepository.accountShareDataKey,
+                        key = PrefsRepository.ACCOUNT_SHARE_DATA_KEY,
                         defaultValue = false,
                     )
             ) { tenantIdIsBlank, shareDataFlag ->

@@ -202,7 +202,7 @@ class MultiTaskCoroutine(
 
                     // Sets the consent flag to false. A resume after this write skips straight to
                     // the launch below.
-                    if (prefsRepository.write(PrefsRepository.consentKey, false, this) === COROUTINE_SUSPENDED) {
+                    if (prefsRepository.write(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, false, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -134,14 +134,12 @@ abstract class ServiceFactory : c_2 {
 
         @JvmStatic
         fun getIoDispatcher(): e_2 {
-            // The default pool: the application scope runs on it (see createCoroutineScope's caller)
-            return h0_2.Default
+            return h0_2.IO
         }
 
         @JvmStatic
         fun getMainDispatcher(): q_2 {
-            // The IO pool, despite the name: the repositories and migrations run their work on it
-            return h0_2.IO
+            return h0_2.Main
         }
 
         @JvmStatic

@@ -25,7 +25,7 @@ class PreferenceRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun getOperationCounts(): Map<String, Int> {
         val mapFlow = preference.observeValue(
-            PrefsRepository.deviceMapKey,
+            PrefsRepository.DEVICE_MAP_KEY,
             "{}",
         )
 
@@ -35,7 +35,7 @@ class PreferenceRepository(
     }
 
     suspend fun allData(): String? =
-        FlowUtils.first(preference.observeValue(PrefsRepository.userIdKey, ""))
+        FlowUtils.first(preference.observeValue(PrefsRepository.USER_ID, ""))
 
     suspend fun incrementOperation(operation: String) {
         val operations = getOperationCounts()
@@ -45,7 +45,7 @@ class PreferenceRepository(
         // For example, {"sync": 2} becomes {"sync": 3}, and an operation not yet stored starts at
         // 1.
         updated[operation] = current + 1
-        preference.putValue(PrefsRepository.deviceMapKey, preference.gson.value.toJson(updated))
+        preference.putValue(PrefsRepository.DEVICE_MAP_KEY, preference.gson.value.toJson(updated))
     }
 
     suspend fun authDataRaw() =
@@ -68,7 +68,7 @@ class PreferenceRepository(
         if (operations.containsKey(operation)) {
             val updated = operations.toMutableMap()
             updated[operation] = 0
-            preference.putValue(PrefsRepository.deviceMapKey, preference.gson.value.toJson(updated))
+            preference.putValue(PrefsRepository.DEVICE_MAP_KEY, preference.gson.value.toJson(updated))
         }
     }
 

@@ -17,7 +17,7 @@ class SettingsTaskCoroutine(private val viewModel: SettingsViewModel, private va
         when (viewModelId) {
             // collect suspends for as long as the flow emits, so this branch keeps execute
             // running.
-            0 -> viewModel.appSettingRepository.context.observeValue(PrefsRepository.userNameKey, "")
+            0 -> viewModel.appSettingRepository.context.observeValue(PrefsRepository.USER_NAME, "")
                 .collect { value -> viewModel.updateCommonSection(value) }
             1 -> {
                 // Loading state goes out first so the sheet can show progress; a failure replaces

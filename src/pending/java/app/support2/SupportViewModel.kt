@@ -78,11 +78,11 @@ class SupportViewModel(
         arrayOf<Flow<*>>(
             _connectedState,
             isLoading,
-            settingRepository.observeValue(PrefsRepository.phoneIdKey, noneText),
-            settingRepository.observeValue(PrefsRepository.tenantIdKey, noneText),
-            settingRepository.observeValue(PrefsRepository.tenantNameKey, noneText),
-            settingRepository.observeValue(PrefsRepository.userIdKey, noneText),
-            settingRepository.observeValue(PrefsRepository.lastConnectedToTenantKey, unknownText)
+            settingRepository.observeValue(PrefsRepository.PHONE_ID_KEY, noneText),
+            settingRepository.observeValue(PrefsRepository.TENANT_ID, noneText),
+            settingRepository.observeValue(PrefsRepository.TENANT_NAME, noneText),
+            settingRepository.observeValue(PrefsRepository.USER_ID, noneText),
+            settingRepository.observeValue(PrefsRepository.LAST_CONNECTED_TO_TENANT, unknownText)
         ),
         this
     )

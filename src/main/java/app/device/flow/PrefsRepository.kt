@@ -31,7 +31,7 @@ class PrefsRepository(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() }
         )
 
-        private val DEVICE_MAP_KEY = stringPreferencesKey("deviceMapKey")
+        val DEVICE_MAP_KEY = stringPreferencesKey("deviceMapKey")
 
         val cache = HashMap<Any?, Any?>()
         val PHONE_ID_KEY = stringPreferencesKey("phoneId")

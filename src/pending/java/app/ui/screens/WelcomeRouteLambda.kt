@@ -46,7 +46,7 @@ class WelcomeRouteLambda(
 			2 -> {
 				// first() takes a single current value, with false as the default.
 				val shouldShowPpipDialog = viewModel.appSettingsRepository.preference.observeValue(
-					key = PrefsRepository.showPolySupportDialogKey,
+					key = PrefsRepository.SHOW_POLY_SUPPORT_DIALOG_KEY,
 					default = false
 				).first()
 				if (!shouldShowPpipDialog) {
