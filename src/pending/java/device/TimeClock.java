@@ -11,14 +11,18 @@ import app.locale.UserInvite2;
 
 import callbacks.StatusCallbackBinder;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import android.content.Context;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.events.Subscriber;
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType;
 import com.jalbebex.miriza.model.DeviceInfo;
 import com.jalbebex.miriza.model.extensions.DeviceInfoExtensionsKt;
 
 import common.ServiceClient;
 
-import components.DeviceEntry;
+import com.google.firebase.components.ComponentFactory;
 
 import device.settings.SettingPolicyValue;
 
@@ -26,7 +30,7 @@ import devicelist.HubDevice;
 
 import features.ScopeComponent;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import location2.LocationClient;
 import location2.LocationManagerProxy;
@@ -44,14 +48,14 @@ import safeparcel.ParcelWriter;
 
 import tasks.ApiCallback;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 /**
  * The kind field chooses among behaviours. For now(), only kind 0 reads the boot-relative clock.
  */
-public final class TimeClock implements TimeSource, DeviceEntry, NonEmptyStringContinuation, KeyframesWrapper {
+public final class TimeClock implements TimeSource, ComponentFactory, NonEmptyStringContinuation, KeyframesWrapper {
 
     public static final TimeClock KIND_3 = new TimeClock(3);
     public static final TimeClock KIND_10 = new TimeClock(10);
@@ -65,7 +69,7 @@ public final class TimeClock implements TimeSource, DeviceEntry, NonEmptyStringC
     public static String currentLanguage() {
         String language = UserInvite2.INSTANCE.current().primary().locale.getLanguage();
         // the legacy code "in" is reported as "id"
-        return NumberParser.matches(language, "in", true) ? "id" : language;
+        return StringsKt.equals(language, "in", true) ? "id" : language;
     }
 
     public static String currentCountry() {
@@ -127,9 +131,9 @@ public final class TimeClock implements TimeSource, DeviceEntry, NonEmptyStringC
         return null;
     }
 
-    @Override // DeviceEntry
-    public Object create(com.auth0.android.request.internal.a container) {
-        return AnalyticsConnectorRegistrar.zza(container);
+    @Override // ComponentFactory
+    public Object create(ComponentContainer container) {
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp.class), container.get(Context.class), container.get(Subscriber.class));
     }
 
     /**
