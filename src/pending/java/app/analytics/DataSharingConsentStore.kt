@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * Application level consent store flow for data sharing
  */
-internal class DataSharingConsentStore(
+class DataSharingConsentStore(
     appSettingRepository: PreferenceRepository,
     appCoroutineScope: CoroutineScope,
 ) {

@@ -1,7 +1,7 @@
 package app.logging
 
-import app.analytics.DataSharingConsentProvider
-import app.settings.AppSettingsProvider
+import app.analytics.DataSharingConsentStore as DataSharingConsentProvider
+import app.network2.PreferenceRepository as AppSettingsProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
@@ -23,7 +23,7 @@ class CrashlyticsLogger(
      * Read on every access, so a consent change applies to the next report without recreating the
      * logger.
      */
-    val isCollectionEnabled get() = dataSharingConsentProvider.getConsent()
+    val isCollectionEnabled get() = dataSharingConsentProvider.consentFlow.value
 
     /**
      * Build-time switch, fixed for the logger's lifetime. Reports need both this and the runtime
