@@ -7,7 +7,7 @@ import app.ui.util.DeviceEntry
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
-import flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import transform.FlowMapper
 
 class PreferenceRepository(
@@ -31,11 +31,11 @@ class PreferenceRepository(
 
         // The JSON under deviceMapKey defaults to "{}" when nothing is stored; entries are assumed
         // to hold Int counts.
-        return FlowUtils.first(o_2(2, mapFlow, preference)) as Map<String, Int>
+        return o_2(2, mapFlow, preference).first() as Map<String, Int>
     }
 
     suspend fun allData(): String? =
-        FlowUtils.first(preference.observeValue(PrefsRepository.USER_ID, ""))
+        preference.observeValue(PrefsRepository.USER_ID, "").first()
 
     suspend fun incrementOperation(operation: String) {
         val operations = getOperationCounts()
@@ -49,7 +49,7 @@ class PreferenceRepository(
     }
 
     suspend fun authDataRaw() =
-        FlowUtils.first(FlowMapper(preference.observeValue(PrefsRepository.authDataKey, ""), 5))
+        FlowMapper(preference.observeValue(PrefsRepository.authDataKey, ""), 5).first()
 
     suspend fun clearAuthData() {
         preference.setUserId(null)
