@@ -7,7 +7,7 @@ import app.ui.util.DeviceEntry
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
-import flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import transform.FlowMapper
 
 class PreferenceRepository(
@@ -25,17 +25,17 @@ class PreferenceRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun getOperationCounts(): Map<String, Int> {
         val mapFlow = preference.observeValue(
-            PrefsRepository.deviceMapKey,
+            PrefsRepository.DEVICE_MAP_KEY,
             "{}",
         )
 
         // The JSON under deviceMapKey defaults to "{}" when nothing is stored; entries are assumed
         // to hold Int counts.
-        return FlowUtils.first(o_2(2, mapFlow, preference)) as Map<String, Int>
+        return o_2(2, mapFlow, preference).first() as Map<String, Int>
     }
 
     suspend fun allData(): String? =
-        FlowUtils.first(preference.observeValue(PrefsRepository.userIdKey, ""))
+        preference.observeValue(PrefsRepository.USER_ID, "").first()
 
     suspend fun incrementOperation(operation: String) {
         val operations = getOperationCounts()
@@ -45,11 +45,11 @@ class PreferenceRepository(
         // For example, {"sync": 2} becomes {"sync": 3}, and an operation not yet stored starts at
         // 1.
         updated[operation] = current + 1
-        preference.putValue(PrefsRepository.deviceMapKey, preference.gson.value.toJson(updated))
+        preference.putValue(PrefsRepository.DEVICE_MAP_KEY, preference.gson.value.toJson(updated))
     }
 
     suspend fun authDataRaw() =
-        FlowUtils.first(FlowMapper(preference.observeValue(PrefsRepository.authDataKey, ""), 5))
+        FlowMapper(preference.observeValue(PrefsRepository.authDataKey, ""), 5).first()
 
     suspend fun clearAuthData() {
         preference.setUserId(null)
@@ -68,7 +68,7 @@ class PreferenceRepository(
         if (operations.containsKey(operation)) {
             val updated = operations.toMutableMap()
             updated[operation] = 0
-            preference.putValue(PrefsRepository.deviceMapKey, preference.gson.value.toJson(updated))
+            preference.putValue(PrefsRepository.DEVICE_MAP_KEY, preference.gson.value.toJson(updated))
         }
     }
 
