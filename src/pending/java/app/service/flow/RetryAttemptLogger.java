@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function4;
 
@@ -33,7 +33,7 @@ public final class RetryAttemptLogger extends SuspendLambda implements Function4
 
     @Override
     public final Object invoke(Object collector, Object t, Object attemptValue, Object completion) {
-        Collector collectorRef = (Collector) collector;
+        FlowCollector collectorRef = (FlowCollector) collector;
         Throwable error = (Throwable) t;
         long attemptNumber = ((Number) attemptValue).longValue();
         Continuation completionCont = (Continuation) completion;
