@@ -33,7 +33,7 @@ import app.network2.PreferenceRepository
 import app.analytics.DataSharingConsentStore as PreferenceWatcher
 import app.flow.ServiceFactory
 import app.settings4.AppSettingsLoader
-import state.MutableStateValue
+import com.jalbebex.miriza.ui.screens.EnabledState as MutableStateValue
 import app.support3.SupportHelpers
 import com.jalbebex.miriza.hubnative.uiapi.HubNative
 
