@@ -1,6 +1,6 @@
 package dfu
 
-import firmware.SetId
+import firmware.SetID as SetId
 
 /**
  * languageID is the only field that is never null.

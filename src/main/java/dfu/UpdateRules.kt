@@ -2,6 +2,8 @@ package dfu
 
 import app.devicetype.UpdateFirmwareData
 import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
+import kotlin.String as LanguageItem
+import kotlin.String as UpdateFileType
 
 data class UpdateRules(
     val csrVersion: String?,
