@@ -2,6 +2,7 @@ package dfu
 
 import app.devicetype.UpdateFirmwareData
 import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
+import kotlin.String
 import kotlin.String as LanguageItem
 import kotlin.String as UpdateFileType
 

@@ -1,13 +1,13 @@
 package com.jalbebex.miriza.lens.model.dfu;
 
-import device.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import version.Version;
+import firmware.FirmwareVersion;
 
 /**
  * Immutable snapshot of one download or install phase. Equality and hashing cover all ten fields,
@@ -15,7 +15,7 @@ import version.Version;
  */
 public final class DfuPhaseProgress {
     public static final Companion Companion = new Companion(null);
-    private final Version currentVersion;
+    private final FirmwareVersion currentVersion;
     private final DeviceId deviceId;
     private final DfuDeviceType dfuDeviceType;
     private final Long endTimeTs;
@@ -42,7 +42,7 @@ public final class DfuPhaseProgress {
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
-        public final DfuPhaseProgress create(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, Version currentVersion, String str) {
+        public final DfuPhaseProgress create(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str) {
             Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(dfuDeviceType, "dfuDeviceType");
@@ -56,7 +56,7 @@ public final class DfuPhaseProgress {
      * Only deviceId, type, dfuDeviceType and currentVersion are null-checked. Weight and
      * progressPercent are stored without any range check.
      */
-    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, Version currentVersion, String str, Long l, Long l2, Integer num, boolean z) {
+    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(dfuDeviceType, "dfuDeviceType");
@@ -78,11 +78,11 @@ public final class DfuPhaseProgress {
      * through bit 512 for finished. For example, 767 (1023 minus 256) replaces only
      * progressPercent.
      */
-    public static DfuPhaseProgress copy$default(DfuPhaseProgress dfuPhaseProgress, DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, Version currentVersion, String str, Long l, Long l2, Integer num, boolean z, int i, Object obj) {
+    public static DfuPhaseProgress copy$default(DfuPhaseProgress dfuPhaseProgress, DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z, int i, Object obj) {
         return dfuPhaseProgress.copy((i & 1) != 0 ? dfuPhaseProgress.deviceId : deviceId, (i & 2) != 0 ? dfuPhaseProgress.type : type, (i & 4) != 0 ? dfuPhaseProgress.dfuDeviceType : dfuDeviceType, (i & 8) != 0 ? dfuPhaseProgress.weight : d, (i & 16) != 0 ? dfuPhaseProgress.currentVersion : currentVersion, (i & 32) != 0 ? dfuPhaseProgress.targetVersion : str, (i & 64) != 0 ? dfuPhaseProgress.startTimeTs : l, (i & 128) != 0 ? dfuPhaseProgress.endTimeTs : l2, (i & 256) != 0 ? dfuPhaseProgress.progressPercent : num, (i & 512) != 0 ? dfuPhaseProgress.finished : z);
     }
 
-    public final DfuPhaseProgress copy(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, Version currentVersion, String str, Long l, Long l2, Integer num, boolean z) {
+    public final DfuPhaseProgress copy(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(dfuDeviceType, "dfuDeviceType");
@@ -90,7 +90,7 @@ public final class DfuPhaseProgress {
         return new DfuPhaseProgress(deviceId, type, dfuDeviceType, d, currentVersion, str, l, l2, num, z);
     }
 
-    public final Version getCurrentVersion() {
+    public final FirmwareVersion getCurrentVersion() {
         return this.currentVersion;
     }
 
@@ -134,7 +134,7 @@ public final class DfuPhaseProgress {
      * Only bits 64 to 512 are honoured here. The first six arguments are always used as passed,
      * whatever the mask.
      */
-    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType dfuPhaseType, DfuDeviceType dfuDeviceType, double d, Version currentVersion, String str, Long l, Long l2, Integer num, boolean z, int i, DefaultConstructorMarker marker) {
+    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType dfuPhaseType, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z, int i, DefaultConstructorMarker marker) {
         this(deviceId, dfuPhaseType, dfuDeviceType, d, currentVersion, str, (i & 64) != 0 ? null : l, (i & 128) != 0 ? null : l2, (i & 256) != 0 ? null : num, (i & 512) != 0 ? false : z);
     }
 

@@ -1,6 +1,6 @@
 package dfu
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import kotlin.math.floor
 
