@@ -2,7 +2,7 @@ package app.dfu3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 import java.util.Iterator;
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.model.nornelin.OTADFUReadyStatus
 import conversion.intArrayToBytes
 import nornelin.SettingDecoder
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.withContext
 
 /** Collects the DFU ready status returned by each device to update */

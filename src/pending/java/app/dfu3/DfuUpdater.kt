@@ -5,7 +5,7 @@ import app.calbedor.CalbedorAddress
 import app.cloud.ConnectionStore
 import app.cloud.MultiTaskHandler
 import app.device.status.DeviceListProviderImpl
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.multi.MultiDispatcher
 import app.mapping.toCalbedorAddress
 import app.network.NetworkMonitor

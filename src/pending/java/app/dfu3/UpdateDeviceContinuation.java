@@ -4,7 +4,7 @@ import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType;
 import com.jalbebex.miriza.model.DeviceInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.devicetype.PIDVersion;
+import com.jalbebex.miriza.nornelin.PIDVersion;
 
 public final class UpdateDeviceContinuation extends ContinuationImpl {
     public String deviceId;

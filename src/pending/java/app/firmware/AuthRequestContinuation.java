@@ -1,6 +1,6 @@
 package app.firmware;
 
-import app.devicetype.DeviceId;
+import com.jalbebex.miriza.model.DeviceId;
 
 import com.auth0.android.request.internal.a;
 

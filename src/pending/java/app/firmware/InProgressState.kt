@@ -1,6 +1,6 @@
 package app.firmware
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * The string drops the "State" suffix from the class name.

@@ -1,7 +1,7 @@
 package app.dfu2
 
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 
 data class UnsupportedUpdateData(
     val deviceName: String,
