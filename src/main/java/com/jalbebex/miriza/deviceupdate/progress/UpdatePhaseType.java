@@ -13,7 +13,9 @@ public enum UpdatePhaseType {
     FIRMWARE_FINALIZE,
     LANGUAGE_PREPARE,
     LANGUAGE_TRANSFER,
-    LANGUAGE_FINALIZE;
+    LANGUAGE_FINALIZE,
+    FIRMWARE_DOWNLOAD,
+    LANGUAGE_DOWNLOAD;
 
     /**
      * Built once at class load from values().

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.deviceupdate.model;
 
 import com.jalbebex.miriza.coverage.Generated;
-import com.jalbebex.miriza.nornelin.SetID;
+import firmware.SetID;
 
 @Generated
 public class UpdateComponent {
