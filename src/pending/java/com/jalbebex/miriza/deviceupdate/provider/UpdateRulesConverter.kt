@@ -36,7 +36,7 @@ object UpdateRulesConverter {
         updateInfo.fileType = null
 
         val updateComponentList = mutableListOf<UpdateComponent>()
-        val availableLanguages = mutableListOf<String>()
+        val availableLanguages = arrayListOf<String>()
 
         val rules = availableProductSoftwareData.productBuild.rules as Map<*, *>
         // Only the presence of a "setid" rule picks the platform; its value is never read.
