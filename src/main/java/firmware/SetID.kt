@@ -4,16 +4,11 @@ package firmware
  * Four-part version, ordered by major, minor, revision and build.
  */
 data class SetID(
-    var major: Int = 0,
-    var minor: Int = 0,
-    var revision: Int = 0,
-    var build: Int = 0
+    val major: Int,
+    val minor: Int,
+    val revision: Int,
+    val build: Int
 ) : Comparable<SetID?> {
-
-    /** Parses "major.minor.revision.build", e.g. "1.2.0.9". */
-    constructor(version: String) : this(version.split("."))
-
-    private constructor(parts: List<String>) : this(parts[0].toInt(), parts[1].toInt(), parts[2].toInt(), parts[3].toInt())
 
     override fun compareTo(other: SetID?): Int {
         if (other == null) return 1

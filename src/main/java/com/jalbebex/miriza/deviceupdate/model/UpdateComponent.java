@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.deviceupdate.model;
 
 import com.jalbebex.miriza.coverage.Generated;
-import firmware.SetID;
+import com.jalbebex.miriza.nornelin.SetID;
 
 @Generated
 public class UpdateComponent {

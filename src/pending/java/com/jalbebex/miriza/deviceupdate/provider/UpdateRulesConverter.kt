@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.deviceupdate.provider
 
 import com.jalbebex.miriza.cloud.data.AvailableProductSoftwareData
-import firmware.SetID
+import com.jalbebex.miriza.nornelin.SetID
 import com.jalbebex.miriza.deviceupdate.model.UpdateComponent
 import com.jalbebex.miriza.deviceupdate.model.UpdateRules
 import com.jalbebex.miriza.model.UpdateFirmwareData

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.deviceupdate.provider;
 
 import com.jalbebex.miriza.nornelin.PartitionInfo;
-import firmware.SetID;
+import com.jalbebex.miriza.nornelin.SetID;
 import com.jalbebex.miriza.deviceupdate.model.UpdateComponent;
 import com.jalbebex.miriza.deviceupdate.model.UpdateRules;
 import com.jalbebex.miriza.deviceupdate.utils.UpdateType;
@@ -104,10 +104,10 @@ public class UpdateRulesTrimmerImpl implements UpdateRulesTrimmer {
 
         UpdateComponent result = null;
 
-        if (deviceSetID == null || !deviceSetID.isNotZero()) {
+        if (deviceSetID == null || !deviceSetID.exists()) {
             result = rules.getSetIDComponent();
             result.setSetID(foundSetID);
-        } else if (deviceSetID.compareTo(foundSetID) < 0) {
+        } else if (deviceSetID.isSmallerThen(foundSetID)) {
             result = rules.getSetIDComponent();
             result.setSetID(foundSetID);
         }

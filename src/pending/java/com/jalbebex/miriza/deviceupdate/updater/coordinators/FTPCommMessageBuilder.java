@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.deviceupdate.updater.coordinators;
 
-import firmware.SetID;
+import com.jalbebex.miriza.nornelin.SetID;
 import com.jalbebex.miriza.model.ProtocolType;
 import com.jalbebex.miriza.model.messages.CommunicationMessage;
 import com.jalbebex.miriza.model.messages.FTPContent;
