@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -67,7 +68,13 @@ class PrefsRepository(
         )
 
         val SHOULD_SHOW_ENABLE_BT_DIALOG_KEY = booleanPreferencesKey("should_show_enable_bt_dialog")
+
+        val AUTH_DATA_KEY = stringPreferencesKey("auth_data")
+
+        val PRIVACY_POLICY_CONFIG_KEY = stringPreferencesKey("privacy_policy_config")
     }
+
+    val gson = lazy { Gson() }
 
     private val prefsMutex: Mutex = Mutex()
 
@@ -153,5 +160,13 @@ class PrefsRepository(
             removeValue(USER_EMAIL)
         }
 
+    }
+
+    suspend fun setAuthData(authData: String?) {
+        if (authData != null) {
+            putValue(AUTH_DATA_KEY, authData)
+        } else {
+            removeValue(AUTH_DATA_KEY)
+        }
     }
 }

@@ -1,14 +1,14 @@
 package app.network2
 
-import androidx.room.o_2
 import app.device.flow.PrefsRepository
 import app.device.flow.PrefsWriteContinuation
-import app.ui.util.DeviceEntry
+import com.auth0.android.result.UserProfile as DeviceEntry
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import kotlinx.coroutines.flow.first
-import transform.FlowMapper
+import kotlinx.coroutines.flow.map
 
 class PreferenceRepository(
     val preference: PrefsRepository,
@@ -31,7 +31,7 @@ class PreferenceRepository(
 
         // The JSON under deviceMapKey defaults to "{}" when nothing is stored; entries are assumed
         // to hold Int counts.
-        return o_2(2, mapFlow, preference).first() as Map<String, Int>
+        return mapFlow.map { preference.gson.value.fromJson<Map<String, Int>>(it, object : TypeToken<Map<String, Int>>() {}.type) }.first()
     }
 
     suspend fun allData(): String? =
@@ -49,7 +49,7 @@ class PreferenceRepository(
     }
 
     suspend fun authDataRaw() =
-        FlowMapper(preference.observeValue(PrefsRepository.authDataKey, ""), 5).first()
+        preference.observeValue(PrefsRepository.AUTH_DATA_KEY, "").first()
 
     suspend fun clearAuthData() {
         preference.setUserId(null)
@@ -73,7 +73,7 @@ class PreferenceRepository(
     }
 
     suspend fun setUserData(user: DeviceEntry) {
-        preference.setUserEmail(user.key)
+        preference.setUserEmail(user.email)
         preference.setUserName(user.parseUserName())
         preference.setUserId(user.parseUserId())
     }
@@ -81,15 +81,13 @@ class PreferenceRepository(
     /**
      * A null lastName leaves a trailing space, which trim removes: "Ann " becomes "Ann".
      */
-    private fun DeviceEntry.parseUserName() = "$firstName ${lastName.orEmpty()}".trim()
+    private fun DeviceEntry.parseUserName() = "$givenName ${familyName.orEmpty()}".trim()
 
     /**
-     * The sub field wins; otherwise "sub" is taken from claims, and the result is null when
-     * neither has it.
+     * The profile's id wins; otherwise "sub" is taken from its extra info, and the result is null
+     * when neither has it.
      */
-    private fun DeviceEntry.parseUserId(): String? = sub ?: (claims?.toMap() ?: emptyMap()).let {
-        if (it.containsKey("sub")) it["sub"] as String? else null
-    }
+    private fun DeviceEntry.parseUserId(): String? = getId()
 
     suspend fun setValue(tenant: String, id: String) {
         setTenantNameInternal(tenant)
@@ -103,6 +101,15 @@ class PreferenceRepository(
     private suspend fun setTenantNameInternal(name: String) {
         preference.setTenantName(name)
     }
+
+    /**
+     * The privacy policy's consent records as last fetched and stored (a JSON list); null while
+     * none is stored.
+     */
+    suspend fun getPrivacyPolicyConfigInfo(): List<PrivacyPolicyConfigInfo>? =
+        preference.observeValue(PrefsRepository.PRIVACY_POLICY_CONFIG_KEY, "").first().takeIf { it.isNotBlank() }?.let {
+            preference.gson.value.fromJson(it, object : TypeToken<List<PrivacyPolicyConfigInfo>>() {}.type)
+        }
 
     suspend fun loadOnboardingPage() =
         withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
  * Application level consent store flow for data sharing
  */
 class DataSharingConsentStore(
-    appSettingRepository: PreferenceRepository,
+    private val appSettingRepository: PreferenceRepository,
     appCoroutineScope: CoroutineScope,
 ) {
 
@@ -45,5 +45,15 @@ class DataSharingConsentStore(
                 started = SharingStarted.Eagerly,
                 initialValue = false,
             )
+    }
+
+    /**
+     * Aligns the stored share-data choice with the privacy policy's marketing consent: declined
+     * clears it, accepted sets it, and null (no record) leaves it as it is.
+     */
+    suspend fun overwriteMarketingConsent(declined: Boolean?) {
+        if (declined != null) {
+            appSettingRepository.preference.putValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, !declined)
+        }
     }
 }
