@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class PreferenceRepository(
     val preference: PrefsRepository,
     val ioDispatcher: TaskDispatcher,
-    val appCoroutineScope: CoroutineScope2,
+    val coroutineScope: CoroutineScope2,
 ) {
     suspend fun getOperationCount(operation: String): Int {
         val operations = getOperationCounts()
