@@ -19,6 +19,6 @@ public final class TokenContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // getCount is re-entered with a null key, so anything the next step needs must already be
         // saved in this frame.
-        return owner.getCount(null, this);
+        return owner.getOperationCount(null, this);
     }
 }

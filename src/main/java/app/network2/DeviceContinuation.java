@@ -2,28 +2,30 @@ package app.network2;
 
 import app.device.flow.PrefsRepository;
 
+import com.auth0.android.result.UserProfile;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation extends ContinuationImpl {
-    public String container;
+public final class DeviceContinuation extends ContinuationImpl {
+    public UserProfile request;
+    public PrefsRepository container;
     public PrefsRepository store;
-    public PrefsRepository id;
     public int result;
     public Object index;
     public final PreferenceRepository owner;
     public int label;
 
-    public UpdateContinuation(PreferenceRepository owner, ContinuationImpl completion) {
+    public DeviceContinuation(PreferenceRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
+        // The resume value goes into index, and the sign bit of label flags the frame as resumed
+        // before storeSession is re-entered.
         this.index = result;
         this.label |= Integer.MIN_VALUE;
-        // storeValue is re-entered with both arguments null; container, store and id must already
-        // hold what the next step reads.
-        return owner.storeValue(null, null, this);
+        return owner.setUserData(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class SettingsContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // removeKey gets a null key on resume, so this frame, not the argument, carries what the
         // next step uses.
-        return owner.removeKey(null, this);
+        return owner.removeOperation(null, this);
     }
 }

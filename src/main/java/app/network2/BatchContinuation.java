@@ -23,6 +23,6 @@ public final class BatchContinuation extends ContinuationImpl {
         // not the outcome of the call.
         this.index = result;
         this.label |= 0x80000000;
-        return owner.clearAll(this);
+        return owner.clearAuthData(this);
     }
 }

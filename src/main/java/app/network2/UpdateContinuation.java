@@ -2,30 +2,28 @@ package app.network2;
 
 import app.device.flow.PrefsRepository;
 
-import app.ui.util.DeviceEntry;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeviceContinuation extends ContinuationImpl {
-    public DeviceEntry request;
-    public PrefsRepository container;
+public final class UpdateContinuation extends ContinuationImpl {
+    public String container;
     public PrefsRepository store;
+    public PrefsRepository id;
     public int result;
     public Object index;
     public final PreferenceRepository owner;
     public int label;
 
-    public DeviceContinuation(PreferenceRepository owner, ContinuationImpl completion) {
+    public UpdateContinuation(PreferenceRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The resume value goes into index, and the sign bit of label flags the frame as resumed
-        // before storeSession is re-entered.
         this.index = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.storeSession(null, this);
+        // storeValue is re-entered with both arguments null; container, store and id must already
+        // hold what the next step reads.
+        return owner.setValue(null, null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ProfileContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // incrementCount is re-entered with a null argument; state for the pending step has to be
         // held by this frame already.
-        return owner.incrementCount(null, this);
+        return owner.incrementOperation(null, this);
     }
 }
