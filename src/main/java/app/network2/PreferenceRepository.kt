@@ -112,5 +112,5 @@ class PreferenceRepository(
         }
 
     suspend fun loadOnboardingPage() =
-        withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() }
+        withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() as Boolean }
 }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.DataSharingConsentStore
 import app.device.flow.PrefsRepository
 import app.network2.PreferenceRepository
+import app.network2.PreferenceSyncJob
 import com.auth0.android.result.UserProfile
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.provider.FirebaseInitProvider
@@ -16,6 +17,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,14 @@ class CrashlyticsConsentTest {
 
     private suspend fun <T> await(flowValue: () -> T, expected: T) =
         withTimeout(5_000) { while (flowValue() != expected) kotlinx.coroutines.delay(10) }
+
+    /** The DataStore outlives a test in this JVM: what a test stored is taken out again. */
+    @After
+    fun removeWhatWasStored() = runBlocking {
+        repository.clearAuthData()
+        listOf(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, PrefsRepository.SHOW_ONBOARD_KEY).forEach { prefs.removeValue(it) }
+        prefs.removeValue(PrefsRepository.PRIVACY_POLICY_CONFIG_KEY)
+    }
 
     @Test
     fun crashReportsFollowTheStoredConsentAndThePrivacyPolicysMarketingRecord() = runBlocking {
@@ -61,7 +71,7 @@ class CrashlyticsConsentTest {
     }
 
     @Test
-    fun theSignedInUserAndTheOperationCountsAreStored() = runBlocking {
+    fun theSignedInUserTheOperationCountsAndTheOnboardingFlagAreStored() = runBlocking {
         repository.setUserData(UserProfile(null, null, null, null, "ann@example.com", true, null, null, null,
             mapOf("sub" to "auth0|42"), null, null, "Ann"))
         assertEquals("Ann", prefs.observeValue(PrefsRepository.USER_NAME, "").first())
@@ -76,5 +86,10 @@ class CrashlyticsConsentTest {
         assertEquals(0, repository.getOperationCount("sync-test"))
         assertTrue(repository.getOperationCounts().containsKey("sync-test"))
         assertFalse(repository.getOperationCounts().containsKey("never-stored"))
+
+        // Onboarding shows until the sync job's last variant marks it done.
+        assertTrue(repository.loadOnboardingPage())
+        PreferenceSyncJob(repository, 2).run()
+        assertFalse(repository.loadOnboardingPage())
     }
 }

@@ -72,6 +72,8 @@ class PrefsRepository(
         val AUTH_DATA_KEY = stringPreferencesKey("auth_data")
 
         val PRIVACY_POLICY_CONFIG_KEY = stringPreferencesKey("privacy_policy_config")
+
+        val LOGGED_IN_BEFORE_KEY = booleanPreferencesKey("logged_in_before")
     }
 
     val gson = lazy { Gson() }
