@@ -1,5 +1,6 @@
 package app.network2
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.device.flow.PrefsRepository
 import app.device.flow.PrefsWriteContinuation
 import com.auth0.android.result.UserProfile as DeviceEntry
@@ -7,6 +8,8 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -110,6 +113,15 @@ class PreferenceRepository(
         preference.observeValue(PrefsRepository.PRIVACY_POLICY_CONFIG_KEY, "").first().takeIf { it.isNotBlank() }?.let {
             preference.gson.value.fromJson(it, object : TypeToken<List<PrivacyPolicyConfigInfo>>() {}.type)
         }
+
+    /**
+     * Each id's on/off, stored under a boolean key of that name (the notification settings); an id
+     * not stored reads as on.
+     */
+    fun observeBooleans(ids: List<String>): Flow<Map<String, Boolean>> =
+        combine(ids.map { id -> preference.observeValue(booleanPreferencesKey(id), true).map { id to it } }) { it.toMap() }
+
+    suspend fun setBoolean(id: String, value: Boolean) = preference.putValue(booleanPreferencesKey(id), value)
 
     suspend fun loadOnboardingPage() =
         withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() as Boolean }

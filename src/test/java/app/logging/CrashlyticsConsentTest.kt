@@ -87,6 +87,13 @@ class CrashlyticsConsentTest {
         assertTrue(repository.getOperationCounts().containsKey("sync-test"))
         assertFalse(repository.getOperationCounts().containsKey("never-stored"))
 
+        // A notification setting reads as on until it is switched off.
+        val ids = listOf("notificationDeviceChargingId", "notificationDeviceLowBatteryId")
+        repository.setBoolean("notificationDeviceLowBatteryId", false)
+        assertEquals(mapOf("notificationDeviceChargingId" to true, "notificationDeviceLowBatteryId" to false),
+            repository.observeBooleans(ids).first())
+        repository.setBoolean("notificationDeviceLowBatteryId", true)
+
         // Onboarding shows until the sync job's last variant marks it done.
         assertTrue(repository.loadOnboardingPage())
         PreferenceSyncJob(repository, 2).run()
