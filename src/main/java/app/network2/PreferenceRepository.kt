@@ -5,6 +5,7 @@ import app.device.flow.PrefsRepository
 import app.device.flow.PrefsWriteContinuation
 import com.auth0.android.result.UserProfile as DeviceEntry
 import com.google.gson.reflect.TypeToken
+import com.jalbebex.miriza.ui.theme.ThemeType
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
@@ -122,6 +123,9 @@ class PreferenceRepository(
         combine(ids.map { id -> preference.observeValue(booleanPreferencesKey(id), true).map { id to it } }) { it.toMap() }
 
     suspend fun setBoolean(id: String, value: Boolean) = preference.putValue(booleanPreferencesKey(id), value)
+
+    /** Stores the chosen theme; ThemeTypeProvider's flow then gives it to the activities. */
+    suspend fun schedule(theme: ThemeType) = preference.putValue(PrefsRepository.THEME_TYPE, theme.stringType)
 
     suspend fun loadOnboardingPage() =
         withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() as Boolean }

@@ -9,6 +9,7 @@ import app.network2.PreferenceSyncJob
 import com.auth0.android.result.UserProfile
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.provider.FirebaseInitProvider
+import com.jalbebex.miriza.ui.theme.ThemeType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import theme.ThemeTypeProvider
 
 /**
  * Issue 12, the start's settings: the data-sharing choice stored through PreferenceRepository is
@@ -45,7 +47,7 @@ class CrashlyticsConsentTest {
     fun removeWhatWasStored() = runBlocking {
         repository.clearAuthData()
         listOf(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, PrefsRepository.SHOW_ONBOARD_KEY).forEach { prefs.removeValue(it) }
-        prefs.removeValue(PrefsRepository.PRIVACY_POLICY_CONFIG_KEY)
+        listOf(PrefsRepository.PRIVACY_POLICY_CONFIG_KEY, PrefsRepository.THEME_TYPE).forEach { prefs.removeValue(it) }
     }
 
     @Test
@@ -98,5 +100,13 @@ class CrashlyticsConsentTest {
         assertTrue(repository.loadOnboardingPage())
         PreferenceSyncJob(repository, 2).run()
         assertFalse(repository.loadOnboardingPage())
+    }
+
+    @Test
+    fun theChosenThemeReachesTheActivitiesThemeProvider() = runBlocking {
+        val provider = ThemeTypeProvider(repository, scope)
+        await({ provider.themeType.value }, ThemeType.PHONE)
+        repository.schedule(ThemeType.DARK)
+        await({ provider.themeType.value }, ThemeType.DARK)
     }
 }
