@@ -83,7 +83,7 @@ class PreferenceRepository(
     }
 
     /**
-     * A null lastName leaves a trailing space, which trim removes: "Ann " becomes "Ann".
+     * A null familyName leaves a trailing space, which trim removes: "Ann " becomes "Ann".
      */
     private fun DeviceEntry.parseUserName() = "$givenName ${familyName.orEmpty()}".trim()
 

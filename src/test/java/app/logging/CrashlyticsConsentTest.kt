@@ -29,7 +29,8 @@ import theme.ThemeTypeProvider
 /**
  * Issue 12, the start's settings: the data-sharing choice stored through PreferenceRepository is
  * what DataSharingConsentStore and CrashlyticsLogger read, the privacy policy's marketing record
- * overwrites it at the logger's start, and the user and operation records round-trip.
+ * overwrites it at the logger's start; the user, operation, notification, onboarding and theme
+ * settings round-trip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
