@@ -6,15 +6,16 @@ import com.jalbebex.miriza.persistence.model.dao.DeviceDao
 import com.jalbebex.miriza.persistence.model.dao.DeviceDao_Impl
 import com.jalbebex.miriza.persistence.model.dao.SettingPoliciesDao
 import com.jalbebex.miriza.persistence.model.dao.SettingPoliciesDao_Impl
-import app.ui.common.SqlExecutor
-import mapping.DeviceMapper
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
+import com.jalbebex.miriza.persistence.model.dao.CloudDao
+import com.jalbebex.miriza.persistence.model.dao.CloudDao_Impl
 import kotlin.reflect.KClass
-import nb.EnableStatus
-import p5.MigrationSpec
-import p5.SchemaMigration
-import r5.TableColumn
-import r5.TableSchema
-import v5.DbConnection
+import androidx.room.migration.AutoMigrationSpec as MigrationSpec
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.room.util.TableInfo.Column as TableColumn
+import androidx.room.util.TableInfo as TableSchema
+import androidx.sqlite.SQLiteConnection as DbConnection
 
 class Db_Impl : Db()  {
 
@@ -31,26 +32,29 @@ class Db_Impl : Db()  {
         val openDelegate = object : RoomOpenDelegate(21, "0518ec826893dba6538118cbf7fd7f6e", "5b99cdf7f656b89616459354bf45cd78") {
             override fun createAllTables(connection: DbConnection) {
                 // IF NOT EXISTS lets this run against a file that already holds the table.
-                SqlExecutor.executeSql("CREATE TABLE IF NOT EXISTS `device` (`uid` TEXT NOT NULL, `device_name` TEXT NOT NULL, `is_online` INTEGER NOT NULL, `is_bricked` INTEGER NOT NULL, `is_paired` INTEGER NOT NULL, `encrypted` INTEGER NOT NULL, `is_registered` INTEGER NOT NULL, `last_connected_time` INTEGER NOT NULL, `connection_info` TEXT, `firmware_extended_version` TEXT, `component_version` TEXT, `pid_version` TEXT, `genes_guid` TEXT, `stack_version` TEXT, `tattoo_serial_number` TEXT, `tattoo_build_code` TEXT, `hardware_revision` TEXT, `partition_info` TEXT, `current_language_id` INTEGER NOT NULL, `device_type` TEXT, `device_color` TEXT, `battery_status` TEXT NOT NULL, `product_info` TEXT, `images` TEXT, `user_guide_url` TEXT, `vendor` TEXT, `server_display_name` TEXT, `earbuds` TEXT, `parent_device` TEXT, `product_name` TEXT, `supported_commands` TEXT, `device_app_support_state` TEXT, PRIMARY KEY(`uid`))", connection)
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `device` (`uid` TEXT NOT NULL, `device_name` TEXT NOT NULL, `is_online` INTEGER NOT NULL, `is_bricked` INTEGER NOT NULL, `is_paired` INTEGER NOT NULL, `encrypted` INTEGER NOT NULL, `is_registered` INTEGER NOT NULL, `last_connected_time` INTEGER NOT NULL, `connection_info` TEXT, `firmware_extended_version` TEXT, `component_version` TEXT, `pid_version` TEXT, `genes_guid` TEXT, `stack_version` TEXT, `tattoo_serial_number` TEXT, `tattoo_build_code` TEXT, `hardware_revision` TEXT, `partition_info` TEXT, `current_language_id` INTEGER NOT NULL, `device_type` TEXT, `device_color` TEXT, `battery_status` TEXT NOT NULL, `product_info` TEXT, `images` TEXT, `user_guide_url` TEXT, `vendor` TEXT, `server_display_name` TEXT, `earbuds` TEXT, `parent_device` TEXT, `product_name` TEXT, `supported_commands` TEXT, `device_app_support_state` TEXT, PRIMARY KEY(`uid`))")
                 // The key order is genes then deviceId. Validation gives genes position 1 and
                 // deviceId position 2, so both must change together.
-                SqlExecutor.executeSql("CREATE TABLE IF NOT EXISTS `policies` (`deviceId` TEXT NOT NULL, `genes` TEXT NOT NULL, `settings_policy` TEXT NOT NULL, PRIMARY KEY(`genes`, `deviceId`))", connection)
-                SqlExecutor.executeSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `policies` (`deviceId` TEXT NOT NULL, `genes` TEXT NOT NULL, `settings_policy` TEXT NOT NULL, PRIMARY KEY(`genes`, `deviceId`))")
+                // The settings and cloud tables of StorageFactory's stores (SettingsDao, CloudDao).
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`genes` TEXT NOT NULL, `locked_settings` TEXT NOT NULL, PRIMARY KEY(`genes`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `cloud` (`environment` TEXT NOT NULL, `iotHubUri` TEXT NOT NULL, PRIMARY KEY(`environment`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // INSERT OR REPLACE keeps a single identity row even if this runs again.
-                SqlExecutor.executeSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0518ec826893dba6538118cbf7fd7f6e')", connection)
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0518ec826893dba6538118cbf7fd7f6e')")
             }
 
             // Only device and policies are dropped, and room_master_table is left in place.
             override fun dropAllTables(connection: DbConnection) {
-                SqlExecutor.executeSql("DROP TABLE IF EXISTS `device`", connection)
-                SqlExecutor.executeSql("DROP TABLE IF EXISTS `policies`", connection)
+                connection.execSQL("DROP TABLE IF EXISTS `device`")
+                connection.execSQL("DROP TABLE IF EXISTS `policies`")
             }
 
             override fun onCreate(connection: DbConnection) { /* No-op */ }
 
             override fun onPreMigrate(connection: DbConnection) {
                 // The FTS sync triggers are removed before any migration step alters tables.
-                DeviceMapper.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             override fun onPostMigrate(connection: DbConnection) { /* No-op */ }
@@ -114,7 +118,7 @@ class Db_Impl : Db()  {
                 columnsDevice["device_app_support_state"] =
                     TableColumn("device_app_support_state", "TEXT", false, 0, null, 1)
                 val infoDevice = TableSchema("device", columnsDevice, LinkedHashSet(), LinkedHashSet())
-                val existingDevice = EnableStatus.readTableSchema("device", connection)
+                val existingDevice = TableSchema.read(connection, "device")
                 // A failed check stops here, so policies is only validated once device matches.
                 if (!infoDevice.equals(existingDevice)) {
                     return RoomOpenDelegate.ValidationResult(false, "device(com.jalbebex.miriza.persistence.model.entity.DeviceEntity).\n Expected:\n$infoDevice\n Found:\n$existingDevice")
@@ -125,7 +129,7 @@ class Db_Impl : Db()  {
                 columnsPolicies["settings_policy"] =
                     TableColumn("settings_policy", "TEXT", true, 0, null, 1)
                 val infoPolicies = TableSchema("policies", columnsPolicies, LinkedHashSet(), LinkedHashSet())
-                val existingPolicies = EnableStatus.readTableSchema("policies", connection)
+                val existingPolicies = TableSchema.read(connection, "policies")
                 if (!infoPolicies.equals(existingPolicies)) {
                     return RoomOpenDelegate.ValidationResult(false, "policies(com.jalbebex.miriza.persistence.model.entity.PolicyEntity).\n Expected:\n$infoPolicies\n Found:\n$existingPolicies")
                 }
@@ -158,8 +162,8 @@ class Db_Impl : Db()  {
     override fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> {
         val typeConvertersMap = mutableMapOf<KClass<out Any>, List<KClass<out Any>>>()
         // Each DAO implementation supplies its own list of required converters.
-        typeConvertersMap[DeviceDao::class] = DeviceDao_Impl.requiredConverters
-        typeConvertersMap[SettingPoliciesDao::class] = SettingPoliciesDao_Impl.requiredConverters
+        typeConvertersMap[DeviceDao::class] = DeviceDao_Impl.getRequiredConverters()
+        typeConvertersMap[SettingPoliciesDao::class] = SettingPoliciesDao_Impl.getRequiredConverters()
         return typeConvertersMap
     }
 
@@ -172,6 +176,8 @@ class Db_Impl : Db()  {
     override fun deviceDao(): DeviceDao {
        return _deviceDao.value
     }
+
+    override fun cloudDao(): CloudDao = CloudDao_Impl(this)
 
     override fun settingsDao(): SettingPoliciesDao {
         return _settingPoliciesDao.value

@@ -4,7 +4,9 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.w0_2
+import androidx.room.RxRoom
+import io.reactivex.Completable
+import io.reactivex.Single
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.coroutines.CoroutineContext
@@ -398,86 +400,81 @@ public class DeviceDao_Impl(
    * Inserts or replaces a single device through the insert adapter, following the replace rule
    * described on `__insertAdapterOfDeviceEntity`.
    */
-  public override fun insert(device: DeviceEntity): uo.a {
+  public override fun insert(device: DeviceEntity): Completable {
     val db: RoomDatabase = __db
     val _c: (SQLiteConnection) -> Unit = { _connection -> __insertAdapterOfDeviceEntity.insert(_connection, device) }
     // Run the block on the query context (without its job) and wrap it as a completable
     val context: CoroutineContext = db.getQueryContext().minusKey(Job)
-    val suspendBlock = w0_2(0, db, _c, null)
     // `minusKey(Job)` above has already removed any `Job`, so this check holds for the context
     // built here. It rejects a `Job` only if the context construction is changed. The same applies
     // in every write method below.
     require(context[Job] == null) {
       "Completable context cannot contain job in it. Its lifecycle should be managed via Disposable handle. Had $context"
     }
-    return cp.b_2(br.d_2(0, context, suspendBlock))
+    return RxRoom.createCompletable(db, false, true, _c)
   }
 
   /**
    * Every entity goes through the same `INSERT OR REPLACE`. If two entities share a `uid`, the
    * later one in iteration order is the one left in the table. An empty iterable writes nothing.
    */
-  public override fun insertAll(device: Iterable<DeviceEntity>): uo.a {
+  public override fun insertAll(device: Iterable<DeviceEntity>): Completable {
     val db: RoomDatabase = __db
     val _c: (SQLiteConnection) -> Unit = { _connection -> __insertAdapterOfDeviceEntity.insert(_connection, device) }
     val context: CoroutineContext = db.getQueryContext().minusKey(Job)
-    val suspendBlock = w0_2(0, db, _c, null)
     require(context[Job] == null) {
       "Completable context cannot contain job in it. Its lifecycle should be managed via Disposable handle. Had $context"
     }
-    return cp.b_2(br.d_2(0, context, suspendBlock))
+    return RxRoom.createCompletable(db, false, true, _c)
   }
 
   /**
    * Deletes the row whose `uid` equals `device.uid`. A device that is not in the table removes
    * zero rows and is not treated as an error.
    */
-  public override fun delete(device: DeviceEntity): uo.a {
+  public override fun delete(device: DeviceEntity): Completable {
     val db: RoomDatabase = __db
     val _c: (SQLiteConnection) -> Unit = { _connection -> __deleteAdapterOfDeviceEntity.handle(_connection, device) }
     val context: CoroutineContext = db.getQueryContext().minusKey(Job)
-    val suspendBlock = w0_2(0, db, _c, null)
     require(context[Job] == null) {
       "Completable context cannot contain job in it. Its lifecycle should be managed via Disposable handle. Had $context"
     }
-    return cp.b_2(br.d_2(0, context, suspendBlock))
+    return RxRoom.createCompletable(db, false, true, _c)
   }
 
   /**
    * Each entity is matched by `uid` alone. Entities with no stored row, duplicates and an empty
    * iterable all just remove nothing for those entries.
    */
-  public override fun deleteAll(device: Iterable<DeviceEntity>): uo.a {
+  public override fun deleteAll(device: Iterable<DeviceEntity>): Completable {
     val db: RoomDatabase = __db
     val _c: (SQLiteConnection) -> Unit = { _connection -> __deleteAdapterOfDeviceEntity.handleMultiple(_connection, device) }
     val context: CoroutineContext = db.getQueryContext().minusKey(Job)
-    val suspendBlock = w0_2(0, db, _c, null)
     require(context[Job] == null) {
       "Completable context cannot contain job in it. Its lifecycle should be managed via Disposable handle. Had $context"
     }
-    return cp.b_2(br.d_2(0, context, suspendBlock))
+    return RxRoom.createCompletable(db, false, true, _c)
   }
 
   /**
    * Rewrites all columns of the row whose `uid` matches. If the device was never inserted, this
    * changes nothing; use `insert` to create the row.
    */
-  public override fun update(device: DeviceEntity): uo.a {
+  public override fun update(device: DeviceEntity): Completable {
     val db: RoomDatabase = __db
     val _c: (SQLiteConnection) -> Unit = { _connection -> __updateAdapterOfDeviceEntity.handle(_connection, device) }
     val context: CoroutineContext = db.getQueryContext().minusKey(Job)
-    val suspendBlock = w0_2(0, db, _c, null)
     require(context[Job] == null) {
       "Completable context cannot contain job in it. Its lifecycle should be managed via Disposable handle. Had $context"
     }
-    return cp.b_2(br.d_2(0, context, suspendBlock))
+    return RxRoom.createCompletable(db, false, true, _c)
   }
 
   /**
    * Returns every row the query yields as a new list. When no row matches, the list is empty,
    * never null. Each row is converted fully before the next one is stepped.
    */
-  public override fun getDevices(criteria: String): uo.j<List<DeviceEntity>> {
+  public override fun getDevices(criteria: String): Single<List<DeviceEntity>> {
     val _sql: String = "SELECT * FROM device WHERE ?"
     val db: RoomDatabase = __db
     val _block: (SQLiteConnection) -> List<DeviceEntity> = { _connection ->
@@ -556,19 +553,18 @@ public class DeviceDao_Impl(
             // The converter receives null for a NULL column and decides what that becomes. Here
             // the result may be null, unlike the next several fields.
             _tmpConnectionInfo = __lensTypeConverter.stringToConnectionInfoList(_tmp_5)
-            val _tmpFirmwareVersion: StorageFirmwareVersion
+            val _tmpFirmwareVersion: StorageFirmwareVersion?
             val _tmp_6: String?
             if (_stmt.isNull(_columnIndexOfFirmwareExtendedVersion)) {
               _tmp_6 = null
             } else {
               _tmp_6 = _stmt.getText(_columnIndexOfFirmwareExtendedVersion)
             }
-            // `_tmpFirmwareVersion` is declared non-null. `stringToFirmwareVersion` therefore has
-            // to return a value even when the column is NULL. The same holds for the component,
-            // PID, genes, stack, tattoo, hardware revision, partition, product info, image list
-            // and support state fields below.
+            // A NULL column gives a null value here, as it does for the component, PID, genes,
+            // stack, tattoo, hardware revision, partition, product info, image list and support
+            // state fields below.
             _tmpFirmwareVersion = __lensTypeConverter.stringToFirmwareVersion(_tmp_6)
-            val _tmpComponentVersion: StorageComponentVersion
+            val _tmpComponentVersion: StorageComponentVersion?
             val _tmp_7: String?
             if (_stmt.isNull(_columnIndexOfComponentVersion)) {
               _tmp_7 = null
@@ -576,7 +572,7 @@ public class DeviceDao_Impl(
               _tmp_7 = _stmt.getText(_columnIndexOfComponentVersion)
             }
             _tmpComponentVersion = __lensTypeConverter.stringToComponentVersion(_tmp_7)
-            val _tmpPidVersion: StoragePIDVersion
+            val _tmpPidVersion: StoragePIDVersion?
             val _tmp_8: String?
             if (_stmt.isNull(_columnIndexOfPidVersion)) {
               _tmp_8 = null
@@ -584,7 +580,7 @@ public class DeviceDao_Impl(
               _tmp_8 = _stmt.getText(_columnIndexOfPidVersion)
             }
             _tmpPidVersion = __lensTypeConverter.stringToPIDVersion(_tmp_8)
-            val _tmpStorageGenesSerialVersion: StorageGenesSerialVersion
+            val _tmpStorageGenesSerialVersion: StorageGenesSerialVersion?
             val _tmp_9: String?
             if (_stmt.isNull(_columnIndexOfStorageGenesSerialVersion)) {
               _tmp_9 = null
@@ -592,7 +588,7 @@ public class DeviceDao_Impl(
               _tmp_9 = _stmt.getText(_columnIndexOfStorageGenesSerialVersion)
             }
             _tmpStorageGenesSerialVersion = __lensTypeConverter.stringToGenesSerialVersion(_tmp_9)
-            val _tmpStackVersion: StorageStackVersion
+            val _tmpStackVersion: StorageStackVersion?
             val _tmp_10: String?
             if (_stmt.isNull(_columnIndexOfStackVersion)) {
               _tmp_10 = null
@@ -600,7 +596,7 @@ public class DeviceDao_Impl(
               _tmp_10 = _stmt.getText(_columnIndexOfStackVersion)
             }
             _tmpStackVersion = __lensTypeConverter.stringToStackVersion(_tmp_10)
-            val _tmpStorageTattooSerialNumber: StorageTattooSerialNumber
+            val _tmpStorageTattooSerialNumber: StorageTattooSerialNumber?
             val _tmp_11: String?
             if (_stmt.isNull(_columnIndexOfStorageTattooSerialNumber)) {
               _tmp_11 = null
@@ -608,7 +604,7 @@ public class DeviceDao_Impl(
               _tmp_11 = _stmt.getText(_columnIndexOfStorageTattooSerialNumber)
             }
             _tmpStorageTattooSerialNumber = __lensTypeConverter.stringToTattooSerialNumber(_tmp_11)
-            val _tmpTattooBuildCode: StorageTattooBuildCode
+            val _tmpTattooBuildCode: StorageTattooBuildCode?
             val _tmp_12: String?
             if (_stmt.isNull(_columnIndexOfTattooBuildCode)) {
               _tmp_12 = null
@@ -616,7 +612,7 @@ public class DeviceDao_Impl(
               _tmp_12 = _stmt.getText(_columnIndexOfTattooBuildCode)
             }
             _tmpTattooBuildCode = __lensTypeConverter.stringToTattooBuildCode(_tmp_12)
-            val _tmpStorageHardwareRevision: StorageHardwareRevision
+            val _tmpStorageHardwareRevision: StorageHardwareRevision?
             val _tmp_13: String?
             if (_stmt.isNull(_columnIndexOfStorageHardwareRevision)) {
               _tmp_13 = null
@@ -624,7 +620,7 @@ public class DeviceDao_Impl(
               _tmp_13 = _stmt.getText(_columnIndexOfStorageHardwareRevision)
             }
             _tmpStorageHardwareRevision = __lensTypeConverter.stringToStorageHardwareRevision(_tmp_13)
-            val _tmpPartitionInfo: StoragePartitionInfo
+            val _tmpPartitionInfo: StoragePartitionInfo?
             val _tmp_14: String?
             if (_stmt.isNull(_columnIndexOfPartitionInfo)) {
               _tmp_14 = null
@@ -657,7 +653,7 @@ public class DeviceDao_Impl(
             // than producing an entity without a battery status.
             _tmpDeviceBatteryStatus = __lensTypeConverter.stringToDeviceBatteryStatus(_tmp_16) ?:
                 error("Expected NON-NULL 'com.jalbebex.miriza.persistence.model.StorageDeviceBatteryStatus', but it was NULL.")
-            val _tmpProductInfo: StorageProductInfo
+            val _tmpProductInfo: StorageProductInfo?
             val _tmp_17: String?
             if (_stmt.isNull(_columnIndexOfProductInfo)) {
               _tmp_17 = null
@@ -665,7 +661,7 @@ public class DeviceDao_Impl(
               _tmp_17 = _stmt.getText(_columnIndexOfProductInfo)
             }
             _tmpProductInfo = __lensTypeConverter.stringToProductInfo(_tmp_17)
-            val _tmpImages: List<StorageHardwareModelImage>
+            val _tmpImages: List<StorageHardwareModelImage>?
             val _tmp_18: String?
             if (_stmt.isNull(_columnIndexOfImages)) {
               _tmp_18 = null
@@ -721,7 +717,7 @@ public class DeviceDao_Impl(
               _tmp_21 = _stmt.getText(_columnIndexOfSupportedCommands)
             }
             _tmpSupportedCommands = __lensTypeConverter.stringToListInt(_tmp_21)
-            val _tmpSupportState: StorageDeviceAppSupportTable
+            val _tmpSupportState: StorageDeviceAppSupportTable?
             val _tmp_22: String?
             if (_stmt.isNull(_columnIndexOfSupportState)) {
               _tmp_22 = null
@@ -742,7 +738,7 @@ public class DeviceDao_Impl(
         }
       }
     // Run the query on the query context (without its job) as a single
-    return z8.c_2.F(db.getQueryContext().minusKey(Job), w0_2(1, db, _block, null))
+    return RxRoom.createSingle(db, true, false, _block)
   }
 
   /**
@@ -750,7 +746,7 @@ public class DeviceDao_Impl(
    * `uid` act as wildcards and ASCII letters match regardless of case. A single call can therefore
    * match several rows, and only the first one stepped is returned.
    */
-  public override fun findById(uid: String): uo.j<DeviceEntity?> {
+  public override fun findById(uid: String): Single<DeviceEntity> {
     val _sql: String = "SELECT * FROM device WHERE uid LIKE ?"
     val db: RoomDatabase = __db
     val _block: (SQLiteConnection) -> DeviceEntity? = { _connection ->
@@ -820,7 +816,7 @@ public class DeviceDao_Impl(
               _tmp_5 = _stmt.getText(_columnIndexOfConnectionInfo)
             }
             _tmpConnectionInfo = __lensTypeConverter.stringToConnectionInfoList(_tmp_5)
-            val _tmpFirmwareVersion: StorageFirmwareVersion
+            val _tmpFirmwareVersion: StorageFirmwareVersion?
             val _tmp_6: String?
             if (_stmt.isNull(_columnIndexOfFirmwareExtendedVersion)) {
               _tmp_6 = null
@@ -828,7 +824,7 @@ public class DeviceDao_Impl(
               _tmp_6 = _stmt.getText(_columnIndexOfFirmwareExtendedVersion)
             }
             _tmpFirmwareVersion = __lensTypeConverter.stringToFirmwareVersion(_tmp_6)
-            val _tmpComponentVersion: StorageComponentVersion
+            val _tmpComponentVersion: StorageComponentVersion?
             val _tmp_7: String?
             if (_stmt.isNull(_columnIndexOfComponentVersion)) {
               _tmp_7 = null
@@ -836,7 +832,7 @@ public class DeviceDao_Impl(
               _tmp_7 = _stmt.getText(_columnIndexOfComponentVersion)
             }
             _tmpComponentVersion = __lensTypeConverter.stringToComponentVersion(_tmp_7)
-            val _tmpPidVersion: StoragePIDVersion
+            val _tmpPidVersion: StoragePIDVersion?
             val _tmp_8: String?
             if (_stmt.isNull(_columnIndexOfPidVersion)) {
               _tmp_8 = null
@@ -844,7 +840,7 @@ public class DeviceDao_Impl(
               _tmp_8 = _stmt.getText(_columnIndexOfPidVersion)
             }
             _tmpPidVersion = __lensTypeConverter.stringToPIDVersion(_tmp_8)
-            val _tmpStorageGenesSerialVersion: StorageGenesSerialVersion
+            val _tmpStorageGenesSerialVersion: StorageGenesSerialVersion?
             val _tmp_9: String?
             if (_stmt.isNull(_columnIndexOfStorageGenesSerialVersion)) {
               _tmp_9 = null
@@ -852,7 +848,7 @@ public class DeviceDao_Impl(
               _tmp_9 = _stmt.getText(_columnIndexOfStorageGenesSerialVersion)
             }
             _tmpStorageGenesSerialVersion = __lensTypeConverter.stringToGenesSerialVersion(_tmp_9)
-            val _tmpStackVersion: StorageStackVersion
+            val _tmpStackVersion: StorageStackVersion?
             val _tmp_10: String?
             if (_stmt.isNull(_columnIndexOfStackVersion)) {
               _tmp_10 = null
@@ -860,7 +856,7 @@ public class DeviceDao_Impl(
               _tmp_10 = _stmt.getText(_columnIndexOfStackVersion)
             }
             _tmpStackVersion = __lensTypeConverter.stringToStackVersion(_tmp_10)
-            val _tmpStorageTattooSerialNumber: StorageTattooSerialNumber
+            val _tmpStorageTattooSerialNumber: StorageTattooSerialNumber?
             val _tmp_11: String?
             if (_stmt.isNull(_columnIndexOfStorageTattooSerialNumber)) {
               _tmp_11 = null
@@ -868,7 +864,7 @@ public class DeviceDao_Impl(
               _tmp_11 = _stmt.getText(_columnIndexOfStorageTattooSerialNumber)
             }
             _tmpStorageTattooSerialNumber = __lensTypeConverter.stringToTattooSerialNumber(_tmp_11)
-            val _tmpTattooBuildCode: StorageTattooBuildCode
+            val _tmpTattooBuildCode: StorageTattooBuildCode?
             val _tmp_12: String?
             if (_stmt.isNull(_columnIndexOfTattooBuildCode)) {
               _tmp_12 = null
@@ -876,7 +872,7 @@ public class DeviceDao_Impl(
               _tmp_12 = _stmt.getText(_columnIndexOfTattooBuildCode)
             }
             _tmpTattooBuildCode = __lensTypeConverter.stringToTattooBuildCode(_tmp_12)
-            val _tmpStorageHardwareRevision: StorageHardwareRevision
+            val _tmpStorageHardwareRevision: StorageHardwareRevision?
             val _tmp_13: String?
             if (_stmt.isNull(_columnIndexOfStorageHardwareRevision)) {
               _tmp_13 = null
@@ -884,7 +880,7 @@ public class DeviceDao_Impl(
               _tmp_13 = _stmt.getText(_columnIndexOfStorageHardwareRevision)
             }
             _tmpStorageHardwareRevision = __lensTypeConverter.stringToStorageHardwareRevision(_tmp_13)
-            val _tmpPartitionInfo: StoragePartitionInfo
+            val _tmpPartitionInfo: StoragePartitionInfo?
             val _tmp_14: String?
             if (_stmt.isNull(_columnIndexOfPartitionInfo)) {
               _tmp_14 = null
@@ -915,7 +911,7 @@ public class DeviceDao_Impl(
             // fails the lookup.
             _tmpDeviceBatteryStatus = __lensTypeConverter.stringToDeviceBatteryStatus(_tmp_16) ?:
                 error("Expected NON-NULL 'com.jalbebex.miriza.persistence.model.StorageDeviceBatteryStatus', but it was NULL.")
-            val _tmpProductInfo: StorageProductInfo
+            val _tmpProductInfo: StorageProductInfo?
             val _tmp_17: String?
             if (_stmt.isNull(_columnIndexOfProductInfo)) {
               _tmp_17 = null
@@ -923,7 +919,7 @@ public class DeviceDao_Impl(
               _tmp_17 = _stmt.getText(_columnIndexOfProductInfo)
             }
             _tmpProductInfo = __lensTypeConverter.stringToProductInfo(_tmp_17)
-            val _tmpImages: List<StorageHardwareModelImage>
+            val _tmpImages: List<StorageHardwareModelImage>?
             val _tmp_18: String?
             if (_stmt.isNull(_columnIndexOfImages)) {
               _tmp_18 = null
@@ -979,7 +975,7 @@ public class DeviceDao_Impl(
               _tmp_21 = _stmt.getText(_columnIndexOfSupportedCommands)
             }
             _tmpSupportedCommands = __lensTypeConverter.stringToListInt(_tmp_21)
-            val _tmpSupportState: StorageDeviceAppSupportTable
+            val _tmpSupportState: StorageDeviceAppSupportTable?
             val _tmp_22: String?
             if (_stmt.isNull(_columnIndexOfSupportState)) {
               _tmp_22 = null
@@ -999,7 +995,7 @@ public class DeviceDao_Impl(
         }
       }
     // Runs the lookup on the query context with its `Job` removed, the same way as `getDevices`.
-    return z8.c_2.F(db.getQueryContext().minusKey(Job), w0_2(1, db, _block, null))
+    return RxRoom.createSingle(db, true, false, _block)
   }
 
   /**

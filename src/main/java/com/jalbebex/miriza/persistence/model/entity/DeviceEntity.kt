@@ -18,7 +18,7 @@ import com.jalbebex.miriza.persistence.model.StorageProductInfo
 import com.jalbebex.miriza.persistence.model.StorageStackVersion
 import com.jalbebex.miriza.persistence.model.StorageTattooBuildCode
 import com.jalbebex.miriza.persistence.model.StorageTattooSerialNumber
-import com.jalbebex.miriza.persistence.model.setDefaultStatus
+import com.jalbebex.miriza.persistence.model.StorageValueStatusKt.setDefaultStatus
 import com.jalbebex.miriza.persistence.model.earbuds.StorageComponentsInfo
 import com.jalbebex.miriza.persistence.model.StorageExtendedDeviceInfo
 import com.jalbebex.miriza.persistence.model.StorageHardwareId
@@ -31,7 +31,7 @@ import java.util.Date
  * than Boolean. Nested records and lists may be null when unknown. As a data class, equality
  * compares every field, including list contents.
  */
-internal data class DeviceEntity(
+data class DeviceEntity(
     val uid: String,
     val deviceName: String,
     val isOnline: Int,
@@ -164,7 +164,7 @@ fun DeviceEntity.createDeviceInfo(): StorageDeviceInfo {
     // A missing genes serial yields an empty GUID string rather than null.
     val storageHardwareId = StorageHardwareId(
         storagePIDVersion,
-        entity.genesSerialVersion?.genesGUID ?: "",
+        entity.genesSerialVersion?.getGenesGUID() ?: "",
         entity.tattooSerialNumber,
         entity.tattooBuildCode,
         entity.hardwareRevision
@@ -192,8 +192,8 @@ fun DeviceEntity.createDeviceInfo(): StorageDeviceInfo {
             entity.supportedCommands,
             entity.supportState
     ).apply {
-        online = entity.isOnline == 1
-        bricked = entity.isBricked == 1
+        isOnline = entity.isOnline == 1
+        isBricked = entity.isBricked == 1
         // The same StorageExtendedDeviceInfo instance passed to the constructor is assigned here.
         extendedDeviceInfo = info
     }

@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
 import com.jalbebex.miriza.coverage.Generated
 import com.jalbebex.miriza.logger.LensLogger
+import com.jalbebex.miriza.persistence.model.dao.SettingsDao_Impl
 import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
 import com.jalbebex.miriza.persistence.repository.CloudStoreRepository
@@ -102,7 +103,7 @@ object StorageFactory {
     fun initStore(lensLogger: LensLogger, context: Context): Storage {
 
         val deviceListRepository = DeviceListStoreRepository(db(context).deviceDao())
-        val settingsRepository = SettingsStoreRepository(db(context).settingsDao())
+        val settingsRepository = SettingsStoreRepository(SettingsDao_Impl(db(context)))
         val cloudRepository = CloudStoreRepository(db(context).cloudDao())
         return Storage(lensLogger, deviceListRepository, settingsRepository, cloudRepository)
     }
