@@ -8,14 +8,10 @@ import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.controllers.login.Auth0Provider
 import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
 import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
-import com.jalbebex.miriza.hubnative.cloudmanager.CloudManager
+import com.jalbebex.miriza.hubnative.di.CloudManagerModule
 import com.jalbebex.miriza.logger.LensLogger
-import com.jalbebex.miriza.persistence.CloudStore
-import com.jalbebex.miriza.persistence.model.StorageCloudData
 import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceClientException
-import io.reactivex.Completable
-import io.reactivex.Single
 import java.net.URI
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,8 +29,9 @@ import stubs.cloud.CloudStandIn
 
 /**
  * The cloud jobs through the app's own classes as its Hilt graph joins them (CloudManagerModule:
- * Cloud over the shipped dev01.json, CloudManager over Cloud; Auth0Provider for sign-in), against
- * the cloud stand-in started on the ports that configuration names.
+ * Cloud over the shipped dev01.json and StorageFactory's store, CloudManager over Cloud;
+ * Auth0Provider for sign-in), against the cloud stand-in started on the ports that configuration
+ * names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,14 +42,9 @@ class CloudJobsTest {
     private val lensLogger = LensLogger(arrayOf())
     private val jsonHelper = JsonHelper(AssetsManagerImpl(context), Gson())
     private val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
-    private val store = object : CloudStore {
-        val saved = mutableMapOf<String, StorageCloudData>()
-        override fun loadCloudData(environment: String) =
-            saved[environment]?.let { Single.just(it) } ?: Single.error(NoSuchElementException(environment))
-        override fun saveCloudData(cloudData: StorageCloudData) = Completable.fromAction { saved[cloudData.environment] = cloudData }
-    }
-    private val cloud = Cloud(lensLogger, store, context.filesDir.path, InstanceProvider(), CONFIG_JSON_DEV, jsonHelper, phoneData)
-    private val manager = CloudManager(lensLogger, cloud)
+    private val store = CloudManagerModule.provideCloudStore(lensLogger, context)
+    private val cloud = CloudManagerModule.provideCloud(lensLogger, store, context.filesDir.path, InstanceProvider(), CONFIG_JSON_DEV, phoneData, jsonHelper)
+    private val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
     private val auth0Provider = Auth0Provider()
     private val authentication = auth0Provider.createAuthentication(auth0Provider.createAuth0(manager))
 
