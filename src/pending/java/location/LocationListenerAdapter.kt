@@ -3,13 +3,13 @@ package location
 import android.location.Location
 import android.os.Bundle
 import app.coroutines.MultiStateCoroutine
-import uq.x_2
+import kotlinx.coroutines.launch
 
 class LocationListenerAdapter(private val tracker: LocationTracker) : y3.a {
     override fun onLocationChanged(location: Location) {
         // Updates run on the tracker's scope. Provider and status callbacks below do nothing, so
         // only locations reach the tracker.
-        x_2.z(tracker.scope, null, null, MultiStateCoroutine(tracker, location, null, 5), 3)
+        tracker.scope.launch(block = MultiStateCoroutine(tracker, location, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onProviderDisabled(provider: String) {

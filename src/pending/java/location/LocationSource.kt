@@ -5,7 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import app.coroutines.MultiStateCoroutine
 import kotlinx.coroutines.CoroutineScope as u_2
-import uq.x_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow as l1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import xq.w0_2
@@ -26,6 +26,6 @@ class LocationSource(context: Context, private val appCoroutineScope: u_2) : y3.
      * listener uses kind 5.
      */
     override fun onLocationChanged(location: Location) {
-        x_2.z(this.appCoroutineScope, null, null, MultiStateCoroutine(this, location, null, 4), 3)
+        this.appCoroutineScope.launch(block = MultiStateCoroutine(this, location, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -6,7 +6,7 @@ import app.dispatch3.VariantHolder
 import app.support3.SupportHelpers
 import ck.CalbedorAddress
 import kotlinx.coroutines.CoroutineScope as u_2
-import uq.x_2
+import kotlinx.coroutines.async
 
 /**
  * Both fetch objects are created before either result is read. The returned list always holds the
@@ -17,12 +17,12 @@ class ConcurrentFetchJob(
     private val dispatcherHolder: VariantHolder,
 ) {
     suspend fun u_2.fetchStatuses(): List<DeviceStatus2> {
-        val deferredOne = x_2.f(this, null, PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 1), 3)
-        val deferredZero = x_2.f(this, null, PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 0), 3)
+        val deferredOne = async(block = PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+        val deferredZero = async(block = PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         // Both statuses share sourceConfig and the same CalbedorAddress.j address. They differ
         // only in which fetch supplied headsetStatus.
-        val zero = DeviceStatus2(deviceId = sourceConfig, deviceAddress = CalbedorAddress.j, headsetStatus = deferredZero.o())
-        val one = DeviceStatus2(deviceId = sourceConfig, deviceAddress = CalbedorAddress.j, headsetStatus = deferredOne.J())
+        val zero = DeviceStatus2(deviceId = sourceConfig, deviceAddress = CalbedorAddress.j, headsetStatus = deferredZero.await())
+        val one = DeviceStatus2(deviceId = sourceConfig, deviceAddress = CalbedorAddress.j, headsetStatus = deferredOne.await())
         return SupportHelpers.immutableListOf(zero, one)
     }
 }

@@ -2,7 +2,6 @@ package app.calbedor;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -29,6 +28,6 @@ public final class ClientResultContinuation extends ContinuationImpl {
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }
-        return new Result(v);
+        return v;
     }
 }

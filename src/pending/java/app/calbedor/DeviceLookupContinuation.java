@@ -1,7 +1,6 @@
 package app.calbedor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -27,6 +26,6 @@ public final class DeviceLookupContinuation extends ContinuationImpl {
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }
-        return new Result(v);
+        return v;
     }
 }

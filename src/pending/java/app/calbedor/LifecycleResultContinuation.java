@@ -2,7 +2,6 @@ package app.calbedor;
 
 import androidx.lifecycle.LifecycleSource;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.Result;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -33,6 +32,6 @@ public final class LifecycleResultContinuation extends ContinuationImpl {
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }
-        return new Result(v);
+        return v;
     }
 }

@@ -8,7 +8,7 @@ import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import logging.LogDispatcher
 import app.collections.u_2
 import app.multi.r_2
-import xq.d1_2
+import kotlinx.coroutines.flow.SharingStarted
 import xq.l_2
 import xq.q_2
 
@@ -29,7 +29,7 @@ class CloudEnvironmentViewModel(
     val uiState = l_2.y(
         q_2(cloudManager.environmentFlow, OnEnvironmentChanged(this, null, 0), 5),
         viewModelScope,
-        d1_2.a(2),
+        SharingStarted.WhileSubscribed(5_000),
         CloudEnvironment.PRODUCTION
     )
     val environmentList = l_2.c(u_2.p)

@@ -55,7 +55,7 @@ import org.eclipse.paho.client.mqttv3.MqttException
 
 import app.navigation4.a1_2
 
-import uq.x_2
+import kotlinx.coroutines.withContext
 
 import y2.n0_2
 
@@ -494,10 +494,10 @@ suspend fun loadComposition(
     }
     // Images and fonts are loaded only when the composition declares any.
     if (composition.d.isNotEmpty()) {
-        x_2.K(en.e_2(composition, context, imageAssetsFolder, null), cr.d_2.r)
+        withContext(kotlinx.coroutines.Dispatchers.IO, en.e_2(composition, context, imageAssetsFolder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
     if (composition.f.isNotEmpty()) {
-        x_2.K(m7.p_2(composition, context, fontAssetsFolder, fontFileExtension, null), cr.d_2.r)
+        withContext(kotlinx.coroutines.Dispatchers.IO, m7.p_2(composition, context, fontAssetsFolder, fontFileExtension, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
     return composition
 }

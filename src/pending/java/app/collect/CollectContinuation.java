@@ -7,7 +7,6 @@ import app.multi.MultiDispatcher;
 import calbedor.CalbedorAddress;
 import firmware.FirmwareVersion;
 import firmware.SetId;
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -40,6 +39,6 @@ public final class CollectContinuation extends ContinuationImpl {
         // Both arguments are null; the resumed call takes its inputs from this continuation.
         result = this.body.fetchDeviceInfo(null, null, this);
         // COROUTINE_SUSPENDED passes through unchanged; any other value is wrapped in Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
     }
 }

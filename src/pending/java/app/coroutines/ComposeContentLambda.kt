@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.launch
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.material.FloatingActionButtonKt
@@ -47,7 +48,7 @@ public final class ComposeContentLambda(
                         // v is set before the launch, so later calls skip this block and no second
                         // consumer is started.
                         state.v = true
-                        uq.x_2.z(state.getCoroutineScope(), null, null, s1_2(state, null), 3)
+                        state.getCoroutineScope().launch(block = s1_2(state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                     ot.d_2.f(offsets, scope, 0L)
                     val viewportSize = u1.b_2.e(content.c, constraints.a)

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.launch
 import android.location.Location
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -47,7 +48,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             1 -> { val holder = target as a0.c4_2; val input = argument as u1.b_2; val result = holder.c(holder.k, input.a, holder.j); return u1.b_2(result) }
             // A null location is ignored, and no task is launched.
-            2 -> { val tracker = target as LocationTracker; val location = argument as Location?; if (location != null) uq.x_2.z(tracker.scope, null, null, LocationTask(tracker, location, null, 5), 3); return Unit }
+            2 -> { val tracker = target as LocationTracker; val location = argument as Location?; if (location != null) tracker.scope.launch(block = LocationTask(tracker, location, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit); return Unit }
             3 -> { val task = target as n6.o_2; val connection = argument as v5.a; return task.call() }
             4 -> { val database = target as androidx.room.c0_2; val db = argument as w5.a; database.h = db; return Unit }
             5 -> { val owner = target as androidx.room.m0_2; val config = argument as androidx.room.a; return owner.createOpenHelper(config) }
@@ -56,7 +57,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             8 -> { val info = target as c1.h1_2; return (argument as c1.l1_2).b == info }
             9 -> { val self = target as c1.a0_2; self.c(argument); return Unit }
             10 -> { val recomposer = target as c1.m2_2; val error = argument as Throwable?
-                  val cancellation = uq.x_2.a("Recomposer effect job completed", error)
+                  val cancellation = kotlinx.coroutines.CancellationException("Recomposer effect job completed", error)
                   // The state change is made under recomposer.b. With a running job, the state
                   // becomes ShuttingDown and the job is cancelled with the cause.
                   // RecomposerCompletion runs when that job completes. Without a job, the

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
@@ -404,7 +405,7 @@ class LambdaDispatcher(
                         result = c3.g0_2(initial, true)
                     } else {
                         val asyncLoader = c3.c_2(pending, initial, request, adapter.a, onAsyncCompletion, loader)
-                        uq.x_2.z(adapter.b, null, uq.v_2.UNDISPATCHED, t2_2(asyncLoader, null, 4), 1)
+                        adapter.b.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block = t2_2(asyncLoader, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         result = c3.f0_2(asyncLoader)
                     }
                 }

@@ -3,6 +3,9 @@
 
 package app.coroutines
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.asCoroutineDispatcher
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
@@ -218,7 +221,7 @@ class SuspendBlock private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                uq.x_2.i(secondArg as CoroutineScope, AnchoredDragFinishedSignal())
+                (secondArg as CoroutineScope).cancel(AnchoredDragFinishedSignal())
                 Unit
             }
 
@@ -298,7 +301,7 @@ class SuspendBlock private constructor(
                     val block = secondArg as Function2<Any?, Any?, Any?>
                     resumeLabel = 1
                     val call = hi.n_2(priority, mutex, block, receiver, null, 2)
-                    if (callSuspend { uq.x_2.l(call) } === COROUTINE_SUSPENDED) {
+                    if (callSuspend { kotlinx.coroutines.coroutineScope(call as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -352,7 +355,7 @@ class SuspendBlock private constructor(
                     val wrapped = SuspendBlock(owner, block, null, 5)
                     resumeLabel = 1
                     val call = hi.n_2(priority, mutex, wrapped, receiver, null, 2)
-                    if (callSuspend { uq.x_2.l(call) } === COROUTINE_SUSPENDED) {
+                    if (callSuspend { kotlinx.coroutines.coroutineScope(call as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -487,7 +490,7 @@ class SuspendBlock private constructor(
                     val block = secondArg as Function2<Any?, Any?, Any?>
                     val repeatBlock = a0.k0_2(lifecycle, scope, block, null)
                     resumeLabel = 1
-                    if (callSuspend { uq.x_2.K(repeatBlock, dispatcher) } === COROUTINE_SUSPENDED) {
+                    if (callSuspend { kotlinx.coroutines.withContext(dispatcher, repeatBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -636,7 +639,7 @@ class SuspendBlock private constructor(
                     } else {
                         val block = c1.e3_2(flow, producer, null, 0)
                         resumeLabel = 2
-                        if (callSuspend { uq.x_2.K(block, context) } !== COROUTINE_SUSPENDED) {
+                        if (callSuspend { kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) } !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
@@ -939,9 +942,9 @@ class SuspendBlock private constructor(
                     var outcome: Any? = Unit
                     if (workSpec.q && Build.VERSION.SDK_INT < 31) {
                         val mainThreadExecutor = taskExecutor.d
-                        val dispatcher = uq.x_2.p(mainThreadExecutor)
+                        val dispatcher = mainThreadExecutor.asCoroutineDispatcher()
                         val foregroundBlock = a0.l0_2(worker, workSpec, foregroundUpdater, context, null, 10)
-                        val awaited = callSuspend { uq.x_2.K(foregroundBlock, dispatcher) }
+                        val awaited = callSuspend { kotlinx.coroutines.withContext(dispatcher, foregroundBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }
                         if (awaited === COROUTINE_SUSPENDED) {
                             outcome = awaited
                         }
@@ -1030,7 +1033,7 @@ class SuspendBlock private constructor(
                     if (request == null) {
                         (producer as wq.p_2).f(null)
                     } else {
-                        val job = uq.x_2.z(producer, null, null, j0.f_2(tracker, producer, null, 1), 3)
+                        val job = producer.launch(block = j0.f_2(tracker, producer, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         val onConstraintState = f6.e0_2(3, job, producer)
                         val unregister: j6.d_2
                         if (Build.VERSION.SDK_INT >= 30) {

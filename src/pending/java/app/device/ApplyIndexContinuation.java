@@ -1,6 +1,5 @@
 package app.device;
 
-import core.Result;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,6 +24,6 @@ public final class ApplyIndexContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return value;
     }
 }

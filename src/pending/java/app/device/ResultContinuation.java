@@ -1,6 +1,5 @@
 package app.device;
 
-import core.Result;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,6 +23,6 @@ public final class ResultContinuation extends ContinuationImpl {
         if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return value;
     }
 }

@@ -7,7 +7,7 @@ import app.coroutines2.MultiTaskCoroutine
 import app.device.status.DeviceListProviderImpl
 import app.navigation2.NavigationViewModel
 import devicelist.DeviceRegistry
-import uq.x_2
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel for the Device Detail screen.
@@ -28,6 +28,6 @@ class DeviceDetailViewModel(
     init {
         // Initializers run in declaration order, so deviceUuid is already set when this coroutine
         // starts.
-        x_2.z(u0_2.i(this), null, null, MultiTaskCoroutine(this, null, 11), 3)
+        u0_2.i(this).launch(block = MultiTaskCoroutine(this, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

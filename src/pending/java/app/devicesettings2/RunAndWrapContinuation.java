@@ -2,7 +2,6 @@ package app.devicesettings2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Result;
 
 /**
  * Resumes writeSetting and boxes what it finally returns in a Result for the caller.
@@ -27,6 +26,6 @@ public final class RunAndWrapContinuation extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }

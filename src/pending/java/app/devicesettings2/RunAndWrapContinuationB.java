@@ -2,7 +2,6 @@ package app.devicesettings2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Result;
 
 /**
  * Resumes executeCommand and wraps only a finished value in a Result.
@@ -27,6 +26,6 @@ public final class RunAndWrapContinuationB extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }

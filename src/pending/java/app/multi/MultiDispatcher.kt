@@ -991,7 +991,7 @@ class MultiDispatcher : a7.i_2, v5.b_2, b0.l_2, or.e_2, uo.l_2<Any?>, a2_2, i1_2
 
   suspend fun readPartitionInfo(device: DeviceId, partition: Int): Result<PartitionInfo> {
     // Any exception from the reader becomes a failed Result.
-    return uq.x_2.l {
+    return kotlinx.coroutines.coroutineScope {
       runCatching { (state as ChargeStandInfoReader).read(device, partition) }
     }
   }

@@ -2,7 +2,6 @@ package app.query;
 
 import app.cloud.ConnectionStore;
 
-import core.Result;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,6 +26,6 @@ public final class QueryContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return value;
     }
 }

@@ -63,11 +63,11 @@ class RenbeVexInfoProvider(
     }
 
     suspend fun readDirectRenbeVexInfo(deviceId: DeviceId, partitionId: Int): Result<Any> {
-        return uq.x_2.l(DirectRenbeVexLambda(partitionId, this, deviceId))
+        return kotlinx.coroutines.coroutineScope(DirectRenbeVexLambda(partitionId, this, deviceId) as suspend kotlinx.coroutines.CoroutineScope.() -> Result<Any>)
     }
 
     suspend fun readPeerRenbeVexInfo(deviceId: DeviceId, isPairingMode: Boolean): Result<Any> {
-        return uq.x_2.l(PeerRenbeVexLambda(this, deviceId, isPairingMode))
+        return kotlinx.coroutines.coroutineScope(PeerRenbeVexLambda(this, deviceId, isPairingMode) as suspend kotlinx.coroutines.CoroutineScope.() -> Result<Any>)
     }
 
     suspend fun findPartitionInfo(deviceId: DeviceId, partitionId: Int): PartitionInfo {

@@ -9,7 +9,7 @@ import device.model.DeviceLocation
 import device.model.GeoLocation
 import uq.q_2
 import uq.u_2
-import uq.x_2
+import kotlinx.coroutines.withContext
 
 class DeviceLocationMigration(
   private val deviceDatabase: dagger.Lazy<*>,
@@ -64,7 +64,7 @@ class DeviceLocationMigration(
         val updateDeviceLocationCoroutine =
           MultiStateCoroutine(deviceLocationStore, deviceLocationsKey,
             null, 13)
-        x_2.K(updateDeviceLocationCoroutine, deviceLocationStore.store)
+        withContext(deviceLocationStore.store, updateDeviceLocationCoroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
       }
       // The temporary table is dropped even when it held no rows.
       deviceDb.t("DROP TABLE tmpDeviceLocationTable")

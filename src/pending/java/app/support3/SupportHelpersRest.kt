@@ -42,7 +42,7 @@ import qa.y_2
 import app.util4.t1_2
 import app.navigation4.i0_2
 import uq.b0_2
-import uq.x_2
+import kotlinx.coroutines.coroutineScope
 import app.multi.h0_2
 import app.multi.u0_2
 import app.multi.x0_2
@@ -265,7 +265,7 @@ object SupportHelpersRest {
         events: t0_2,
         viewConfiguration: v2_2,
     ): Nothing {
-        x_2.l(z_2(events, inputState, inputSession, inputMethodManager, composeView, imeOptions, onEditCommand, onImeAction, viewConfiguration, null))
+        coroutineScope(z_2(events, inputState, inputSession, inputMethodManager, composeView, imeOptions, onEditCommand, onImeAction, viewConfiguration, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Nothing)
     }
 
     @JvmStatic

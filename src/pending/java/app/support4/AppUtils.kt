@@ -542,7 +542,7 @@ fun handleCoroutineException(exception: Throwable, context: sp.h_2) {
         // If the handler itself throws, that failure is attached to the original exception before
         // it is passed on with the context.
         f6.t_2.e(exception, cause)
-        uq.x_2.u(exception, context)
+        kotlinx.coroutines.handleCoroutineException(context, exception)
     }
 }
 

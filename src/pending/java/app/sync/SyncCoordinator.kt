@@ -10,8 +10,9 @@ import app.notify.DeviceLookupContinuation
 import app.notify.DeviceStateManager
 import util.SingleEntryMap
 import kotlinx.coroutines.CoroutineDispatcher as q_2
-import uq.x_2
-import xq.d1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow as l1_2
 import xq.l_2
 import xq.v0_2
@@ -54,7 +55,7 @@ class SyncCoordinator(
                 val lookupContinuation = DeviceLookupContinuation(
                     persistence, state.deviceUuid, null, 1
                 )
-                val result = x_2.K(lookupContinuation, persistence.dispatcher)
+                val result = withContext(persistence.dispatcher, lookupContinuation as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                 // The cast throws ClassCastException if the lookup yields anything other than a
                 // DeviceNotificationState.
                 val deviceState = result as DeviceNotificationState
@@ -62,13 +63,12 @@ class SyncCoordinator(
             }
 
             // Hand the items to persistence (MultiStateCoroutine mode 0x1a) and wait for the job
-            val job = x_2.z(
-                persistence.scope, persistence.dispatcher,
-                null,
-                MultiStateCoroutine(persistence, devices, null, 0x1a),
-                2
+            val job = persistence.scope.launch(
+                persistence.dispatcher,
+                block =
+                MultiStateCoroutine(persistence, devices, null, 0x1a) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
-            job.I()
+            job.join()
             return updates
         }
     }
@@ -91,7 +91,7 @@ class SyncCoordinator(
         this.hubFlow = l_2.x(
             hubWrappedFlow,
             coroutineScope,
-            d1_2.a(3)
+            SharingStarted.WhileSubscribed()
         )
 
         // Mode 1 transform of the hub's devices
@@ -100,6 +100,6 @@ class SyncCoordinator(
             TransformingFlow(lensDevices, 1)
         )
 
-        this.lensFlow = l_2.x(lensSharedFlow, coroutineScope, d1_2.a(3))
+        this.lensFlow = l_2.x(lensSharedFlow, coroutineScope, SharingStarted.WhileSubscribed())
     }
 }

@@ -1,7 +1,6 @@
 package app.cloud.repository;
 
 import app.devicetype.GenesGuid;
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -28,6 +27,6 @@ public final class ContinuationL extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }

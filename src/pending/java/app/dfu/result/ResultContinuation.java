@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import results.Result;
 
 /**
  * Resumption frame for MultiDispatcher.fetchReleaseNotes that boxes a completed value into a
@@ -36,6 +35,6 @@ public final class ResultContinuation extends ContinuationImpl
         // pending call as finished.
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
             return result;
-        return new Result( result );
+        return result;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import results.Result;
 
 /**
  * Resumption frame for CloudClient.refreshSession that boxes a completed value into a Result.
@@ -35,6 +34,6 @@ public final class ResultWrapContinuation extends ContinuationImpl
         // pending call as finished.
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
             return result;
-        return new Result( result );
+        return result;
     }
 }

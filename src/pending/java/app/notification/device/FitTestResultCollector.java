@@ -34,7 +34,7 @@ public final class FitTestResultCollector implements FlowCollector {
           // All other variants expect a List.
           List list = (List)value;
           DeviceStateManager manager = this.coordinator.stateManager;
-          Object outcome = uq.x_2.z(manager.scope, manager.context, null, new DeviceStateSuspendLambda(manager, list, null, 2), 2).I(continuation);
+          Object outcome = kotlinx.coroutines.BuildersKt.launch(manager.scope, manager.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceStateSuspendLambda(manager, list, null, 2)).join(continuation);
           CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
           Object unit = Unit.INSTANCE;
           // Taken together, these checks return COROUTINE_SUSPENDED if the call suspended and Unit

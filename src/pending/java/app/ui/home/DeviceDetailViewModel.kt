@@ -49,7 +49,7 @@ import logging.LogDispatcher
 import notification.NotificationController
 import snackbar.SnackbarManager
 import j0.SuspendTask
-import xq.d1_2
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * State for the device detail screen. Every derived flow is shared in viewModelScope and stops
@@ -100,7 +100,7 @@ class DeviceDetailViewModel(
             EmptyPrefsCatchContinuation(3, null, 2)
         ).stateIn(
             viewModelScope,
-            d1_2.a,
+            SharingStarted.Eagerly,
             null
         )
 
@@ -110,7 +110,7 @@ class DeviceDetailViewModel(
     val deviceSupportState = SettingItem(deviceInfoState, this, 0)
         .stateIn(
             viewModelScope,
-            d1_2.a(2),
+            SharingStarted.WhileSubscribed(5_000),
             null
         )
 
@@ -120,21 +120,21 @@ class DeviceDetailViewModel(
     val isUpdateAvailableState = SettingItem(deviceInfoState, this, 1)
         .stateIn(
             viewModelScope,
-            d1_2.a(2),
+            SharingStarted.WhileSubscribed(5_000),
             false
         )
 
     val isDeviceEnabledState = DeviceSettingFlow(deviceInfoState, 1)
         .stateIn(
             viewModelScope,
-            d1_2.a(2),
+            SharingStarted.WhileSubscribed(5_000),
             false
         )
 
     val isSettingsEnabledState = DeviceSettingFlow(deviceInfoState, 2)
         .stateIn(
             viewModelScope,
-            d1_2.a(2),
+            SharingStarted.WhileSubscribed(5_000),
             false
         )
 
@@ -144,7 +144,7 @@ class DeviceDetailViewModel(
     val isSearchingState = DeviceSettingFlow(deviceInfoState, 3)
         .stateIn(
             viewModelScope,
-            d1_2.a(2),
+            SharingStarted.WhileSubscribed(5_000),
             true
         )
 
@@ -154,7 +154,7 @@ class DeviceDetailViewModel(
         DeviceCardsMapper(3, null, 1)
     ).stateIn(
         viewModelScope,
-        d1_2.a(2),
+        SharingStarted.WhileSubscribed(5_000),
         emptyList()
     )
 
@@ -188,7 +188,7 @@ class DeviceDetailViewModel(
         EqualizerStateLambda(this, null, 6),
     ).stateIn(
         viewModelScope,
-        d1_2.a(2),
+        SharingStarted.WhileSubscribed(5_000),
         DeviceListUiState(deviceListState.value, null)
     )
 
@@ -202,13 +202,13 @@ class DeviceDetailViewModel(
         MatchingDeviceFinder(3, null, 1)
     ).stateIn(
         viewModelScope,
-        d1_2.a(2),
+        SharingStarted.WhileSubscribed(5_000),
         null,
     )
 
     val warningsState = SelectorFlow(pendingActionState, 5).stateIn(
         viewModelScope,
-        d1_2.a(2),
+        SharingStarted.WhileSubscribed(5_000),
         emptyList()
     )
 
