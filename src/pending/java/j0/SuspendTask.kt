@@ -10,7 +10,7 @@ import app.dispatch2.x0_2
 import c1.j2_2
 import c1.m2_2
 import com.jalbebex.miriza.R
-import com.jalbebex.miriza.data.ui.theme.ThemeType
+import com.jalbebex.miriza.ui.theme.ThemeType
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.dsdk.nornelin.message.FitTestAction
 import com.jalbebex.miriza.logger.LogScope

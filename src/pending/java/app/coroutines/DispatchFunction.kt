@@ -51,7 +51,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             2 -> { val tracker = target as LocationTracker; val location = argument as Location?; if (location != null) tracker.scope.launch(block = LocationTask(tracker, location, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit); return Unit }
             3 -> { val task = target as n6.o_2; val connection = argument as v5.a; return task.call() }
             4 -> { val database = target as androidx.room.c0_2; val db = argument as w5.a; database.h = db; return Unit }
-            5 -> { val owner = target as androidx.room.m0_2; val config = argument as androidx.room.a; return owner.createOpenHelper(config) }
+            5 -> { val owner = target as androidx.room.RoomDatabase; val config = argument as androidx.room.DatabaseConfiguration; return owner.createOpenHelper(config) }
             6 -> { val disposable = target as vo.b_2; val error = argument as Throwable?; disposable.dispose(); return Unit }
             7 -> { val wrapper = target as c1.g1_2; val info = argument as c1.h1_2; return wrapper.a.b(info.e) }
             8 -> { val info = target as c1.h1_2; return (argument as c1.l1_2).b == info }

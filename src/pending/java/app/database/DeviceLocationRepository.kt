@@ -1,7 +1,7 @@
 package app.database
 
 import app.persistence.DatabaseHolder
-import uq.ConnectionCallback
+import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
 
 /**
  * Holds the device location DAO together with its companion dependency.

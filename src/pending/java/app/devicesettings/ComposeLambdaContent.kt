@@ -67,7 +67,7 @@ import app.nav.IconType
 import app.nav.TitleLayout
 import app.nav.TopBarController
 import app.ui2.UiComponentsKt
-import com.jalbebex.miriza.data.ui.theme.ThemeType
+import com.jalbebex.miriza.ui.theme.ThemeType
 import com.jalbebex.miriza.ui.LauncherActivity
 import com.jalbebex.miriza.ui.MainActivity
 import kotlin.coroutines.EmptyCoroutineContext

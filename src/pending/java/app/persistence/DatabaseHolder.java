@@ -1,15 +1,15 @@
 package app.persistence;
 
-import androidx.room.m0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Pairs the given database with its own RoomInsertAdapter, built once per holder.
  */
 public final class DatabaseHolder {
    public final RoomInsertAdapter helper;
-   public final m0_2 database;
+   public final RoomDatabase database;
 
-   public DatabaseHolder(m0_2 database) {
+   public DatabaseHolder(RoomDatabase database) {
       this.database = database;
       this.helper = new RoomInsertAdapter(0);
    }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import card.SettingsCard
 import com.jalbebex.miriza.R
-import com.jalbebex.miriza.data.ui.theme.ThemeType
+import com.jalbebex.miriza.ui.theme.ThemeType
 import app.navigation4.ColorThemeScreen
 import listitem.ListDivider
 import listitem.ListItemText

@@ -1,7 +1,7 @@
 package app.device.flow
 
 import com.google.android.gms.internal.measurement.b4_2
-import com.jalbebex.miriza.data.ui.theme.ThemeType
+import com.jalbebex.miriza.ui.theme.ThemeType
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceType
 import com.jalbebex.miriza.model.DeviceInfo

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jalbebex.miriza.data.ui.theme.ThemeType
+import com.jalbebex.miriza.ui.theme.ThemeType
 import common.cache.CacheKey
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

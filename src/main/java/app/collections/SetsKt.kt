@@ -1,7 +1,6 @@
 package app.collections
 
 import java.util.LinkedHashSet
-import app.collections.b0_2
 
 /**
  * Returns a set containing all elements of the original set except the given [elements].
@@ -21,7 +20,7 @@ public fun <T> Set<T>.minus(elements: Iterable<T>): Set<T> {
  * Returns a set containing all elements of the original set and then the given [element].
  */
 public operator fun <T> Set<T>.plus(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(b0_2.D(size + 1))
+    val result = LinkedHashSet<T>(size + 1)
     result.addAll(this)
     // The element goes last. If it is already present, order and size are unchanged.
     result.add(element)

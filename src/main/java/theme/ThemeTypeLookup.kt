@@ -1,6 +1,6 @@
 package theme
 
-import com.jalbebex.miriza.data.ui.theme.ThemeType
+import com.jalbebex.miriza.ui.theme.ThemeType
 
 object ThemeTypeLookup {
     /**
