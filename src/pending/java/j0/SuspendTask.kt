@@ -549,7 +549,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
                 } else {
                     result.getOrThrow();
                     val source = c1.b_2.B(jm.j(first as c_2, 9));
-                    val action = ln.a(second as cq.c_2, null, 2);
+                    val action = ln.a(second as kotlin.jvm.functions.Function1, null, 2);
                     label = 1;
                     if (xq.l_2.j(source, action, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import xq.d1_2
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Holds the rename screen state. Renaming is offered only for a valid name that differs from the
@@ -52,7 +52,7 @@ class VolumePresenter(
         ) { isValid, currentName -> isValid && currentName != deviceName }
             .stateIn(
                 viewModelScope,
-                d1_2.a(2),
+                SharingStarted.WhileSubscribed(5_000),
                 false,
             )
 

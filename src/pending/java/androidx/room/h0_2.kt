@@ -2,7 +2,7 @@ package androidx.room
 
 import app.coroutines.CoroutineTask
 import androidx.lifecycle.viewModelScope
-import cq.ClickAction
+import kotlin.jvm.functions.Function0 as ClickAction
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.analytics.model.AnalyticsScreenName
 import com.jalbebex.miriza.findmydevice.api.model.ToneLightState

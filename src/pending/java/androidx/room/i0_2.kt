@@ -1,7 +1,7 @@
 package androidx.room
 
 import androidx.lifecycle.viewModelScope
-import cq.Function2
+import kotlin.jvm.functions.Function2
 import com.jalbebex.miriza.ui.screens.home.ui.InfoPopupState
 
 /**
@@ -24,7 +24,7 @@ class i0_2(
             1 -> return nb.EnableStatus.withDatabase(receiver as m0_2, p1 as cq.Function1<Any?, Any?>, p2 as sp.Continuation<Any?>)
             2 -> {
                 // p1 is a band's cutoff frequency and p2 a slider position, nominally 0 to 1.
-                val u = (p1 as op.UnsignedIntValue).value
+                val u = (p1 as UInt).toInt()
                 val f = (p2 as Number).toFloat()
                 val receiver = this.receiver as app.equalizer.EqualizerViewModel
 

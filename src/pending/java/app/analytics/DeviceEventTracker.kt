@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.device.status.DeviceListProviderImpl
-import app.scope.SingleEntryMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DeviceEventTracker(
@@ -10,7 +10,7 @@ internal class DeviceEventTracker(
     appDefaultDispatcher: CoroutineDispatcher?
 ) {
     /**
-     * The nullable dispatcher is passed unchanged to SingleEntryMap.createScope.
+     * The dispatcher must be set: CoroutineScope takes a non-null context.
      */
-    private val scope = SingleEntryMap.createScope(appDefaultDispatcher)
+    private val scope = CoroutineScope(appDefaultDispatcher!!)
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.device.status.DeviceListProviderImpl
 import app.dfu3.DfuController
-import app.scope.SingleEntryMap
+import kotlinx.coroutines.CoroutineScope
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import dfu.DfuProcessState
 import kotlin.time.DurationUnit
@@ -15,7 +15,7 @@ internal class DfuUpdateTracker(
     private val deviceListProvider: DeviceListProviderImpl,
     defaultDispatcher: CoroutineDispatcher?
 ) {
-    private val scope = SingleEntryMap.createScope(defaultDispatcher)
+    private val scope = CoroutineScope(defaultDispatcher!!)
 
     companion object {
 

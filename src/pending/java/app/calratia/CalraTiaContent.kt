@@ -2,8 +2,8 @@ package app.calratia
 
 import app.devicecontent.AppTheme
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import cq.c_2
-import cq.g_2
+import kotlin.jvm.functions.Function1 as c_2
+import kotlin.jvm.functions.Function4 as g_2
 import e0.m_2
 import e0.v_2
 import n2.j

@@ -6,10 +6,10 @@ import cloud.CloudTenantManager
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import logging.LogDispatcher
-import app.collections.u_2
 import app.multi.r_2
 import kotlinx.coroutines.flow.SharingStarted
-import xq.l_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.stateIn
 import xq.q_2
 
 class CloudEnvironmentViewModel(
@@ -20,27 +20,26 @@ class CloudEnvironmentViewModel(
 ) : ViewModel()
 {
     private var environmentSelected = false
-    private val loading = l_2.c(false)
+    private val loading = MutableStateFlow(false)
     val isLoading = loading
     /**
      * Until environmentFlow emits, uiState holds CloudEnvironment.PRODUCTION. Collection runs in
      * viewModelScope.
      */
-    val uiState = l_2.y(
-        q_2(cloudManager.environmentFlow, OnEnvironmentChanged(this, null, 0), 5),
+    val uiState = q_2(cloudManager.environmentFlow, OnEnvironmentChanged(this, null, 0), 5).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
         CloudEnvironment.PRODUCTION
     )
-    val environmentList = l_2.c(u_2.p)
+    val environmentList = MutableStateFlow(emptyList<CloudEnvironment>())
     /**
      * The dialog starts visible.
      */
-    val showDialog = l_2.c(true)
+    val showDialog = MutableStateFlow(true)
 
     init
     {
         // environments offered for selection
-        environmentList.o(null, listOf(CloudEnvironment.DEV, CloudEnvironment.STAGE, CloudEnvironment.PRODUCTION))
+        environmentList.value = (listOf(CloudEnvironment.DEV, CloudEnvironment.STAGE, CloudEnvironment.PRODUCTION))
     }
 }

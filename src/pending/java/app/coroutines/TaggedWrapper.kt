@@ -123,7 +123,7 @@ open class TaggedWrapper : b0.b_2, uo.l_2, mb.a, pa.i_2, g9.j0_2, w0.b_2, nc.b_2
      * w and h must be non-null. COROUTINE_SUSPENDED is passed through unchanged, and any other
      * result must be a b0.a.
      */
-    override fun j(target: h3, w: Float?, h: Float?, padding: cq.c_2, sc: b0.f_2): Any? {
+    override fun j(target: h3, w: Float?, h: Float?, padding: kotlin.jvm.functions.Function1, sc: b0.f_2): Any? {
         val res = b0.k_2.a(target, w!!, u.d_2.b(0f, h!!, 28), value as u.u_2, padding, sc)
         if (res === tp.a.COROUTINE_SUSPENDED) {
             return res

@@ -14,7 +14,7 @@ import runtime.ComposerUtils;
 
 import functions.Action1;
 import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableLambda;
 
@@ -26,7 +26,7 @@ import status.EnableStatus;
 
 import app.context.Context2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layoutstate.LayoutState;
 

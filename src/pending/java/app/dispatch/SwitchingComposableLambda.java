@@ -18,8 +18,8 @@ import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.QuickGuideConf
 
 import functions.Action1;
 import functions.ClickAction;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.BottomSheetScope;
 import layout.ButtonShape;
@@ -45,7 +45,7 @@ import app.devicesync.ContextState;
 import app.context.Context2;
 
 import core.FunctionType;
-import core.Unit;
+import kotlin.Unit;
 
 import defaults.DefaultViews;
 import defaults.DefaultsHolder;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import app.auth.util.ServiceWrapper
 import app.device.status.DeviceListProviderImpl
 import app.devicetype.DeviceId
-import xq.d1_2
+import kotlinx.coroutines.flow.SharingStarted
 import xq.l_2
 import device.model.AudioOut
 
@@ -42,11 +42,11 @@ internal class FindMyDeviceController(
 ) {
     // Combines the precise and the basic location sources into one state
     val locationFlow = l_2.v(preciseCurrentLocationProvider.lastLocation, basicLocationProvider.locationFlowReadOnly)
-        .stateIn(appCoroutineScope, d1_2.a(2), null)
+        .stateIn(appCoroutineScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val deviceStateFlow = deviceListProvider.devicesState
         .map { state -> state.activeOrPairedProfiles }
-        .stateIn(appCoroutineScope, d1_2.a(2), emptyList())
+        .stateIn(appCoroutineScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val deviceLocationFlow = deviceLocationStore.observeDeviceLocations()
 

@@ -36,7 +36,7 @@ import app.devicesettings2.PolicyManager
 import app.devicesettings2.SettingsUseCase
 import settingsitems.SettingCategoryItem
 import snackbar.SnackbarManager
-import xq.d1_2
+import kotlinx.coroutines.flow.SharingStarted
 
 class SettingsViewModel(
     val lensLogger: LogDispatcher,
@@ -83,7 +83,7 @@ class SettingsViewModel(
      */
     val deviceInfoState: StateFlow<DeviceInfo?> =
         deviceListProvider.observeDevice(DeviceId(deviceUuid))
-            .stateIn(viewModelScope, d1_2.a, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val languageFlow = MutableStateFlow<String?>(null)
 
@@ -100,7 +100,7 @@ class SettingsViewModel(
 
     val uiState =
         MappedFlow(deviceInfoState, 5)
-            .stateIn(viewModelScope, d1_2.a(2), null)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
      * Both coroutines run concurrently in viewModelScope. Launch order doesn't order their

@@ -7,8 +7,8 @@ import app.playback.LocationStoreHolder
 import com.jalbebex.miriza.persistence.model.db.Db
 import device.model.DeviceLocation
 import device.model.GeoLocation
-import uq.q_2
-import uq.u_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
+import kotlinx.coroutines.CoroutineScope as u_2
 import kotlinx.coroutines.withContext
 
 class DeviceLocationMigration(

@@ -259,8 +259,8 @@ object SupportHelpersRest {
         inputState: x0_2,
         inputSession: u0_2,
         imeOptions: k_2,
-        onEditCommand: cq.c_2,
-        onImeAction: cq.a,
+        onEditCommand: kotlin.jvm.functions.Function1,
+        onImeAction: kotlin.jvm.functions.Function0,
         inputMethodManager: r_2,
         events: t0_2,
         viewConfiguration: v2_2,
@@ -342,7 +342,7 @@ object SupportHelpersRest {
                 onNavItemSelect = nl.p_2(topAppBarTitles, navController, 0)
                 composerImpl.l0(onNavItemSelect)
             }
-            wr.d_2.t(colorCustom, route, null, onNavItemSelect as cq.c_2, composerImpl, shiftedDirty shr 3 and 0xe, 4)
+            wr.d_2.t(colorCustom, route, null, onNavItemSelect as kotlin.jvm.functions.Function1, composerImpl, shiftedDirty shr 3 and 0xe, 4)
             val cards = resolvedViewModel!!.s
             val viewModelChanged = composerImpl.i(resolvedViewModel)
             var onCardClick = composerImpl.M()
@@ -356,7 +356,7 @@ object SupportHelpersRest {
                 composerImpl.l0(reference)
                 onCardClick = reference
             }
-            CardList(cards, (onCardClick as jq.e_2) as cq.c_2, composerImpl, 0)
+            CardList(cards, (onCardClick as jq.e_2) as kotlin.jvm.functions.Function1, composerImpl, 0)
         } else {
             composerImpl.U()
             resolvedViewModel = viewModel
@@ -372,7 +372,7 @@ object SupportHelpersRest {
     @JvmStatic
     fun LottieProgressAnimation(
         composition: i7.a?,
-        progress: cq.a,
+        progress: kotlin.jvm.functions.Function0,
         modifier: o1.t_2,
         composer: n_2,
         changed: Int,
@@ -440,7 +440,7 @@ object SupportHelpersRest {
     @JvmStatic
     fun CardList(
         cardInfoList: List<*>,
-        onCardClick: cq.c_2,
+        onCardClick: kotlin.jvm.functions.Function1,
         composer: n_2,
         changed: Int,
     ) {
@@ -469,7 +469,7 @@ object SupportHelpersRest {
         actionText: String?,
         tag: String,
         state: nb.d_2,
-        onClick: cq.a,
+        onClick: kotlin.jvm.functions.Function0,
         composer: n_2,
         changed: Int,
     ) {
@@ -772,7 +772,7 @@ object SupportHelpersRest {
     @JvmStatic
     fun createLazyByMode(
         mode: op.h_2,
-        initializer: cq.a,
+        initializer: kotlin.jvm.functions.Function0,
     ): op.g_2 {
         val uninitialized = op.w_2.a
         // Each mode ordinal picks a different holder. Types 1 and 2 start out holding the op.w_2.a

@@ -371,7 +371,7 @@ fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: c1.n_2?, hash
         // empty-slot value, and the new one is stored with l0.
         val modifier2 = (if (blockScale || scale == com) {
             qm.a(waitViewModel, 0).also { composable.l0(it) }
-        } else scale) as cq.c_2
+        } else scale) as kotlin.jvm.functions.Function1
 
         wr.d_2.t(modifier, captured2, null, modifier2, composable, capturedChanged and 0xE, 4)
 
@@ -382,7 +382,7 @@ fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: c1.n_2?, hash
         val state2 = composable.M()
         val action = (if (ctaClicked || state2 == com) {
             qc.c_2(0, waitViewModel, qm.d_2::class.java, "onContinueClick", "onContinueClick()V", 0, 1).also { composable.l0(it) }
-        } else state2) as cq.a
+        } else state2) as kotlin.jvm.functions.Function0
 
         InfoDialog(title, message, action, buttonText, composable, 0)
     } else {
@@ -393,7 +393,7 @@ fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: c1.n_2?, hash
     composable.t()?.d = km.b_2(modifier, hashcode, 9, waitViewModel)
 }
 
-fun InfoDialog(title: String, message: String, onContinueClick: cq.a, buttonText: Int?, composer: c1.n_2?, hashcode: Int) {
+fun InfoDialog(title: String, message: String, onContinueClick: kotlin.jvm.functions.Function0, buttonText: Int?, composer: c1.n_2?, hashcode: Int) {
     composer as c1.t_2
     composer.c0(192430082)
     val id = hashcode or (if (composer.g(title)) 4 else 2) or (if (composer.g(message)) 32 else 16) or (if (composer.i(onContinueClick)) 256 else 128) or (if (composer.g(buttonText)) 2048 else 1024)

@@ -3,7 +3,7 @@ package app.sync
 import tornelor.TorneLorManager
 import lifecycle.ProcessLifecycleObserver
 import notifiers.SubNotifierSet
-import util.SingleEntryMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as q_2
 import kotlinx.coroutines.CoroutineScope as d_2
 
@@ -27,7 +27,7 @@ class LensNotifier(
     /**
      * Coroutine scope created from the default dispatcher.
      */
-    val coroutineScope: d_2 = SingleEntryMap.createScope(defaultDispatcher)
+    val coroutineScope: d_2 = CoroutineScope(defaultDispatcher)
 
     /**
      * Every new instance starts disabled.

@@ -8,7 +8,7 @@ import app.notification.DeviceNotificationState
 import app.notification.DeviceNotificationStateUpdate
 import app.notify.DeviceLookupContinuation
 import app.notify.DeviceStateManager
-import util.SingleEntryMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as q_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ class SyncCoordinator(
     }
 
     init {
-        val coroutineScope = SingleEntryMap.createScope(defaultDispatcher)
+        val coroutineScope = CoroutineScope(defaultDispatcher)
 
         // Mode 0 transform of the hub's devices
         val hubDevices: l1_2<Any?> = hubNative.deviceManager.devicesCopy

@@ -11,7 +11,7 @@ import app.render.z0_2
 import v1.m_2
 import v2.z_2
 
-class ConfigFunction(@JvmField val kind: Int, @JvmField val value: Long) : cq.c_2 {
+class ConfigFunction(@JvmField val kind: Int, @JvmField val value: Long) : kotlin.jvm.functions.Function1 {
 
 	/**
 	 * The single-argument form uses kind 3.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import xq.d1_2
+import kotlinx.coroutines.flow.SharingStarted
 
 class SyleTiaViewModel(
     private val deviceManager: DeviceRegistry,
@@ -46,7 +46,7 @@ class SyleTiaViewModel(
     val configState =
         configFlow.mapToUiState().stateIn(
             scope = viewModelScope,
-            started = d1_2.a(2),
+            started = SharingStarted.WhileSubscribed(5_000),
             initialValue = null,
         )
 
@@ -58,7 +58,7 @@ class SyleTiaViewModel(
         flow<Any?> { deviceManager.devicesCopy.collect(DeviceSelectionMapper(this, this@SyleTiaViewModel, 0)) }
             .stateIn(
                 scope = viewModelScope,
-                started = d1_2.a(2),
+                started = SharingStarted.WhileSubscribed(5_000),
                 initialValue = false,
             )
 
@@ -67,7 +67,7 @@ class SyleTiaViewModel(
         flow<Any?> { deviceManager.devicesCopy.collect(DeviceSelectionMapper(this, this@SyleTiaViewModel, 1)) }
             .stateIn(
                 viewModelScope,
-                d1_2.a(2),
+                SharingStarted.WhileSubscribed(5_000),
                 null
             )
 
@@ -83,7 +83,7 @@ class SyleTiaViewModel(
                 deviceConnected: Any?,
                 overrideToBool: Any? -> deviceConnected != null || overrideToBool == true
         }
-        .stateIn(viewModelScope, d1_2.a(2), false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     init {
         // Build the pager slides from the current device snapshot, if the device is known.

@@ -2,7 +2,7 @@ package androidx.compose.material.ripple
 
 import app.dispatch2.DeviceStatus2
 import c1.StateHolder
-import cq.ClickAction
+import kotlin.jvm.functions.Function0 as ClickAction
 import e5.ComposableEntry
 import u1.Color
 

@@ -4,13 +4,13 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.compose.material3.TooltipState;
 
-import uq.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import v1.Constraints;
 import v1.Measurable;
 import v1.Placeable;
 
-public final class c_2 implements cq.Action1 {
+public final class c_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final Object q;
@@ -29,7 +29,7 @@ public final class c_2 implements cq.Action1 {
         // Placeable branch.
         switch (p) {
             case 0: return AccessibilityServiceStateProvider_androidKt.e((Listener) q, (AccessibilityManager) r, (androidx.lifecycle.q_2) arg);
-            case 1: return BasicTooltipKt.e((CoroutineScope2) q, (TooltipState) r, (t1.Scope) arg);
+            case 1: return BasicTooltipKt.e((CoroutineScope) q, (TooltipState) r, (t1.Scope) arg);
             case 2: return TextFieldImplKt.c((Measurable) q, (Constraints) r, (x1.DrawScope) arg);
                 default: return TextFieldImplKt.h((Placeable) q, (Constraints) r, (s1.Density) arg);
         }

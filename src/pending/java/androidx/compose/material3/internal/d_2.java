@@ -4,9 +4,9 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.compose.material3.TooltipState;
 
-import uq.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class d_2 implements cq.ClickAction {
+public final class d_2 implements kotlin.jvm.functions.Function0 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final Object q;
@@ -26,7 +26,7 @@ public final class d_2 implements cq.ClickAction {
             case 0: return AccessibilityServiceStateProvider_androidKt.g((Listener) q, (AccessibilityManager) r);
             case 1: return AnchoredDraggableState.e((AnchoredDraggableState) q, r);
             case 2: return AnimatedShapeKt.a((wq.Scroller) q, (m0.ButtonColorsHolder) r);
-                default: return BasicTooltipKt.c((CoroutineScope2) q, (TooltipState) r);
+                default: return BasicTooltipKt.c((CoroutineScope) q, (TooltipState) r);
         }
     }
 }

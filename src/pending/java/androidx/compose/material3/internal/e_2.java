@@ -3,7 +3,7 @@ package androidx.compose.material3.internal;
 import l2.MeasureScope;
 import l2.Layout;
 
-public final class e_2 implements cq.Action1 {
+public final class e_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final int r;

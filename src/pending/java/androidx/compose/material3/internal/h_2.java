@@ -4,7 +4,7 @@ import l1.ScrollAnchor;
 
 import l3.Rect;
 
-public final class h_2 implements cq.Function2 {
+public final class h_2 implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int p;
 

@@ -1,6 +1,6 @@
 package androidx.compose.material3.internal;
 
-public final class i_2 implements cq.ClickAction {
+public final class i_2 implements kotlin.jvm.functions.Function0 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final AnchoredDraggableState q;

@@ -1,10 +1,10 @@
 package androidx.compose.material3.internal;
 
-import cq.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import cq.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class j implements cq.Function2 {
+public final class j implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final boolean q;
@@ -31,8 +31,8 @@ public final class j implements cq.Function2 {
                 c1.Composer composer = (c1.Composer) first;
                 // Unboxing throws NullPointerException if second is null.
                 int flags = (Integer) second;
-                // t must be a ClickAction for selector 0 and a Function2 for any other selector.
-                ClickAction action = (ClickAction) t;
+                // t must be a Function0 for selector 0 and a Function2 for any other selector.
+                Function0 action = (Function0) t;
                 return BackHandler_androidKt.b(q, action, r, s, composer, flags);
             }
             default: {

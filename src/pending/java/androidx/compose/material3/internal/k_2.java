@@ -11,7 +11,7 @@ import n2.SemanticsNode;
 
 import v2.SemanticsPropertyReceiver;
 
-public final class k_2 implements cq.Action1 {
+public final class k_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final Object q;

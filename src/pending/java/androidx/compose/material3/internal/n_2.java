@@ -2,7 +2,7 @@ package androidx.compose.material3.internal;
 
 import v2.SemanticsPropertyReceiver;
 
-public final class n_2 implements cq.Action1 {
+public final class n_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final String q;

@@ -8,19 +8,19 @@ import c1.ValueState;
 import c1.MutableState;
 import c1.ImageListContinuation;
 
-import cq.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import l2.MeasureScope;
 import l2.Layout;
 import l2.Session;
 
-import uq.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import v2.SemanticsPropertyReceiver;
 
-import cq.Action1;
+import kotlin.jvm.functions.Function1;
 
-public final class p_2 implements cq.Action1 {
+public final class p_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final Object q;
@@ -46,8 +46,8 @@ public final class p_2 implements cq.Action1 {
         switch (p) {
             case 0: return DraggableAnchorsNode.g0((Session) q, (DraggableAnchorsNode) s, (Layout) r, (MeasureScope) arg);
             case 1: return DraggableAnchorsNodeV2.g0((Session) q, (DraggableAnchorsNodeV2) s, (Layout) r, (MeasureScope) arg);
-            case 2: return AccessibilityServiceStateProvider_androidKt.b((x_2) q, (Action1) s, (ClickAction) r, (ImageListContinuation) arg);
-            case 3: return BasicTooltipKt.d((String) q, (CoroutineScope2) s, (TooltipState) r, (SemanticsPropertyReceiver) arg);
+            case 2: return AccessibilityServiceStateProvider_androidKt.b((x_2) q, (Function1) s, (Function0) r, (ImageListContinuation) arg);
+            case 3: return BasicTooltipKt.d((String) q, (CoroutineScope) s, (TooltipState) r, (SemanticsPropertyReceiver) arg);
                 default: return TextFieldImplKt.i((TextFieldLabelPosition) q, (ValueState) s, (MutableState) r, (u1.IntrinsicScope) arg);
         }
     }

@@ -2,9 +2,9 @@ package androidx.compose.material3.internal;
 
 import y2.TextStyle;
 
-import cq.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class q_2 implements cq.Function2 {
+public final class q_2 implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final long q;

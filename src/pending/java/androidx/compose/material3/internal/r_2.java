@@ -4,13 +4,13 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 
 import app.context.Context2;
 
-import op.Unit;
+import kotlin.Unit;
 
-import cq.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.ComposeHelpers;
 
-public final class r_2 implements cq.Function2 {
+public final class r_2 implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs; set by the constructor used.
     public final int p;
     public final long q;

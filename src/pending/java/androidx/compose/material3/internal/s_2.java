@@ -4,7 +4,7 @@ import c1.ValueState;
 
 import u.StateHolder;
 
-public final class s_2 implements cq.ClickAction {
+public final class s_2 implements kotlin.jvm.functions.Function0 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final ValueState q;

@@ -4,7 +4,7 @@ import c1.ValueState;
 
 import v1.PlaceableHost;
 
-public final class v_2 implements cq.Action1 {
+public final class v_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.
     public final int p;
     public final ValueState q;

@@ -1,8 +1,5 @@
 package app.navigation2;
 
-import app.coroutines.DataClassHelper;
-import navigation.SingleEntryMap;
-
 /**
  * Value type whose equality and hash cover route, popUpToRoute and inclusive.
  */
@@ -42,14 +39,14 @@ public final class PopAndRoute extends NavigationRoute {
    @Override
    public final int hashCode() {
       // route is dereferenced here as well, so hashing fails when it is null.
-      return Boolean.hashCode(this.inclusive) + DataClassHelper.addHashCode(this.popUpToRoute,
-            this.route.hashCode() * 31, 31);
+      return Boolean.hashCode(this.inclusive) + (this.popUpToRoute.hashCode() +
+            this.route.hashCode() * 31) * 31;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = DataClassHelper.appendAll("PopAndRoute(route=", this.route, ", popUpToRoute=",
-            this.popUpToRoute, ", inclusive=");
-      return SingleEntryMap.appendBoolean(builder, this.inclusive, ")");
+      StringBuilder builder = new StringBuilder("PopAndRoute(route=").append(this.route).append(", popUpToRoute=")
+            .append(this.popUpToRoute).append(", inclusive=");
+      return builder.append(this.inclusive).append(")").toString();
    }
 }
