@@ -1,8 +1,8 @@
 package app.device2
 
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModel as a1_2
+import androidx.lifecycle.SavedStateHandle as r0_2
+import androidx.lifecycle.viewModelScope
 import app.coroutines2.MultiTaskCoroutine
 import app.device.status.DeviceListProviderImpl
 import app.navigation2.NavigationViewModel
@@ -22,12 +22,12 @@ class DeviceDetailViewModel(
      * Construction fails with IllegalArgumentException when ARG_DEVICE_UUID is missing from the
      * saved state.
      */
-    val deviceUuid: String = savedStateHandle.a("ARG_DEVICE_UUID")
+    val deviceUuid: String = savedStateHandle.get<String>("ARG_DEVICE_UUID")
     ?: throw IllegalArgumentException("Required value was null.")
 
     init {
         // Initializers run in declaration order, so deviceUuid is already set when this coroutine
         // starts.
-        u0_2.i(this).launch(block = MultiTaskCoroutine(this, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = MultiTaskCoroutine(this, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -19,7 +19,7 @@ public final class AwaitResultContinuation extends kotlin.coroutines.jvm.interna
         // OR-ing in the sign bit keeps the other bits of label as they were.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.awaitResult(null, 0, this);
-        // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
-        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+        // The suspension marker and any other value are passed up as is (Java sees a Result unboxed).
+        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : value;
     }
 }

@@ -22,7 +22,7 @@ public final class ListSuspendContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // OR-ing in the sign bit keeps the other bits of label as they were.
         this.label |= Integer.MIN_VALUE;
-        // The result of readPartitionInfos is returned unchanged, with no op.m_2 wrapping.
+        // The result of readPartitionInfos is returned unchanged, with no Result wrapping.
         return this.owner.readPartitionInfos(null, this);
     }
 }

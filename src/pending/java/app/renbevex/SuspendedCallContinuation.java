@@ -6,7 +6,7 @@ import com.jalbebex.miriza.model.DeviceId;
 public final class SuspendedCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceId stateHolder;
     public boolean flag;
-    public op.m_2 pendingResult;
+    public kotlin.Result pendingResult;
     public Object result;
     public int label;
     public final RenbeVexInfoProvider owner;
@@ -22,7 +22,7 @@ public final class SuspendedCallContinuation extends kotlin.coroutines.jvm.inter
         // OR-ing in the sign bit keeps the other bits of label as they were.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.readRenbeVexInfo(null, false, null, this);
-        // The suspension marker is passed up as is; any other value is wrapped in op.m_2.
-        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : new op.m_2(value);
+        // The suspension marker and any other value are passed up as is (Java sees a Result unboxed).
+        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : value;
     }
 }

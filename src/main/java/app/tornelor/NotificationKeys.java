@@ -2,13 +2,13 @@ package app.tornelor;
 
 import java.util.List;
 
-import app.support3.i_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NotificationKeys {
     /**
      * Fixed list of the five notification id keys, kept in this order.
      */
-    public static final List notificationKeys = i_2.z(
+    public static final List notificationKeys = CollectionsKt.listOf(
             new String[]{
                     "notificationDeviceChargingId",
                     "notificationDeviceDisconnectedId",
