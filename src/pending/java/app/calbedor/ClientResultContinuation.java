@@ -23,8 +23,8 @@ public final class ClientResultContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the lower bits.
         this.label = this.label | 0x80000000;
         Object v = this.client.executeSettingCommand(null, null, null, null, this);
-        // The suspension marker passes through unchanged; a completed value is wrapped in a
-        // Result.
+        // The suspension marker passes through unchanged; a completed value is returned as
+        // is (from Java a Result is its unboxed value).
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }

@@ -22,7 +22,7 @@ public final class DeviceLookupContinuation extends ContinuationImpl {
         // Sets bit 0x80000000 and keeps the lower bits.
         this.label = this.label | 0x80000000;
         Object v = this.client.lookupDevice(null, null, this);
-        // The suspension marker passes through; a completed value is wrapped in a Result.
+        // The suspension marker passes through; a completed value is returned as is (from Java a Result is its unboxed value).
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }

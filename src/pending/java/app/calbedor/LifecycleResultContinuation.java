@@ -28,7 +28,7 @@ public final class LifecycleResultContinuation extends ContinuationImpl {
         // Sets the sign bit, keeping lower state bits.
         this.label = this.label | 0x80000000;
         Serializable v = this.state.awaitResult(this);
-        // The suspension marker is passed up unchanged; any other value is wrapped in a Result.
+        // The suspension marker is passed up unchanged; any other value is returned as is (from Java a Result is its unboxed value).
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }

@@ -22,7 +22,7 @@ public final class SessionContinuation extends ContinuationImpl {
         // Sets bit 0x80000000 and keeps the lower state bits.
         this.label = this.label | 0x80000000;
         Object v = this.client.sendMessage(null, null, 0, null, null, null, this);
-        // The suspension marker is returned as is; any other value comes back wrapped in a Result.
+        // The suspension marker is returned as is; any other value comes back as is (from Java a Result is its unboxed value).
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }

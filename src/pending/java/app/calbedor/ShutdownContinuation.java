@@ -22,7 +22,7 @@ public final class ShutdownContinuation extends ContinuationImpl {
         // Sets bit 0x80000000 and keeps the lower state bits.
         this.label = this.label | 0x80000000;
         Object v = this.client.shutdownSession(null, null, null, this);
-        // The suspension marker is returned unchanged; other values are wrapped in a Result.
+        // The suspension marker is returned unchanged; other values are returned as is (from Java a Result is its unboxed value).
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }

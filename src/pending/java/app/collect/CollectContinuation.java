@@ -38,7 +38,7 @@ public final class CollectContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Both arguments are null; the resumed call takes its inputs from this continuation.
         result = this.body.fetchDeviceInfo(null, null, this);
-        // COROUTINE_SUSPENDED passes through unchanged; any other value is wrapped in Result.
+        // COROUTINE_SUSPENDED passes through unchanged; any other value too (from Java a Result is its unboxed value).
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
     }
 }

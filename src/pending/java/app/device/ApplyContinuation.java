@@ -19,8 +19,8 @@ public final class ApplyContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object value = owner.getSettings(null, this);
-        // The suspension marker is returned untouched; any other outcome of getSettings is wrapped
-        // in a Result before returning.
+        // The suspension marker is returned untouched; any other outcome of getSettings is returned
+        // as is (from Java a Result is its unboxed value).
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

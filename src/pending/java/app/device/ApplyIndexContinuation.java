@@ -20,7 +20,7 @@ public final class ApplyIndexContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         Object value = owner.getSettingById(null, 0, this);
         // With id 0 and a null first argument on resume, getSettingById relies on this frame;
-        // non-suspended outcomes are wrapped in Result.
+        // non-suspended outcomes are returned as is (from Java a Result is its unboxed value).
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

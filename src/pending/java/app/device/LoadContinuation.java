@@ -20,7 +20,7 @@ public final class LoadContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         Object value = owner.setCustomEqBands(null, null, false, this);
         // setCustomEqBands is re-entered with nulls and false; if it suspends again the marker is
-        // returned as-is, otherwise wrapped.
+        // returned as-is, otherwise the value (from Java a Result is its unboxed value).
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

@@ -18,7 +18,7 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object value = owner.queryDeviceState(null, this);
-        // Only a finished value is wrapped in Result; the suspension marker must reach the caller
+        // A finished value is returned as is (from Java a Result is its unboxed value); the suspension marker must reach the caller
         // unchanged so it keeps waiting.
         if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;

@@ -19,8 +19,8 @@ public final class SaveContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object value = owner.readCustomEq(null, null, this);
-        // readCustomEq may suspend again; that marker goes back unwrapped, and only a completed
-        // value becomes a Result for the caller.
+        // readCustomEq may suspend again; that marker goes back unwrapped, and a completed value
+        // too (from Java a Result is its unboxed value).
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Resumes writeSetting and boxes what it finally returns in a Result for the caller.
+ * Resumes writeSetting and returns what it finally returns (from Java a Result is its unboxed value).
  */
 public final class RunAndWrapContinuation extends ContinuationImpl {
     public Object result;

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Resumes executeCommand and wraps only a finished value in a Result.
+ * Resumes executeCommand and returns a finished value as is (from Java a Result is its unboxed value).
  */
 public final class RunAndWrapContinuationB extends ContinuationImpl {
     public Object result;

@@ -22,7 +22,7 @@ public final class QueryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object value = owner.load(this);
         // The suspension marker passes through unwrapped so the caller keeps waiting; any finished
-        // value from load is boxed in a Result.
+        // value from load is returned as is (from Java a Result is its unboxed value).
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

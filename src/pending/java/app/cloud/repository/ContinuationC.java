@@ -21,7 +21,7 @@ public final class ContinuationC extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = repository.getAppReleaseNotes(null, this);
-        // The suspension marker passes through unwrapped, and any other value is boxed in Result.
+        // The suspension marker passes through unwrapped, and any other value is returned as is (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

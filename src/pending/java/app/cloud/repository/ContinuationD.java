@@ -21,7 +21,7 @@ public final class ContinuationD extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = repository.getReleaseNotes(null, null, false, this);
-        // Only a value that did not suspend is boxed in Result.
+        // A value that did not suspend is returned as is (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

@@ -22,7 +22,7 @@ public final class ContinuationF extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = repository.getTenantInfo(this);
-        // The suspension marker is returned as is, and other values are wrapped in Result.
+        // The suspension marker is returned as is, and other values too (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

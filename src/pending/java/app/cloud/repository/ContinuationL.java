@@ -23,7 +23,7 @@ public final class ContinuationL extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = repository.getPushDevicePolicy(null, this);
-        // The suspension marker passes through unwrapped, and any other value is boxed in Result.
+        // The suspension marker passes through unwrapped, and any other value is returned as is (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

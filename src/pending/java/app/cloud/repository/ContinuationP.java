@@ -23,7 +23,7 @@ public final class ContinuationP extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = fetcher.fetchDeviceInfo(null, false, this);
-        // The suspension marker passes through unwrapped, and other values are boxed in Result.
+        // The suspension marker passes through unwrapped, and other values are returned as is (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

@@ -63,7 +63,7 @@ public final class TutorialsViewModel extends ViewModel {
 
         // Order: Videos, Settings, ExternalGuide, UserGuide. The Settings slot is null unless the
         // device is known and supported.
-        return CollectionsKt.p(new Destinations[]{Destinations.Videos.INSTANCE, (this.device != null && this.device.isSupportedDevice() ? Destinations.Settings.INSTANCE : (Destinations)null), Destinations.ExternalGuide.INSTANCE, Destinations.UserGuide.INSTANCE});
+        return CollectionsKt.listOfNotNull(new Destinations[]{Destinations.Videos.INSTANCE, (this.device != null && this.device.isSupportedDevice() ? Destinations.Settings.INSTANCE : (Destinations)null), Destinations.ExternalGuide.INSTANCE, Destinations.UserGuide.INSTANCE});
     }
 
     private final void navigateToUserGuide() {
