@@ -2,7 +2,6 @@ package app.calbedor;
 
 import androidx.lifecycle.LifecycleSource;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.Result;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -29,10 +28,10 @@ public final class LifecycleResultContinuation extends ContinuationImpl {
         // Sets the sign bit, keeping lower state bits.
         this.label = this.label | 0x80000000;
         Serializable v = this.state.awaitResult(this);
-        // The suspension marker is passed up unchanged; any other value is wrapped in a Result.
+        // The suspension marker is passed up unchanged; any other value is returned as is (from Java a Result is its unboxed value).
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }
-        return new Result(v);
+        return v;
     }
 }

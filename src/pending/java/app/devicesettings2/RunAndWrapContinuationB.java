@@ -2,10 +2,9 @@ package app.devicesettings2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Result;
 
 /**
- * Resumes executeCommand and wraps only a finished value in a Result.
+ * Resumes executeCommand and returns a finished value as is (from Java a Result is its unboxed value).
  */
 public final class RunAndWrapContinuationB extends ContinuationImpl {
     public Object result;
@@ -27,6 +26,6 @@ public final class RunAndWrapContinuationB extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }

@@ -2,7 +2,6 @@ package app.query;
 
 import app.cloud.ConnectionStore;
 
-import core.Result;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,10 +22,10 @@ public final class QueryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object value = owner.load(this);
         // The suspension marker passes through unwrapped so the caller keeps waiting; any finished
-        // value from load is boxed in a Result.
+        // value from load is returned as is (from Java a Result is its unboxed value).
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return value;
     }
 }

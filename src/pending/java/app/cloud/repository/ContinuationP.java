@@ -1,7 +1,6 @@
 package app.cloud.repository;
 
 import app.cloud.DeviceInfoFetcher;
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,10 +23,10 @@ public final class ContinuationP extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = fetcher.fetchDeviceInfo(null, false, this);
-        // The suspension marker passes through unwrapped, and other values are boxed in Result.
+        // The suspension marker passes through unwrapped, and other values are returned as is (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }
