@@ -5,7 +5,7 @@ import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
 /**
  * Unlike AssetsProductInfo, IDs are integers and the feature list and OTA mode are non-null.
  */
-internal data class ProductInfo(
+data class ProductInfo(
     val identifier: Int,
     val productIDs: List<Int>,
     val displayName: String?,

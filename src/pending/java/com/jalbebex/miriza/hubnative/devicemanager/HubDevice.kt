@@ -6,6 +6,7 @@ import com.jalbebex.miriza.hubnative.devicemanager.earbuds.EarbudData
 import com.jalbebex.miriza.hubnative.devicemanager.earbuds.EarbudsDevice
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.model.DeviceType
+import com.jalbebex.miriza.model.LastKnownDeviceLocation as DeviceLocation
 import com.jalbebex.miriza.model.nornelin.WearingState
 import java.util.Date
 
@@ -61,11 +62,11 @@ data class HubDevice(
         deviceMuted = false,
         otaStatusReady = false,
         hubUpdateDevice = HubUpdateDeviceData(
-            upgradeAvailable = false,
-            firmwareVersion = "",
-            firmwareLanguage = "",
-            availableLanguages = emptyList(),
-            setId = HubSetID(0, 0, 0, 0)
+            isFirmwareUpdateAvailable = false,
+            firmware = "",
+            language = "",
+            supportedLanguages = emptyList(),
+            setID = HubSetID(0, 0, 0, 0)
         ),
         lastKnownLocation = null,
         lastConnectedTime = null,
@@ -81,10 +82,10 @@ data class HubDevice(
         pid = deviceInfo.extendedDeviceInfo.pidVersion?.version.toString(),
         displayName = deviceInfo.displayName,
         hubFirmwareVersion = HubFirmwareVersion(
-            releaseVersion = deviceInfo.extendedDeviceInfo.firmwareVersion?.releaseVersion.toString(),
-            extendedVersion = deviceInfo.extendedDeviceInfo.firmwareVersion?.extendedVersion.toString(),
-            languageVersion = deviceInfo.extendedDeviceInfo.languagePartitionInfo?.partitionVersion.toString(),
-            setId = HubSetID(
+            release = deviceInfo.extendedDeviceInfo.firmwareVersion?.releaseVersion.toString(),
+            extended = deviceInfo.extendedDeviceInfo.firmwareVersion?.extendedVersion.toString(),
+            language = deviceInfo.extendedDeviceInfo.languagePartitionInfo?.partitionVersion.toString(),
+            setID = HubSetID(
                 major = deviceInfo.extendedDeviceInfo.firmwareVersion?.setID?.major ?: 0,
                 minor = deviceInfo.extendedDeviceInfo.firmwareVersion?.setID?.minor ?: 0,
                 revision = deviceInfo.extendedDeviceInfo.firmwareVersion?.setID?.revision ?: 0,
@@ -114,25 +115,25 @@ data class HubDevice(
         ),
         hubDeviceBattery = HubDeviceBattery(
             isCharging = deviceInfo.deviceBatteryStatus?.charging ?: false,
-            batteryLevel = deviceInfo.deviceBatteryStatus?.let { battery ->
+            percentage = deviceInfo.deviceBatteryStatus?.let { battery ->
                 if (battery.numLevels >= 1) {
                     (battery.level / (battery.numLevels - 1).toFloat() * 100).toInt()
                 } else {
                     0
                 }
             } ?: 0,
-            indication = true,
+            isBatterySupported = true,
         ),
         deviceMuted = deviceInfo.muteState.muted,
         otaStatusReady = deviceInfo.otaDFUReadyStatus?.ready ?: false,
         hubUpdateDevice = HubUpdateDeviceData(
-            upgradeAvailable = deviceInfo.updateData?.updateAvailable ?: false,
+            isFirmwareUpdateAvailable = deviceInfo.updateData?.updateAvailable ?: false,
             releaseNotes = deviceInfo.updateData?.updateRules?.releaseNotesURL,
-            firmwareVersion = deviceInfo.updateData?.updateRules?.firmwareVersion?.firmwareVersion.toString(),
-            firmwareLanguage = deviceInfo.updateData?.updateRules?.firmwareVersion?.languageVersion.toString(),
-            availableLanguages = deviceInfo.updateData?.updateRules?.availableLanguages
+            firmware = deviceInfo.updateData?.updateRules?.firmwareVersion?.firmwareVersion.toString(),
+            language = deviceInfo.updateData?.updateRules?.firmwareVersion?.languageVersion.toString(),
+            supportedLanguages = deviceInfo.updateData?.updateRules?.availableLanguages
                 ?: listOf(),
-            setId = HubSetID(
+            setID = HubSetID(
                 major = deviceInfo.updateData?.updateRules?.firmwareVersion?.setID?.major
                     ?: 0,
                 minor = deviceInfo.updateData?.updateRules?.firmwareVersion?.setID?.minor
@@ -156,51 +157,51 @@ data class HubDevice(
         earbudData = if (deviceInfo.isEarbudsType) {
             EarbudData(
                 leftEarbud = EarbudsDevice(
-                    battery = HubDeviceBattery(
+                    batteryInfo = HubDeviceBattery(
                         isCharging = deviceInfo.earbudsInfo.leftEarbudInfo.batteryInfo?.charging ?: false,
-                        batteryLevel = (deviceInfo.earbudsInfo.leftEarbudInfo.batteryInfo?.let { battery ->
+                        percentage = (deviceInfo.earbudsInfo.leftEarbudInfo.batteryInfo?.let { battery ->
                             (battery.batteryLevel / (battery.numberOfLevels -1).toFloat() * 100).toInt()
                         } ?: 0),
-                        indication = true
+                        isBatterySupported = true
                     ),
                     location = deviceInfo.earbudsInfo.leftEarbudInfo.location?.run {
                         DeviceLocation(latitude, longitude)
                     },
-                    connectionInfo = EarbudConnectionInfo(
+                    connectionState = EarbudConnectionInfo(
                         connected = deviceInfo.earbudsInfo.isLeftConnected,
                         isPrimary = deviceInfo.earbudsInfo.leftEarbudInfo.connectionInfo?.primary == true
                     ),
                     genes = deviceInfo.earbudsInfo.leftEarbudInfo.extendedInfo?.genes
                 ),
                 rightEarbud = EarbudsDevice(
-                    battery = HubDeviceBattery(
+                    batteryInfo = HubDeviceBattery(
                         isCharging = deviceInfo.earbudsInfo.rightEarbudInfo.batteryInfo?.charging ?: false,
-                        batteryLevel = (deviceInfo.earbudsInfo.rightEarbudInfo.batteryInfo?.let { battery ->
+                        percentage = (deviceInfo.earbudsInfo.rightEarbudInfo.batteryInfo?.let { battery ->
                             (battery.batteryLevel / (battery.numberOfLevels -1).toFloat() * 100).toInt()
                         } ?: 0),
-                        indication = true
+                        isBatterySupported = true
                     ),
                     location = deviceInfo.earbudsInfo.rightEarbudInfo.location?.run {
                         DeviceLocation(latitude, longitude)
                     },
-                    connectionInfo = EarbudConnectionInfo(
+                    connectionState = EarbudConnectionInfo(
                         connected = deviceInfo.earbudsInfo.isRightConnected,
                         isPrimary = deviceInfo.earbudsInfo.rightEarbudInfo.connectionInfo?.primary == true
                     ),
                     genes = deviceInfo.earbudsInfo.rightEarbudInfo.extendedInfo?.genes
                 ),
                 renbeVex = EarbudsDevice(
-                    battery = HubDeviceBattery(
+                    batteryInfo = HubDeviceBattery(
                         isCharging = deviceInfo.earbudsInfo.renbeVexInfo.batteryInfo?.charging ?: false,
-                        batteryLevel = (deviceInfo.earbudsInfo.renbeVexInfo.batteryInfo?.let { battery ->
+                        percentage = (deviceInfo.earbudsInfo.renbeVexInfo.batteryInfo?.let { battery ->
                             (battery.batteryLevel / (battery.numberOfLevels -1).toFloat() * 100).toInt()
                         } ?: 0),
-                        indication = deviceInfo.parentDevice?.productInfo?.featureList?.batteryIndication == true
+                        isBatterySupported = deviceInfo.parentDevice?.productInfo?.featureList?.batteryIndication == true
                     ),
                     location = deviceInfo.earbudsInfo.renbeVexInfo.location?.run {
                         DeviceLocation(latitude, longitude)
                     },
-                    connectionInfo = EarbudConnectionInfo(
+                    connectionState = EarbudConnectionInfo(
                         connected = (deviceInfo.earbudsInfo.renbeVexInfo.batteryInfo != null) && deviceInfo.earbudsInfo.isRenbeVexConnected,
                         isPrimary = false
                     ),

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.hubnative.devicemanager.earbuds
 
 import com.jalbebex.miriza.coverage.Generated
-import com.jalbebex.miriza.hubnative.devicemanager.DeviceLocation
+import com.jalbebex.miriza.model.LastKnownDeviceLocation as DeviceLocation
 import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceBattery
 
 /**

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.messages;
 
-import firmware.SetId;
+import com.jalbebex.miriza.nornelin.SetID;
 
 /**
  * Fields are package-private, so code in this package can set them without the setters.
@@ -9,7 +9,7 @@ public class FTPContent {
     long mCrc;
     byte[] mData;
     String mFileName;
-    SetId mSetId;
+    SetID mSetId;
 
     public long getCrc() {
         return mCrc;
@@ -26,7 +26,7 @@ public class FTPContent {
         return mFileName;
     }
 
-    public SetId getSetID() {
+    public SetID getSetID() {
         return mSetId;
     }
 
@@ -42,7 +42,7 @@ public class FTPContent {
         mFileName = fileName;
     }
 
-    public void setSetID(SetId setId) {
+    public void setSetID(SetID setId) {
         mSetId = setId;
     }
 }

@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model
 
-import ud.m2_2
+import com.jalbebex.miriza.nornelin.SetID as m2_2
 
 /**
  * Stores the data that is required to be stored for
@@ -21,8 +21,8 @@ data class UpdateFirmwareData(
     fun prettyFirmwareVersion(): String {
         // For example, languageVersion 3 and firmwareVersion 12 give "3.12".
         val version = "$languageVersion.$firmwareVersion"
-        // The set ID's text is used only when b() is true; otherwise the version string is used.
-        val sid = setID?.takeIf { it.b() }?.c()
+        // The set ID's text is used only when it has a name; otherwise the version string is used.
+        val sid = setID?.takeIf { it.hasName() }?.name()
         return sid ?: version
     }
 }

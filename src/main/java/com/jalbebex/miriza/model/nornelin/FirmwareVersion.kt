@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model.nornelin
 
-import ud.FirmwareSetId
+import com.jalbebex.miriza.nornelin.SetID as FirmwareSetId
 
 /**
  * A non-null setID overrides both numbers in baseVersion and subVersion.
