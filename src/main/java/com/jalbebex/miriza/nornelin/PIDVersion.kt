@@ -5,4 +5,9 @@ import com.jalbebex.miriza.coverage.Generated
 @Generated
 data class PIDVersion(
     val version: Int
-)
+) {
+    val decimal: Int get() = version
+
+    // Lowercase hex with no padding or prefix, as ParentDeviceInfo writes the pid.
+    val hex: String get() = Integer.toHexString(version)
+}

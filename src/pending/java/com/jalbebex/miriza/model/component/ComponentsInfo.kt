@@ -43,7 +43,7 @@ data class ComponentsInfo(
     /**
      * Returns active wireless peripheral
      */
-    fun getPrimaryInfo(): ComponentInfo? = if (leftEarbudInfo?.connectionInfo?.primary == true) {
+    val primaryInfo: ComponentInfo? get() = if (leftEarbudInfo?.connectionInfo?.primary == true) {
         // The left earbud is returned only when it is flagged primary.
         leftEarbudInfo
     } else {

@@ -12,6 +12,6 @@ data class HeadsetCallState(
      * false.
      */
     val isInCall = signalPathStatus?.isInCall()
-            ?: headsetConnectionCallStatuses?.isInCall()
+            ?: headsetConnectionCallStatuses?.isInCall
             ?: false
 }
