@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.productinfo
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class AssetsProductInfo(
     // Product identifier

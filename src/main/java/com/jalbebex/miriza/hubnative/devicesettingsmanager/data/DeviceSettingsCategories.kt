@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.hubnative.devicesettingsmanager.data
 
-import db.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property defaults to null, so the class can be built with no arguments and any category

@@ -7,7 +7,7 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import logging.LensLogger
+import logging.LogDispatcher as LensLogger
 import java.io.IOException
 
 /**
@@ -31,12 +31,12 @@ class ProductInfoProvider(
             // give 2578.
             val data: Array<ProductInfo> = loadAssetsProductInfo(jsonHelper).map {
                 ProductInfo(
-                    id = it.id,
+                    identifier = it.id,
                     productIDs = it.pids.map { pid ->
                         pid.removePrefix("0x").toInt(16)
                     },
                     displayName = it.displayName,
-                    description = it.description,
+                    productDescription = it.description,
                     featureList = FeatureList(
                         callControl = it.featureList?.callControl == true,
                         dfu = it.featureList?.dfu == true,
@@ -44,14 +44,14 @@ class ProductInfoProvider(
                         langDfu = it.featureList?.langDfu == true,
                         settingsSupported = it.featureList?.settingsSupported == true,
                         langSettings = it.featureList?.langSettings == true,
-                        audioSharing = it.featureList?.appsSupported == true,
+                        appsSupported = it.featureList?.appsSupported == true,
                         fmh = it.featureList?.fmh == true,
-                        sensor = it.featureList?.hasSensor == true,
+                        hasSensor = it.featureList?.hasSensor == true,
                         batteryIndication = it.featureList?.batteryIndication == true,
-                        hasXEvents = it.featureList?.hasXevents == true,
+                        hasXevents = it.featureList?.hasXevents == true,
                         supportedDevice = it.featureList?.supportedDevice == true,
-                        isQuickGuideSupported = it.featureList?.isOnboardingSupported == true,
-                        allFeatureList = it.createFeaturesNamesList(),
+                        onboarding = it.featureList?.isOnboardingSupported == true,
+                        supportedFeaturesNames = it.createFeaturesNamesList(),
                         oneStepDfuMinVersion = it.featureList?.oneStepDfuMinVersion
                     ),
                     otaDfuMode = it.otaDfuMode?.let { fallbackValue -> OtaDfuMode.valueOf(fallbackValue) } ?: OtaDfuMode.morpheus
@@ -84,7 +84,7 @@ class ProductInfoProvider(
         // The anonymous TypeToken subclass keeps the generic array type so Gson can build
         // AssetsProductInfo elements.
         val type = object : TypeToken<Array<AssetsProductInfo>>() {}.type
-        return jsonHelper.loadJson("products.json", type)
+        return jsonHelper.loadJson("products.json", type) as Array<AssetsProductInfo>
     }
 
     /**
