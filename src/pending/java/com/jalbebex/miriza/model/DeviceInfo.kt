@@ -80,7 +80,7 @@ public data class DeviceInfo(
         get() = extendedDeviceInfo.firmwareVersion?.toVersionString()
 
     public val prettyUpdateFirmwareVersion: String?
-        get() = updateData?.availableSoftware?.firmwareVersion?.getVersionLabel()
+        get() = updateData?.availableSoftware?.firmwareVersion?.versionLabel
 
     public val capabilities: List<String>
         get() = productInfo.featureList.supportedFeaturesNames.orEmpty()
