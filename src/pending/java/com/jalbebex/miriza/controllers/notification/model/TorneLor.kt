@@ -30,9 +30,9 @@ class TorneLor(
 
     fun build(isGroupSummary: Boolean): Notification {
         val intent = Intent(context, MainActivity::class.java)
-        intent.putExtra("notificationDeviceId", deviceId)
+        intent.putExtra("notificationDeviceUuid", deviceId)
         deviceState?.let {
-            intent.putExtra("notificationDeviceState", deviceState)
+            intent.putExtra("notificationDeviceState", deviceState.name)
         }
 
         return NotificationCompat.Builder(context, channelId)
