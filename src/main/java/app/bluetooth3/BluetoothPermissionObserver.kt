@@ -3,7 +3,9 @@ package app.bluetooth3
 import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import logging.LogDispatcher
+import androidx.compose.runtime.snapshotFlow
 import androidx.core.content.ContextCompat
+import com.google.accompanist.permissions.MultiplePermissionsState
 import com.jalbebex.miriza.logger.LogScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,5 +41,18 @@ class BluetoothPermissionObserver (
     permissionsGrantedFlow = MutableStateFlow(permissionGranted)
     // The same instance, exposed read-only.
     permissionsGranted = permissionsGrantedFlow
+  }
+
+  /**
+   * Follows the launcher's Bluetooth permission state while its content is shown, so
+   * [permissionsGranted] changes as soon as the user grants or revokes them.
+   */
+  suspend fun observeAppState(permissionState: MultiplePermissionsState) {
+    snapshotFlow { permissionState.allPermissionsGranted }.collect { granted ->
+      logger.logAppTagged(LogScope.USER_SCOPE, "BluetoothPermissionObserverImpl",
+          "Bluetooth permissions granted: $granted"
+      )
+      permissionsGrantedFlow.value = granted
+    }
   }
 }

@@ -3,18 +3,18 @@ package app.ui.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import app.coroutines.ContentLambda
 import androidx.compose.runtime.MutableState as k1_2
-import com.google.android.gms.internal.measurement.e5_2
+import androidx.navigation.compose.NavHost
 import com.jalbebex.miriza.ui.LauncherActivity
-import e0.u_2
-import r9.a
+import androidx.compose.foundation.layout.PaddingValues as u_2
+import com.google.accompanist.permissions.MultiplePermissionsState as a
+import topbar.TopBarModel
 
 class SplashContent(
     val navController: NavHostController,
     val activity: LauncherActivity,
     val callback: a?,
-    val contentBuilder: k1_2
+    val contentBuilder: k1_2<TopBarModel>
 )  {
     @Composable
     operator fun invoke(padding: u_2) {
@@ -28,13 +28,13 @@ class SplashContent(
             )
         }
 
-        e5_2.b(
+        NavHost(
             navController = navController,
             startDestination = "splash",
             builder = callback
         )
         // Has no keys, so the lambda is built once and later contentBuilder values are ignored.
-        val topBarContent = remember { ContentLambda(contentBuilder, 9) }
+        val topBarContent = remember { { model: TopBarModel -> contentBuilder.value = model } }
         activity.renderTopBar(topBarContent, navController)
     }
 

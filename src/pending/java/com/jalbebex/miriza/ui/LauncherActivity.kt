@@ -26,7 +26,7 @@ import app.ui.navigation.NavigatorEffect
 import app.navigation2.NavigationViewModel
 import app.bluetooth3.BluetoothPermissionObserver
 import app.bluetooth3.BluetoothPermissions.permissions as bluetoothPermissions
-import app.ui.util.rememberPermissionStates
+import com.google.accompanist.permissions.rememberMultiplePermissionsState as rememberPermissionStates
 import scaffold.LauncherScaffold
 import app.support.StrandHoggGuard
 import theme.ThemeTypeProvider
@@ -108,7 +108,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
                 activity = this@LauncherActivity,
                 permissionState,
                 topBarModel,
-            )
+            )(it)
         }
         // Reads the state value here, so a model change made by SplashContent recomposes the top
         // bar.
