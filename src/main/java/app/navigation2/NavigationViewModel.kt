@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.Channel as RetrofitClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +27,8 @@ class NavigationViewModel(
 
     private val _navChannel = RetrofitClient<NavRequest>()
     val navEvents = _navChannel
+    // The same requests as a flow, for NavigatorEffect to collect while the screen is started.
+    val events = _navChannel.receiveAsFlow()
 
     // Pending route, or null when there is none.
     private val _pendingRoute = MutableStateFlow<String?>(null)

@@ -59,7 +59,7 @@ import app.settings3.InAppUpdateManager
 import snackbar.SnackbarManager
 import snackbar.SnackbarMessage
 import com.jalbebex.miriza.util.OnLifecycleEvent
-import app.quickguide.compose.SyleTiaUi.rememberLocationPermissionState
+import util.rememberLocationPermissionState
 import window.configureWindow
 
 @AndroidEntryPoint
