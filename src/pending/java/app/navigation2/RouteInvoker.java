@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.ui.navigation.NavigationComposablesKt;
+import app.ui.navigation.NavigatorEffectKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
@@ -35,14 +35,14 @@ public final class RouteInvoker implements Function2 {
             composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
             int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-            NavigationComposablesKt.NavigatorEffect(this.element,
+            NavigatorEffectKt.NavigatorEffect(this.element,
                   this.viewModel, this.content, composer, changedFlags);
             break;
          default:
             composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
             int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-            NavigationComposablesKt.NavigatorEffect(this.element,
+            NavigatorEffectKt.NavigatorEffect(this.element,
                   this.viewModel, this.content, composer, defaultFlags);
       }
 

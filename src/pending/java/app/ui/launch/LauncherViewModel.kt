@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.network2.PreferenceRepository
 import app.coroutines2.MultiTaskCoroutine
 import kotlinx.coroutines.launch
-import s3.k_2
+import notifications.NotificationsManager as k_2
 
 class LauncherViewModel(
     val appSettingRepository: PreferenceRepository,
-    val notificationManager: k_2,
+    val notificationSettings: k_2,
 ) :
 
     ViewModel() {

@@ -26,7 +26,7 @@ import app.network2.PreferenceSyncJob
 import com.jalbebex.miriza.ui.BluetoothPermissionsRequestAction
 import com.jalbebex.miriza.ui.LauncherActivity
 import kotlinx.coroutines.launch
-import r9.a
+import com.google.accompanist.permissions.MultiplePermissionsState as a
 
 /**
  * Kind selects the role: 0 handles permission dialog actions and 1 builds the navigation graph.
@@ -57,16 +57,16 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
     operator fun invoke(action: BluetoothPermissionsRequestAction) {
         when (action) {
             BluetoothPermissionsRequestAction.ESSENTIAL_PERMISSIONS_REQUEST_CANCEL -> {
-                // c() runs before the screen check, so isCurrentScreen sees the navigation state
-                // after that call.
-                navController.c()
+                // The dialog is popped before the screen check, so isCurrentScreen sees the screen
+                // under it.
+                navController.popBackStack()
                 // If the current screen is the splash screen, finish the activity
                 if (navController.isCurrentScreen(SplashScreen)) {
                     activity.finish()
                 }
             }
             BluetoothPermissionsRequestAction.ESSENTIAL_PERMISSIONS_REQUEST_ACCEPT -> {
-                navController.c()
+                navController.popBackStack()
                 // This opens the system details page for this app's own package, where the user
                 // can grant the denied permissions by hand.
                 val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -76,7 +76,7 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
             }
 
             BluetoothPermissionsRequestAction.PERMISSIONS_RATIONALE_ACCEPT -> {
-                callback?.c()
+                callback?.launchMultiplePermissionRequest()
                 val repository = activity.viewModel.appSettingRepository
                 // The job runs in the repository's coroutine scope, so its lifetime follows that
                 // scope, not this handler.

@@ -24,6 +24,7 @@ import app.ui.launch.LauncherViewModel
 import app.ui.launch.SplashContent
 import app.ui.navigation.NavigatorEffect
 import app.navigation2.NavigationViewModel
+import app.navigation2.NavRequest
 import app.bluetooth3.BluetoothPermissionObserver
 import app.bluetooth3.BluetoothPermissions.permissions as bluetoothPermissions
 import com.google.accompanist.permissions.rememberMultiplePermissionsState as rememberPermissionStates
@@ -100,7 +101,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
             appState.observeAppState(permissionState)
         }
         NavigatorEffect(navController, navigator, navigate = { controller, route ->
-            controller.navigate(route)
+            controller.navigate((route as NavRequest.Route).route)
         })
         LauncherScaffold(null, null) {
             SplashContent(
