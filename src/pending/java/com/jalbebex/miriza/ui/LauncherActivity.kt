@@ -58,7 +58,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
     lateinit var navigator: NavigationViewModel
 
     @Inject
-    lateinit var analyticsLogger: AnalyticsEventLogger
+    internal lateinit var analyticsLogger: AnalyticsEventLogger
 
     companion object {
         const val DEFAULT_FLAGS = 0
