@@ -24,9 +24,10 @@ import app.ui.launch.LauncherViewModel
 import app.ui.launch.SplashContent
 import app.ui.navigation.NavigatorEffect
 import app.navigation2.NavigationViewModel
+import app.navigation2.NavRequest
 import app.bluetooth3.BluetoothPermissionObserver
 import app.bluetooth3.BluetoothPermissions.permissions as bluetoothPermissions
-import app.ui.util.rememberPermissionStates
+import com.google.accompanist.permissions.rememberMultiplePermissionsState as rememberPermissionStates
 import scaffold.LauncherScaffold
 import app.support.StrandHoggGuard
 import theme.ThemeTypeProvider
@@ -57,7 +58,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
     lateinit var navigator: NavigationViewModel
 
     @Inject
-    lateinit var analyticsLogger: AnalyticsEventLogger
+    internal lateinit var analyticsLogger: AnalyticsEventLogger
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -100,7 +101,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
             appState.observeAppState(permissionState)
         }
         NavigatorEffect(navController, navigator, navigate = { controller, route ->
-            controller.navigate(route)
+            controller.navigate((route as NavRequest.Route).route)
         })
         LauncherScaffold(null, null) {
             SplashContent(
@@ -108,7 +109,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
                 activity = this@LauncherActivity,
                 permissionState,
                 topBarModel,
-            )
+            )(it)
         }
         // Reads the state value here, so a model change made by SplashContent recomposes the top
         // bar.
