@@ -46,6 +46,13 @@ import javax.inject.Provider
 import dagger.internal.SingleCheck
 import app.factory.ProviderFactory as LazyDelegate
 import app.analytics.DataSharingConsentStore
+import app.analytics.DeviceEventTracker
+import app.analytics.DeviceServiceDependencies
+import app.analytics.DfuUpdateTracker
+import app.devicesettings2.DeviceSettingsPolicyHub
+import app.devicesettings2.PolicyManager
+import app.devicesync.DeviceStateSync
+import app.sync.LensNotifier as DeviceStateNotifier
 import app.bluetooth3.BluetoothPermissionObserver
 import app.device.flow.PrefsRepository
 import app.lifecycle.ActivityTracker
@@ -653,6 +660,14 @@ public class AppComponent(
     lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
     lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
     lensApp.rxErrorHandler = binding67.get() as CrashlyticsErrorConsumer // 67
+    // The seven that only LensAppCollector reads, each by the type it casts the value to.
+    lensApp.deviceStateNotifier = Lazy { getYear.get() as DeviceStateNotifier } // 46
+    lensApp.crashlyticsDeviceTracker = Lazy { getPage.get() as DeviceServiceDependencies } // 55
+    lensApp.dfuAnalyticsTracker = Lazy { binding56.get() as DfuUpdateTracker } // 56
+    lensApp.deviceListAnalyticsTracker = Lazy { binding57.get() as DeviceEventTracker } // 57
+    lensApp.zooTracker = Lazy { binding58.get() as DeviceSettingsPolicyHub } // 58
+    lensApp.policyManager = Lazy { binding64.get() as PolicyManager } // 64
+    lensApp.iotDevicePublisher = Lazy { binding66.get() as DeviceStateSync } // 66
     lensApp.preferenceWatcher = getActive.get() as DataSharingConsentStore // 6: its consent flow starts watching the preferences
     lensApp.appSettingsLoader = binding68.get() as AppSettingsLoader // 68
   }

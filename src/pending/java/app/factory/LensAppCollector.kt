@@ -16,7 +16,7 @@ import location.FlowMapper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkStatus
-import state.ConnectivityState
+import com.jalbebex.miriza.ui.screens.EnabledState as ConnectivityState
 import ub.h_2
 
 /**
@@ -34,8 +34,8 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 // when true is emitted repeatedly.
                 if (!defaultImpl.enabled) {
                     defaultImpl.enabled = true
-                    defaultImpl.scope.launch(block = CoroutineTask(defaultImpl, null, 7))
-                    for (c in (defaultImpl.subNotifiers as Set<DeviceNotificationService>)) {
+                    defaultImpl.coroutineScope.launch(block = CoroutineTask(defaultImpl, null, 7))
+                    for (c in (defaultImpl.subNotifierList as Set<DeviceNotificationService>)) {
                         c.start()
                     }
                 }
@@ -84,10 +84,10 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
             }
 
             else -> {
-                // lensActiveFlow is updated for every status. The upgrade check runs only while
+                // connectionState is updated for every status. The upgrade check runs only while
                 // connected.
                 val status = (value as NetworkStatus)
-                this.app.lensActiveFlow.value = ConnectivityState(status.isConnected)
+                this.app.connectionState.value = ConnectivityState(status.isConnected)
                 if (status.isConnected) {
                     val errorReporting = c0_2.l(this.app.applicationContext)
                     val checkUpgradeAsync = errorReporting.a()

@@ -31,7 +31,7 @@ import dagger.internal.Preconditions as UiHelpers
 import app.flow.ServiceFactory
 import app.persistence.DatabaseHolder
 import app.sync.SyncCoordinator
-import app.sync.SyncLensNotifier
+import app.sync.LensNotifier as SyncLensNotifier
 import app.executors.FirebaseAppInstance
 import app.analytics.AnalyticsEventLogger
 import app.analytics.DataSharingConsentStore

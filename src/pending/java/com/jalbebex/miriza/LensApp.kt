@@ -6,10 +6,12 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.bluetooth3.BluetoothPermissionObserver
-import app.cloud.CloudClient
-import app.cloud.ConnectionStore
-import app.coroutines.CoroutineTask
-import app.coroutines2.MultiTaskCoroutine
+import app.analytics.DeviceEventTracker
+import app.analytics.DeviceServiceDependencies
+import app.analytics.DfuUpdateTracker
+import app.devicesettings2.DeviceSettingsPolicyHub
+import app.devicesettings2.PolicyManager
+import app.devicesync.DeviceStateSync
 import app.device.flow.PrefsRepository
 import app.factory.AppComponentProvider
 import app.factory.LensAppStartJob
@@ -31,10 +33,9 @@ import app.cloud.ConnectionStore as NetworkClientHolder
 import app.tornelor.LensNotifier
 import app.network2.PreferenceRepository
 import app.analytics.DataSharingConsentStore as PreferenceWatcher
-import app.flow.ServiceFactory
 import app.settings4.AppSettingsLoader
 import com.jalbebex.miriza.ui.screens.EnabledState as MutableStateValue
-import app.support3.SupportHelpers
+import app.sync.LensNotifier as DeviceStateNotifier
 import com.jalbebex.miriza.hubnative.uiapi.HubNative
 
 /**
@@ -66,22 +67,22 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
   lateinit var torneLorManager: LensNotifier
 
   @Inject
-  lateinit var cloudClient: Lazy<CloudClient>
+  lateinit var deviceStateNotifier: Lazy<DeviceStateNotifier>
 
   @Inject
   lateinit var networkClientHolder: NetworkClientHolder
 
   @Inject
-  lateinit var serviceFactory: ServiceFactory
+  lateinit var crashlyticsDeviceTracker: Lazy<DeviceServiceDependencies>
 
   @Inject
   lateinit var ioDispatcher: CoroutineDispatcher
 
   @Inject
-  lateinit var supportHelpers: SupportHelpers
+  lateinit var dfuAnalyticsTracker: Lazy<DfuUpdateTracker>
 
   @Inject
-  lateinit var connectionStore: Lazy<ConnectionStore>
+  lateinit var deviceListAnalyticsTracker: Lazy<DeviceEventTracker>
 
   @Inject
   lateinit var prefsRepository: Lazy<PrefsRepository>
@@ -90,13 +91,13 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
   lateinit var bluetoothPermissionObserver: Lazy<BluetoothPermissionObserver>
 
   @Inject
-  lateinit var lensAppStartJob: Lazy<LensAppStartJob>
+  lateinit var zooTracker: Lazy<DeviceSettingsPolicyHub>
 
   @Inject
-  lateinit var coroutineTask: Lazy<CoroutineTask>
+  lateinit var policyManager: Lazy<PolicyManager>
 
   @Inject
-  lateinit var multiTaskCoroutine: Lazy<MultiTaskCoroutine>
+  lateinit var iotDevicePublisher: Lazy<DeviceStateSync>
 
   @Inject
   lateinit var rxErrorHandler: CrashlyticsErrorConsumer
@@ -111,9 +112,9 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
   /**
    * Both states start as false until onCreate or later code updates them.
    */
-  val bluetoothEnabledState: MutableState<MutableStateValue> = mutableStateOf(MutableStateValue(false))
+  val bluetoothState: MutableState<MutableStateValue> = mutableStateOf(MutableStateValue(false))
 
-  val deviceConnectedState: MutableState<MutableStateValue> = mutableStateOf(MutableStateValue(false))
+  val connectionState: MutableState<MutableStateValue> = mutableStateOf(MutableStateValue(false))
 
   /**
    * Launches that pass no dispatcher run on Dispatchers.IO.
@@ -142,10 +143,10 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
     appCoroutineScope.launch(ioDispatcher) { lazyAppComponent }
 
     var bluetoothStateCallback = AutofillHelper(this)
-    bluetoothStateCallback.target = { isEnabled -> bluetoothEnabledState.value = MutableStateValue(isEnabled) }
+    bluetoothStateCallback.target = { isEnabled -> bluetoothState.value = MutableStateValue(isEnabled) }
     // Report the current Bluetooth adapter state
     val manager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-    // Sets bluetoothEnabledState from the adapter's current state rather than leaving it at its
+    // Sets bluetoothState from the adapter's current state rather than leaving it at its
     // initial false.
     bluetoothStateCallback.target?.invoke(manager.adapter.isEnabled)
 
