@@ -5,12 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.SystemClock;
 
-import animation.KeyframesWrapper;
-
-import app.locale.UserInvite2;
-
-import callbacks.StatusCallbackBinder;
-
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.LastLocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.content.Context;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
@@ -20,33 +23,19 @@ import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType;
 import com.jalbebex.miriza.model.DeviceInfo;
 import com.jalbebex.miriza.model.extensions.DeviceInfoExtensionsKt;
 
-import common.ServiceClient;
-
 import com.google.firebase.components.ComponentFactory;
 
 import device.settings.SettingPolicyValue;
 
 import devicelist.HubDevice;
 
-import features.ScopeComponent;
-
 import com.airbnb.lottie.value.Keyframe;
 
-import location2.LocationClient;
 import location2.LocationManagerProxy;
-import location2.ParcelFlags;
 
-import markup.CommandResults;
+import io.noties.markwon.html.HtmlTag;
 
 import app.flow3.OnboardingPids;
-
-import remote.NonEmptyStringContinuation;
-
-import requests.LocationRequest;
-
-import safeparcel.ParcelWriter;
-
-import tasks.ApiCallback;
 
 import kotlin.text.StringsKt;
 
@@ -55,7 +44,7 @@ import java.util.ArrayList;
 /**
  * The kind field chooses among behaviours. For now(), only kind 0 reads the boot-relative clock.
  */
-public final class TimeClock implements TimeSource, ComponentFactory, NonEmptyStringContinuation, KeyframesWrapper {
+public final class TimeClock implements TimeSource, ComponentFactory, RemoteCall {
 
     public static final TimeClock KIND_3 = new TimeClock(3);
     public static final TimeClock KIND_10 = new TimeClock(10);
@@ -67,13 +56,13 @@ public final class TimeClock implements TimeSource, ComponentFactory, NonEmptySt
     }
 
     public static String currentLanguage() {
-        String language = UserInvite2.INSTANCE.current().primary().locale.getLanguage();
+        String language = androidx.compose.ui.text.intl.Locale.Companion.getCurrent().getLanguage();
         // the legacy code "in" is reported as "id"
         return StringsKt.equals(language, "in", true) ? "id" : language;
     }
 
     public static String currentCountry() {
-        return UserInvite2.INSTANCE.current().primary().locale.getCountry();
+        return androidx.compose.ui.text.intl.Locale.Companion.getCurrent().getRegion();
     }
 
     public static ArrayList dfuDeviceTypes(DeviceInfo deviceInfo) {
@@ -106,8 +95,8 @@ public final class TimeClock implements TimeSource, ComponentFactory, NonEmptySt
      * when alt is missing or empty. An iframe becomes a non-breaking space. Any other tag yields
      * null.
      */
-    public static String htmlToText(CommandResults element) {
-        String tagName = (String) element.tagName;
+    public static String htmlToText(HtmlTag element) {
+        String tagName = element.name();
         if ("br".equals(tagName)) {
             return "\n";
         }
@@ -126,7 +115,7 @@ public final class TimeClock implements TimeSource, ComponentFactory, NonEmptySt
 
     public Integer toInteger(HubDevice hubDevice) {
         if (hubDevice != null) {
-            return OnboardingPids.resolveHubPid(hubDevice);
+            return OnboardingPids.Companion.resolveHubPid(hubDevice);
         }
         return null;
     }
@@ -141,71 +130,68 @@ public final class TimeClock implements TimeSource, ComponentFactory, NonEmptySt
      * the last-location-with-request call. If neither feature is offered at version 1 or later, it
      * falls back to a plain last-location query.
      */
-    @Override // NonEmptyStringContinuation
+    @Override // RemoteCall
     public void accept(Object obj, Object obj2) {
         try {
-            ApiCallback apiCallback = (ApiCallback) obj2;
-            ServiceClient locationClient = (LocationClient) obj;
+            TaskCompletionSource<Location> apiCallback = (TaskCompletionSource<Location>) obj2;
+            BaseGmsClient<?> locationClient = (BaseGmsClient<?>) obj;
             Parcelable noLocation = null;
-            Parcelable request = new LocationRequest(Long.MAX_VALUE, 0, false, null);
-            ScopeComponent[] features = locationClient.getAvailableFeatures();
+            Parcelable request = new LastLocationRequest.Builder().build();
+            Feature[] features = locationClient.getAvailableFeatures();
             if (features != null) {
                 int i = 0;
-                ScopeComponent feature;
+                Feature feature;
                 while (true) {
                     if (i >= features.length) {
                         feature = null;
                         break;
                     }
                     feature = features[i];
-                    if ("location_updates_with_callback".equals(feature.name)) {
+                    if ("location_updates_with_callback".equals(feature.getName())) {
                         break;
                     }
                     i++;
                 }
                 if (feature != null && feature.getVersion() >= 1L) {
                     LocationManagerProxy locationManagerProxy = (LocationManagerProxy) locationClient.getService();
-                    StatusCallbackBinder binder = new StatusCallbackBinder(apiCallback, 1);
+                    IStatusCallback.Stub binder = statusCallback(apiCallback);
                     Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken("com.google.android.gms.location.internal.IGoogleLocationManagerService");
-                    int marker = ParcelFlags.MARKER;
                     // The leading 1 marks the parcelable that follows as non-null, as AIDL parcels
                     // expect.
                     obtain.writeInt(1);
                     request.writeToParcel(obtain, 0);
                     obtain.writeInt(1);
-                    int header = ParcelWriter.beginObject(obtain, 20293);
-                    ParcelWriter.writeHeader(obtain, 1, 4);
-                    obtain.writeInt(4);
-                    ParcelWriter.writeBinder(obtain, 3, binder);
-                    ParcelWriter.finishObject(obtain, header);
+                    int header = SafeParcelWriter.beginObjectHeader(obtain);
+                    SafeParcelWriter.writeInt(obtain, 1, 4);
+                    SafeParcelWriter.writeIBinder(obtain, 3, binder, false);
+                    SafeParcelWriter.finishObjectHeader(obtain, header);
                     // The result is delivered through the binder callback, so nothing is read back
                     // here.
                     locationManagerProxy.callRemote(obtain, 90);
                     return;
                 }
             }
-            ScopeComponent[] lastLocationFeatures = locationClient.getAvailableFeatures();
+            Feature[] lastLocationFeatures = locationClient.getAvailableFeatures();
             if (lastLocationFeatures != null) {
                 int i = 0;
-                ScopeComponent feature;
+                Feature feature;
                 while (true) {
                     if (i >= lastLocationFeatures.length) {
                         feature = null;
                         break;
                     }
                     feature = lastLocationFeatures[i];
-                    if ("get_last_location_with_request".equals(feature.name)) {
+                    if ("get_last_location_with_request".equals(feature.getName())) {
                         break;
                     }
                     i++;
                 }
                 if (feature != null && feature.getVersion() >= 1L) {
                     LocationManagerProxy locationManagerProxy = (LocationManagerProxy) locationClient.getService();
-                    StatusCallbackBinder binder = new StatusCallbackBinder(apiCallback, 1);
+                    IStatusCallback.Stub binder = statusCallback(apiCallback);
                     Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken("com.google.android.gms.location.internal.IGoogleLocationManagerService");
-                    int marker = ParcelFlags.MARKER;
                     obtain.writeInt(1);
                     request.writeToParcel(obtain, 0);
                     // This call passes the callback as a bare binder rather than inside a wrapped
@@ -231,27 +217,26 @@ public final class TimeClock implements TimeSource, ComponentFactory, NonEmptySt
                 obtain.recycle();
             }
             Parcelable.Creator<Location> creator = Location.CREATOR;
-            int marker = ParcelFlags.MARKER;
             // A zero flag means the service has no location, and the task then completes with
             // null.
             Location location = (Location) (reply.readInt() != 0 ? (Parcelable) creator.createFromParcel(reply)
                     : noLocation);
             reply.recycle();
-            apiCallback.task.setResult(location);
+            apiCallback.setResult(location);
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged without being declared on accept.
             throw rethrow$(thrown);
         }
     }
 
-    @Override // KeyframesWrapper
+    // an empty keyframe set (Lottie's own wrapper interface is private to it)
     public final float getEndProgress() {
         // Together with isEmpty, this reports an empty keyframe set over the full 0 to 1 progress
         // range.
         return 1.0f;
     }
 
-    @Override // KeyframesWrapper
+    // an empty keyframe set (Lottie's own wrapper interface is private to it)
     public final boolean isEmpty() {
         return true;
     }
@@ -276,28 +261,38 @@ public final class TimeClock implements TimeSource, ComponentFactory, NonEmptySt
         this.kind = 14;
     }
 
-    @Override // KeyframesWrapper
+    // an empty keyframe set (Lottie's own wrapper interface is private to it)
     public final float getStartDelayProgress() {
         return 0.0f;
     }
 
-    @Override // KeyframesWrapper
+    // an empty keyframe set (Lottie's own wrapper interface is private to it)
     public final boolean isValueChanged(float f) {
         throw new IllegalStateException("not implemented");
     }
 
-    @Override // KeyframesWrapper
+    // an empty keyframe set (Lottie's own wrapper interface is private to it)
     public final Keyframe getCurrentKeyframe() {
         throw new IllegalStateException("not implemented");
     }
 
-    @Override // KeyframesWrapper
+    // an empty keyframe set (Lottie's own wrapper interface is private to it)
     public final boolean isCachedValueEnabled(float f) {
         return false;
     }
 
     public TimeClock(Object obj, int i) {
         this.kind = i;
+    }
+
+    // The binder the location service answers through: it completes the task with the status.
+    private static IStatusCallback.Stub statusCallback(TaskCompletionSource<Location> task) {
+        return new IStatusCallback.Stub() {
+            @Override
+            public void onResult(Status status) {
+                TaskUtil.setResultOrApiException(status, null, task);
+            }
+        };
     }
 
     // rethrows checked exceptions without declaring them
