@@ -1,12 +1,12 @@
 package app.database
 
 import app.persistence.DatabaseHolder
-import uq.ConnectionCallback
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the device location DAO together with its companion dependency.
  */
 class DeviceLocationRepository (
     val deviceLocationDao: DatabaseHolder,
-    val store: ConnectionCallback?
+    val dispatcher: CoroutineDispatcher
 )

@@ -7,9 +7,9 @@ import app.playback.LocationStoreHolder
 import com.jalbebex.miriza.persistence.model.db.Db
 import device.model.DeviceLocation
 import device.model.GeoLocation
-import uq.q_2
-import uq.u_2
-import uq.x_2
+import kotlinx.coroutines.CoroutineDispatcher as q_2
+import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.withContext
 
 class DeviceLocationMigration(
   private val deviceDatabase: dagger.Lazy<*>,
@@ -30,11 +30,11 @@ class DeviceLocationMigration(
       return
     }
 
-    val deviceDb = (deviceDatabase.get() as Db).openHelper.b0()
+    val deviceDb = (deviceDatabase.get() as Db).openHelper.writableDatabase
     // Checking sqlite_master first lets a missing temporary table skip the copy instead of making
     // the SELECT fail.
     val query =
-      deviceDb.c0("SELECT count(*) FROM sqlite_master WHERE type='table' AND name='tmpDeviceLocationTable'")
+      deviceDb.query("SELECT count(*) FROM sqlite_master WHERE type='table' AND name='tmpDeviceLocationTable'")
     var isTableExists = false
     if (query.moveToNext()) {
       val count = query.getInt(0)
@@ -42,7 +42,7 @@ class DeviceLocationMigration(
     }
     query.close()
     if (isTableExists) {
-      val locations = deviceDb.c0("SELECT * FROM tmpDeviceLocationTable")
+      val locations = deviceDb.query("SELECT * FROM tmpDeviceLocationTable")
       val genesColumnIndex = locations.getColumnIndex("genes")
       val latitudeColumnIndex = locations.getColumnIndex("latitude")
       val longitudeColumnIndex = locations.getColumnIndex("longitude")
@@ -60,14 +60,14 @@ class DeviceLocationMigration(
       locations.close()
       if (deviceLocationsKey.isNotEmpty()) {
         val deviceLocationStore =
-          (deviceLocationMigrationHelper.get() as LocationStoreHolder).locationStore
+          (deviceLocationMigrationHelper.get() as LocationStoreHolder).deviceLocationStore
         val updateDeviceLocationCoroutine =
           MultiStateCoroutine(deviceLocationStore, deviceLocationsKey,
             null, 13)
-        x_2.K(updateDeviceLocationCoroutine, deviceLocationStore.store)
+        withContext(deviceLocationStore.dispatcher, updateDeviceLocationCoroutine)
       }
       // The temporary table is dropped even when it held no rows.
-      deviceDb.t("DROP TABLE tmpDeviceLocationTable")
+      deviceDb.execSQL("DROP TABLE tmpDeviceLocationTable")
     }
     // apply() writes the flag to disk asynchronously.
     migrationPreferences.edit().putBoolean("deviceLocationMigrated", true).apply()
