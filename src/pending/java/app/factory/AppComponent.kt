@@ -641,6 +641,7 @@ public class AppComponent(
   public val telemetryStore get() = getHeaderId
   public val toggleStore get() = binding78
   public val tokenStore get() = getSectionId
+  public val translationsProvider get() = binding80
   public val uqClient get() = getScoped
   public val xfStore get() = getInput
   public val yfStore get() = getHolder

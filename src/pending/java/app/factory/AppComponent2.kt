@@ -20,9 +20,9 @@ import logging.LogDispatcher
 import bars.BarsControllerHolder
 import selector.IndexedSelector
 import settings.SettingsUiLoader
-import component.ComponentProvider
+import dagger.hilt.android.components.ViewModelComponent as ComponentProvider
 import kotlinx.coroutines.CoroutineScope
-import callback.LifecycleCallback
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as LifecycleCallback
 import client.RetrofitClient
 
 /**
@@ -71,6 +71,49 @@ class AppComponent2(
     val provider30: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 30)
     val provider31: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 31)
     val provider32: ServiceFactory = ServiceFactory(parentComponent, providerModule, this, 32)
+
+    /**
+     * Hilt's view-model factory looks each view model's class up here; provider n builds the
+     * view model of ServiceFactory's case n.
+     */
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> = mapOf(
+        app.bluetooth.permission.BluetoothPermissionViewModel::class.java to provider0,
+        app.calratia.CloudEnvironmentViewModel::class.java to provider1,
+        app.coroutines2.DfuViewModel::class.java to provider2,
+        app.custombutton.CustomButtonViewModel::class.java to provider3,
+        app.devices.flow.FitTestViewModel::class.java to provider4,
+        app.devicesettings.DeviceSettingsViewModel::class.java to provider5,
+        app.equalizer.EqualizerViewModel::class.java to provider6,
+        app.fittest.FitTestViewModel::class.java to provider7,
+        app.flowui.QuickSettingsViewModel::class.java to provider8,
+        app.lambdas.SyleTiaViewModel::class.java to provider9,
+        app.login.LoginSessionViewModel::class.java to provider10,
+        app.login.LoginViewModel::class.java to provider11,
+        app.model2.OnboardingViewModel::class.java to provider12,
+        app.navigation.NavigationViewModel::class.java to provider13,
+        app.navigation3.HandleViewModel::class.java to provider14,
+        app.screens.SettingsViewModel::class.java to provider15,
+        app.settings3.NavigationViewModel::class.java to provider16,
+        app.settings3.SettingsViewModel::class.java to provider17,
+        app.settings3.ThemeViewModel::class.java to provider18,
+        app.splash.BluetoothPermissionViewModel::class.java to provider19,
+        app.support2.HeadsetStatusViewModel::class.java to provider20,
+        app.support2.ScreenArgsViewModel::class.java to provider21,
+        app.support2.SupportViewModel::class.java to provider22,
+        app.syletia.ui.SyleTiaViewModel::class.java to provider23,
+        app.ui.guide.QuickStartGuideViewModel::class.java to provider24,
+        app.ui.home.DeviceDetailViewModel::class.java to provider25,
+        app.ui.launch.LauncherViewModel::class.java to provider26,
+        app.ui.screens.WelcomeViewModel::class.java to provider27,
+        app.viewmodel.SettingsViewModel::class.java to provider28,
+        devicesettings.DeviceSettingsViewModel::class.java to provider29,
+        devicesettings.FindMyDeviceViewModel::class.java to provider30,
+        quickguide.BatteryPresenter::class.java to provider31,
+        rename.VolumePresenter::class.java to provider32,
+    )
+
+    // No view model of this graph takes assisted arguments.
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /**
      * Returns a CloudRepository, not a DfuController. Its first slot is a ServiceWrapper built

@@ -53,19 +53,19 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 // four use receiverScope's own context.
                 receiverScope.launch(
                     bluetoothConnector.scope,
-                    block = DeviceSyncRunner(bluetoothConnector, null, 4)
+                    block = { DeviceSyncRunner(4, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 2)
+                    block = { DeviceSyncRunner(2, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 3)
+                    block = { DeviceSyncRunner(3, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 1)
+                    block = { DeviceSyncRunner(1, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 0)
+                    block = { DeviceSyncRunner(0, bluetoothConnector).run() }
                 )
                 val dfuUpdateTracker = this.app.dfuAnalyticsTracker.get() as DfuUpdateTracker
                 dfuUpdateTracker.scope.launch(block = CoroutineTask(dfuUpdateTracker, null, 10))

@@ -194,7 +194,7 @@ class ProviderFactory(
             13 -> ServiceFactory.getSystemClock()
             14 -> ServiceFactory.createServerClient(
                 component.lensLogger.get() as LogDispatcher,
-                ServiceFactory.getProductionServer(),
+                ServiceFactory.productionServer,
                 component.createAuthRequest(),
                 ValueFlag(6)
             )
