@@ -1,8 +1,8 @@
 package app.factory;
 
-import app.connection.ConnectionState;
+import com.jalbebex.miriza.ui.screens.EnabledState;
 import app.coroutines.MultiStateCoroutine;
-import c1.t1_2;
+import androidx.compose.runtime.MutableState;
 import com.jalbebex.miriza.LensApp;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -18,22 +18,22 @@ implements kotlin.jvm.functions.Function1 {
     }
 
     @Override public final Object invoke(Object object) {
-        vb.a menuEvent;
+        com.google.android.play.core.appupdate.AppUpdateInfo menuEvent;
         switch (kind) {
             case 0: {
-                // kind 0 writes a new ConnectionState only when the flag differs from the current
+                // kind 0 writes a new EnabledState only when the flag differs from the current
                 // one, so repeating an equal value leaves the state untouched.
                 boolean isConnected = (Boolean) object;
-                t1_2 sink = app.lensStateFlow;
-                if (isConnected != ((ConnectionState) sink.getValue()).connected) {
-                    sink.setValue(new ConnectionState(isConnected));
+                MutableState<EnabledState> sink = app.getConnectionState();
+                if (isConnected != sink.getValue().getEnabled()) {
+                    sink.setValue(new EnabledState(isConnected));
                 }
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 treats the argument as a menu event and launches a
             // MultiStateCoroutine in the app's coroutine scope.
             default: {
-                menuEvent = (vb.a) object;
+                menuEvent = (com.google.android.play.core.appupdate.AppUpdateInfo) object;
                 LensApp app = this.app;
                 BuildersKt.launch$default(app.appCoroutineScope, null, null, new MultiStateCoroutine(app, menuEvent, null, 14), 3, null);
                 return Unit.INSTANCE;

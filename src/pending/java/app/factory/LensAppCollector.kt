@@ -11,13 +11,12 @@ import app.devicesync.DeviceSyncRunner
 import app.notification.device.DeviceNotificationService
 import app.sync.LensNotifier
 import com.jalbebex.miriza.LensApp
-import e6.c0_2
-import location.FlowMapper
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory as c0_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkStatus
 import com.jalbebex.miriza.ui.screens.EnabledState as ConnectivityState
-import ub.h_2
+import com.google.android.gms.tasks.TaskExecutors as h_2
 
 /**
  * One collector serves two flows, and caseIndex picks the branch. Index 0 expects Boolean values
@@ -89,10 +88,10 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 val status = (value as NetworkStatus)
                 this.app.connectionState.value = ConnectivityState(status.isConnected)
                 if (status.isConnected) {
-                    val errorReporting = c0_2.l(this.app.applicationContext)
-                    val checkUpgradeAsync = errorReporting.a()
+                    val errorReporting = c0_2.create(this.app.applicationContext)
+                    val checkUpgradeAsync = errorReporting.appUpdateInfo
                     val lensApp = this.app
-                    checkUpgradeAsync.b(h_2.a, FlowMapper(AppStateCallback(lensApp, 1), 13))
+                    checkUpgradeAsync.addOnSuccessListener(h_2.MAIN_THREAD) { AppStateCallback(lensApp, 1).invoke(it) }
                 }
             }
         }
