@@ -33,7 +33,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import logging.LogDispatcher
 import snackbar.SnackbarManager
-import vf.NotificationController
+import notifications.NotificationController
 import app.flow.ServiceFactory as Dispatchers
 
 /**

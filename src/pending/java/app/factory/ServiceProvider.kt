@@ -12,11 +12,11 @@ import app.cloud.repository.CloudRepository
 import app.auth.util.ServiceWrapper
 import rb.ModeSelector
 import app.dfu3.DfuController
-import tn.DefaultBinding
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as DefaultBinding
 import app.service.flow.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
-import vf.NotificationController
+import notifications.NotificationController
 import xf.DataStore
 
 /**
