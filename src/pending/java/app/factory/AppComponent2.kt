@@ -1,6 +1,6 @@
 package app.factory
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.SavedStateHandle as r0_2
 import app.analytics.AnalyticsEventLogger
 import app.auth.util.ServiceWrapper
 import app.cloud.CloudRepository
@@ -76,41 +76,10 @@ class AppComponent2(
      * Hilt's view-model factory looks each view model's class up here; provider n builds the
      * view model of ServiceFactory's case n.
      */
-    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> = mapOf(
-        app.bluetooth.permission.BluetoothPermissionViewModel::class.java to provider0,
-        app.calratia.CloudEnvironmentViewModel::class.java to provider1,
-        app.coroutines2.DfuViewModel::class.java to provider2,
-        app.custombutton.CustomButtonViewModel::class.java to provider3,
-        app.devices.flow.FitTestViewModel::class.java to provider4,
-        app.devicesettings.DeviceSettingsViewModel::class.java to provider5,
-        app.equalizer.EqualizerViewModel::class.java to provider6,
-        app.fittest.FitTestViewModel::class.java to provider7,
-        app.flowui.QuickSettingsViewModel::class.java to provider8,
-        app.lambdas.SyleTiaViewModel::class.java to provider9,
-        app.login.LoginSessionViewModel::class.java to provider10,
-        app.login.LoginViewModel::class.java to provider11,
-        app.model2.OnboardingViewModel::class.java to provider12,
-        app.navigation.NavigationViewModel::class.java to provider13,
-        app.navigation3.HandleViewModel::class.java to provider14,
-        app.screens.SettingsViewModel::class.java to provider15,
-        app.settings3.NavigationViewModel::class.java to provider16,
-        app.settings3.SettingsViewModel::class.java to provider17,
-        app.settings3.ThemeViewModel::class.java to provider18,
-        app.splash.BluetoothPermissionViewModel::class.java to provider19,
-        app.support2.HeadsetStatusViewModel::class.java to provider20,
-        app.support2.ScreenArgsViewModel::class.java to provider21,
-        app.support2.SupportViewModel::class.java to provider22,
-        app.syletia.ui.SyleTiaViewModel::class.java to provider23,
-        app.ui.guide.QuickStartGuideViewModel::class.java to provider24,
-        app.ui.home.DeviceDetailViewModel::class.java to provider25,
-        app.ui.launch.LauncherViewModel::class.java to provider26,
-        app.ui.screens.WelcomeViewModel::class.java to provider27,
-        app.viewmodel.SettingsViewModel::class.java to provider28,
-        devicesettings.DeviceSettingsViewModel::class.java to provider29,
-        devicesettings.FindMyDeviceViewModel::class.java to provider30,
-        quickguide.BatteryPresenter::class.java to provider31,
-        rename.VolumePresenter::class.java to provider32,
-    )
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> =
+        viewModelClasses.zip(listOf(provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10,
+            provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21,
+            provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32)).toMap()
 
     // No view model of this graph takes assisted arguments.
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -173,6 +142,46 @@ class AppComponent2(
             ),
             this.parentComponent.translationsProvider.get() as SettingsTranslator,
             ResourceHolder(0, (this.parentComponent.resourceProvider.get() as LocalizedStrings))
+        )
+    }
+
+    companion object {
+        /** The view models ServiceFactory builds, in the order of its cases. */
+        @JvmField
+        val viewModelClasses: List<Class<*>> = listOf(
+            app.bluetooth.permission.BluetoothPermissionViewModel::class.java,
+            app.calratia.CloudEnvironmentViewModel::class.java,
+            app.coroutines2.DfuViewModel::class.java,
+            app.custombutton.CustomButtonViewModel::class.java,
+            app.devices.flow.FitTestViewModel::class.java,
+            app.devicesettings.DeviceSettingsViewModel::class.java,
+            app.equalizer.EqualizerViewModel::class.java,
+            app.fittest.FitTestViewModel::class.java,
+            app.flowui.QuickSettingsViewModel::class.java,
+            app.lambdas.SyleTiaViewModel::class.java,
+            app.login.LoginSessionViewModel::class.java,
+            app.login.LoginViewModel::class.java,
+            app.model2.OnboardingViewModel::class.java,
+            app.navigation.NavigationViewModel::class.java,
+            app.navigation3.HandleViewModel::class.java,
+            app.screens.SettingsViewModel::class.java,
+            app.settings3.NavigationViewModel::class.java,
+            app.settings3.SettingsViewModel::class.java,
+            app.settings3.ThemeViewModel::class.java,
+            app.splash.BluetoothPermissionViewModel::class.java,
+            app.support2.HeadsetStatusViewModel::class.java,
+            app.support2.ScreenArgsViewModel::class.java,
+            app.support2.SupportViewModel::class.java,
+            app.syletia.ui.SyleTiaViewModel::class.java,
+            app.ui.guide.QuickStartGuideViewModel::class.java,
+            app.ui.home.DeviceDetailViewModel::class.java,
+            app.ui.launch.LauncherViewModel::class.java,
+            app.ui.screens.WelcomeViewModel::class.java,
+            app.viewmodel.SettingsViewModel::class.java,
+            devicesettings.DeviceSettingsViewModel::class.java,
+            devicesettings.FindMyDeviceViewModel::class.java,
+            quickguide.BatteryPresenter::class.java,
+            rename.VolumePresenter::class.java,
         )
     }
 }

@@ -3,8 +3,8 @@ package app.factory;
 public final class LogTagRegistry
 implements dagger.hilt.android.components.ActivityComponent,
 app.ui.launch.ActivityEntryPoint,
-tn.a,
-tn.g_2,
+dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
 dagger.hilt.internal.GeneratedComponent {
     public final javax.inject.Provider registry;
     public final AppComponent application;
@@ -19,54 +19,86 @@ dagger.hilt.internal.GeneratedComponent {
     /**
      * Builds a map of 33 class-name keys, each mapped to Boolean.TRUE.
      */
-    public final xn.b_2 createFeatureFlags() {
+    public final java.util.Map<Class<?>, Boolean> createFeatureFlags() {
         // The expected size of 33 matches the 33 keys added below. Keep the two in step when a key
         // is added or removed.
         int i = 33;
-        mb.i_2.j(i, "expectedSize");
-        b1.i_2 keysBuilder;
-        keysBuilder = new b1.i_2(i);
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> keysBuilder;
+        keysBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(i);
         // Every entry shares this one Boolean.TRUE value. No key maps to false.
         Boolean builder = Boolean.TRUE;
-        keysBuilder.j("zk.c", builder);
-        keysBuilder.j("cl.v", builder);
-        keysBuilder.j("ln.d", builder);
-        keysBuilder.j("dl.f", builder);
-        keysBuilder.j("zl.o", builder);
-        keysBuilder.j("mm.r", builder);
-        keysBuilder.j("qm.d", builder);
-        keysBuilder.j("fl.i0", builder);
-        keysBuilder.j("kn.u", builder);
-        keysBuilder.j("kl.s", builder);
-        keysBuilder.j("nl.o", builder);
-        keysBuilder.j("nl.q", builder);
+        keysBuilder.put("zk.c", builder);
+        keysBuilder.put("cl.v", builder);
+        keysBuilder.put("ln.d", builder);
+        keysBuilder.put("dl.f", builder);
+        keysBuilder.put("zl.o", builder);
+        keysBuilder.put("mm.r", builder);
+        keysBuilder.put("qm.d", builder);
+        keysBuilder.put("fl.i0", builder);
+        keysBuilder.put("kn.u", builder);
+        keysBuilder.put("kl.s", builder);
+        keysBuilder.put("nl.o", builder);
+        keysBuilder.put("nl.q", builder);
         // Static reads keep the referenced classes initialized
         int i2 = app.ui.home.ClassKeys.value;
-        keysBuilder.j("ml.n0", builder);
-        keysBuilder.j("rm.e", builder);
-        keysBuilder.j("ok.h", builder);
-        keysBuilder.j("sm.g", builder);
-        keysBuilder.j("yk.e", builder);
-        keysBuilder.j("sl.f", builder);
-        keysBuilder.j("kn.a0", builder);
-        keysBuilder.j("al.d", builder);
-        keysBuilder.j("im.c", builder);
-        keysBuilder.j("mn.c", builder);
-        keysBuilder.j("vl.g", builder);
+        keysBuilder.put("ml.n0", builder);
+        keysBuilder.put("rm.e", builder);
+        keysBuilder.put("ok.h", builder);
+        keysBuilder.put("sm.g", builder);
+        keysBuilder.put("yk.e", builder);
+        keysBuilder.put("sl.f", builder);
+        keysBuilder.put("kn.a0", builder);
+        keysBuilder.put("al.d", builder);
+        keysBuilder.put("im.c", builder);
+        keysBuilder.put("mn.c", builder);
+        keysBuilder.put("vl.g", builder);
         int i3 = app.ui.guide.ScreenKeys.value;
-        keysBuilder.j("yl.d", builder);
-        keysBuilder.j("pl.b", builder);
-        keysBuilder.j("sl.g", builder);
-        keysBuilder.j("hm.e", builder);
-        keysBuilder.j("jm.f", builder);
-        keysBuilder.j("jm.g", builder);
-        keysBuilder.j("jm.x", builder);
-        keysBuilder.j("nl.y", builder);
-        keysBuilder.j("km.f", builder);
-        keysBuilder.j("bl.e", builder);
+        keysBuilder.put("yl.d", builder);
+        keysBuilder.put("pl.b", builder);
+        keysBuilder.put("sl.g", builder);
+        keysBuilder.put("hm.e", builder);
+        keysBuilder.put("jm.f", builder);
+        keysBuilder.put("jm.g", builder);
+        keysBuilder.put("jm.x", builder);
+        keysBuilder.put("nl.y", builder);
+        keysBuilder.put("km.f", builder);
+        keysBuilder.put("bl.e", builder);
         // The map is built only after all keys are in. A duplicate key would leave fewer than 33
         // entries.
-        cc.m_2 map = keysBuilder.c();
-        return new xn.b_2(map);
+        com.google.common.collect.ImmutableMap<String, Boolean> map = keysBuilder.buildOrThrow();
+        return dagger.internal.LazyClassKeyMap.of(map);
+    }
+
+    /**
+     * The view models Hilt's factory builds for this activity: those of AppComponent2 (the keys
+     * above are the older build's minified class names, which name no class of this tree).
+     */
+    @Override public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        java.util.Map<Class<?>, Boolean> keys = new java.util.LinkedHashMap<>();
+        for (Class<?> viewModel : AppComponent2.viewModelClasses) {
+            keys.put(viewModel, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    // Each view model gets its own AppComponent2 over this activity's retained component.
+    @Override public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ViewModelComponentBuilder() {
+            private androidx.lifecycle.SavedStateHandle savedStateHandle;
+            @Override public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+                savedStateHandle = handle;
+                return this;
+            }
+            @Override public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                return this;
+            }
+            @Override public dagger.hilt.android.components.ViewModelComponent build() {
+                return new AppComponent2(application, components, savedStateHandle);
+            }
+        };
+    }
+
+    @Override public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 }
