@@ -12,5 +12,5 @@ internal class DeviceEventTracker(
     /**
      * The nullable dispatcher is passed unchanged to SingleEntryMap.createScope.
      */
-    private val scope = SingleEntryMap.createScope(appDefaultDispatcher)
+    val scope = SingleEntryMap.createScope(appDefaultDispatcher)
 }

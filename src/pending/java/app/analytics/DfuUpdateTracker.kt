@@ -15,7 +15,7 @@ internal class DfuUpdateTracker(
     private val deviceListProvider: DeviceListProviderImpl,
     defaultDispatcher: CoroutineDispatcher?
 ) {
-    private val scope = SingleEntryMap.createScope(defaultDispatcher)
+    val scope = SingleEntryMap.createScope(defaultDispatcher)
 
     companion object {
 

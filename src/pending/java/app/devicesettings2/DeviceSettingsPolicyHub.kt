@@ -16,7 +16,7 @@ class DeviceSettingsPolicyHub(
     dispatcher: CoroutineDispatcher
 ) {
 
-    private val scope = CoroutineScope(dispatcher)
+    val scope = CoroutineScope(dispatcher)
     private val deviceStates = mutableMapOf<DeviceId, Job?>()
 
 }

@@ -28,9 +28,9 @@ class DeviceStateSync(
     private val deviceListStore: DeviceRepository,
     private val mapper: DeviceInfoMapper,
     private val log: LogDispatcher,
-    private val scope: ConnectionCallback,
+    val scope: ConnectionCallback,
 ) {
-    private val scopeContext = CoroutineJobScope(scope)
+    val scopeContext = CoroutineJobScope(scope)
 
     /**
      * True when the headset firmware set id, the charge case firmware or the charge stand firmware

@@ -73,16 +73,16 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
   lateinit var networkClientHolder: NetworkClientHolder
 
   @Inject
-  lateinit var crashlyticsDeviceTracker: Lazy<DeviceServiceDependencies>
+  internal lateinit var crashlyticsDeviceTracker: Lazy<DeviceServiceDependencies>
 
   @Inject
   lateinit var ioDispatcher: CoroutineDispatcher
 
   @Inject
-  lateinit var dfuAnalyticsTracker: Lazy<DfuUpdateTracker>
+  internal lateinit var dfuAnalyticsTracker: Lazy<DfuUpdateTracker>
 
   @Inject
-  lateinit var deviceListAnalyticsTracker: Lazy<DeviceEventTracker>
+  internal lateinit var deviceListAnalyticsTracker: Lazy<DeviceEventTracker>
 
   @Inject
   lateinit var prefsRepository: Lazy<PrefsRepository>
