@@ -9,7 +9,7 @@ import android.bluetooth.BluetoothManager
 import androidx.lifecycle.b1_2
 import app.bluetooth.BluetoothManagerHolder
 import app.bluetooth.HeadsetAudioRouter
-import cc.NotifierSet
+import com.google.common.collect.ImmutableSet as NotifierSet
 import app.image.LocalizedStrings
 import app.ota.UpdateContext
 import app.ota.UpdateMapper
@@ -18,7 +18,7 @@ import app.tornelor.LensNotifier
 import app.tornelor.NotificationConfig
 import app.tornelor.NotificationFactory
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.j
+import com.google.gson.Gson as j
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.findmydevice.store.DeviceLocationDatabase
@@ -32,7 +32,7 @@ import app.flow.ServiceFactory
 import app.persistence.DatabaseHolder
 import app.sync.SyncCoordinator
 import app.sync.LensNotifier as SyncLensNotifier
-import app.executors.FirebaseAppInstance
+import com.google.firebase.Firebase
 import app.analytics.AnalyticsEventLogger
 import app.analytics.DataSharingConsentStore
 import app.analytics.DeviceEventTracker
@@ -42,7 +42,7 @@ import app.flags.Toggle
 import app.bluetooth2.BluetoothReceiver
 import app.bluetooth2.BluetoothReceiverRegistrar
 import app.lifecycle.ActivityTracker
-import fc.FirebaseAnalyticsHolder
+import com.google.firebase.analytics.analytics
 import app.network2.PreferenceRepository
 import app.logging.CrashlyticsLogger
 import app.device.DeviceStateRepository
@@ -108,7 +108,7 @@ import app.settings4.AppSettingsLoader
 import app.loading.LoadingQuickSettingsRepository
 import app.devicesync.DeviceStateSync
 import app.usage.QuickSettingsRepository
-import uq.CoroutineContextHolder
+import kotlinx.coroutines.Dispatchers as CoroutineContextHolder
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import device.mapper.DeviceInfoMapper
 import app.device.status.DeviceListProviderImpl
@@ -325,7 +325,7 @@ class ProviderFactory(
                 val adapter = component.bluetoothAdapter()
                 val context = component.module.context
                 val observerLogger = component.lensLogger.get() as LogDispatcher
-                val contextProvider = CoroutineContextHolder.provider
+                val contextProvider = CoroutineContextHolder.Default
                 // The holder value is checked before any construction, so a missing provider fails
                 // here and not later inside the observer or the client.
                 UiHelpers.checkNotNullFromProvides(contextProvider)
@@ -408,25 +408,9 @@ class ProviderFactory(
                 component.consentStore.get() as DataSharingConsentStore,
                 component.uqClient.get() as CoroutineScope2
             )
-            36 -> {
-                // The outer null check keeps the common path lock-free. The inner one ensures only
-                // one thread creates the analytics instance when several arrive before it is set.
-                if (FirebaseAnalyticsHolder.analytics == null) {
-                    synchronized(FirebaseAnalyticsHolder.lock) {
-                        if (FirebaseAnalyticsHolder.analytics == null) {
-                            val firebaseApp = FirebaseAppInstance.getInstance()
-                            // verifyState runs on the app instance before its context is handed to
-                            // FirebaseAnalytics.getInstance, so a bad state fails here and not
-                            // inside analytics setup.
-                            firebaseApp.verifyState()
-                            FirebaseAnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
-                        }
-                    }
-                }
-                // By this point the field has been assigned under the lock, by this thread or an
-                // earlier one, which is what the !! relies on.
-                FirebaseAnalyticsHolder.analytics!!
-            }
+            // Firebase's own analytics accessor: one FirebaseAnalytics for the default app, built
+            // under the library's lock on first use.
+            36 -> Firebase.analytics
             37 -> DeviceLocationMigration(
                 DoubleCheck.lazy(component.tokenStore),
                 DoubleCheck.lazy(component.navigator),
@@ -528,7 +512,7 @@ class ProviderFactory(
                     repository,
                     ServiceFactory.getMainDispatcher()
                 )
-                val contextProvider = CoroutineContextHolder.provider
+                val contextProvider = CoroutineContextHolder.Default
                 UiHelpers.checkNotNullFromProvides(contextProvider)
                 // This coordinator and the next differ only in the BluetoothReceiver tag (0 vs 1),
                 // the extra false on the registrar and the trailing byte argument. Keep those
@@ -637,7 +621,7 @@ class ProviderFactory(
             50 -> (component.calbedorClient.get() as SessionCommands) as CommandSource
             51 -> {
                 val deviceStateManager = component.storeC0.get() as DeviceStateManager
-                val contextProvider = CoroutineContextHolder.provider
+                val contextProvider = CoroutineContextHolder.Default
                 UiHelpers.checkNotNullFromProvides(contextProvider)
                 SyncCoordinator(
                     deviceStateManager,
@@ -687,7 +671,7 @@ class ProviderFactory(
                 val crashlyticsLogger = component.networkClient.get() as CrashlyticsLogger
                 val scope = component.uqClient.get() as CoroutineScope2
                 val dispatcher = ServiceFactory.getMainDispatcher()
-                val contextProvider = CoroutineContextHolder.provider
+                val contextProvider = CoroutineContextHolder.Default
                 UiHelpers.checkNotNullFromProvides(contextProvider)
                 DeviceServiceDependencies(deviceRegistry, crashlyticsLogger, scope, dispatcher, contextProvider)
             }
