@@ -1,95 +1,98 @@
 package di
 
-import about.AboutViewModel
+import app.navigation.NavigationViewModel as AboutViewModel
 import app.service.flow.LoginManager
 import com.apollographql.apollo3.api.Adapter
-import alerts.AlertCenter
-import analytics.AnalyticsTracker
+import notifications.NotificationController as AlertCenter
+import app.network2.PreferenceRepository as AnalyticsTracker
 import android.content.Context
 import battery.BatteryRepository
 import binding.Binder
-import bluetooth.BluetoothScanner
+import app.playback.FindMyDeviceController as BluetoothScanner
 import catalog.ProductCatalog
-import charging.ChargingViewModel
-import app.cloud.CloudClient
-import collector.TimestampFormatter
+import quickguide.BatteryPresenter as ChargingViewModel
+import app.analytics.AnalyticsEventLogger as CloudClient
+import format.DebugLogger as TimestampFormatter
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
-import common.Mapper
-import concurrency.AppScope
-import config.FeatureFlags
-import connection.ConnectionMonitor
-import connectivity.ConnectivityViewModel
-import controls.ControlsViewModel
-import dashboard.DashboardViewModel
-import devicedetails.DeviceDetailsViewModel
-import devicehub.DeviceHubViewModel
-import deviceinfo.DeviceInfoViewModel
-import devicelist.DeviceListProvider
-import devices.DeviceManager
+import device.TimeClock as Mapper
+import kotlinx.coroutines.CoroutineScope as AppScope
+import app.image.LocalizedStrings as FeatureFlags
+import cloud.CloudTenantManager as ConnectionMonitor
+import app.bluetooth.permission.BluetoothPermissionViewModel as ConnectivityViewModel
+import rename.VolumePresenter as ControlsViewModel
+import app.screens.SettingsViewModel as DashboardViewModel
+import app.coroutines2.DfuViewModel as DeviceDetailsViewModel
+import app.ui.home.DeviceDetailViewModel as DeviceHubViewModel
+import app.syletia.ui.SyleTiaViewModel as DeviceInfoViewModel
+import app.device.status.DeviceListProviderImpl as DeviceListProvider
+import devicelist.DeviceRegistry as DeviceManager
 import devicesettings.SettingsSynchronizer
 import diagnostics.DiagnosticsReporter
-import discovery.DeviceSettingsViewModel
-import discovery.DiscoveryViewModel
-import display.DisplayFormatter
-import environment.EnvironmentInfo
+import devicesettings.DeviceSettingsViewModel
+import devicesettings.FindMyDeviceViewModel as DiscoveryViewModel
+import app.config.ValueFlag as DisplayFormatter
+import app.flags.Toggle as EnvironmentInfo
 import export.ExportManager
-import extras.ExtraProvider
-import feedback.FeedbackFormViewModel
-import feedback.FeedbackViewModel
-import feedback.LogsViewModel
+import snackbar.SnackbarManager as ExtraProvider
+import app.support2.ScreenArgsViewModel as FeedbackFormViewModel
+import app.support2.HeadsetStatusViewModel as FeedbackViewModel
+import app.support2.SupportViewModel as LogsViewModel
 import firmware.FirmwareCatalog
 import firmware.FirmwareUpdater
-import firmwareupdate.FirmwareUpdateViewModel
+import app.custombutton.CustomButtonViewModel as FirmwareUpdateViewModel
 import firmwareupdate.UpdateChecker
 import flags.FlagReader
-import formatting.ValueFormatter
+import device.mapper.DeviceInfoMapper as ValueFormatter
 import androidx.compose.runtime.ValueHolder
-import inbox.InboxViewModel
-import inject.InstanceProvider
+import app.equalizer.EqualizerViewModel as InboxViewModel
+import javax.inject.Provider as InstanceProvider
 import java.time.Clock
 import java.util.LinkedHashSet
-import language.LanguageViewModel
-import legal.LegalViewModel
+import app.ui.guide.QuickStartGuideViewModel as LanguageViewModel
+import app.viewmodel.SettingsViewModel as LegalViewModel
 import locks.MutexFactory
-import logging.AppLogger
-import main.GenesFetcher
-import main.MainMenuViewModel
-import main.MainViewModel
-import marketing.MarketingRepository
+import logging.LogDispatcher as AppLogger
+import app.settings3.ThemeViewModel as GenesFetcher
+import app.settings3.NavigationViewModel as MainMenuViewModel
+import app.settings3.SettingsViewModel as MainViewModel
+import headset.findmydevice.FmdDeviceMapper as MarketingRepository
 import media.MediaConfig
 import media.MediaRepository
-import navigation.Navigator
-import network.NetworkMonitor
-import notifications.NotificationRepository
-import pairing.PairingViewModel
+import app.navigation2.NavigationViewModel as Navigator
+import app.bluetooth3.BluetoothPermissionObserver as NetworkMonitor
+import equalizer.EqualizerManager as NotificationRepository
+import app.lambdas.SyleTiaViewModel as PairingViewModel
 import app.support4.PermissionChecker
-import power.PowerViewModel
-import preferences.PreferencesViewModel
-import productdetails.ProductDetailsViewModel
-import profile.ProfileViewModel
-import quickaccess.QuickAccessViewModel
-import app.loading.QuickSettingsRepository
-import releases.ReleaseNotesViewModel
-import remote.RemoteConfig
-import rename.RenameDeviceViewModel
+import app.devices.flow.FitTestViewModel as PowerViewModel
+import app.ui.launch.LauncherViewModel as PreferencesViewModel
+import app.devicesettings.DeviceSettingsViewModel as ProductDetailsViewModel
+import app.calratia.CloudEnvironmentViewModel as ProfileViewModel
+import app.flowui.QuickSettingsViewModel as QuickAccessViewModel
+import app.loading.LoadingQuickSettingsRepository as QuickSettingsRepository
+import app.fittest.FitTestViewModel as ReleaseNotesViewModel
+import app.dfu3.DfuController as RemoteConfig
+import app.device2.DeviceDetailViewModel as RenameDeviceViewModel
 import resources.ResourceLoader
-import resources.StringResolver
-import settings.DeviceSettingsManager
-import settings.SettingsStateHolder
+import app.support.ResourceHolder as StringResolver
+import app.devicesettings2.SettingsUseCase as DeviceSettingsManager
+import app.devicesettings2.PolicyManager as SettingsStateHolder
 import logs.LogsSharer
-import signin.SignInViewModel
-import signin.SignOutViewModel
+import app.login.LoginViewModel as SignInViewModel
+import app.login.LoginSessionViewModel as SignOutViewModel
 import sources.DataSource
-import status.StatusViewModel
-import storage.PreferenceStore
+import app.splash.BluetoothPermissionViewModel as StatusViewModel
+import s3.ContextHelper as PreferenceStore
 import support.SupportRepository
-import sync.SyncScheduler
-import threading.DispatcherModule
-import tips.TipsViewModel
+import firmware.update.FirmwareDfuUpdateTracker as SyncScheduler
+import app.flow.ServiceFactory as DispatcherModule
+import app.model2.OnboardingViewModel as TipsViewModel
 import usecase.AssetLoader
 import usecase.CompositeUseCase
 import usecase.DeviceInfo
 import app.dfu3.DfuController
+import app.factory.AppComponent
+import app.factory.ServiceContainer as ModuleComponent
+import app.factory.AppComponent2 as FeatureComponent
 import usecase.SessionUseCase
 import validation.Validator
 import app.ui.screens.WelcomeViewModel
@@ -178,7 +181,7 @@ class ServiceFactory(
         val context: Context = parent.module.application
         // provideDispatcher() is called again at every use, never stored in a field of this
         // factory.
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         val logger = parent.lensLogger.get() as AppLogger
         // Adapter is overloaded, and the argument types choose the constructor. This one takes
         // (Context, dispatcher, logger). Case 13 passes (logger, battery repository, asset
@@ -291,7 +294,7 @@ class ServiceFactory(
         val provider = parent.telemetryStore.get() as ProductInfoProvider
         val productCatalog = parent.productCatalog.get() as ProductCatalog
         val logger = parent.lensLogger.get() as AppLogger
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         val request = com.auth0.android.request.internal.a(provider, productCatalog, logger, dispatcher)
         val sourceProvider = dependencies.telemetryStore.get() as ProductInfoProvider
         val productSource = DataSource(sourceProvider)
@@ -372,7 +375,7 @@ class ServiceFactory(
       30 -> {
         val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         // This id yields GenesFetcher rather than a view model. Callers must cast the Any result
         // to the type their id produces.
         return GenesFetcher(analyticsTracker, navigator, dispatcher)
@@ -388,7 +391,7 @@ class ServiceFactory(
         val quickSettingsRepository = component.quickSettingsRepository.get() as QuickSettingsRepository
         // The AppScope comes from component, not from the view model store.
         val scope = component.coroutineScope.get() as AppScope
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         val deviceListProvider = component.featureStore.get() as DeviceListProvider
         val savedStateHandle = featureComponent.viewModelStore
         return QuickAccessViewModel(logger, navigator, settingsUseCase, deviceSettingsManager, quickSettingsRepository, scope, dispatcher, deviceListProvider, savedStateHandle)
@@ -431,7 +434,7 @@ class ServiceFactory(
         // and loginBinder further down pairs LoginManager with CloudClient.
         val catalogBinder = Binder(resourceSource, productCatalog)
         val flags = component.featureFlags.get() as FeatureFlags
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         val scope = component.coroutineScope.get() as AppScope
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val loginManager = providerModule.loginManager.get() as LoginManager
@@ -483,7 +486,7 @@ class ServiceFactory(
         // parent scope and a dispatcher, and the other is passed on unwrapped as its own argument.
         val deviceUseCase = featureComponent.provideDeviceUseCase()
         val scope = parent.coroutineScope.get() as AppScope
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         val deviceAdapter = Adapter(deviceUseCase, scope, dispatcher)
         val secondDeviceUseCase = featureComponent.provideDeviceUseCase()
         // The Mapper(6) plus ResourceLoader DataSource combined with ProductCatalog repeats cases
@@ -578,7 +581,7 @@ class ServiceFactory(
         val deviceUseCase = featureComponent.provideDeviceUseCase()
         val adapterUseCase = featureComponent.provideDeviceUseCase()
         val scope = dependencies.coroutineScope.get() as AppScope
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         val deviceAdapter = Adapter(adapterUseCase, scope, dispatcher)
         val largeMapper = Mapper(12)
         val dfuController = featureComponent.provideDfuController()
@@ -598,7 +601,7 @@ class ServiceFactory(
         val parentTracker = parent.analyticsTracker.get() as AnalyticsTracker
         val sessionController = featureComponent.provideSessionController()
         val deviceListProvider = parent.featureStore.get() as DeviceListProvider
-        val dispatcher = DispatcherModule.provideDispatcher()
+        val dispatcher = DispatcherModule.getMainDispatcher()
         // SessionUseCase takes its tracker and device list from parentComponent, while the view
         // model's own AnalyticsTracker comes from component.
         val sessionUseCase = SessionUseCase(parentTracker, sessionController, deviceListProvider, dispatcher)
@@ -617,7 +620,7 @@ class ServiceFactory(
         val syncDeviceListProvider = dependencies.featureStore.get() as DeviceListProvider
         val quickSettingsRepository = dependencies.quickSettingsRepository.get() as QuickSettingsRepository
         val appCoroutineScope = dependencies.coroutineScope.get() as AppScope
-        val mainDispatcher = DispatcherModule.provideDispatcher()
+        val mainDispatcher = DispatcherModule.getMainDispatcher()
         // SettingsSynchronizer is built empty and then filled field by field. Every field below
         // must be assigned before it reaches DeviceSettingsViewModel, and each call creates a new
         // synchronizer.

@@ -565,6 +565,25 @@ public class AppComponent(
     91
   )
 
+  // di.ServiceFactory, the view-model provider, reads them under these names (matched the same
+  // way, by the view models' constructor parameters).
+  public val analyticsTracker get() = getValue
+  public val bluetoothScanner get() = binding70
+  public val connectionMonitor get() = getSecondary
+  public val coroutineScope get() = getScoped
+  public val deviceSettingsManager get() = binding59
+  public val environmentInfo get() = binding78
+  public val featureFlags get() = getColor
+  public val marketingRepository get() = binding87
+  public val networkMonitor get() = getSection
+  public val notificationRepository get() = binding83
+  public val preferenceStore get() = binding89
+  public val publicLogCollector get() = getConstant
+  public val quickSettingsRepository get() = binding91
+  public val remoteConfig get() = getDate
+  public val settingsStateHolder get() = binding64
+  public val stringResolver get() = binding86
+  public val syncScheduler get() = binding90
   // ProviderFactory, AppComponent2 and ActivityInjector read the providers above under these
   // names; each is matched to its binding index by the type its readers cast the result to.
   public val appScope get() = getScoped

@@ -24,6 +24,7 @@ import dagger.hilt.android.components.ViewModelComponent as ComponentProvider
 import kotlinx.coroutines.CoroutineScope
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as LifecycleCallback
 import client.RetrofitClient
+import di.ServiceFactory
 
 /**
  * Child component over parentComponent. Every provider below gets the same parent, providerModule
@@ -77,9 +78,9 @@ class AppComponent2(
      * view model of ServiceFactory's case n.
      */
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> =
-        viewModelClasses.zip(listOf(provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10,
+        viewModelClasses.zip(listOf<javax.inject.Provider<*>>(provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10,
             provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21,
-            provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32)).toMap()
+            provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32)).toMap() as Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>>
 
     // No view model of this graph takes assisted arguments.
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -146,42 +147,46 @@ class AppComponent2(
     }
 
     companion object {
-        /** The view models ServiceFactory builds, in the order of its cases. */
+        /**
+         * The view models ServiceFactory builds, in the order of its cases (each case's arguments
+         * match its view model's constructor; the activity component's minified keys group the same
+         * way: cases 10, 11 and 30 share a package, as do 27 to 29, 8 and 18, 17 and 25).
+         */
         @JvmField
         val viewModelClasses: List<Class<*>> = listOf(
-            app.bluetooth.permission.BluetoothPermissionViewModel::class.java,
-            app.calratia.CloudEnvironmentViewModel::class.java,
-            app.coroutines2.DfuViewModel::class.java,
+            app.ui.screens.WelcomeViewModel::class.java,
             app.custombutton.CustomButtonViewModel::class.java,
-            app.devices.flow.FitTestViewModel::class.java,
-            app.devicesettings.DeviceSettingsViewModel::class.java,
-            app.equalizer.EqualizerViewModel::class.java,
-            app.fittest.FitTestViewModel::class.java,
-            app.flowui.QuickSettingsViewModel::class.java,
-            app.lambdas.SyleTiaViewModel::class.java,
-            app.login.LoginSessionViewModel::class.java,
-            app.login.LoginViewModel::class.java,
-            app.model2.OnboardingViewModel::class.java,
-            app.navigation.NavigationViewModel::class.java,
-            app.navigation3.HandleViewModel::class.java,
+            app.coroutines2.DfuViewModel::class.java,
+            app.calratia.CloudEnvironmentViewModel::class.java,
             app.screens.SettingsViewModel::class.java,
-            app.settings3.NavigationViewModel::class.java,
+            app.syletia.ui.SyleTiaViewModel::class.java,
+            app.lambdas.SyleTiaViewModel::class.java,
+            app.equalizer.EqualizerViewModel::class.java,
+            devicesettings.FindMyDeviceViewModel::class.java,
+            app.fittest.FitTestViewModel::class.java,
             app.settings3.SettingsViewModel::class.java,
-            app.settings3.ThemeViewModel::class.java,
+            app.settings3.NavigationViewModel::class.java,
+            app.ui.home.DeviceDetailViewModel::class.java,
+            app.devices.flow.FitTestViewModel::class.java,
+            app.ui.launch.LauncherViewModel::class.java,
+            quickguide.BatteryPresenter::class.java,
+            app.bluetooth.permission.BluetoothPermissionViewModel::class.java,
+            app.login.LoginViewModel::class.java,
+            devicesettings.DeviceSettingsViewModel::class.java,
+            app.navigation.NavigationViewModel::class.java,
+            app.viewmodel.SettingsViewModel::class.java,
+            rename.VolumePresenter::class.java,
+            app.flowui.QuickSettingsViewModel::class.java,
+            app.ui.guide.QuickStartGuideViewModel::class.java,
+            app.device2.DeviceDetailViewModel::class.java,
+            app.login.LoginSessionViewModel::class.java,
             app.splash.BluetoothPermissionViewModel::class.java,
             app.support2.HeadsetStatusViewModel::class.java,
             app.support2.ScreenArgsViewModel::class.java,
             app.support2.SupportViewModel::class.java,
-            app.syletia.ui.SyleTiaViewModel::class.java,
-            app.ui.guide.QuickStartGuideViewModel::class.java,
-            app.ui.home.DeviceDetailViewModel::class.java,
-            app.ui.launch.LauncherViewModel::class.java,
-            app.ui.screens.WelcomeViewModel::class.java,
-            app.viewmodel.SettingsViewModel::class.java,
-            devicesettings.DeviceSettingsViewModel::class.java,
-            devicesettings.FindMyDeviceViewModel::class.java,
-            quickguide.BatteryPresenter::class.java,
-            rename.VolumePresenter::class.java,
+            app.settings3.ThemeViewModel::class.java,
+            app.devicesettings.DeviceSettingsViewModel::class.java,
+            app.model2.OnboardingViewModel::class.java,
         )
     }
 }

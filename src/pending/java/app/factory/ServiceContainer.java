@@ -41,6 +41,12 @@ dagger.hilt.internal.GeneratedComponent {
     public javax.inject.Provider getNavigatorStore() { return dataStoreProvider; }
     public javax.inject.Provider getBackNavigatorStore() { return eventBus; }
     public javax.inject.Provider getNotificationControllerStore() { return networkClient; }
+    // di.ServiceFactory reads the navigator, login manager, notification controller and binding 5
+    // under these names.
+    public javax.inject.Provider getNavigationProvider() { return dataStoreProvider; }
+    public javax.inject.Provider getLoginManager() { return analyticsLogger; }
+    public javax.inject.Provider getNotificationProvider() { return networkClient; }
+    public javax.inject.Provider getExtraProvider() { return deviceRepository; }
 
     private ActivityRetainedLifecycle activityRetainedLifecycle;
 
