@@ -2,7 +2,7 @@ package app.factory
 
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
-import cn.BackgroundExecutor
+import snackbar.SnackbarManager as BackgroundExecutor
 import dagger.internal.Preconditions as UiHelpers
 import app.flow.ServiceFactory
 import app.lifecycle.ActivityTracker
@@ -78,7 +78,7 @@ public class ServiceProvider(
       5 -> {
         val dispatcher = DispatcherRegistry.Default
         UiHelpers.checkNotNullFromProvides(dispatcher)
-        BackgroundExecutor(dispatcher)
+        BackgroundExecutor()
       }
 
       else ->
