@@ -16,12 +16,6 @@ import app.bluetooth.DispatchingReceiver;
 
 import com.jalbebex.miriza.LensApp;
 
-import firebase.adapters.w_2;
-
-import o2.v_2;
-
-import p1.h_2;
-
 public final class AutofillHelper {
     /**
      * Holds either an AutofillManager or a Context; each method casts it, so a call that expects
@@ -52,9 +46,9 @@ public final class AutofillHelper {
     public boolean isCallerInstantApp() {
         Context lensApp = (Context) autofillManager;
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return wa.a.i(lensApp);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(lensApp);
         }
-        if (va.b_2.d()) {
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastO()) {
             String nameForUid = lensApp.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return lensApp.getPackageManager().isInstantApp(nameForUid);
@@ -63,31 +57,31 @@ public final class AutofillHelper {
         return false;
     }
 
-    public void notifyValueChanged2(v_2 view, int i, AutofillValue autofillValue) {
+    public void notifyValueChanged2(View view, int i, AutofillValue autofillValue) {
         ((AutofillManager) autofillManager).notifyValueChanged(view, i, autofillValue);
     }
 
-    public void notifyViewEntered2(v_2 view, int i, Rect rect) {
+    public void notifyViewEntered2(View view, int i, Rect rect) {
         ((AutofillManager) autofillManager).notifyViewEntered(view, i, rect);
     }
 
-    public void notifyViewExited2(v_2 view, int i) {
+    public void notifyViewExited2(View view, int i) {
         ((AutofillManager) autofillManager).notifyViewExited(view, i);
     }
 
     public void notifyViewVisibilityChanged(View view, int i, boolean z) {
         // Runs only on API 27 and up; on older versions the call does nothing.
         if (Build.VERSION.SDK_INT >= 27) {
-            h_2.a(view, (AutofillManager) autofillManager, i, z);
+            ((AutofillManager) autofillManager).notifyViewVisibilityChanged(view, i, z);
         }
     }
 
-    public void requestAutofill2(v_2 view, int i, Rect rect) {
+    public void requestAutofill2(View view, int i, Rect rect) {
         ((AutofillManager) autofillManager).requestAutofill(view, i, rect);
     }
 
     public AutofillId getAutofillId() {
-        return w_2.g(autofillManager);
+        return (AutofillId) autofillManager;
     }
 
     /**
