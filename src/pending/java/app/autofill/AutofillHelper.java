@@ -40,8 +40,8 @@ public final class AutofillHelper {
     }
 
     /**
-     * A call from this process defers to wa.a.i. Otherwise the caller uid is resolved to a package
-     * name, and an unknown uid or a failed va.b_2.d check gives false.
+     * A call from this process defers to InstantApps.isInstantApp. Otherwise the caller uid is resolved to a package
+     * name, and an unknown uid or a platform before Android O gives false.
      */
     public boolean isCallerInstantApp() {
         Context lensApp = (Context) autofillManager;
