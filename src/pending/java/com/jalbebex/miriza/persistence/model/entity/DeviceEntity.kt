@@ -116,7 +116,7 @@ internal data class DeviceEntity(
  * Builds a StorageDeviceInfo from the stored entity. Battery, product, component and hardware-id
  * values are built as new storage objects rather than reused from the entity.
  */
-internal fun DeviceEntity.createDeviceInfo(): StorageDeviceInfo {
+fun DeviceEntity.createDeviceInfo(): StorageDeviceInfo {
     val entity = this
     val info = StorageExtendedDeviceInfo()
 
@@ -164,7 +164,7 @@ internal fun DeviceEntity.createDeviceInfo(): StorageDeviceInfo {
     // A missing genes serial yields an empty GUID string rather than null.
     val storageHardwareId = StorageHardwareId(
         storagePIDVersion,
-        entity.genesSerialVersion?.getGenesGUID() ?: "",
+        entity.genesSerialVersion?.genesGUID ?: "",
         entity.tattooSerialNumber,
         entity.tattooBuildCode,
         entity.hardwareRevision
@@ -192,8 +192,8 @@ internal fun DeviceEntity.createDeviceInfo(): StorageDeviceInfo {
             entity.supportedCommands,
             entity.supportState
     ).apply {
-        isOnline = entity.isOnline == 1
-        isBricked = entity.isBricked == 1
+        online = entity.isOnline == 1
+        bricked = entity.isBricked == 1
         // The same StorageExtendedDeviceInfo instance passed to the constructor is assigned here.
         extendedDeviceInfo = info
     }
