@@ -12,5 +12,5 @@ internal class DeviceEventTracker(
     /**
      * The nullable dispatcher is passed unchanged to SingleEntryMap.createScope.
      */
-    val scope = SingleEntryMap.createScope(appDefaultDispatcher)
+    private val scope = SingleEntryMap.createScope(appDefaultDispatcher)
 }

@@ -15,7 +15,7 @@ internal class DfuUpdateTracker(
     private val deviceListProvider: DeviceListProviderImpl,
     defaultDispatcher: CoroutineDispatcher?
 ) {
-    val scope = SingleEntryMap.createScope(defaultDispatcher)
+    private val scope = SingleEntryMap.createScope(defaultDispatcher)
 
     companion object {
 

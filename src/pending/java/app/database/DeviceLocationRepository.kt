@@ -1,12 +1,12 @@
 package app.database
 
 import app.persistence.DatabaseHolder
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
 
 /**
  * Holds the device location DAO together with its companion dependency.
  */
 class DeviceLocationRepository (
     val deviceLocationDao: DatabaseHolder,
-    val dispatcher: CoroutineDispatcher
+    val store: ConnectionCallback?
 )

@@ -64,7 +64,7 @@ class DeviceLocationMigration(
         val updateDeviceLocationCoroutine =
           MultiStateCoroutine(deviceLocationStore, deviceLocationsKey,
             null, 13)
-        withContext(deviceLocationStore.dispatcher, updateDeviceLocationCoroutine)
+        withContext(deviceLocationStore.store, updateDeviceLocationCoroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
       }
       // The temporary table is dropped even when it held no rows.
       deviceDb.execSQL("DROP TABLE tmpDeviceLocationTable")
