@@ -125,12 +125,12 @@ import app.multi.MultiDispatcher
 import xf.AuthContainer
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import yf.LifecycleTracker
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as LifecycleTracker
 import yg.DeviceStatusProvider
 import app.playback.FindMyDeviceController
 import app.playback.LocationStoreHolder
 import app.playback.ToneController
-import zq.AppScopeHolder
+import kotlinx.coroutines.Dispatchers as AppScopeHolder
 
 /**
  * Provider that builds or looks up one dependency, chosen by caseIndex. Most branches call get()
@@ -221,8 +221,8 @@ class ProviderFactory(
             19 -> {
                 val context = component.module.context
                 val lifecycleRegistry = ServiceFactory.getLifecycleRegistry()
-                val appScope = AppScopeHolder.scope
-                // AppScopeHolder.scope is checked before LifecycleTracker is built, so a missing
+                val appScope = AppScopeHolder.Main
+                // AppScopeHolder.Main is checked before LifecycleTracker is built, so a missing
                 // scope fails in this branch.
                 UiHelpers.checkNotNullFromProvides(appScope)
                 LifecycleTracker(context, lifecycleRegistry, appScope)
@@ -339,7 +339,7 @@ class ProviderFactory(
                 // The fetcher starts from a fresh empty LinkedList on every call, so nothing
                 // carries over between clients built by separate calls.
                 val assetResolver = BarsControllerHolder(DeviceInfoFetcher(configHolder.jsonLoader, LinkedList()))
-                val appScope = AppScopeHolder.scope
+                val appScope = AppScopeHolder.Main
                 UiHelpers.checkNotNullFromProvides(appScope)
                 // Argument order must match the DsdkCalbedorClient constructor. The second
                 // logger fetched above went to the devices observer, and only logDispatcher is
@@ -860,7 +860,7 @@ class ProviderFactory(
                 val preferenceRepository = component.fgStore.get() as PreferenceRepository
                 val deviceRegistry = component.appStore.get() as DeviceRegistry
                 val dfuController = component.riService.get() as DfuController
-                val appScope = AppScopeHolder.scope
+                val appScope = AppScopeHolder.Main
                 UiHelpers.checkNotNullFromProvides(appScope)
                 FirmwareDfuUpdateTracker(
                     preferenceRepository,

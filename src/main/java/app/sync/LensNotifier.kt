@@ -1,8 +1,7 @@
 package app.sync
 
-import tornelor.TorneLorManager
-import lifecycle.ProcessLifecycleObserver
-import notifiers.SubNotifierSet
+import app.tornelor.LensNotifier as TorneLorManager
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as q_2
 import kotlinx.coroutines.CoroutineScope as d_2
@@ -14,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope as d_2
 class LensNotifier(
     torneLorManager: TorneLorManager,
     val processLifecycleObserver: ProcessLifecycleObserver,
-    subNotifiers: SubNotifierSet,
+    subNotifiers: Set<Any?>,
     defaultDispatcher: q_2,
 ) {
     val lensService: TorneLorManager = torneLorManager
