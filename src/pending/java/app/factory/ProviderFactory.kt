@@ -59,7 +59,7 @@ import app.support.DeviceLocationMigration
 import app.support.LocaleTags
 import app.support.ResourceHolder
 import app.util2.MultiHelper
-import hf.SharedPrefsWrapper
+import app.bluetooth3.BluetoothStateProvider as SharedPrefsWrapper
 import cloud.CloudTenantManager
 import headset.findmydevice.FmdDeviceMapper
 import app.bluetooth3.BluetoothPermissionObserver
