@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter
 import notifications.NotificationController as AlertCenter
 import app.network2.PreferenceRepository as AnalyticsTracker
 import android.content.Context
-import battery.BatteryRepository
+import app.util.AssetReader as BatteryRepository
 import binding.Binder
 import app.playback.FindMyDeviceController as BluetoothScanner
 import catalog.ProductCatalog

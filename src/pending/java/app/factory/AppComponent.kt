@@ -568,6 +568,7 @@ public class AppComponent(
   // di.ServiceFactory, the view-model provider, reads them under these names (matched the same
   // way, by the view models' constructor parameters).
   public val analyticsTracker get() = getValue
+  public val batteryRepository get() = getName
   public val bluetoothScanner get() = binding70
   public val connectionMonitor get() = getSecondary
   public val coroutineScope get() = getScoped
