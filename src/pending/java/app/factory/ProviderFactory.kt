@@ -122,7 +122,7 @@ import app.devicesettings2.PolicyManager
 import app.devicesettings2.RulesCache
 import app.devicesettings2.SettingsUseCase
 import app.multi.MultiDispatcher
-import xf.AuthContainer
+import app.auth.AuthStateProvider as AuthContainer
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as LifecycleTracker

@@ -17,7 +17,7 @@ import app.service.flow.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import notifications.NotificationController
-import xf.DataStore
+import app.auth.AuthStateProvider as DataStore
 
 /**
  * Builds the binding chosen by id on each get() call. Branches 0, 1, 3, 4 and 5 construct a new

@@ -6,7 +6,7 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.z_2
 import app.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import auth.AuthContainer
+import app.auth.AuthStateProvider as AuthContainer
 import calbedor.CalbedorClient
 import app.cloud.CloudClient
 import cloud.CloudConnectionStore

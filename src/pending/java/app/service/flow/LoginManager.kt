@@ -25,7 +25,7 @@ import logging.LogDispatcher
 import app.cloud.repository.CloudRepository
 import app.auth.util.ServiceWrapper
 import app.network2.PreferenceRepository
-import token.TokenStore
+import app.auth.AuthStateProvider as TokenStore
 import webauth.WebAuth
 import java.util.Locale
 
