@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher
-import xf.DataStore
+import app.auth.AuthStateProvider as DataStore
 import yf.SettingsSource
 import java.time.Clock
 import dagger.internal.DoubleCheck
@@ -60,6 +60,7 @@ import app.settings4.AppSettingsLoader
 import app.support.DeviceLocationMigration
 import app.tornelor.LensNotifier
 import com.jalbebex.miriza.LensApp
+import devicebinding.DeviceManagerHolder
 import com.jalbebex.miriza.LensApp_GeneratedInjector as ApplicationComponent
 import crashlytics.handler.CrashlyticsErrorConsumer
 import crashlytics.handler.CrashlyticsExceptionHandler
@@ -671,6 +672,7 @@ public class AppComponent(
    * brackets); a Lazy field resolves its binding on the first get().
    */
   override fun injectLensApp(lensApp: LensApp) {
+    lensApp.hubNative = Lazy { getResult.get() as DeviceManagerHolder } // 0: the older graph's HubNative (its cloud and device managers)
     lensApp.activityTracker = Lazy { getBundle.get() as ActivityTracker } // 54
     lensApp.dataMigrationHelper = binding37.get() as DeviceLocationMigration // 37
     lensApp.appSettings = getValue.get() as PreferenceRepository // 8

@@ -13,7 +13,6 @@ import app.devicesettings2.DeviceSettingsPolicyHub
 import app.devicesettings2.PolicyManager
 import app.devicesync.DeviceStateSync
 import app.device.flow.PrefsRepository
-import app.factory.AppComponentProvider
 import app.factory.LensAppStartJob
 import app.lifecycle.ActivityTracker
 import app.autofill.AutofillHelper
@@ -36,7 +35,7 @@ import app.analytics.DataSharingConsentStore as PreferenceWatcher
 import app.settings4.AppSettingsLoader
 import com.jalbebex.miriza.ui.screens.EnabledState as MutableStateValue
 import app.sync.LensNotifier as DeviceStateNotifier
-import com.jalbebex.miriza.hubnative.uiapi.HubNative
+import devicebinding.DeviceManagerHolder as HubNative
 
 /**
  * Application entry point where all applications components are constructed.
@@ -121,7 +120,7 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
    */
   val appCoroutineScope = CoroutineScope(Dispatchers.IO)
 
-  val lazyAppComponent by lazy { AppComponentProvider(this) }
+  val lazyAppComponent by lazy { componentManager() }
 
   //region LifeCycle Callbacks
   override fun onCreate() {
@@ -137,7 +136,7 @@ class LensApp : Hilt_LensApp(), LensAppComponentHolder {
     // is installed to receive those errors.
     RxJavaPlugins.setErrorHandler(rxErrorHandler)
 
-    // Reading lazyAppComponent builds AppComponentProvider on the IO dispatcher instead of the
+    // Reading lazyAppComponent reads Hilt_LensApp's component manager on the IO dispatcher instead of the
     // main thread. Kotlin's lazy is synchronized by default, so a later read waits for and reuses
     // the same instance.
     appCoroutineScope.launch(ioDispatcher) { lazyAppComponent }
