@@ -2,7 +2,7 @@ package app.support
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.coroutines.MultiStateCoroutine
+import androidx.room.util.performSuspending
 import app.playback.LocationStoreHolder
 import com.jalbebex.miriza.persistence.model.db.Db
 import device.model.DeviceLocation
@@ -61,10 +61,11 @@ class DeviceLocationMigration(
       if (deviceLocationsKey.isNotEmpty()) {
         val deviceLocationStore =
           (deviceLocationMigrationHelper.get() as LocationStoreHolder).deviceLocationStore
-        val updateDeviceLocationCoroutine =
-          MultiStateCoroutine(deviceLocationStore, deviceLocationsKey,
-            null, 13)
-        withContext(deviceLocationStore.store, updateDeviceLocationCoroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+        val dao = deviceLocationStore.deviceLocationDao
+        // The DAO's insert: all rows in one transaction through its insert adapter.
+        withContext(deviceLocationStore.store!!) {
+          performSuspending(dao.database, false, true) { dao.helper.insert(it, deviceLocationsKey) }
+        }
       }
       // The temporary table is dropped even when it held no rows.
       deviceDb.execSQL("DROP TABLE tmpDeviceLocationTable")

@@ -1,15 +1,15 @@
 package app.persistence
 
-import androidx.room.d_2
+import androidx.room.EntityInsertAdapter as d_2
+import androidx.sqlite.SQLiteStatement as c_2
 import com.jalbebex.miriza.notification.devicestate.model.DeviceType
-import dao.LowBatteryShownDao
-import devicestate.DeviceNotificationState
-import devicestate.LowBatteryShown
-import location.DeviceLocation
-import quicksettings.QuickSetting
-import quicksettings.QuickSettingsConfig
-import quicksettings.QuickSettingsDefaults
-import v5.c_2
+import app.db.DeviceStateRepository as LowBatteryShownDao
+import app.devicestate2.DeviceNotificationStateEntity as DeviceNotificationState
+import app.devicestate2.DeviceLowBatteryShownEntity as LowBatteryShown
+import device.model.DeviceLocation
+import wj.QuickSettingEntity as QuickSetting
+import wj.DeviceSettingEntity as QuickSettingsConfig
+import wj.QuickSettingsDefaultsEntity as QuickSettingsDefaults
 
 /**
  * One adapter serves several tables; the indexes used in bind must follow the placeholder order of
@@ -21,57 +21,57 @@ class RoomInsertAdapter(val kind: Int) : d_2<Any>() {
             0 -> {
                 val location = o as DeviceLocation
                 // Parameter indexes start at 1.
-                statement.L(1, location.genes)
-                statement.f(location.latitude, 2)
-                statement.f(location.longitude, 3)
+                statement.bindText(1, location.genes)
+                statement.bindDouble(2, location.geoLocation.latitude)
+                statement.bindDouble(3, location.geoLocation.longitude)
             }
             1 -> {
                 val lowBattery = o as LowBatteryShown
-                statement.L(1, lowBattery.deviceUuid)
+                statement.bindText(1, lowBattery.deviceUuid)
                 // The enum is stored by name; the when has no else, so a new DeviceType will not
                 // compile until it gets a string here.
-                statement.L(2, when (lowBattery.deviceType) {
+                statement.bindText(2, when (lowBattery.deviceType) {
                     DeviceType.HEADSET -> "HEADSET"
                     DeviceType.CHARGE_CASE -> "CHARGE_CASE"
                 })
                 // Booleans are stored as 1 or 0.
-                statement.d(3, if (lowBattery.lowBatteryShown) 1L else 0L)
+                statement.bindLong(3, if (lowBattery.lowBatteryShown) 1L else 0L)
             }
             2 -> {
                 val state = o as DeviceNotificationState
-                statement.L(1, state.deviceUuid)
-                statement.L(2, state.displayName)
-                statement.d(3, if (state.isFirmwareUpdateAvailable) 1L else 0L)
-                statement.d(4, if (state.headsetBatteryIsCharging) 1L else 0L)
+                statement.bindText(1, state.deviceUuid)
+                statement.bindText(2, state.displayName)
+                statement.bindLong(3, if (state.isFirmwareUpdateAvailable) 1L else 0L)
+                statement.bindLong(4, if (state.headsetBatteryIsCharging) 1L else 0L)
                 val e = state.headsetBatteryIsLow
                 // A null Boolean is stored as SQL NULL instead of 0, so unknown stays distinct
                 // from false.
                 val boolean = if (e != null) if (e) 1L else 0L else null
 
-                if (boolean == null) statement.g(5) else statement.d(5, boolean)
-                statement.d(6, if (state.renbeVexBatteryIsCharging) 1L else 0L)
+                if (boolean == null) statement.bindNull(5) else statement.bindLong(5, boolean)
+                statement.bindLong(6, if (state.renbeVexBatteryIsCharging) 1L else 0L)
 
                 val g = state.renbeVexBatteryIsLow
                 val l = if (g != null) if (g) 1L else 0L else null
 
-                if (l == null) statement.g(7) else statement.d(7, l)
-                statement.d(8, if (state.isConnected) 1L else 0L)
+                if (l == null) statement.bindNull(7) else statement.bindLong(7, l)
+                statement.bindLong(8, if (state.isConnected) 1L else 0L)
             }
             3 -> {
                 val setting = o as QuickSetting
-                statement.L(1, setting.deviceId)
-                statement.L(2, setting.categoryId)
+                statement.bindText(1, setting.deviceId)
+                statement.bindText(2, setting.settingId)
             }
             4 -> {
                 val defaults = o as QuickSettingsDefaults
-                statement.L(1, defaults.deviceId)
-                statement.d(2, if (defaults.defaultsSet) 1L else 0L)
+                statement.bindText(1, defaults.deviceId)
+                statement.bindLong(2, if (defaults.defaultsSet) 1L else 0L)
             }
             else -> {
                 // Every kind above 4, and any negative kind, binds a config here.
                 val config = o as QuickSettingsConfig
-                statement.L(1, config.deviceId)
-                statement.d(2, if (config.enabled) 1L else 0L)
+                statement.bindText(1, config.deviceId)
+                statement.bindLong(2, if (config.enabled) 1L else 0L)
             }
         }
     }
