@@ -50,7 +50,7 @@ import java.time.Clock
 import java.util.LinkedHashSet
 import app.ui.guide.QuickStartGuideViewModel as LanguageViewModel
 import app.viewmodel.SettingsViewModel as LegalViewModel
-import locks.MutexFactory
+import kotlinx.coroutines.sync.Mutex
 import logging.LogDispatcher as AppLogger
 import app.settings3.ThemeViewModel as GenesFetcher
 import app.settings3.NavigationViewModel as MainMenuViewModel
@@ -635,9 +635,9 @@ class ServiceFactory(
         // LinkedHashSet drops duplicate keys and iterates in insertion order. Each synchronizer
         // gets its own empty set.
         synchronizer.pendingKeys = LinkedHashSet()
-        // MutexFactory.create() runs on every build, so each synchronizer receives the mutex that
+        // Mutex() runs on every build, so each synchronizer receives the mutex that
         // call returns.
-        synchronizer.mutex = MutexFactory.create()
+        synchronizer.mutex = Mutex()
         return DeviceSettingsViewModel(analyticsTracker, sessionUseCase, deviceSource, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
       }
       else -> {}

@@ -1,7 +1,7 @@
 package app.coroutines2
 
 import actions.ActionCollector
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.room.g1_2
 import androidx.room.n_2
 import androidx.room.o_2
@@ -26,11 +26,11 @@ import app.coroutines.TaskContinuation
 import coroutines.CompletableAwaitable
 import coroutines.CoroutineBuilders
 import app.device2.DeviceDetailViewModel
-import deviceinfo.DeviceInfo
+import com.jalbebex.miriza.model.DeviceInfo
 import app.devicesettings2.DeviceExecutorManager
 import app.devicesettings2.DeviceSettingsPolicyHub
 import devicepolicy.PolicyCollector
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import dfu.DfuStatusBlock
 import app.dfu3.DfuUpdater
 import app.devicestate.SwitchingEmitter
@@ -53,7 +53,7 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.internal.a0_2
+import kotlin.jvm.internal.Ref.ObjectRef as a0_2
 import app.ui.actions.ActionLambda
 import app.ui.launch.LauncherViewModel
 import levels.LevelUpdate
@@ -309,7 +309,7 @@ class MultiTaskCoroutine(
                     val appSettingRepository = service.appSettingRepository
 
                     // Absent preference reads as true because of the default passed here.
-                    val flow = appSettingRepository.prefs.read(PreferencesKeys.booleanKey("notificationDeviceUpdateId"), true)
+                    val flow = appSettingRepository.prefs.read(booleanPreferencesKey("notificationDeviceUpdateId"), true)
 
                     val emitter = SwitchingEmitter(service, 19)
 
@@ -409,7 +409,7 @@ class MultiTaskCoroutine(
 
                     state = 1
 
-                    val latest = a0_2()
+                    val latest = a0_2<Any?>()
                     val forwarding = n_2(latest, emitter, 25)
                     // The return value of collect() is not checked. First entry always returns
                     // COROUTINE_SUSPENDED, and only a resume at label 1 returns Unit.
@@ -641,9 +641,9 @@ class MultiTaskCoroutine(
 
                     // Three fresh holders per run are shared by the collector, so state from an
                     // earlier run never carries over.
-                    val firstRef = a0_2()
-                    val secondRef = a0_2()
-                    val thirdRef = a0_2()
+                    val firstRef = a0_2<Any?>()
+                    val secondRef = a0_2<Any?>()
+                    val thirdRef = a0_2<Any?>()
                     val seabedInteractions = presenter.interactionSource.interactions
                     val emitter = g1_2(firstRef, secondRef, thirdRef, presenter, 5)
 
@@ -843,7 +843,7 @@ class MultiTaskCoroutine(
                     val wrapper = CollectorWrapper(labelCollector, 20)
                     // A fresh holder per run for the latest value passed to the forwarding
                     // collector.
-                    val latest = a0_2()
+                    val latest = a0_2<Any?>()
 
                     if (labelFlow.collect(n_2(latest, wrapper, 25), this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -862,7 +862,7 @@ class MultiTaskCoroutine(
                 } else {
                     ResultKt.throwOnFailure(result)
 
-                    val index = a0_2()
+                    val index = a0_2<Any?>()
                     // Must be set before the snapshot flow is built, since the lambda holds this
                     // holder.
                     index.p = 1
