@@ -1,6 +1,5 @@
 package format
 
-import app.ui.LambdaDispatcher
 import java.util.regex.Pattern
 
 class LogMasker {
@@ -50,8 +49,8 @@ class LogMasker {
     fun maskLogs(logs: String): String {
         // Addresses are masked before the field masks, so the field masks see already rewritten
         // text.
-        val ipMasked = IPV4_PATTERN.replace(logs, LambdaDispatcher(1))
-        val macMasked = MAC_PATTERN.replace(ipMasked, LambdaDispatcher(2))
+        val ipMasked = IPV4_PATTERN.replace(logs) { it.groupValues[1] + ".xxx.xxx" }
+        val macMasked = MAC_PATTERN.replace(ipMasked) { it.groupValues[1] + "xx:xx:xx" }
         val jsonMasked = maskJsonField(macMasked,"serialNumber",this::maskSensitiveField)
         val serialJsonMasked = maskJsonField(jsonMasked,"deviceId",this::maskSensitiveField)
         val deviceIdJsonMasked = maskJsonField(serialJsonMasked,"deviceKey",this::maskSensitiveField)
