@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.coroutines.MultiStateCoroutine
 import kotlinx.coroutines.launch
 
-class LocationListenerAdapter(private val tracker: LocationTracker) : y3.a {
+class LocationListenerAdapter(private val tracker: LocationTracker) : androidx.core.location.LocationListenerCompat {
     override fun onLocationChanged(location: Location) {
         // Updates run on the tracker's scope. Provider and status callbacks below do nothing, so
         // only locations reach the tracker.

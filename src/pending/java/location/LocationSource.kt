@@ -8,9 +8,10 @@ import kotlinx.coroutines.CoroutineScope as u_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow as l1_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import xq.w0_2
+import kotlinx.coroutines.flow.StateFlow as w0_2
+import kotlinx.coroutines.flow.asStateFlow
 
-class LocationSource(context: Context, private val appCoroutineScope: u_2) : y3.a {
+class LocationSource(context: Context, private val appCoroutineScope: u_2) : androidx.core.location.LocationListenerCompat {
     private val locationFlow: l1_2<Location?>
     private val locationFlowReadOnly: w0_2<Location?>
 
@@ -18,7 +19,7 @@ class LocationSource(context: Context, private val appCoroutineScope: u_2) : y3.
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The flow starts at null, so readers see null until the first location update arrives.
         this.locationFlow = MutableStateFlow<Location?>(null)
-        this.locationFlowReadOnly = w0_2(this.locationFlow)
+        this.locationFlowReadOnly = (this.locationFlow as MutableStateFlow<Location?>).asStateFlow()
     }
 
     /**

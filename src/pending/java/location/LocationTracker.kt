@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class LocationTracker(context: Context, val scope: u_2, private val logger: LogDispatcher) {
     private val locationManager: LocationManager
     private val locationListener: LocationListenerAdapter
-    private val locationClient: ib.a
+    private val locationClient: com.google.android.gms.location.FusedLocationProviderClient
     private val locationState: l1_2<Location?>
     private val lastLocation: l1_2<Location?>
 
@@ -20,10 +20,7 @@ class LocationTracker(context: Context, val scope: u_2, private val logger: LogD
         // The listener keeps this tracker and reads its scope. The scope is a constructor
         // property, so it is already set here.
         this.locationListener = LocationListenerAdapter(this)
-        val lbDefault = lb.b_2.a
-        val oaDefault = oa.d_2.c
-        val oaConfig = oa.b_2.m
-        this.locationClient = ib.a(context, null, ib.a.k, oaConfig, oaDefault)
+        this.locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context)
         // Starts at null until the first update.
         this.locationState = MutableStateFlow<Location?>(null)
         // This is the same flow object, not a copy. A value written through either name is seen
