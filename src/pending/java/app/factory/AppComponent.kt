@@ -46,6 +46,13 @@ import javax.inject.Provider
 import dagger.internal.SingleCheck
 import app.factory.ProviderFactory as LazyDelegate
 import app.analytics.DataSharingConsentStore
+import app.analytics.DeviceEventTracker
+import app.analytics.DeviceServiceDependencies
+import app.analytics.DfuUpdateTracker
+import app.devicesettings2.DeviceSettingsPolicyHub
+import app.devicesettings2.PolicyManager
+import app.devicesync.DeviceStateSync
+import app.sync.LensNotifier as DeviceStateNotifier
 import app.bluetooth3.BluetoothPermissionObserver
 import app.device.flow.PrefsRepository
 import app.lifecycle.ActivityTracker
@@ -558,6 +565,25 @@ public class AppComponent(
     91
   )
 
+  // di.ServiceFactory, the view-model provider, reads them under these names (matched the same
+  // way, by the view models' constructor parameters).
+  public val analyticsTracker get() = getValue
+  public val bluetoothScanner get() = binding70
+  public val connectionMonitor get() = getSecondary
+  public val coroutineScope get() = getScoped
+  public val deviceSettingsManager get() = binding59
+  public val environmentInfo get() = binding78
+  public val featureFlags get() = getColor
+  public val marketingRepository get() = binding87
+  public val networkMonitor get() = getSection
+  public val notificationRepository get() = binding83
+  public val preferenceStore get() = binding89
+  public val publicLogCollector get() = getConstant
+  public val quickSettingsRepository get() = binding91
+  public val remoteConfig get() = getDate
+  public val settingsStateHolder get() = binding64
+  public val stringResolver get() = binding86
+  public val syncScheduler get() = binding90
   // ProviderFactory, AppComponent2 and ActivityInjector read the providers above under these
   // names; each is matched to its binding index by the type its readers cast the result to.
   public val appScope get() = getScoped
@@ -634,6 +660,7 @@ public class AppComponent(
   public val telemetryStore get() = getHeaderId
   public val toggleStore get() = binding78
   public val tokenStore get() = getSectionId
+  public val translationsProvider get() = binding80
   public val uqClient get() = getScoped
   public val xfStore get() = getInput
   public val yfStore get() = getHolder
@@ -653,6 +680,14 @@ public class AppComponent(
     lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
     lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
     lensApp.rxErrorHandler = binding67.get() as CrashlyticsErrorConsumer // 67
+    // The seven that only LensAppCollector reads, each by the type it casts the value to.
+    lensApp.deviceStateNotifier = Lazy { getYear.get() as DeviceStateNotifier } // 46
+    lensApp.crashlyticsDeviceTracker = Lazy { getPage.get() as DeviceServiceDependencies } // 55
+    lensApp.dfuAnalyticsTracker = Lazy { binding56.get() as DfuUpdateTracker } // 56
+    lensApp.deviceListAnalyticsTracker = Lazy { binding57.get() as DeviceEventTracker } // 57
+    lensApp.zooTracker = Lazy { binding58.get() as DeviceSettingsPolicyHub } // 58
+    lensApp.policyManager = Lazy { binding64.get() as PolicyManager } // 64
+    lensApp.iotDevicePublisher = Lazy { binding66.get() as DeviceStateSync } // 66
     lensApp.preferenceWatcher = getActive.get() as DataSharingConsentStore // 6: its consent flow starts watching the preferences
     lensApp.appSettingsLoader = binding68.get() as AppSettingsLoader // 68
   }
