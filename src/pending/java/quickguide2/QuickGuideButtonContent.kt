@@ -1,5 +1,6 @@
 package quickguide2
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.room.o0_2
 import androidx.compose.runtime.State as h3
 import androidx.compose.runtime.ComposerImpl as t_2
@@ -57,7 +58,7 @@ class QuickGuideButtonContent(
             }
             c1.b_2.A(composerImpl, n2.j.d, materialized)
 
-            val leftRightImageModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2), 1.0f)
+            val leftRightImageModifier = androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2).fillMaxHeight(1.0f)
             val imageModifier = e5_2.z(leftRightImageModifier, this.imageSize, this.imageSize)
 
             // firstActive picks 1.0 for this image and 0.0 otherwise; the right image takes the
@@ -79,7 +80,7 @@ class QuickGuideButtonContent(
             // The second image is shown whenever the first one is hidden.
             val rightModifier = z3_2.j(
                 e5_2.z(
-                    androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2), 1.0f),
+                    androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2).fillMaxHeight(1.0f),
                     this.imageSize,
                     this.imageSize
                 ),

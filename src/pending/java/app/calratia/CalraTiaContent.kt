@@ -1,5 +1,7 @@
 package app.calratia
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import app.devicecontent.AppTheme
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import kotlin.jvm.functions.Function1 as c_2
@@ -36,7 +38,7 @@ class CalraTiaContent(
             val baseModifier = q_2.p
             val modifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f),
+                    baseModifier.fillMaxSize(1.0f),
                     AppTheme.backgroundColor(composer),
                     o0_2.a
                 ),
@@ -74,7 +76,7 @@ class CalraTiaContent(
             c1.b_2.A(composer, j.d, materialized)
             z8.c_2.f(items, environment, onItemClick, composer, 0)
             // The 32.0f element from d_2.f separates the item list from the footer.
-            e0.g_2.d(composer, androidx.compose.foundation.layout.d_2.f(baseModifier, 32.0f))
+            e0.g_2.d(composer, baseModifier.height(32.0f))
             z8.c_2.e(showFooter, footer, composer, 0)
             // r(true) closes the node opened by e0().
             composer.r(true)

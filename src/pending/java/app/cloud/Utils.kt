@@ -1,5 +1,7 @@
 package app.cloud
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import app.coroutines.l2_2
 import app.coroutines.y1_2
 
@@ -283,7 +285,7 @@ fun SettingItemCard(
         val centerVertically = o1.d_2.z
         val rowPadding = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                modifier.fillMaxWidth(1.0f),
                 0.0f, dn.l_2.n(composerImpl).h, 0.0f, dn.l_2.n(composerImpl).h, 5
             ),
             startPadding, 0.0f, 0.0f, 0.0f, 14
@@ -322,15 +324,9 @@ fun SettingItemCard(
         )
         composerImpl.r(true)
         qk.j.c(
-            androidx.compose.foundation.layout.d_2.f(
-                androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.layout.a.p(
+            (androidx.compose.foundation.layout.a.p(
                         modifier, startPadding + iconSize + iconSpacing, 0.0f, 0.0f, 0.0f, 14
-                    ),
-                    1.0f
-                ),
-                1
-            ),
+                    ).fillMaxWidth(1.0f)).height(1),
             0L, composerImpl, 0, 2
         )
         composerImpl.r(true)

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import kotlinx.coroutines.launch
 import android.graphics.Typeface
 import android.text.Spannable
@@ -64,7 +66,7 @@ public final class ComposeContentLambda(
                 val updatingFw = this.capturedB as ArrayList<*>
                 val column = p1 as t.a0_2
                 val composer = p2 as c1.n_2
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(o1.q_2.p, 1.0f)
+                val rowModifier = o1.q_2.p.fillMaxWidth(1.0f)
                 val rowPolicy = e0.n1_2.a(e0.m_2.g, o1.d_2.z, composer, 54)
                 val composerImpl = composer as c1.t_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.T)
@@ -299,7 +301,7 @@ public final class ComposeContentLambda(
                 val composerImpl = composer as c1.t_2
                 if (com.jalbebex.miriza.R(flags and 1, flag)) {
                     val listModifier = androidx.compose.foundation.a.a(
-                        androidx.compose.foundation.layout.d_2.d(o1.q_2.p, 1.0f),
+                        o1.q_2.p.fillMaxSize(1.0f),
                         dn.l_2.i(composerImpl),
                         v1.o0_2.a,
                     )

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.jalbebex.miriza.R
@@ -405,7 +406,7 @@ class SwitchLambda(
                     val spaceBetween = layout.Arrangements.SpaceBetween
                     val centerVertically = app.devicesync.Alignments.CenterVertically
                     val rowModifier = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.layout.d_2.e(companion, 1.0f),
+                        companion.fillMaxWidth(1.0f),
                         theme.Dimensions.current(composer).spacingMedium,
                         0.0f,
                         theme.Dimensions.current(composer).spacingMedium,

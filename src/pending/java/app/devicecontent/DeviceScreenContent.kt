@@ -1,5 +1,6 @@
 package app.devicecontent
 
+import androidx.compose.foundation.layout.fillMaxSize
 import android.content.Context
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.TextKt
@@ -75,7 +76,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 val composer = p2 as androidx.compose.runtime.ComposerImpl
 
                 val baseModifier = q_2
-                val commonModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val commonModifier = baseModifier.fillMaxSize(1.0f)
                 // When M(uiState) is true, left and right images are drawn side by side. Otherwise
                 // a single image is drawn.
                 if (q8.d_2.M(uiState)) {

@@ -1,5 +1,7 @@
 package app.devicecontent
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composer as n_2
@@ -91,7 +93,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     } else {
                         composer.a0(-136178665)
                         val modifier = q_2
-                        val columnModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                        val columnModifier = modifier.fillMaxSize(1.0f)
                         val measurePolicy = v_2.a(e0.m_2.c, o1.d_2.B, composer, 0)
                         val keyHash = composer.T.hashCode()
                         val localMap = composer.m()
@@ -133,7 +135,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         // size.
                         e0.g_2.d(
                             composer,
-                            androidx.compose.foundation.layout.d_2.f(modifier, currentDimensions(composer).bottomSpacing)
+                            modifier.height(currentDimensions(composer).bottomSpacing)
                         )
                         composer.r(true)
                     }

@@ -1,12 +1,15 @@
 package app.devicesettings
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -44,16 +47,16 @@ fun supportedDevicesContent(
 ): @Composable ColumnScope.(PaddingValues) -> Unit = {
     val topPadding = SupportTheme.currentDimensions().topPadding
     Column(
-        modifier = d_2.d(Modifier.padding(top = topPadding), 1.0f)
+        modifier = Modifier.padding(top = topPadding).fillMaxSize(1.0f)
     ) {
         // The box is only as tall as the centered illustration needs.
-        Box(modifier = d_2.e(d_2.c(Modifier, 0.8f), 1.0f)) {
+        Box(modifier = Modifier.fillMaxHeight(0.8f).fillMaxWidth(1.0f)) {
             DevicesIllustration(showIllustration, Modifier.align(Alignment.Center))
         }
         // The remembered state keeps the list's scroll position across recompositions.
         val listState = rememberLazyListState()
         LazyColumn(
-            modifier = d_2.d(Modifier, 1.0f).withTestTag("supported_devices_page_device_list"),
+            modifier = Modifier.fillMaxSize(1.0f).withTestTag("supported_devices_page_device_list"),
             state = listState
         ) {
             // Items appear in the order of the given list, and each tap reports its own device.
@@ -102,7 +105,7 @@ fun deviceSettingsContent(
                     colors = colors
                 )
             }
-            Spacer(d_2.f(Modifier, SupportTheme.currentDimensions().sectionSpacing))
+            Spacer(Modifier.height(SupportTheme.currentDimensions().sectionSpacing))
             val descriptionText = stringResource(R.string.quick_settings_description)
             val descriptionColor = SupportTheme.currentColors().secondary.content.color
             StyledText(
@@ -134,7 +137,7 @@ fun licenseAgreementsContent(
 ): @Composable ColumnScope.(PaddingValues) -> Unit = {
     val scrollState = rememberScrollState()
     Column(
-        modifier = d_2.d(Modifier, 1.0f)
+        modifier = Modifier.fillMaxSize(1.0f)
             .padding(horizontal = SupportTheme.currentDimensions().screenHorizontalPadding)
     ) {
         // The weight gives the agreements only the height left after the button, so long text
@@ -143,12 +146,12 @@ fun licenseAgreementsContent(
             isAccepted,
             onAcceptedChange,
             onLinkClick,
-            d_2.d(Modifier, 1.0f).weight(1.0f).verticalScroll(scrollState)
+            Modifier.fillMaxSize(1.0f).weight(1.0f).verticalScroll(scrollState)
         )
         // Continue stays disabled until the agreements are accepted.
         ContinueButton(
             onClick = onContinue,
-            modifier = d_2.e(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
             enabled = isAccepted
         )
     }

@@ -1,12 +1,14 @@
 package app.dfu2
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.d_2
 import androidx.room.o0_2
 import animation.CompositionSupport
 import com.jalbebex.miriza.R
@@ -86,7 +88,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
             // the light one.
             val image = if (!((composer as ComposerBackend).consume(darkThemeLocal) as Boolean)) page.lightImage else page.darkImage
             val padding = SupportTheme.dimens(composer).pagerImagePadding
-            val modifier = HeadsetUtils.withTag(d_2.d(a.n(ModifierCompanion, padding, 0.0f, 2), 1.0f), imageTag)
+            val modifier = HeadsetUtils.withTag(a.n(ModifierCompanion, padding, 0.0f, 2).fillMaxSize(1.0f), imageTag)
             Images.image(Painters.painterResource(image, composer, 0), "DFU Image", modifier, null, null, 0.0f, null, composer, 48, 120)
             Unit
         }
@@ -95,7 +97,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
         1 -> run {
             val text = captured as String
             val composer = p3 as ComposerHandle
-            ComposeHelpers.styledText(a.n(d_2.e(ModifierCompanion, 1.0f), SupportTheme.dimens(composer).contentPadding, 0.0f, 2),
+            ComposeHelpers.styledText(a.n(ModifierCompanion.fillMaxWidth(1.0f), SupportTheme.dimens(composer).contentPadding, 0.0f, 2),
                 false, 0L, null, TextAlignment(3), text, null, null, false, false, 0, 0, 0L, null, composer, 0, 0, 16334)
             Unit
         }
@@ -147,7 +149,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
             if (composerBackend.shouldExecute(changed and 1, (changed and 0x81) != 128)) {
                 val modifier = ModifierCompanion
                 // Outer box holding the content column and the continue button
-                val boxModifier = d_2.d(modifier, 1.0f)
+                val boxModifier = modifier.fillMaxSize(1.0f)
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composerBackend.compoundKeyHash.hashCode()
                 val boxLocals = composerBackend.currentLocalMap()
@@ -174,7 +176,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(composerBackend, setModifier, boxMaterialized)
                 // Column with the header image and the text column
-                val columnModifier = d_2.d(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxSize(1.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val top = Arrangements.top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composerBackend, 48)
@@ -196,11 +198,11 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 Images.image(Painters.painterResource(if (!(composerBackend.consume(SupportTheme.darkThemeLocal) as Boolean))
                         R.drawable.poly_studio_intro_header_light else R.drawable.poly_studio_intro_header_dark,
                         composerBackend, 0), null,
-                        HeadsetUtils.withTag(d_2.f(d_2.e(modifier, 1.0f), SupportTheme.dimens(composerBackend).introImageHeight),
+                        HeadsetUtils.withTag(modifier.fillMaxWidth(1.0f).height(SupportTheme.dimens(composerBackend).introImageHeight),
                         "intro_screen_image"), null, null, 0.0f, null, composerBackend, 48, 120)
-                Spacers.spacer(composerBackend, d_2.f(modifier, SupportTheme.dimens(composerBackend).introImageSpacing))
+                Spacers.spacer(composerBackend, modifier.height(SupportTheme.dimens(composerBackend).introImageSpacing))
                 // Column with the intro texts
-                val textColumnModifier = d_2.d(modifier, 1.0f)
+                val textColumnModifier = modifier.fillMaxSize(1.0f)
                 val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composerBackend, 48)
                 val textColumnKeyHash = composerBackend.compoundKeyHash.hashCode()
                 val textColumnLocals = composerBackend.currentLocalMap()
@@ -221,7 +223,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 val titleWeight = TextStyleDefault.emphasized
                 ComposeHelpers.styledText(null, false, SupportTheme.typography(composerBackend).headline.spanStyle.fontSize, titleWeight,
                         TextAlignment(3), title, null, null, false, false, 0, 0, 0L, null, composerBackend, 3072, 0, 16323)
-                Spacers.spacer(composerBackend, d_2.f(modifier, SupportTheme.dimens(composerBackend).titleSpacing))
+                Spacers.spacer(composerBackend, modifier.height(SupportTheme.dimens(composerBackend).titleSpacing))
                 val description = o0_2.B(composerBackend, R.string.poly_studio_intro_description)
                 val bodyWeight = TextStyleDefault.regular
                 val descriptionSize = SupportTheme.typography(composerBackend).body.spanStyle.fontSize
@@ -233,11 +235,11 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 val descriptionLineHeight = TextUnitMath.pack(0xff00000000L and descriptionBase, TextUnits.valueOf(descriptionBase) * 1.4f)
                 ComposeHelpers.styledText(null, false, descriptionSize, bodyWeight, TextAlignment(3), description, null, null, false,
                         false, 0, 0, descriptionLineHeight, null, composerBackend, 3072, 0, 12227)
-                Spacers.spacer(composerBackend, d_2.f(modifier, SupportTheme.dimens(composerBackend).sectionSpacing))
+                Spacers.spacer(composerBackend, modifier.height(SupportTheme.dimens(composerBackend).sectionSpacing))
                 val quickSettingsTitle = o0_2.B(composerBackend, R.string.poly_studio_intro_quick_settings_title)
                 ComposeHelpers.styledText(null, false, SupportTheme.typography(composerBackend).body.spanStyle.fontSize, titleWeight,
                         TextAlignment(3), quickSettingsTitle, null, null, false, false, 0, 0, 0L, null, composerBackend, 3072, 0, 16323)
-                Spacers.spacer(composerBackend, d_2.f(modifier, SupportTheme.dimens(composerBackend).headingSpacing))
+                Spacers.spacer(composerBackend, modifier.height(SupportTheme.dimens(composerBackend).headingSpacing))
                 val quickSettingsDescription = o0_2.B(composerBackend, R.string.poly_studio_intro_quick_settings_description)
                 val quickSettingsSize = SupportTheme.typography(composerBackend).body.spanStyle.fontSize
                 val quickSettingsBase = SupportTheme.typography(composerBackend).body.spanStyle.fontSize
@@ -247,11 +249,11 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 val quickSettingsLineHeight = TextUnitMath.pack(0xff00000000L and quickSettingsBase, TextUnits.valueOf(quickSettingsBase) * 1.4f)
                 ComposeHelpers.styledText(null, false, quickSettingsSize, bodyWeight, TextAlignment(3), quickSettingsDescription, null,
                         null, false, false, 0, 0, quickSettingsLineHeight, null, composerBackend, 3072, 0, 12227)
-                Spacers.spacer(composerBackend, d_2.f(modifier, SupportTheme.dimens(composerBackend).sectionSpacing))
+                Spacers.spacer(composerBackend, modifier.height(SupportTheme.dimens(composerBackend).sectionSpacing))
                 val quickStartTitle = o0_2.B(composerBackend, R.string.poly_studio_intro_quick_start_title)
                 ComposeHelpers.styledText(null, false, SupportTheme.typography(composerBackend).body.spanStyle.fontSize, titleWeight,
                         TextAlignment(3), quickStartTitle, null, null, false, false, 0, 0, 0L, null, composerBackend, 3072, 0, 16323)
-                Spacers.spacer(composerBackend, d_2.f(modifier, SupportTheme.dimens(composerBackend).headingSpacing))
+                Spacers.spacer(composerBackend, modifier.height(SupportTheme.dimens(composerBackend).headingSpacing))
                 val quickStartDescription = o0_2.B(composerBackend, R.string.poly_studio_intro_quick_start_description)
                 val quickStartSize = SupportTheme.typography(composerBackend).body.spanStyle.fontSize
                 val quickStartBase = SupportTheme.typography(composerBackend).body.spanStyle.fontSize

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.equalizer.EqualizerScreens
@@ -261,7 +262,7 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             val composerImpl = composer as c1.t_2
             // When this check fails the group is skipped with U() and no node is emitted.
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
-                val modifier = androidx.compose.foundation.layout.d_2.e(o1.q_2.p, 1.0f)
+                val modifier = o1.q_2.p.fillMaxWidth(1.0f)
                 val measurePolicy = e0.n1_2.a(e0.m_2.b, o1.d_2.y, composerImpl, 6)
                 val compositeKeyHash = composerImpl.T.hashCode()
                 val localMap = composerImpl.m()

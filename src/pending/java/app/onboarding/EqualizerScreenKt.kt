@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,14 +32,14 @@ fun EqualizerScreen(animate: Boolean) {
         // apart.
         barHeights.forEach { targetFraction ->
             Spacer(
-                modifier = d_2.f(Modifier, SupportTheme.dimens.spacingSmall),
+                modifier = Modifier.height(SupportTheme.dimens.spacingSmall),
             )
             EqualizerBar(
                 targetFraction = targetFraction,
                 animate = animate,
             )
             Spacer(
-                modifier = d_2.f(Modifier, SupportTheme.dimens.spacingSmall),
+                modifier = Modifier.height(SupportTheme.dimens.spacingSmall),
             )
         }
     }
@@ -59,7 +61,7 @@ fun EqualizerBar(
     ) {
         Box(
             modifier = androidx.compose.foundation.a.a(
-                b4_2.j(d_2.v(d_2.e(Modifier, 1f)), m0.i_2.a()),
+                b4_2.j(d_2.v(Modifier.fillMaxWidth(1f)), m0.i_2.a()),
                 SupportTheme.trackColor,
                 o0_2.a,
             ),
@@ -69,7 +71,7 @@ fun EqualizerBar(
             Box(
                 modifier = androidx.compose.foundation.a.a(
                     b4_2.j(
-                        d_2.f(d_2.e(Modifier, animationAmount.e()), SupportTheme.dimens.equalizerBarHeight),
+                        (Modifier.fillMaxWidth(animationAmount.e())).height(SupportTheme.dimens.equalizerBarHeight),
                         m0.i_2.a(),
                     ),
                     if (!SupportTheme.LocalDarkTheme.current) v1.r_2.b else v1.r_2.e,

@@ -1,5 +1,6 @@
 package app.support2;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.BottomSheetScaffoldKt;
 import androidx.compose.material.BottomSheetScaffoldState;
 
@@ -45,7 +46,7 @@ public final class LensScreenContent implements FourArgFunction {
         // The body runs unless the padding is reported unchanged and skipping is allowed.
         // Otherwise the composer skips this group and keeps its previous output.
         if (com.jalbebex.miriza.R(i2 & 1, (i2 & 145) != 144)) {
-            Context2 modifier = androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f);
+            Context2 modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             BottomSheetScaffoldState bottomSheetScaffoldState = this.scaffoldState;
 
             // The fixed keys give each slot lambda a stable remembered identity across

@@ -1,5 +1,9 @@
 package app.support2
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import actions.ClickHandler
 import actions.DialogButtonsContent
 import android.text.format.DateFormat
@@ -242,7 +246,7 @@ fun goButton(
     }
     // With one parameter the mask is 3: bit 0 plus onClick's unchanged bit 2.
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 3) != 2)) {
-        val rowModifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0F)
+        val rowModifier = Modifier.fillMaxWidth(1.0F)
         val measurePolicy = RowMeasurePolicyFactory.rowMeasurePolicy(Arrangements.center, Alignments.top, impl, 6)
         val keyHash = impl.T.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -329,7 +333,7 @@ fun appInfoContent(appInformation: AppInformation, composer: Composer?, changed:
         val appIdTag = testTags[2]
         val lastConnectedTag = testTags[3]
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F)
+        val columnModifier = modifier.fillMaxSize(1.0F)
         val arrangement = Arrangements.top
         val alignment = Alignments.start
         val measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(arrangement, alignment, impl, 0)
@@ -359,7 +363,7 @@ fun appInfoContent(appInformation: AppInformation, composer: Composer?, changed:
         // list scrolls.
         val scrollModifier = ScrollHelpers.verticalScroll(
             androidx.compose.foundation.layout.a.l(
-                androidx.compose.foundation.layout.d_2.e(modifier, 1.0F),
+                modifier.fillMaxWidth(1.0F),
                 SupportedDevicesHelpers.spacing(impl).sectionPadding
             ),
             ScrollHelpers.rememberScrollState(impl),
@@ -455,7 +459,7 @@ fun shareLogsButton(
     // Four slots: 0x493 checks bit 0 and the unchanged bits 2, 16, 128 and 1024.
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x493) != 1170)) {
         val rowModifier = z3_2.j(
-            androidx.compose.foundation.layout.d_2.e(Modifier, 1.0F),
+            Modifier.fillMaxWidth(1.0F),
             if (isSharing) 0.0F else 1.0F
         )
         val measurePolicy = RowMeasurePolicyFactory.rowMeasurePolicy(Arrangements.center, Alignments.top, impl, 6)
@@ -520,7 +524,7 @@ fun appLogsSection(composer: Composer?, changed: Int) {
     impl.startRestartGroup(-1802278565)
     if (com.jalbebex.miriza.R(changed and 1, changed != 0)) {
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F)
+        val columnModifier = modifier.fillMaxSize(1.0F)
         val measurePolicy =
             ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.T.hashCode()
@@ -553,10 +557,7 @@ fun appLogsSection(composer: Composer?, changed: Int) {
         } else {
             R.drawable.support_dark
         }
-        val sizeModifier = androidx.compose.foundation.layout.d_2.c(
-            androidx.compose.foundation.layout.d_2.e(modifier, 1.0F),
-            1.0F
-        )
+        val sizeModifier = modifier.fillMaxWidth(1.0F).fillMaxHeight(1.0F)
         val topPadding = SupportedDevicesHelpers.spacing(impl).contentPadding
         val bottomPadding = SupportedDevicesHelpers.spacing(impl).contentPadding
         // The same contentPadding goes above and below the image, with imageHorizontalPadding on
@@ -628,7 +629,7 @@ fun devicePager(
         }
         val pagerState = PagerStateFactory.remember(pageCount as PageCount, 0, impl, 3)
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
+        val columnModifier = modifier.fillMaxWidth(1.0F)
         val measurePolicy =
             ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.T.hashCode()
@@ -655,7 +656,7 @@ fun devicePager(
         UiComponentsKt.closeHeader(onClose, impl, shiftedFlags and 0xe)
         ComposeAndroidUtils.horizontalPager(
             pagerState,
-            ColumnWeights.weight(androidx.compose.foundation.layout.d_2.e(modifier, 1.0F), 1.0F),
+            ColumnWeights.weight(modifier.fillMaxWidth(1.0F), 1.0F),
             null,
             null,
             0,
@@ -698,7 +699,7 @@ fun devicePager(
         impl.r(false)
         Spacers.spacer(
             impl,
-            androidx.compose.foundation.layout.d_2.f(modifier, SupportedDevicesHelpers.spacing(impl).contentPadding)
+            modifier.height(SupportedDevicesHelpers.spacing(impl).contentPadding)
         )
         // getOrNull instead of indexing: if the list shrinks while the pager is on a later page,
         // say from 3 pages to 1 while on page 2, no actions are shown rather than throwing.
@@ -734,7 +735,7 @@ fun sectionTitle(titleRes: Int, descriptionRes: Int, composer: Composer?, change
     val dirty = (if (impl.changed(titleRes)) 4 else 2) or changed or (if (impl.changed(descriptionRes)) 32 else 16)
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x13) != 18)) {
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
+        val columnModifier = modifier.fillMaxWidth(1.0F)
         val alignment = Alignments.centerHorizontally
         val measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, alignment, impl, 48)
         val keyHash = impl.T.hashCode()
@@ -844,7 +845,7 @@ fun deviceDetails(device: HubDevice, showHardwareRevision: Boolean, composer: Co
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x13) != 18)) {
         val columnModifier = ScrollHelpers.verticalScroll(
             androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.d_2.e(Modifier, 1.0F),
+                Modifier.fillMaxWidth(1.0F),
                 0.0F,
                 SupportedDevicesHelpers.spacing(impl).contentPadding,
                 0.0F,
@@ -1061,7 +1062,7 @@ fun deviceAppHelpButtons(
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x93) != 146)) {
         val modifier = Modifier
         val columnModifier = androidx.compose.foundation.a.a(
-            androidx.compose.foundation.layout.d_2.d(modifier, 1.0F),
+            modifier.fillMaxSize(1.0F),
             SupportedDevicesHelpers.backgroundColor(impl),
             Shapes.rectangle
         )
@@ -1093,7 +1094,7 @@ fun deviceAppHelpButtons(
         if (!(weight > 0.0)) {
             Preconditions.fail("invalid weight; must be greater than zero")
         }
-        val rowModifier = androidx.compose.foundation.layout.d_2.e(LayoutWeightElement(1.0F, true), 1.0F)
+        val rowModifier = LayoutWeightElement(1.0F, true).fillMaxWidth(1.0F)
         val rowMeasurePolicy = RowMeasurePolicyFactory.rowMeasurePolicy(Arrangements.center, Alignments.top, impl, 6)
         val rowKeyHash = impl.T.hashCode()
         val rowLocalMap = impl.currentCompositionLocalMap
@@ -1218,7 +1219,7 @@ fun supportPageActions(
     }
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x493) != 1170)) {
         val modifier = Modifier
-        val boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
+        val boxModifier = modifier.fillMaxWidth(1.0F)
         val measurePolicy = BoxMeasurePolicyFactory.boxMeasurePolicy(Alignments.topStart, false)
         val keyHash = impl.T.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -1340,7 +1341,7 @@ fun availableDeviceItem(device: HubDevice, index: Int, onClick: () -> Unit, comp
     }
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x93) != 146)) {
         val modifier = Modifier
-        val fillModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
+        val fillModifier = modifier.fillMaxWidth(1.0F)
         // 256 is the changed bit of onClick's slot (0x380). The click handler is rebuilt only when
         // that bit is set or nothing is stored yet, so a caller reporting onClick unchanged keeps
         // the stored handler.
@@ -1373,15 +1374,12 @@ fun availableDeviceItem(device: HubDevice, index: Int, onClick: () -> Unit, comp
         }
         val setModifier = NodeSetters.setModifier
         ComposerUtils.set(impl, setModifier, materialized)
-        val boxModifier = androidx.compose.foundation.layout.d_2.f(
-            androidx.compose.foundation.layout.a.n(
+        val boxModifier = (androidx.compose.foundation.layout.a.n(
                 modifier,
                 SupportedDevicesHelpers.spacing(impl).itemHorizontalPadding,
                 0.0F,
                 2
-            ),
-            SupportedDevicesHelpers.spacing(impl).itemHeight
-        )
+            )).height(SupportedDevicesHelpers.spacing(impl).itemHeight)
         val boxMeasurePolicy = BoxMeasurePolicyFactory.boxMeasurePolicy(Alignments.centerStart, false)
         val boxKeyHash = impl.T.hashCode()
         val boxLocalMap = impl.currentCompositionLocalMap
@@ -2020,7 +2018,7 @@ fun noDevicesMessage(composer: Composer?, changed: Int) {
     if (com.jalbebex.miriza.R(changed and 1, changed != 0)) {
         val modifier = Modifier
         val columnModifier = androidx.compose.foundation.a.a(
-            androidx.compose.foundation.layout.d_2.d(modifier, 1.0F),
+            modifier.fillMaxSize(1.0F),
             SupportedDevicesHelpers.backgroundColor(impl),
             Shapes.rectangle
         )

@@ -1,5 +1,6 @@
 package app.support3
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.coroutines.g0_2
 import app.coroutines.m1_2
 import android.content.Context
@@ -488,7 +489,7 @@ object SupportHelpersRest {
             val centerVertically = o1.d_2.z
             val companion = o1.q_2.p
             val rowModifier = androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.layout.d_2.e(companion, 1.0f), 0.0f,
+                companion.fillMaxWidth(1.0f), 0.0f,
                 l_2.n(composerImpl).d, 1
             )
             val rowPolicy = n1_2.a(e0.m_2.a, centerVertically, composerImpl, 48)

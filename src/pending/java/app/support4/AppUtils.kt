@@ -1,5 +1,6 @@
 package app.support4
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.res.Configuration
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
@@ -234,7 +235,7 @@ fun LabelText(text: String, modifier: c1.n_2?, position: Int) {
     val isStringColor = position or if (composable.g(text)) 4 else 2
     if (com.jalbebex.miriza.R(isStringColor and 1, isStringColor and 3 != 2)) {
         j.d(
-            androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d_2.e(q_2.p, 1.0f), l_2.n(composable).r),
+            androidx.compose.foundation.layout.a.l(q_2.p.fillMaxWidth(1.0f), l_2.n(composable).r),
             false, 0L, null, k_2(3), text, null, null, false, false, 0, 0, 0L, null, composable,
             (isStringColor shl 15) and 0x70000, 0, 16334
         )
@@ -425,7 +426,7 @@ fun Subtitle(text: String, composer: c1.n_2?, position: Int) {
     val isStringColor = position or if (composable.g(text)) 4 else 2
     if (com.jalbebex.miriza.R(isStringColor and 1, isStringColor and 3 != 2)) {
         val modifier = l_2.n(composable).m
-        val op1 = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d_2.e(q_2.p, 1.0f), 0.0f, modifier, 1)
+        val op1 = androidx.compose.foundation.layout.a.n(q_2.p.fillMaxWidth(1.0f), 0.0f, modifier, 1)
         val type = s_2.C
 
         j.d(

@@ -1,5 +1,6 @@
 package headset.findmydevice
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.BottomSheetScaffoldKt
 import androidx.compose.material.BottomSheetState
@@ -52,7 +53,7 @@ class FindMyDeviceScreen(
         // skips recomposition when nothing changed
         if (impl.R(flags and 1, (flags and 0x91) != 144)) {
             // box node holding the scaffold
-            val modifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.ui.Modifier, 1.0f)
+            val modifier = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
             val measurePolicy = e0.r_2.d(o1.d_2.p, false)
             val keyHash = impl.T.hashCode()
             val localMap = impl.m()

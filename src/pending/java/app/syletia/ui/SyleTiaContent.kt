@@ -1,5 +1,8 @@
 package app.syletia.ui
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import buttons.CustomButtonUi
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.CustomButton
 import foundation.Arrangements
@@ -59,7 +62,7 @@ class SyleTiaContent(
         // When shouldRun is false the whole box is skipped and the previous output is kept.
         if (composerImpl.shouldRun(changed and 1, mustRun)) {
             val modifier = ModifierCompanion
-            val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+            val boxModifier = modifier.fillMaxSize(1.0f)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val boxKeyHash = composerImpl.compoundKey.hashCode()
             val boxLocals = composerImpl.localsMap()
@@ -90,7 +93,7 @@ class SyleTiaContent(
 
             // Column with the image and the chapter texts
             val paddedModifier = androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
+                modifier.fillMaxSize(1.0f),
                 HeadsetUtils.currentDimensions(composerImpl).screenPadding, 0.0f, 2
             )
             val columnModifier = PagerModifiers.withPagerScroll(paddedModifier, state.value.pagerState)
@@ -148,9 +151,9 @@ class SyleTiaContent(
             composerImpl.endNode(true)
 
             // Tutorial button, offset by the position stored in boundsState
-            val fillModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+            val fillModifier = modifier.fillMaxWidth(1.0f)
             HeadsetUtils.currentDimensions(composerImpl)
-            val halfModifier = androidx.compose.foundation.layout.d_2.c(fillModifier, 0.5f)
+            val halfModifier = fillModifier.fillMaxHeight(0.5f)
             val buttonAlignment = Alignments.bottomCenter
             val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(halfModifier, buttonAlignment)
             var offsetProvider = composerImpl.remembered()

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import app.devicecontent.SupportTheme
 
 // Column with a background and padding: the given content, a spacer, then a centered text block.
@@ -60,10 +62,10 @@ class ContentBlockLambda(
             // then the text.
             e0.g_2.d(
                 composer,
-                androidx.compose.foundation.layout.d_2.f(modifierCompanion, SupportTheme.currentDimensions(composer).itemSpacing),
+                modifierCompanion.height(SupportTheme.currentDimensions(composer).itemSpacing),
             )
             val textModifier = androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+                modifierCompanion.fillMaxWidth(1.0f),
                 maxWidth,
                 0.0f,
                 2,

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.foundation.layout.SizeKt;
 import actions.ActionInvoker;
 
 import androidx.compose.material.SurfaceKt;
@@ -63,7 +64,7 @@ public final class SurfaceComposable implements Function2 {
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         if (composerImpl.R(forceFlag, paramsMayHaveChanged)) {
-            Modifier fullWidth = androidx.compose.foundation.layout.d_2.v(androidx.compose.foundation.layout.d_2.e(Modifier.Companion, 1.0f));
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.v(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             Function0 clickAction = this.onClick;
             boolean actionChanged = composerImpl.changed(clickAction);
             Object remembered = composerImpl.rememberedValue();

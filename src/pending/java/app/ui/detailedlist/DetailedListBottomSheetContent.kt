@@ -1,6 +1,6 @@
 package app.ui.detailedlist
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier as ModifierCompanion
 import app.navigation2.BottomSheetScope
@@ -34,14 +34,14 @@ class DetailedListBottomSheetContent(
         UiHelpers.animateVisibilityWithSpeed(
             visible = cardState == DetailedListCardState.DETAILS,
             animationSpeed = AnimationSpeed.FAST,
-            modifier = d_2.e(ModifierCompanion, 1.0f),
+            modifier = ModifierCompanion.fillMaxWidth(1.0f),
             content = DetailsContent(device, isExpanded, detailsContent, listContent, onDetailsClick, onListClick),
         )
         // Visible only in the LIST state; a cardState matching neither value hides both blocks.
         UiHelpers.animateVisibilityWithSpeed(
             visible = cardState == DetailedListCardState.LIST,
             animationSpeed = AnimationSpeed.MEDIUM,
-            modifier = d_2.e(ModifierCompanion, 1.0f),
+            modifier = ModifierCompanion.fillMaxWidth(1.0f),
             content = ListContent(footerContent, items, isListVisible),
         )
     }

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.foundation.layout.height
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.common.Builders
@@ -49,7 +50,7 @@ class ComposeContentLambda(val title: String, val kind: Int) : Function3<Any?, A
                         Painters.painterFor(R.drawable.ic_gesture_line, composer, 0), "Gesture indicator", null, null, null,
                         0.0f, null, composer, 48, 124
                     )
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.f(modifier, SupportTheme.currentDimensions(composer).sectionGap))
+                    Spacers.spacer(composer, modifier.height(SupportTheme.currentDimensions(composer).sectionGap))
                     val request = ImageRequestBuilder(composer.consume(LocalContext) as Context)
                     // For kind 0 the title is the image source, not displayed text.
                     request.data = this.title
@@ -64,14 +65,14 @@ class ComposeContentLambda(val title: String, val kind: Int) : Function3<Any?, A
                         Painters.painterFor(SupportTheme.placeholderImageRes(composer), composer, 0), composer, 0, 762
                     )
                     val imageModifier = androidx.compose.foundation.layout.d_2.t(
-                        androidx.compose.foundation.layout.d_2.f(modifier, SupportTheme.currentDimensions(composer).iconSize),
+                        modifier.height(SupportTheme.currentDimensions(composer).iconSize),
                         SupportTheme.currentDimensions(composer).iconSize
                     )
                     Builders.image(
                         painter, androidx.room.o0_2.B(composer, R.string.caseBattery), imageModifier, null, null, 0.0f, null,
                         composer, 0, 120
                     )
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.f(modifier, SupportTheme.currentDimensions(composer).sectionGap))
+                    Spacers.spacer(composer, modifier.height(SupportTheme.currentDimensions(composer).sectionGap))
                     val updateNeeded = androidx.room.o0_2.B(composer, R.string.case_update_needed)
                     ComposeHelpers.styledText(
                         null, false, 0L, FontWeights.strong, null, updateNeeded, null, null, false, false, 0, 0, 0L, null,

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
@@ -73,7 +75,7 @@ class ScreenContent(
                 // composer.U().
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
                     val columnModifier = androidx.compose.foundation.layout.a.n(
-                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
+                        modifier.fillMaxSize(1.0f),
                         Theme.spacing(composer).horizontalPadding, 0.0f, 2
                     )
                     val columnPolicy = v_2.a(e0.m_2.e, o1.d_2.C, composer, 54)
@@ -114,7 +116,7 @@ class ScreenContent(
                     )
                     e0.g_2.d(
                         composer,
-                        androidx.compose.foundation.layout.d_2.f(modifier, Theme.spacing(composer).logoSpacing)
+                        modifier.height(Theme.spacing(composer).logoSpacing)
                     )
                     val explanation = o0_2.B(composer, R.string.login_explanation)
                     AppTexts.StyledText(
@@ -123,7 +125,7 @@ class ScreenContent(
                     )
                     e0.g_2.d(
                         composer,
-                        androidx.compose.foundation.layout.d_2.f(modifier, Theme.spacing(composer).textSpacing)
+                        modifier.height(Theme.spacing(composer).textSpacing)
                     )
                     val loginText = o0_2.B(composer, R.string.login)
                     // The wrapper is rebuilt only when onLoginClick changes or the slot is empty.
@@ -140,7 +142,7 @@ class ScreenContent(
                     )
                     e0.g_2.d(
                         composer,
-                        androidx.compose.foundation.layout.d_2.f(modifier, Theme.spacing(composer).buttonSpacing)
+                        modifier.height(Theme.spacing(composer).buttonSpacing)
                     )
                     val guestChanged = composer.g(onGuestClick)
                     var guestClick = composer.M()
@@ -232,7 +234,7 @@ class ScreenContent(
                     val scrollState = h.a.H(composer)
                     val columnModifier = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.a.a(
-                            h.a.J(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), scrollState, true),
+                            h.a.J(modifier.fillMaxSize(1.0f), scrollState, true),
                             Theme.backgroundColor(composer), v1.o0_2.a
                         ),
                         0.0f, Theme.spacing(composer).topPadding, 0.0f, 0.0f, 13
@@ -369,7 +371,7 @@ class ScreenContent(
                             if (!(composer.k(Theme.LocalDarkTheme) as Boolean)) image.lightRes else image.darkRes,
                             composer, 0
                         ),
-                        null, androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), null, null, 0.0f, null,
+                        null, modifier.fillMaxSize(1.0f), null, null, 0.0f, null,
                         composer, 432, 120
                     )
                     composer.r(false)
@@ -382,7 +384,7 @@ class ScreenContent(
                         throw NoWhenBranchMatchedException()
                     }
                     composer.a0(-236327766)
-                    val boxModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                    val boxModifier = modifier.fillMaxSize(1.0f)
                     val boxPolicy = e0.r_2.d(o1.d_2.p, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals = composer.m()
@@ -465,7 +467,7 @@ class ScreenContent(
                 val dirty = changed as Int
                 val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
-                    val fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                    val fullWidth = modifier.fillMaxSize(1.0f)
                     val boxModifier = androidx.compose.foundation.layout.a.k(
                         fullWidth, e0.g_2.g(e0.f_2.e(composer).k, composer)
                     )
