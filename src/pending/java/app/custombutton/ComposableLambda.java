@@ -1,7 +1,7 @@
 package app.custombutton;
 
 import androidx.compose.material.ButtonKt;
-import androidx.room.o0_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.jalbebex.miriza.R;
 
@@ -47,7 +47,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     int resId = R.string.custom_button_select_ms_teams_info_dialog;
                     // No button text id is passed here. Kinds 3, 4 and 6 pass one, and they use 9
                     // rather than 11 as the last argument.
-                    UiComponentsKt.AlertDialogContent(null, null, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 11);
+                    UiComponentsKt.AlertDialogContent(null, null, StringResources_androidKt.stringResource(resId, composerImpl, 0), false, this.block, composerImpl, 0, 11);
                 } else {
                     composerImpl.U();
                 }
@@ -78,7 +78,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     int resId = R.string.ok_got_it_dialog_button_text;
                     // resId is the button text here, and the message is
                     // internet_required_for_feature.
-                    UiComponentsKt.AlertDialogContent(null, resId, o0_2.B(composerImpl, R.string.internet_required_for_feature), false, this.block, composerImpl, 0, 9);
+                    UiComponentsKt.AlertDialogContent(null, resId, StringResources_androidKt.stringResource(R.string.internet_required_for_feature, composerImpl, 0), false, this.block, composerImpl, 0, 9);
                 } else {
                     composerImpl.U();
                 }
@@ -92,7 +92,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
                     int resId = R.string.release_notes_unavailable_dialog_message;
-                    UiComponentsKt.AlertDialogContent(null, R.string.ok, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 9);
+                    UiComponentsKt.AlertDialogContent(null, R.string.ok, StringResources_androidKt.stringResource(resId, composerImpl, 0), false, this.block, composerImpl, 0, 9);
                 } else {
                     composerImpl.U();
                 }
@@ -114,7 +114,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
                 if (com.jalbebex.miriza.R(changedBit, skippable)) {
                     int resId = R.string.dfu_not_ready;
-                    UiComponentsKt.AlertDialogContent(null, R.string.ok, o0_2.B(composerImpl, resId), false, this.block, composerImpl, 0, 9);
+                    UiComponentsKt.AlertDialogContent(null, R.string.ok, StringResources_androidKt.stringResource(resId, composerImpl, 0), false, this.block, composerImpl, 0, 9);
                 } else {
                     composerImpl.U();
                 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.room.o0_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,7 +36,7 @@ public final class ClearDevicesDialogContent implements kotlin.jvm.functions.Fun
                 int changedFlag = $changed & 1;
                 runtime.Composer2 $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7 = (runtime.Composer2) $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8;
                 if ($this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.shouldExecute(changedFlag, shouldCompose)) {
-                    String dialogTitle = o0_2.B($this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7, R.string.clear_trusted_devices_dialog_title);
+                    String dialogTitle = StringResources_androidKt.stringResource(R.string.clear_trusted_devices_dialog_title, $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7, 0);
                     boolean invalid$iv = $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.changedInstance(this.owner);
                     SettingsViewModel settingsViewModel = this.owner;
                     Object it$iv = $this$showClearTrustedDevicesDialog_u24lambda_u2d9_u24lambda_u2d8_u24lambda_u2d7.rememberedValue();
@@ -76,8 +76,8 @@ public final class ClearDevicesDialogContent implements kotlin.jvm.functions.Fun
                 int changedFlag2 = $changed3 & 1;
                 runtime.Composer2 composerImpl = (runtime.Composer2) $this$showDeleteAllPairedDevicesDialog_u24lambda_u2d6_u24lambda_u2d5;
                 if (composerImpl.shouldExecute(changedFlag2, shouldCompose2)) {
-                    String dialogTitle2 = o0_2.B(composerImpl, R.string.delete_all_paired_devices_dialog_title);
-                    String confirmText = o0_2.B(composerImpl, R.string.delete_all_paired_devices_dialog_description);
+                    String dialogTitle2 = StringResources_androidKt.stringResource(R.string.delete_all_paired_devices_dialog_title, composerImpl, 0);
+                    String confirmText = StringResources_androidKt.stringResource(R.string.delete_all_paired_devices_dialog_description, composerImpl, 0);
                     boolean invalid$iv3 = composerImpl.changedInstance(this.owner);
                     SettingsViewModel settingsViewModel3 = this.owner;
                     Object it$iv3 = composerImpl.rememberedValue();

@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.room.o0_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,7 +33,7 @@ public final class ResetDialogContent implements kotlin.jvm.functions.Function2 
                 int changedFlag = $changed & 1;
                 runtime.Composer2 $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0 = (runtime.Composer2) $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1;
                 if ($this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0.shouldExecute(changedFlag, shouldCompose)) {
-                    String dialogMessage = o0_2.B($this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0, R.string.power_off_required_description);
+                    String dialogMessage = StringResources_androidKt.stringResource(R.string.power_off_required_description, $this$showRestoreDefaultsAlert_u24lambda_u2d2_u24lambda_u2d1_u24lambda_u2d0, 0);
                     SettingsViewModel settingsViewModel = this.owner;
                     // The dismiss handler is rebuilt only when the view model instance changed or
                     // its slot is still empty, so the same handler object survives recompositions.
@@ -72,7 +72,7 @@ public final class ResetDialogContent implements kotlin.jvm.functions.Function2 
                 runtime.Composer2 composerImpl = (runtime.Composer2) $this$showReleaseNotesUnavailableDialog_u24lambda_u2d4_u24lambda_u2d3;
                 if (composerImpl.shouldExecute(changedFlag2, shouldCompose2)) {
                     Integer valueOf = Integer.valueOf(R.string.ok);
-                    String dialogMessage2 = o0_2.B(composerImpl, R.string.release_notes_unavailable_dialog_message);
+                    String dialogMessage2 = StringResources_androidKt.stringResource(R.string.release_notes_unavailable_dialog_message, composerImpl, 0);
                     // Same caching rule as kind 0: a new dismiss handler is made only for a new
                     // view model or an empty slot.
                     boolean invalid$iv3 = composerImpl.changedInstance(this.owner);
