@@ -1,5 +1,6 @@
 package app.coroutines
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import kotlinx.coroutines.launch
@@ -90,7 +91,7 @@ public final class ComposeContentLambda(
                     t.a.o(hashCode, composerImpl, hashCode, setHash)
                 }
                 c1.b_2.A(composer, n2.j.d, materialized)
-                val titleModifier = androidx.compose.foundation.layout.a.n(o1.q_2.p, 0.0f, dn.l_2.n(composer).d, 1)
+                val titleModifier = o1.q_2.p.padding(vertical = dn.l_2.n(composer).d)
                 val title = androidx.room.o0_2.B(composer, R.string.update_needed)
                 qk.j.d(
                     titleModifier,

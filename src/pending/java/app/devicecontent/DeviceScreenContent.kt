@@ -1,5 +1,6 @@
 package app.devicecontent
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import android.content.Context
 import androidx.compose.material.SnackbarData
@@ -146,7 +147,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
 
                     e0.g_2.d(
                         composer,
-                        androidx.compose.foundation.layout.a.l(baseModifier, AppTheme.spacing(composer).imageGap)
+                        baseModifier.padding(AppTheme.spacing(composer).imageGap)
                     )
 
                     DeviceImages.DeviceImage(

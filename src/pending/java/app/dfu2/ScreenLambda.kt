@@ -1,5 +1,6 @@
 package app.dfu2
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -7,7 +8,6 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.b_2
 import androidx.room.o0_2
 import animation.CompositionSupport
@@ -88,7 +88,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
             // the light one.
             val image = if (!((composer as ComposerBackend).consume(darkThemeLocal) as Boolean)) page.lightImage else page.darkImage
             val padding = SupportTheme.dimens(composer).pagerImagePadding
-            val modifier = HeadsetUtils.withTag(a.n(ModifierCompanion, padding, 0.0f, 2).fillMaxSize(1.0f), imageTag)
+            val modifier = HeadsetUtils.withTag(ModifierCompanion.padding(horizontal = padding).fillMaxSize(1.0f), imageTag)
             Images.image(Painters.painterResource(image, composer, 0), "DFU Image", modifier, null, null, 0.0f, null, composer, 48, 120)
             Unit
         }
@@ -97,7 +97,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
         1 -> run {
             val text = captured as String
             val composer = p3 as ComposerHandle
-            ComposeHelpers.styledText(a.n(ModifierCompanion.fillMaxWidth(1.0f), SupportTheme.dimens(composer).contentPadding, 0.0f, 2),
+            ComposeHelpers.styledText(ModifierCompanion.fillMaxWidth(1.0f).padding(horizontal = SupportTheme.dimens(composer).contentPadding),
                 false, 0L, null, TextAlignment(3), text, null, null, false, false, 0, 0, 0L, null, composer, 0, 0, 16334)
             Unit
         }

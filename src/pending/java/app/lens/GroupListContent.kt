@@ -1,5 +1,6 @@
 package app.lens
 
+import androidx.compose.foundation.layout.padding
 import androidx.room.o0_2
 import app.devicecontent.AppTheme
 import devicesettings.SettingDropdown
@@ -45,7 +46,7 @@ class GroupListContent(
                 val verticalArrangement = m_2.e
                 val verticalPadding = AppTheme.spacing(composerImpl).listPadding
                 val modifier = h.a.J(
-                    androidx.compose.foundation.layout.a.n(q_2, 0.0f, verticalPadding, 1),
+                    q_2.padding(vertical = verticalPadding),
                     h.a.H(composerImpl),
                     true
                 )

@@ -1,5 +1,6 @@
 package app.support2
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -132,7 +133,7 @@ fun infoRow(
         }
         val verticalPadding = SupportedDevicesHelpers.spacing(impl).rowVerticalPadding
         val modifier = Modifier
-        val rowModifier = androidx.compose.foundation.layout.a.n(modifier, 0.0F, verticalPadding, 1)
+        val rowModifier = modifier.padding(vertical = verticalPadding)
         val measurePolicy = RowMeasurePolicyFactory.rowMeasurePolicy(Arrangements.start, Alignments.top, impl, 0)
         val keyHash = impl.T.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -362,10 +363,7 @@ fun appInfoContent(appInformation: AppInformation, composer: Composer?, changed:
         // Only the inner column scrolls, so the title and divider above it stay put while a long
         // list scrolls.
         val scrollModifier = ScrollHelpers.verticalScroll(
-            androidx.compose.foundation.layout.a.l(
-                modifier.fillMaxWidth(1.0F),
-                SupportedDevicesHelpers.spacing(impl).sectionPadding
-            ),
+            modifier.fillMaxWidth(1.0F).padding(SupportedDevicesHelpers.spacing(impl).sectionPadding),
             ScrollHelpers.rememberScrollState(impl),
             true
         )
@@ -1374,12 +1372,7 @@ fun availableDeviceItem(device: HubDevice, index: Int, onClick: () -> Unit, comp
         }
         val setModifier = NodeSetters.setModifier
         ComposerUtils.set(impl, setModifier, materialized)
-        val boxModifier = (androidx.compose.foundation.layout.a.n(
-                modifier,
-                SupportedDevicesHelpers.spacing(impl).itemHorizontalPadding,
-                0.0F,
-                2
-            )).height(SupportedDevicesHelpers.spacing(impl).itemHeight)
+        val boxModifier = (modifier.padding(horizontal = SupportedDevicesHelpers.spacing(impl).itemHorizontalPadding)).height(SupportedDevicesHelpers.spacing(impl).itemHeight)
         val boxMeasurePolicy = BoxMeasurePolicyFactory.boxMeasurePolicy(Alignments.centerStart, false)
         val boxKeyHash = impl.T.hashCode()
         val boxLocalMap = impl.currentCompositionLocalMap

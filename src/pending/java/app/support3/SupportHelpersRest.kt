@@ -1,5 +1,6 @@
 package app.support3
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.coroutines.g0_2
 import app.coroutines.m1_2
@@ -488,10 +489,7 @@ object SupportHelpersRest {
             val show = actionText != null
             val centerVertically = o1.d_2.z
             val companion = o1.q_2.p
-            val rowModifier = androidx.compose.foundation.layout.a.n(
-                companion.fillMaxWidth(1.0f), 0.0f,
-                l_2.n(composerImpl).d, 1
-            )
+            val rowModifier = companion.fillMaxWidth(1.0f).padding(vertical = l_2.n(composerImpl).d)
             val rowPolicy = n1_2.a(e0.m_2.a, centerVertically, composerImpl, 48)
             // The composite key is taken before the node is emitted. It is written to the node
             // only on insert or when it has changed.

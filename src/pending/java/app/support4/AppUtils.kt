@@ -1,5 +1,6 @@
 package app.support4
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.res.Configuration
 import android.database.sqlite.SQLiteDatabase
@@ -235,7 +236,7 @@ fun LabelText(text: String, modifier: c1.n_2?, position: Int) {
     val isStringColor = position or if (composable.g(text)) 4 else 2
     if (com.jalbebex.miriza.R(isStringColor and 1, isStringColor and 3 != 2)) {
         j.d(
-            androidx.compose.foundation.layout.a.l(q_2.p.fillMaxWidth(1.0f), l_2.n(composable).r),
+            q_2.p.fillMaxWidth(1.0f).padding(l_2.n(composable).r),
             false, 0L, null, k_2(3), text, null, null, false, false, 0, 0, 0L, null, composable,
             (isStringColor shl 15) and 0x70000, 0, 16334
         )
@@ -278,7 +279,7 @@ fun DetailedListCardContent(element: o1.t_2, weight: Float, contentPadding: i1_2
         if (composable.S || composable.M() != id) t.a.o(id, composable, id, n2.j.g)
         c1.b_2.A(composable, n2.j.d, c_)
 
-        val op4 = androidx.compose.foundation.layout.a.k(androidx.compose.animation.c_2.a(element), contentPadding)
+        val op4 = androidx.compose.animation.c_2.a(element).padding(contentPadding)
         val op5 = v_2.a(e0.m_2.c, o1.d_2.C, composable, 0x30)
         val idx = java.lang.Long.hashCode(composable.T)
         val od1 = composable.m()
@@ -426,7 +427,7 @@ fun Subtitle(text: String, composer: c1.n_2?, position: Int) {
     val isStringColor = position or if (composable.g(text)) 4 else 2
     if (com.jalbebex.miriza.R(isStringColor and 1, isStringColor and 3 != 2)) {
         val modifier = l_2.n(composable).m
-        val op1 = androidx.compose.foundation.layout.a.n(q_2.p.fillMaxWidth(1.0f), 0.0f, modifier, 1)
+        val op1 = q_2.p.fillMaxWidth(1.0f).padding(vertical = modifier)
         val type = s_2.C
 
         j.d(

@@ -1,5 +1,6 @@
 package miriza.anc
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.material.minimumInteractiveComponentSize
@@ -405,7 +406,7 @@ class SwitchedFunction2(
                     val setModifier = NodeProperties.setModifier
                     ComposerUtils.update(composer, setModifier, columnModifier)
 
-                    val rowPadding = androidx.compose.foundation.layout.a.n(modifier, 0.0f, SupportTheme.dimens(composer).spacing, 1)
+                    val rowPadding = modifier.padding(vertical = SupportTheme.dimens(composer).spacing)
                     val vertical = Alignments.vertical
                     val rowPolicy = RowMeasurePolicyFactory.create(Arrangements.horizontal, vertical, composer, 48)
                     val rowKeyHash = composer.keyHash.hashCode()

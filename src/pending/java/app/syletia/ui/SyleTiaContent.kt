@@ -1,5 +1,6 @@
 package app.syletia.ui
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -92,10 +93,7 @@ class SyleTiaContent(
             ComposerUtils.update(composerImpl, setModifier, boxMaterialized)
 
             // Column with the image and the chapter texts
-            val paddedModifier = androidx.compose.foundation.layout.a.n(
-                modifier.fillMaxSize(1.0f),
-                HeadsetUtils.currentDimensions(composerImpl).screenPadding, 0.0f, 2
-            )
+            val paddedModifier = modifier.fillMaxSize(1.0f).padding(horizontal = HeadsetUtils.currentDimensions(composerImpl).screenPadding)
             val columnModifier = PagerModifiers.withPagerScroll(paddedModifier, state.value.pagerState)
             val centerHorizontally = Alignments.centerHorizontally
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 54)

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
@@ -80,7 +81,7 @@ class ComposeContentLambda(val title: String, val kind: Int) : Function3<Any?, A
                     )
                     val updatedStr = androidx.room.o0_2.B(composer, R.string.earbuds_have_been_updated)
                     // Only horizontal padding is added; vertical padding is 0.
-                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, SupportTheme.currentDimensions(composer).horizontalPadding, 0.0f, 2)
+                    val paddedModifier = modifier.padding(horizontal = SupportTheme.currentDimensions(composer).horizontalPadding)
                     val alignment = Alignments.centerHorizontally
                     // Aligning needs BottomSheetScopeImpl, so any other BottomSheetScope
                     // implementation throws ClassCastException here.

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import android.content.Context
@@ -74,10 +75,7 @@ class ScreenContent(
                 // When this check fails, nothing is emitted and the group is skipped through
                 // composer.U().
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
-                    val columnModifier = androidx.compose.foundation.layout.a.n(
-                        modifier.fillMaxSize(1.0f),
-                        Theme.spacing(composer).horizontalPadding, 0.0f, 2
-                    )
+                    val columnModifier = modifier.fillMaxSize(1.0f).padding(horizontal = Theme.spacing(composer).horizontalPadding)
                     val columnPolicy = v_2.a(e0.m_2.e, o1.d_2.C, composer, 54)
                     val columnHash = composer.T.hashCode()
                     val columnLocals = composer.m()
@@ -152,10 +150,7 @@ class ScreenContent(
                     }
                     // The guest link is a row made clickable through its modifier, so guestClick
                     // must be resolved before this modifier is built.
-                    val rowModifier = androidx.compose.foundation.layout.a.l(
-                        androidx.compose.foundation.a.e(modifier, null, guestClick as () -> Unit, 15),
-                        Theme.spacing(composer).linkPadding
-                    )
+                    val rowModifier = (androidx.compose.foundation.a.e(modifier, null, guestClick as () -> Unit, 15)).padding(Theme.spacing(composer).linkPadding)
                     val rowAlignment = o1.d_2.z
                     val rowPolicy = n1_2.a(e0.m_2.a, rowAlignment, composer, 48)
                     val rowHash = composer.T.hashCode()
@@ -468,9 +463,7 @@ class ScreenContent(
                 val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
                     val fullWidth = modifier.fillMaxSize(1.0f)
-                    val boxModifier = androidx.compose.foundation.layout.a.k(
-                        fullWidth, e0.g_2.g(e0.f_2.e(composer).k, composer)
-                    )
+                    val boxModifier = fullWidth.padding(e0.g_2.g(e0.f_2.e(composer).k, composer))
                     val boxPolicy = e0.r_2.d(o1.d_2.p, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals = composer.m()
