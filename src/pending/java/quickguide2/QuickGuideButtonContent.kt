@@ -1,5 +1,6 @@
 package quickguide2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.room.o0_2
 import androidx.compose.runtime.State as h3
@@ -106,11 +107,7 @@ class QuickGuideButtonContent(
             val indicatorWidth = QuickGuideResources.indicatorSpacing * this.widthFraction.value
             val buttonModifier = androidx.compose.foundation.layout.d_2.o(modifier, indicatorWidth)
 
-            val finalModifier = androidx.compose.foundation.a.a(
-                buttonModifier,
-                v1.r_2.b(ColorPalette.accentBlue, 0.5f),
-                m0.i_2.a
-            )
+            val finalModifier = buttonModifier.background(v1.r_2.b(ColorPalette.accentBlue, 0.5f), m0.i_2.a)
             // The tag joins tutorialKey and buttonSuffix with no separator, so key "a" with suffix
             // "1" gives quick_guide_screen_blue_button_a1.
             val modifierWithTag = q8.d_2.s(

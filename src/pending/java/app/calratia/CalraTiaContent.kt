@@ -1,5 +1,6 @@
 package app.calratia
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import app.devicecontent.AppTheme
@@ -37,11 +38,7 @@ class CalraTiaContent(
         {
             val baseModifier = q_2.p
             val modifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.a.a(
-                    baseModifier.fillMaxSize(1.0f),
-                    AppTheme.backgroundColor(composer),
-                    o0_2.a
-                ),
+                baseModifier.fillMaxSize(1.0f).background(AppTheme.backgroundColor(composer), o0_2.a),
                 0.0f,
                 8.0f,
                 0.0f,

@@ -1,5 +1,6 @@
 package app.cloud
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import app.coroutines.l2_2
@@ -240,7 +241,7 @@ fun SettingItemCard(
                 onClickAction = sk.a(10, onClick, item)
                 composerImpl.l0(onClickAction)
             }
-            clickModifier = androidx.compose.foundation.a.e(modifier, null, onClickAction as kotlin.jvm.functions.Function0, 15)
+            clickModifier = modifier.clickable(onClick = onClickAction as kotlin.jvm.functions.Function0)
             composerImpl.r(false)
         } else {
             composerImpl.a0(-1220098621)

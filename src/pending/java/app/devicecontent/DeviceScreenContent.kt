@@ -1,5 +1,6 @@
 package app.devicecontent
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import android.content.Context
@@ -49,9 +50,9 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 val shape = o0_2.a
 
                 val background = if (!isLargeScreenDevice) {
-                    androidx.compose.foundation.a.a(content, AppColors.defaultBackground, shape)
+                    content.background(AppColors.defaultBackground, shape)
                 } else {
-                    androidx.compose.foundation.a.a(content, AppColors.largeScreenBackground, shape)
+                    content.background(AppColors.largeScreenBackground, shape)
                 }
                 composer.r(false)
                 background

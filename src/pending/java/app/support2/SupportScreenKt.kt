@@ -1,5 +1,7 @@
 package app.support2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -1059,11 +1061,7 @@ fun deviceAppHelpButtons(
     }
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x93) != 146)) {
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.a.a(
-            modifier.fillMaxSize(1.0F),
-            SupportedDevicesHelpers.backgroundColor(impl),
-            Shapes.rectangle
-        )
+        val columnModifier = modifier.fillMaxSize(1.0F).background(SupportedDevicesHelpers.backgroundColor(impl), Shapes.rectangle)
         val alignment = Alignments.centerHorizontally
         val measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, alignment, impl, 48)
         val keyHash = impl.T.hashCode()
@@ -1349,7 +1347,7 @@ fun availableDeviceItem(device: HubDevice, index: Int, onClick: () -> Unit, comp
             clickHandler = ClickHandler(5, onClick)
             impl.updateRememberedValue(clickHandler)
         }
-        val columnModifier = androidx.compose.foundation.a.e(fillModifier, null, clickHandler as () -> Unit, 15)
+        val columnModifier = fillModifier.clickable(onClick = clickHandler as () -> Unit)
         val measurePolicy =
             ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.T.hashCode()
@@ -2010,11 +2008,7 @@ fun noDevicesMessage(composer: Composer?, changed: Int) {
     impl.startRestartGroup(-882526563)
     if (com.jalbebex.miriza.R(changed and 1, changed != 0)) {
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.a.a(
-            modifier.fillMaxSize(1.0F),
-            SupportedDevicesHelpers.backgroundColor(impl),
-            Shapes.rectangle
-        )
+        val columnModifier = modifier.fillMaxSize(1.0F).background(SupportedDevicesHelpers.backgroundColor(impl), Shapes.rectangle)
         val alignment = Alignments.centerHorizontally
         val measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, alignment, impl, 48)
         val keyHash = impl.T.hashCode()

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import app.devicecontent.SupportTheme
@@ -24,7 +25,7 @@ class ContentBlockLambda(
         if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
             val shape = v1.o0_2.a
             val modifierCompanion = androidx.compose.ui.Modifier
-            val backgroundModifier = androidx.compose.foundation.a.a(modifierCompanion, backgroundColor, shape)
+            val backgroundModifier = modifierCompanion.background(backgroundColor, shape)
             val topPadding = SupportTheme.currentDimensions(composer).topPadding
             // horizontalPadding is applied on both sides, while top and bottom use their own
             // dimensions.

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -150,7 +152,7 @@ class ScreenContent(
                     }
                     // The guest link is a row made clickable through its modifier, so guestClick
                     // must be resolved before this modifier is built.
-                    val rowModifier = (androidx.compose.foundation.a.e(modifier, null, guestClick as () -> Unit, 15)).padding(Theme.spacing(composer).linkPadding)
+                    val rowModifier = (modifier.clickable(onClick = guestClick as () -> Unit)).padding(Theme.spacing(composer).linkPadding)
                     val rowAlignment = o1.d_2.z
                     val rowPolicy = n1_2.a(e0.m_2.a, rowAlignment, composer, 48)
                     val rowHash = composer.T.hashCode()
@@ -228,10 +230,7 @@ class ScreenContent(
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
                     val scrollState = h.a.H(composer)
                     val columnModifier = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.a.a(
-                            h.a.J(modifier.fillMaxSize(1.0f), scrollState, true),
-                            Theme.backgroundColor(composer), v1.o0_2.a
-                        ),
+                        (h.a.J(modifier.fillMaxSize(1.0f), scrollState, true)).background(Theme.backgroundColor(composer), v1.o0_2.a),
                         0.0f, Theme.spacing(composer).topPadding, 0.0f, 0.0f, 13
                     )
                     val columnPolicy = v_2.a(e0.m_2.c, o1.d_2.B, composer, 0)
