@@ -1,12 +1,12 @@
 package quickguide2
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.room.o0_2
 import androidx.compose.runtime.State as h3
 import androidx.compose.runtime.ComposerImpl as t_2
 import com.google.android.gms.internal.measurement.e5_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.R
 import common.ActionInvoker
 import e0.r_2
@@ -64,7 +64,7 @@ class QuickGuideButtonContent(
 
             // firstActive picks 1.0 for this image and 0.0 otherwise; the right image takes the
             // opposite value, so exactly one of the pair gets 1.0.
-            val leftModifier = z3_2.j(imageModifier, if (this.firstActive) 1.0f else 0.0f)
+            val leftModifier = imageModifier.alpha(if (this.firstActive) 1.0f else 0.0f)
             z8.c_2.g(
                 a9.l_2.n(this.leftImage, composerImpl, 0),
                 o0_2.B(composerImpl, R.string.talkback_device_image),
@@ -79,14 +79,11 @@ class QuickGuideButtonContent(
             )
 
             // The second image is shown whenever the first one is hidden.
-            val rightModifier = z3_2.j(
-                e5_2.z(
+            val rightModifier = (e5_2.z(
                     androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2).fillMaxHeight(1.0f),
                     this.imageSize,
                     this.imageSize
-                ),
-                if (!this.firstActive) 1.0f else 0.0f
-            )
+                )).alpha(if (!this.firstActive) 1.0f else 0.0f)
             z8.c_2.g(
                 a9.l_2.n(this.rightImage, composerImpl, 0),
                 o0_2.B(composerImpl, R.string.talkback_device_image),

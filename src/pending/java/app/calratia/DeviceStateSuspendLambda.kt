@@ -12,7 +12,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import transport.bluetooth.BluetoothConnection
 import app.cloud.Utils
-import com.google.android.gms.internal.measurement.z3_2
 import com.mikepenz.aboutlibraries.Libs
 import com.jalbebex.miriza.cloud.iot.data.DeviceInfoStateEventData
 import com.jalbebex.miriza.cloud.iot.data.DeviceInfoUpdateEventData
@@ -358,7 +357,7 @@ class DeviceStateSuspendLambda(
          19 -> {
             // POST_NOTIFICATIONS is requested only on API 33 and above.
             if (Build.VERSION.SDK_INT >= 33
-                && z3_2.s(argument as Context, "android.permission.POST_NOTIFICATIONS") != 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(argument as Context, "android.permission.POST_NOTIFICATIONS") != 0
             ) {
                 (captured as ActivityResultLauncher<String>).launch("android.permission.POST_NOTIFICATIONS")
             }

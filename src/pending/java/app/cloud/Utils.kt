@@ -1,5 +1,6 @@
 package app.cloud
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -24,7 +25,6 @@ import androidx.compose.runtime.ComposerImpl as t_2
 
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.microsoft.azure.sdk.iot.device.transport.ProtocolException
 import com.microsoft.azure.sdk.iot.device.transport.mqtt.exceptions.MqttBadUsernameOrPasswordException
 import com.microsoft.azure.sdk.iot.device.transport.mqtt.exceptions.MqttIdentifierRejectedException
@@ -248,15 +248,12 @@ fun SettingItemCard(
             composerImpl.r(false)
             clickModifier = modifier
         }
-        val cardModifier = z3_2.j(
-            b4_2.j(
+        val cardModifier = (b4_2.j(
                 androidx.compose.foundation.layout.a.p(
                     modifier, dn.l_2.n(composerImpl).e, 0.0f, dn.l_2.n(composerImpl).j, 0.0f, 10
                 ),
                 m0.i_2.b(dn.l_2.n(composerImpl).d)
-            ),
-            if (enabled) 1.0f else 0.5f
-        ).then(clickModifier)
+            )).alpha(if (enabled) 1.0f else 0.5f).then(clickModifier)
 
         // Column
         val columnPolicy = v_2.a(e0.m_2.c, o1.d_2.B, composerImpl, 0)

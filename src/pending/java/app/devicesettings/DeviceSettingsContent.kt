@@ -1,5 +1,6 @@
 package app.devicesettings
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.compat.s_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.R
 import app.components.BottomActionButton
 import app.components.StyledText
@@ -109,10 +109,7 @@ fun deviceSettingsContent(
             val descriptionText = stringResource(R.string.quick_settings_description)
             val descriptionColor = SupportTheme.currentColors().secondary.content.color
             StyledText(
-                modifier = z3_2.j(
-                    Modifier.padding(end = SupportTheme.currentDimensions().descriptionEndPadding),
-                    0.6f
-                ),
+                modifier = (Modifier.padding(end = SupportTheme.currentDimensions().descriptionEndPadding)).alpha(0.6f),
                 color = descriptionColor,
                 text = descriptionText,
                 testTag = "device_settings_quick_settings_description_text"

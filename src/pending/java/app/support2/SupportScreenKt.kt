@@ -1,5 +1,6 @@
 package app.support2
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -19,7 +20,6 @@ import androidx.compose.material.BottomSheetValue
 import androidx.room.o0_2
 import checks.Preconditions
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.R
 import common.DeviceListContent
 import common.LayoutHelpers
@@ -458,10 +458,7 @@ fun shareLogsButton(
     }
     // Four slots: 0x493 checks bit 0 and the unchanged bits 2, 16, 128 and 1024.
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x493) != 1170)) {
-        val rowModifier = z3_2.j(
-            Modifier.fillMaxWidth(1.0F),
-            if (isSharing) 0.0F else 1.0F
-        )
+        val rowModifier = Modifier.fillMaxWidth(1.0F).alpha(if (isSharing) 0.0F else 1.0F)
         val measurePolicy = RowMeasurePolicyFactory.rowMeasurePolicy(Arrangements.center, Alignments.top, impl, 6)
         val keyHash = impl.T.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -1240,7 +1237,7 @@ fun supportPageActions(
             0.0F,
             0.0F,
             false,
-            z3_2.j(modifier, if (isShareLogs && (page as AppShareLogsState).isSharing) 1.0F else 0.0F),
+            modifier.alpha(if (isShareLogs && (page as AppShareLogsState).isSharing) 1.0F else 0.0F),
             impl,
             0,
             7

@@ -1,5 +1,6 @@
 package app.support3
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.coroutines.g0_2
@@ -28,7 +29,6 @@ import c1.z1_2
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.jalbebex.miriza.R
 import d3.k_2
@@ -562,7 +562,7 @@ object SupportHelpersRest {
                     composerImpl.a0(-290460769)
                     qk.f_2.a(
                         q8.d_2.s(
-                            z3_2.j(companion, if (state == ym.b_2.r) 1.0f else 0.5f),
+                            companion.alpha(if (state == ym.b_2.r) 1.0f else 0.5f),
                             "card_item_settings_item_actionButton_" + tag
                         ), actionText, 0L, false, false, false, false, 0L,
                         0L, 0L, null, onClick, composerImpl, fullDirty shr 3 and 0x70, fullDirty shr 12 and 0x70, 2044

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import devicesettings.FindMyDeviceViewModel
 import app.navigation4.NavigationRoutesKt
 import app.navigation4.Route
-import com.google.android.gms.internal.measurement.z3_2
 import androidx.navigation.NavHostController as e0_2
 
 /**
@@ -48,10 +47,7 @@ class FindMyDeviceLifecycleObserver(
                     NavigationRoutesKt.isCurrentScreen(locationRequester, Route.findMyDevice)
                 ) {
                     hasPermissionGranted.value =
-                        z3_2.s(
-                            context,
-                            Manifest.permission.ACCESS_FINE_LOCATION,
-                        ) == PackageManager.PERMISSION_GRANTED
+                        androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     isPermissionPending.value = false
                 }
 
