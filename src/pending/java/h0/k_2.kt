@@ -215,9 +215,9 @@ class k_2(@JvmField val p: Int, @JvmField val r: Any?, @JvmField val q: Any?) : 
                 Unit
             }
             5 -> {
-                val lifecycle = r as androidx.lifecycle.s_2
+                val lifecycle = r as androidx.lifecycle.Lifecycle
                 val observer = q as ScreenLifecycleObserver
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 e0.d2_2(5, lifecycle, observer)
             }
             6 -> {

@@ -357,7 +357,7 @@ fun QuickSettingsScreen(
             val owner = a5.a.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = i4_2.n(owner, composerImpl)
-            val extras = if (owner is androidx.lifecycle.m_2) owner.c() else z4.a.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else z4.a.b
             model = i4_2.z(vl.g_2::class, owner, factory, extras, composerImpl) as vl.g_2
         }
         // The viewModel bits are cleared because the model may have just been resolved here rather

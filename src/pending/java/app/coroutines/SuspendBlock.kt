@@ -3,6 +3,7 @@
 
 package app.coroutines
 
+import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -64,11 +65,11 @@ class SuspendBlock private constructor(
     ) : this(6, block, owner, priority, completion)
 
     constructor(
-        lifecycle: androidx.lifecycle.s_2,
+        lifecycle: androidx.lifecycle.Lifecycle,
         block: Function2<Any?, Any?, Any?>,
         completion: Continuation<Any?>?,
     ) : this(12, lifecycle, null, block, completion) {
-        androidx.lifecycle.r_2.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
     }
 
     constructor(
@@ -114,11 +115,11 @@ class SuspendBlock private constructor(
 
     constructor(
         flow: Flow<Any?>,
-        lifecycle: androidx.lifecycle.s_2,
+        lifecycle: androidx.lifecycle.Lifecycle,
         action: c1.k1_2,
         completion: Continuation<Any?>?,
     ) : this(27, flow, lifecycle, action, completion) {
-        androidx.lifecycle.r_2.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
     }
 
     constructor(
@@ -156,8 +157,8 @@ class SuspendBlock private constructor(
             11 -> SuspendBlock(firstArg as uq.z0_2, secondArg as Function2<Any?, Any?, Any?>, cont)
                 .also { it.resumeValue = value }
             12 -> {
-                val lifecycle = firstArg as androidx.lifecycle.s_2
-                androidx.lifecycle.r_2.DESTROYED
+                val lifecycle = firstArg as androidx.lifecycle.Lifecycle
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 SuspendBlock(lifecycle, secondArg as Function2<Any?, Any?, Any?>, cont)
                     .also { it.resumeValue = value }
             }
@@ -186,8 +187,8 @@ class SuspendBlock private constructor(
             26 -> SuspendBlock(firstArg as DeviceRepository, resumeValue as String, secondArg as String, cont, 26)
             27 -> {
                 val flow = firstArg as Flow<Any?>
-                val lifecycle = resumeValue as androidx.lifecycle.s_2
-                androidx.lifecycle.r_2.DESTROYED
+                val lifecycle = resumeValue as androidx.lifecycle.Lifecycle
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 SuspendBlock(flow, lifecycle, secondArg as c1.k1_2, cont)
             }
             28 -> SuspendBlock(firstArg as e6.e_2, secondArg as j6.f_2, cont, 28)
@@ -485,8 +486,8 @@ class SuspendBlock private constructor(
                     val scope = resumeValue as CoroutineScope
                     uq.h0_2.a
                     val dispatcher = zq.n_2.a.L0()
-                    val lifecycle = firstArg as androidx.lifecycle.s_2
-                    androidx.lifecycle.r_2.DESTROYED
+                    val lifecycle = firstArg as androidx.lifecycle.Lifecycle
+                    androidx.lifecycle.Lifecycle.State.DESTROYED
                     val block = secondArg as Function2<Any?, Any?, Any?>
                     val repeatBlock = a0.k0_2(lifecycle, scope, block, null)
                     resumeLabel = 1
@@ -1005,9 +1006,9 @@ class SuspendBlock private constructor(
                 } else {
                     result.getOrThrow()
                     val flow = firstArg as Flow<Any?>
-                    val lifecycle = resumeValue as androidx.lifecycle.s_2
-                    androidx.lifecycle.r_2.DESTROYED
-                    val lifecycleFlow = androidx.lifecycle.u0_2.e(flow, lifecycle)
+                    val lifecycle = resumeValue as androidx.lifecycle.Lifecycle
+                    androidx.lifecycle.Lifecycle.State.DESTROYED
+                    val lifecycleFlow = flow.flowWithLifecycle(lifecycle)
                     val action = (secondArg as c1.k1_2).getValue() as Function2<Any?, Any?, Any?>
                     val collector = hl.k_2(action)
                     resumeLabel = 1

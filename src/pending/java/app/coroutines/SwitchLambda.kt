@@ -188,13 +188,13 @@ class SwitchLambda(
                     val argsHub = translator.controller.currentBackStackEntry()
                     // A missing back stack entry, state handle or stored value leaves met null,
                     // and then nothing happens.
-                    val met = (argsHub?.savedStateHandle?.value as androidx.lifecycle.r0_2?)
+                    val met = (argsHub?.savedStateHandle?.value as androidx.lifecycle.SavedStateHandle?)
                         ?.a("ARG_FIT_TEST_RESULT") as Boolean?
                     if (state.getCurrentInteractions()?.featureInteraction == FeatureInteraction.FIT_TEST &&
                         met == true
                     ) {
                         tutorialui.TutorialScreens.finishInteraction(state, scope, false)
-                        (translator.controller.currentBackStackEntry()?.savedStateHandle?.value as androidx.lifecycle.r0_2?)
+                        (translator.controller.currentBackStackEntry()?.savedStateHandle?.value as androidx.lifecycle.SavedStateHandle?)
                             ?.b(false, "ARG_FIT_TEST_RESULT")
                     }
                 }

@@ -2,7 +2,7 @@ package app.flow
 
 import android.os.Build
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Lifecycle as s_2
 import androidx.lifecycle.z_2
 import app.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics

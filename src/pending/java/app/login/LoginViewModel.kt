@@ -8,7 +8,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.f_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.SavedStateHandle as r0_2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x_2
 import auth.LoginCallbacks

@@ -1462,7 +1462,7 @@ fun supportRoute(
             val koinScope = i4_2.n(owner, impl)
             // Extras come from the owner when it is of the androidx.lifecycle type checked here;
             // otherwise DefaultExtras.empty is used.
-            val extras = if (owner is androidx.lifecycle.m_2) owner.c() else DefaultExtras.empty
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else DefaultExtras.empty
             resolvedViewModel =
                 i4_2.z(HeadsetStatusViewModel::class, owner, koinScope, extras, impl) as HeadsetStatusViewModel
             flags = dirty and 0x1c00.inv()
@@ -1677,7 +1677,7 @@ fun loginPrompt(
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
             val koinScope = i4_2.n(owner, impl)
-            val extras = if (owner is androidx.lifecycle.m_2) owner.c() else DefaultExtras.empty
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else DefaultExtras.empty
             resolvedViewModel =
                 i4_2.z(ScreenArgsViewModel::class, owner, koinScope, extras, impl) as ScreenArgsViewModel
             flags = dirty and 0x70.inv()
@@ -1803,7 +1803,7 @@ fun issueRoute(
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
             val koinScope = i4_2.n(owner, impl)
-            val extras = if (owner is androidx.lifecycle.m_2) owner.c() else DefaultExtras.empty
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else DefaultExtras.empty
             resolvedViewModel = i4_2.z(SupportViewModel::class, owner, koinScope, extras, impl) as SupportViewModel
             flags = dirty and 0x1c00.inv()
         }

@@ -325,7 +325,7 @@ object SupportHelpersRest {
                 val factory = i4_2.n(owner, composerImpl)
                 // Uses the owner's creation extras when it is an m_2, and the default extras
                 // otherwise.
-                val extras: z4.c_2 = if (owner is androidx.lifecycle.m_2) owner.c() else z4.a.b
+                val extras: z4.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else z4.a.b
                 resolvedViewModel = i4_2.z(q_2::class, owner, factory, extras, composerImpl) as q_2
                 shiftedDirty = dirty and 0x380.inv()
             }

@@ -353,7 +353,7 @@ fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: c1.n_2?, hash
         if (hashcode and 1 == 0 || composable.z()) {
             val viewModelStoreOwner = a5.a.a(composable) ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = i4_2.n(viewModelStoreOwner, composable)
-            val extras = if (viewModelStoreOwner is androidx.lifecycle.m_2) viewModelStoreOwner.c() else z4.a.b
+            val extras = if (viewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else z4.a.b
             waitViewModel = i4_2.z(qm.d_2::class, viewModelStoreOwner, factory, extras, composable) as qm.d_2
             // The viewModel slot bits are cleared once the value has been resolved here.
             capturedChanged = changed and 0x70.inv()

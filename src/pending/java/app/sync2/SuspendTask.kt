@@ -79,7 +79,7 @@ class SuspendTask(@JvmField var receiver: Any?, @JvmField val captured: Any?, co
             }
             1 -> {
                 when (label) {
-                    0 -> { result.getOrThrow(); val events = (receiver as LifecycleEventRelay).events; val event = captured as androidx.lifecycle.q_2; label = 1; val e = suspend { events.emit(event) }.startCoroutineUninterceptedOrReturn(this); if (e == COROUTINE_SUSPENDED) return e }
+                    0 -> { result.getOrThrow(); val events = (receiver as LifecycleEventRelay).events; val event = captured as androidx.lifecycle.Lifecycle.Event; label = 1; val e = suspend { events.emit(event) }.startCoroutineUninterceptedOrReturn(this); if (e == COROUTINE_SUSPENDED) return e }
                     1 -> { result.getOrThrow() }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
