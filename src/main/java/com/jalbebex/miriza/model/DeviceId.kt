@@ -44,5 +44,7 @@ data class DeviceId(val uuid: String, val lensAddress: ByteArray = DEFAULT_LENS_
          * primary.
          */
         val DEFAULT_LENS_ADDRESS = ByteArray(4)
+        // The all-zero address that placeholder protocol messages carry.
+        val EMPTY_ADDRESS = DEFAULT_LENS_ADDRESS
     }
 }

@@ -1,0 +1,7 @@
+package buttons;
+
+/**
+ * ButtonId's companion object; no caller reads anything from it.
+ */
+public final class ButtonIdCompanion {
+}
