@@ -1,7 +1,6 @@
 package app.calbedor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,10 +22,10 @@ public final class DeviceLookupContinuation extends ContinuationImpl {
         // Sets bit 0x80000000 and keeps the lower bits.
         this.label = this.label | 0x80000000;
         Object v = this.client.lookupDevice(null, null, this);
-        // The suspension marker passes through; a completed value is wrapped in a Result.
+        // The suspension marker passes through; a completed value is returned as is (from Java a Result is its unboxed value).
         if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return v;
         }
-        return new Result(v);
+        return v;
     }
 }

@@ -1,6 +1,5 @@
 package app.device;
 
-import core.Result;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,11 +19,11 @@ public final class ApplyContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object value = owner.getSettings(null, this);
-        // The suspension marker is returned untouched; any other outcome of getSettings is wrapped
-        // in a Result before returning.
+        // The suspension marker is returned untouched; any other outcome of getSettings is returned
+        // as is (from Java a Result is its unboxed value).
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return value;
     }
 }

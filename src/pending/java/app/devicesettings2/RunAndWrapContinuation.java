@@ -2,10 +2,9 @@ package app.devicesettings2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Result;
 
 /**
- * Resumes writeSetting and boxes what it finally returns in a Result for the caller.
+ * Resumes writeSetting and returns what it finally returns (from Java a Result is its unboxed value).
  */
 public final class RunAndWrapContinuation extends ContinuationImpl {
     public Object result;
@@ -27,6 +26,6 @@ public final class RunAndWrapContinuation extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }

@@ -11,13 +11,12 @@ import app.devicesync.DeviceSyncRunner
 import app.notification.device.DeviceNotificationService
 import app.sync.LensNotifier
 import com.jalbebex.miriza.LensApp
-import e6.c0_2
-import location.FlowMapper
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory as c0_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkStatus
-import state.ConnectivityState
-import ub.h_2
+import com.jalbebex.miriza.ui.screens.EnabledState as ConnectivityState
+import com.google.android.gms.tasks.TaskExecutors as h_2
 
 /**
  * One collector serves two flows, and caseIndex picks the branch. Index 0 expects Boolean values
@@ -34,8 +33,8 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 // when true is emitted repeatedly.
                 if (!defaultImpl.enabled) {
                     defaultImpl.enabled = true
-                    defaultImpl.scope.launch(block = CoroutineTask(defaultImpl, null, 7))
-                    for (c in (defaultImpl.subNotifiers as Set<DeviceNotificationService>)) {
+                    defaultImpl.coroutineScope.launch(block = CoroutineTask(defaultImpl, null, 7))
+                    for (c in (defaultImpl.subNotifierList as Set<DeviceNotificationService>)) {
                         c.start()
                     }
                 }
@@ -53,19 +52,19 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 // four use receiverScope's own context.
                 receiverScope.launch(
                     bluetoothConnector.scope,
-                    block = DeviceSyncRunner(bluetoothConnector, null, 4)
+                    block = { DeviceSyncRunner(4, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 2)
+                    block = { DeviceSyncRunner(2, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 3)
+                    block = { DeviceSyncRunner(3, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 1)
+                    block = { DeviceSyncRunner(1, bluetoothConnector).run() }
                 )
                 receiverScope.launch(
-                    block = DeviceSyncRunner(bluetoothConnector, null, 0)
+                    block = { DeviceSyncRunner(0, bluetoothConnector).run() }
                 )
                 val dfuUpdateTracker = this.app.dfuAnalyticsTracker.get() as DfuUpdateTracker
                 dfuUpdateTracker.scope.launch(block = CoroutineTask(dfuUpdateTracker, null, 10))
@@ -84,15 +83,15 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
             }
 
             else -> {
-                // lensActiveFlow is updated for every status. The upgrade check runs only while
+                // connectionState is updated for every status. The upgrade check runs only while
                 // connected.
                 val status = (value as NetworkStatus)
-                this.app.lensActiveFlow.value = ConnectivityState(status.isConnected)
+                this.app.connectionState.value = ConnectivityState(status.isConnected)
                 if (status.isConnected) {
-                    val errorReporting = c0_2.l(this.app.applicationContext)
-                    val checkUpgradeAsync = errorReporting.a()
+                    val errorReporting = c0_2.create(this.app.applicationContext)
+                    val checkUpgradeAsync = errorReporting.appUpdateInfo
                     val lensApp = this.app
-                    checkUpgradeAsync.b(h_2.a, FlowMapper(AppStateCallback(lensApp, 1), 13))
+                    checkUpgradeAsync.addOnSuccessListener(h_2.MAIN_THREAD) { AppStateCallback(lensApp, 1).invoke(it) }
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.factory
 
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
-import cn.BackgroundExecutor
+import snackbar.SnackbarManager as BackgroundExecutor
 import dagger.internal.Preconditions as UiHelpers
 import app.flow.ServiceFactory
 import app.lifecycle.ActivityTracker
@@ -12,11 +12,11 @@ import app.cloud.repository.CloudRepository
 import app.auth.util.ServiceWrapper
 import rb.ModeSelector
 import app.dfu3.DfuController
-import tn.DefaultBinding
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as DefaultBinding
 import app.service.flow.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
-import vf.NotificationController
+import notifications.NotificationController
 import xf.DataStore
 
 /**
@@ -78,7 +78,7 @@ public class ServiceProvider(
       5 -> {
         val dispatcher = DispatcherRegistry.Default
         UiHelpers.checkNotNullFromProvides(dispatcher)
-        BackgroundExecutor(dispatcher)
+        BackgroundExecutor()
       }
 
       else ->

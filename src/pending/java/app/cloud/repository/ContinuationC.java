@@ -1,6 +1,5 @@
 package app.cloud.repository;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -22,10 +21,10 @@ public final class ContinuationC extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = repository.getAppReleaseNotes(null, this);
-        // The suspension marker passes through unwrapped, and any other value is boxed in Result.
+        // The suspension marker passes through unwrapped, and any other value is returned as is (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }

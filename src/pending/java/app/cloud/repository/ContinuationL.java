@@ -1,7 +1,6 @@
 package app.cloud.repository;
 
 import app.devicetype.GenesGuid;
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,10 +23,10 @@ public final class ContinuationL extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         object = repository.getPushDevicePolicy(null, this);
-        // The suspension marker passes through unwrapped, and any other value is boxed in Result.
+        // The suspension marker passes through unwrapped, and any other value is returned as is (from Java a Result is its unboxed value).
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return object;
     }
 }
