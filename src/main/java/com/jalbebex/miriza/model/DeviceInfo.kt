@@ -43,6 +43,8 @@ public data class DeviceInfo(
      */
     public val productName: String? = extendedDeviceInfo.productName ?: _productName
     public val decimalPidVersion: Int = hardwareId.pid.decimal
+    // The device list and its steps find a device by this id.
+    public val uid: String get() = deviceId.uuid
     // Custom equalizer is available when the device supports command 3937
     public val customEqualizerSupported: Boolean = supportedCommands?.contains(3937) ?: false
 
