@@ -8,7 +8,7 @@ public abstract class NotificationKeys {
     /**
      * Fixed list of the five notification id keys, kept in this order.
      */
-    public static final List notificationKeys = CollectionsKt.listOf(
+    public static final List<String> notificationKeys = CollectionsKt.listOf(
             new String[]{
                     "notificationDeviceChargingId",
                     "notificationDeviceDisconnectedId",

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.navigation2.NavigationViewModel
-import prefs.PreferenceKeys
+import app.device.flow.PrefsRepository
 import app.network2.PreferenceRepository
 import app.navigation4.AppOnboardingScreen
 import app.navigation4.LoginScreen
@@ -247,18 +247,18 @@ class LoginViewModel(
                     }
                 }
 
-                val userId = preferenceRepository.store.read(PreferenceKeys.USER_ID, "").first()
+                val userId = preferenceRepository.preference.observeValue(PrefsRepository.USER_ID, "").first()
                 val hasUserId = !userId.isBlank()
                 // Without a stored id, the first login is the one before the flag was ever set.
                 val isFirstLogin = if (hasUserId) {
                     false
                 } else {
-                    !preferenceRepository.store.read(PreferenceKeys.LOGGED_IN_BEFORE, false).first()
+                    !preferenceRepository.preference.observeValue(PrefsRepository.LOGGED_IN_BEFORE_KEY, false).first()
                 }
                 // The flag is written only when an id is stored, so a login with an empty id
                 // leaves it unchanged.
                 if (hasUserId) {
-                    preferenceRepository.store.write(PreferenceKeys.LOGGED_IN_BEFORE, true)
+                    preferenceRepository.preference.putValue(PrefsRepository.LOGGED_IN_BEFORE_KEY, true)
                 }
 
                 // For a returning user, onboarding takes priority over the studio intro, then the
@@ -293,7 +293,7 @@ class LoginViewModel(
                 } else {
                     val nextScreen: ScreenDestination? = if (originRouteId != "welcomeLogin") {
                         null
-                    } else if (preferenceRepository.shouldShowAppOnboarding()) {
+                    } else if (preferenceRepository.loadOnboardingPage()) {
                         AppOnboardingScreen
                     } else {
                         PolyStudioIntroScreen

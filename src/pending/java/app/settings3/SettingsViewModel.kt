@@ -7,7 +7,7 @@ import cloud.CloudTenantManager
 import cloud.UserInvitation
 import app.cloud.ConnectionStore
 import app.cloud.MultiTaskHandler
-import datastore.SettingsDataStore
+import app.device.flow.PrefsRepository
 import app.multi.MultiDispatcher
 import app.dispatch3.VariantHolder
 import kotlinx.coroutines.CoroutineDispatcher
@@ -104,11 +104,11 @@ class SettingsViewModel(
     val settingsState: StateFlow<List<Any>> =
         combine(
             listOf<Flow<Any?>>(
-                appSettingRepository.dataStore.observe(SettingsDataStore.STRING_KEY, "").map { it.isNotEmpty() },
-                appSettingRepository.dataStore.observe(SettingsDataStore.BOOLEAN_KEY, false),
-                appSettingRepository.dataStore.observe(SettingsDataStore.STRING_KEY, ""),
-                appSettingRepository.dataStore.observe(SettingsDataStore.OTHER_STRING_KEY, ""),
-                appSettingRepository.dataStore.observe(SettingsDataStore.INT_KEY, 0),
+                appSettingRepository.preference.observeValue(PrefsRepository.USER_NAME, "").map { it.isNotEmpty() },
+                appSettingRepository.preference.observeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, false),
+                appSettingRepository.preference.observeValue(PrefsRepository.USER_NAME, ""),
+                appSettingRepository.preference.observeValue(PrefsRepository.USER_EMAIL, ""),
+                appSettingRepository.preference.observeValue(PrefsRepository.APPLICATION_GOOGLE_PLAY_VERSION, 0),
                 _invitesState,
                 notificationsCategory,
                 isConnectedState,

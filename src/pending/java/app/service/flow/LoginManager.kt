@@ -97,7 +97,7 @@ class LoginManager(
                 // Settings are cleared in a separate coroutine; logout returns without waiting for
                 // it.
                 coroutineScope.launch {
-                    appSettingRepository.clearAll()
+                    appSettingRepository.clearAuthData()
                 }
                 loginState.update { false }
             }

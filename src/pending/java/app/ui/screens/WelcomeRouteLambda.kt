@@ -27,7 +27,7 @@ class WelcomeRouteLambda(
 			}
 			1 -> {
 				val nextScreenPath =
-					if (viewModel.appSettingsRepository.readAll()) {
+					if (viewModel.appSettingsRepository.loadOnboardingPage()) {
 						AppOnboardingScreen
 					} else {
 						PolyStudioIntroScreen
@@ -47,7 +47,7 @@ class WelcomeRouteLambda(
 				// first() takes a single current value, with false as the default.
 				val shouldShowPpipDialog = viewModel.appSettingsRepository.preference.observeValue(
 					key = PrefsRepository.SHOW_POLY_SUPPORT_DIALOG_KEY,
-					default = false
+					defaultValue = false
 				).first()
 				if (!shouldShowPpipDialog) {
 					viewModel.viewModelScope.launch { WelcomeRouteLambda(1, viewModel).run() }
@@ -57,7 +57,7 @@ class WelcomeRouteLambda(
 			}
 			else -> {
 				// Makes the same readAll() choice as variant 1, but opens the screen directly.
-				if (viewModel.appSettingsRepository.readAll()) {
+				if (viewModel.appSettingsRepository.loadOnboardingPage()) {
 					viewModel.navigator.openScreen("appOnboarding", "welcomeLogin", true)
 				} else {
 					viewModel.navigator.openScreen("polyStudioIntro", "welcomeLogin", true)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.navigation2.NavigationViewModel
-import preferences.PreferenceStore
+import app.device.flow.PrefsRepository
 import app.network2.PreferenceRepository
 
 /**
@@ -26,8 +26,8 @@ class ThemeViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
     // Stored theme, NONE until the stored value has been read.
-    val themeState: StateFlow<ThemeType> = appSettingRepository.preferenceStore
-        .read(PreferenceStore.THEME_KEY, ThemeType.NONE.stringType)
+    val themeState: StateFlow<ThemeType> = appSettingRepository.preference
+        .observeValue(PrefsRepository.THEME_TYPE, ThemeType.NONE.stringType)
         .map { stored -> ThemeType.entries.firstOrNull { it.stringType == stored } ?: ThemeType.NONE }
         .map { theme -> if (theme == ThemeType.NONE) ThemeType.PHONE else theme }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ThemeType.NONE)
