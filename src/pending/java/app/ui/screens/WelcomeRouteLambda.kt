@@ -35,7 +35,7 @@ class WelcomeRouteLambda(
 				// The route names "welcomeLogin" as the pop-back target and the chosen next
 				// screen.
 				val navigationPath = buildRouteUrl(
-					basePath = PpipDialog.route(),
+					routeId = PpipDialog.route(),
 					mapOf(
 						"ARG_POP_BACK_TO_ROUTE_ID" to "welcomeLogin",
 						"ARG_NAVIGATE_TO_ROUTE_ID" to nextScreenPath.name
