@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 import app.coroutines.TaggedWrapper
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import logging.LogDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalbebex.miriza.analytics.model.AnalyticsScreenName
@@ -28,7 +28,7 @@ internal class AnalyticsEventLogger(
         // A caller-supplied bundle is changed in place, not copied, so the caller's details gain
         // device_pid.
         val paramsWithDeviceVersion = (details ?: Bundle()).apply {
-            putString("device_pid", pidVersion.versionHex)
+            putString("device_pid", pidVersion.hex)
         }
         sendEvent(name, paramsWithDeviceVersion)
     }
