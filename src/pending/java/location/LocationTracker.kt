@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow as l1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LocationTracker(context: Context, val scope: u_2, private val logger: LogDispatcher) {
-    private val locationManager: LocationManager
-    private val locationListener: LocationListenerAdapter
+    val locationManager: LocationManager
+    val locationListener: LocationListenerAdapter
     private val locationClient: ib.a
     private val locationState: l1_2<Location?>
     private val lastLocation: l1_2<Location?>

@@ -53,6 +53,8 @@ internal class FindMyDeviceController(
     private val toneLightState = MutableStateFlow(ToneLightState.STOPPED)
     val toneLightStateReadOnly: StateFlow<ToneLightState> = toneLightState
     private var playbackJob: Job? = null
+    // MainActivity's find-my-device effect stops the precise location updates through it.
+    val locationTracker get() = preciseCurrentLocationProvider
 
     init {
         // These collectors run as long as appCoroutineScope does, so the two stateIn flows keep

@@ -80,7 +80,7 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
                 val repository = activity.viewModel.appSettingRepository
                 // The job runs in the repository's coroutine scope, so its lifetime follows that
                 // scope, not this handler.
-                repository.coroutineScope.launch(block = PreferenceSyncJob(repository, null, 1))
+                repository.coroutineScope.launch { PreferenceSyncJob(repository, 1).run() }
             }
         }
     }
