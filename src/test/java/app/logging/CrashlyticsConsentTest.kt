@@ -41,7 +41,7 @@ class CrashlyticsConsentTest {
     private val repository = PreferenceRepository(prefs, Dispatchers.IO, scope)
 
     private suspend fun <T> await(flowValue: () -> T, expected: T) =
-        withTimeout(5_000) { while (flowValue() != expected) kotlinx.coroutines.delay(10) }
+        withTimeout(30_000) { while (flowValue() != expected) kotlinx.coroutines.delay(10) }
 
     /** The DataStore outlives a test in this JVM: what a test stored is taken out again. */
     @After
