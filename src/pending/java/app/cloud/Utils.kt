@@ -1,5 +1,9 @@
 package app.cloud
 
+import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import app.coroutines.l2_2
 import app.coroutines.y1_2
 
@@ -21,7 +25,6 @@ import androidx.compose.runtime.ComposerImpl as t_2
 
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.microsoft.azure.sdk.iot.device.transport.ProtocolException
 import com.microsoft.azure.sdk.iot.device.transport.mqtt.exceptions.MqttBadUsernameOrPasswordException
 import com.microsoft.azure.sdk.iot.device.transport.mqtt.exceptions.MqttIdentifierRejectedException
@@ -238,22 +241,19 @@ fun SettingItemCard(
                 onClickAction = sk.a(10, onClick, item)
                 composerImpl.l0(onClickAction)
             }
-            clickModifier = androidx.compose.foundation.a.e(modifier, null, onClickAction as kotlin.jvm.functions.Function0, 15)
+            clickModifier = modifier.clickable(onClick = onClickAction as kotlin.jvm.functions.Function0)
             composerImpl.r(false)
         } else {
             composerImpl.a0(-1220098621)
             composerImpl.r(false)
             clickModifier = modifier
         }
-        val cardModifier = z3_2.j(
-            b4_2.j(
+        val cardModifier = (b4_2.j(
                 androidx.compose.foundation.layout.a.p(
                     modifier, dn.l_2.n(composerImpl).e, 0.0f, dn.l_2.n(composerImpl).j, 0.0f, 10
                 ),
                 m0.i_2.b(dn.l_2.n(composerImpl).d)
-            ),
-            if (enabled) 1.0f else 0.5f
-        ).then(clickModifier)
+            )).alpha(if (enabled) 1.0f else 0.5f).then(clickModifier)
 
         // Column
         val columnPolicy = v_2.a(e0.m_2.c, o1.d_2.B, composerImpl, 0)
@@ -283,7 +283,7 @@ fun SettingItemCard(
         val centerVertically = o1.d_2.z
         val rowPadding = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                modifier.fillMaxWidth(1.0f),
                 0.0f, dn.l_2.n(composerImpl).h, 0.0f, dn.l_2.n(composerImpl).h, 5
             ),
             startPadding, 0.0f, 0.0f, 0.0f, 14
@@ -322,15 +322,9 @@ fun SettingItemCard(
         )
         composerImpl.r(true)
         qk.j.c(
-            androidx.compose.foundation.layout.d_2.f(
-                androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.layout.a.p(
+            (androidx.compose.foundation.layout.a.p(
                         modifier, startPadding + iconSize + iconSpacing, 0.0f, 0.0f, 0.0f, 14
-                    ),
-                    1.0f
-                ),
-                1
-            ),
+                    ).fillMaxWidth(1.0f)).height(1),
             0L, composerImpl, 0, 2
         )
         composerImpl.r(true)
@@ -363,7 +357,7 @@ fun QuickSettingsScreen(
             val owner = a5.a.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = i4_2.n(owner, composerImpl)
-            val extras = if (owner is androidx.lifecycle.m_2) owner.c() else z4.a.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else z4.a.b
             model = i4_2.z(vl.g_2::class, owner, factory, extras, composerImpl) as vl.g_2
         }
         // The viewModel bits are cleared because the model may have just been resolved here rather

@@ -1,5 +1,8 @@
 package app.support3
 
+import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.coroutines.g0_2
 import app.coroutines.m1_2
 import android.content.Context
@@ -26,7 +29,6 @@ import c1.z1_2
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.jalbebex.miriza.R
 import d3.k_2
@@ -323,7 +325,7 @@ object SupportHelpersRest {
                 val factory = i4_2.n(owner, composerImpl)
                 // Uses the owner's creation extras when it is an m_2, and the default extras
                 // otherwise.
-                val extras: z4.c_2 = if (owner is androidx.lifecycle.m_2) owner.c() else z4.a.b
+                val extras: z4.c_2 = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else z4.a.b
                 resolvedViewModel = i4_2.z(q_2::class, owner, factory, extras, composerImpl) as q_2
                 shiftedDirty = dirty and 0x380.inv()
             }
@@ -487,10 +489,7 @@ object SupportHelpersRest {
             val show = actionText != null
             val centerVertically = o1.d_2.z
             val companion = o1.q_2.p
-            val rowModifier = androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.layout.d_2.e(companion, 1.0f), 0.0f,
-                l_2.n(composerImpl).d, 1
-            )
+            val rowModifier = companion.fillMaxWidth(1.0f).padding(vertical = l_2.n(composerImpl).d)
             val rowPolicy = n1_2.a(e0.m_2.a, centerVertically, composerImpl, 48)
             // The composite key is taken before the node is emitted. It is written to the node
             // only on insert or when it has changed.
@@ -563,7 +562,7 @@ object SupportHelpersRest {
                     composerImpl.a0(-290460769)
                     qk.f_2.a(
                         q8.d_2.s(
-                            z3_2.j(companion, if (state == ym.b_2.r) 1.0f else 0.5f),
+                            companion.alpha(if (state == ym.b_2.r) 1.0f else 0.5f),
                             "card_item_settings_item_actionButton_" + tag
                         ), actionText, 0L, false, false, false, false, 0L,
                         0L, 0L, null, onClick, composerImpl, fullDirty shr 3 and 0x70, fullDirty shr 12 and 0x70, 2044
