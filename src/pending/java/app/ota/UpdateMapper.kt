@@ -20,7 +20,7 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
   // Returns UpdateRules on success, or the wrapped failure when the firmware data can't be resolved
   fun toUpdateInfo(languageId: Int?, availableProductSoftware: AvailableProductSoftware): Any {
     val mutableListOf: MutableList<UpdateComponent> = mutableListOf()
-    val strings = mutableListOf<String>()
+    val strings = arrayListOf<String>()
     val rules = availableProductSoftware.productBuild.rules
 
     // Any "setid" rule, whatever its value, selects Neo mode.
@@ -85,10 +85,10 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
               ?: throw IllegalArgumentException(
                   "SetID is required for Neo update, but wasn't found"))
         } catch (exception: IndexOutOfBoundsException) {
-          lensLogger.logException(LogScope.USER_SCOPE, LogType.DFU, null, exception)
+          lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
           return Utils.wrapFailure(exception)
         } catch (exception: IllegalArgumentException) {
-          lensLogger.logException(LogScope.USER_SCOPE, LogType.DFU, null, exception)
+          lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
           return Utils.wrapFailure(exception)
         }
       } else {
@@ -107,14 +107,14 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
           // Parsed as hex with no prefix stripping: "1A" gives 26, while "0x1A" throws and is
           // wrapped.
           val languageVersion = mutableListOf.firstOrNull {
-            "lang".equals(it.type, true) && it.languageId == languageId
+            "lang".equals(it.type, true) && it.languageID == languageId
           }!!.version!!.toInt(16)
           firmwareUpdateData = UpdateFirmwareData(bluetoothVersion, languageVersion)
         } catch (exception: NullPointerException) {
-          lensLogger.logException(LogScope.USER_SCOPE, LogType.DFU, null, exception)
+          lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
           return Utils.wrapFailure(exception)
         } catch (exception: IllegalArgumentException) {
-          lensLogger.logException(LogScope.USER_SCOPE, LogType.DFU, null, exception)
+          lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
           return Utils.wrapFailure(exception)
         }
       }
@@ -128,7 +128,10 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
         firmwareUpdateData,
         availableProductSoftware.productBuild.id,
         availableProductSoftware.productBuild.archiveUrl,
+        null,
         availableProductSoftware.publishDate.toString(),
+        null,
+        null,
         mutableListOf,
         strings,
         dfuMode)
@@ -140,14 +143,14 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
   fun updateLanguageSetting(setting: DeviceSetting, definedValues: List<*>, supportedModes: Map<*, *>): DeviceSetting {
     val languageValues: List<PolyValue> = z3_2.y(supportedModes,
         definedValues)
-    lensLogger.log(LogType.SETTINGS,
+    lensLogger.logMessage(LogType.SETTINGS,
         LogScope.USER_SCOPE,
         "Updating possible values of ${setting.globalSettingId} setting to supported modes: "
             + languageValues.map { it.name })
 
-    return setting.copy(set = setting.set?.copy(supportedModes = languageValues),
-        getResponse = setting.getResponse?.copy(supportedModes =
+    return setting.copy(set = setting.set?.copy(possibleValues = languageValues),
+        getResponse = setting.getResponse?.copy(possibleValues =
         languageValues),
-        event = setting.event?.copy(supportedModes = languageValues))
+        event = setting.event?.copy(possibleValues = languageValues))
   }
 }
