@@ -1,10 +1,12 @@
 package quickguide2
 
+import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.room.o0_2
 import androidx.compose.runtime.State as h3
 import androidx.compose.runtime.ComposerImpl as t_2
 import com.google.android.gms.internal.measurement.e5_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.R
 import common.ActionInvoker
 import e0.r_2
@@ -57,12 +59,12 @@ class QuickGuideButtonContent(
             }
             c1.b_2.A(composerImpl, n2.j.d, materialized)
 
-            val leftRightImageModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2), 1.0f)
+            val leftRightImageModifier = androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2).fillMaxHeight(1.0f)
             val imageModifier = e5_2.z(leftRightImageModifier, this.imageSize, this.imageSize)
 
             // firstActive picks 1.0 for this image and 0.0 otherwise; the right image takes the
             // opposite value, so exactly one of the pair gets 1.0.
-            val leftModifier = z3_2.j(imageModifier, if (this.firstActive) 1.0f else 0.0f)
+            val leftModifier = imageModifier.alpha(if (this.firstActive) 1.0f else 0.0f)
             z8.c_2.g(
                 a9.l_2.n(this.leftImage, composerImpl, 0),
                 o0_2.B(composerImpl, R.string.talkback_device_image),
@@ -77,14 +79,11 @@ class QuickGuideButtonContent(
             )
 
             // The second image is shown whenever the first one is hidden.
-            val rightModifier = z3_2.j(
-                e5_2.z(
-                    androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2), 1.0f),
+            val rightModifier = (e5_2.z(
+                    androidx.compose.foundation.layout.d_2.u(modifier, this.padding, 0.0f, 2).fillMaxHeight(1.0f),
                     this.imageSize,
                     this.imageSize
-                ),
-                if (!this.firstActive) 1.0f else 0.0f
-            )
+                )).alpha(if (!this.firstActive) 1.0f else 0.0f)
             z8.c_2.g(
                 a9.l_2.n(this.rightImage, composerImpl, 0),
                 o0_2.B(composerImpl, R.string.talkback_device_image),
@@ -105,11 +104,7 @@ class QuickGuideButtonContent(
             val indicatorWidth = QuickGuideResources.indicatorSpacing * this.widthFraction.value
             val buttonModifier = androidx.compose.foundation.layout.d_2.o(modifier, indicatorWidth)
 
-            val finalModifier = androidx.compose.foundation.a.a(
-                buttonModifier,
-                v1.r_2.b(ColorPalette.accentBlue, 0.5f),
-                m0.i_2.a
-            )
+            val finalModifier = buttonModifier.background(v1.r_2.b(ColorPalette.accentBlue, 0.5f), m0.i_2.a)
             // The tag joins tutorialKey and buttonSuffix with no separator, so key "a" with suffix
             // "1" gives quick_guide_screen_blue_button_a1.
             val modifierWithTag = q8.d_2.s(

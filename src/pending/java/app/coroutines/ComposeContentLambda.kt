@@ -1,5 +1,8 @@
 package app.coroutines
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import kotlinx.coroutines.launch
 import android.graphics.Typeface
 import android.text.Spannable
@@ -64,7 +67,7 @@ public final class ComposeContentLambda(
                 val updatingFw = this.capturedB as ArrayList<*>
                 val column = p1 as t.a0_2
                 val composer = p2 as c1.n_2
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(o1.q_2.p, 1.0f)
+                val rowModifier = o1.q_2.p.fillMaxWidth(1.0f)
                 val rowPolicy = e0.n1_2.a(e0.m_2.g, o1.d_2.z, composer, 54)
                 val composerImpl = composer as c1.t_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.T)
@@ -88,7 +91,7 @@ public final class ComposeContentLambda(
                     t.a.o(hashCode, composerImpl, hashCode, setHash)
                 }
                 c1.b_2.A(composer, n2.j.d, materialized)
-                val titleModifier = androidx.compose.foundation.layout.a.n(o1.q_2.p, 0.0f, dn.l_2.n(composer).d, 1)
+                val titleModifier = o1.q_2.p.padding(vertical = dn.l_2.n(composer).d)
                 val title = androidx.room.o0_2.B(composer, R.string.update_needed)
                 qk.j.d(
                     titleModifier,
@@ -299,7 +302,7 @@ public final class ComposeContentLambda(
                 val composerImpl = composer as c1.t_2
                 if (com.jalbebex.miriza.R(flags and 1, flag)) {
                     val listModifier = androidx.compose.foundation.a.a(
-                        androidx.compose.foundation.layout.d_2.d(o1.q_2.p, 1.0f),
+                        o1.q_2.p.fillMaxSize(1.0f),
                         dn.l_2.i(composerImpl),
                         v1.o0_2.a,
                     )

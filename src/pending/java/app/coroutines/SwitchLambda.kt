@@ -1,5 +1,6 @@
 package app.coroutines
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.jalbebex.miriza.R
@@ -187,13 +188,13 @@ class SwitchLambda(
                     val argsHub = translator.controller.currentBackStackEntry()
                     // A missing back stack entry, state handle or stored value leaves met null,
                     // and then nothing happens.
-                    val met = (argsHub?.savedStateHandle?.value as androidx.lifecycle.r0_2?)
+                    val met = (argsHub?.savedStateHandle?.value as androidx.lifecycle.SavedStateHandle?)
                         ?.a("ARG_FIT_TEST_RESULT") as Boolean?
                     if (state.getCurrentInteractions()?.featureInteraction == FeatureInteraction.FIT_TEST &&
                         met == true
                     ) {
                         tutorialui.TutorialScreens.finishInteraction(state, scope, false)
-                        (translator.controller.currentBackStackEntry()?.savedStateHandle?.value as androidx.lifecycle.r0_2?)
+                        (translator.controller.currentBackStackEntry()?.savedStateHandle?.value as androidx.lifecycle.SavedStateHandle?)
                             ?.b(false, "ARG_FIT_TEST_RESULT")
                     }
                 }
@@ -405,7 +406,7 @@ class SwitchLambda(
                     val spaceBetween = layout.Arrangements.SpaceBetween
                     val centerVertically = app.devicesync.Alignments.CenterVertically
                     val rowModifier = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.layout.d_2.e(companion, 1.0f),
+                        companion.fillMaxWidth(1.0f),
                         theme.Dimensions.current(composer).spacingMedium,
                         0.0f,
                         theme.Dimensions.current(composer).spacingMedium,

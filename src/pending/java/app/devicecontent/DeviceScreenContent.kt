@@ -1,5 +1,8 @@
 package app.devicecontent
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
 import android.content.Context
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.TextKt
@@ -47,9 +50,9 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 val shape = o0_2.a
 
                 val background = if (!isLargeScreenDevice) {
-                    androidx.compose.foundation.a.a(content, AppColors.defaultBackground, shape)
+                    content.background(AppColors.defaultBackground, shape)
                 } else {
-                    androidx.compose.foundation.a.a(content, AppColors.largeScreenBackground, shape)
+                    content.background(AppColors.largeScreenBackground, shape)
                 }
                 composer.r(false)
                 background
@@ -75,7 +78,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 val composer = p2 as androidx.compose.runtime.ComposerImpl
 
                 val baseModifier = q_2
-                val commonModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
+                val commonModifier = baseModifier.fillMaxSize(1.0f)
                 // When M(uiState) is true, left and right images are drawn side by side. Otherwise
                 // a single image is drawn.
                 if (q8.d_2.M(uiState)) {
@@ -145,7 +148,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
 
                     e0.g_2.d(
                         composer,
-                        androidx.compose.foundation.layout.a.l(baseModifier, AppTheme.spacing(composer).imageGap)
+                        baseModifier.padding(AppTheme.spacing(composer).imageGap)
                     )
 
                     DeviceImages.DeviceImage(

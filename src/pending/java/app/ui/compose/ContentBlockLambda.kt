@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import app.devicecontent.SupportTheme
 
 // Column with a background and padding: the given content, a spacer, then a centered text block.
@@ -22,7 +25,7 @@ class ContentBlockLambda(
         if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
             val shape = v1.o0_2.a
             val modifierCompanion = androidx.compose.ui.Modifier
-            val backgroundModifier = androidx.compose.foundation.a.a(modifierCompanion, backgroundColor, shape)
+            val backgroundModifier = modifierCompanion.background(backgroundColor, shape)
             val topPadding = SupportTheme.currentDimensions(composer).topPadding
             // horizontalPadding is applied on both sides, while top and bottom use their own
             // dimensions.
@@ -60,10 +63,10 @@ class ContentBlockLambda(
             // then the text.
             e0.g_2.d(
                 composer,
-                androidx.compose.foundation.layout.d_2.f(modifierCompanion, SupportTheme.currentDimensions(composer).itemSpacing),
+                modifierCompanion.height(SupportTheme.currentDimensions(composer).itemSpacing),
             )
             val textModifier = androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+                modifierCompanion.fillMaxWidth(1.0f),
                 maxWidth,
                 0.0f,
                 2,
