@@ -7,14 +7,12 @@ import android.content.Intent
 import android.media.AudioManager
 import app.autofill.AutofillHelper
 import app.bluetooth4.BluetoothDevicesObserver
-import app.maps.markers.MeasurementTask
-import com.google.android.gms.internal.measurement.MeasurementFlags
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import events.EventOccurredContinuation
 import install.UpdateState
-import measurement.AppMeasurement
-import measurement.ConfigKeys
+import com.google.android.gms.measurement.internal.zzhw as AppMeasurement
+import com.google.android.gms.measurement.internal.zzr
 import monitor.BatteryMonitor
 import monitor.BatteryTags
 import monitor.ChargingTags
@@ -124,55 +122,8 @@ class DispatchingReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
                 }
             }
 
-            4 -> { // MEASUREMENT
-                val appMeasurement = target as AppMeasurement
-
-                if (intent == null) {
-                    val log = appMeasurement.logger
-                    AppMeasurement.ensureInitialized(log)
-                    log.warning.log("App receiver called with null intent")
-                } else {
-                    val action = intent.action
-                    if (action == null) {
-                        val log = appMeasurement.logger
-                        AppMeasurement.ensureInitialized(log)
-                        log.warning.log("App receiver called with null action")
-                    } else {
-                        when (action) {
-                            "com.google.android.gms.measurement.TRIGGERS_AVAILABLE" -> {
-                                MeasurementFlags.load()
-                                // With the flag off, a triggers broadcast is dropped without a log
-                                // line.
-                                if (appMeasurement.config.isEnabled(null, ConfigKeys.TRIGGERS_FLAG)) {
-                                    val log = appMeasurement.logger
-                                    AppMeasurement.ensureInitialized(log)
-                                    log.verbose.log("App receiver notified triggers are available")
-                                    val scheduler = appMeasurement.scheduler
-                                    AppMeasurement.ensureInitialized(scheduler)
-                                    scheduler.post(MeasurementTask(appMeasurement, 20))
-                                }
-                            }
-
-                            "com.google.android.gms.measurement.BATCHES_AVAILABLE" -> {
-                                val log = appMeasurement.logger
-                                AppMeasurement.ensureInitialized(log)
-                                log.verbose.log("[sgtm] App Receiver notified batches are available")
-                                val scheduler = appMeasurement.scheduler
-                                AppMeasurement.ensureInitialized(scheduler)
-                                // Unlike the triggers branch, this task is given the receiver
-                                // itself rather than appMeasurement, with 19 instead of 20.
-                                scheduler.post(MeasurementTask(this, 19))
-                            }
-
-                            else -> {
-                                val log = appMeasurement.logger
-                                AppMeasurement.ensureInitialized(log)
-                                log.warning.log("App receiver called with unknown action")
-                            }
-                        }
-                    }
-                }
-            }
+            4 -> // MEASUREMENT: the library's own receiver over the measurement service
+                zzr(target as AppMeasurement).onReceive(context, intent)
 
             else -> { // INAPP_UPDATE
                 val target = target as DownloadJob
