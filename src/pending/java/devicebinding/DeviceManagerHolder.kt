@@ -4,9 +4,9 @@ import cloud.CloudTenantManager
 import devicelist.DeviceRegistry
 
 /**
- * Only deviceManager is kept; cloudManager is a bare constructor parameter.
+ * Holds the cloud manager and the device registry that the main screen reads.
  */
 class DeviceManagerHolder(
-    cloudManager: CloudTenantManager,
+    val cloudManager: CloudTenantManager,
     val deviceManager: DeviceRegistry
 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class DeviceRegistry(
+class DeviceRegistry(
     val deviceListProvider: DeviceListProviderImpl,
     val connectionStore: ConnectionStore,
     appCoroutineScope: CoroutineScope

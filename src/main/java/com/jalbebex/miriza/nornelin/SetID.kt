@@ -35,4 +35,7 @@ data class SetID(
     fun hasName(): Boolean = exists()
 
     fun name(): String = "$major.$minor.$revision.$build"
+
+    // Shown as its dotted name where a device lists its firmware version.
+    override fun toString(): String = name()
 }

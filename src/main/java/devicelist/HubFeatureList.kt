@@ -1,6 +1,6 @@
 package devicelist
 
-import app.devicetype.VersionInfo
+import com.jalbebex.miriza.nornelin.SetID as VersionInfo
 
 /**
  * Only oneStepDfuMinVersion is nullable. The default HubDevice sets every flag false and this

@@ -8,7 +8,7 @@ import com.jalbebex.miriza.model.FormFactor
 import com.jalbebex.miriza.model.HardwareModelImage
 import device.support.DeviceAppSupportTable
 import java.util.Date
-import kg.AncTransparencyCapabilities
+import anc.AncTransparencyCapabilities
 
 /**
  * Equality, hashCode and copy cover every property, so a change to any one field, even

@@ -1,4 +1,4 @@
-package devicelist
+package app.device.status
 
 import app.analytics.AnalyticsEventLogger
 import android.os.Bundle
@@ -38,7 +38,7 @@ import status.DeviceStatusItem
 import app.persistence2.DeviceRepository
 import storagemapping.toStorageDeviceInfo
 
-class DeviceStatusController(
+class DeviceListProviderImpl(
     private val lensLogger: LogDispatcher,
     private val productInfoProvider: ProductInfoProvider,
     private val analyticsEventLogger: AnalyticsEventLogger,

@@ -1,6 +1,6 @@
 package devicelist
 
-import app.devicetype.VersionInfo
+import com.jalbebex.miriza.nornelin.SetID as VersionInfo
 
 data class HubUpdateDevice(
     val isSupported: Boolean,
