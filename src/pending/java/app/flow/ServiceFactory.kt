@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.auth.AuthStateProvider as AuthContainer
 import calbedor.CalbedorClient
 import app.cloud.CloudClient
-import cloud.CloudConnectionStore
+import app.cloud.ConnectionStore as CloudConnectionStore
 import cloud.CloudRepository
 import cloud.MetadataFetcher
 import com.jalbebex.miriza.cloud.client.ServerInstance
@@ -18,7 +18,7 @@ import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import app.cloud.ConnectionStore
 import kotlinx.coroutines.CoroutineDispatcher as e_2
 import app.logging.CrashlyticsLogger as CrashlyticsEventLogger
-import devices.DeviceListProvider
+import app.device.status.DeviceListProviderImpl as DeviceListProvider
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher
 import headset.ChargeCaseContext
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers as h0_2
 import kotlinx.coroutines.CoroutineDispatcher as q_2
 import kotlinx.coroutines.CoroutineScope as u_2
 import kotlinx.coroutines.Job
-import usecase.DeviceListUseCase
+import devicelist.DeviceRegistry as DeviceListUseCase
 import java.time.Clock
 import xn.c_2
 

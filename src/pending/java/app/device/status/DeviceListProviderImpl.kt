@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogDispatcher
@@ -66,7 +66,7 @@ class DeviceListProviderImpl(
                     renbeVex = deviceInfo.componentsInfo.renbeVex?.copy(connected = false),
                     chargeStand = deviceInfo.componentsInfo.chargeStand?.copy(connected = false)
                 ),
-                isConnected = false
+                isOnline = false
             )
         }
 
@@ -143,7 +143,7 @@ class DeviceListProviderImpl(
             try {
                 deviceListStore.saveDeviceList(toStorageDeviceInfoArray(ArrayList(newDevices))).await()
             } catch (ex: Exception) {
-                lensLogger.logError(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Error saving device list to database: ${ex.message}")
+                lensLogger.logTypedTagged(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Error saving device list to database: ${ex.message}")
             }
             devicesFlow.value = newDevices
         }
@@ -177,7 +177,7 @@ class DeviceListProviderImpl(
         // Both the hardware id and the product info are required. The logged cause prefers the
         // hardware id failure.
         if (productInfo == null || hardwareId == null) {
-            lensLogger.logException(
+            lensLogger.logThrowable(
                 LogScope.USER_SCOPE,
                 LogType.SDK,
                 "Error reading basic product info: ${productInfoResult?.exceptionOrNull()}, ${hardwareIdResult.exceptionOrNull()}",
@@ -202,7 +202,7 @@ class DeviceListProviderImpl(
         saveDevice(device.deviceId) { info -> info?.copy(statuses = statuses) }
 
         if (devicesFlow.value.none { it.deviceId == device.deviceId }) {
-            val serialNumber = hardwareId.tattooSerialNumber?.value ?: ""
+            val serialNumber = hardwareId.tattooSerialNumber?.asString() ?: ""
             val bundle = Bundle()
             bundle.putString("device_serial", serialNumber)
             analyticsEventLogger.logEvent("device_added", hardwareId.pid, bundle)
@@ -255,7 +255,7 @@ class DeviceListProviderImpl(
             }
             val deviceType = toPortType(port)
             val connectResult = calbedorClient.openPort(componentDeviceId, deviceType)
-            lensLogger.logDebug(LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connecting to port: $componentDeviceId - $port, result: $connectResult")
+            lensLogger.logAppTagged(LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connecting to port: $componentDeviceId - $port, result: $connectResult")
             // Nothing is recorded on failure, so a later call for the same port tries again.
             if (connectResult.isFailure) {
                 return
@@ -263,7 +263,7 @@ class DeviceListProviderImpl(
             // A failed connect still records the connection, with a null component.
             val component = calbedorClient.connect(componentDeviceId, deviceType, { it.deviceType }).getOrNull()
             val newDeviceComponent = ComponentDeviceConnection(componentDeviceId, port, component)
-            lensLogger.logInfo(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connected to component device: $newDeviceComponent")
+            lensLogger.logInfoTagged(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connected to component device: $newDeviceComponent")
             componentDevicesFlow.value = componentDevicesState.value + newDeviceComponent
         }
     }

@@ -2,6 +2,7 @@ package com.jalbebex.miriza.model
 
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.model.component.ComponentsInfo
+import com.jalbebex.miriza.model.component.EarbudsBaseData
 import com.jalbebex.miriza.model.nornelin.DeviceBatteryStatus
 import com.jalbebex.miriza.model.nornelin.MuteState
 import com.jalbebex.miriza.productinfo.ProductInfo
@@ -9,12 +10,13 @@ import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import device.support.DeviceAppSupportTable
 import java.time.ZonedDateTime
+import status.DeviceStatusItem
 
 /**
  * Information about a given device.
  */
 public data class DeviceInfo(
-    public val deviceName: String?,
+    public val deviceName: String? = null,
     public val deviceId: DeviceId,
     public val hardwareId: HardwareId,
     public val productInfo: ProductInfo,
@@ -36,7 +38,9 @@ public data class DeviceInfo(
     public val earCushionType: EarCushionType? = null,
     public val callState: HeadsetCallState = HeadsetCallState(),
 
-    private val _productName: String? = null
+    private val _productName: String? = null,
+    public val earbudsBaseData: EarbudsBaseData? = null,
+    public val statuses: List<DeviceStatusItem> = emptyList()
 ) {
     /**
      * Evaluated once at construction. The extended info name wins over the constructor value.

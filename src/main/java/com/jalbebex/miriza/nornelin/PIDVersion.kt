@@ -7,6 +7,7 @@ data class PIDVersion(
     val version: Int
 ) {
     val decimal: Int get() = version
+    val value: Int get() = version
 
     // Lowercase hex with no padding or prefix, as ParentDeviceInfo writes the pid.
     val hex: String get() = Integer.toHexString(version)

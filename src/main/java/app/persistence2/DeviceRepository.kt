@@ -6,7 +6,8 @@ import com.jalbebex.miriza.persistence.model.StorageDeviceInfo
 import com.jalbebex.miriza.persistence.model.dao.DeviceDao
 import com.jalbebex.miriza.persistence.model.db.Criteria
 import com.jalbebex.miriza.persistence.model.entity.DeviceEntity
-import app.di.LazyHolder
+import com.jalbebex.miriza.persistence.model.entity.createDeviceInfo
+import dagger.Lazy as LazyHolder
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +29,7 @@ class DeviceRepository(
         return database
             .get()
             .getDevices(Criteria().getCriteriaStringFromCriteria())
-            .map{ DeviceInfo.mapToDeviceInfoArray(it)}
+            .map { entities -> entities.map { it.createDeviceInfo() }.toTypedArray() }
             .doOnSuccess { lensLogger.logInfo(LogType.PERSISTENCE, LogScope.USER_SCOPE, "loaded devices: ${it.size}") }
             .observeOn(Schedulers.io())
     }
