@@ -2,7 +2,7 @@ package devicelist
 
 import app.device.flow.MappingCollector
 import app.devicestate.SwitchingEmitter
-import app.flow.asObservable
+import kotlinx.coroutines.rx2.asObservable
 import app.ui.LambdaDispatcher
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
