@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.map
 class CloudSyncLambda(val action: Action, val repository: CloudTenantManager) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (action) {
-        Action.EXTERNAL_IP -> repository.cloudClient.getPublicIpAddress()
+        Action.EXTERNAL_IP -> repository.cloud.getPublicIpAddress()
         // distinctUntilChanged after combine fetches tenant info only when the online/login pair
         // changes.
-        Action.LOGIN -> repository.settingsStore.stateFlow
-            .map { it.isOnline }
+        Action.LOGIN -> repository.settingsStore.connectionState
+            .map { it.isConnected }
             .combine(repository.authStateProvider.translationSource) { isOnline, isLoggedIn -> isOnline to isLoggedIn }
             .distinctUntilChanged()
             .collect(LoginStateCollector(repository, LoginStateCollector.Action.LOGIN))
         // Only online changes pass through, but login changes still re-emit through combine.
-        Action.PHONE -> repository.settingsStore.stateFlow
-            .distinctUntilChangedBy { it.isOnline }
+        Action.PHONE -> repository.settingsStore.connectionState
+            .distinctUntilChangedBy { it.isConnected }
             .combine(repository.authStateProvider.translationSource) { info, isLoggedIn -> info to isLoggedIn }
             .collect(LoginStateCollector(repository, LoginStateCollector.Action.PHONE))
         // Every login-state emission triggers a config upload when true.

@@ -6,9 +6,9 @@ import app.cloud.repository.CloudRepository
 import app.config.toConfiguration
 import logging.LogDispatcher
 import app.nav2.RegistrationJobLambda
-import app.network.NetworkInfo2
+import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import app.network2.PreferenceRepository
-import app.preferences.PreferenceKeys
+import app.device.flow.PrefsRepository
 import com.jalbebex.miriza.cloud.client.CloudConfiguration
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.data.TenantInfo
@@ -69,23 +69,20 @@ class CloudTenantManager (
     init {
         appCoroutineScope.launch(
             block = CloudSyncLambda(
-                cloudTenantManager = this,
-                argument = null,
-                index = 0,
+                action = CloudSyncLambda.Action.LOGIN,
+                repository = this,
             )
         )
         appCoroutineScope.launch(
             block = CloudSyncLambda(
-                cloudTenantManager = this,
-                argument = null,
-                index = 2,
+                action = CloudSyncLambda.Action.PHONE,
+                repository = this,
             )
         )
         appCoroutineScope.launch(
             block = CloudSyncLambda(
-                cloudTenantManager = this,
-                argument = null,
-                index = 3,
+                action = CloudSyncLambda.Action.DEVICE_CONFIG,
+                repository = this,
             )
         )
     }
@@ -128,8 +125,8 @@ class CloudTenantManager (
     suspend fun unregisterPhone(tenant: TenantSummary) {
         // An unset PHONE_ID reads as "", which the blank check below treats as nothing to
         // unregister.
-        val phoneId: String = appSettingRepository.preference.observeValue(PreferenceKeys.PHONE_ID, "").first()
-        val persistedJson: String = appSettingRepository.readRawJson()
+        val phoneId: String = appSettingRepository.preference.observeValue(PrefsRepository.PHONE_ID_KEY, "").first()
+        val persistedJson: String = appSettingRepository.authDataRaw()
         if (phoneId.isNotBlank()) {
             val unregisterResult = cloud.unregisterPhone(phoneId)
             // A failed unregister is only logged, and registration is restarted regardless.
@@ -163,13 +160,13 @@ class CloudTenantManager (
          */
         suspend fun registerPhone(manager: CloudTenantManager, tenant: TenantInfo) {
             val repository = manager.appSettingRepository
-            repository.storeValue(tenant.id, tenant.name)
+            repository.setValue(tenant.name, tenant.id)
 
             // Registration is skipped while the IoT client already holds a device client.
             if (manager.iot.deviceClient != null) return
 
-            val id = repository.preference.observeValue(PreferenceKeys.PHONE_ID, "").first()
-            val json = repository.readRawJson()
+            val id = repository.preference.observeValue(PrefsRepository.PHONE_ID_KEY, "").first()
+            val json = repository.authDataRaw()
             manager.startRegistrationJob(json, id, tenant.id)
         }
 
@@ -189,12 +186,12 @@ class CloudTenantManager (
                 // one interface.
                 val interface_ = NetworkInfoInterfaceData(
                     connectionSpeed = networkInfo.connectionSpeed ?: "NA",
-                    type = networkInfo.networkType ?: "NA",
+                    connectionType = networkInfo.networkType ?: "NA",
                     ipv4Address = networkInfo.ipAddress ?: "NA",
-                    subnet = networkInfo.subnet ?: "NA",
+                    ipv4Subnet = networkInfo.subnet ?: "NA",
                 )
                 val networkInfoValue = NetworkInfoValue(
-                    data = NetworkInfoData(
+                    eventData = NetworkInfoData(
                         interfaces = listOf(interface_)
                     ),
                 )

@@ -5,7 +5,7 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import app.network.NetworkInfo2
+import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import app.device.flow.PrefsRepository
 
 /**
@@ -19,7 +19,7 @@ class LoginStateCollector(val repository: CloudTenantManager, val action: Action
             // Unchecked casts, so a value of another type throws ClassCastException here.
             Action.LOGIN -> onLoginStateChanged(value as Pair<Boolean, Boolean>)
             // Network info is reported only while logged in.
-            Action.PHONE -> (value as Pair<NetworkInfo2, Boolean>).let { if (it.second) repository.reportNetworkInfo(it.first) }
+            Action.PHONE -> (value as Pair<NetworkInfo2, Boolean>).let { if (it.second) CloudTenantManager.reportNetworkInfo(repository, it.first) }
             Action.UPLOAD -> pushDeviceConfig(value as Boolean)
         }
     }
@@ -32,26 +32,26 @@ class LoginStateCollector(val repository: CloudTenantManager, val action: Action
             return
         }
 
-        val tenantInfoResult = repository.cloudClient.getTenantInfo()
+        val tenantInfoResult = repository.cloud.getTenantInfo()
         when {
-            tenantInfoResult.isFailure -> repository.logger.log(
+            tenantInfoResult.isFailure -> repository.lensLogger.logMessage(
                 LogType.CLOUD, LogScope.USER_SCOPE, "Failed to fetch tenant info on login and connection")
-            else -> repository.registerPhone(tenantInfoResult.getOrThrow())
+            else -> CloudTenantManager.registerPhone(repository, tenantInfoResult.getOrThrow())
         }
     }
 
     suspend fun pushDeviceConfig(value: Boolean) {
-        val prefs = repository.appSettings
+        val prefs = repository.appSettingRepository
         // The value is the login state; nothing is sent when it is false.
         if (!value) {
             return
         }
 
         // first() reads only the current stored id, then stops collecting.
-        val phoneId = prefs.store.get(PrefsRepository.PHONE_ID_KEY, "").first()
+        val phoneId = prefs.preference.observeValue(PrefsRepository.PHONE_ID_KEY, "").first()
         val stateList = prefs.store.deviceConfigMap
         val iotConfigRecord = createDeviceConfigRecord(phoneId, stateList)
-        repository.iotClient.sendMessage(iotConfigRecord)
+        repository.iot.sendMessage(iotConfigRecord)
     }
 
     enum class Action {

@@ -2,7 +2,7 @@ package cloud
 
 import app.navigation4.SoftwareUpdateScreen
 import app.navigation4.applyFitTestResult
-import app.network.NetworkInfo
+import com.jalbebex.miriza.receiver.NetworkInfo
 import androidx.compose.runtime.MutableState as k1_2
 import androidx.navigation.NavHostController as e0_2
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.jalbebex.miriza.receiver.ConnectionObserver
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import logging.LogDispatcher
 
 /**
@@ -13,6 +14,9 @@ import logging.LogDispatcher
  */
 class ConnectionStore(context: Context, private val lensLogger: LogDispatcher) {
     val flow = MutableStateFlow(NetworkInfo2(isConnected = false))
+
+    /** The same state under the name the device list and the cloud sync read. */
+    val connectionState: StateFlow<NetworkInfo2> get() = flow
 
     private val observer = ConnectionObserver(context).also { it.observe { info -> flow.value = info } }
 }
