@@ -2,14 +2,8 @@ package device.settings
 
 import androidx.room.a1_2
 import callbacks.CompletionCallback
-import com.microsoft.azure.sdk.iot.device.exceptions.IotHubClientException
-import com.jalbebex.miriza.cloud.iot.data.CloudMessage
-import com.jalbebex.miriza.logger.LogScope
-import com.jalbebex.miriza.logger.LogType
 import installation.HealthPresenter
 import installation.OperationResult
-import iot.IotMessage
-import iot.MessageSentCallback
 import results.ResultCallback
 import tasks.BackgroundTask
 import java.util.concurrent.CountDownLatch
@@ -17,10 +11,10 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
 /**
- * Serves two callbacks: the IoT message-sent callback (client, message, cloud message)
- * and a completion callback (task, result callback, result). The fields hold either set.
+ * A completion callback (task, result callback, result); the IoT message-sent callback that
+ * shared this class is CommandResults.
  */
-class CloudMessageSender : MessageSentCallback, CompletionCallback {
+class CloudMessageSender : CompletionCallback {
     /**
      * Typed Any? because each constructor stores different types here; each callback casts them
      * back to its own set.
@@ -30,53 +24,11 @@ class CloudMessageSender : MessageSentCallback, CompletionCallback {
     val cloudMessage: Any?
     val savePending: Boolean
 
-    constructor(client: IotClient, message: IotMessage, cloudMessage: CloudMessage?, savePending: Boolean) {
-        this.client = client
-        this.message = message
-        this.cloudMessage = cloudMessage
-        this.savePending = savePending
-    }
-
     constructor(task: BackgroundTask?, callback: ResultCallback, savePending: Boolean, result: OperationResult?) {
         this.client = task
         this.message = callback
         this.savePending = savePending
         this.cloudMessage = result
-    }
-
-    override fun onMessageSent(e: IotHubClientException?) {
-        // These casts throw ClassCastException unless this instance came from the IoT constructor.
-        val client = this.client as IotClient
-        val message = this.message as IotMessage
-        val cloudMessage = this.cloudMessage as CloudMessage?
-        message.messageId.let { messageId ->
-            client.logger.logMessage(
-                LogType.IOT, LogScope.USER_SCOPE,
-                "IoT Sending message, frame $messageId,  messageToBeSent: ${cloudMessage?.javaClass?.simpleName}, message: ${String(message.getBytes(), Charsets.UTF_8)}"
-            )
-            if (e != null) {
-                client.logger.logError(
-                    LogScope.USER_SCOPE,
-                    LogType.IOT,
-                    "IoT sendMessage# failed to send message", e
-                )
-            } else {
-                client.logger.logMessage(
-                    LogType.IOT,
-                    LogScope.USER_SCOPE,
-                    "IoT sendMessage# message sent"
-                )
-            }
-        }
-        // Goes to the pending list only when sending failed, savePending is set and a cloud
-        // message exists; a successful send is never added.
-        if ((e != null) and savePending && (cloudMessage != null)) {
-            client.logger.logMessage(
-                LogType.IOT, LogScope.USER_SCOPE,
-                "IoT Saving message in pending list..."
-            )
-            client.pendingMessages.add(cloudMessage)
-        }
     }
 
     override fun onComplete(e: Exception?) {

@@ -1,9 +1,11 @@
 package com.jalbebex.miriza.cloud.iot.data
 
 /**
- * Only deviceId is required; muted and battery default to null, so either may be omitted.
+ * Only deviceId is required; muted, battery and online (the phone's own status, which IotClient
+ * sends) default to null, so any may be omitted.
  */
 data class DeviceStatusEventData(
     val deviceId: String,
     val muted: Boolean? = null,
-    val battery: Battery? = null)
+    val battery: Battery? = null,
+    val online: Boolean? = null)

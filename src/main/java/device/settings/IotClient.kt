@@ -1,6 +1,6 @@
 package device.settings
 
-import cloud.CloudManager
+import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager as CloudManager
 import com.google.gson.Gson
 import com.microsoft.azure.sdk.iot.device.exceptions.IotHubClientException
 import com.microsoft.azure.sdk.iot.device.transport.TransportException
@@ -29,24 +29,24 @@ import com.jalbebex.miriza.cloud.iot.data.Stats
 import com.jalbebex.miriza.logger.CloudNotCriticalError
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import app.devicestate.HandlerState
 import iot.ClientFactory
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import lifecycle.ProcessLifecycleObserver
-import logging.LensLogger
-import me.b_2
-import me.j
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
+import logging.LogDispatcher as LensLogger
+import com.microsoft.azure.sdk.iot.device.DeviceClient as b_2
+import com.microsoft.azure.sdk.iot.device.Message as j
+import com.microsoft.azure.sdk.iot.device.twin.TwinCollection
 import state.StateHolder
 
 /**
  * Publishes device and phone state as JSON cloud messages through one client. Messages that fail
  * with sendSafe set are queued and replayed each time the app becomes visible.
  */
-internal class IotClient(
+class IotClient(
     private val lensLogger: LensLogger,
     private val phoneData: PhoneData,
     private val clientFactory: ClientFactory,
@@ -58,7 +58,12 @@ internal class IotClient(
 
     private val stateHolder = StateHolder()
 
-    private var deviceClient: b_2? = null
+    /** The logger and the scope under the names CommandResults, CloudMessageFunction and DeviceStateSync read. */
+    val logger: LensLogger get() = lensLogger
+
+    val coroutineScope: CoroutineScope get() = appCoroutineScope
+
+    var deviceClient: b_2? = null
 
     private var clientKey: String? = null
 
@@ -66,12 +71,12 @@ internal class IotClient(
 
     private var userId: String? = null
 
-    private var realIp: String? = null
+    var realIp: String? = null
 
     /**
      * Concurrent because sends add to it while the visibility collector drains it.
      */
-    private val pendingMessages = ConcurrentLinkedQueue<CloudMessage>()
+    val pendingMessages = ConcurrentLinkedQueue<CloudMessage>()
 
     private val gson = Gson()
 
@@ -82,7 +87,7 @@ internal class IotClient(
 
     init {
         appCoroutineScope.launch {
-            processLifecycleObserver.isAppVisible.collect { visible ->
+            processLifecycleObserver.foreground.collect { visible ->
                 if (visible) {
                     sendPendingMessages()
                 }
@@ -96,7 +101,7 @@ internal class IotClient(
         }
 
         override fun endConnection(throwable: Throwable?) {
-            lensLogger.logError(
+            lensLogger.logThrowable(
                 LogScope.USER_SCOPE,
                 LogType.IOT,
                 "IoT onDisconnect: $clientKey",
@@ -173,8 +178,8 @@ internal class IotClient(
                         }
 
                         deviceClient?.apply {
-                            d()
-                            a_2.m = connectionCallback
+                            open(false)
+                            setConnectionStatusChangeCallback(connectionCallback, null)
                             logMessage(
                                 LogType.IOT,
                                 LogScope.USER_SCOPE,
@@ -214,7 +219,7 @@ internal class IotClient(
                 }
 
                 kotlin.runCatching {
-                    deviceClient?.c()
+                    deviceClient?.close()
                 }.onFailure { exception ->
                     logError(
                         LogScope.USER_SCOPE,
@@ -264,7 +269,7 @@ internal class IotClient(
             )
         }
         appCoroutineScope.launch {
-            processLifecycleObserver.isAppVisible.collect { visible ->
+            processLifecycleObserver.foreground.collect { visible ->
                 if (visible) {
                     reopenClient(false)
                 }
@@ -275,7 +280,7 @@ internal class IotClient(
     fun reopenClient(isRetrying: Boolean) {
         lensLogger.apply {
             try {
-                deviceClient?.d()
+                deviceClient?.open(false)
             } catch (e: TransportException) {
                 logError(
                     LogScope.USER_SCOPE,
@@ -311,9 +316,8 @@ internal class IotClient(
     fun buildDeviceStatus(status: Boolean) = registeredDevice?.deviceId?.let { deviceId ->
         sendDeviceStatus(
             eventData = DeviceStatusEventData(
-                deviceid = deviceId,
-                online = status,
-                null
+                deviceId = deviceId,
+                online = status
             )
         )
     } ?: let { Result.failure<Unit>(IllegalStateException("deviceId is empty!")) }
@@ -335,9 +339,9 @@ internal class IotClient(
         // Set before serialization, so the IP is part of the JSON body.
         realIp?.let { message.realip = it }
         val msg = j(gson.toJson(message))
-        msg.a_2 = message.frameId
-        msg.k = Charsets.UTF_8.name()
-        msg.j = "application/json"
+        msg.messageId = message.frameId
+        msg.contentEncoding = Charsets.UTF_8.name()
+        msg.contentType = "application/json"
         return publishMessage(msg, sendSafe, message)
     }
 
@@ -352,7 +356,7 @@ internal class IotClient(
 
             // True only means no IllegalStateException was thrown, not that delivery succeeded.
             // Other exceptions reach the caller.
-            client.a(msg, CommandResults(this, msg, message, sendSafe))
+            client.sendEventAsync(msg, CommandResults(this, msg, message, sendSafe), null)
         } catch (e: IllegalStateException) {
             lensLogger.logMessage(
                 LogType.IOT,
@@ -392,11 +396,10 @@ internal class IotClient(
         // Failures are logged and never thrown, so the publish that called this still proceeds.
         try {
             deviceClient?.apply {
-                b(
-                    HandlerState(
-                        realIp,
-                        this@IotClient
-                    )
+                updateReportedPropertiesAsync(
+                    TwinCollection(
+                        mapOf(TWIN_PROP_KEY to realIp)
+                    ), { _, _, _, _ -> }, null
                 )
             } ?: lensLogger.logError(
                 LogScope.USER_SCOPE,
