@@ -3,4 +3,4 @@ package device.settings
 /**
  * Holds a setting value together with its locked flag.
  */
-internal data class SettingPolicyValue(val value: String, val locked: Boolean)
+data class SettingPolicyValue(val value: String, val locked: Boolean)
