@@ -78,7 +78,7 @@ class IotClient(
      */
     val pendingMessages = ConcurrentLinkedQueue<CloudMessage>()
 
-    private val gson = Gson()
+    val gson = Gson()
 
     /**
      * Serializes client creation and shutdown so their field updates never interleave.

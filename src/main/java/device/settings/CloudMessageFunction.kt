@@ -5,7 +5,7 @@ import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlin.jvm.functions.Function1 as Action1
-import iot.IotMessage
+import com.microsoft.azure.sdk.iot.device.Message as IotMessage
 
 /**
  * Mode 0 checks whether a pushed JSON message is a settings message;
@@ -24,8 +24,8 @@ class CloudMessageFunction(
             0 -> {
                 // Mode 0 needs a JSON String; any other input throws ClassCastException.
                 val json = messageObj as String
-                val message = client.jsonParser.parse(CloudPushMessage::class.java, json) as CloudPushMessage
-                client.logger.logWithTag(
+                val message = client.gson.fromJson(json, CloudPushMessage::class.java) as CloudPushMessage
+                client.logger.logTagged(
                     LogType.SETTINGS, LogScope.USER_SCOPE, "Iot",
                     "subscribeToDevicePolicies -> check message for name: ${message.name}"
                 )
