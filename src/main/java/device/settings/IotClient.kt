@@ -40,6 +40,8 @@ import logging.LogDispatcher as LensLogger
 import com.microsoft.azure.sdk.iot.device.DeviceClient as b_2
 import com.microsoft.azure.sdk.iot.device.Message as j
 import com.microsoft.azure.sdk.iot.device.twin.TwinCollection
+import com.microsoft.azure.sdk.iot.device.IotHubMessageResult
+import io.reactivex.rxjava3.subjects.PublishSubject
 import state.StateHolder
 
 /**
@@ -79,6 +81,12 @@ class IotClient(
     val pendingMessages = ConcurrentLinkedQueue<CloudMessage>()
 
     val gson = Gson()
+
+    /**
+     * The messages the hub sends this phone, as the policy listener reads them (it keeps the
+     * settings pushes, through CloudMessageFunction).
+     */
+    val changes: PublishSubject<j> = PublishSubject.create()
 
     /**
      * Serializes client creation and shutdown so their field updates never interleave.
@@ -180,6 +188,7 @@ class IotClient(
                         deviceClient?.apply {
                             open(false)
                             setConnectionStatusChangeCallback(connectionCallback, null)
+                            setMessageCallback({ message, _ -> changes.onNext(message); IotHubMessageResult.COMPLETE }, null)
                             logMessage(
                                 LogType.IOT,
                                 LogScope.USER_SCOPE,

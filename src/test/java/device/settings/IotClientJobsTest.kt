@@ -9,6 +9,8 @@ import com.jalbebex.miriza.assets.JsonHelper
 import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.data.DeviceRegistered
+import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
+import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.cloud.iot.data.DeviceStatus
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.cloud.iot.data.PrimaryDeviceInfo
@@ -26,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.microsoft.azure.sdk.iot.device.Message
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +50,17 @@ class IotClientJobsTest {
     private val lensLogger = LensLogger(arrayOf())
     private val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
 
+    private fun iotClient(factory: ClientFactory, scope: CoroutineScope): IotClient {
+        val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, context),
+            context.filesDir.path, InstanceProvider(), CONFIG_JSON_DEV, phoneData, JsonHelper(AssetsManagerImpl(context), Gson()))
+        val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
+        val process = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        return IotClient(LogDispatcher(emptySet()), phoneData, factory, manager, manager, scope,
+            ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
+    }
+
     @Test
     fun aRegisteredPhoneIsProvisionedAndItsInfoAndStatusWaitForTheHub() = runBlocking {
         CloudStandIn.trustOwnCertificate()
@@ -60,14 +74,7 @@ class IotClientJobsTest {
             val device = DeviceRegistered(true, null, "phone-7", key, standIn.idScope)
             assertEquals("HostName=${standIn.hubName};DeviceId=phone-7;SharedAccessKey=$key", factory.registerDevice(device))
 
-            val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, context),
-                context.filesDir.path, InstanceProvider(), CONFIG_JSON_DEV, phoneData, JsonHelper(AssetsManagerImpl(context), Gson()))
-            val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
-            val process = object : LifecycleOwner {
-                override val lifecycle = LifecycleRegistry(this)
-            }
-            val iot = IotClient(LogDispatcher(emptySet()), phoneData, factory, manager, manager, scope,
-                ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
+            val iot = iotClient(factory, scope)
 
             iot.createClient(device, "user-1", "203.0.113.5")
             assertNull(iot.deviceClient)
@@ -84,5 +91,22 @@ class IotClientJobsTest {
             scope.cancel()
             standIn.close()
         }
+    }
+
+    @Test
+    fun onlyTheSettingsPushesAmongTheHubsMessagesReachThePolicyListener() {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+        val configuration = CloudConfiguration("http://127.0.0.1:1/graphql", "client", "localhost:1", "audience", "localhost:1")
+        val iot = iotClient(ClientFactory(lensLogger, configuration, InstanceProvider()), scope)
+        // The chain the policy listener runs over IotClient.changes (CallbackAdapter's map and filter).
+        val pushes = iot.changes.map { CloudMessageFunction(iot, 1).invoke(it) as String }
+            .filter { CloudMessageFunction(iot, 0).invoke(it) as Boolean }.test()
+        val settings = Gson().toJson(CloudPushMessage("request", CloudPushMessageType.SETTINGS.command, "{}", "f-1"))
+        val other = Gson().toJson(CloudPushMessage("request", "com.poly.lens.command.c99", "{}", "f-2"))
+
+        iot.changes.onNext(Message(other))
+        iot.changes.onNext(Message(settings))
+        pushes.assertValues(settings)
+        scope.cancel()
     }
 }
