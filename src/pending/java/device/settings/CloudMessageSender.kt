@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit
  */
 class CloudMessageSender : CompletionCallback {
     /**
-     * Typed Any? because each constructor stores different types here; each callback casts them
-     * back to its own set.
+     * Typed Any?, as the class was shared with CommandResults; onComplete casts them back to its
+     * own set.
      */
     val client: Any?
     val message: Any?
