@@ -5,7 +5,7 @@ import com.jalbebex.miriza.cloud.data.DeviceRegistered;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state for IotClient.registerDevice; the two strings, deviceRegistered and mutex are
+ * Suspended state for IotClient.createClient; the two strings, deviceRegistered and mutex are
  * carried here.
  */
 public final class RegisterContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class RegisterContinuation extends ContinuationImpl {
         // Sets bit 0x80000000, leaving lower bits as they were.
         this.label = this.label | 0x80000000;
         // All three arguments are null; only this frame is passed in.
-        return this.client.registerDevice(null, null, null, this);
+        return this.client.createClient(null, null, null, this);
     }
 }
