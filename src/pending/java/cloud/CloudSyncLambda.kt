@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.map
 /**
  * For collecting actions, invoke suspends for as long as the collected flow runs.
  */
-class CloudSyncLambda(val action: Action, val repository: CloudTenantManager) : suspend (CoroutineScope) -> Any? {
+class CloudSyncLambda(val action: Action, val repository: CloudTenantManager) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (action) {
+    override suspend fun invoke(scope: CoroutineScope) { when (action) {
         Action.EXTERNAL_IP -> repository.cloud.getPublicIpAddress()
         // distinctUntilChanged after combine fetches tenant info only when the online/login pair
         // changes.
@@ -28,7 +28,7 @@ class CloudSyncLambda(val action: Action, val repository: CloudTenantManager) : 
         // Every login-state emission triggers a config upload when true.
         Action.DEVICE_CONFIG -> repository.authStateProvider.translationSource
             .collect(LoginStateCollector(repository, LoginStateCollector.Action.UPLOAD))
-    }
+    } }
 
     enum class Action {
         LOGIN, EXTERNAL_IP, PHONE, DEVICE_CONFIG,
