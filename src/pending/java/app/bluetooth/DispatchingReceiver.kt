@@ -9,18 +9,15 @@ import app.autofill.AutofillHelper
 import app.bluetooth4.BluetoothDevicesObserver
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import events.EventOccurredContinuation
-import install.UpdateState
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
+import com.google.android.play.core.appupdate.internal.zzl as DownloadJob
+import com.google.android.play.core.appupdate.internal.zzm as PlayLogger
+import com.google.android.play.core.install.InstallState
 import com.google.android.gms.measurement.internal.zzhw as AppMeasurement
 import com.google.android.gms.measurement.internal.zzr
-import monitor.BatteryMonitor
-import monitor.BatteryTags
-import monitor.ChargingTags
-import monitor.StorageTags
-import registry.DownloadJob
 
 /**
- * kind fixes the type target is cast to: 0 HeadsetAudioRouter, 1 AutofillHelper, 2 BatteryMonitor,
+ * kind fixes the type target is cast to: 0 HeadsetAudioRouter, 1 AutofillHelper, 2 a WorkManager tracker,
  * 3 BluetoothDevicesObserver, 4 AppMeasurement, any other DownloadJob. A mismatched pair throws
  * ClassCastException when a broadcast arrives.
  */
@@ -72,49 +69,8 @@ class DispatchingReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
                 }
             }
 
-            2 -> { // BATTERY / STORAGE
-                val target = target as BatteryMonitor
-                // state selects the action set: 0 charging, 1 battery low/okay, any other value
-                // storage low/ok.
-                when (target.state) {
-                    // Charging state
-                    0 -> {
-                        // A null action returns before logging. Unlisted actions are logged but
-                        // leave the monitor untouched.
-                        val action: String = intent!!.action ?: return
-                        EventOccurredContinuation.get().debug(BatteryTags.TAG, "Received $action")
-
-                        when (action) {
-                            "android.os.action.CHARGING" -> target.update(true)
-                            "android.os.action.DISCHARGING" -> target.update(false)
-                            "android.intent.action.ACTION_POWER_CONNECTED" -> target.update(true)
-                            "android.intent.action.ACTION_POWER_DISCONNECTED" -> target.update(false)
-                        }
-                    }
-
-                    // Battery low / okay
-                    1 -> {
-                        if (intent!!.action == null) return
-
-                        EventOccurredContinuation.get().debug(ChargingTags.TAG, "Received ${intent.action}")
-                        when (intent.action) {
-                            Intent.ACTION_BATTERY_OKAY -> target.update(true)
-                            Intent.ACTION_BATTERY_LOW -> target.update(false)
-                        }
-                    }
-
-                    // Storage low / ok
-                    else -> {
-                        if (intent!!.action == null) return
-                        EventOccurredContinuation.get().debug(StorageTags.TAG, "Received ${intent.action}")
-
-                        when (intent.action) {
-                            Intent.ACTION_DEVICE_STORAGE_LOW -> target.update(false)
-                            Intent.ACTION_DEVICE_STORAGE_OK -> target.update(true)
-                        }
-                    }
-                }
-            }
+            2 -> // BATTERY / STORAGE: the WorkManager tracker's own handling of the broadcast
+                (target as BroadcastReceiverConstraintTracker<*>).onBroadcastReceive(intent!!)
 
             3 -> { // DEVICES_UPDATE
                 if (intent != null) {
@@ -125,58 +81,55 @@ class DispatchingReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
             4 -> // MEASUREMENT: the library's own receiver over the measurement service
                 zzr(target as AppMeasurement).onReceive(context, intent)
 
-            else -> { // INAPP_UPDATE
+            else -> { // INAPP_UPDATE: the app-update listener registry's handling, through its public members
                 val target = target as DownloadJob
+                // The registry's own logger is not public; this one carries the same tag.
+                val logger = PlayLogger("AppUpdateListenerRegistry")
                 // A missing package extra never equals the package name, so it takes the
                 // third-party branch and only logs.
                 if (!context.getPackageName().equals(intent!!.getStringExtra("package.name"))) {
-                    target.logger.log(
+                    logger.zza(
                         "ListenerRegistryBroadcastReceiver received broadcast for third party app: %s",
                         intent.getStringExtra("package.name")
                     )
                 } else {
-                    target.logger.log("List of extras in received intent:")
+                    logger.zza("List of extras in received intent:")
                     for (key in intent.extras!!.keySet()) {
-                        val extrasLogger = target.logger
-                        extrasLogger.log("Key: %s; value: %s", key, intent.extras!!.get(key))
+                        val extrasLogger = logger
+                        extrasLogger.zza("Key: %s; value: %s", key, intent.extras!!.get(key))
                     }
 
-                    val updateLogger = target.logger
-                    updateLogger.log("List of extras in received intent needed by fromUpdateIntent:")
-                    updateLogger.log(
+                    val updateLogger = logger
+                    updateLogger.zza("List of extras in received intent needed by fromUpdateIntent:")
+                    updateLogger.zza(
                         "Key: %s; value: %s",
                         "install.status",
                         intent.getIntExtra("install.status", 0)
                     )
-                    updateLogger.log(
+                    updateLogger.zza(
                         "Key: %s; value: %s",
                         "error.code",
                         intent.getIntExtra("error.code", 0)
                     )
 
-                    // Absent extras become 0, 0L or null here.
-                    val updateState = UpdateState(
+                    // Absent extras become 0 or 0L here; this branch has the package name.
+                    val updateState = InstallState.zza(
                         intent.getIntExtra("install.status", 0),
                         intent.getLongExtra("bytes.downloaded", 0L),
                         intent.getLongExtra("total.bytes.to.download", 0L),
                         intent.getIntExtra("error.code", 0),
-                        intent.getStringExtra("package.name")
+                        intent.getStringExtra("package.name")!!
                     )
 
-                    target.logger.log(
+                    logger.zza(
                         "ListenerRegistryBroadcastReceiver.onReceive: %s",
                         updateState
                     )
 
                     // Listeners are notified from a snapshot, so one that adds or removes
-                    // listeners in onStateChanged does not disturb the loop. The lock is held
+                    // listeners in onStateUpdate does not disturb the loop. The lock is held
                     // until every listener returns.
-                    synchronized(target) {
-                        val listeners = HashSet(target.listeners)
-                        for (listener in listeners) {
-                            listener.onStateChanged(updateState)
-                        }
-                    }
+                    target.zzd(updateState)
                 }
             }
         }
