@@ -68,7 +68,7 @@ import app.ui.launch.LauncherViewModel as PreferencesViewModel
 import app.devicesettings.DeviceSettingsViewModel as ProductDetailsViewModel
 import app.calratia.CloudEnvironmentViewModel as ProfileViewModel
 import app.flowui.QuickSettingsViewModel as QuickAccessViewModel
-import app.loading.LoadingQuickSettingsRepository as QuickSettingsRepository
+import tj.QuickSettingsRepository
 import app.fittest.FitTestViewModel as ReleaseNotesViewModel
 import app.dfu3.DfuController as RemoteConfig
 import app.device2.DeviceDetailViewModel as RenameDeviceViewModel
@@ -81,9 +81,9 @@ import app.login.LoginViewModel as SignInViewModel
 import app.login.LoginSessionViewModel as SignOutViewModel
 import sources.DataSource
 import app.splash.BluetoothPermissionViewModel as StatusViewModel
-import s3.ContextHelper as PreferenceStore
+import notifications.NotificationsManager as PreferenceStore
 import support.SupportRepository
-import firmware.update.FirmwareDfuUpdateTracker as SyncScheduler
+import firmware.update.DfuUpdateTracker as SyncScheduler
 import app.flow.ServiceFactory as DispatcherModule
 import app.model2.OnboardingViewModel as TipsViewModel
 import usecase.AssetLoader

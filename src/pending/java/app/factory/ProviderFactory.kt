@@ -75,7 +75,7 @@ import app.dispatch3.DispatchVariantHolder
 import app.cloud.repository.CloudRepository
 import app.notification.device.DeviceChargingNotifier
 import app.notification.device.DeviceNotificationCoordinator
-import app.notification.device.DeviceNotifier
+import app.notification.device.DeviceNotificationService as DeviceNotifier
 import app.notification.device.DeviceUpdateNotifier
 import app.notification.device.DfuNotificationManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
@@ -103,16 +103,16 @@ import app.persistence2.PolicyRepository
 import rb.TimeoutPolicy
 import nornelin.settings.ResponseMapper
 import app.dfu3.DfuController
-import s3.ContextHelper
+import notifications.NotificationsManager as ContextHelper
 import app.settings4.AppSettingsLoader
-import app.loading.LoadingQuickSettingsRepository
+import tj.QuickSettingsRepository as LoadingQuickSettingsRepository
 import app.devicesync.DeviceStateSync
-import app.usage.QuickSettingsRepository
+import app.usage.QuickSettingsDao as QuickSettingsRepository
 import kotlinx.coroutines.Dispatchers as CoroutineContextHolder
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import device.mapper.DeviceInfoMapper
 import app.device.status.DeviceListProviderImpl
-import firmware.update.FirmwareDfuUpdateTracker
+import firmware.update.DfuUpdateTracker as FirmwareDfuUpdateTracker
 import app.devicesettings2.DeviceExecutorManager
 import app.devicesettings2.DeviceSettingsLoader
 import app.devicesettings2.DeviceSettingsPolicyHub
@@ -854,7 +854,7 @@ class ProviderFactory(
                 component.calbedorClient.get() as SessionCommands
             )
             89 -> ContextHelper(
-                component.module.context
+                androidx.core.app.NotificationManagerCompat.from(component.module.context)
             )
             90 -> {
                 val preferenceRepository = component.fgStore.get() as PreferenceRepository
