@@ -826,7 +826,7 @@ class ProviderFactory(
                 component.storeF0.get() as LocaleTags,
                 TimeClock(6)
             )
-            81 -> LocaleTags()
+            81 -> LocaleTags
             82 -> SettingsUiLoader(
                 component.pfBridge.get() as AssetJsonLoader,
                 ServiceFactory.getMainDispatcher()
