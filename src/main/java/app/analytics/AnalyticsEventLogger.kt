@@ -1,12 +1,14 @@
 package app.analytics
 
 import android.os.Bundle
-import app.coroutines.TaggedWrapper
 import com.jalbebex.miriza.nornelin.PIDVersion
 import logging.LogDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalbebex.miriza.analytics.model.AnalyticsScreenName
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.logger.LogScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +17,8 @@ import kotlinx.coroutines.launch
  */
 internal class AnalyticsEventLogger(
     val firebaseAnalytics: FirebaseAnalytics,
-    internal val consentStore: TaggedWrapper?,
+    // The cloud environment each event names, as CloudTenantManager.environmentState holds it.
+    internal val consentStore: StateFlow<CloudEnvironment>,
     val log: LogDispatcher,
     val dataSharingConsentProvider: DataSharingConsentStore,
     val coroutineScope: CoroutineScope
@@ -37,8 +40,8 @@ internal class AnalyticsEventLogger(
      * Logs an event with the name specified in [name] and with a bundle of event parameters
      * included in [details].
      */
-    fun logEvent(name: String?, details: Bundle? = null) {
-        sendEvent(name, details)
+    fun logEvent(name: String?, details: Bundle? = null, forceSend: Boolean = false) {
+        sendEvent(name, details, forceSend)
     }
 
     /**
@@ -47,14 +50,26 @@ internal class AnalyticsEventLogger(
     private fun sendEvent(name: String?, params: Bundle?, forceSend: Boolean = false) {
         // Sending is asynchronous: this returns before the event is handled, and the block never
         // runs if coroutineScope is already cancelled.
-        coroutineScope.launch(
-            block = AnalyticsEventCoroutine(
-                analyticEventLogger = this,
-                forceSend = forceSend,
-                eventName = name,
-                params = params
-            )
-        )
+        coroutineScope.launch {
+            // Events are only sent with consent, unless forced
+            if (dataSharingConsentProvider.consentFlow.value || forceSend) {
+                log.logAppMessage(LogScope.USER_SCOPE, "Log to analytics: $name, data: $params")
+                // A null params becomes an empty bundle, so the three app keys are always present.
+                // A non-null params is the caller's own bundle and receives those keys directly.
+                val bundle = params ?: Bundle()
+                bundle.putString(
+                    "app_environment",
+                    when (consentStore.value) {
+                        CloudEnvironment.DEV -> "dev"
+                        CloudEnvironment.STAGE -> "stage"
+                        CloudEnvironment.PRODUCTION -> "prod"
+                    }
+                )
+                bundle.putString("app_build", 6852.toString())
+                bundle.putString("app_version", "5.2.0")
+                firebaseAnalytics.logEvent(name!!, bundle)
+            }
+        }
     }
 
     /**
@@ -65,7 +80,7 @@ internal class AnalyticsEventLogger(
             putString("screen_name", screen.screenName)
             putBoolean("consent_status", consented)
         }
-        // Only this event passes forceSend as true; logEvent and logWithDevice always pass false.
+        // This event is always sent; logWithDevice never forces, logEvent only when asked.
         sendEvent("share_data", paramsWithDeviceVersion, forceSend = true)
     }
 
