@@ -12,5 +12,5 @@ internal class DeviceEventTracker(
     /**
      * The dispatcher must be set: CoroutineScope takes a non-null context.
      */
-    private val scope = CoroutineScope(appDefaultDispatcher!!)
+    val scope = CoroutineScope(appDefaultDispatcher!!)
 }

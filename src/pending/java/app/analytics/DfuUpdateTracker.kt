@@ -15,7 +15,7 @@ internal class DfuUpdateTracker(
     private val deviceListProvider: DeviceListProviderImpl,
     defaultDispatcher: CoroutineDispatcher?
 ) {
-    private val scope = CoroutineScope(defaultDispatcher!!)
+    val scope = CoroutineScope(defaultDispatcher!!)
 
     companion object {
 
