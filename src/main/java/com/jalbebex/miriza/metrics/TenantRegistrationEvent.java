@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.metrics;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.jalbebex.appcore.metrics.implementation.host.cloud.database.TenantsData;
 
