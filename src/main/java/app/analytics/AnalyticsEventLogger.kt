@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Sends analytics events to Firebase. Each event can take properties (parameters) and is identified by a
  * name.
  */
-internal class AnalyticsEventLogger(
+class AnalyticsEventLogger(
     val firebaseAnalytics: FirebaseAnalytics,
     // The cloud environment each event names, as CloudTenantManager.environmentState holds it.
     internal val consentStore: StateFlow<CloudEnvironment>,

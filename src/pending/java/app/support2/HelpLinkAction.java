@@ -30,7 +30,7 @@ public final class HelpLinkAction implements ClickAction {
         switch (this.variant) {
             case 0:
                 AnalyticsEventLogger analyticsEventLogger = this.viewModel.analyticsEventLogger;
-                AnalyticsEventLogger.logEvent(analyticsEventLogger, "help_guide_opened", null, 6);
+                analyticsEventLogger.logEvent("help_guide_opened", null, false);
                 String str2 = PdfWebViewScreen.instance.name;
                 // The argument is the string resource id converted to text, not the resolved URL
                 // string.
@@ -39,7 +39,7 @@ public final class HelpLinkAction implements ClickAction {
                 break;
             default:
                 AnalyticsEventLogger analyticsEventLogger2 = this.viewModel.analyticsEventLogger;
-                AnalyticsEventLogger.logEvent(analyticsEventLogger2, "support_app_opened", null, 6);
+                analyticsEventLogger2.logEvent("support_app_opened", null, false);
                 String str3 = WebViewScreen.instance.name;
                 // As in the guide branch, the resource id is converted to text, not resolved.
                 Map webViewArgsMap2 = NavigationRoutesKt.webViewArgsMap(String.valueOf(R.string.mobile_app_product_support_url));
