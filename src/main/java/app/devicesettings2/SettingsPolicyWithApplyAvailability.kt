@@ -1,5 +1,7 @@
 package app.devicesettings2
 
+import app.devicetype.PolyDeviceSettingPolicy as SettingInPolicy
+
 /**
  * settingsNotEmpty is always the negation of areDeviceSettingsEmpty.
  */
