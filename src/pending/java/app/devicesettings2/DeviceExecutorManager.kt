@@ -1,7 +1,5 @@
 package app.devicesettings2
 
-import applier.SettingsApplier
-import cancellation.JobCanceller
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
@@ -19,15 +17,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogDispatcher
-import repository.SettingsRepository
-import app.devicesettings2.SettingsUseCase
+import app.adapters.VariantHolder as SettingsApplier
+import app.calbedor.SessionCommands
+import app.devicesettings2.RulesCache as DeviceSettingsUseCase
+import app.factory.ConfigHolder as SettingsRepository
 
 /**
  * Keeps at most one executor per device id, and only for devices that are online.
  */
 internal class DeviceExecutorManager(
-    private val logger: LogDispatcher,
-    private val deviceSettingsStore: SettingsUseCase,
+    val logger: LogDispatcher,
+    private val deviceSettingsStore: SessionCommands,
     settingsRepository: SettingsRepository,
     private val settingsFetcher: DeviceSettingsUseCase,
     private val dispatcher: CoroutineDispatcher,
@@ -36,8 +36,8 @@ internal class DeviceExecutorManager(
 ) : ExecutorManager {
 
     private val executors: MutableMap<DeviceId, Squire> = mutableMapOf()
-    private val executorStates = MutableStateFlow<Map<DeviceId, Squire>>(emptyMap())
-    private val pendingUpdates = MutableSharedFlow<Unit>()
+    val executorStates = MutableStateFlow<Map<DeviceId, List<PolyDeviceSettingValue>>>(emptyMap())
+    val pendingUpdates = MutableSharedFlow<Any>()
 
     override val updatesFlow = pendingUpdates
 
@@ -75,14 +75,14 @@ internal class DeviceExecutorManager(
      * subscription is cancelled.
      */
     override fun removeExecutor(deviceId: DeviceId, executor: Squire?) {
-        logger.logWithTag(
+        logger.logTagged(
             LogType.SETTINGS,
             LogScope.USER_SCOPE,
             "ExecutorManagerImpl",
             "Removing executor for: $deviceId"
         )
         executors.remove(deviceId)
-        executor?.subscription?.let { JobCanceller.cancel(it) }
+        executor?.subscription?.cancel()
         executorStates.update { executorStates.value - deviceId }
     }
 
@@ -193,7 +193,7 @@ internal class DeviceExecutorManager(
         }
     }
 
-    private companion object {
+    companion object {
         val SETTINGS_UPDATE_DEBOUNCE = 30.toDuration(DurationUnit.SECONDS)
     }
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Job
  * Tracks an optional job per device id, in a scope built on the given dispatcher.
  */
 class DeviceSettingsPolicyHub(
-    private val deviceListProvider: DeviceListProviderImpl,
-    private val deviceSettingsManager: DeviceSettingsManager,
-    private val zooCommunicator: ZooCommunicator,
+    val deviceListProvider: DeviceListProviderImpl,
+    val deviceSettingsManager: SettingsUseCase,
+    private val zooCommunicator: DeviceSettingsSync,
     dispatcher: CoroutineDispatcher
 ) {
 
     val scope = CoroutineScope(dispatcher)
-    private val deviceStates = mutableMapOf<DeviceId, Job?>()
+    val deviceStates = mutableMapOf<DeviceId, Job?>()
 
 }

@@ -1,31 +1,31 @@
 package app.devicesettings2
 
-import adapters.EmittingCollector
-import collectors.ForwardingCollector
+import app.devicesettings2.SettingsPolicyCollector as PolicyCollector
+import app.flow.EmissionItemsDifference
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import flows.FlowExtensions
+import com.jalbebex.miriza.model.DeviceId
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlow
-import policy.client.PolicyClientFunction
-import streams.DerivedFlow
 
-class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind: Int) {
+class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
   /**
    * Each kind suspends while collecting its flow and returns only when that flow completes or the
    * coroutine is cancelled.
    */
-  suspend operator fun invoke(arg: Any?): Any? = when (kind) {
+  override suspend fun invoke(arg: CoroutineScope): Unit = when (kind) {
     0 -> {
-      val updateFlow = (owner.policyEngine as BuildRules).updates
+      val updateFlow = owner.policyEngine.updatesFlow
 
       updateFlow.collect(PolicyCollector(owner, 0))
     }
 
     1 -> {
-      owner.deviceRepository.devices.collect(
+      owner.scheduler.translationSource.collect(
         PolicyCollector(owner, 1)
       )
     }
@@ -34,22 +34,25 @@ class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind
       // combine waits until all three flows have emitted once; distinctUntilChanged then drops
       // triples equal to the previous one.
       combine(
-        DerivedFlow(owner.settingsCache.deviceIds, 23),
-        owner.deviceRepository.devices,
-        DerivedFlow(owner.scheduler.state, 24)
+        owner.settingsCache.deviceIds,
+        owner.deviceRepository.devicesState,
+        owner.scheduler.translationSource
       ) { deviceIds, devices, state -> Triple(deviceIds, devices, state) }
         .distinctUntilChanged()
-        .collect(
-          ForwardingCollector(PolicyCollector(owner, 2), 12)
-        )
+        .collect { (deviceIds, devices, signedIn) ->
+          // The policies are fetched only for a signed-in user, for every genes guid of the online devices.
+          if (signedIn) PolicyCollector(owner, 2).emit(devices.filter { it.isOnline }.flatMap { it.allComponentsGenesGuids } to deviceIds)
+        }
     }
 
     3 -> {
-      val connectedDevices = FlowExtensions.derived(DerivedFlow(owner.settingsCache.deviceIds, 25).distinctUntilChanged())
+      val connectedDevices = owner.deviceRepository.devicesState.map { devices -> devices.filter { it.isOnline }.map { it.deviceId }.toSet() }.distinctUntilChanged()
 
-      connectedDevices.collect(
-        EmittingCollector(PolicyCollector(owner, 3), 18)
-      )
+      var previous = emptySet<DeviceId>()
+      connectedDevices.collect { current ->
+        PolicyCollector(owner, 3).emit(EmissionItemsDifference(current - previous, previous - current))
+        previous = current
+      }
     }
 
     // failures are logged instead of being rethrown
@@ -57,12 +60,11 @@ class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind
       // Catching Throwable also catches CancellationException, so cancelling this collection is
       // logged here rather than rethrown.
       try {
-        val client = owner.deviceClient
-        val changes = ep.s_2(client.changes, PolicyClientFunction(client, 1), 0)
-        ep.n_2(changes, PolicyClientFunction(client, 0), 0)
+        val client = owner.settingsCache
+        client.changes
           .asFlow()
           .collect(
-            androidx.room.n_2(16, PolicyCollector(owner, 4), client)
+            PolicyCollector(owner, 4)
           )
       } catch (e: Throwable) {
         logError(e)

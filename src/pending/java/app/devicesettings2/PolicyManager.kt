@@ -1,5 +1,6 @@
 package app.devicesettings2
 
+import app.auth.AuthStateProvider
 import app.cloud.ConnectionStore
 import app.cloud.repository.CloudRepository
 import device.settings.IotClient
@@ -14,6 +15,7 @@ import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -26,19 +28,19 @@ import logging.LogDispatcher
  * instance is constructed.
  */
 class PolicyManager(
-    private val logger: LogDispatcher,
-    private val deviceRepository: DeviceListProviderImpl,
-    private val policyStore: PolicyRepository,
+    val logger: LogDispatcher,
+    val deviceRepository: DeviceListProviderImpl,
+    val policyStore: PolicyRepository,
     private val remoteSource: CloudRepository,
-    private val settingsCache: IotClient,
-    private val scheduler: Scheduler,
+    val settingsCache: IotClient,
+    val scheduler: AuthStateProvider,
     private val dispatcher: ConnectionStore,
-    private val policyEngine: PolicyEngine,
+    val policyEngine: ExecutorManager,
     connectionCallback: CoroutineDispatcher
 ) {
-    private val coroutineScope = CoroutineScope(connectionCallback)
-    private val policiesByDevice =
-        mutableMapOf<DeviceId, MutableList<PolyDeviceSettingPolicy>>()
+    val coroutineScope = CoroutineScope(connectionCallback)
+    val policiesByDevice =
+        mutableMapOf<DeviceId, Job>()
 
     init {
         // Each listener gets a distinct index, started in the order 4, 2, 1, 0, 3; all run on the
@@ -55,7 +57,7 @@ class PolicyManager(
         coroutineScope.launch(block = policyListenerCoroutine4)
     }
 
-    private suspend fun applyPolicies(
+    suspend fun applyPolicies(
         deviceId: DeviceId,
         policies: List<PolyDeviceSettingPolicy>
     ) {
@@ -70,7 +72,7 @@ class PolicyManager(
         val components = stateMap
 
         for(policy in policies){
-            val settingId = policy.id
+            val settingId = policy.globalId
             val value = policy.value
             // Setting ids match case-insensitively and the first match wins.
             val currentValue = components?.firstOrNull { it.id.equals(settingId, ignoreCase = true) }?.value
@@ -92,7 +94,7 @@ class PolicyManager(
     /**
      * A blank guid is skipped, and a failed fetch is logged rather than thrown.
      */
-    private suspend fun fetchPolicy(
+    suspend fun fetchPolicy(
         genesGuid: GenesGuid
     ) {
         if(genesGuid.guid.isEmpty()) return
@@ -107,7 +109,7 @@ class PolicyManager(
             val policies = result.getOrThrow()
             // Policies are stored under the guid in the response, while the log line shows the
             // guid that was requested.
-            applyDevicePolicies(policies.genesGuid, policies.settingsPolicy)
+            applyDevicePolicies(policies.genesGuid, policies.deviceSettingsEntries)
             logger.logMessage(
                 LogType.SETTINGS,
                 LogScope.USER_SCOPE,
@@ -121,7 +123,7 @@ class PolicyManager(
      * device's stored genes.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun observePolicy(deviceId: DeviceId): Flow<Any?> {
+    fun observePolicy(deviceId: DeviceId): Flow<List<PolyDeviceSettingPolicy>?> {
         policyStore.logger.logInfo(
             LogType.PERSISTENCE,
             LogScope.USER_SCOPE,
@@ -136,10 +138,15 @@ class PolicyManager(
                 // flatMapLatest drops the previous gene stream whenever the policy row changes.
                 policyStore.dao.observeGenesByDeviceId(dao.deviceId)
                     .map { geneIds ->
-                        dao.devicesSettingsPolicy.filter { it.value in geneIds }
+                        dao.settings.filter { it.value in geneIds }.map { PolyDeviceSettingPolicy(it.globalId, it.value, it.locked) }
                     }
             } ?: flowOf(null)
         }.map { it }
+    }
+
+    /** Applies the stored policies of a device each time they change, until the device goes. */
+    suspend fun observeDevicePolicy(deviceId: DeviceId) {
+        observePolicy(deviceId).collect { policies -> policies?.let { applyPolicies(deviceId, it) } }
     }
 
     suspend fun applyDevicePolicies(
@@ -153,7 +160,7 @@ class PolicyManager(
 
         // save the policies for the stored genes, the components and the parent headset
         (supportedGenesGuid + components + genesGuid)
-            .distinct()
+            .filterNotNull().distinct()
             .filterNot { it.guid.isBlank() }
             .forEach {
                 policyStore.savePolicies(

@@ -6,7 +6,7 @@ import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 
-suspend fun DeviceExecutorManager.emitSettingsReset(deviceId: DeviceId) {
+internal suspend fun DeviceExecutorManager.emitSettingsReset(deviceId: DeviceId) {
     // Suspends until the device has an executor state, so the reset is not emitted before the
     // device is known.
     executorStates.first { it.containsKey(deviceId) }
@@ -14,9 +14,9 @@ suspend fun DeviceExecutorManager.emitSettingsReset(deviceId: DeviceId) {
     pendingUpdates.emit(SettingsResetEvent(deviceId))
 }
 
-suspend fun DeviceExecutorManager.resetAfterSettle(deviceId: DeviceId) {
+internal suspend fun DeviceExecutorManager.resetAfterSettle(deviceId: DeviceId) {
     // If the device never appears within settleTimeout, this throws and emits no reset.
-    withTimeout(DeviceExecutorManager.settleTimeout) {
+    withTimeout(DeviceExecutorManager.SETTINGS_UPDATE_DEBOUNCE) {
         emitSettingsReset(deviceId)
     }
 }

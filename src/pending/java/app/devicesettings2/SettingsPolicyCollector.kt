@@ -4,6 +4,8 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import devicesettings2.DeviceSettingsPolicy
 import app.devicetype.GenesGuid
+import app.devicetype.PolyDeviceSettingPolicy
+import com.jalbebex.miriza.model.DeviceId
 import app.flow.EmissionItemsDifference
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
@@ -25,7 +27,7 @@ class SettingsPolicyCollector(
             1 -> {
                 // Only false clears the policy DAO; true is ignored.
                 if (!(value as Boolean)) {
-                    owner.policyStore.policyDao.clear()
+                    owner.policyStore.dao.clear()
                 }
             }
 
@@ -35,7 +37,7 @@ class SettingsPolicyCollector(
             }
 
             3 -> {
-                val diff = value as EmissionItemsDifference
+                val diff = value as EmissionItemsDifference<DeviceId>
                 val manager = owner
                 val states = manager.policiesByDevice
                 // Removed ids have their job cancelled and dropped. Added ids cancel any leftover
@@ -70,14 +72,14 @@ class SettingsPolicyCollector(
         policy: DeviceSettingsPolicy
     ) {
         val manager = owner
-        policy.genesGuids.forEach { genesGuid ->
+        (policy.genesGuids as List<GenesGuid>).forEach { genesGuid ->
             manager.logger.logMessage(
                 LogType.SETTINGS,
                 LogScope.USER_SCOPE,
                 "Got new settings policy for device genesGuid: ${genesGuid.guid}. " +
                         "Policy: ${policy.settingsPolicy}"
             )
-            val latestPolicy = policy.settingsPolicy
+            val latestPolicy = policy.settingsPolicy as List<PolyDeviceSettingPolicy>
             // A guid with no known device is skipped, and the remaining guids are still processed.
             val relatedDevice =
                 manager.deviceRepository.getDeviceByGenesGuid(genesGuid)
@@ -86,8 +88,8 @@ class SettingsPolicyCollector(
                 relatedDevice.headsetComponentsGenesGuids
             // Saved only when the guid matches one of the device's component guids, compared
             // ignoring case.
-            if (relatedDeviceComponentsGuids.any { it.guid.equals(genesGuid.guid, ignoreCase = true) }) {
-                manager.policyStore.savePolicy(
+            if (relatedDeviceComponentsGuids.any { it?.guid.equals(genesGuid.guid, ignoreCase = true) }) {
+                manager.policyStore.savePolicies(
                     relatedDevice.deviceId,
                     genesGuid,
                     latestPolicy

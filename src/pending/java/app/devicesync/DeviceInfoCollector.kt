@@ -26,10 +26,10 @@ class DeviceInfoCollector(
 						while (mergeIdsListIterator.hasNext()) {
 							val deviceId: String = mergeIdsListIterator.next();
 							val currentDevice: DeviceInfo? = emitWithPrevious.current.firstOrNull(
-								predicate = { it.deviceId.value == deviceId }
+								predicate = { it.deviceId.uuid == deviceId }
 							);
 							val previousDevice: DeviceInfo? = emitWithPrevious.previous?.firstOrNull(
-								predicate = { it.deviceId.value == deviceId }
+								predicate = { it.deviceId.uuid == deviceId }
 							);
 							// The first id missing from either list, or without genes, ends the pass.
 							if (previousDevice == null) {
@@ -88,10 +88,10 @@ class DeviceInfoCollector(
 						while (mergeIdsListIterator.hasNext()) {
 							val deviceId: String = mergeIdsListIterator.next();
 							val currentDevice: DeviceInfo? = emitWithPrevious.current.firstOrNull(
-								predicate = { it.deviceId.value == deviceId }
+								predicate = { it.deviceId.uuid == deviceId }
 							);
 							val previousDevice: DeviceInfo? = emitWithPrevious.previous?.firstOrNull(
-								predicate = { it.deviceId.value == deviceId }
+								predicate = { it.deviceId.uuid == deviceId }
 							);
 							val added: Boolean =
 								currentDevice != null && previousDevice == null;

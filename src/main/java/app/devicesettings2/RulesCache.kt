@@ -25,10 +25,12 @@ class RulesCache(
         mutex.withLock {
             if (!rulesByDevice.containsKey(pidVersion))
                 withContext(coroutineContext) {
-                    // If loading throws, nothing is cached and the next call loads again.
-                    rulesByDevice[pidVersion] = jsonHelper.loadRules(pidVersion)
+                    // If loading throws, nothing is cached and the next call loads again. A pid
+                    // without its own rules file gets the default settings.json.
+                    rulesByDevice[pidVersion] = runCatching { jsonHelper.loadJson("devicesettings/${pidVersion.hex}.json", Rules::class.java) as Rules }
+                        .getOrElse { jsonHelper.loadJson("devicesettings/settings.json", Rules::class.java) as Rules }
                 }
 
-            rulesByDevice[pidVersion] ?: throw RuntimeException("Cannot find rules for the device with pid: ${pidVersion.versionHex}")
+            rulesByDevice[pidVersion] ?: throw RuntimeException("Cannot find rules for the device with pid: ${pidVersion.hex}")
         }
 }
