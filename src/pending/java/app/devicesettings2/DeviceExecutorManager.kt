@@ -36,7 +36,7 @@ internal class DeviceExecutorManager(
 ) : ExecutorManager {
 
     private val executors: MutableMap<DeviceId, Squire> = mutableMapOf()
-    val executorStates = MutableStateFlow<Map<DeviceId, List<PolyDeviceSettingValue>>>(emptyMap())
+    override val executorStates = MutableStateFlow<Map<DeviceId, List<PolyDeviceSettingValue>>>(emptyMap())
     val pendingUpdates = MutableSharedFlow<Any>()
 
     override val updatesFlow = pendingUpdates

@@ -3,6 +3,7 @@ package app.devicesettings2
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The device settings executors, one per online device: what SettingsUseCase and PolicyManager
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ExecutorManager {
     val updatesFlow: Flow<Any>
+
+    val executorStates: StateFlow<Map<DeviceId, List<PolyDeviceSettingValue>>>
 
     suspend fun onDeviceAdded(deviceId: DeviceId)
 

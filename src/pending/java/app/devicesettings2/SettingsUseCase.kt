@@ -1,8 +1,10 @@
 package app.devicesettings2
 
 import app.device.status.DeviceIdFlow
-import app.device.status.DeviceInfoSource
-import app.deviceinfo.DeviceInfoProvider
+import app.device.status.DeviceListProviderImpl as DeviceInfoSource
+import app.delegate.DelegatingHandler as DeviceInfoProvider
+import app.devicesettings2.DeviceSettingsLoader as SettingsRepository
+import app.devicesettings2.ExecutorManager as SettingsProvider
 import com.jalbebex.miriza.model.DeviceId
 import app.settingsflow.DeviceSettingsFlow
 

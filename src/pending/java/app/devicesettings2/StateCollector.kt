@@ -32,7 +32,7 @@ class StateCollector(
             0 -> {
                 val settingsList = value as List<DeviceConnectionSummary>
                     val executorManager = target as DeviceExecutorManager
-                    settingsList.forEach { executorManager.execute(it, false) }
+                    settingsList.forEach { executorManager.setupExecutor(it, false) }
 
             }
             1 -> {
