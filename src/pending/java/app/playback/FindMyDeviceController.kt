@@ -21,9 +21,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.auth.util.ServiceWrapper
 import app.device.status.DeviceListProviderImpl
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.flow.SharingStarted
-import xq.l_2
+import kotlinx.coroutines.flow.merge
+import app.playback.ToneController as UserInvite2
 import device.model.AudioOut
 
 /**
@@ -41,7 +42,7 @@ internal class FindMyDeviceController(
     private val lensLogger: LogDispatcher
 ) {
     // Combines the precise and the basic location sources into one state
-    val locationFlow = l_2.v(preciseCurrentLocationProvider.lastLocation, basicLocationProvider.locationFlowReadOnly)
+    val locationFlow = merge(preciseCurrentLocationProvider.lastLocation, basicLocationProvider.locationFlowReadOnly)
         .stateIn(appCoroutineScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val deviceStateFlow = deviceListProvider.devicesState
@@ -68,9 +69,9 @@ internal class FindMyDeviceController(
         if (toneLightStateReadOnly.value == ToneLightState.PLAYING) return
 
         val audioOut = AudioOut(
-            toneType = audioDetails.second,
-            inputStream = audioDetails.first,
-            soundEffectType = audioDetails.third
+            deviceUuid = audioDetails.second,
+            toneStream = audioDetails.first,
+            name = audioDetails.third
         )
         // Cancels an earlier completion watcher so it cannot reset the state to STOPPED during
         // this new attempt.
@@ -81,7 +82,7 @@ internal class FindMyDeviceController(
 
             val resultState = when (result) {
                 ToneState.SUCCESS -> {
-                    // The same second element serves as the tone type and as the DeviceId for the
+                    // The second element is the headset id: the tone's output and the DeviceId for the
                     // light.
                     if (toneController.startFindMyDevice(DeviceId(audioDetails.second)))
                         ToneLightState.PLAYING

@@ -1,9 +1,15 @@
 package app.playback
 
 import android.content.Context
+import android.media.AudioFormat
 import android.media.AudioManager
+import android.media.AudioTrack
+import com.jalbebex.miriza.findmydevice.api.model.ToneState
+import com.jalbebex.miriza.findmyheadset.AudioTrackProvider
+import device.model.AudioOut
+import kotlinx.coroutines.delay
 import app.bluetooth.HeadsetAudioRouter
-import app.connection.ConnectionCallback
+import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogDispatcher
@@ -12,7 +18,7 @@ class ToneController(
     val lensLogger: LogDispatcher,
     context: Context,
     val toneLibraryProvider: HeadsetAudioRouter,
-    val scope: ConnectionCallback
+    val dispatcher: ConnectionCallback
 ) {
     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     var playback: Playback? = null
@@ -47,5 +53,47 @@ class ToneController(
 
         toneLibraryProvider.a2dpConnected = false
         audioManager.mode = AudioManager.MODE_NORMAL
+    }
+
+    /**
+     * Makes the headset of [audioOut] the active output and plays its 16-bit PCM tone once at
+     * full volume. OUTPUT_NOT_AVAILABLE when the headset takes no audio or the track can't play.
+     */
+    suspend fun play(audioOut: AudioOut): ToneState {
+        if (!toneLibraryProvider.setActiveDevice(audioManager, audioOut)) return ToneState.OUTPUT_NOT_AVAILABLE
+        val stream = if (toneLibraryProvider.useVoiceCallStream) AudioManager.STREAM_VOICE_CALL else AudioManager.STREAM_MUSIC
+        // The volume before the tone is kept for restoreAudio.
+        previousVolume = audioManager.getStreamVolume(stream)
+        audioManager.setStreamVolume(stream, audioManager.getStreamMaxVolume(stream), 0)
+        val toneBytes = audioOut.toneStream.readBytes()
+        val audioTrack = AudioTrackProvider().provide(stream, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, toneBytes.size)
+        audioTrack.write(toneBytes, 0, toneBytes.size)
+        return mutex.withLock {
+            playback = Playback(audioOut.deviceUuid, audioTrack)
+            try {
+                audioTrack.play()
+                ToneState.SUCCESS
+            } catch (e: IllegalStateException) {
+                ToneState.OUTPUT_NOT_AVAILABLE
+            }
+        }
+    }
+
+    /**
+     * Returns once the tone has played to its end (two bytes a frame), or at once when none plays.
+     */
+    suspend fun awaitCompletion() {
+        while (true) {
+            val audioTrack = playback?.audioTrack ?: break
+            if (audioTrack.playState != AudioTrack.PLAYSTATE_PLAYING) break
+            if (audioTrack.playbackHeadPosition >= audioTrack.bufferSizeInFrames) break
+            delay(100L)
+        }
+        restoreAudio()
+    }
+
+    suspend fun stop() {
+        playback?.audioTrack?.stop()
+        restoreAudio()
     }
 }

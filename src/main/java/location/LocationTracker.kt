@@ -3,17 +3,20 @@ package location
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
 import logging.LogDispatcher
 import kotlinx.coroutines.CoroutineScope as u_2
-import kotlinx.coroutines.flow.StateFlow as l1_2
+import kotlinx.coroutines.flow.MutableStateFlow as l1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LocationTracker(context: Context, val scope: u_2, private val logger: LogDispatcher) {
     val locationManager: LocationManager
     val locationListener: LocationListenerAdapter
     private val locationClient: com.google.android.gms.location.FusedLocationProviderClient
-    private val locationState: l1_2<Location?>
-    private val lastLocation: l1_2<Location?>
+    val locationState: l1_2<Location?>
+    val lastLocation: l1_2<Location?>
 
     init {
         this.locationManager = context.getSystemService("location") as LocationManager
@@ -26,5 +29,17 @@ class LocationTracker(context: Context, val scope: u_2, private val logger: LogD
         // This is the same flow object, not a copy. A value written through either name is seen
         // through both.
         this.lastLocation = this.locationState
+    }
+
+    /**
+     * Asks for precise (GPS) updates through locationListener; MainActivity removes the same
+     * listener to stop them. Without the location permission nothing starts.
+     */
+    fun startLocationUpdates() {
+        try {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10f, locationListener, Looper.getMainLooper())
+        } catch (e: SecurityException) {
+            logger.logMessage(LogType.FIND_MY_DEVICE, LogScope.USER_SCOPE, "Location updates not started: ${e.message}")
+        }
     }
 }

@@ -3,23 +3,30 @@ package location
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import app.coroutines.MultiStateCoroutine
 import kotlinx.coroutines.CoroutineScope as u_2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.StateFlow as l1_2
+import kotlinx.coroutines.flow.MutableStateFlow as l1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as w0_2
 import kotlinx.coroutines.flow.asStateFlow
 
 class LocationSource(context: Context, private val appCoroutineScope: u_2) : androidx.core.location.LocationListenerCompat {
-    private val locationFlow: l1_2<Location?>
-    private val locationFlowReadOnly: w0_2<Location?>
+    val locationFlow: l1_2<Location?>
+    val locationFlowReadOnly: w0_2<Location?>
 
     init {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The flow starts at null, so readers see null until the first location update arrives.
         this.locationFlow = MutableStateFlow<Location?>(null)
         this.locationFlowReadOnly = (this.locationFlow as MutableStateFlow<Location?>).asStateFlow()
+        // The basic source listens to the locations other apps ask for; without the permission it
+        // stays at null.
+        try {
+            manager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 0L, 0f, this, Looper.getMainLooper())
+        } catch (e: SecurityException) {
+        }
     }
 
     /**
