@@ -2,9 +2,9 @@ package app.dfu3
 
 import com.jalbebex.miriza.lens.model.dfu.DfuPhaseProgress
 import dfu.DfuProcessState
-import dfumodel.DfuStatusComplete
-import dfumodel.DfuStatusInProgress
-import dfumodel.PhaseProgressItem
+import dfu.DfuStatus.Completed as DfuStatusComplete
+import dfu.DfuStatus.Updating as DfuStatusInProgress
+import dfu.DfuPhaseProgress as PhaseProgressItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
