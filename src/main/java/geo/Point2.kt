@@ -1,6 +1,6 @@
 package geo
 
-class Point2(val x: Double, val y: Double) {
+class Point2(@JvmField val x: Double, @JvmField val y: Double) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
