@@ -1,5 +1,8 @@
 package app.nav
 
+import app.navigation2.NavigationViewModel
+import app.ui.actions.AnimatedButton
+import com.jalbebex.miriza.ui.composeUI.topbar.TopBarLottie
 import kotlinx.coroutines.flow.update
 
 class RouteTopBarBinding(val routeKey: String, val topBarController: TopBarController) {
@@ -11,5 +14,10 @@ class RouteTopBarBinding(val routeKey: String, val topBarController: TopBarContr
             map[routeKey] = route
             map
         }
+    }
+
+    // The route's title, with the back button returning through the navigator.
+    fun show(title: StyledTitle, navigator: NavigationViewModel) {
+        putRoute(IconType(title = title, leftElement = AnimatedButton(TopBarLottie.DRAWER_TO_BACK_LOTTIE, navigator::navigateBack)))
     }
 }

@@ -1,6 +1,6 @@
 package settingsitems
 
-import com.jalbebex.miriza.ui.shared.settings.`EnableStatus$Disabled$DisabledStatusReason` as DisabledStatusReason
+import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
 import status.EnableStatus
 
 /**

@@ -1,6 +1,6 @@
 package settingsitems
 
-import com.jalbebex.miriza.ui.shared.settings.EnableStatus
+import status.EnableStatus
 
 /**
  * buttonTitle and description are nullable, so either may be absent.

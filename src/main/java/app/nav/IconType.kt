@@ -1,6 +1,7 @@
 package app.nav
 
-import app.ui.util.HeadsetUtils
+import app.nav.StyledTitle as StatusFlowCollector
+import buttons.TopBarButton as HeadsetUtils
 
 /**
  * With all defaults: no title, not centered, and no left or right element.

@@ -14,7 +14,7 @@ class Toggle(
     val state: Boolean,
     val enableStatus: EnableStatus = EnabledStatus,
     val autoCheckEnabled: Boolean = enableStatus == EnabledStatus,
-    val fontWeight: FontWeight = FontWeight.z,
+    val fontWeight: FontWeight = FontWeight.Normal,
     val displayAsEnabled: Boolean = enableStatus == EnabledStatus
 ) : SettingItem(), AncOptionItem {
 
