@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LifecycleOwner
 
 import com.jalbebex.miriza.firebase.CrashlyticsEventLogger
-import com.jalbebex.miriza.hubnative.devicemanager.HubDevice
-import com.jalbebex.miriza.hubnative.devicemanager.IDeviceManager
+import devicelist.HubDevice
+import devicelist.DeviceRegistry as IDeviceManager
 import com.jalbebex.miriza.hubnative.devicemanager.SupportedDeviceInfo
 import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
 import com.jalbebex.miriza.hubnative.uiapi.LogType
@@ -34,7 +34,7 @@ class DevicesListProvider (
             newDeviceList.forEach {
                 // Crashlytics keys are indexed by position. indexOf returns the first equal
                 // element, so duplicate entries share one index.
-                crashlyticsEventLogger.setCustomKey("device_${newDeviceList.indexOf(it)}_id", it.uniqueId)
+                crashlyticsEventLogger.setCustomKey("device_${newDeviceList.indexOf(it)}_id", it.deviceId.uuid)
                 crashlyticsEventLogger.setCustomKey("device_${newDeviceList.indexOf(it)}_connected", it.isConnected)
                 crashlyticsEventLogger.setCustomKey("device_${newDeviceList.indexOf(it)}_name", it.displayName)
             }
@@ -42,7 +42,7 @@ class DevicesListProvider (
             // Log writes run on the IO dispatcher, off the observer callback.
             CoroutineScope(Dispatchers.IO).launch {
                 val updated = newDeviceList.filter {
-                    val devOld = old.find { devOld -> devOld.uniqueId == it.uniqueId }
+                    val devOld = old.find { devOld -> devOld.deviceId.uuid == it.deviceId.uuid }
                     // Only devices present in both lists whose isConnected flag flipped are
                     // logged. Added or removed devices are not.
                     devOld != null && devOld.isConnected != it.isConnected
@@ -60,6 +60,6 @@ class DevicesListProvider (
 
     private fun createLog(device: HubDevice) {
         loggerManager.writeLog(LogType.DFU, "Device ${device.displayName}, " +
-                "id = ${device.uniqueId} is connected = ${device.isConnected}")
+                "id = ${device.deviceId.uuid} is connected = ${device.isConnected}")
     }
 }

@@ -17,7 +17,7 @@ internal object ComposableSingletonsInfoDialog3 {
             title = stringResource(id = R.string.lets_go_title),
             description = stringResource(id = R.string.no_devices_connected_description),
             navController = NavController(LocalContext.current),
-            onTransferOwnership = {}
+            onDismiss = {}
         )
     }
 }
