@@ -8,7 +8,7 @@ import com.jalbebex.miriza.controllers.settings.AppSettingRepository
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager
 import com.jalbebex.miriza.hubnative.cloudmanager.UIUserInvitation
-import com.jalbebex.miriza.hubnative.devicemanager.IDeviceManager
+import devicelist.DeviceRegistry as IDeviceManager
 import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager
 import com.jalbebex.miriza.hubnative.uiapi.LogType
 

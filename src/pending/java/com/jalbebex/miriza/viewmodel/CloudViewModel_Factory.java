@@ -2,7 +2,7 @@ package com.jalbebex.miriza.viewmodel;
 
 import com.jalbebex.miriza.controllers.settings.AppSettingRepository;
 import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager;
-import com.jalbebex.miriza.hubnative.devicemanager.IDeviceManager;
+import devicelist.DeviceRegistry;
 import com.jalbebex.miriza.hubnative.loggermanager.LoggerManager;
 
 import dagger.internal.Factory;
@@ -24,12 +24,12 @@ public final class CloudViewModel_Factory implements Factory<CloudViewModel> {
 
   private final Provider<AppSettingRepository> appSettingRepositoryProvider;
 
-  private final Provider<IDeviceManager> deviceManagerProvider;
+  private final Provider<DeviceRegistry> deviceManagerProvider;
 
   public CloudViewModel_Factory(Provider<LoggerManager> loggerManagerProvider,
       Provider<ICloudManager> cloudManagerProvider,
       Provider<AppSettingRepository> appSettingRepositoryProvider,
-      Provider<IDeviceManager> deviceManagerProvider) {
+      Provider<DeviceRegistry> deviceManagerProvider) {
     this.loggerManagerProvider = loggerManagerProvider;
     this.cloudManagerProvider = cloudManagerProvider;
     this.appSettingRepositoryProvider = appSettingRepositoryProvider;
@@ -47,7 +47,7 @@ public final class CloudViewModel_Factory implements Factory<CloudViewModel> {
   public static CloudViewModel_Factory create(Provider<LoggerManager> loggerManagerProvider,
       Provider<ICloudManager> cloudManagerProvider,
       Provider<AppSettingRepository> appSettingRepositoryProvider,
-      Provider<IDeviceManager> deviceManagerProvider) {
+      Provider<DeviceRegistry> deviceManagerProvider) {
     return new CloudViewModel_Factory(loggerManagerProvider, cloudManagerProvider, appSettingRepositoryProvider, deviceManagerProvider);
   }
 
@@ -55,7 +55,7 @@ public final class CloudViewModel_Factory implements Factory<CloudViewModel> {
   // providers.
   public static CloudViewModel newInstance(LoggerManager loggerManager,
       ICloudManager cloudManager, AppSettingRepository appSettingRepository,
-      IDeviceManager deviceManager) {
+      DeviceRegistry deviceManager) {
     return new CloudViewModel(loggerManager, cloudManager, appSettingRepository, deviceManager);
   }
 }
