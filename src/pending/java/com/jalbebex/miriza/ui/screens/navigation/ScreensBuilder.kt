@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.dialog
-import com.google.accompanist.navigation.animation.composable
+import androidx.navigation.compose.composable
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.gson.Gson
 import com.jalbebex.miriza.R
@@ -155,7 +155,7 @@ fun NavGraphBuilder.addViews(
                 performTask(deviceId, activityOption) {
                     // Runs after the task finishes and looks the device up again by id. If the
                     // headset has left the list by then, validation is skipped.
-                    devices.value.find { headset -> headset.uniqueId == deviceId }?.let { device ->
+                    devices.value.find { headset -> headset.deviceId.uuid == deviceId }?.let { device ->
                         dfuViewModel.validateDevice(device)
                     }
                 }
@@ -276,7 +276,7 @@ fun NavGraphBuilder.addViews(
         val language = arguments.getString("ARG_LANGUAGE") ?: ""
         // If the id is not in the current device list, nothing is composed and the screen stays
         // blank.
-        devices.value.find { headset -> headset.uniqueId == deviceId }?.let { device ->
+        devices.value.find { headset -> headset.deviceId.uuid == deviceId }?.let { device ->
             dfuViewModel.langId.value = languageId
             dfuViewModel.language.value = language
             dfuViewModel.validateDevice(device)
@@ -404,7 +404,7 @@ fun NavGraphBuilder.addViews(
             navController = navController,
             onConfirmPress = {
                 navController.popBackStack()
-                devices.value.find { headset -> headset.uniqueId == deviceId }?.let { device ->
+                devices.value.find { headset -> headset.deviceId.uuid == deviceId }?.let { device ->
                     dfuViewModel.langId.value = languageId
                     dfuViewModel.language.value = language
                     dfuViewModel.validateDevice(device)
