@@ -7,9 +7,9 @@ import com.jalbebex.miriza.R
 internal object CardItemLambdas {
   val lambda1 = @Composable {
     CardItem(
-        icon = R.drawable.ic_icon_general,
-        title = R.string.licenses_title,
-        onClick = CardItemLicensesClick1
+        cardResId = R.drawable.ic_icon_general,
+        cardTitle = R.string.licenses_title,
+        onCardClick = CardItemLicensesClick1
     )
   }
   /**
@@ -23,9 +23,9 @@ internal object CardItemLambdas {
   }
   val lambda3 = @Composable {
     CardItem(
-        icon = R.drawable.ic_icon_general,
-        title = R.string.licenses_title,
-        onClick = CardItemLicensesClick2
+        cardResId = R.drawable.ic_icon_general,
+        cardTitle = R.string.licenses_title,
+        onCardClick = CardItemLicensesClick2
     )
   }
   val lambda4 = @Composable {

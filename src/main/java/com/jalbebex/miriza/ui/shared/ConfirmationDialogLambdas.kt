@@ -13,9 +13,9 @@ internal object ConfirmationDialogLambdas {
     // composition. Each run builds a new NavController, so no navigation state carries over.
     ConfirmationDialog(
         title = stringResource(R.string.lets_go_title),
-        message = stringResource(R.string.no_devices_connected_description),
-        onNavigateBack = NavController(LocalContext.current),
-        onClick = ConfirmationDialogClick1
+        description = stringResource(R.string.no_devices_connected_description),
+        navController = NavController(LocalContext.current),
+        onPositiveButtonClicked = ConfirmationDialogClick1
     )
   }
   val lambda2 = @Composable {
@@ -26,9 +26,9 @@ internal object ConfirmationDialogLambdas {
   val lambda3 = @Composable {
     ConfirmationDialog(
         title = stringResource(R.string.lets_go_title),
-        message = stringResource(R.string.no_devices_connected_description),
-        onNavigateBack = NavController(LocalContext.current),
-        onClick = ConfirmationDialogClick2
+        description = stringResource(R.string.no_devices_connected_description),
+        navController = NavController(LocalContext.current),
+        onPositiveButtonClicked = ConfirmationDialogClick2
     )
   }
   val lambda4 = @Composable {
