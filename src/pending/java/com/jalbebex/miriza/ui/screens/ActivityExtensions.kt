@@ -56,9 +56,3 @@ private fun isDarkTheme(
     ThemeType.DARK -> true
     ThemeType.LIGHT -> false
 }
-
-/**
- * Throws ClassCastException if the application is not a LensApp.
- */
-val Context.app: LensApp
-    get() = this.applicationContext as LensApp

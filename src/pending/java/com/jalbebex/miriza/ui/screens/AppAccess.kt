@@ -4,9 +4,12 @@ import android.content.Context
 import com.jalbebex.miriza.LensApp
 
 /**
- * The running LensApp, for the screens and controllers that read its Bluetooth and connection
- * states.
+ * Throws ClassCastException if the application is not a LensApp.
  */
-fun getApp(context: Context): LensApp = context.applicationContext as LensApp
+val Context.app: LensApp
+    get() = this.applicationContext as LensApp
 
-fun Context.getApp(): LensApp = getApp(this)
+// The forms the screens and LoginController call it by.
+fun getApp(context: Context): LensApp = context.app
+
+fun Context.getApp(): LensApp = app

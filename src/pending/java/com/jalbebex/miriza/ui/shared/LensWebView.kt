@@ -141,18 +141,18 @@ private fun ShowErrorView() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        LensIcon(id = R.drawable.ic_icon_notifications)
+        LensIcon(iconResource = R.drawable.ic_icon_notifications)
         Spacer(modifier = Modifier.padding(getLensDimens().padding24))
         // Title
         LensTextField(
-            value = stringResource(id = R.string.internet_connection_error_title),
+            text = stringResource(id = R.string.internet_connection_error_title),
             textAlign = TextAlign.Center,
             fontWeight = FontWeight.Bold
         )
         Spacer(modifier = Modifier.padding(getLensDimens().padding4))
         // Description
         LensTextField(
-            value = stringResource(id = R.string.internet_connection_error_description),
+            text = stringResource(id = R.string.internet_connection_error_description),
             textAlign = TextAlign.Center
         )
     }
