@@ -222,7 +222,7 @@ private fun Description(
             .padding(bottom = padding16)
             .graphicsLayer { translationY = translate.toPx() },
         fontSize = fontSize,
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         text = description
     )
 }
@@ -258,7 +258,7 @@ private fun Title(title: String, alpha: Float, modifier: Modifier) {
             .alpha(alpha),
         fontSize = lensTextSize.largeText.fontSize,
         fontWeight = FontWeight.Black,
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         text = title
     )
 }
