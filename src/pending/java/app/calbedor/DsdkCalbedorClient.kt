@@ -2,7 +2,7 @@ package app.calbedor
 
 import androidx.lifecycle.b1_2
 import app.bluetooth4.BluetoothDevicesObserver
-import bluetoothstate.BluetoothStateProvider
+import app.bluetooth3.BluetoothStateProvider
 import com.google.android.gms.internal.measurement.b4_2
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import com.jalbebex.miriza.dsdk.exception.RawCommandImplementationMissingException
@@ -18,9 +18,9 @@ import com.poly.devicesdk.TransportStatus
 import commands.DeckardCommand
 import config.AppConfig
 import transport.bluetooth.BluetoothConnection
-import nornelin.NornelinValue
+import app.model.NornelinItem as NornelinValue
 import com.jalbebex.miriza.model.DeviceId
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.model.CalbedorDevice
 import app.model.NornelinMessage2
 import app.model.PortStatusEvent
@@ -54,7 +54,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class DsdkCalbedorClient(
+internal class DsdkCalbedorClient(
     private val lensLogger: LogDispatcher,
     private val bluetoothDevicesObserver: BluetoothDevicesObserver,
     private val transportRegistrar: b1_2,
@@ -99,7 +99,7 @@ class DsdkCalbedorClient(
         lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "Init Dsdk Calbedor client")
         coroutinesScope.launch(dispatcher) {
             // Bluetooth counts as ready only while it is both enabled and permitted.
-            combine(bluetoothStateProvider.isEnabled, bluetoothPermissionObserver.isGranted) { enabled, granted ->
+            combine(bluetoothStateProvider.enabledFlow, bluetoothPermissionObserver.permissionsGranted) { enabled, granted ->
                 enabled && granted
             }.collect { ready ->
                 bluetoothReadinessFlow.value = ready
@@ -141,7 +141,7 @@ class DsdkCalbedorClient(
                 deviceName,
                 appComponent.bluetoothAdapter(),
                 appComponent.loggerProvider.get(),
-                AppDispatchers.main()
+                Dispatchers.Main
             )
             // The transport is stored before connect() so that the devices collector skips this
             // device while the connect is still running.
@@ -149,7 +149,7 @@ class DsdkCalbedorClient(
             lensLogger.logTagged(LogType.SDK, LogScope.USER_SCOPE, "DsdkCalbedorClient", "Transport registered for: $device, port $port")
             val result = deviceSdkTransport.connect()
             if (result.isFailure) {
-                lensLogger.logError(LogScope.USER_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Opening transport failed", result.exceptionOrNull())
+                lensLogger.logThrowableTagged(LogScope.USER_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Opening transport failed", result.exceptionOrNull())
                 // unregisterTransport also removes the device from devicesFlow, so a failed device
                 // is not retried until the observer reports it again.
                 unregisterTransport(device)
@@ -176,7 +176,7 @@ class DsdkCalbedorClient(
                 registerTransportWithDsdk(deviceSdkTransport)
             }
         }.onFailure { throwable: Throwable ->
-            lensLogger.logException(LogScope.USER_SCOPE, LogType.SDK, "Transport registration failed for $device", throwable)
+            lensLogger.logThrowable(LogScope.USER_SCOPE, LogType.SDK, "Transport registration failed for $device", throwable)
         }
     }
 
@@ -184,7 +184,7 @@ class DsdkCalbedorClient(
         val result = deviceSdkTransport.connect()
         lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "Reconnecting transport in DFU: ${deviceSdkTransport.deviceId} ${deviceSdkTransport.port}. Result: $result")
         if (result.isFailure) {
-            lensLogger.logError(LogScope.DEV_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Reconnecting transport in DFU failed", result.exceptionOrNull())
+            lensLogger.logThrowableTagged(LogScope.DEV_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Reconnecting transport in DFU failed", result.exceptionOrNull())
             unregisterTransport(deviceSdkTransport.deviceId)
         } else {
             registerTransportWithDsdk(deviceSdkTransport)
@@ -229,7 +229,7 @@ class DsdkCalbedorClient(
         val item = connectedTransports.remove(deviceId)
         if (item != null) {
             val port = item.port
-            lensLogger.logError(LogScope.USER_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Unregistering and closing transport for: $deviceId, port: $port", null)
+            lensLogger.logThrowableTagged(LogScope.USER_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Unregistering and closing transport for: $deviceId, port: $port", null)
             // DeviceSdk identifies the transport by the port's low byte, while the registrar is
             // given the full Int port.
             val portByte = port.toByte()
@@ -254,19 +254,19 @@ class DsdkCalbedorClient(
                 // becomes a failure.
                 bluetoothReadinessFlow.first { it }
             }
-            val code = deviceSdk.openSession(resolvedRoute.bytes)
+            val code = deviceSdk.openInitiatorSession(resolvedRoute.bytes)
             // Any return code other than OK becomes an IllegalStateException failure.
-            check(code == ReturnCode.OK) { "Opening session failed: $code" }
+            check(code == ReturnCode.NONE) { "Opening session failed: $code" }
         }
     }
 
     @OptIn(ExperimentalStdlibApi::class, ExperimentalUnsignedTypes::class)
     override fun parseMessage(message: Message): Result<NornelinMessage2> {
-        val nornelinId = message.nornelinMessage?.id?.id?.toInt()
+        val nornelinId = message.nornelinMessage?.id?.toInt()
         val nornelinMessageType = message.nornelinMessage?.messageType?.let { b4_2.w(it) }
         val messageBody = message.calbedorMessage?.type1message?.messageBody
         val body = if (messageBody != null) {
-            val data = messageBody.asByteArray().copyOf()
+            val data = messageBody.copyOf()
             if (data.size < 2) {
                 Result.failure(IllegalArgumentException("NornelinId data not found in: ${data.toHexString()}"))
             } else {
@@ -364,10 +364,7 @@ class DsdkCalbedorClient(
                             offset++
                             size--
                         }
-                        parsed.add(NornelinValue().apply {
-                            value = if (typeName.equals("BOOLEAN", ignoreCase = true)) number == 1 else number
-                            type = typeName
-                        })
+                        parsed.add(NornelinValue(NornelinTypes.valueOf(typeName), if (typeName.equals("BOOLEAN", ignoreCase = true)) number == 1 else number, null))
                     }
                 } else {
                     // Array values start with a two byte element count
@@ -387,15 +384,9 @@ class DsdkCalbedorClient(
                                         // e.g. 0x01 0x02 gives 258.
                                         shorts[shortIndex] = (shorts[shortIndex].toInt() shl 8 or (data[dataStart + index].toInt() and 0xff)).toShort()
                                     }
-                                    parsed.add(NornelinValue().apply {
-                                        value = shorts
-                                        type = typeName
-                                    })
+                                    parsed.add(NornelinValue(nornelinType, shorts, null))
                                 } else if (nornelinType == NornelinTypes.PAYLOAD) {
-                                    parsed.add(NornelinValue().apply {
-                                        value = data
-                                        type = typeName
-                                    })
+                                    parsed.add(NornelinValue(nornelinType, data, null))
                                 }
                                 nextOffset = dataStart + count
                             } else if (dataStart + count <= data.size) {
@@ -403,10 +394,7 @@ class DsdkCalbedorClient(
                                 // next value starts after them.
                                 val bytes = ByteArray(count)
                                 data.copyInto(bytes, 0, dataStart, dataStart + count)
-                                parsed.add(NornelinValue().apply {
-                                    value = bytes
-                                    type = typeName
-                                })
+                                parsed.add(NornelinValue(nornelinType, bytes, null))
                                 nextOffset = dataStart + count
                             }
                         }
@@ -444,8 +432,8 @@ class DsdkCalbedorClient(
             deviceSdkTransport.send(withoutFirstByte(data))
         }
         // A DeviceSdk refusal tears the whole transport down, including the open connection.
-        if (transportResult != ReturnCode.OK) {
-            lensLogger.logError(LogScope.DEV_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Registering transport to DSDK failed: $transportResult", null)
+        if (transportResult != ReturnCode.NONE) {
+            lensLogger.logThrowableTagged(LogScope.DEV_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Registering transport to DSDK failed: $transportResult", null)
             unregisterTransport(deviceSdkTransport.deviceId)
         } else {
             deviceSdk.setTransportConnectionStatus(deviceSdkTransport.port.toByte(), TransportStatus.CONNECTED)

@@ -1,6 +1,6 @@
 package app.model
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * Groups the supported command, setting and event ids of one device in separate lists.

@@ -1,6 +1,6 @@
 package app.model
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * Availability of one numbered port on a device; no port range is enforced.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 internal class BluetoothConnection(
     val deviceId: DeviceId,
@@ -33,7 +33,7 @@ internal class BluetoothConnection(
     private var socket: BluetoothSocket? = null
     private var inputStream: InputStream? = null
     private var outputStream: OutputStream? = null
-    private var connectionJob: uq.n1_2? = null
+    private var connectionJob: kotlinx.coroutines.Job? = null
 
     private val connectedState = MutableStateFlow(false)
     val isConnected: StateFlow<Boolean> = connectedState
