@@ -119,7 +119,7 @@ internal class DsdkCalbedorClient(
                         // Devices are connected one after another; a device is skipped while it
                         // already has an entry in connectedTransports.
                         devicesFlow.collect { devices ->
-                            devices.filterKeys { it !in connectedTransports }.forEach { (deviceId, device) ->
+                            devices.filterKeys { !connectedTransports.containsKey(it) }.forEach { (deviceId, device) ->
                                 connect(deviceId, device.deviceName)
                             }
                         }

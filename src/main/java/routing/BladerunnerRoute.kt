@@ -1,0 +1,17 @@
+package routing
+
+import app.calbedor.CalbedorAddress
+
+/**
+ * Where a Nornelin request goes, as DeviceSdk's session calls take it: the transport port first,
+ * then the route behind it (empty for the headset itself). A message's address without its first
+ * byte is that route.
+ */
+data class BladerunnerRoute(val port: Byte, val address: CalbedorAddress = CalbedorAddress.DEFAULT) {
+    val bytes: ByteArray get() = byteArrayOf(port) + address.bytes
+
+    companion object {
+        /** The headset on the given transport port. */
+        fun of(port: Int): BladerunnerRoute = BladerunnerRoute(port.toByte())
+    }
+}
