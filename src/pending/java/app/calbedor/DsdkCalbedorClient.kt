@@ -16,7 +16,7 @@ import com.poly.devicesdk.Message
 import com.poly.devicesdk.ReturnCode
 import com.poly.devicesdk.TransportStatus
 import commands.DeckardCommand
-import config.AppConfig
+import app.config.ValueFlag as AppConfig
 import transport.bluetooth.BluetoothConnection
 import app.model.NornelinItem as NornelinValue
 import com.jalbebex.miriza.model.DeviceId
@@ -45,11 +45,11 @@ import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import payload.PayloadTypes
 import app.bluetooth3.BluetoothPermissionObserver
-import rawcommand.RawCommandRegistry
+import app.adapters.VariantHolder as RawCommandRegistry
 import routing.BladerunnerRoute
-import settings.SettingsHolder
+import ma.BarsControllerHolder as SettingsHolder
 import subscriptions.SettingSubscription
-import transport.TransportFactory
+import app.factory.CommandResults as TransportFactory
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
