@@ -49,7 +49,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val operations = ConcurrentHashMap<String, String>() // DPS operation id -> registration id
     val idScope = "0ne-standin"
-    val hubName = "standin-hub.localhost"
+    val hubName = "127.0.0.1"
 
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", httpPort), 0)
     private val httpsPort = httpsPort
@@ -285,7 +285,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         return expected == fields["sig"] && (fields["se"]?.toLongOrNull() ?: 0) > System.currentTimeMillis() / 1000
     }
 
-    private fun tlsContext(): SSLContext {
+    internal fun tlsContext(): SSLContext {
         val store = KeyStore.getInstance("PKCS12").apply { File(keyStorePath).inputStream().use { load(it, PASSWORD) } }
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, PASSWORD) }
         return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }

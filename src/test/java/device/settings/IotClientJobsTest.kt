@@ -27,7 +27,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import com.microsoft.azure.sdk.iot.device.Message
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +37,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import stubs.cloud.CloudStandIn
+import stubs.cloud.IotHubStandIn
 
 /**
  * IotClient, the phone's IoT Hub publisher, through ClientFactory's provisioning against the
- * cloud stand-in (on ports of its own). No IoT Hub runs on this machine, so what the client
- * publishes waits in its pending list, as the app keeps it while offline.
+ * cloud stand-in (on ports of its own), without a hub (what it publishes waits in its pending
+ * list, as the app keeps it while offline) and with the IoT Hub stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,6 +69,8 @@ class IotClientJobsTest {
         CloudStandIn.trustOwnCertificate()
         val standIn = CloudStandIn().start()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+        // No hub may run meanwhile: the lock keeps another run's hub stand-in off the port.
+        val noHub = IotHubStandIn.lockPort()
         try {
             val key = "cGhvbmUta2V5LXBob25lLWtleS1waG9uZS1rZXkhIQ=="
             standIn.phones["phone-7"] = CloudStandIn.Phone("phone-7", key, "tenant-1", "user-1")
@@ -88,25 +93,54 @@ class IotClientJobsTest {
             assertEquals(listOf(true, false), pending.drop(1).map { (it as DeviceStatus).payload.value.eventData.online })
             assertEquals(setOf("203.0.113.5"), pending.map { it.realip }.toSet())
         } finally {
+            noHub.release()
+            noHub.channel().close()
             scope.cancel()
             standIn.close()
         }
     }
 
     @Test
-    fun onlyTheSettingsPushesAmongTheHubsMessagesReachThePolicyListener() {
+    fun withTheHubThePhonesStateIsPublishedAndItsSettingsPushesArrive() = runBlocking {
+        CloudStandIn.trustOwnCertificate()
+        val standIn = CloudStandIn().start()
+        val hub = IotHubStandIn(standIn).start()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
-        val configuration = CloudConfiguration("http://127.0.0.1:1/graphql", "client", "localhost:1", "audience", "localhost:1")
-        val iot = iotClient(ClientFactory(lensLogger, configuration, InstanceProvider()), scope)
-        // The chain the policy listener runs over IotClient.changes (CallbackAdapter's map and filter).
-        val pushes = iot.changes.map { CloudMessageFunction(iot, 1).invoke(it) as String }
-            .filter { CloudMessageFunction(iot, 0).invoke(it) as Boolean }.test()
-        val settings = Gson().toJson(CloudPushMessage("request", CloudPushMessageType.SETTINGS.command, "{}", "f-1"))
-        val other = Gson().toJson(CloudPushMessage("request", "com.poly.lens.command.c99", "{}", "f-2"))
+        try {
+            val key = "aHViLXBob25lLWtleS1odWItcGhvbmUta2V5LWh1YiE="
+            standIn.phones["phone-8"] = CloudStandIn.Phone("phone-8", key, "tenant-1", "user-1")
+            val configuration = CloudConfiguration(standIn.graphQlUrl, "client", standIn.authDomain, "audience", standIn.provisioningHost)
+            val iot = iotClient(ClientFactory(lensLogger, configuration, InstanceProvider()), scope)
+            val pushes = iot.changes.map { CloudMessageFunction(iot, 1).invoke(it) as String }
+                .filter { CloudMessageFunction(iot, 0).invoke(it) as Boolean }.test()
+            fun events() = hub.received.filter { it.deviceId == "phone-8" && it.topic.startsWith("devices/phone-8/messages/events/") }.map { it.body }
 
-        iot.changes.onNext(Message(other))
-        iot.changes.onNext(Message(settings))
-        pushes.assertValues(settings)
-        scope.cancel()
+            iot.createClient(DeviceRegistered(true, null, "phone-8", key, standIn.idScope), "user-1", "203.0.113.5")
+            assertNotNull(iot.deviceClient)
+            waitFor { events().size >= 2 }
+            assertTrue(events()[0].contains("\"serialNumber\":\"phone-8\""))
+            assertTrue(events()[1].contains("\"online\":true"))
+            assertTrue(iot.pendingMessages.isEmpty())
+
+            // Of the hub's messages, only the settings push passes the policy listener's chain.
+            val settings = Gson().toJson(CloudPushMessage("request", CloudPushMessageType.SETTINGS.command, "{}", "f-3"))
+            val other = Gson().toJson(CloudPushMessage("request", "com.poly.lens.command.c99", "{}", "f-4"))
+            waitFor { hub.sendToDevice("phone-8", other) }
+            hub.sendToDevice("phone-8", settings)
+            pushes.awaitCount(1).assertValues(settings)
+
+            iot.sendStatusAndClose()
+            assertNull(iot.deviceClient)
+        } finally {
+            scope.cancel()
+            hub.close()
+            standIn.close()
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(condition())
     }
 }
