@@ -29,7 +29,9 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.SSLServerSocket
 
-class IotHubStandIn(private val cloud: CloudStandIn, private val port: Int = 8883) : Closeable {
+class IotHubStandIn(private val cloudOf: () -> CloudStandIn, private val port: Int = 8883) : Closeable {
+    constructor(cloud: CloudStandIn) : this({ cloud })
+
     data class Received(val deviceId: String, val topic: String, val body: String)
 
     val received = CopyOnWriteArrayList<Received>()
@@ -64,7 +66,7 @@ class IotHubStandIn(private val cloud: CloudStandIn, private val port: Int = 888
 
     fun start(): IotHubStandIn {
         lock = lockPort()
-        server = (cloud.tlsContext().serverSocketFactory.createServerSocket() as SSLServerSocket).apply {
+        server = (cloudOf().tlsContext().serverSocketFactory.createServerSocket() as SSLServerSocket).apply {
             reuseAddress = true
             bind(InetSocketAddress("127.0.0.1", port))
         }
@@ -134,7 +136,7 @@ class IotHubStandIn(private val cloud: CloudStandIn, private val port: Int = 888
         if (flags and 0x04 != 0) { string(); string() }
         if (flags and 0x80 != 0) string()
         val password = if (flags and 0x40 != 0) string() else ""
-        val phone = cloud.phones[clientId]
+        val phone = cloudOf().phones[clientId]
         val accepted = phone != null && sasValid(password, clientId, phone.key)
         val out = socket.getOutputStream()
         out.write(byteArrayOf(0x20, 0x02, 0x00, if (accepted) 0x00 else 0x05))

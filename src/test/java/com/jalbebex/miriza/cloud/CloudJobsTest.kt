@@ -26,12 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import stubs.cloud.CloudStandIn
+import stubs.cloud.IotHubStandIn
 
 /**
  * The cloud jobs through the app's own classes as its Hilt graph joins them (CloudManagerModule:
  * Cloud over the shipped dev01.json and StorageFactory's store, CloudManager over Cloud;
  * Auth0Provider for sign-in), against the cloud stand-in started on the ports that configuration
- * names.
+ * names, and the IoT Hub stand-in the provisioning assigns.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,14 +56,18 @@ class CloudJobsTest {
         val credentials = signIn(alice.email)
         assertEquals(alice.email, authentication.userInfo(credentials.accessToken).execute().email)
 
+        val status = cloud.loginStatus().test()
         val tenant = manager.dispatchLogin(credentials.accessToken, "phone-1", alice.id).blockingGet()
         assertEquals(acme.id, tenant.tenantId)
         assertEquals("Acme", tenant.tenantName)
         assertTrue(standIn.phones.containsKey("phone-1"))
 
-        waitFor { cloud.iot.deviceId == "phone-1" }
+        // The phone's IoT connection comes up through the hub stand-in.
+        waitFor { status.values().lastOrNull() == true }
+        assertEquals("phone-1", cloud.iot.deviceId)
         manager.dispatchPreLogout().blockingAwait()
         assertFalse(standIn.phones.containsKey("phone-1"))
+        assertEquals(false, status.values().last())
     }
 
     @Test
@@ -146,6 +151,7 @@ class CloudJobsTest {
 
     companion object {
         lateinit var standIn: CloudStandIn
+        lateinit var hub: IotHubStandIn
         lateinit var alice: CloudStandIn.User
         lateinit var acme: CloudStandIn.Tenant
         private var state: CloudStandIn? = null
@@ -172,6 +178,7 @@ class CloudJobsTest {
         fun setUp() {
             CloudStandIn.trustOwnCertificate()
             startStandIn()
+            hub = IotHubStandIn({ standIn }).start()
             alice = standIn.addUser("alice@example.com", "secret")
             acme = standIn.addTenant("Acme")
             standIn.grant(alice, acme, "device_user")
@@ -180,6 +187,9 @@ class CloudJobsTest {
 
         @AfterClass
         @JvmStatic
-        fun tearDown() = standIn.close()
+        fun tearDown() {
+            standIn.close()
+            hub.close()
+        }
     }
 }
