@@ -317,7 +317,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     }
 }
 
-/** Starts the stand-in on the ports of the app's shipped cloud configuration, with one user and tenant. */
+/** Starts the stand-in on the ports of the app's shipped cloud configuration, with one user and tenant, and the IoT Hub stand-in. */
 fun main(args: Array<String>) {
     val config = JsonParser.parseString(File(args.getOrElse(0) { "src/main/assets/dev01.json" }).readText()).asJsonObject
     val cloud = CloudStandIn(
@@ -327,5 +327,6 @@ fun main(args: Array<String>) {
     val user = cloud.addUser("user@example.com", "password")
     val tenant = cloud.addTenant("Example Organisation")
     cloud.invite(user, tenant)
-    println("cloud stand-in: GraphQL ${cloud.graphQlUrl}, sign-in and provisioning https://${cloud.authDomain}")
+    IotHubStandIn(cloud).start()
+    println("cloud stand-in: GraphQL ${cloud.graphQlUrl}, sign-in and provisioning https://${cloud.authDomain}, IoT Hub ${cloud.hubName}:8883")
 }
