@@ -35,7 +35,7 @@ implements kotlin.jvm.functions.Function1 {
             default: {
                 menuEvent = (com.google.android.play.core.appupdate.AppUpdateInfo) object;
                 LensApp app = this.app;
-                BuildersKt.launch$default(app.appCoroutineScope, null, null, new MultiStateCoroutine(app, menuEvent, null, 14), 3, null);
+                BuildersKt.launch(app.getAppCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStateCoroutine(app, menuEvent, null, 14));
                 return Unit.INSTANCE;
             }
         }
