@@ -1,34 +1,34 @@
 package app.flow
 
 import android.os.Build
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ProcessLifecycleOwner as m0_2
 import androidx.lifecycle.Lifecycle as s_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleRegistry as z_2
 import app.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.auth.AuthStateProvider as AuthContainer
-import calbedor.CalbedorClient
+import app.calbedor.SessionCommands as CalbedorClient
 import app.cloud.CloudClient
 import app.cloud.ConnectionStore as CloudConnectionStore
-import cloud.CloudRepository
-import cloud.MetadataFetcher
+import app.cloud.CloudRepository
+import app.cloud.DeviceInfoFetcher as MetadataFetcher
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
-import app.cloud.ConnectionStore
+import app.persistence2.DeviceRepository as ConnectionStore
 import kotlinx.coroutines.CoroutineDispatcher as e_2
 import app.logging.CrashlyticsLogger as CrashlyticsEventLogger
 import app.device.status.DeviceListProviderImpl as DeviceListProvider
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher
-import headset.ChargeCaseContext
-import lifecycle.ProcessLifecycleObserver
+import app.renbevex.RenbeVexInfoProvider as ChargeCaseContext
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import logging.LogDispatcher as LensLogger
 import logging.LogSink
-import pipeline.PipelineEventLogger
-import server.ServerClient
-import status.DeviceStatusProvider
-import sync.LifecycleSync
+import iot.ClientFactory as PipelineEventLogger
+import app.cloud.repository.CloudRepository as ServerClient
+import devicestatus.DeviceStatusProvider
+import device.settings.IotClient as LifecycleSync
 import format.LogConfig as TimeStorage
 import format.DebugLogger as TimeTracker
 import app.util.AndroidLogger as ToggleState
@@ -38,16 +38,15 @@ import kotlinx.coroutines.CoroutineScope as u_2
 import kotlinx.coroutines.Job
 import devicelist.DeviceRegistry as DeviceListUseCase
 import java.time.Clock
-import xn.c_2
 
-abstract class ServiceFactory : c_2 {
+abstract class ServiceFactory {
 
     companion object {
 
         @JvmStatic
         fun getLifecycleRegistry(): s_2 {
             // The registry is returned as its s_2 supertype, so callers see only that type.
-            val registry: z_2 = m0_2.x.u
+            val registry: z_2 = m0_2.get().lifecycle as z_2
             return registry
         }
 
