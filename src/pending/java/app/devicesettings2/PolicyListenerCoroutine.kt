@@ -5,6 +5,7 @@ import app.flow.EmissionItemsDifference
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.DeviceId
+import device.settings.CloudMessageFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,10 +62,12 @@ class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind
       // logged here rather than rethrown.
       try {
         val client = owner.settingsCache
-        client.changes
+        // The hub's messages, as their bodies; only the settings pushes go on.
+        val changes = client.changes.map { CloudMessageFunction(client, 1)(it) }
+        changes.filter { CloudMessageFunction(client, 0)(it) as Boolean }
           .asFlow()
           .collect(
-            PolicyCollector(owner, 4)
+            androidx.room.n_2(16, PolicyCollector(owner, 4), client)
           )
       } catch (e: Throwable) {
         logError(e)

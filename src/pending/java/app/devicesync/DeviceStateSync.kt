@@ -72,9 +72,9 @@ class DeviceStateSync(
         iot.coroutineScope.launch {
             val exception = iot.sendMessage(iot.buildDeviceInfoState(data)).exceptionOrNull()
             if (exception == null) {
-                iot.logger.log(LogType.IOT, LogScope.USER_SCOPE, "Iot", "Sent device info state")
+                iot.logger.logTagged(LogType.IOT, LogScope.USER_SCOPE, "Iot", "Sent device info state")
             } else {
-                iot.logger.log(LogType.IOT, LogScope.USER_SCOPE, "Iot", "Error sending device info state: ${exception.message}")
+                iot.logger.logTagged(LogType.IOT, LogScope.USER_SCOPE, "Iot", "Error sending device info state: ${exception.message}")
             }
         }
     }
@@ -104,7 +104,7 @@ class DeviceStateSync(
             iot.coroutineScope.launch {
                 val exception = iot.sendMessage(iot.buildDeviceInfoUpdate(data)).exceptionOrNull()
                 if (exception != null) {
-                    iot.logger.log(LogType.IOT, LogScope.USER_SCOPE, "Iot", "Error removing device from cloud: ${exception.message}")
+                    iot.logger.logTagged(LogType.IOT, LogScope.USER_SCOPE, "Iot", "Error removing device from cloud: ${exception.message}")
                 }
             }
         }
