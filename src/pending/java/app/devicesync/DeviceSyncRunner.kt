@@ -1,7 +1,7 @@
 package app.devicesync
 
 import app.extensions.asObservable
-import app.extensions.await
+import kotlinx.coroutines.rx2.await
 import app.flow.ConfigFlowLambda
 import app.sync.TransformingFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -40,7 +40,7 @@ class DeviceSyncRunner(
 
 			else -> {
 				// Other types send an empty state list only when the stored device list is empty.
-				if (context.deviceListStore.fetch().await().size == 0) {
+				if (context.deviceListStore.loadDevices().await().size == 0) {
 					context.sendDeviceStates(emptyList());
 				};
 			}
