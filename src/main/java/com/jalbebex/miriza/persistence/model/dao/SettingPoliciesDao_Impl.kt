@@ -62,6 +62,9 @@ class SettingPoliciesDao_Impl(__db: RoomDatabase) : SettingPoliciesDao {
      * Read-only query, run outside a transaction.
      */
     public override suspend fun getGenesByDeviceId(deviceId: String): List<String> = performSuspending(__db, true, false) { _connection -> Companion.getGenesByDeviceId(deviceId, _connection) }
+
+    /** The same query, re-run whenever the policies table changes. */
+    public override fun observeGenesByDeviceId(deviceId: String): Flow<List<String>> = createFlow(__db, false, arrayOf("policies")) { _connection -> Companion.getGenesByDeviceId(deviceId, _connection) }
     
     public companion object {
         /**

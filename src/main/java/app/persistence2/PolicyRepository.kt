@@ -11,8 +11,8 @@ import app.devicetype.PolyDeviceSettingPolicy
 import logging.LogDispatcher
 
 class PolicyRepository(
-    private val logger: LogDispatcher,
-    private val dao: SettingPoliciesDao
+    val logger: LogDispatcher,
+    val dao: SettingPoliciesDao
 )  {
 
 
