@@ -115,13 +115,13 @@ internal class DeviceExecutorManager(
     ): PolyDeviceSettingValue? {
         // If the device or its PID is unknown, the value is returned unchanged.
         val pid = getDevicePid(deviceId) ?: return value
-        val affectedSettings = settingsApplier.findAffectedSettings(value, pid)
+        val affectedSettings = value?.let { settingsApplier.findVirtualSettingFor(it, pid) }
         val resolved = if (affectedSettings.isNullOrEmpty()) {
             value
         } else {
             val processedSettings = executor.processSettings(affectedSettings, deviceId).second!!
             // Only the first rule result is kept; an empty list falls back to the original value.
-            settingsApplier.applyRules(processedSettings, pid).firstOrNull() ?: value
+            settingsApplier.resolveSettings(processedSettings, pid).firstOrNull() ?: value
         }
         return resolved ?: value
     }
