@@ -1,6 +1,11 @@
 package app.database
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import app.persistence.DatabaseHolder
+import device.model.DeviceLocation
+import device.model.GeoLocation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
 
 /**
@@ -9,4 +14,29 @@ import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
 class DeviceLocationRepository (
     val deviceLocationDao: DatabaseHolder,
     val store: ConnectionCallback?
-)
+) {
+    /**
+     * Every stored headset location, read again each time the deviceLocations table changes.
+     */
+    fun observeDeviceLocations(): Flow<List<DeviceLocation>> =
+        createFlow(deviceLocationDao.database, false, arrayOf("deviceLocations")) { connection ->
+            val statement = connection.prepare("SELECT * FROM deviceLocations")
+            try {
+                val genesIndex = getColumnIndexOrThrow(statement, "genes")
+                val latitudeIndex = getColumnIndexOrThrow(statement, "latitude")
+                val longitudeIndex = getColumnIndexOrThrow(statement, "longitude")
+                val locations = ArrayList<DeviceLocation>()
+                while (statement.step()) {
+                    locations.add(
+                        DeviceLocation(
+                            statement.getText(genesIndex),
+                            GeoLocation(statement.getDouble(latitudeIndex), statement.getDouble(longitudeIndex))
+                        )
+                    )
+                }
+                locations
+            } finally {
+                statement.close()
+            }
+        }
+}

@@ -9,8 +9,19 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.database.DeviceLocationRepository
+import app.playback.LocationStoreHolder
+import app.support.DeviceLocationMigration
+import com.jalbebex.miriza.persistence.model.db.Db
+import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
+import com.google.gson.Gson
+import device.model.DeviceLocation
+import device.model.GeoLocation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.jalbebex.miriza.findmydevice.store.DeviceLocationDatabase
-import com.jalbebex.miriza.findmydevice.store.DeviceLocationEntity
 import com.jalbebex.miriza.findmyheadset.AudioTrackProvider
 import com.jalbebex.miriza.findmyheadset.FindMyHeadset
 import com.jalbebex.miriza.findmyheadset.backtracker.BacktrackState
@@ -21,7 +32,6 @@ import com.jalbebex.miriza.findmyheadset.tonelight.sendtone.ToneLibraryProvider
 import com.jalbebex.miriza.logger.LensLogger
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,16 +68,22 @@ class FindMyDeviceTest {
     }
 
     @Test
-    fun lastKnownLocationIsTheLatestStoredForThatHeadset() {
-        val database = Room.inMemoryDatabaseBuilder(context, DeviceLocationDatabase::class.java).allowMainThreadQueries().build()
-        val dao = database.deviceLocationDao()
+    fun aMigratedHeadsetLocationIsReadBackFromTheLocationStore() = runBlocking {
+        val deviceDb = Room.inMemoryDatabaseBuilder(context, Db::class.java)
+            .addTypeConverter(LensTypeConverter(Gson())).allowMainThreadQueries().build()
+        val locationDb = Room.inMemoryDatabaseBuilder(context, DeviceLocationDatabase::class.java).allowMainThreadQueries().build()
+        val repository = DeviceLocationRepository(locationDb.deviceLocationDao(), Dispatchers.IO)
+        deviceDb.openHelper.writableDatabase.apply {
+            execSQL("CREATE TABLE tmpDeviceLocationTable (genes TEXT, latitude REAL, longitude REAL)")
+            execSQL("INSERT INTO tmpDeviceLocationTable VALUES ('headset-1', 52.52, 13.40)")
+        }
 
-        dao.insertLocation(DeviceLocationEntity("00:11:22:33:44:55", "2026-12-16T01:00:00Z", "52.52,13.40", 12.0))
-        dao.insertLocation(DeviceLocationEntity("00:11:22:33:44:55", "2026-12-16T02:00:00Z", "48.85,2.35", 8.0))
-        dao.insertLocation(DeviceLocationEntity("00:11:22:33:44:66", "2026-12-16T03:00:00Z", "40.71,-74.00", 5.0))
+        DeviceLocationMigration(
+            { deviceDb }, { LocationStoreHolder(repository) }, Dispatchers.IO, CoroutineScope(Dispatchers.IO), context
+        ).migrateDeviceLocations()
 
-        assertEquals("48.85,2.35", dao.getLastKnownLocation("00:11:22:33:44:55")?.gpsCoordinates)
-        assertNull(dao.getLastKnownLocation("00:11:22:33:44:77"))
-        database.close()
+        assertEquals(listOf(DeviceLocation("headset-1", GeoLocation(52.52, 13.40))), repository.observeDeviceLocations().first())
+        deviceDb.close()
+        locationDb.close()
     }
 }

@@ -2,10 +2,10 @@ package com.jalbebex.miriza.findmydevice.store;
 
 import androidx.room.RoomDatabase;
 
-import dao.DeviceLocationDao;
+import app.persistence.DatabaseHolder;
 
 public abstract class DeviceLocationDatabase extends RoomDatabase {
-    public abstract DeviceLocationDao deviceLocationDao();
+    public abstract DatabaseHolder deviceLocationDao();
 
     /**
      * Volatile so that a singleton assigned on one thread is visible on the others.

@@ -10,7 +10,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-import dao.DeviceLocationDao
+import app.persistence.DatabaseHolder
 
 import kotlin.reflect.KClass
 
@@ -20,22 +20,21 @@ public class DeviceLocationDatabase_Impl : DeviceLocationDatabase() {
      * The DAO is built on the first deviceLocationDao() call and reused after that. The default
      * lazy mode makes concurrent first calls share one instance.
      */
-    private val _deviceLocationDao: Lazy<DeviceLocationDao> = lazy {
-        DeviceLocationDao_Impl(this)
+    private val _deviceLocationDao: Lazy<DatabaseHolder> = lazy {
+        DatabaseHolder(this)
     }
 
     override fun createOpenDelegate(): RoomOpenDelegate {
-        // This is schema version 2. The first hash must stay equal to the identity_hash inserted
+        // This is schema version 1. The first hash must stay equal to the identity_hash inserted
         // into room_master_table in createAllTables.
-        val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2,
-                "ad5fe321fe10a3de67fd4623071da962", "3f829fca747de4070fe5137c518a0d03") {
+        val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
+                "b5d9c079da0ccbc2c15295b19b9668dd", "5afb705b37a7b7f532d65304bcac7148") {
             override fun createAllTables(connection: SQLiteConnection) {
-                // The composite key allows one row per device and timestamp, so inserting the same
-                // pair again conflicts.
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `deviceLocations` (`deviceMacAddress` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `gpsCoordinates` TEXT NOT NULL, `accuracy` REAL NOT NULL, PRIMARY KEY(`deviceMacAddress`, `timestamp`))")
+                // The key allows one row per device, so inserting the same genes again conflicts.
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `deviceLocations` (`genes` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, PRIMARY KEY(`genes`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // OR REPLACE keeps a single row at id 42, even if table creation runs again.
-                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ad5fe321fe10a3de67fd4623071da962')")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5d9c079da0ccbc2c15295b19b9668dd')")
             }
 
             override fun dropAllTables(connection: SQLiteConnection) {
@@ -61,17 +60,14 @@ public class DeviceLocationDatabase_Impl : DeviceLocationDatabase() {
 
             override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
                 val _columnsDeviceLocations: MutableMap<String, TableInfo.Column> = mutableMapOf()
-                // The fourth argument is the primary-key position. deviceMacAddress is 1 and
-                // timestamp is 2, matching PRIMARY KEY order, while 0 means the column is not in
-                // the key.
-                _columnsDeviceLocations.put("deviceMacAddress", TableInfo.Column("deviceMacAddress",
+                // The fourth argument is the primary-key position. genes is 1, while 0 means the
+                // column is not in the key.
+                _columnsDeviceLocations.put("genes", TableInfo.Column("genes",
                         "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsDeviceLocations.put("timestamp", TableInfo.Column("timestamp", "TEXT", true,
-                        2, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsDeviceLocations.put("gpsCoordinates", TableInfo.Column("gpsCoordinates",
-                        "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsDeviceLocations.put("accuracy", TableInfo.Column("accuracy", "REAL", true, 0,
-                        null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsDeviceLocations.put("latitude", TableInfo.Column("latitude", "REAL", true,
+                        0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsDeviceLocations.put("longitude", TableInfo.Column("longitude",
+                        "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysDeviceLocations: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
                 val _indicesDeviceLocations: MutableSet<TableInfo.Index> = mutableSetOf()
                 val _infoDeviceLocations: TableInfo = TableInfo("deviceLocations",
@@ -108,7 +104,7 @@ public class DeviceLocationDatabase_Impl : DeviceLocationDatabase() {
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-        _typeConvertersMap.put(DeviceLocationDao::class, DeviceLocationDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(DatabaseHolder::class, emptyList())
         return _typeConvertersMap
     }
 
@@ -124,5 +120,5 @@ public class DeviceLocationDatabase_Impl : DeviceLocationDatabase() {
         return _autoMigrations
     }
 
-    public override fun deviceLocationDao(): DeviceLocationDao = _deviceLocationDao.value
+    public override fun deviceLocationDao(): DatabaseHolder = _deviceLocationDao.value
 }
