@@ -63,7 +63,7 @@ class FindMyDeviceViewModel(
         }
     }
 
-    val locationState = fmdManager.locationState
+    val locationState = fmdManager.locationFlow
 
     private val locationRequested = MutableStateFlow(false)
     val locationRequestedFlow = locationRequested
@@ -85,13 +85,13 @@ class FindMyDeviceViewModel(
         combine(
             combine(
                 deviceManager.devices.map { connected -> connected.filter { it.isConnected } },
-                fmdManager.devicesFlow
+                fmdManager.deviceLocationFlow
             ) { connected, tracked ->
-                fmdDeviceMapper.map(connected, tracked)
+                connected.map { fmdDeviceMapper.toDevice(it, tracked) }
             },
             addresses
         ) { devices, addressMap ->
-            devices.map { it.copy(address = addressMap[it.guid]) }
+            devices.map { it.copy(address = addressMap[it.genesId]) }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
@@ -100,7 +100,7 @@ class FindMyDeviceViewModel(
      */
     val selectedDevice: StateFlow<FmdDevice?> =
         combine(_selectedDeviceId, devices) { id, devices ->
-            devices.find { it.guid == id }
+            devices.find { it.genesId == id }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val detailItems =
@@ -121,7 +121,7 @@ class FindMyDeviceViewModel(
      * most one extra emission with busy false.
      */
     val uiState: SharedFlow<UiState> =
-        combine(_searching, detailItems, fmdManager.statusFlow, _busy) { searching, items, status, busy ->
+        combine(_searching, detailItems, fmdManager.toneLightStateReadOnly, _busy) { searching, items, status, busy ->
             UiState(searching, items, status, busy)
         }.distinctUntilChanged()
             .onEach { _busy.value = false }
@@ -130,12 +130,12 @@ class FindMyDeviceViewModel(
     init {
         viewModelScope.launch {
             selectedDevice.filterNotNull().collect { device ->
-                val location = device.location ?: return@collect
+                val location = device.lastKnownLocation ?: return@collect
                 // Geocoding runs on IO because before API 33 the lookup blocks the calling thread.
                 val address = withContext(Dispatchers.IO) { ReverseGeocodeLambda(services, location)() }
                 // Entries for other guids are kept. A repeat lookup for the same guid overwrites
                 // its address.
-                addresses.update { it + (device.guid to addressHelper.format(address)) }
+                addresses.update { it + (device.genesId to addressHelper.format(address)) }
             }
         }
         viewModelScope.launch {
@@ -159,6 +159,6 @@ class FindMyDeviceViewModel(
     }
 
     fun onDeviceSelected(device: FmdDevice) {
-        viewModelScope.launch { _selectedDeviceId.value = device.guid }
+        viewModelScope.launch { _selectedDeviceId.value = device.genesId }
     }
 }

@@ -18,7 +18,7 @@ class GeocodeCallback(
      * having no match.
      */
     override fun onError(errorMessage: String?) {
-        (coordinates.logger as LogDispatcher).logMessage(
+        (coordinates.secondary as LogDispatcher).logMessage(
             LogType.APP,
             LogScope.USER_SCOPE,
             "a: Failed to get address from location:  $errorMessage")

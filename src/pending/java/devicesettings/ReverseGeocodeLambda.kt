@@ -24,7 +24,7 @@ class ReverseGeocodeLambda(
     suspend operator fun invoke(): Address? {
         return suspendCoroutine { continuation ->
             try {
-                val geocoder = coordinates.geocoder as Geocoder
+                val geocoder = coordinates.tertiary as Geocoder
                 // On API 33 and newer the listener resumes the continuation later. Older versions
                 // block and resume directly, so the caller must stay off the main thread.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -44,7 +44,7 @@ class ReverseGeocodeLambda(
                 }
 
             } catch (e: IOException) {
-                (coordinates.logger as LogDispatcher).logMessage(
+                (coordinates.secondary as LogDispatcher).logMessage(
                     LogType.APP,
                     LogScope.USER_SCOPE,
                     "a: Failed to get address from location:  ${e.message}"

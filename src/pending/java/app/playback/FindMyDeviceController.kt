@@ -31,7 +31,7 @@ import device.model.AudioOut
  * Owns the find-my-device tone and light state. toneLightState is written only here, and
  * playbackJob tracks the one pending completion watcher.
  */
-internal class FindMyDeviceController(
+class FindMyDeviceController(
     basicLocationProvider: LocationSource,
     private val preciseCurrentLocationProvider: LocationTracker,
     private val appCoroutineScope: CoroutineScope,
