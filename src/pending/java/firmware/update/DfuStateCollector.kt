@@ -55,7 +55,7 @@ class DfuStateCollector(
                                 // Install progress counts only above 0, and a null percent is
                                 // treated as 0.
                                 val installing = state.phaseProgress
-                                    .any { it.phaseType == DfuPhaseProgress.DfuPhaseType.INSTALL && (it.progressPercent ?: 0) > 0 }
+                                    .any { it.type == DfuPhaseProgress.DfuPhaseType.INSTALL && (it.progressPercent ?: 0) > 0 }
                                 if (installing) {
                                     owner.updatePending = currentDevice.hubUpdateDevice.updateFlag
                                 }
