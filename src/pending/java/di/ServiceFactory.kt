@@ -2,7 +2,7 @@ package di
 
 import app.navigation.NavigationViewModel as AboutViewModel
 import app.service.flow.LoginManager
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch3.VariantHolder as Adapter
 import notifications.NotificationController as AlertCenter
 import app.network2.PreferenceRepository as AnalyticsTracker
 import android.content.Context

@@ -7,7 +7,7 @@ import quicksettings.QuickSetting
 import app.device.status.DeviceListProviderImpl
 import app.devicesettings2.SettingsUseCase
 import com.jalbebex.miriza.model.DeviceId
-import app.loading.QuickSettingsRepository
+import tj.QuickSettingsRepository
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
 import app.network.RetrofitClient

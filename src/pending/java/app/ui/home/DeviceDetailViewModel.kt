@@ -16,7 +16,7 @@ import app.devicesettings2.SettingsUseCase
 import app.devicetype.DeviceId
 import app.dispatch3.VariantHolder
 import app.image.LocalizedStrings
-import app.loading.QuickSettingsRepository
+import tj.QuickSettingsRepository
 import app.navigation2.EqualizerStateLambda
 import app.navigation2.NavigationViewModel
 import app.navigation4.DeviceSettingsScreen
