@@ -49,7 +49,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val operations = ConcurrentHashMap<String, String>() // DPS operation id -> registration id
     val idScope = "0ne-standin"
-    val hubName = "standin-hub.localhost"
+    val hubName = "127.0.0.1"
 
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", httpPort), 0)
     private val httpsPort = httpsPort
@@ -285,7 +285,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         return expected == fields["sig"] && (fields["se"]?.toLongOrNull() ?: 0) > System.currentTimeMillis() / 1000
     }
 
-    private fun tlsContext(): SSLContext {
+    internal fun tlsContext(): SSLContext {
         val store = KeyStore.getInstance("PKCS12").apply { File(keyStorePath).inputStream().use { load(it, PASSWORD) } }
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, PASSWORD) }
         return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
@@ -317,7 +317,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     }
 }
 
-/** Starts the stand-in on the ports of the app's shipped cloud configuration, with one user and tenant. */
+/** Starts the stand-in on the ports of the app's shipped cloud configuration, with one user and tenant, and the IoT Hub stand-in. */
 fun main(args: Array<String>) {
     val config = JsonParser.parseString(File(args.getOrElse(0) { "src/main/assets/dev01.json" }).readText()).asJsonObject
     val cloud = CloudStandIn(
@@ -327,5 +327,6 @@ fun main(args: Array<String>) {
     val user = cloud.addUser("user@example.com", "password")
     val tenant = cloud.addTenant("Example Organisation")
     cloud.invite(user, tenant)
-    println("cloud stand-in: GraphQL ${cloud.graphQlUrl}, sign-in and provisioning https://${cloud.authDomain}")
+    IotHubStandIn(cloud).start()
+    println("cloud stand-in: GraphQL ${cloud.graphQlUrl}, sign-in and provisioning https://${cloud.authDomain}, IoT Hub ${cloud.hubName}:8883")
 }
