@@ -41,7 +41,8 @@ class CrashlyticsConsentTest {
     private val repository = PreferenceRepository(prefs, Dispatchers.IO, scope)
 
     private suspend fun <T> await(flowValue: () -> T, expected: T) =
-        withTimeout(30_000) { while (flowValue() != expected) kotlinx.coroutines.delay(10) }
+        kotlinx.coroutines.withTimeoutOrNull(30_000) { while (flowValue() != expected) kotlinx.coroutines.delay(10) }
+            ?: assertEquals(expected, flowValue())
 
     /** The DataStore outlives a test in this JVM: what a test stored is taken out again. */
     @After
