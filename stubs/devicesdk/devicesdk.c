@@ -6,8 +6,13 @@
  * hands what the app's transport delivers to the app's receive callback.
  *
  * Its own packet form: a request goes out as the headset address (6 bytes) followed by the
- * request's function name; a received packet is a Nornelin id (2 bytes, big-endian), a message
- * type (1 byte) and the payload.
+ * request's function name, a Nornelin message (nornelin_send_message) as the address followed by
+ * the packet below; a received packet is a Nornelin id (2 bytes, big-endian), a message type
+ * (1 byte) and the payload.
+ *
+ * The headset client (DsdkCalbedorClient) registers transports, opens sessions and sends Nornelin
+ * messages without devicesdk_application_init, so those need no init; a callback the app has not
+ * registered is skipped.
  *
  * Built by stubs/devicesdk/build.sh at each build, for the machine's own architecture.
  */
@@ -36,6 +41,11 @@ typedef struct {
     void *type_1_message; void *type_3_message;
 } c_calbedor_message;
 typedef struct { int16_t id; uint8_t message_type; void *payload; } c_nornelin_message;
+typedef struct {
+    uint8_t message_type; uint8_t minimum_protocol_version; uint8_t maximum_protocol_version;
+    uint8_t capability; c_byte_array message_body; uint8_t port_affected; uint8_t connection_status;
+    void *metadata;
+} c_type_1_message;
 typedef struct { c_calbedor_message *calbedor_message; c_nornelin_message *nornelin_message; } c_message;
 
 typedef void (*transport_tx_message)(uint8_t handle, const uint8_t *message, int32_t length, void *context);
@@ -133,7 +143,6 @@ void devicesdk_application_set_logging_handler(application_logging_handler loggi
 }
 
 int devicesdk_application_open_initiator_session(const uint8_t *address) {
-    if (!app.initialised) return RC_NOT_INITIALISED;
     if (address == NULL) return RC_INVALID_PARAMETER;
     if (first_transport() < 0) return RC_NOT_AVAILABLE;
     int i = find_session(address);
@@ -147,7 +156,6 @@ int devicesdk_application_open_initiator_session(const uint8_t *address) {
 }
 
 int devicesdk_application_close_session(const uint8_t *address) {
-    if (!app.initialised) return RC_NOT_INITIALISED;
     if (address == NULL) return RC_INVALID_PARAMETER;
     int i = find_session(address);
     if (i < 0) return RC_NOT_AVAILABLE;
@@ -157,7 +165,6 @@ int devicesdk_application_close_session(const uint8_t *address) {
 }
 
 int devicesdk_transport_register(uint8_t handle, transport_tx_message tx, void *context) {
-    if (!app.initialised) return RC_NOT_INITIALISED;
     if (tx == NULL) return RC_INVALID_PARAMETER;
     int free_slot = -1;
     for (int i = 0; i < MAX_TRANSPORTS; i++) {
@@ -214,14 +221,48 @@ int nornelin_decode(c_byte_array *packet, int32_t length, c_nornelin_message *ou
     return read_nornelin(packet->bytes, length, out);
 }
 
-int devicesdk_application_decode_packet(uint8_t handle, int16_t port, c_byte_array *buffer, c_message *out) {
+/* A packet the app's transport read itself: the Nornelin message, and a type-1 message whose body
+ * is the Nornelin id followed by the payload. */
+int devicesdk_application_decode_packet(uint8_t handle, int16_t direction, c_byte_array *buffer, c_message *out) {
     static c_nornelin_message nornelin;
-    (void) handle; (void) port;
+    static c_calbedor_message calbedor;
+    static c_type_1_message type_1;
+    static uint8_t body[4096];
     if (buffer == NULL || out == NULL) return RC_INVALID_PARAMETER;
     int rc = read_nornelin(buffer->bytes, (int32_t) buffer->length, &nornelin);
     out->calbedor_message = NULL;
     out->nornelin_message = rc == RC_NONE ? &nornelin : NULL;
+    if (rc != RC_NONE || buffer->length > (int64_t) sizeof body) return rc;
+    memcpy(body, buffer->bytes, 2);
+    memcpy(body + 2, buffer->bytes + 3, (size_t) buffer->length - 3);
+    memset(&type_1, 0, sizeof type_1);
+    type_1.message_type = 1;
+    type_1.message_body.length = buffer->length - 1;
+    type_1.message_body.bytes = body;
+    memset(&calbedor, 0, sizeof calbedor);
+    calbedor.port = handle;
+    calbedor.direction = (uint8_t) direction;
+    calbedor.packet_type = 1; /* PacketType.UNIFIED_PROTOCOL_PACKET */
+    calbedor.length = (uint16_t) buffer->length;
+    calbedor.address[0] = handle;
+    calbedor.type_1_message = &type_1;
+    out->calbedor_message = &calbedor;
     return rc;
+}
+
+/* A Nornelin message for a headset with an open session, framed as the packet form above. */
+int nornelin_send_message(const uint8_t *address, int16_t nornelin_id, uint8_t message_type, c_byte_array *payload) {
+    if (address == NULL || payload == NULL || payload->length > 1024) return RC_INVALID_PARAMETER;
+    int t = first_transport();
+    if (find_session(address) < 0 || t < 0) return RC_NOT_AVAILABLE;
+    uint8_t packet[ADDRESS_LENGTH + 3 + 1024];
+    memcpy(packet, address, ADDRESS_LENGTH);
+    packet[ADDRESS_LENGTH] = (uint8_t) (nornelin_id >> 8);
+    packet[ADDRESS_LENGTH + 1] = (uint8_t) nornelin_id;
+    packet[ADDRESS_LENGTH + 2] = message_type;
+    if (payload->length > 0) memcpy(packet + ADDRESS_LENGTH + 3, payload->bytes, (size_t) payload->length);
+    transports[t].tx(transports[t].handle, packet, (int32_t) (ADDRESS_LENGTH + 3 + payload->length), transports[t].context);
+    return RC_NONE;
 }
 
 /* A firmware update: each image counts as one step of progress, then it completes. */

@@ -11,11 +11,17 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Parcelable
+import app.model.CalbedorDevice
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 import logging.LogDispatcher
 
@@ -42,6 +48,24 @@ class BluetoothDevicesObserver(
     private val statusFlow =
         MutableSharedFlow<BluetoothDeviceConnectionEvent>()
     private val scope = CoroutineScope(defaultDispatcher)
+
+    /**
+     * The connected devices by id (the MAC address): collecting starts observing, reports the
+     * headsets connected at that moment, then each broadcast; a disconnect removes the device.
+     * Collect it once at a time, and close() before collecting again.
+     */
+    val devices: Flow<Map<DeviceId, CalbedorDevice>> = flow {
+        startObserving()
+        syncBluetoothDevices(this@BluetoothDevicesObserver)
+        emitAll(statusFlow)
+    }.runningFold(emptyMap()) { devices, event ->
+        val deviceId = DeviceId(event.macAddress)
+        if (event.isConnected) {
+            devices + (deviceId to CalbedorDevice(deviceId, event.deviceName, emptyList(), emptyList(), emptyList()))
+        } else {
+            devices - deviceId
+        }
+    }
     /**
      * Only onReceive writes this map, and onReceive runs on the single handler thread, so writes
      * never overlap.
@@ -271,6 +295,18 @@ class BluetoothDevicesObserver(
                 handlerThread.second
             )
         }
+    }
+
+    /**
+     * Stops observing: unregisters the receiver and ends its thread, so startObserving can run
+     * again.
+     */
+    fun close() {
+        val handlerThread = receiverThread ?: return
+        context.unregisterReceiver(receiver)
+        handlerThread.first.quitSafely()
+        receiverThread = null
+        running = false
     }
 
     companion object {

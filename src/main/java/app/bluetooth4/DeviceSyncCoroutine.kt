@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
  * same device.
  */
 @Throws(IllegalStateException::class)
-private suspend fun FlowCollector<BluetoothDeviceConnectionEvent>.syncBluetoothDevices(
+internal suspend fun FlowCollector<BluetoothDeviceConnectionEvent>.syncBluetoothDevices(
     observer: BluetoothDevicesObserver
 ) {
     // Suspends until ConnectedDevicesListener resumes, with the connected headset-profile devices

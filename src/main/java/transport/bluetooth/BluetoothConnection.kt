@@ -7,11 +7,19 @@ import android.bluetooth.BluetoothSocket
 import com.jalbebex.miriza.dsdk.transport.OpenConnectionException
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
+import com.poly.devicesdk.DeviceSdk
+import com.poly.devicesdk.Message
+import com.poly.devicesdk.PacketDirection
+import com.poly.devicesdk.ReturnCode
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,8 +31,8 @@ import com.jalbebex.miriza.model.DeviceId
 
 internal class BluetoothConnection(
     val deviceId: DeviceId,
-    val channel: Int,
-    private val deviceName: String,
+    val port: Int,
+    private val deviceName: String?,
     private val adapter: BluetoothAdapter,
     private val lensLogger: LogDispatcher,
     private val handler: kotlinx.coroutines.CoroutineDispatcher
@@ -36,7 +44,7 @@ internal class BluetoothConnection(
     private var connectionJob: kotlinx.coroutines.Job? = null
 
     private val connectedState = MutableStateFlow(false)
-    val isConnected: StateFlow<Boolean> = connectedState
+    val isOpen: StateFlow<Boolean> = connectedState
     private val bondStateFlow = MutableSharedFlow<Int>()
     val bondStateView: SharedFlow<Int> = bondStateFlow
 
@@ -45,7 +53,7 @@ internal class BluetoothConnection(
      * opens the socket, stopping at the first step that fails.
      */
     suspend fun connect(): Result<Unit> {
-        if (isConnected.value) {
+        if (isOpen.value) {
             return Result.success(Unit)
         }
         // getRemoteDevice throws IllegalArgumentException for a malformed address; wrapping it as
@@ -97,7 +105,7 @@ internal class BluetoothConnection(
                     // Opens an RFCOMM socket on the configured channel
                     val newSocket = device.javaClass
                         .getMethod("createRfcommSocket", Int::class.javaPrimitiveType)
-                        .invoke(device, channel) as BluetoothSocket
+                        .invoke(device, port) as BluetoothSocket
                     newSocket.connect()
                     socket = newSocket
                     inputStream = newSocket.inputStream
@@ -113,10 +121,50 @@ internal class BluetoothConnection(
     }
 
     /**
-     * Closes input, output, then socket, clearing each field after its close; an IOException stops
-     * the sequence and is returned as a failure.
+     * Each packet the headset sends while the connection is open, one read of the socket each,
+     * decoded by the device SDK; a packet it can't decode is skipped. Collect it once: the end of
+     * the stream or a read error ends it and marks the connection closed.
+     */
+    val receivedMessages: Flow<Message> = flow {
+        val input = inputStream ?: return@flow
+        val deviceSdk = DeviceSdk()
+        val buffer = ByteArray(PACKET_BUFFER_SIZE)
+        try {
+            while (true) {
+                val count = input.read(buffer)
+                if (count < 0) break
+                val message = Message()
+                if (deviceSdk.decodePacket(port.toByte(), PacketDirection.ENGINE_DEVICE_TO_SDK_APP, buffer.copyOf(count), message) == ReturnCode.NONE) {
+                    emit(message)
+                }
+            }
+        } catch (e: IOException) {
+            lensLogger.logMessage(LogType.SDK, LogScope.USER_SCOPE, "Reading from device with uuid: ${deviceId.uuid} stopped, cause: ${e.message}")
+        }
+        connectedState.update { false }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Writes one packet to the headset; a write error is logged and marks the connection closed.
+     */
+    fun send(data: ByteArray) {
+        try {
+            outputStream?.run {
+                write(data)
+                flush()
+            }
+        } catch (e: IOException) {
+            lensLogger.logMessage(LogType.SDK, LogScope.USER_SCOPE, "Sending to device with uuid: ${deviceId.uuid} failed, cause: ${e.message}")
+            connectedState.update { false }
+        }
+    }
+
+    /**
+     * Marks the connection closed, then closes input, output and socket, clearing each field after
+     * its close; an IOException stops the sequence and is returned as a failure.
      */
     fun closeConnection(): Result<Unit> {
+        connectedState.update { false }
         return try {
             inputStream?.close()
             inputStream = null
@@ -135,5 +183,6 @@ internal class BluetoothConnection(
         const val DEFAULT_BONDING_TIMEOUT = 10_000L
         const val NUMBER_OF_CONNECTION_RETRIES = 2
         const val DELAY_BETWEEN_CONNECTION_RETRIES = 500L
+        const val PACKET_BUFFER_SIZE = 4096
     }
 }

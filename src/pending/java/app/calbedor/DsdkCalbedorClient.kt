@@ -1,6 +1,6 @@
 package app.calbedor
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.TransportRegistrar as b1_2
 import app.bluetooth4.BluetoothDevicesObserver
 import app.bluetooth3.BluetoothStateProvider
 import com.google.android.gms.internal.measurement.b4_2
@@ -94,6 +94,7 @@ internal class DsdkCalbedorClient(
     private val coroutinesScope = CoroutineScope(scopeDispatcher)
     private val mutex = Mutex()
     private val bluetoothReadinessFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val bluetoothReady: StateFlow<Boolean> get() = bluetoothReadinessFlow
 
     init {
         lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "Init Dsdk Calbedor client")
@@ -428,9 +429,11 @@ internal class DsdkCalbedorClient(
         }
 
     suspend fun registerTransportWithDsdk(deviceSdkTransport: BluetoothConnection) {
-        val transportResult = deviceSdk.registerTransport(deviceSdkTransport.port.toByte()) { data ->
-            deviceSdkTransport.send(withoutFirstByte(data))
-        }
+        val transportResult = deviceSdk.registerTransport(deviceSdkTransport.port.toByte(), object : DeviceSdk.TransportTxMessage {
+            override fun invoke(msgLen: Byte, msg: ByteArray?) {
+                deviceSdkTransport.send(withoutFirstByte(msg ?: return))
+            }
+        })
         // A DeviceSdk refusal tears the whole transport down, including the open connection.
         if (transportResult != ReturnCode.NONE) {
             lensLogger.logThrowableTagged(LogScope.DEV_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Registering transport to DSDK failed: $transportResult", null)
@@ -440,6 +443,7 @@ internal class DsdkCalbedorClient(
         }
     }
 
+    @JvmName("executeCommand")
     suspend fun executeCommand(deviceId: DeviceId, route: BladerunnerRoute, command: DeckardCommand, value: Any?): Result<Any?> =
         executeRequest(
             deviceId,
@@ -447,7 +451,7 @@ internal class DsdkCalbedorClient(
             command.nornelinId,
             command.messageType,
             { command.encode(value) },
-            { response -> command.decode(response.values) }
+            { response -> command.decode(response.data) }
         )
 
     suspend fun executeRequest(
@@ -486,7 +490,7 @@ internal class DsdkCalbedorClient(
             route,
             implementation.nornelinId,
             implementation.messageType,
-            { implementation.encode(message.values) },
+            { implementation.encode(message.data) },
             { response ->
                 settingUpdatesMutable.tryEmit(response)
                 response
@@ -501,7 +505,7 @@ internal class DsdkCalbedorClient(
         return Result.success(route.copy(port = transport.port.toByte()))
     }
 
-    private companion object {
+    companion object {
         val COMMAND_TIMEOUT = 15L.toDuration(DurationUnit.SECONDS)
         val CONNECTION_TIMEOUT = 5L.toDuration(DurationUnit.SECONDS)
         val RECONNECT_AFTER_DFU_TIMEOUT = 10L.toDuration(DurationUnit.SECONDS)
