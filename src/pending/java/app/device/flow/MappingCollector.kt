@@ -1,6 +1,6 @@
 package app.device.flow
 
-import com.google.android.gms.internal.measurement.b4_2
+import com.jalbebex.miriza.dsdk.model.nornelinMessageTypeOf
 import com.jalbebex.miriza.ui.theme.ThemeType
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceType
@@ -353,7 +353,7 @@ class MappingCollector(
                 val v = (value as Message).nornelinMessage
                 // Messages without a nornelinMessage or messageType give a null type and are
                 // dropped; only EVENT_OCCURRED messages pass, and they are forwarded unchanged.
-                val dt = v?.messageType?.let { b4_2.w(it) }
+                val dt = v?.messageType?.let { nornelinMessageTypeOf(it) }
                 if (dt == NornelinMessageType.EVENT_OCCURRED) {
                     downstream.emit(value)
                 }
