@@ -618,6 +618,7 @@ public class AppComponent(
   public val lazyFlow2 get() = getPack
   public val lensLogger get() = getTrimmedKey
   public val locationStore get() = getFlags
+  public val loggerProvider get() = getTrimmedKey
   public val navigator get() = getHeader
   public val networkClient get() = getReference
   public val pfBridge get() = getFile

@@ -142,6 +142,9 @@ class ProviderFactory(
     @JvmField val caseIndex: Int
 ) : Provider<Any> {
 
+    // CommandResults' users reach the component under this name.
+    val appComponent: AppComponent get() = component
+
     /**
      * The when below fixes which object each index yields. An index outside 0 to 93 throws
      * AssertionError carrying the index.
