@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.persistence.model
 
-import jsonfield.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JsonFieldName annotations pin the serialized keys, so renaming the properties leaves the

@@ -5,9 +5,9 @@ import app.notify.DatabaseMigration;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sqlite.DatabaseWriter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import strings.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that copy device genes and coordinates into tmpDeviceLocationTable; the class
@@ -39,14 +39,14 @@ public abstract class DeviceLocationSql {
     public static final DatabaseMigration MIGRATION_20_21 = new DatabaseMigration(20, 21, 11);
 
     /**
-     * Rejects null, empty, and the text "null" as checked by NumberParser.equals with its flag
+     * Rejects null, empty, and the text "null" as checked by StringsKt.equals with its flag
      * set; any other string, including whitespace, counts as meaningful.
      */
     public static final boolean isMeaningfulGenes(String value) {
-        return (value == null || value.length() == 0 || NumberParser.equals(value, "null", true) ? 1 : 0) == 0;
+        return (value == null || value.length() == 0 || StringsKt.equals(value, "null", true) ? 1 : 0) == 0;
     }
 
-    public static final void insertLocationRow(DatabaseWriter databaseWriter, String genes, double latitude, double longitude) {
+    public static final void insertLocationRow(SupportSQLiteDatabase databaseWriter, String genes, double latitude, double longitude) {
         // Escape single quotes so the value stays inside its SQL string literal
         String escapedGenes = genes == null ? null : genes.replace("'", "''");
         // INSERT OR IGNORE skips a row that breaks a table constraint without raising an error.
@@ -58,7 +58,7 @@ public abstract class DeviceLocationSql {
      * Inserts one row from a JSON record's extendedInfo.genes and locationInfo coordinates; a
      * record missing either object inserts nothing.
      */
-    public static final void insertGenesAndLocation(JSONObject json, DatabaseWriter databaseWriter) throws JSONException {
+    public static final void insertGenesAndLocation(JSONObject json, SupportSQLiteDatabase databaseWriter) throws JSONException {
         String genes;
         JSONObject extendedInfo = json.optJSONObject("extendedInfo");
         // In org.json, optString returns an empty string for a missing key, so genes is null only
