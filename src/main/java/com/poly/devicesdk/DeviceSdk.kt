@@ -53,6 +53,8 @@ import app.devicesdk.callbacks.ProgressErrorAdapter
 import app.devicesdk.callbacks.RxMessageAdapter
 import app.devicesdk.callbacks.SessionStatusAdapter
 import app.devicesdk.callbacks.TransportTxMessageAdapter
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
 import com.poly.devicesdk.enum_.AccessoryPowerCommandMux
 import com.poly.devicesdk.enum_.AccessoryPowerCommandSupply
 import com.poly.devicesdk.enum_.ActiveCallAudioOnDoffModeCommandAction
@@ -921,6 +923,16 @@ class DeviceSdk {
 
     fun openInitiatorSession(address: ByteArray): ReturnCode {
         val r = CDeviceSdk.devicesdk_application_open_initiator_session(address)
+        return ReturnCode.from(r) ?: ReturnCode.ERROR
+    }
+
+    /**
+     * Sends one Nornelin message of the given id and type, the payload being its encoded values,
+     * to the headset or sub device at address. An empty payload goes as a null native array.
+     */
+    fun sendNornelinMessage(address: ByteArray, nornelinId: Int, messageType: NornelinMessageType, payload: ByteArray): ReturnCode {
+        val p = CByteArray(payload.takeIf { it.isNotEmpty() })
+        val r = CDeviceSdk.nornelin_send_message(address, nornelinId.toShort(), messageType.wireCode.toByte(), p)
         return ReturnCode.from(r) ?: ReturnCode.ERROR
     }
 

@@ -140,6 +140,10 @@ class CDeviceSdk {
          */
         @JvmStatic external fun nornelin_decode(encodedPacket: CByteArray, encodedPacketLength: Int, outMessageP: CNornelinMessage): Int
         /**
+         * message_type is the message type's byte on the wire; the payload holds the encoded values.
+         */
+        @JvmStatic external fun nornelin_send_message(dest_headset_network_address: ByteArray, nornelin_id: Short, message_type: Byte, payload: CByteArray): Int
+        /**
          * The Int result is the only report of the outcome, so a discarded result hides a failed
          * close. handle is a ByteArray here, while the transport calls and callbacks use a single
          * Byte.

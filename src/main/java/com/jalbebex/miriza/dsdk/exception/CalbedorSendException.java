@@ -14,11 +14,7 @@ public final class CalbedorSendException extends Exception {
     }
 
     public CalbedorSendException(ReturnCode code, String s) {
-        String s2;
         // A null s adds nothing. For "x" it appends ". x".
-        if (s == null || (s2 = ". ".concat(s)) == null) {
-            s2 = "";
-        }
-        super("Calbedor send failed. Return status: " + code + s2);
+        super("Calbedor send failed. Return status: " + code + (s == null ? "" : ". ".concat(s)));
     }
 }

@@ -1,7 +1,7 @@
 package app.model
 
-import app.devicetype.DeviceId
-import ck.CalbedorAddress
+import com.jalbebex.miriza.model.DeviceId
+import app.calbedor.CalbedorAddress
 
 /**
  * Pairs one decoded message with its device id and calbedor address.

@@ -1,7 +1,7 @@
 package app.model
 
-import app.devicetype.DeviceId
-import ck.CalbedorAddress
+import com.jalbebex.miriza.model.DeviceId
+import app.calbedor.CalbedorAddress
 
 /**
  * data is untyped and nullable, so readers must check its runtime type.

@@ -3,7 +3,7 @@ package app.calbedor
 import androidx.lifecycle.TransportRegistrar as b1_2
 import app.bluetooth4.BluetoothDevicesObserver
 import app.bluetooth3.BluetoothStateProvider
-import com.google.android.gms.internal.measurement.b4_2
+import com.jalbebex.miriza.dsdk.model.nornelinMessageTypeOf
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import com.jalbebex.miriza.dsdk.exception.RawCommandImplementationMissingException
 import com.jalbebex.miriza.dsdk.exception.TransportNotFoundException
@@ -16,11 +16,10 @@ import com.poly.devicesdk.Message
 import com.poly.devicesdk.ReturnCode
 import com.poly.devicesdk.TransportStatus
 import commands.DeckardCommand
-import app.config.ValueFlag as AppConfig
+import config.AppConfig
 import transport.bluetooth.BluetoothConnection
 import app.model.NornelinItem as NornelinValue
 import com.jalbebex.miriza.model.DeviceId
-import kotlinx.coroutines.Dispatchers
 import app.model.CalbedorDevice
 import app.model.NornelinMessage2
 import app.model.PortStatusEvent
@@ -45,11 +44,11 @@ import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import payload.PayloadTypes
 import app.bluetooth3.BluetoothPermissionObserver
-import app.adapters.VariantHolder as RawCommandRegistry
+import rawcommand.RawCommandRegistry
 import routing.BladerunnerRoute
 import ma.BarsControllerHolder as SettingsHolder
 import subscriptions.SettingSubscription
-import app.factory.CommandResults as TransportFactory
+import transport.TransportFactory
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -135,15 +134,7 @@ internal class DsdkCalbedorClient(
     suspend fun connect(device: DeviceId, deviceName: String?) {
         transportRegistrar.Y().onSuccess { port: Int ->
             lensLogger.logTagged(LogType.SDK, LogScope.USER_SCOPE, "DsdkCalbedorClient", "Registering and opening transport for: $device")
-            val appComponent = transportFactory.delegate.appComponent
-            val deviceSdkTransport = BluetoothConnection(
-                device,
-                port,
-                deviceName,
-                appComponent.bluetoothAdapter(),
-                appComponent.loggerProvider.get(),
-                Dispatchers.Main
-            )
+            val deviceSdkTransport = transportFactory.create(device, port, deviceName)
             // The transport is stored before connect() so that the devices collector skips this
             // device while the connect is still running.
             connectedTransports[device] = deviceSdkTransport
@@ -264,7 +255,7 @@ internal class DsdkCalbedorClient(
     @OptIn(ExperimentalStdlibApi::class, ExperimentalUnsignedTypes::class)
     override fun parseMessage(message: Message): Result<NornelinMessage2> {
         val nornelinId = message.nornelinMessage?.id?.toInt()
-        val nornelinMessageType = message.nornelinMessage?.messageType?.let { b4_2.w(it) }
+        val nornelinMessageType = message.nornelinMessage?.messageType?.let { nornelinMessageTypeOf(it) }
         val messageBody = message.calbedorMessage?.type1message?.messageBody
         val body = if (messageBody != null) {
             val data = messageBody.copyOf()

@@ -1,6 +1,6 @@
 package app.calbedor
 
-import com.google.android.gms.internal.measurement.b4_2
+import com.jalbebex.miriza.dsdk.model.nornelinMessageTypeOf
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.poly.devicesdk.Message
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ internal class MessageFilter(
 ) : FlowCollector<Message> {
 
     override suspend fun emit(value: Message) {
-        val resultMessageType = value.nornelinMessage?.messageType?.let { b4_2.w(it) }
+        val resultMessageType = value.nornelinMessage?.messageType?.let { nornelinMessageTypeOf(it) }
         // PERFORM_COMMAND accepts its success or exception reply, and GET_SETTING_VALUE its
         // setting result. Any other request type drops every message.
         when (messageType) {
@@ -34,7 +34,7 @@ internal class MessageFilter(
         }
 
         // Both the id and the address must match. A message without a nornelin id never matches.
-        if (value.nornelinMessage?.id?.id?.toInt() == nornelinId
+        if (value.nornelinMessage?.id?.toInt() == nornelinId
             && value.calbedorMessage?.address.contentEquals(address.bytes)
         ) {
             upstream.emit(value)

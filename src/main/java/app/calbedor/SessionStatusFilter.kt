@@ -30,6 +30,7 @@ internal class SessionStatusFilter(
                         // A closed session becomes a failure naming this device and address.
                         Result.failure(
                             CalbedorSendException(
+                                null,
                                 "Failed to open session for: " +
                                         "$deviceId $address"
                             )
