@@ -106,8 +106,11 @@ class CrashlyticsConsentTest {
 
     @Test
     fun theChosenThemeReachesTheActivitiesThemeProvider() = runBlocking {
+        // The provider reads the stored theme before the next write: DataStore 1.1's cache can drop a
+        // write that races a collector's first read, so the test waits for that read to show.
+        repository.schedule(ThemeType.LIGHT)
         val provider = ThemeTypeProvider(repository, scope)
-        await({ provider.themeType.value }, ThemeType.PHONE)
+        await({ provider.themeType.value }, ThemeType.LIGHT)
         repository.schedule(ThemeType.DARK)
         await({ provider.themeType.value }, ThemeType.DARK)
     }
