@@ -434,7 +434,10 @@ internal class DsdkCalbedorClient(
         }
     }
 
-    @JvmName("executeCommand")
+    // The route's port is a placeholder: executeRequest puts in the port of the device's transport.
+    override suspend fun connect(deviceId: DeviceId, deviceAddress: CalbedorAddress, handler: DeckardCommand, request: Any?): Result<Any?> =
+        executeCommand(deviceId, BladerunnerRoute(0, deviceAddress), handler, request)
+
     suspend fun executeCommand(deviceId: DeviceId, route: BladerunnerRoute, command: DeckardCommand, value: Any?): Result<Any?> =
         executeRequest(
             deviceId,

@@ -112,7 +112,7 @@ class DsdkCalbedorClientTest {
         }
         val command = DeckardCommand(0x0105, NornelinMessageType.GET_SETTING_VALUE, emptyList())
 
-        val result = client.executeCommand(deviceId, BladerunnerRoute.of(0), command, null)
+        val result = (client as SessionCommands).connect(deviceId, handler = command)
 
         val values = result.getOrThrow() as List<*>
         assertEquals(7, (values.single() as NornelinItem).parsedValue)
