@@ -380,7 +380,8 @@ internal class DsdkCalbedorClient(
                                 } else if (nornelinType == NornelinTypes.PAYLOAD) {
                                     parsed.add(NornelinValue(nornelinType, data, null))
                                 }
-                                nextOffset = dataStart + count
+                                // The next value starts after count elements of the type's width.
+                                nextOffset = dataStart + nornelinType.type * count
                             } else if (dataStart + count <= data.size) {
                                 // Exactly count bytes after the count field are copied, and the
                                 // next value starts after them.

@@ -56,15 +56,52 @@ import kotlin.concurrent.thread
 @Config(application = Application::class)
 class DsdkCalbedorClientTest {
 
-    private val volume = DeviceSetting(
-        globalSettingId = "1",
-        settingName = "Volume",
-        description = "",
-        getResponse = Item("0x0105", possibleValues = listOf(PolyValue("level", listOf(InnerValue("BYTE", value = "0")))), isPowerResetRequired = false),
+    private val volume = setting("0x0105", getResponse = listOf("BYTE"))
+    private val thresholds = setting("0x0A20", getResponse = listOf("SHORT_ARRAY", "BOOLEAN"))
+    private val limit = setting("0x0A21", exception = listOf("UNSIGNED_SHORT"))
+    private val counter = setting("0x0A22", getResponse = listOf("UNSIGNED_INT"))
+
+    /** The headset's replies, by the Nornelin id of the request: message type and payload. */
+    private val replies = mapOf(
+        0x0105 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(7)),
+        0x0A20 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(0, 2, 1, 2, 0, 3, 1)),
+        // An exception's values come after its two byte exception code.
+        0x0A21 to (NornelinMessageType.SETTING_RESULT_EXCEPTION to byteArrayOf(0, 5, 1, 0x2C)),
+        // Two bytes where the definition has four.
+        0x0A22 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(1, 0x2C)),
     )
+    private val requests = mutableListOf<ByteArray>()
 
     @Test
     fun readsASettingBackFromAConnectedHeadset() = runBlocking {
+        val (client, deviceId) = openSession()
+
+        val result = (client as SessionCommands).connect(deviceId, handler = read(0x0105))
+
+        assertEquals(listOf(7), values(result))
+        assertEquals(NornelinMessageType.GET_SETTING_VALUE.wireCode.toByte(), requests.single()[7])
+        assertTrue(client.devicesFlow.value.containsKey(deviceId))
+        client.stopWork()
+    }
+
+    @Test
+    fun repliesAreReadWithTheTypesOfTheSettingsDefinition() = runBlocking {
+        val (client, deviceId) = openSession()
+
+        val (shorts, flag) = values(client.connect(deviceId, handler = read(0x0A20)))
+        assertEquals(listOf<Short>(258, 3), (shorts as ShortArray).toList())
+        assertEquals(true, flag)
+        assertEquals(listOf(300), values(client.connect(deviceId, handler = read(0x0A21))))
+        // A value that runs past the reply leaves no values at all.
+        assertEquals(emptyList<Any>(), values(client.connect(deviceId, handler = read(0x0A22))))
+        client.stopWork()
+    }
+
+    /**
+     * A paired headset, connected when the client starts, with an open session; its end of the
+     * RFCOMM socket answers each request from [replies].
+     */
+    private suspend fun openSession(): Pair<DsdkCalbedorClient, DeviceId> {
         DeviceSdk().applicationShutdown()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(*BluetoothPermissions.requiredPermissions.toTypedArray())
@@ -87,39 +124,49 @@ class DsdkCalbedorClientTest {
             RawCommandRegistry(emptyList()),
             BluetoothStateProvider(logger, adapter, app),
             BluetoothPermissionObserver(app, CoroutineScope(Dispatchers.Unconfined), logger),
-            BarsControllerHolder(AssetJsonLoader(AssetReader(app), Gson()), listOf(volume)),
+            BarsControllerHolder(AssetJsonLoader(AssetReader(app), Gson()), listOf(volume, thresholds, limit, counter)),
             Dispatchers.Default,
             Dispatchers.Default,
             object : AppConfig {},
         )
         val deviceId = DeviceId(headset.address)
-
         withTimeout(10_000) {
             while (client.openSession(deviceId, BladerunnerRoute.of(0)).isFailure) delay(50)
         }
-        // The headset's end of the RFCOMM socket: it answers the setting request with level 7.
         val socket = BluetoothConnection::class.java.getDeclaredField("socket")
             .apply { isAccessible = true }.get(connections.single()) as BluetoothSocket
         val headsetEnd = shadowOf(socket) as ShadowBluetoothSocket
-        val requests = mutableListOf<ByteArray>()
-        thread {
-            val request = ByteArray(64).let { it.copyOf(headsetEnd.outputStreamSink.read(it)) }
-            requests += request
-            // After the route's remaining bytes: the Nornelin id, then the message type.
-            val id = request.copyOfRange(5, 7)
-            headsetEnd.inputStreamFeeder.write(id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + 7)
-            headsetEnd.inputStreamFeeder.flush()
+        thread(isDaemon = true) {
+            while (true) {
+                val buffer = ByteArray(64)
+                val count = headsetEnd.outputStreamSink.read(buffer)
+                if (count < 0) break
+                val request = buffer.copyOf(count)
+                requests += request
+                // After the route's remaining bytes: the Nornelin id, then the message type.
+                val id = request.copyOfRange(5, 7)
+                val (type, payload) = replies.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff))
+                headsetEnd.inputStreamFeeder.write(id + type.wireCode.toByte() + payload)
+                headsetEnd.inputStreamFeeder.flush()
+            }
         }
-        val command = DeckardCommand(0x0105, NornelinMessageType.GET_SETTING_VALUE, emptyList())
-
-        val result = (client as SessionCommands).connect(deviceId, handler = command)
-
-        val values = result.getOrThrow() as List<*>
-        assertEquals(7, (values.single() as NornelinItem).parsedValue)
-        assertEquals(NornelinMessageType.GET_SETTING_VALUE.wireCode.toByte(), requests.single()[7])
-        assertTrue(client.devicesFlow.value.containsKey(deviceId))
-        client.stopWork()
+        return client to deviceId
     }
+
+    private fun read(nornelinId: Int) = DeckardCommand(nornelinId, NornelinMessageType.GET_SETTING_VALUE, emptyList())
+
+    private fun values(result: Result<Any?>) = (result.getOrThrow() as List<*>).map { (it as NornelinItem).parsedValue }
+
+    private fun setting(id: String, getResponse: List<String>? = null, exception: List<String>? = null) = DeviceSetting(
+        globalSettingId = id,
+        settingName = id,
+        description = "",
+        getResponse = getResponse?.let { item(id, it) },
+        exception = exception?.let { item(id, it) },
+    )
+
+    private fun item(id: String, types: List<String>) =
+        Item(id, possibleValues = listOf(PolyValue("value", types.map { InnerValue(it, value = "0") })), isPowerResetRequired = false)
 
     /** The headset profile's proxy, with the devices connected to it. */
     private class ConnectedHeadsets(private val devices: List<BluetoothDevice>) : BluetoothProfile {
