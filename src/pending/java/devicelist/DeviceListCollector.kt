@@ -5,6 +5,7 @@ import app.devicestate.SwitchingEmitter
 import kotlinx.coroutines.rx2.asObservable
 import app.ui.LambdaDispatcher
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class DeviceListCollector(
     private val registry: DeviceRegistry
@@ -13,7 +14,7 @@ internal class DeviceListCollector(
         // Suspends for as long as the provider's flow keeps emitting.
         registry.deviceListProvider.devicesState.collect(
             MappingCollector(
-                registry.devices,
+                registry.devices as FlowCollector<Any?>,
                 5
             )
         )

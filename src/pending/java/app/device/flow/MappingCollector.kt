@@ -13,7 +13,7 @@ import lanvono.SortComparator
 import app.connection.ComponentConnectionInfo2
 import app.connection.ComponentDevice
 import app.connection.ComponentsData
-import app.network.NetworkInfo2
+import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import app.support3.SupportHelpers
 import app.ui.home.QuickSettingItem
 import app.ui.util.HeadsetUtils
@@ -281,7 +281,7 @@ class MappingCollector(
                         // The fallback link is used when userGuideUrl is null or empty; a blank
                         // but non-empty value is kept as is.
                         val supportUrl = it.hardwareProduct.userGuideUrl?.ifEmpty { "https://support.example/headsets" } ?: "https://support.example/headsets"
-                        val isEarbud = it.isEarbudsType
+                        val isEarbud = it.isEarbudsType()
                         val hubDeviceType = if (isEarbud) HubDeviceType.Earbud else HubDeviceType.Headset
                         val earbudLeft = it.componentsInfo.leftEarbudInfo?.let { component ->
                             val batteryLevel = component.batteryInfo?.let { batteryInfo ->
