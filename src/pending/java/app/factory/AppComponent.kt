@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher
 import app.auth.AuthStateProvider as DataStore
-import yf.SettingsSource
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as SettingsSource
 import java.time.Clock
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
