@@ -14,7 +14,7 @@ import android.view.autofill.AutofillValue;
 
 import app.bluetooth.DispatchingReceiver;
 
-import com.jalbebex.miriza.LensApp;
+import android.app.Application;
 
 public final class AutofillHelper {
     /**
@@ -88,7 +88,7 @@ public final class AutofillHelper {
      * This constructor leaves autofillManager null and only registers a receiver for Bluetooth
      * adapter state changes.
      */
-    public AutofillHelper(LensApp lensApp) {
+    public AutofillHelper(Application lensApp) {
         DispatchingReceiver receiver = new DispatchingReceiver(this, 1);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
