@@ -341,7 +341,7 @@ class ProviderFactory(
                 val configHolder = component.eventBus.get() as ConfigHolder
                 // The fetcher starts from a fresh empty LinkedList on every call, so nothing
                 // carries over between clients built by separate calls.
-                val assetResolver = BarsControllerHolder(DeviceInfoFetcher(configHolder.jsonLoader, LinkedList()))
+                val assetResolver = BarsControllerHolder(DeviceInfoFetcher(configHolder.source, LinkedList()))
                 val appScope = AppScopeHolder.Main
                 UiHelpers.checkNotNullFromProvides(appScope)
                 // Argument order must match the DsdkCalbedorClient constructor. The second
@@ -657,7 +657,7 @@ class ProviderFactory(
                 )
                 // The migration goes onto the builder before build() builds the database, so the
                 // returned instance is created with it registered.
-                builder.addMigrations(DeviceStateNotificationDb.migration)
+                builder.addMigrations(DeviceStateNotificationDb.version)
                 builder.build() as DeviceStateNotificationDb
             }
             54 -> {
