@@ -1,9 +1,9 @@
 package app.calbedor
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.TransportRegistrar as b1_2
 import app.bluetooth4.BluetoothDevicesObserver
 import app.bluetooth3.BluetoothStateProvider
-import com.google.android.gms.internal.measurement.b4_2
+import com.jalbebex.miriza.dsdk.model.nornelinMessageTypeOf
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import com.jalbebex.miriza.dsdk.exception.RawCommandImplementationMissingException
 import com.jalbebex.miriza.dsdk.exception.TransportNotFoundException
@@ -16,11 +16,10 @@ import com.poly.devicesdk.Message
 import com.poly.devicesdk.ReturnCode
 import com.poly.devicesdk.TransportStatus
 import commands.DeckardCommand
-import app.config.ValueFlag as AppConfig
+import config.AppConfig
 import transport.bluetooth.BluetoothConnection
 import app.model.NornelinItem as NornelinValue
 import com.jalbebex.miriza.model.DeviceId
-import kotlinx.coroutines.Dispatchers
 import app.model.CalbedorDevice
 import app.model.NornelinMessage2
 import app.model.PortStatusEvent
@@ -45,11 +44,11 @@ import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import payload.PayloadTypes
 import app.bluetooth3.BluetoothPermissionObserver
-import app.adapters.VariantHolder as RawCommandRegistry
+import rawcommand.RawCommandRegistry
 import routing.BladerunnerRoute
 import ma.BarsControllerHolder as SettingsHolder
 import subscriptions.SettingSubscription
-import app.factory.CommandResults as TransportFactory
+import transport.TransportFactory
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -94,6 +93,7 @@ internal class DsdkCalbedorClient(
     private val coroutinesScope = CoroutineScope(scopeDispatcher)
     private val mutex = Mutex()
     private val bluetoothReadinessFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val bluetoothReady: StateFlow<Boolean> get() = bluetoothReadinessFlow
 
     init {
         lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "Init Dsdk Calbedor client")
@@ -134,15 +134,7 @@ internal class DsdkCalbedorClient(
     suspend fun connect(device: DeviceId, deviceName: String?) {
         transportRegistrar.Y().onSuccess { port: Int ->
             lensLogger.logTagged(LogType.SDK, LogScope.USER_SCOPE, "DsdkCalbedorClient", "Registering and opening transport for: $device")
-            val appComponent = transportFactory.delegate.appComponent
-            val deviceSdkTransport = BluetoothConnection(
-                device,
-                port,
-                deviceName,
-                appComponent.bluetoothAdapter(),
-                appComponent.loggerProvider.get(),
-                Dispatchers.Main
-            )
+            val deviceSdkTransport = transportFactory.create(device, port, deviceName)
             // The transport is stored before connect() so that the devices collector skips this
             // device while the connect is still running.
             connectedTransports[device] = deviceSdkTransport
@@ -263,7 +255,7 @@ internal class DsdkCalbedorClient(
     @OptIn(ExperimentalStdlibApi::class, ExperimentalUnsignedTypes::class)
     override fun parseMessage(message: Message): Result<NornelinMessage2> {
         val nornelinId = message.nornelinMessage?.id?.toInt()
-        val nornelinMessageType = message.nornelinMessage?.messageType?.let { b4_2.w(it) }
+        val nornelinMessageType = message.nornelinMessage?.messageType?.let { nornelinMessageTypeOf(it) }
         val messageBody = message.calbedorMessage?.type1message?.messageBody
         val body = if (messageBody != null) {
             val data = messageBody.copyOf()
@@ -428,9 +420,11 @@ internal class DsdkCalbedorClient(
         }
 
     suspend fun registerTransportWithDsdk(deviceSdkTransport: BluetoothConnection) {
-        val transportResult = deviceSdk.registerTransport(deviceSdkTransport.port.toByte()) { data ->
-            deviceSdkTransport.send(withoutFirstByte(data))
-        }
+        val transportResult = deviceSdk.registerTransport(deviceSdkTransport.port.toByte(), object : DeviceSdk.TransportTxMessage {
+            override fun invoke(msgLen: Byte, msg: ByteArray?) {
+                deviceSdkTransport.send(withoutFirstByte(msg ?: return))
+            }
+        })
         // A DeviceSdk refusal tears the whole transport down, including the open connection.
         if (transportResult != ReturnCode.NONE) {
             lensLogger.logThrowableTagged(LogScope.DEV_SCOPE, LogType.SDK, "DsdkCalbedorClient", "Registering transport to DSDK failed: $transportResult", null)
@@ -440,6 +434,7 @@ internal class DsdkCalbedorClient(
         }
     }
 
+    @JvmName("executeCommand")
     suspend fun executeCommand(deviceId: DeviceId, route: BladerunnerRoute, command: DeckardCommand, value: Any?): Result<Any?> =
         executeRequest(
             deviceId,
@@ -447,7 +442,7 @@ internal class DsdkCalbedorClient(
             command.nornelinId,
             command.messageType,
             { command.encode(value) },
-            { response -> command.decode(response.values) }
+            { response -> command.decode(response.data) }
         )
 
     suspend fun executeRequest(
@@ -486,7 +481,7 @@ internal class DsdkCalbedorClient(
             route,
             implementation.nornelinId,
             implementation.messageType,
-            { implementation.encode(message.values) },
+            { implementation.encode(message.data) },
             { response ->
                 settingUpdatesMutable.tryEmit(response)
                 response
@@ -501,7 +496,7 @@ internal class DsdkCalbedorClient(
         return Result.success(route.copy(port = transport.port.toByte()))
     }
 
-    private companion object {
+    companion object {
         val COMMAND_TIMEOUT = 15L.toDuration(DurationUnit.SECONDS)
         val CONNECTION_TIMEOUT = 5L.toDuration(DurationUnit.SECONDS)
         val RECONNECT_AFTER_DFU_TIMEOUT = 10L.toDuration(DurationUnit.SECONDS)
