@@ -6,7 +6,7 @@ import location.LocationSource
 import location.LocationTracker
 import logging.LogDispatcher
 import android.bluetooth.BluetoothManager
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.TransportRegistrar as b1_2
 import app.bluetooth.BluetoothManagerHolder
 import app.bluetooth.HeadsetAudioRouter
 import com.google.common.collect.ImmutableSet as NotifierSet
@@ -89,6 +89,7 @@ import androidx.room.Room as Utils
 import app.delegate.DelegatingHandler
 import equalizer.EqualizerManager
 import app.adapters.VariantHolder
+import rawcommand.RawCommandRegistry
 import app.auth.util.ServiceWrapper
 import app.bluetooth4.BluetoothDevicesObserver
 import devicebinding.DeviceManagerHolder
@@ -335,13 +336,13 @@ class ProviderFactory(
                 val devicesObserver = BluetoothDevicesObserver(adapter, context, observerLogger, contextProvider)
                 val executorProvider = b1_2(component.lensLogger.get() as LogDispatcher)
                 val commandResults = component.lazyFlow.get() as CommandResults
-                val variantHolder = VariantHolder(3)
+                val variantHolder = RawCommandRegistry(VariantHolder(3).implementations)
                 val sharedPrefs = component.sharedPrefs.get() as SharedPrefsWrapper
                 val permissionObserver = component.cachedSingleton.get() as BluetoothPermissionObserver
                 val configHolder = component.eventBus.get() as ConfigHolder
                 // The fetcher starts from a fresh empty LinkedList on every call, so nothing
                 // carries over between clients built by separate calls.
-                val assetResolver = BarsControllerHolder(DeviceInfoFetcher(configHolder.source, LinkedList()))
+                val assetResolver = BarsControllerHolder(configHolder.source, LinkedList())
                 val appScope = AppScopeHolder.Main
                 UiHelpers.checkNotNullFromProvides(appScope)
                 // Argument order must match the DsdkCalbedorClient constructor. The second
