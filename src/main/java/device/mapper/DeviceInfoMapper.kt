@@ -95,6 +95,7 @@ class DeviceInfoMapper(@JvmField val variant: Int) {
         /**
          * pidVersion falls back to "" here. buildDeviceSpecificInfo uses "0" instead.
          */
+        @JvmStatic
         fun buildStateEntity(info: DeviceInfo): DeviceInfoStateEntity {
             val renbeVexModel = info.componentsInfo.renbeVex
             return DeviceInfoStateEntity(
@@ -234,6 +235,7 @@ class DeviceInfoMapper(@JvmField val variant: Int) {
 
         }
 
+        @JvmStatic
         fun buildEarbudConnections(
             isOnline: Boolean,
             leftEarbudInfo: ComponentInfo?,
@@ -275,6 +277,7 @@ class DeviceInfoMapper(@JvmField val variant: Int) {
             )
         }
 
+        @JvmStatic
         fun buildDeviceSpecificInfo(
             info: DeviceInfo,
             hardwareId: HardwareId?,
@@ -354,6 +357,7 @@ class DeviceInfoMapper(@JvmField val variant: Int) {
             )
         }
 
+        @JvmStatic
         fun buildStateEntityFromInfo(
             info: DeviceInfo,
             guid: String,
@@ -387,6 +391,7 @@ class DeviceInfoMapper(@JvmField val variant: Int) {
             return buildStateEntityFromInfo(info, guid, connections, deviceSpecificInfo)
         }
 
+        @JvmStatic
         fun buildStatusEventData(info: DeviceInfo): DeviceStatusEventData {
             return DeviceStatusEventData(
                 deviceId = info.genes,
@@ -430,6 +435,90 @@ class DeviceInfoMapper(@JvmField val variant: Int) {
             val connections = buildConnectionList(info)
             val deviceSpecificInfo = buildDeviceSpecificInfoFromInfo(info)
             return buildUpdateEventFromInfo(info, updateType, guid, connections, deviceSpecificInfo)
+        }
+
+        fun buildEarbudStateEventsFor(mapper: DeviceInfoMapper, info: DeviceInfo): List<DeviceInfoStateEntity> {
+            // Left earbud, right earbud, then the charge case. Each earbud lists its own links
+            // first, then the other earbud's and the case's.
+            val left = info.componentsInfo.leftEarbudInfo
+            val right = info.componentsInfo.rightEarbudInfo
+            val renbeVex = info.componentsInfo.renbeVex
+            val firmware = info.extendedDeviceInfo.firmwareVersion
+            return listOf(
+                buildStateEntityFromInfo(info, left?.hardwareId?.genesGuid?.guid ?: "",
+                    buildEarbudConnections(info.isOnline, left, right, renbeVex),
+                    buildDeviceSpecificInfo(info, left?.hardwareId, firmware, FormFactorType.LEFT)),
+                buildStateEntityFromInfo(info, right?.hardwareId?.genesGuid?.guid ?: "",
+                    buildEarbudConnections(info.isOnline, right, left, renbeVex),
+                    buildDeviceSpecificInfo(info, right?.hardwareId, firmware, FormFactorType.RIGHT)),
+                buildStateEntity(info)
+            )
+        }
+
+        fun buildEarbudUpdateEventsFor(mapper: DeviceInfoMapper, info: DeviceInfo, updateType: DeviceInfoUpdateType
+        ): List<DeviceInfoUpdateEventData> {
+            // The same order as buildEarbudStateEventsFor.
+            val left = info.componentsInfo.leftEarbudInfo
+            val right = info.componentsInfo.rightEarbudInfo
+            val renbeVex = info.componentsInfo.renbeVex
+            val firmware = info.extendedDeviceInfo.firmwareVersion
+            return listOf(
+                buildUpdateEventFromInfo(info, updateType, left?.hardwareId?.genesGuid?.guid ?: "",
+                    buildEarbudConnections(info.isOnline, left, right, renbeVex),
+                    buildDeviceSpecificInfo(info, left?.hardwareId, firmware, FormFactorType.LEFT)),
+                buildUpdateEventFromInfo(info, updateType, right?.hardwareId?.genesGuid?.guid ?: "",
+                    buildEarbudConnections(info.isOnline, right, left, renbeVex),
+                    buildDeviceSpecificInfo(info, right?.hardwareId, firmware, FormFactorType.RIGHT)),
+                buildUpdateEvent(info, updateType)
+            )
+        }
+
+        fun buildTeamsStateEventsFor(mapper: DeviceInfoMapper, info: DeviceInfo): List<DeviceInfoStateEntity> {
+            // The headset's own entity, then the charge stand's, built from the stand's own
+            // hardware id, firmware and product.
+            val stand = info.componentsInfo.chargeStand
+            return listOf(
+                buildStateEntityFor(mapper, info),
+                DeviceInfoStateEntity(
+                    deviceType = DeviceType.HEADSET.type,
+                    softwareVersion = stand?.firmware?.toVersionString(),
+                    deviceId = stand?.genesGuid?.guid ?: "",
+                    capabilities = info.capabilities,
+                    productId = stand?.pid?.hex ?: "",
+                    isUpdateAvailable = stand?.updateData?.updateAvailable ?: false,
+                    updateVersion = stand?.updateData?.availableSoftware?.firmwareVersion?.versionLabel,
+                    productName = stand?.hardwareProduct?.name ?: "",
+                    manufacturer = stand?.hardwareProduct?.manufacturer ?: "",
+                    vendorId = "",
+                    deviceSpecificInfo = buildDeviceSpecificInfo(info, stand?.hardwareId, stand?.firmware, FormFactorType.STAND),
+                    connections = buildStandConnections(info)
+                )
+            )
+        }
+
+        fun buildTeamsUpdateEventsFor(mapper: DeviceInfoMapper, info: DeviceInfo, updateType: DeviceInfoUpdateType
+        ): List<DeviceInfoUpdateEventData> {
+            // The same two entries as buildTeamsStateEventsFor, as update events.
+            val stand = info.componentsInfo.chargeStand
+            return listOf(
+                buildUpdateEventFor(mapper, info, updateType),
+                DeviceInfoUpdateEventData(
+                    updateType = updateType.value,
+                    deviceType = DeviceType.HEADSET.type,
+                    softwareVersion = stand?.firmware?.toVersionString(),
+                    deviceId = stand?.genesGuid?.guid ?: "",
+                    capabilities = info.capabilities,
+                    productId = stand?.pid?.hex ?: "",
+                    isUpdateAvailable = stand?.updateData?.updateAvailable ?: false,
+                    updateVersion = stand?.updateData?.availableSoftware?.firmwareVersion?.versionLabel,
+                    productName = stand?.hardwareProduct?.name ?: "",
+                    manufacturer = stand?.hardwareProduct?.manufacturer ?: "",
+                    vendorId = "",
+                    deviceSpecificInfo = buildDeviceSpecificInfo(info, stand?.hardwareId, stand?.firmware, FormFactorType.STAND),
+                    connections = buildStandConnections(info),
+                    hardwareModel = stand?.hardwareProduct?.name
+                )
+            )
         }
 
         fun colorName(color: DeviceColor): String {

@@ -223,38 +223,6 @@ class DeviceStateSuspendLambda(
                 sync.logger.log(LogType.IOT, LogScope.USER_SCOPE, "Iot", "Error removing device from cloud: ${exception.message}")
             }
             return Unit }
-         11 -> {
-            val publisher = argument as IotDevicePublisherImpl
-            val mapper = publisher.mapper
-            val info = captured as DeviceInfo
-            val earbudsEvents: () -> List<DeviceStatusEventData> = { mapper.buildEarbudsStatusEvents(info) }
-            // Earbuds take priority, then a charge case, then a charge stand. A device with both
-            // case and stand gets only the case event.
-            val statusEvents: List<DeviceStatusEventData> = if (info.isEarbudsType) {
-                earbudsEvents()
-            } else if (info.componentsInfo.renbeVex != null) {
-                listOf(DeviceInfoMapper.buildStatusEventData(info), DeviceInfoMapper.buildCaseStatusEvent(info))
-            } else if (info.componentsInfo.chargeStand != null) {
-                val deviceEvent = DeviceInfoMapper.buildStatusEventData(info)
-                // A stand without a hardware id still gets an event, with an empty guid.
-                val standGuid = info.componentsInfo.chargeStand?.hardwareId?.genesGuid?.guid ?: ""
-                listOf(deviceEvent, DeviceStatusEventData(standGuid))
-            } else {
-                listOf(DeviceInfoMapper.buildStatusEventData(info))
-            }
-            for (statusEvent in statusEvents) {
-                val error = publisher.client.publishStatus(statusEvent).exceptionOrNull()
-                if (error != null) {
-                    publisher.logger.log(
-                        LogType.CLOUD, LogScope.USER_SCOPE, "IotDevicePublisherImpl",
-                        "Error sending device status: ${error.message}"
-                    )
-                    // Publishing stops at the first failure, so later events in the list are not
-                    // sent.
-                    break
-                }
-            }
-            return Unit }
          12 -> {
             val context = (argument as CoroutineScope).coroutineContext
             val block = captured as () -> Any?

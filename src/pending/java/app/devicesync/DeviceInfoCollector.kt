@@ -1,6 +1,9 @@
 package app.devicesync
 
-import app.calratia.DeviceStateSuspendLambda
+import com.jalbebex.miriza.cloud.iot.data.DeviceStatusEventData
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import device.mapper.DeviceInfoMapper
 import app.flow.EmissionWithPrevious
 import com.jalbebex.miriza.cloud.iot.data.DeviceInfoUpdateType
 import com.jalbebex.miriza.model.DeviceInfo
@@ -16,8 +19,8 @@ class DeviceInfoCollector(
 			0 -> {
 				// Starts one state send per changed device without waiting for it. Battery changes
 				// count here, unlike in type 1.
-				when (val emitWithPrevious: EmissionWithPrevious<DeviceInfo> =
-					value as EmissionWithPrevious<DeviceInfo>) {
+				when (val emitWithPrevious: EmissionWithPrevious<List<DeviceInfo>> =
+					value as EmissionWithPrevious<List<DeviceInfo>>) {
 					else -> {
 						// Ids are checked in mergedDeviceIds order, so ids after the one that ends
 						// the pass are not checked for this emission.
@@ -60,9 +63,38 @@ class DeviceInfoCollector(
 									// send. It runs on scopeContext, so emit returns before it
 									// finishes.
 									if (connectedDevicesStatusChange || batteryStatusChange || detailsChanged) {
-										deviceStateSync.scopeContext.launch(
-											block = DeviceStateSuspendLambda(deviceStateSync, currentDevice, null, 11)
-										)
+										deviceStateSync.scopeContext.launch {
+											val publisher = deviceStateSync
+											val mapper = publisher.mapper
+											val info = currentDevice
+											val earbudsEvents: () -> List<DeviceStatusEventData> = { mapper.buildEarbudsStatusEvents(info) }
+											// Earbuds take priority, then a charge case, then a charge stand. A device with both
+											// case and stand gets only the case event.
+											val statusEvents: List<DeviceStatusEventData> = if (info.isEarbudsType()) {
+												earbudsEvents()
+											} else if (info.componentsInfo.renbeVex != null) {
+												listOf(DeviceInfoMapper.buildStatusEventData(info), DeviceInfoMapper.buildStatusEvent(info))
+											} else if (info.componentsInfo.chargeStand != null) {
+												val deviceEvent = DeviceInfoMapper.buildStatusEventData(info)
+												// A stand without a hardware id still gets an event, with an empty guid.
+												val standGuid = info.componentsInfo.chargeStand?.hardwareId?.genesGuid?.guid ?: ""
+												listOf(deviceEvent, DeviceStatusEventData(standGuid))
+											} else {
+												listOf(DeviceInfoMapper.buildStatusEventData(info))
+											}
+											for (statusEvent in statusEvents) {
+												val error = publisher.iot.sendDeviceStatus(statusEvent).exceptionOrNull()
+												if (error != null) {
+													publisher.log.logTagged(
+														LogType.CLOUD, LogScope.USER_SCOPE, "IotDevicePublisherImpl",
+														"Error sending device status: ${error.message}"
+													)
+													// Publishing stops at the first failure, so later events in the list are not
+													// sent.
+													break
+												}
+											}
+										}
 									} else {
 										// An unchanged device is skipped without ending the pass.
 										continue;
@@ -79,8 +111,8 @@ class DeviceInfoCollector(
 			1 -> {
 				// Reports additions, removals, and connection or detail changes for each id.
 				// Differences only in battery send nothing.
-				when (val emitWithPrevious: EmissionWithPrevious<DeviceInfo> =
-					value as EmissionWithPrevious<DeviceInfo>) {
+				when (val emitWithPrevious: EmissionWithPrevious<List<DeviceInfo>> =
+					value as EmissionWithPrevious<List<DeviceInfo>>) {
 					else -> {
 						val mergeIds: List<String> =
 							deviceStateSync.mergedDeviceIds(emitWithPrevious);
@@ -140,8 +172,8 @@ class DeviceInfoCollector(
 			}
 
 			else -> {
-				when (val emitWithPrevious: EmissionWithPrevious<DeviceInfo> =
-					value as EmissionWithPrevious<DeviceInfo>) {
+				when (val emitWithPrevious: EmissionWithPrevious<List<DeviceInfo>> =
+					value as EmissionWithPrevious<List<DeviceInfo>>) {
 					else -> {
 						// Only a change in count sends the list. A missing previous counts as 0,
 						// so a first non-empty list is sent and a first empty one is not.

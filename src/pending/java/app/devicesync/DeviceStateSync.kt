@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
  * Sends device info state and update events through the IoT client.
  */
 class DeviceStateSync(
-    private val iot: IotClient,
+    val iot: IotClient,
     val authStateProvider: AuthStateProvider,
     val deviceListProvider: DeviceListProviderImpl,
     val deviceListStore: DeviceRepository,
-    private val mapper: DeviceInfoMapper,
-    private val log: LogDispatcher,
+    val mapper: DeviceInfoMapper,
+    val log: LogDispatcher,
     val scope: CoroutineDispatcher,
 ) {
     val scopeContext = CoroutineScope(scope)
@@ -37,7 +37,7 @@ class DeviceStateSync(
      * True when the headset firmware set id, the charge case firmware or the charge stand firmware
      * differ. Null on both sides counts as equal, and null against a value counts as different.
      */
-    private fun isFirmwareDifferent(info: DeviceInfo, info1: DeviceInfo): Boolean =
+    fun hasChanged(info: DeviceInfo, info1: DeviceInfo): Boolean =
         info.extendedDeviceInfo.firmwareVersion?.setId != info1.extendedDeviceInfo.firmwareVersion?.setId ||
             info.componentsInfo.renbeVex?.firmware != info1.componentsInfo.renbeVex?.firmware ||
             info.componentsInfo.chargeStand?.firmware != info1.componentsInfo.chargeStand?.firmware

@@ -2,9 +2,10 @@ package app.devicesync
 
 import app.extensions.asObservable
 import kotlinx.coroutines.rx2.await
-import app.flow.ConfigFlowLambda
-import app.sync.TransformingFlow
-import kotlinx.coroutines.flow.flatMapLatest
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 
 class DeviceSyncRunner(
 	val type: Int,
@@ -13,27 +14,26 @@ class DeviceSyncRunner(
 	suspend fun run() {
 		when (type) {
 			0 -> {
-				asObservable(context.deviceListProvider.devices).collect(
+				context.deviceListProvider.devices.asObservable().collect(
 					DeviceInfoCollector(context, 0)
 				);
 			}
 
 			1 -> {
-				asObservable(context.deviceListProvider.devices).collect(
+				context.deviceListProvider.devices.asObservable().collect(
 					DeviceInfoCollector(context, 1)
 				);
 			}
 
 			2 -> {
-				// flatMapLatest drops the inner flow of an older auth value when a newer one
-				// arrives.
-				TransformingFlow(context.authStateProvider.translationSource, 20)
-					.flatMapLatest(ConfigFlowLambda(context, null, 5))
+				// Each sign-in sends the states; a failure upstream is logged with no message.
+				context.authStateProvider.translationSource.filter { it }
+					.catch { context.log.logError(LogScope.USER_SCOPE, LogType.CLOUD, null, it) }
 					.collect(DeviceInfoCollector(context, 2));
 			}
 
 			3 -> {
-				asObservable(context.deviceListProvider.devices).collect(
+				context.deviceListProvider.devices.asObservable().collect(
 					DeviceInfoCollector(context, 3)
 				);
 			}
