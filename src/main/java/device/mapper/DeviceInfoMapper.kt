@@ -529,4 +529,17 @@ class DeviceInfoMapper(@JvmField val variant: Int) {
 
     }
 
+    fun buildEarbudsStatusEvents(info: DeviceInfo): List<DeviceStatusEventData> {
+        // Left earbud, right earbud, then the device. Both earbuds carry the device's mute state;
+        // a missing earbud or battery reports level 0, not charging.
+        val earbuds = listOf(info.componentsInfo.leftEarbudInfo, info.componentsInfo.rightEarbudInfo)
+        return earbuds.map { earbud ->
+            DeviceStatusEventData(
+                deviceId = earbud?.hardwareId?.genesGuid?.guid ?: "",
+                muted = info.muteState.muted,
+                battery = Battery(earbud?.batteryInfo?.batteryLevel ?: 0, earbud?.batteryInfo?.charging ?: false)
+            )
+        } + buildStatusEventData(info)
+    }
+
 }

@@ -21,7 +21,7 @@ class SettingsUseCase(
     suspend fun fetchSettings(id: DeviceId): DeviceSettingsFlow {
         val device = deviceInfoSource.getDevice(id)
             ?: throw IllegalArgumentException("Required value was null.")
-        val manifests = deviceInfoProvider.getDfuSettings(device)
+        val manifests = deviceInfoProvider.collectAllSettings(device)
         // The resulting flow is keyed to this device id.
         return DeviceSettingsFlow(DeviceIdFlow(settingsProvider.executorStates, id, 1), manifests, this, device, 1)
     }

@@ -14,13 +14,13 @@ class DeviceSyncRunner(
 	suspend fun run() {
 		when (type) {
 			0 -> {
-				context.deviceListProvider.devices.asObservable().collect(
+				context.deviceListProvider.devicesState.asObservable().collect(
 					DeviceInfoCollector(context, 0)
 				);
 			}
 
 			1 -> {
-				context.deviceListProvider.devices.asObservable().collect(
+				context.deviceListProvider.devicesState.asObservable().collect(
 					DeviceInfoCollector(context, 1)
 				);
 			}
@@ -33,7 +33,7 @@ class DeviceSyncRunner(
 			}
 
 			3 -> {
-				context.deviceListProvider.devices.asObservable().collect(
+				context.deviceListProvider.devicesState.asObservable().collect(
 					DeviceInfoCollector(context, 3)
 				);
 			}
