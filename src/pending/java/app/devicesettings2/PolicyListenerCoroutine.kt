@@ -35,14 +35,15 @@ class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind
       // combine waits until all three flows have emitted once; distinctUntilChanged then drops
       // triples equal to the previous one.
       combine(
-        owner.settingsCache.deviceIds,
+        owner.dispatcher.connectionState,
         owner.deviceRepository.devicesState,
         owner.scheduler.translationSource
-      ) { deviceIds, devices, state -> Triple(deviceIds, devices, state) }
+      ) { connection, devices, state -> Triple(connection, devices, state) }
         .distinctUntilChanged()
-        .collect { (deviceIds, devices, signedIn) ->
-          // The policies are fetched only for a signed-in user, for every genes guid of the online devices.
-          if (signedIn) PolicyCollector(owner, 2).emit(devices.filter { it.isOnline }.flatMap { it.allComponentsGenesGuids } to deviceIds)
+        .collect { (connection, devices, signedIn) ->
+          // The policies are fetched again on each connection change, only for a signed-in user,
+          // for every genes guid of the online devices.
+          if (signedIn) PolicyCollector(owner, 2).emit(devices.filter { it.isOnline }.flatMap { it.allComponentsGenesGuids } to connection)
         }
     }
 

@@ -34,7 +34,7 @@ class PolicyManager(
     private val remoteSource: CloudRepository,
     val settingsCache: IotClient,
     val scheduler: AuthStateProvider,
-    private val dispatcher: ConnectionStore,
+    val dispatcher: ConnectionStore,
     val policyEngine: ExecutorManager,
     connectionCallback: CoroutineDispatcher
 ) {
