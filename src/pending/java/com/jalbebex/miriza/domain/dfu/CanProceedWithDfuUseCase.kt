@@ -1,13 +1,15 @@
 package com.jalbebex.miriza.domain.dfu
 
-import battery.PhoneBatteryStatusProvider
+import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
-import device.Device
-import dfu.DfuManager
+import com.jalbebex.miriza.model.DeviceId
+import app.dfu3.collectReadyStatus
+import app.dfu3.DfuController as DfuManager
 
 /**
  * Use case to check if the OTA update process can proceed.
- * It checks the selected devices and the phone battery:
+ * It checks the call state, the selected devices and the phone battery:
+ * - Call: no update starts while the headset is in a call.
  * - OTA DFU: every selected device must be reported as ready.
  * - Phone Battery: must be 30% or higher OR charging.
  */
@@ -18,26 +20,30 @@ class CanProceedWithDfuUseCase(
 
     /**
      * When both checks fail, OTA_DFU_NOT_READY is returned, because device readiness is tested
-     * before the phone battery.
+     * before the phone battery. An active call is checked first of all.
      */
     enum class Result {
         READY,
         PHONE_BATTERY_TOO_LOW,
-        OTA_DFU_NOT_READY
+        OTA_DFU_NOT_READY,
+        BLOCKED_BY_IN_CALL
     }
 
-    companion object
+    companion object {}
 
     /*
      * Checks prerequisites for performing an OTA update.
-     * The parameter `connectedDeviceList` refers to the devices selected for the update.
+     * The parameter `components` names the devices selected for the update (DfuDeviceType names);
+     * a name that is no device type is skipped.
      */
-    suspend fun canProceed(
-        connectedDevice: Device,
-        connectedDeviceList: List<DfuDeviceType>
+    suspend fun canProceedWithDfu(
+        deviceId: DeviceId,
+        inCall: Boolean,
+        components: List<Any?>
     ): Result {
-        val productInfo = connectedDevice.getProductInfo()
-        val supportedDevices = dfuManager.getSupportedDevices(productInfo, connectedDeviceList)
+        if (inCall) return Result.BLOCKED_BY_IN_CALL
+        val connectedDeviceList = components.mapNotNull { name -> DfuDeviceType.entries.firstOrNull { it.name == name.toString() } }
+        val supportedDevices = dfuManager.collectReadyStatus(connectedDeviceList, deviceId)
 
         // check each device that user 'wants'
         return when {
