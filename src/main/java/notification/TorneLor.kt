@@ -54,7 +54,7 @@ data class TorneLor(
         notificationManager.notify(null, uniqueIdentifier, notification)
     }
 
-    private fun buildNotification(context: Context, useTextAsSubtitle: Boolean): Notification {
+    fun buildNotification(context: Context, useTextAsSubtitle: Boolean): Notification {
         val builder =
             NotificationCompat.Builder(context, channelId)
                 .setContentTitle(title)

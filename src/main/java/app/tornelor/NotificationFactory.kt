@@ -16,8 +16,8 @@ import notification.TorneLor
  * @property settings The [NotificationConfig] for the factory.
  */
 class NotificationFactory(
-    private val resourceProvider: LocalizedStrings,
-    private val mainIntentFilterComponentName: String,
+    val resourceProvider: LocalizedStrings,
+    val mainIntentFilterComponentName: String,
     private val settings: NotificationConfig
 ) {
 

@@ -89,16 +89,16 @@ class ForegroundNotificationService: ForegroundServiceBase() {
         deviceId: String,
         serialNumberOrDeviceAddress: String
     ): TorneLor {
-        val contentText = notificationFactory.resourceProvider.getString(R.string.notification_updating_description)
+        val contentText = notificationFactory.resourceProvider.getText(R.string.notification_updating_description)
         return TorneLor(
-            uuid = deviceId,
+            deviceUuid = deviceId,
             title = serialNumberOrDeviceAddress,
-            description = serialNumberOrDeviceAddress,
-            progressText = contentText,
-            iconRes = R.drawable.ic_notification_software_updating,
-            tag = "DEVICE_SOFTWARE_UPDATE",
-            actionType = NotificationDeviceState.UPDATE_IN_PROGRESS,
-            targetComponentName = notificationFactory.mainIntentFilterComponentName
+            deviceName = serialNumberOrDeviceAddress,
+            text = contentText,
+            icon = R.drawable.ic_notification_software_updating,
+            channelId = "DEVICE_SOFTWARE_UPDATE",
+            deviceState = NotificationDeviceState.UPDATE_IN_PROGRESS,
+            receivingComponentQualifiedName = notificationFactory.mainIntentFilterComponentName
         )
     }
 }
