@@ -99,4 +99,27 @@ class NotificationFactory(
         )
     }
 
+    /**
+     * Builds the [TorneLor] that tells how a firmware update of a device ended.
+     *
+     * @param deviceId The ID of the updated device.
+     * @param deviceName The name of the updated device.
+     * @param success Whether the update completed.
+     */
+    fun createDfuResultNotification(deviceId: String, deviceName: String, success: Boolean): TorneLor =
+        TorneLor(
+            deviceUuid = deviceId,
+            title = deviceName,
+            deviceName = deviceName,
+            text = if (success) {
+                resourceProvider.getText(R.string.firmware_update_notification_success, deviceName)
+            } else {
+                resourceProvider.getText(R.string.firmware_update_notification_failed)
+            },
+            icon = if (success) R.drawable.ic_notification_ok_shape else R.drawable.ic_notification_warning,
+            channelId = "DEVICE_SOFTWARE_UPDATE",
+            deviceState = if (success) NotificationDeviceState.UPDATE_SUCCESS else NotificationDeviceState.UPDATE_FAILED,
+            receivingComponentQualifiedName = mainIntentFilterComponentName,
+        )
+
 }
