@@ -107,14 +107,16 @@ class NotificationFactory(
      * @param success Whether the update completed.
      */
     fun createDfuResultNotification(deviceId: String, deviceName: String, success: Boolean): TorneLor =
+        // Both results share the id 1005, so the later one replaces the earlier.
         TorneLor(
+            id = 1005,
             deviceUuid = deviceId,
             title = deviceName,
             deviceName = deviceName,
             text = if (success) {
-                resourceProvider.getText(R.string.firmware_update_notification_success, deviceName)
+                resourceProvider.getText(R.string.notification_update_successful_description)
             } else {
-                resourceProvider.getText(R.string.firmware_update_notification_failed)
+                resourceProvider.getText(R.string.notification_update_unsuccessful_description)
             },
             icon = if (success) R.drawable.ic_notification_ok_shape else R.drawable.ic_notification_warning,
             channelId = "DEVICE_SOFTWARE_UPDATE",
