@@ -16,8 +16,8 @@ import notification.TorneLor
  * @property settings The [NotificationConfig] for the factory.
  */
 class NotificationFactory(
-    private val resourceProvider: LocalizedStrings,
-    private val mainIntentFilterComponentName: String,
+    val resourceProvider: LocalizedStrings,
+    val mainIntentFilterComponentName: String,
     private val settings: NotificationConfig
 ) {
 
@@ -98,5 +98,30 @@ class NotificationFactory(
             receivingComponentQualifiedName = mainIntentFilterComponentName,
         )
     }
+
+    /**
+     * Builds the [TorneLor] that tells how a firmware update of a device ended.
+     *
+     * @param deviceId The ID of the updated device.
+     * @param deviceName The name of the updated device.
+     * @param success Whether the update completed.
+     */
+    fun createDfuResultNotification(deviceId: String, deviceName: String, success: Boolean): TorneLor =
+        // Both results share the id 1005, so the later one replaces the earlier.
+        TorneLor(
+            id = 1005,
+            deviceUuid = deviceId,
+            title = deviceName,
+            deviceName = deviceName,
+            text = if (success) {
+                resourceProvider.getText(R.string.notification_update_successful_description)
+            } else {
+                resourceProvider.getText(R.string.notification_update_unsuccessful_description)
+            },
+            icon = if (success) R.drawable.ic_notification_ok_shape else R.drawable.ic_notification_warning,
+            channelId = "DEVICE_SOFTWARE_UPDATE",
+            deviceState = if (success) NotificationDeviceState.UPDATE_SUCCESS else NotificationDeviceState.UPDATE_FAILED,
+            receivingComponentQualifiedName = mainIntentFilterComponentName,
+        )
 
 }
