@@ -29,6 +29,7 @@ class CommandResults : MessageSentCallback {
         val client = this.client as IotClient
         val message = this.message as IotMessage
         val cloudMessage = this.cloudMessage as CloudMessage?
+        client.unacknowledged.decrementAndGet()
         message.messageId.let { messageId ->
             client.logger.logMessage(
                 LogType.IOT, LogScope.USER_SCOPE,

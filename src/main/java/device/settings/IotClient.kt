@@ -80,6 +80,9 @@ class IotClient(
      */
     val pendingMessages = ConcurrentLinkedQueue<CloudMessage>()
 
+    /** Sends the hub has not yet answered; closing waits for them, or it would drop them. */
+    val unacknowledged = java.util.concurrent.atomic.AtomicInteger()
+
     val gson = Gson()
 
     /**
@@ -226,6 +229,7 @@ class IotClient(
                         exception
                     )
                 }
+                while (unacknowledged.get() > 0) kotlinx.coroutines.delay(10)
 
                 kotlin.runCatching {
                     deviceClient?.close()
@@ -365,8 +369,10 @@ class IotClient(
 
             // True only means no IllegalStateException was thrown, not that delivery succeeded.
             // Other exceptions reach the caller.
+            unacknowledged.incrementAndGet()
             client.sendEventAsync(msg, CommandResults(this, msg, message, sendSafe), null)
         } catch (e: IllegalStateException) {
+            unacknowledged.decrementAndGet()
             lensLogger.logMessage(
                 LogType.IOT,
                 LogScope.USER_SCOPE,

@@ -129,8 +129,10 @@ class IotClientJobsTest {
             hub.sendToDevice("phone-8", settings)
             pushes.awaitCount(1).assertValues(settings)
 
+            // The offline status reaches the hub before the client closes.
             iot.sendStatusAndClose()
             assertNull(iot.deviceClient)
+            waitFor { events().last().contains("\"online\":false") }
         } finally {
             scope.cancel()
             hub.close()
