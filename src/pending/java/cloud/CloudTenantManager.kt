@@ -9,7 +9,7 @@ import app.nav2.RegistrationJobLambda
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import app.network2.PreferenceRepository
 import app.device.flow.PrefsRepository
-import com.jalbebex.miriza.cloud.client.CloudConfiguration
+import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.data.TenantInfo
 import com.jalbebex.miriza.cloud.iot.data.NetworkInfo

@@ -2,16 +2,14 @@ package cloud;
 
 import com.jalbebex.miriza.logger.LogScope;
 import com.jalbebex.miriza.logger.LogType;
-import concurrency.ExceptionHandler;
-import concurrency.ExceptionHandlerKey;
-import coroutines.ContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import jobs.BackgroundJob;
 
 /**
  * Coroutine exception handler: for a CloudTenantManager it logs the error, otherwise the error is ignored.
  */
-public final class RegistrationFailureHandler extends ContextElement implements ExceptionHandler {
+public final class RegistrationFailureHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * 0 when built with a CloudTenantManager, 1 with a BackgroundJob. owner is cast by this value,
@@ -20,20 +18,20 @@ public final class RegistrationFailureHandler extends ContextElement implements 
     public final int kind;
     public final Object owner;
 
-    public RegistrationFailureHandler(BackgroundJob job) {
+    public RegistrationFailureHandler(Object job) {
         // Registered under ExceptionHandlerKey so the coroutine context resolves it as its
         // exception handler.
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.owner = job;
     }
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         switch (kind) {
             case 0:
                 {
-                    ((CloudTenantManager) owner).logger.logError(LogScope.USER_SCOPE, LogType.CLOUD, "Failed to register phone and start IoT", th);
+                    ((CloudTenantManager) owner).getLensLogger().logThrowable(LogScope.USER_SCOPE, LogType.CLOUD, "Failed to register phone and start IoT", th);
                     return;
                 }
             default:
@@ -45,7 +43,7 @@ public final class RegistrationFailureHandler extends ContextElement implements 
     }
 
     public RegistrationFailureHandler(CloudTenantManager manager) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.owner = manager;
     }

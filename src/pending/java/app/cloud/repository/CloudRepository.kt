@@ -3,12 +3,14 @@ package app.cloud.repository
 import app.config.ValueFlag
 import app.devicetype.GenesGuid
 import app.devicetype.PIDVersion
-import com.auth0.android.request.internal.a
+import app.cloud.repository.CloudApiClient as a
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.data.DeviceRegistered
 import com.jalbebex.miriza.cloud.data.DeviceUnregistered
 import com.jalbebex.miriza.cloud.data.ReleaseNotes
 import com.jalbebex.miriza.cloud.data.TenantInfo
+import com.jalbebex.miriza.cloud.data.UserInvite as UserInviteQuery
+import com.jalbebex.miriza.ProductCatalogQuery.Data as ProductCatalog
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import coroutines.CoroutineSources
@@ -31,7 +33,7 @@ class CloudRepository(
     /**
      * The client is bound once, at construction, to the server instance passed in.
      */
-    private var apiClient = client.x(serverInstance)
+    private var apiClient = client.forServer(serverInstance)
 
     fun observeDevicePolicy(
         pid: PIDVersion,
@@ -43,7 +45,7 @@ class CloudRepository(
             apiClient.getDevicePolicy(pid, isEncrypted)
         },
         { error: Throwable ->
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Error observing device policy. Error message: ${error.message}"
             )
@@ -68,7 +70,7 @@ class CloudRepository(
         } catch (
             e: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Error fetching PushDevicePolicy. Error message: ${e.message}"
             )
@@ -82,7 +84,7 @@ class CloudRepository(
         } catch (
             e: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Error fetching product catalog. Error message: ${e.message}"
             )
@@ -98,7 +100,7 @@ class CloudRepository(
         return try {
             apiClient.registerDevice(pidVersion, pushSerialNumber)
                 .also {
-                    lensLogger.log(
+                    lensLogger.logTagged(
                         LogType.CLOUD, LogScope.USER_SCOPE, "n",
                         "Device register was success!"
                     )
@@ -106,7 +108,7 @@ class CloudRepository(
         } catch (error: Throwable) {
             // Logged as an error with the throwable attached. When the throwable has no message, a
             // fixed text is used instead.
-            lensLogger.error(
+            lensLogger.logErrorTagged(
                 LogScope.USER_SCOPE, LogType.CLOUD, "n",
                 "Device register has failed on cloud side! cause: ${
                     error.message ?: "registerDeviceData is null or error is null"
@@ -121,7 +123,7 @@ class CloudRepository(
         return try {
             apiClient.unregisterPhone(serialNumber)
                 .also {
-                    lensLogger.log(
+                    lensLogger.logTagged(
                         LogType.CLOUD, LogScope.USER_SCOPE, "n",
                         "Phone $serialNumber unregistered: ${it.success}, err:  ${it.error}"
                     )
@@ -134,7 +136,7 @@ class CloudRepository(
         } catch (
             error: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Failed to execute Apollo request unregisterPhone. Error message: ${error.message}"
             )
@@ -182,7 +184,7 @@ class CloudRepository(
             getTenantName(tenantId).map { TenantInfo(tenantId, it) }
 
         } catch (e: Throwable) {
-            lensLogger.log(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching data for TenantInfo. Error message: ${e.message}. Query errors: ${null}")
+            lensLogger.logTagged(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching data for TenantInfo. Error message: ${e.message}. Query errors: ${null}")
             Result.failure(e)
         }
     }
@@ -208,9 +210,9 @@ class CloudRepository(
                 // A null tenantId throws inside the try, so it is logged and rethrown below like a
                 // request error. A null tenantName becomes an empty string.
                 TenantInfo(
-                    tenantId = userInviteAcceptedResponse.tenantId
+                    id = userInviteAcceptedResponse.tenantId
                         ?: throw IllegalArgumentException("tenantId cannot be null"),
-                    tenantName = userInviteAcceptedResponse.tenantName ?: ""
+                    name = userInviteAcceptedResponse.tenantName ?: ""
                 )
             } else {
                 // Any role other than device_user or admin yields null rather than an exception.
@@ -219,20 +221,20 @@ class CloudRepository(
         } catch (
             e: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Failed to execute Apollo request acceptUserInviteAndGetTenantInfo. Error message: ${e.message}"
             )
             throw e
         }
 
-    suspend fun getPendingUserInvites(): List<UserInviteQuery?> {
+    suspend fun getPendingUserInvites(): List<UserInviteQuery> {
         return try {
             apiClient.getPendingUserInvites()
         } catch (
             e: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Failed to execute Apollo request getPendingUserInvites. Error message: ${e.message}"
             )
@@ -244,14 +246,14 @@ class CloudRepository(
         try {
             val userInviteRejectedResponse =
                 apiClient.rejectUserInvite(id)
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "User invitation rejected successfully, id: ${userInviteRejectedResponse.invite.id} "
             )
         } catch (
             e: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Failed to execute Apollo request rejectUserInvite. Error message: ${e.message}"
             )
@@ -263,14 +265,14 @@ class CloudRepository(
         try {
             val userDeletedResponse =
                 apiClient.deleteUser(id)
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "User account deleted successfully, id: ${userDeletedResponse.id}"
             )
         } catch (
             e: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Failed to execute Apollo request deleteAccount. Error message: ${e.message}"
             )
@@ -289,7 +291,7 @@ class CloudRepository(
             // convention of getTenantInfo.
             Result.success(data ?: "")
         } catch (e: Throwable) {
-            lensLogger.log(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching data for tenant name. Error message: ${e.message}. Query errors: ${null}")
+            lensLogger.logTagged(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching data for tenant name. Error message: ${e.message}. Query errors: ${null}")
             Result.failure(e)
         }
 
@@ -317,7 +319,7 @@ class CloudRepository(
                 )
             Result.success(data)
         } catch (e: Throwable) {
-            lensLogger.log(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching release notes. Error message: ${e.message}")
+            lensLogger.logTagged(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching release notes. Error message: ${e.message}")
             Result.failure(e)
         }
     }
@@ -335,18 +337,18 @@ class CloudRepository(
                 apiClient.getAppReleaseNotes(version)
             Result.success(data)
         } catch (e: Throwable) {
-            lensLogger.log(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching app release notes. Error message: ${e.message}")
+            lensLogger.logTagged(LogType.CLOUD, LogScope.USER_SCOPE, "n", "Error fetching app release notes. Error message: ${e.message}")
             Result.failure(e)
         }
     }
 
-    suspend fun getPublicIpAddress(): GetPublicIpAddressQuery {
+    suspend fun getPublicIpAddress(): String {
         return try {
             apiClient.getPublicIpAddress()
         } catch (
             e: Throwable
         ) {
-            lensLogger.log(
+            lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Error fetching public IP address. Error message: ${e.message}"
             )

@@ -1,6 +1,6 @@
 package app.service.flow
 
-import callback.ResultCallback
+import com.auth0.android.callback.Callback as ResultCallback
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
@@ -36,7 +36,7 @@ class AuthCallback(
 
             1 -> {
                 val resp = result as Credentials
-                service.lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g" + ": Auth Success. " + "Token length: " + resp.a().length + ", expiry date: " + resp.b())
+                service.lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g" + ": Auth Success. " + "Token length: " + resp.accessToken.length + ", expiry date: " + resp.expiresAt)
                 // Credentials are saved before the follow-up task is launched.
                 service.credentialsApi.saveCredentials(resp)
                 service.coroutineScope.launch(block = SuspendTaskCoroutine(service, continuation, resp, null, 19))

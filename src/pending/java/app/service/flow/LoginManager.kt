@@ -4,16 +4,17 @@ import account.AccountFactory
 import app.lifecycle.ActivityTracker
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.b1_2
-import androidx.room.a1_2
+import com.auth0.android.Auth0 as b1_2
 import cloud.CloudTenantManager
 import collector.EnvironmentCollector
 import com.jalbebex.miriza.controllers.login.LogoutResult
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import app.cloud.ConnectionStore
-import credentials.CredentialsApi
-import app.dispatch3.VariantHolder
+import com.auth0.android.authentication.storage.CredentialsManager as CredentialsApi
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.callback.Callback
+import com.auth0.android.provider.WebAuthProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,10 +24,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import logging.LogDispatcher
 import app.cloud.repository.CloudRepository
-import app.auth.util.ServiceWrapper
+import com.auth0.android.authentication.storage.Storage as ServiceWrapper
 import app.network2.PreferenceRepository
 import app.auth.AuthStateProvider as TokenStore
-import webauth.WebAuth
 import java.util.Locale
 
 class LoginManager(
@@ -46,7 +46,7 @@ class LoginManager(
 
     var account: b1_2 = AccountFactory.createAccount(cloudManager)
 
-    var credentialsStore = VariantHolder(account)
+    var credentialsStore = AuthenticationAPIClient(account)
 
     var credentialsApi = CredentialsApi(credentialsStore, metrics)
 
@@ -71,15 +71,15 @@ class LoginManager(
     }
 
     suspend fun login() = suspendCoroutine<Any> { continuation ->
-        credentialsApi.executor.execute(a1_2(13, credentialsApi, AuthCallback(this, continuation, 0)))
+        @Suppress("UNCHECKED_CAST") credentialsApi.getCredentials(AuthCallback(this, continuation, 0) as Callback<com.auth0.android.result.Credentials, com.auth0.android.authentication.storage.CredentialsManagerException>)
     }
 
     suspend fun logout(): LogoutResult {
 
         // Offline, nothing changes: cloud session, token, credentials and settings all stay, and
         // NO_CONNECTION is returned.
-        return if (networkState.status.value.isConnected) {
-            cloudManager.logout()
+        return if (networkState.connectionState.value.isConnected) {
+            cloudManager.refreshRegistration()
 
             // The token is cleared before web logout, so it stays null even if that logout fails.
             tokenStore.token.update { null }
@@ -111,20 +111,20 @@ class LoginManager(
         // LogoutResult.ERROR.
         return runCatching {
             suspendCoroutine<Any> { continuation ->
-                val logoutBuilder = ConnectionStore(account)
+                val logoutBuilder = WebAuthProvider.logout(account)
                 val packageName = appContext.packageName
                 // The scheme is expected in lowercase; only a warning is logged otherwise
                 if (packageName != packageName.lowercase(Locale.ROOT)) {
                     Log.w(
-                        WebAuth.TAG,
+                        WebAuthProvider::class.java.simpleName,
                         "Please provide the scheme in lowercase and make sure it's the same configured in the intent filter. Android expects the scheme to be lowercase."
                     )
                 }
-                logoutBuilder.scheme = packageName
+                logoutBuilder.withScheme(packageName)
                 // Mode 3 sends the result to AuthCallback's web logout branch, which handles every
                 // mode other than 0, 1 and 2.
-                logoutBuilder.start(
-                    requireNotNull(currentActivityProvider.currentActivity), AuthCallback(this, continuation, 3)
+                @Suppress("UNCHECKED_CAST") logoutBuilder.start(
+                    requireNotNull(currentActivityProvider.currentActivity), AuthCallback(this, continuation, 3) as Callback<Void?, com.auth0.android.authentication.AuthenticationException>
                 )
             } as LogoutResult
         }.onFailure {
