@@ -30,6 +30,10 @@ import com.jalbebex.miriza.cloud.data.UserInviteAccepted
 import com.jalbebex.miriza.cloud.data.UserInviteRejected
 import com.jalbebex.miriza.cloud.data.toUserInvite
 import com.jalbebex.miriza.type.RegisterEndUserDeviceRequest
+import com.jalbebex.miriza.cloud.data.ReleaseNotes
+import com.jalbebex.miriza.nornelin.PIDVersion
+import app.devicetype.GenesGuid
+import device.settings.AggregatedSettingsPolicy
 import okhttp3.OkHttpClient
 
 /**
@@ -96,5 +100,25 @@ class CloudApiClient(private val tokenStore: AuthStateProvider) {
         suspend fun getPublicIpAddress(): String = run(GetPublicIPAddressQuery()).getMyIp.ip
 
         suspend fun getProductCatalog(): ProductCatalogQuery.Data = run(ProductCatalogQuery())
+
+        // The operations below are not among the app's built operations (no copy of the schema in
+        // the app holds a device policy query or release notes by file id and version, and the
+        // built push-policy mutation carries no lock states): each request fails, and
+        // CloudRepository reports the failure as for any failed request.
+
+        suspend fun getPushDevicePolicy(genesGuid: GenesGuid): PushDevicePolicy =
+            throw UnsupportedOperationException("No push device policy operation with lock states for ${genesGuid.guid}")
+
+        suspend fun getDevicePolicy(pid: PIDVersion, isEncrypted: Boolean): Nothing =
+            throw UnsupportedOperationException("No device policy operation for ${pid.hex}, encrypted: $isEncrypted")
+
+        suspend fun getReleaseNotes(fileId: String, version: String): ReleaseNotes =
+            throw UnsupportedOperationException("No release notes operation for $fileId $version")
+
+        suspend fun getAppReleaseNotes(version: String): ReleaseNotes =
+            throw UnsupportedOperationException("No release notes operation for the app's $version")
     }
+
+    /** A device's settings policy as the cloud answers a push of its policy capabilities. */
+    class PushDevicePolicy(val aggregatedSettingsPolicy: AggregatedSettingsPolicy)
 }

@@ -2,7 +2,7 @@ package app.cloud.repository
 
 import app.config.ValueFlag
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import app.cloud.repository.CloudApiClient as a
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.data.DeviceRegistered
@@ -13,10 +13,9 @@ import com.jalbebex.miriza.cloud.data.UserInvite as UserInviteQuery
 import com.jalbebex.miriza.ProductCatalogQuery.Data as ProductCatalog
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import coroutines.CoroutineSources
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import devicepolicy.GenesDevicePolicy
-import flow.FlowWrapper
-import kotlin.coroutines.EmptyCoroutineContext
 import logging.LogDispatcher
 
 /**
@@ -38,20 +37,16 @@ class CloudRepository(
     fun observeDevicePolicy(
         pid: PIDVersion,
         isEncrypted: Boolean
-    ) = FlowWrapper(
-        CoroutineSources.create(EmptyCoroutineContext) {
+    ) = flow {
             // Runs the policy request as the flow source. Failures reach the handler below, which
             // only logs them.
-            apiClient.getDevicePolicy(pid, isEncrypted)
-        },
-        { error: Throwable ->
+            emit(apiClient.getDevicePolicy(pid, isEncrypted))
+        }.catch { error: Throwable ->
             lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Error observing device policy. Error message: ${error.message}"
             )
-        },
-        0
-    )
+        }
 
     suspend fun getPushDevicePolicy(
         genesGuid: GenesGuid
@@ -62,7 +57,7 @@ class CloudRepository(
             Result.success(
                 GenesDevicePolicy(
                     genesGuid = genesGuid,
-                    deviceSettingsEntries = ValueFlag.encode(
+                    deviceSettingsEntries = ValueFlag.buildEntries(
                         repositoryGenesDevicePolicy.aggregatedSettingsPolicy
                     )
                 )
@@ -311,7 +306,7 @@ class CloudRepository(
             // Unencrypted releases are looked up under the product id plus a "-unencrypted"
             // suffix, e.g. id "P1" becomes "P1-unencrypted". Encrypted releases use the bare id.
             val fileId =
-                pid.id + if (isEncrypted) "" else "-unencrypted"
+                pid.hex + if (isEncrypted) "" else "-unencrypted"
             val data =
                 apiClient.getReleaseNotes(
                     fileId,

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import app.coroutines3.CoroutineLambda
 import app.nav.DeviceSyncCoroutine
-import util.DeviceEntry
+import com.auth0.android.result.UserProfile as DeviceEntry
 
 // mode: 0 = stored credentials, 1 = login, 2 = user info, other = web logout
 class AuthCallback(
