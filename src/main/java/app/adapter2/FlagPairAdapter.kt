@@ -1,10 +1,10 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.BatteryChargingSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -21,8 +21,8 @@ object FlagPairAdapter : Adapter<BatteryChargingSetting> {
             // An index of 0 or 1 picks the field, and anything else ends reading. A repeated key
             // keeps its last value.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _value = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +33,8 @@ object FlagPairAdapter : Adapter<BatteryChargingSetting> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatteryChargingSetting) {
         writer.name("value")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,10 +1,10 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.device3.InviteId
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.missingField
 
@@ -19,7 +19,7 @@ object DeviceIdAdapter : Adapter<InviteId> {
         var _id: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object DeviceIdAdapter : Adapter<InviteId> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteId) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,10 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.DefaultPhoneLineSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -21,8 +22,8 @@ object LockedStringOneAdapter : Adapter<DefaultPhoneLineSetting> {
             // Index 0 maps to value and 1 to locked, following FIELD_NAMES order. Any other result
             // stops reading.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +34,8 @@ object LockedStringOneAdapter : Adapter<DefaultPhoneLineSetting> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoneLineSetting) {
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,5 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.WhiteBalanceAutoEnabled
 
 /**
@@ -18,8 +24,8 @@ object ValueLockedBooleanAdapter : Adapter<WhiteBalanceAutoEnabled> {
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> value = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // End of the object: fields that were not present are left null.
                     break
@@ -38,8 +44,8 @@ object ValueLockedBooleanAdapter : Adapter<WhiteBalanceAutoEnabled> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WhiteBalanceAutoEnabled) {
         writer.name("value")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.missingField
 import app.device3.ReleaseNote
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -7,7 +8,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import z8.c_2
 
 /**
  * Maps a ReleaseNote where "header" is required and "body" may be null.
@@ -29,10 +29,10 @@ object HeaderBodyAdapter : Adapter<ReleaseNote> {
                 else -> break
             }
         }
-        // If no header was read, the value comes from c_2.A(reader, "header"). Body passes through
+        // If no header was read, the value comes from missingField(reader, "header"). Body passes through
         // as read, null included.
         return ReleaseNote(
-            header = header ?: c_2.A(reader, "header"), 
+            header = header ?: missingField(reader, "header"), 
             body = body
         )
     }

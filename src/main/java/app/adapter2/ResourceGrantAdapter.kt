@@ -1,8 +1,10 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import app.device3.Invite2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,11 +26,11 @@ object ResourceGrantAdapter : Adapter<Invite2> {
             // Branch numbers are positions in RESPONSE_NAMES. Reordering that list without
             // renumbering these branches puts values into the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> resourceId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> resourceName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> tenantName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> roleName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> resourceName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> tenantName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> roleName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,15 +48,15 @@ object ResourceGrantAdapter : Adapter<Invite2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: Invite2) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("resource_id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
         writer.name("resource_name")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
         writer.name("tenant_name")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
         writer.name("role_name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.roleName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.roleName)
     }
 
     val RESPONSE_NAMES = listOf(

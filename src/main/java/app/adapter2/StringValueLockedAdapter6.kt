@@ -1,5 +1,12 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.AutoAnswerCradle
 
 object StringValueLockedAdapter6 : Adapter<AutoAnswerCradle> {
@@ -14,8 +21,8 @@ object StringValueLockedAdapter6 : Adapter<AutoAnswerCradle> {
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // End of the object: fields that were not present are left null.
                     break
@@ -33,8 +40,8 @@ object StringValueLockedAdapter6 : Adapter<AutoAnswerCradle> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoAnswerCradle) {
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,10 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.MobilePhoneRingtoneSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -21,8 +22,8 @@ object LockedStringFiveAdapter : Adapter<MobilePhoneRingtoneSetting> {
             // The branches depend on FIELD_NAMES order. Any unmatched index ends the loop, and a
             // repeated key overwrites the earlier value.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +34,8 @@ object LockedStringFiveAdapter : Adapter<MobilePhoneRingtoneSetting> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobilePhoneRingtoneSetting) {
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

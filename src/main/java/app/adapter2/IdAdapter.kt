@@ -1,0 +1,34 @@
+package app.adapter2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.NullableStringAdapter
+import app.device3.NodeId
+
+object IdAdapter : Adapter<Any> {
+    val RESPONSE_NAMES = listOf("id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        var id: String? = null
+        // Any index other than 0 ends reading. A repeated "id" key overwrites the earlier one, so
+        // the last wins.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            id = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String
+        }
+        // The cast above rejects null, so id is null here only when the key never appeared.
+        if (id == null) {
+            missingField(reader, "id")
+        }
+        return NodeId(id = id)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val obj = value as NodeId
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.id)
+    }
+}
