@@ -16,7 +16,7 @@ import com.poly.devicesdk.Message
 import com.poly.devicesdk.ReturnCode
 import com.poly.devicesdk.TransportStatus
 import commands.DeckardCommand
-import config.AppConfig
+import app.factory.ConfigHolder as AppConfig
 import transport.bluetooth.BluetoothConnection
 import app.model.NornelinItem as NornelinValue
 import com.jalbebex.miriza.model.DeviceId

@@ -13,7 +13,7 @@ import app.bluetooth3.BluetoothPermissionObserver
 import app.bluetooth3.BluetoothPermissions
 import app.bluetooth3.BluetoothStateProvider
 import app.bluetooth4.BluetoothDevicesObserver
-import config.AppConfig
+import app.factory.ConfigHolder
 import app.model.NornelinItem
 import app.util.AssetReader
 import com.google.gson.Gson
@@ -116,6 +116,7 @@ class DsdkCalbedorClientTest {
         val transports = TransportFactory { deviceId, port, name ->
             BluetoothConnection(deviceId, port, name, adapter, logger, Dispatchers.Main).also { connections += it }
         }
+        val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
         val client = DsdkCalbedorClient(
             logger,
             BluetoothDevicesObserver(adapter, app, logger, Dispatchers.Default),
@@ -124,10 +125,10 @@ class DsdkCalbedorClientTest {
             RawCommandRegistry(emptyList()),
             BluetoothStateProvider(logger, adapter, app),
             BluetoothPermissionObserver(app, CoroutineScope(Dispatchers.Unconfined), logger),
-            BarsControllerHolder(AssetJsonLoader(AssetReader(app), Gson()), listOf(volume, thresholds, limit, counter)),
+            BarsControllerHolder(jsonLoader, listOf(volume, thresholds, limit, counter)),
             Dispatchers.Default,
             Dispatchers.Default,
-            object : AppConfig {},
+            ConfigHolder(jsonLoader),
         )
         val deviceId = DeviceId(headset.address)
         withTimeout(10_000) {
