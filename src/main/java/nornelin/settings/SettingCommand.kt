@@ -1,6 +1,5 @@
 package nornelin.settings
 
-import app.cloud.Utils
 import app.renbevex.PartitionInfo
 import app.renbevex.StackVersion
 import com.jalbebex.miriza.nornelin.PIDVersion
@@ -24,7 +23,9 @@ import com.poly.devicesdk.enum_.CustomButtonCommandMode
 import com.poly.devicesdk.enum_.InformationSettingPartitionId
 import com.poly.devicesdk.enum_.SettingDeviceType
 import com.poly.devicesdk.enum_.SettingEarCushionType
-import command.DeckardCommand
+import commands.DeckardCommand
+import app.model.NornelinItem
+import com.jalbebex.miriza.nornelin.NornelinTypes
 import gains.EqSettingData
 import result.checkReturnCode
 
@@ -33,7 +34,7 @@ import result.checkReturnCode
  * matching send and parse branches. Any value outside 0 to 9 is treated as the stack version
  * request.
  */
-class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
+class SettingCommand(private val variant: Int) : DeckardCommand {
 
     /**
      * Only the fit test (6) performs an action. Every other variant reads a setting value.
@@ -43,7 +44,9 @@ class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
         else -> NornelinMessageType.GET_SETTING_VALUE
     }
 
-    override val commandId get() = when(variant) {
+    override val nornelinId get() = commandId
+
+    val commandId get() = when(variant) {
         0 -> 1071
         1 -> 3089
         2 -> 1050
@@ -61,7 +64,7 @@ class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
      * Every variant except 6 and 8 takes no input, so anything other than Unit, including null,
      * fails the cast and throws before anything is sent.
      */
-    override fun sendSetting(input: Any?, calbedorAddress: CalbedorAddress, deviceSdk: DeviceSdk): Any? {
+    fun sendSetting(input: Any?, calbedorAddress: CalbedorAddress, deviceSdk: DeviceSdk): Any? {
         return when(variant) {
             0 -> {
                 val unit = input as Unit
@@ -101,7 +104,7 @@ class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
                 // A null action, or one whose value matches no SDK fit test command, returns a
                 // wrapped failure and sends nothing.
                 if(fitTest == null)
-                    Utils.wrapFailure(NornelinSendException(commandId, action as FitTestAction?, null, null))
+                    Result.failure<Unit>(NornelinSendException(commandId, action as FitTestAction?, null, null))
                 else deviceSdk.sendFitTestCommand(calbedorAddress.deviceId, fitTest).checkReturnCode(commandId,action as FitTestAction?)
             }
             7 -> {
@@ -114,9 +117,9 @@ class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
 
                 if(partitionId == null)
                     // A null partition returns a wrapped failure instead of a request.
-                    Utils.wrapFailure(NornelinSendException(commandId, partitionId, null,"Missing input"))
+                    Result.failure<Unit>(NornelinSendException(commandId, partitionId, null,"Missing input"))
                 else
-                    deviceSdk.sendPartitionInformationSetting(calbedorAddress.deviceId, partitionId.partitionNumber.toUShort()).checkReturnCode(commandId,null)
+                    deviceSdk.sendPartitionInformationSetting_i8woANY(calbedorAddress.deviceId, partitionId.partitionNumber.toUShort()).checkReturnCode(commandId,null)
             }
             9 -> {
                 val unit = input as kotlin.Unit
@@ -132,10 +135,48 @@ class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
     }
 
     /**
+     * The request's payload: the fit test action's code (6) and the partition number (8); the
+     * other variants send none.
+     */
+    override fun encode(value: Any?): ByteArray = when (variant) {
+        6 -> DeckardCommand.encodePayload(listOf(NornelinItem(NornelinTypes.BYTE, (value as FitTestAction).value, null)))
+        8 -> DeckardCommand.encodePayload(listOf(NornelinItem(NornelinTypes.UNSIGNED_SHORT, (value as PartitionId).partitionNumber, null)))
+        else -> ByteArray(0)
+    }
+
+    /**
+     * The reply's values in order, under the field names and types of the device SDK's payload
+     * for this setting, as parseSettingValue reads them.
+     */
+    override fun decode(values: List<NornelinItem>): Any? {
+        val items = values.map { it.parsedValue }
+        val number = { index: Int -> (items.getOrNull(index) as? Number)?.toInt() }
+        val flag = { index: Int -> items.getOrNull(index).let { it == true || it == 1 } }
+        val bytes = (items.getOrNull(0) as? ByteArray) ?: ByteArray(0)
+        val fields: Map<String, Any?> = when (variant) {
+            0 -> mapOf("name" to (items.getOrNull(0) as? ByteArray)?.let { String(it, Charsets.UTF_8) })
+            1 -> mapOf("device_ids" to bytes.map { SettingDeviceType.from(it.toInt() and 0xff) }.filterNotNull().toSet())
+            2 -> mapOf("mode" to number(0)?.let { CustomButtonCommandMode.from(it) })
+            3 -> mapOf("level" to number(0)?.toUByte(), "num_levels" to number(1)?.toUByte(), "charging" to flag(2),
+                "minutes_of_talk_time" to number(3)?.toUShort(), "talk_time_is_high_estimate" to flag(4))
+            4 -> mapOf("ear_cushion_type" to number(0)?.let { SettingEarCushionType.from(it) })
+            5 -> mapOf("music_eq_index" to number(0)?.toUByte())
+            6 -> emptyMap()
+            7 -> mapOf("devices" to linkedMapOf("items" to bytes.mapTo(ArrayList()) { linkedMapOf("state" to CallStatusEventState.from(it.toInt() and 0xff)) }))
+            8 -> mapOf("partition" to number(0)?.toUShort(), "partition_id" to number(1)?.let { InformationSettingPartitionId.from(it) },
+                "version" to number(2)?.toUShort(), "partition_number" to number(3)?.toUShort())
+            9 -> mapOf("pid" to number(0)?.toUShort())
+            else -> mapOf("version" to number(0)?.toUByte(), "manufacture_name" to number(1)?.toUShort(), "sub_version" to number(2)?.toUShort())
+        }
+        @Suppress("UNCHECKED_CAST")
+        return parseSettingValue(fields.filterValues { it != null } as Map<String, Any>)
+    }
+
+    /**
      * Each branch returns a model object, or a nornelin error when a required key is missing or
      * holds a value of another type, because as? turns both cases into null.
      */
-    override fun parseSettingValue(values: Map<String, Any>) = when(variant) {
+    fun parseSettingValue(values: Map<String, Any>) = when(variant) {
         0 -> {  //deviceName
             val name = values["name"] as? String
 
@@ -148,7 +189,7 @@ class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
             // Types that DeviceType does not recognise are dropped. An empty set gives an empty
             // ConnectedDevices, not an error.
             val deviceIds = values["device_ids"] as? Set<SettingDeviceType>
-            val devices = deviceIds?.mapNotNull { DeviceType.findByType(it.value) }
+            val devices = deviceIds?.mapNotNull { DeviceType.valueByType(it.value) }
 
             if (devices == null)
                 ValueUtils.nornelinError(commandId, null, values)
@@ -210,12 +251,9 @@ class SettingCommand(private val variant: Int) : DeckardCommand<Any?> {
                 // This when is used as an expression, so it must cover every SDK state. A new SDK
                 // state will stop this from compiling until it is mapped here.
                 when(state) {
-                    com.poly.devicesdk.enum_.CallStatusEventState.CALL_STATUS_IDLE -> HeadsetCallStatus.IDLE
-                    com.poly.devicesdk.enum_.CallStatusEventState.CALL_STATUS_ACTIVE -> HeadsetCallStatus.ACTIVE
-                    com.poly.devicesdk.enum_.CallStatusEventState.CALL_STATUS_RINGING -> HeadsetCallStatus.RINGING
-                    com.poly.devicesdk.enum_.CallStatusEventState.CALL_STATUS_DIALING -> HeadsetCallStatus.DIALING
-                    com.poly.devicesdk.enum_.CallStatusEventState.CALL_STATUS_ACTIVE_AND_RINGING -> HeadsetCallStatus.ACTIVE_AND_RINGING
-                    com.poly.devicesdk.enum_.CallStatusEventState.CALL_STATUS_ON_HOLD -> HeadsetCallStatus.ON_HOLD
+                    com.poly.devicesdk.enum_.CallStatusEventState.NO_ACTIVE_CALL -> HeadsetCallStatus.IDLE
+                    com.poly.devicesdk.enum_.CallStatusEventState.ACTIVE_CALL -> HeadsetCallStatus.ACTIVE
+                    com.poly.devicesdk.enum_.CallStatusEventState.HELD_CALL -> HeadsetCallStatus.ON_HOLD
                     null -> null
                 }
             }

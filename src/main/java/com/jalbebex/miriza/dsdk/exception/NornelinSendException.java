@@ -11,12 +11,7 @@ public final class NornelinSendException extends Exception {
     }
 
     public NornelinSendException(int i, Object o, ReturnCode code, String s) {
-        String s2;
-        String s3 = DeviceEntry.getName(i);
         // A null s adds nothing. For "x" it appends ". x".
-        if (s == null || (s2 = ". ".concat(s)) == null) {
-            s2 = "";
-        }
-        super("Send nornelin message failed for nornelinId: " + s3 + ". Return status: " + code + ". Input data: " + o + s2);
+        super("Send nornelin message failed for nornelinId: " + DeviceEntry.getName(i) + ". Return status: " + code + ". Input data: " + o + (s == null ? "" : ". ".concat(s)));
     }
 }
