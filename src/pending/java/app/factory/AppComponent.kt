@@ -24,7 +24,7 @@ import format.LogMasker as LogFormatter
 import format.DebugLogger as PublicLogCollector
 import app.renbevex.RenbeVexInfoProvider
 import app.cloud.repository.CloudRepository
-import app.dfu.coroutines.StoreWrapper
+import app.cloud.repository.CloudApiClient
 import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DeviceInfoFetcher
@@ -739,14 +739,10 @@ public class AppComponent(
   }
 
   /**
-   * Each of the three TimeClock(TimeClock(26), n) arguments builds its own inner TimeClock(26), so
-   * the wrapped clocks share no instance.
+   * The cloud API client; it signs each request with the token of the auth state (binding 15).
    */
-  public fun createAuthRequest(): com.auth0.android.request.internal.a {
-    return com.auth0.android.request.internal.a(
-        getTrimmedKey.get() as LogDispatcher, StoreWrapper(getInput.get() as DataStore), TimeClock(TimeClock(26), 27),
-        TimeClock(TimeClock(26), 28), TimeClock(TimeClock(26), 25),
-        ServiceFactory.getMainDispatcher())
+  public fun createAuthRequest(): CloudApiClient {
+    return CloudApiClient(getInput.get() as DataStore)
   }
 
   public fun createServerSession(): CloudTenantManager {

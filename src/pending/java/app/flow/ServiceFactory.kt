@@ -27,6 +27,9 @@ import logging.LogDispatcher as LensLogger
 import logging.LogSink
 import iot.ClientFactory as PipelineEventLogger
 import app.cloud.repository.CloudRepository as ServerClient
+import app.cloud.repository.CloudApiClient
+import app.config.ValueFlag
+import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager
 import devicestatus.DeviceStatusProvider
 import device.settings.IotClient as LifecycleSync
 import format.LogConfig as TimeStorage
@@ -157,8 +160,8 @@ abstract class ServiceFactory {
         fun createServerClient(
             lensLogger: LensLogger,
             scopedServer: ServerInstance,
-            authCredentialsStore: com.auth0.android.request.internal.a,
-            valueFlag: oo.c_2
+            authCredentialsStore: CloudApiClient,
+            valueFlag: ValueFlag
         ): ServerClient {
             // The server instance is passed as given, so a caller may pass productionServer or any
             // other ServerInstance.
@@ -183,8 +186,8 @@ abstract class ServiceFactory {
             lensLogger: LensLogger,
             phoneData: PhoneData,
             pipelinePhoneLifecycleEventLogger: PipelineEventLogger,
-            analyticsLifecycleEventLogger: oo.c_2,
-            crashlyticsEventLogger: oo.c_2,
+            analyticsLifecycleEventLogger: ICloudManager,
+            crashlyticsEventLogger: ICloudManager,
             appCoroutineScope: u_2,
             processLifecycleObserver: ProcessLifecycleObserver
         ): LifecycleSync {
