@@ -727,8 +727,8 @@ public class AppComponent(
   }
 
   public fun createStatusRequest(): RenbeVexInfoProvider {
-    // The last argument is the only difference from the RenbeVexInfoProvider built inside
-    // createDeviceRepository, which passes 1.
+    // Kind 0 of a merged class: DeviceListProviderImpl's pid registrar (registerHeadset and the
+    // charge case and stand forms), not the charge-case reader createDeviceRepository builds.
     return RenbeVexInfoProvider(getValidator.get() as SessionCommands, getTrimmedKey.get() as LogDispatcher,
         0)
   }
@@ -796,7 +796,7 @@ public class AppComponent(
   public fun createDeviceRepository(): DeviceInfoFetcher {
     return DeviceInfoFetcher(getTrimmedKey.get() as LogDispatcher, getValidator.get() as
         SessionCommands, RenbeVexInfoProvider(getValidator.get() as
-        SessionCommands, getTrimmedKey.get() as LogDispatcher, 1))
+        SessionCommands, getTrimmedKey.get() as LogDispatcher))
   }
 
   public fun createCalbedorClient(): SyncRepository {

@@ -576,8 +576,7 @@ class ProviderFactory(
                     component.calbedorClient.get() as SessionCommands,
                     RenbeVexInfoProvider(
                         component.calbedorClient.get() as SessionCommands,
-                        component.lensLogger.get() as LogDispatcher,
-                        1
+                        component.lensLogger.get() as LogDispatcher
                     )
                 )
                 val coordinator = DfuCoordinator(
