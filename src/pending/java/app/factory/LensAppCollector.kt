@@ -77,7 +77,7 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                         loggingViewModelMediatorTracker,
                         null,
                         24
-                    )
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
                 this.app.policyManager.get()
             }
