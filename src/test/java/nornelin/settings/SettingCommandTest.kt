@@ -25,7 +25,7 @@ import com.jalbebex.miriza.model.devicesettings.Item
 import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.nornelin.PIDVersion
 import com.poly.devicesdk.DeviceSdk
-import config.AppConfig
+import app.factory.ConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -87,7 +87,7 @@ class SettingCommandTest {
             BarsControllerHolder(AssetJsonLoader(AssetReader(app), Gson()), listOf(usbPid)),
             Dispatchers.Default,
             Dispatchers.Default,
-            object : AppConfig {},
+            ConfigHolder(AssetJsonLoader(AssetReader(app), Gson())),
         )
         val deviceId = DeviceId(headset.address)
         withTimeout(10_000) {
