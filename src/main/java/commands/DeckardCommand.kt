@@ -4,6 +4,7 @@ import app.model.NornelinItem
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import java.io.ByteArrayOutputStream
+import java.nio.charset.Charset
 
 /**
  * One Nornelin request of the headset client: the setting or command id, its message type, the
@@ -19,7 +20,8 @@ interface DeckardCommand {
         /**
          * Packs items the way DsdkCalbedorClient.parseMessage reads them back: a scalar as its
          * width in bytes, high byte first (a BOOLEAN as 1 or 0); an array as a two byte element
-         * count followed by its elements.
+         * count followed by its elements (text in the item's format when that names a charset,
+         * else UTF-8).
          */
         fun encodePayload(items: List<NornelinItem>): ByteArray {
             val out = ByteArrayOutputStream()
@@ -27,7 +29,7 @@ interface DeckardCommand {
                 val value = item.parsedValue
                 when (item.type) {
                     NornelinTypes.BYTE_ARRAY, NornelinTypes.PAYLOAD -> {
-                        val bytes = if (value is String) value.toByteArray(charset(item.format ?: "UTF-8")) else value as ByteArray
+                        val bytes = if (value is String) value.toByteArray(item.format?.takeIf { Charset.isSupported(it) }?.let { charset(it) } ?: Charsets.UTF_8) else value as ByteArray
                         writeNumber(out, bytes.size, 2)
                         out.write(bytes)
                     }
