@@ -22,7 +22,7 @@ import com.jalbebex.miriza.model.component.ComponentInfo
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
 import firmware.FirmwareVersion
 
-// One class serves several roles; `variant` selects the behaviour of the shared interface methods.
+// Builds the cloud data of a headset; `variant` selects the library role R8 merged into the class (those stay in src/pending).
 class DeviceInfoMapper(@JvmField val variant: Int) {
 
     companion object {
