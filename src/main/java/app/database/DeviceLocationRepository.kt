@@ -1,11 +1,13 @@
 package app.database
 
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import app.persistence.DatabaseHolder
 import device.model.DeviceLocation
 import device.model.GeoLocation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
 
 /**
@@ -15,6 +17,14 @@ class DeviceLocationRepository (
     val deviceLocationDao: DatabaseHolder,
     val store: ConnectionCallback?
 ) {
+    /**
+     * Stores where a headset was seen, replacing what was stored under its genes (the find-my-device
+     * controller's writer, on the store's dispatcher, as the location migration inserts).
+     */
+    suspend fun set(deviceLocation: DeviceLocation) = withContext(store!!) {
+        performSuspending(deviceLocationDao.database, false, true) { deviceLocationDao.helper.insert(it, deviceLocation) }
+    }
+
     /**
      * Every stored headset location, read again each time the deviceLocations table changes.
      */
