@@ -198,7 +198,9 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
                     ?: return 200 to error("No pending invite ${v("code")}")
                 invite.state = "accepted"
                 grant(user, invite.tenant, "device_user")
-                mapOf("acceptUserInvite" to mapOf("invite" to mapOf("id" to invite.id, "tenant_id" to invite.tenant.id)))
+                mapOf("acceptUserInvite" to mapOf("invite" to mapOf("id" to invite.id, "tenant_id" to invite.tenant.id,
+                    "resource_id" to invite.tenant.id, "resource_name" to invite.tenant.name, "tenant_name" to invite.tenant.name,
+                    "role_name" to "device_user")))
             }
             "RejectUserInvite" -> {
                 val invite = invites[v("code")]?.takeIf { it.email == user.email && it.state == "pending" }

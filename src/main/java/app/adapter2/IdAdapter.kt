@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device3.NodeId
 
 object IdAdapter : Adapter<Any> {
@@ -17,7 +17,7 @@ object IdAdapter : Adapter<Any> {
         // Any index other than 0 ends reading. A repeated "id" key overwrites the earlier one, so
         // the last wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            id = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String
+            id = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         // The cast above rejects null, so id is null here only when the key never appeared.
         if (id == null) {
@@ -29,6 +29,6 @@ object IdAdapter : Adapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val obj = value as NodeId
         writer.name("id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.id)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.id)
     }
 }

@@ -18,9 +18,9 @@ object IpAdapter : Adapter<GetMyIp> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    // ip is read and written through NullableStringAdapter, not the StringAdapter used by other
+                    // ip is read and written through StringAdapter, not the NullableStringAdapter used by other
                     // string fields. Keep both sides matching.
-                    ip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    ip = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break
@@ -39,6 +39,6 @@ object IpAdapter : Adapter<GetMyIp> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyIp) {
         writer.name("ip")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ip)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ip)
     }
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device3.Role2
 
 object NameAdapter : Adapter<Any> {
@@ -17,7 +17,7 @@ object NameAdapter : Adapter<Any> {
         // Any index other than 0 ends reading. A repeated "name" key overwrites the earlier one,
         // so the last wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String
+            name = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         // The cast above rejects null, so name is null here only when the key never appeared.
         if (name == null) {
@@ -29,6 +29,6 @@ object NameAdapter : Adapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val obj = value as Role2
         writer.name("name")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, obj.name)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.name)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.network.okHttpClient
-import com.jalbebex.miriza.AcceptUserInviteMutation
+import app.device3.AcceptUserInviteMutation
 import com.jalbebex.miriza.AccessorQuery
 import com.jalbebex.miriza.DeleteUserAccountMutation
 import com.jalbebex.miriza.GetPublicIPAddressQuery
@@ -68,10 +68,10 @@ class CloudApiClient(private val tokenStore: AuthStateProvider) {
         suspend fun getPendingUserInvites(): List<UserInvite> =
             run(UserInvitesQuery()).userInvites.invites.map { it.toUserInvite() }
 
-        /** The operation's invite names no tenant or role, so those stay null. */
+        /** The accepted invite's tenant (its resource) and the role it grants. */
         suspend fun acceptUserInvite(id: String): UserInviteAccepted =
             run(AcceptUserInviteMutation(id)).acceptUserInvite.invite
-                ?.let { UserInviteAccepted(it.id, it.tenant_id, null, null) }
+                ?.let { UserInviteAccepted(it.id, it.resourceId, it.tenantName, it.roleName) }
                 ?: throw IllegalStateException("No invite accepted for $id")
 
         suspend fun rejectUserInvite(id: String) =
