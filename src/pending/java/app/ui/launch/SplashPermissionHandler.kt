@@ -19,6 +19,7 @@ import app.navigation4.EssentialBluetoothPermissionRequestDialog
 import app.navigation4.PpipDialog
 import app.navigation4.isCurrentScreen
 import app.permission.DialogScreens
+import app.permission.DialogScreenContents
 import app.permission.PermissionButtonStyles
 import app.navigation.ComposeLambda
 import app.coroutines.ComposeContentLambda
@@ -99,22 +100,22 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
                 )
 
             // Add routes using DialogScreens.addScreen
-            DialogScreens.addScreen(builder, SplashScreen, DialogScreens.contentLambda0)
-            DialogScreens.addScreen(builder, AppOnboardingScreen, DialogScreens.contentLambda1)
-            DialogScreens.addScreen(builder, AppLicenseAgreementScreen, DialogScreens.contentLambda2)
-            DialogScreens.addScreen(builder, PolyStudioIntroScreen, DialogScreens.contentLambda3)
-            DialogScreens.addScreen(builder, WebViewScreen, DialogScreens.contentLambda4)
-            DialogScreens.addScreen(builder, WelcomeLoginScreen, DialogScreens.contentLambda5)
-            DialogScreens.addScreen(builder, LoginScreen, DialogScreens.contentLambda6)
-            DialogScreens.addScreen(builder, ConnectionErrorScreen, DialogScreens.contentLambda7)
+            DialogScreens.addScreen(builder, SplashScreen, DialogScreenContents.contentLambda0)
+            DialogScreens.addScreen(builder, AppOnboardingScreen, DialogScreenContents.contentLambda1)
+            DialogScreens.addScreen(builder, AppLicenseAgreementScreen, DialogScreenContents.contentLambda2)
+            DialogScreens.addScreen(builder, PolyStudioIntroScreen, DialogScreenContents.contentLambda3)
+            DialogScreens.addScreen(builder, WebViewScreen, DialogScreenContents.contentLambda4)
+            DialogScreens.addScreen(builder, WelcomeLoginScreen, DialogScreenContents.contentLambda5)
+            DialogScreens.addScreen(builder, LoginScreen, DialogScreenContents.contentLambda6)
+            DialogScreens.addScreen(builder, ConnectionErrorScreen, DialogScreenContents.contentLambda7)
             // Add dialogs with styles using DialogScreens.addDialog
             DialogScreens.addDialog(
                 builder = builder,
                 dialogScreen = PpipDialog,
                 buttonStyles = PermissionButtonStyles.rationaleStyle,
-                contentBuilder = DialogScreens.contentLambda8
+                contentBuilder = DialogScreenContents.contentLambda8
             )
-            DialogScreens.addScreen(builder, PdfWebViewScreen, DialogScreens.contentLambda9)
+            DialogScreens.addScreen(builder, PdfWebViewScreen, DialogScreenContents.contentLambda9)
             // Only this dialog and the rationale dialog get permissionHandler, the kind 0
             // instance, so their button actions reach the invoke that takes a
             // BluetoothPermissionsRequestAction.

@@ -50,7 +50,7 @@ import notifications.DeviceNotification
 import notifications.NotificationController
 import notifications.UpdateAvailableNotification
 import routes.DeviceScreen
-import com.jalbebex.miriza.ui.screens.navigation.Screen.Home as HomeScreen
+import app.navigation4.HomeScreen
 import app.support.StrandHoggGuard
 import theme.ThemeTypeProvider as UserInvite2
 import theme.setThemedContent
@@ -241,7 +241,7 @@ class MainActivity : Hilt_MainActivity() {
 
             // Home and the device screen are left as they are; any other route is replaced by
             // home.
-            if (navigationManager.currentRoute.value != HomeScreen.routeWithParams &&
+            if (navigationManager.currentRoute.value != HomeScreen.route &&
                 navigationManager.currentRoute.value != DeviceScreen.route
             ) {
                 navigationManager.navigateToHome()

@@ -1,0 +1,46 @@
+package main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.nav.TopBarController
+import app.navigation4.ColorThemeScreen
+import app.navigation4.HomeScreen
+import app.permission.DialogScreens
+import app.settings3.themeSettings
+
+/**
+ * MainActivity's graph: the app.navigation4 routes, started at home, each added through
+ * DialogScreens with the content the first commit holds for it; [topBarController] is the graph's
+ * top bar state that every content sets its route's bar in.
+ */
+@Composable
+fun MainNavHost(navController: NavHostController, topBarController: TopBarController, modifier: Modifier = Modifier) {
+    NavHost(navController = navController, startDestination = HomeScreen.buildRoute(), modifier = modifier) {
+        addMainRoutes(this, navController, topBarController)
+    }
+}
+
+/**
+ * Adds the main graph's routes. A route whose content is still out of the build is named in a
+ * comment with the first commit's holder of its content and what that waits on.
+ */
+fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
+    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (screens)
+    // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
+    // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
+    // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
+    // general: ScreenContentLambda kind 6 -> app.settings3 SettingsScreen, pending (CloudTenantManager, Toggle's parameters)
+    // polySupportDevices: ScreenContentLambda kind 7 -> app.devices supportedDevicesScreen, pending (appscreens)
+    DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
+    // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (update)
+    // quickStartGuide: ScreenContentLambda kind 0 -> app.ui.guide QuickStartGuideScreen, pending (appscreens)
+    // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
+    // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, pending (LensApp)
+    // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
+    // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (update)
+    // The other routes and dialogs: their contents are held by the pending ScreenContentLambda, NavContentLambda,
+    // DeviceScreenContent kinds and home's action routers (app/ui/home HomeActionRef, headset ScreenActionRouter).
+}
