@@ -1,22 +1,23 @@
 package app.permission
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
-import app.ui.home.HomeScreenKt2
+import app.ui.home.HomeScreen
 import app.nav.TopBarController
 
-// kotlin.jvm.functions.Function3
+// The home route's content in the main graph (MainNavHost adds it through DialogScreens.addScreen).
 class DialogActionHandler(
     private val handler: TopBarController,
     private val requestCode: Int,
     private val flags: Int,
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) {
     /**
-     * The entry, composer and integer arguments are ignored. HomeScreen always gets the handler,
-     * requestCode and flags given at construction.
+     * The entry argument is ignored. HomeScreen always gets the handler, requestCode and flags
+     * given at construction (the top bar controller and the screen's width and height in pixels).
      */
-    override fun invoke(entry: NavBackStackEntry, composer: Composer, integer: Int) {
-        HomeScreenKt2.HomeScreen(handler, requestCode, flags, null)
+    @Composable
+    operator fun invoke(entry: NavBackStackEntry) {
+        HomeScreen(handler, requestCode, flags)
     }
 }
