@@ -33,12 +33,12 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
     // general: ScreenContentLambda kind 6 -> app.settings3 SettingsScreen, pending (CloudTenantManager, Toggle's parameters)
-    // polySupportDevices: ScreenContentLambda kind 7 -> app.devices supportedDevicesScreen, pending (appscreens)
+    // polySupportDevices: ScreenContentLambda kind 7 -> app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (update)
     // quickStartGuide: ScreenContentLambda kind 0 -> app.ui.guide QuickStartGuideScreen, pending (appscreens)
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
-    // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, pending (LensApp)
+    // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (update)
     // The other routes and dialogs: their contents are held by the pending ScreenContentLambda, NavContentLambda,
