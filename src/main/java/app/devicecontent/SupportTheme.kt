@@ -1,3 +1,5 @@
+@file:JvmName("SupportTheme")
+
 package app.devicecontent
 
 import androidx.compose.material.MaterialTheme
@@ -10,9 +12,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import app.compat.s_2
-import com.google.android.gms.internal.measurement.i4_2
+import androidx.compose.material.Shapes as ScopeComponent
 import com.jalbebex.miriza.R
+import com.jalbebex.miriza.ui.theme.Dimensions as Dimensionscale
+import com.jalbebex.miriza.ui.theme.LensFonts
+import com.jalbebex.miriza.ui.theme.Typography as TypographyTokens
+import com.jalbebex.miriza.ui.theme.largeDimensions
+import com.jalbebex.miriza.ui.theme.largeText
+import com.jalbebex.miriza.ui.theme.regularDimensions
+import com.jalbebex.miriza.ui.theme.regularText
+import com.jalbebex.miriza.ui.theme.shapes
+import com.jalbebex.miriza.ui.theme.smallDimensions
+import com.jalbebex.miriza.ui.theme.smallText
 import com.jalbebex.miriza.ui.composeUI.ActionButtonType
 import kotlin.math.min
 
@@ -34,18 +45,7 @@ val lightColors = androidx.compose.material.lightColors(
     onBackground = ColorPalette.palette19,
 )
 
-val fontFamily = c3.j(
-    listOf(
-        i4_2.a(s_2.q, app.ui.common.ComposeAndroidUtils.fontResource(s_2.q)),
-        i4_2.a(s_2.r, app.ui.common.ComposeAndroidUtils.fontResource(s_2.r)),
-        i4_2.a(s_2.s, app.ui.common.ComposeAndroidUtils.fontResource(s_2.s)),
-        i4_2.a(s_2.t, app.ui.common.ComposeAndroidUtils.fontResource(s_2.t)),
-        i4_2.a(s_2.u, app.ui.common.ComposeAndroidUtils.fontResource(s_2.u)),
-        i4_2.a(s_2.v, app.ui.common.ComposeAndroidUtils.fontResource(s_2.v)),
-        i4_2.a(s_2.w, app.ui.common.ComposeAndroidUtils.fontResource(s_2.w)),
-        i4_2.a(s_2.x, app.ui.common.ComposeAndroidUtils.fontResource(s_2.x)),
-    )
-)
+val fontFamily = LensFonts
 
 @Composable
 fun ScreenAdaptiveTheme(
@@ -59,23 +59,23 @@ fun ScreenAdaptiveTheme(
     // The three ranges cover every Int, so else never throws. The dimension, typography and shape
     // choices must keep the same bounds.
     val dimensions = when {
-        screenWidth <= 360 -> ScreenScales.smallDimensions
-        screenWidth in 361..430 -> ScreenScales.mediumDimensions
-        screenWidth > 430 -> ScreenScales.largeDimensions
+        screenWidth <= 360 -> smallDimensions
+        screenWidth in 361..430 -> regularDimensions
+        screenWidth > 430 -> largeDimensions
         else -> throw IllegalStateException("Must cover all screens size cases")
     }
 
     val typography = when {
-        screenWidth <= 360 -> ScreenScales.smallTypography
-        screenWidth in 361..430 -> ScreenScales.mediumTypography
-        screenWidth > 430 -> ScreenScales.largeTypography
+        screenWidth <= 360 -> smallText
+        screenWidth in 361..430 -> regularText
+        screenWidth > 430 -> largeText
         else -> throw IllegalStateException("Must cover all screens size cases")
     }
 
     val shapes = when {
-        screenWidth <= 360 -> ShapeScales.small
-        screenWidth in 361..430 -> ShapeScales.medium
-        screenWidth > 430 -> ShapeScales.large
+        screenWidth <= 360 -> shapes
+        screenWidth in 361..430 -> shapes
+        screenWidth > 430 -> shapes
         else -> throw IllegalStateException("Must cover all screens size cases")
     }
     // Caps text scaling: a system font scale of 2.0 becomes 1.5, while 1.3 passes through
@@ -103,13 +103,13 @@ fun ScreenAdaptiveTheme(
  * Static locals: a new value recomposes the whole subtree below the provider. Outside any provider
  * the defaults apply, and darkThemeLocal reads false, which gives light colours.
  */
-val dimensionsLocal = staticCompositionLocalOf { Dimensionscale.defaultScale }
+val dimensionsLocal = staticCompositionLocalOf { regularDimensions }
 
 val darkThemeLocal = staticCompositionLocalOf { false }
 
-val typographyLocal = staticCompositionLocalOf { TypographyTokens.defaultScale }
+val typographyLocal = staticCompositionLocalOf { smallText }
 
-val shapesLocal = staticCompositionLocalOf { ScopeComponent.defaultScale }
+val shapesLocal = staticCompositionLocalOf { shapes }
 
 @Composable
 fun ProvideDimensions(dimensions: Dimensionscale, content: @Composable () -> Unit) {
