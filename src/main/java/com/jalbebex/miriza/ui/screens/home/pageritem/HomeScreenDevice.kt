@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
-import com.jalbebex.miriza.hubnative.devicemanager.HubDevice
+import devicelist.HubDevice
 import com.jalbebex.miriza.ui.theme.getLensDimens
 import com.jalbebex.miriza.ui.theme.homeImageDimColor
 

@@ -4,10 +4,10 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
 // Shared preview content for the top bar button.
-internal object `ComposableSingletons$TopBarButtonKt` {
+internal object ComposableSingletonsTopBarButton {
     @Suppress("SpellCheckingInspection")
     internal var lambda_1: @Composable () -> Unit = {
-        TopBarButton(onClick = {}, leadingIcon = TopBarType.WITH_BACK_ICON)
+        TopBarButton(action = {}, topBarType = TopBarType.WITH_BACK_ICON)
     }
     /**
      * Reads lambda_1 when invoked, not when built, so reassigning lambda_1 changes what this
@@ -22,7 +22,7 @@ internal object `ComposableSingletons$TopBarButtonKt` {
      */
     @Suppress("SpellCheckingInspection")
     internal var lambda_3: @Composable () -> Unit = {
-        TopBarButton(onClick = {}, leadingIcon = TopBarType.WITH_CLOSE_ICON)
+        TopBarButton(action = {}, topBarType = TopBarType.WITH_CLOSE_ICON)
     }
     @Suppress("SpellCheckingInspection")
     internal var lambda_4: @Composable () -> Unit = {

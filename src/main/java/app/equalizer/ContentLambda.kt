@@ -8,7 +8,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 
 /**
  * New content slides up from its full height plus offset over 800 ms while fading in. For height
@@ -17,9 +16,9 @@ import androidx.compose.animation.using
 internal class ContentLambda(
     private val offset: Int,
 ) : (AnimatedContentTransitionScope<Float>) -> ContentTransform {
-    override fun invoke(scope: AnimatedContentTransitionScope<Float>): ContentTransform = (slideInVertically(
+    override fun invoke(scope: AnimatedContentTransitionScope<Float>): ContentTransform = with(scope) { (slideInVertically(
         animationSpec = tween(
             durationMillis = 800,
         )
-    ) { it + offset } + fadeIn()) togetherWith fadeOut() using SizeTransform(clip = false)
+    ) { it + offset } + fadeIn()) togetherWith fadeOut() using SizeTransform(clip = false) }
 }

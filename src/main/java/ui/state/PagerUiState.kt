@@ -1,6 +1,6 @@
 package ui.state
 
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 
 /**
  * Devices shown in the pager, plus the locked device, or null when none is locked.

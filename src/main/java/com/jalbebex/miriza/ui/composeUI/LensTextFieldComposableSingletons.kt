@@ -16,7 +16,7 @@ object LensTextFieldComposableSingletons {
      */
     internal val lambda1: @Composable () -> Unit = {
         LensTextField(
-            label = stringResource(id = R.string.app_name)
+            text = stringResource(id = R.string.app_name)
         )
     }
     /**
@@ -26,7 +26,7 @@ object LensTextFieldComposableSingletons {
 
     internal val lambda3: @Composable () -> Unit = {
         LensTextField(
-            label = stringResource(id = R.string.app_name)
+            text = stringResource(id = R.string.app_name)
         )
     }
     internal val lambda4: @Composable () -> Unit = { Surface(content = lambda3) }
