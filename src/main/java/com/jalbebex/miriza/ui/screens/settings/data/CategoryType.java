@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.ui.screens.settings.data;
 
-import settings.CategoryCompanion;
+import companions.CategoryCompanion;
 
 import kotlin.enums.EnumEntries;
 
