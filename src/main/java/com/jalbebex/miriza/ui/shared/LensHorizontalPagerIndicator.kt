@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.composeUI.LensTextField
-import com.jalbebex.miriza.ui.shared.animatedscreen.google.pagerindicators.HorizontalPagerIndicator
+import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.jalbebex.miriza.ui.theme.LensAndroidTheme
 import com.jalbebex.miriza.ui.theme.lensDimens
 import com.jalbebex.miriza.ui.theme.lensTextSize
@@ -64,7 +64,7 @@ fun LensHorizontalPagerIndicator(
                     .padding(
                         end = lensDimens.padding64
                     ),
-                textSize = lensTextSize.smallestText.fontSize,
+                fontSize = lensTextSize.smallestText.fontSize,
                 text = stringResource(
                     R.string.page_of,
                     pagerState.currentPage + 1,
