@@ -29,7 +29,7 @@ import app.ui.compose.showTextDialog
 import app.ui.compose.themedDivider
 import app.navigation4.AppScreen
 import app.ui2.AppScaffold
-import app.fittest2.collectStateInLifecycleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateInLifecycleOf
 import app.fittest2.showTopBarScreen
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalbebex.miriza.LensApp
-import com.jalbebex.miriza.lens.model.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.ui.screens.home.ui.InfoPopupState
 import com.jalbebex.miriza.ui.shared.settings.SettingAction
 import devicelist.HubDevice
@@ -29,11 +29,11 @@ import devicesettings.NoAlert
 import devicesettings.ReleaseNotesSheetEvent
 import devicesettings.RestoreDefaultsAlert
 import devicesettings.SettingDropdown
-import effect.PagerSideEffect
+import kotlinx.coroutines.flow.Flow
 import languagealert.LanguageAlertDialog
 import languageupdate.LanguageUpdateUnavailableDialog
-import lifecycleflow.collectStateInLifecycleOf
-import navigation.HomeDestination
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateInLifecycleOf
+import app.navigation4.HomeScreen as HomeDestination
 import notice.UnavailableNotice
 import ui.state.PagerUiState
 import devicesettings.ReleaseNotesBottomSheet
@@ -58,7 +58,7 @@ fun DevicePagerContent(
     device: HubDevice,
     pagerState: PagerState?,
     pagerUiState: PagerUiState,
-    devicePageEffect: PagerSideEffect,
+    devicePageEffect: Flow<Int>,
     isLoadingDeviceDetails: Boolean,
     isSearchAnimationVisible: Boolean,
     quickSettings: List<Action>,
@@ -370,7 +370,7 @@ fun HomeScreenLayout(
     homeDialogState: DownloadJob,
     deviceSettingsDialogState: DeviceSettingsEvent,
     pagerUiState: PagerUiState,
-    devicePageEffect: PagerSideEffect,
+    devicePageEffect: Flow<Int>,
     isLoadingDeviceDetails: Boolean,
     isSettingsEnabled: Boolean,
     quickSettings: List<Action>,
