@@ -13,7 +13,7 @@ import app.device.flow.MappedFlow
 import app.device.status.DeviceListProviderImpl
 import app.devicesettings2.PolicyManager
 import app.devicesettings2.SettingsUseCase
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.dispatch3.VariantHolder
 import app.image.LocalizedStrings
 import tj.QuickSettingsRepository
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogDispatcher
-import notification.NotificationController
+import notifications.NotificationController
 import snackbar.SnackbarManager
 import j0.SuspendTask
 import kotlinx.coroutines.flow.SharingStarted
