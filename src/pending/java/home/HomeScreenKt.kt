@@ -55,9 +55,9 @@ import components.showBottomSheetCard
 import components.showTextDialog
 import devicelist.HubDevice
 import devicepage.DeviceActions
-import devicepage.DeviceImage
-import devicepage.QuickSettingsRow
-import indicator.PagerWithIndicator
+import app.ui.widgets.deviceImage as DeviceImage
+import app.ui.widgets.quickSettingsRow as QuickSettingsRow
+import com.jalbebex.miriza.ui.shared.LensHorizontalPagerIndicator as PagerWithIndicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import ui.state.PagerUiState
