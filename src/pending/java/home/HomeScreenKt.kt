@@ -51,8 +51,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.composeUI.BottomSheetCardState
-import components.showBottomSheetCard
-import components.showTextDialog
+import app.ui.compose.showBottomSheetCard
+import app.ui.compose.showTextDialog
 import devicelist.HubDevice
 import devicepage.DeviceActions
 import app.ui.widgets.deviceImage as DeviceImage
