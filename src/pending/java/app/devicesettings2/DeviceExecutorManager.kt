@@ -162,6 +162,7 @@ internal class DeviceExecutorManager(
 
             // Register executor
             executors[device.deviceId] = newExecutor
+            executorStates.update { it + (deviceId to newExecutor.values.value) }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the calling coroutine still cancels; any other error is
             // only logged.
