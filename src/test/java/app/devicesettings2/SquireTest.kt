@@ -132,7 +132,7 @@ class SquireTest {
             while (true) {
                 val buffer = ByteArray(64)
                 val count = headsetEnd.outputStreamSink.read(buffer)
-                if (count < 0) break
+                if (count <= 0) break
                 // After the route's remaining bytes: the Nornelin id, then the message type.
                 val id = buffer.copyOfRange(5, 7)
                 val value = replies.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff))
