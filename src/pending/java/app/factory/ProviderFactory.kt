@@ -359,7 +359,7 @@ class ProviderFactory(
                     assetResolver,
                     appScope,
                     ServiceFactory.getMainDispatcher(),
-                    ValueFlag(8)
+                    configHolder
                 )
             }
             // Hands this provider to CommandResults. Because caseIndex is 25 here, calling get()
