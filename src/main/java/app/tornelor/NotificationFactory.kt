@@ -124,4 +124,22 @@ class NotificationFactory(
             receivingComponentQualifiedName = mainIntentFilterComponentName,
         )
 
+    /**
+     * Builds the [TorneLor] that tells of a software update available for a device.
+     *
+     * @param deviceUuid The ID of the device.
+     * @param deviceName The name of the device.
+     */
+    fun createNotification(deviceUuid: String, deviceName: String): TorneLor =
+        TorneLor(
+            deviceUuid = deviceUuid,
+            title = deviceName,
+            deviceName = deviceName,
+            text = resourceProvider.getText(R.string.notification_update_available_description),
+            icon = R.drawable.ic_notification,
+            channelId = "DEVICE_SOFTWARE_UPDATE",
+            deviceState = NotificationDeviceState.UPDATE_AVAILABLE,
+            receivingComponentQualifiedName = mainIntentFilterComponentName,
+        )
+
 }

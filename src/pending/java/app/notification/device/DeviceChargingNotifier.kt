@@ -1,6 +1,6 @@
 package app.notification.device
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.DeviceNotificationGate as b1_2
 import app.tornelor.LensNotifier
 import app.tornelor.NotificationFactory
 import app.notification.DeviceNotificationState
@@ -49,13 +49,13 @@ class DeviceChargingNotifier(
         if (
             last != null &&
             first.connected &&
-            first.headsetBatteryCharging &&
-            !last.headsetBatteryCharging &&
+            first.isHeadsetBatteryCharging &&
+            !last.isHeadsetBatteryCharging &&
             stateStore.n(first.deviceUuid, DeviceStateNotificationConfig.CHARGING)
         ) {
             val deviceUuid = first.deviceUuid
             val deviceName = first.displayName
-            val contentText = notificationFactory.stringProvider.getString(
+            val contentText = notificationFactory.resourceProvider.getText(
                 R.string.notification_device_charging_title
             )
             val notificationDeviceState = NotificationDeviceState.DEVICE_CHARGING
@@ -63,12 +63,12 @@ class DeviceChargingNotifier(
             val notification = TorneLor(
                 deviceUuid = deviceUuid,
                 deviceName = deviceName,
-                contentTitle = deviceName,
-                contentText = contentText,
+                title = deviceName,
+                text = contentText,
                 icon = R.drawable.ic_notification_charging,
-                notificationId = "DEVICE_CHARGING",
-                notificationDeviceState = notificationDeviceState,
-                deviceComponentName = deviceComponentName
+                channelId = "DEVICE_CHARGING",
+                deviceState = notificationDeviceState,
+                receivingComponentQualifiedName = deviceComponentName
             )
             torneLorManager.showNotification(notification)
         }

@@ -1,6 +1,6 @@
 package app.notification.device
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.DeviceNotificationGate as b1_2
 import app.bluetooth2.BluetoothReceiverRegistrar
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.notification.devicestate.DeviceStateNotificationConfig
@@ -121,7 +121,7 @@ class DeviceNotificationCoordinator private constructor(
             val notificationFactory = coordinator.notificationFactory;
             // The same name fills both title fields.
             val formattedName = rawName;
-            val description = notificationFactory.resourceProvider.getString(R.string.notification_device_disconnected_description);
+            val description = notificationFactory.resourceProvider.getText(R.string.notification_device_disconnected_description);
             val notification = TorneLor(
                 null,
                 deviceUuid,
@@ -131,8 +131,7 @@ class DeviceNotificationCoordinator private constructor(
                 R.drawable.ic_notification,
                 "DEVICE_DISCONNECTED",
                 NotificationDeviceState.DEVICE_DISCONNECTED,
-                notificationFactory.mainIntentFilterComponentName,
-                513
+                notificationFactory.mainIntentFilterComponentName
             );
             coordinator.torneLorManager.showNotification(notification);
         }
@@ -155,7 +154,7 @@ class DeviceNotificationCoordinator private constructor(
 
             val notificationFactory = coordinator.notificationFactory;
             val formattedName = rawName;
-            val description = notificationFactory.resourceProvider.getString(R.string.notification_device_unpaired_description);
+            val description = notificationFactory.resourceProvider.getText(R.string.notification_device_unpaired_description);
             val notification = TorneLor(
                 null,
                 deviceUuid,
@@ -165,8 +164,7 @@ class DeviceNotificationCoordinator private constructor(
                 R.drawable.ic_notification,
                 "DEVICE_UNPAIRED",
                 NotificationDeviceState.DEVICE_UNPAIRED,
-                notificationFactory.mainIntentFilterComponentName,
-                513
+                notificationFactory.mainIntentFilterComponentName
             );
             coordinator.torneLorManager.showNotification(notification);
         }
@@ -186,11 +184,11 @@ class DeviceNotificationCoordinator private constructor(
             val coroutine = persistence.dispatcher;
 
             // Clear the stored "already shown" flag once a battery is no longer low
-            if (deviceState.headsetBatteryLow == false) {
+            if (deviceState.headsetBatteryIsLow == false) {
                 // Only an explicit false clears the flag; null leaves it as it was.
                 persistence.setLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.HEADSET, false);
             }
-            if (deviceState.renbeVexBatteryLow == false) {
+            if (deviceState.renbeVexBatteryIsLow == false) {
                 persistence.setLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.CHARGE_CASE, false);
             }
 
@@ -205,7 +203,7 @@ class DeviceNotificationCoordinator private constructor(
             );
 
             // stateStore.n is consulted only when every other condition holds.
-            val showHeadset = if (deviceState.connected && deviceState.headsetBatteryLow == true && !deviceState.headsetCharging && !headsetShown) {
+            val showHeadset = if (deviceState.connected && deviceState.headsetBatteryIsLow == true && !deviceState.isHeadsetBatteryCharging && !headsetShown) {
                 stateStore.n(deviceState.deviceUuid, DeviceStateNotificationConfig.LOW_BATTERY)
             } else {
                 false
@@ -214,13 +212,13 @@ class DeviceNotificationCoordinator private constructor(
                 // The flag is set before showing, so a later call in the same state will not
                 // repeat the notification.
                 persistence.setLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.HEADSET, true);
-                val notification = notificationFactory.createHeadsetLowBatteryNotification(deviceState.deviceUuid, deviceState.displayName);
+                val notification = notificationFactory.buildLowBatteryNotification(deviceState.deviceUuid, deviceState.displayName);
                 torneLorManager.showNotification(notification);
             }
 
             // This check does not depend on the headset result, so both notifications can appear
             // in one call.
-            val showRenbeVex = if (deviceState.connected && deviceState.renbeVexBatteryLow == true && !deviceState.renbeVexCharging && !renbeVexShown) {
+            val showRenbeVex = if (deviceState.connected && deviceState.renbeVexBatteryIsLow == true && !deviceState.isRenbeVexBatteryCharging && !renbeVexShown) {
                 stateStore.n(deviceState.deviceUuid, DeviceStateNotificationConfig.LOW_BATTERY)
             } else {
                 false
@@ -228,7 +226,7 @@ class DeviceNotificationCoordinator private constructor(
             if (!showRenbeVex) return;
 
             persistence.setLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.CHARGE_CASE, true);
-            val notification = notificationFactory.createRenbeVexLowBatteryNotification(deviceState.deviceUuid, deviceState.displayName);
+            val notification = notificationFactory.buildRenbeVexLowBatteryNotification(deviceState.deviceUuid, deviceState.displayName);
             torneLorManager.showNotification(notification);
         }
     }

@@ -1,6 +1,6 @@
 package app.notification.device
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.DeviceNotificationGate as b1_2
 import app.tornelor.LensNotifier
 import app.tornelor.NotificationFactory
 import app.notification.DeviceNotificationState
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import lifecycle.ProcessLifecycleObserver
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -51,7 +51,7 @@ internal class DeviceUpdateNotifier(
         }
 
         scope.launch {
-            processLifecycleObserver.startedState.collect { isAppVisible ->
+            processLifecycleObserver.foreground.collect { isAppVisible ->
                 enabled.set(!isAppVisible)
             }
         }
@@ -64,7 +64,7 @@ internal class DeviceUpdateNotifier(
             if (
                 (deviceState.deviceUuid in notifiedDeviceUuids).not() &&
                 deviceState.connected &&
-                deviceState.firmwareUpdateAvailable &&
+                deviceState.isFirmwareUpdateAvailable &&
                 enabled.get() &&
                 deviceNotifier.n(
                     deviceState.deviceUuid,

@@ -1,7 +1,7 @@
 package app.notification.device
 
 import android.content.Intent
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.DeviceNotificationGate as b1_2
 import app.cloud.CloudRepository
 import app.dfu3.DfuController
 import app.tornelor.LensNotifier
