@@ -87,8 +87,8 @@ class RenbeVexInfoProvider(
         for (i in 0..<16) {
             val result = calbedorClient.connect(
                 deviceId = deviceId,
-                setting = SettingCommand(8),
-                partitionId = PartitionId(i),
+                handler = SettingCommand(8),
+                request = PartitionId(i),
             )
 
             if (result.isSuccess) {

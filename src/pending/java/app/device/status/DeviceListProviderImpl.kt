@@ -3,6 +3,7 @@ package app.device.status
 import app.analytics.AnalyticsEventLogger
 import android.os.Bundle
 import app.calbedor.SessionCommands
+import app.calbedor.DsdkCalbedorClient
 import bladerunnerevents.CalbedorDeviceId
 import app.cloud.CloudClient
 import app.cloud.CloudRepository
@@ -254,7 +255,7 @@ class DeviceListProviderImpl(
                 return
             }
             val deviceType = toPortType(port)
-            val connectResult = calbedorClient.openPort(componentDeviceId, deviceType)
+            val connectResult = (calbedorClient as DsdkCalbedorClient).openSession(componentDeviceId, deviceType)
             lensLogger.logAppTagged(LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connecting to port: $componentDeviceId - $port, result: $connectResult")
             // Nothing is recorded on failure, so a later call for the same port tries again.
             if (connectResult.isFailure) {
