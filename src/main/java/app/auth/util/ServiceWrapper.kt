@@ -1,13 +1,11 @@
 package app.auth.util
 
-import app.calbedor.CalbedorAddress
-import app.calbedor.DsdkCalbedorClient
+import app.calbedor.SessionCommands
 import app.model.NornelinItem
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import commands.DeckardCommand
-import routing.BladerunnerRoute
 
 /**
  * A holder that the graph builds with a target and a kind. Kind 16 (ProviderFactory's
@@ -22,16 +20,14 @@ class ServiceWrapper(val target: Any, val kind: Int) {
 
     suspend fun stopFindMyDevice(deviceId: DeviceId): Boolean = sendLedAlert(deviceId, false)
 
-    /** Sent as SessionCommands.connect sends a command: to the headset itself, on its transport's port. */
+    /** Sent to the headset itself, the client's default address. */
     private suspend fun sendLedAlert(deviceId: DeviceId, enable: Boolean): Boolean {
         val command = DeckardCommand(
             LED_ALERT_COMMAND_ID,
             NornelinMessageType.PERFORM_COMMAND,
             listOf(NornelinItem(NornelinTypes.BOOLEAN, enable, null), NornelinItem(NornelinTypes.BYTE, LED_ALERT_TIMEOUT, null))
         )
-        return (target as DsdkCalbedorClient)
-            .executeCommand(deviceId, BladerunnerRoute(0, CalbedorAddress.DEFAULT), command, null)
-            .isSuccess
+        return (target as SessionCommands).connect(deviceId, handler = command).isSuccess
     }
 
     companion object {
