@@ -28,7 +28,7 @@ suspend fun DfuController.collectReadyStatus(
         val isReadyResult =
             calbedorClient.connect(
                 deviceId,
-                decoder = SettingDecoder(8)
+                handler = SettingDecoder(8)
             ).getOrNull() as OTADFUReadyStatus?
         resultMap[DfuDeviceType.MAIN_DEVICE] = isReadyResult?.ready ?: false
     }
