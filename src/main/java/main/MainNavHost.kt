@@ -41,6 +41,13 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (update)
-    // The other routes and dialogs: their contents are held by the pending ScreenContentLambda, NavContentLambda,
+    // The dialogs (addDialog): app.permission.DialogRenderer(navController, case) holds their contents; it waits on
+    // app.ui2 DismissibleDialog/ConfirmationDialog, e5.m_2, NonEmptyStringContinuation, ServiceFactory(22), loginPrompt:
+    // settingUnavailableDialog 1, dfuPhoneBatteryTooLowDialog 2, dfuNotReadyDialog 3, dfuBlockedByInCallDialog 4,
+    // deviceNotConnectedDialog 5, dfuInProgressDialog 6, locationUsageDialog 7, enableLocationDialog 8,
+    // enableNotificationDialog 9, turnOnLocationDialog 10, mediaWarningDialog 11, mediaErrorDialog 12,
+    // supportLoginDialog 13, featureNotAvailableNoInternetDialog 14, defaultSettingsRestoredDialog 15,
+    // settingUnavailableInCallDialog 16, quickSettingsLimitInfoDialog (other cases).
+    // The other routes: their contents are held by the pending ScreenContentLambda, NavContentLambda and
     // DeviceScreenContent kinds and home's action routers (app/ui/home HomeActionRef, headset ScreenActionRouter).
 }

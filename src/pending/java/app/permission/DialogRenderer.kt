@@ -13,7 +13,8 @@ import app.ui2.DismissibleDialog
 import com.jalbebex.miriza.R
 import androidx.navigation.NavHostController as e0_2
 import e5.m_2
-import kotlin.Function3
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Renders one dialog chosen by caseIndex. Cases 0 and 13 delegate to other composables, and any
@@ -22,9 +23,11 @@ import kotlin.Function3
 class DialogRenderer(
     val state: e0_2,
     val caseIndex: Int,
-) : Function3<Any?, Any?, Any?, Unit> {
+) {
 
-    override fun invoke(it: Any?, o1: Any?, o2: Any?) {
+    // The dialog routes' content in the main graph (MainNavHost adds them through DialogScreens.addDialog).
+    @Composable
+    operator fun invoke(entry: NavBackStackEntry) {
         when (caseIndex) {
             0 -> {
                 ErrorReporter.Show(state, null)
