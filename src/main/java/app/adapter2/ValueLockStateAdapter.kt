@@ -1,8 +1,9 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import app.device3.NoiseExposureLimit
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,9 +19,9 @@ object ValueLockStateAdapter : Adapter<NoiseExposureLimit> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> return NoiseExposureLimit(value = value, isLocked = isLocked)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return NoiseExposureLimit(value = value, locked = isLocked)
             }
         }
     }
@@ -31,9 +32,9 @@ object ValueLockStateAdapter : Adapter<NoiseExposureLimit> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NoiseExposureLimit) {
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,8 +1,9 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import app.device3.FocusAutoEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,18 +21,18 @@ object BooleanPairAdapter2 : Adapter<FocusAutoEnabled> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is "value" in RESPONSE_NAMES, and it fills enabled. A missing key leaves
                 // its field null.
-                0 -> enabled = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> return FocusAutoEnabled(enabled = enabled, locked = locked)
+                0 -> enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return FocusAutoEnabled(value = enabled, locked = locked)
             }
         }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: FocusAutoEnabled) {
         writer.name("value")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,8 +1,9 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import app.device3.AnswerVoicePrompt
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,18 +20,18 @@ object StringBoolValueAdapter : Adapter<AnswerVoicePrompt> {
             // Indices follow RESPONSE_NAMES. On any other result the object is built immediately,
             // and keys not yet seen stay null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> return AnswerVoicePrompt(value = value, isLocked = isLocked)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> return AnswerVoicePrompt(value = value, locked = isLocked)
             }
         }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnswerVoicePrompt) {
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf(
