@@ -51,13 +51,13 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.composeUI.BottomSheetCardState
-import components.showBottomSheetCard
-import components.showTextDialog
+import app.ui.compose.showBottomSheetCard
+import app.ui.compose.showTextDialog
 import devicelist.HubDevice
 import devicepage.DeviceActions
-import devicepage.DeviceImage
-import devicepage.QuickSettingsRow
-import indicator.PagerWithIndicator
+import app.ui.widgets.deviceImage as DeviceImage
+import app.ui.widgets.quickSettingsRow as QuickSettingsRow
+import com.jalbebex.miriza.ui.shared.LensHorizontalPagerIndicator as PagerWithIndicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import ui.state.PagerUiState

@@ -24,7 +24,7 @@ import format.LogMasker as LogFormatter
 import format.DebugLogger as PublicLogCollector
 import app.renbevex.RenbeVexInfoProvider
 import app.cloud.repository.CloudRepository
-import app.dfu.coroutines.StoreWrapper
+import app.cloud.repository.CloudApiClient
 import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DeviceInfoFetcher
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import app.device.status.DeviceStatusMapper
 import app.multi.MultiDispatcher
 import app.auth.AuthStateProvider as DataStore
-import yf.SettingsSource
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as SettingsSource
 import java.time.Clock
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -618,6 +618,7 @@ public class AppComponent(
   public val lazyFlow2 get() = getPack
   public val lensLogger get() = getTrimmedKey
   public val locationStore get() = getFlags
+  public val loggerProvider get() = getTrimmedKey
   public val navigator get() = getHeader
   public val networkClient get() = getReference
   public val pfBridge get() = getFile
@@ -726,8 +727,8 @@ public class AppComponent(
   }
 
   public fun createStatusRequest(): RenbeVexInfoProvider {
-    // The last argument is the only difference from the RenbeVexInfoProvider built inside
-    // createDeviceRepository, which passes 1.
+    // Kind 0 of a merged class: DeviceListProviderImpl's pid registrar (registerHeadset and the
+    // charge case and stand forms), not the charge-case reader createDeviceRepository builds.
     return RenbeVexInfoProvider(getValidator.get() as SessionCommands, getTrimmedKey.get() as LogDispatcher,
         0)
   }
@@ -738,14 +739,10 @@ public class AppComponent(
   }
 
   /**
-   * Each of the three TimeClock(TimeClock(26), n) arguments builds its own inner TimeClock(26), so
-   * the wrapped clocks share no instance.
+   * The cloud API client; it signs each request with the token of the auth state (binding 15).
    */
-  public fun createAuthRequest(): com.auth0.android.request.internal.a {
-    return com.auth0.android.request.internal.a(
-        getTrimmedKey.get() as LogDispatcher, StoreWrapper(getInput.get() as DataStore), TimeClock(TimeClock(26), 27),
-        TimeClock(TimeClock(26), 28), TimeClock(TimeClock(26), 25),
-        ServiceFactory.getMainDispatcher())
+  public fun createAuthRequest(): CloudApiClient {
+    return CloudApiClient(getInput.get() as DataStore)
   }
 
   public fun createServerSession(): CloudTenantManager {
@@ -799,7 +796,7 @@ public class AppComponent(
   public fun createDeviceRepository(): DeviceInfoFetcher {
     return DeviceInfoFetcher(getTrimmedKey.get() as LogDispatcher, getValidator.get() as
         SessionCommands, RenbeVexInfoProvider(getValidator.get() as
-        SessionCommands, getTrimmedKey.get() as LogDispatcher, 1))
+        SessionCommands, getTrimmedKey.get() as LogDispatcher))
   }
 
   public fun createCalbedorClient(): SyncRepository {

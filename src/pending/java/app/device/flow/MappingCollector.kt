@@ -1,6 +1,6 @@
 package app.device.flow
 
-import com.google.android.gms.internal.measurement.b4_2
+import com.jalbebex.miriza.dsdk.model.nornelinMessageTypeOf
 import com.jalbebex.miriza.ui.theme.ThemeType
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceType
@@ -13,7 +13,7 @@ import lanvono.SortComparator
 import app.connection.ComponentConnectionInfo2
 import app.connection.ComponentDevice
 import app.connection.ComponentsData
-import app.network.NetworkInfo2
+import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import app.support3.SupportHelpers
 import app.ui.home.QuickSettingItem
 import app.ui.util.HeadsetUtils
@@ -281,7 +281,7 @@ class MappingCollector(
                         // The fallback link is used when userGuideUrl is null or empty; a blank
                         // but non-empty value is kept as is.
                         val supportUrl = it.hardwareProduct.userGuideUrl?.ifEmpty { "https://support.example/headsets" } ?: "https://support.example/headsets"
-                        val isEarbud = it.isEarbudsType
+                        val isEarbud = it.isEarbudsType()
                         val hubDeviceType = if (isEarbud) HubDeviceType.Earbud else HubDeviceType.Headset
                         val earbudLeft = it.componentsInfo.leftEarbudInfo?.let { component ->
                             val batteryLevel = component.batteryInfo?.let { batteryInfo ->
@@ -353,7 +353,7 @@ class MappingCollector(
                 val v = (value as Message).nornelinMessage
                 // Messages without a nornelinMessage or messageType give a null type and are
                 // dropped; only EVENT_OCCURRED messages pass, and they are forwarded unchanged.
-                val dt = v?.messageType?.let { b4_2.w(it) }
+                val dt = v?.messageType?.let { nornelinMessageTypeOf(it) }
                 if (dt == NornelinMessageType.EVENT_OCCURRED) {
                     downstream.emit(value)
                 }
