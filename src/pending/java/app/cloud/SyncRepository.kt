@@ -16,8 +16,9 @@ class SyncRepository {
     lateinit var calbedorClient: SessionCommands
     lateinit var lensLogger: LogDispatcher
 
-    /** The names HardwareIdLoader reads them by. */
+    /** The names HardwareIdLoader and CapabilityRequest read them by. */
     val firstCalbedorService get() = calbedorClient
+    val first get() = calbedorClient
     val secondLogDispatcher get() = lensLogger
 
     suspend fun getHardwareId(deviceId: DeviceId): Result<HardwareId> =
