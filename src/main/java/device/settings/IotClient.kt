@@ -369,10 +369,10 @@ class IotClient(
 
             // True only means no IllegalStateException was thrown, not that delivery succeeded.
             // Other exceptions reach the caller.
-            unacknowledged.incrementAndGet()
             client.sendEventAsync(msg, CommandResults(this, msg, message, sendSafe), null)
+            // Counted once the SDK took it; its callback may already have counted it down.
+            unacknowledged.incrementAndGet()
         } catch (e: IllegalStateException) {
-            unacknowledged.decrementAndGet()
             lensLogger.logMessage(
                 LogType.IOT,
                 LogScope.USER_SCOPE,
