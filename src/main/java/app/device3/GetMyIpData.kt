@@ -1,6 +1,6 @@
 package app.device3
 
-import app.graphql.OperationData
+import com.apollographql.apollo3.api.Query.Data as OperationData
 
 /**
  * getMyIp is non-null, unlike the nullable fields of the setting classes.
