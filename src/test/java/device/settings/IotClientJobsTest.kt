@@ -118,8 +118,9 @@ class IotClientJobsTest {
             iot.createClient(DeviceRegistered(true, null, "phone-8", key, standIn.idScope), "user-1", "203.0.113.5")
             assertNotNull(iot.deviceClient)
             waitFor { events().size >= 2 }
-            assertTrue(events()[0].contains("\"serialNumber\":\"phone-8\""))
-            assertTrue(events()[1].contains("\"online\":true"))
+            // The two are sent asynchronously: the hub may take them in either order.
+            assertTrue(events().any { it.contains("\"serialNumber\":\"phone-8\"") })
+            assertTrue(events().any { it.contains("\"online\":true") })
             assertTrue(iot.pendingMessages.isEmpty())
 
             // Of the hub's messages, only the settings push passes the policy listener's chain.

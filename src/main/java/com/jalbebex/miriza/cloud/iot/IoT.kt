@@ -9,6 +9,7 @@ import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.cloud.iot.data.createDeviceConfigRecord
 import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.logger.LoggerType
+import com.microsoft.azure.sdk.iot.device.IotHubConnectionStatusChangeReason
 import com.microsoft.azure.sdk.iot.device.Message
 import com.microsoft.azure.sdk.iot.device.transport.IotHubConnectionStatus
 import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus
@@ -57,9 +58,11 @@ class IoT(
             }
             connectionManager.createConnectionString(hubUri, registerData.deviceId, registerData.deviceKey)
             val client = connectionManager.fetchHubClient() ?: throw IllegalStateException("IoT hub $hubUri not reached")
-            // A connection the client gives up on is set up again from a fresh registration.
+            // A connection the client gives up on is set up again from a fresh registration; the
+            // app's own close (sign-out) is not, or the phone would be registered again.
             client.setConnectionStatusChangeCallback({ context ->
-                if (context.newStatus == IotHubConnectionStatus.DISCONNECTED) iotCallback.onRecreate(null)
+                if (context.newStatus == IotHubConnectionStatus.DISCONNECTED &&
+                    context.newStatusReason != IotHubConnectionStatusChangeReason.CLIENT_CLOSE) iotCallback.onRecreate(null)
             }, null)
             hubUri
         }
