@@ -1,0 +1,100 @@
+package app.calbedor
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothSocket
+import android.os.IBinder
+import androidx.lifecycle.TransportRegistrar
+import androidx.test.core.app.ApplicationProvider
+import app.assets.AssetJsonLoader
+import app.bluetooth3.BluetoothPermissionObserver
+import app.bluetooth3.BluetoothPermissions
+import app.bluetooth3.BluetoothStateProvider
+import app.bluetooth4.BluetoothDevicesObserver
+import app.factory.ConfigHolder
+import app.util.AssetReader
+import com.google.gson.Gson
+import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.model.devicesettings.DeviceSetting
+import com.poly.devicesdk.DeviceSdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import ma.BarsControllerHolder
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothSocket
+import rawcommand.RawCommandRegistry
+import routing.BladerunnerRoute
+import transport.TransportFactory
+import transport.bluetooth.BluetoothConnection
+import kotlin.concurrent.thread
+
+/**
+ * Test helper: a paired headset at [address], connected when the client starts, with an open
+ * session over the device-SDK stand-in and the device's [settings]. Its end of the RFCOMM socket
+ * hands each request it reads to [answer] and writes back what that returns.
+ */
+internal suspend fun openHeadsetSession(
+    address: String,
+    settings: List<DeviceSetting>,
+    answer: (ByteArray) -> ByteArray,
+): Pair<DsdkCalbedorClient, DeviceId> {
+    DeviceSdk().applicationShutdown()
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app).grantPermissions(*BluetoothPermissions.requiredPermissions.toTypedArray())
+    val adapter = BluetoothAdapter.getDefaultAdapter()
+    shadowOf(adapter).setEnabled(true)
+    val headset = adapter.getRemoteDevice(address)
+    shadowOf(headset).setName("Headset")
+    shadowOf(headset).setBondState(BluetoothDevice.BOND_BONDED)
+    shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(listOf(headset)))
+    val logger = LogDispatcher(emptySet())
+    val connections = mutableListOf<BluetoothConnection>()
+    val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
+    val client = DsdkCalbedorClient(
+        logger,
+        BluetoothDevicesObserver(adapter, app, logger, Dispatchers.Default),
+        TransportRegistrar(logger),
+        TransportFactory { deviceId, port, name ->
+            BluetoothConnection(deviceId, port, name, adapter, logger, Dispatchers.Main).also { connections += it }
+        },
+        RawCommandRegistry(emptyList()),
+        BluetoothStateProvider(logger, adapter, app),
+        BluetoothPermissionObserver(app, CoroutineScope(Dispatchers.Unconfined), logger),
+        BarsControllerHolder(jsonLoader, settings),
+        Dispatchers.Default,
+        Dispatchers.Default,
+        ConfigHolder(jsonLoader),
+    )
+    val deviceId = DeviceId(headset.address)
+    withTimeout(10_000) {
+        while (client.openSession(deviceId, BladerunnerRoute.of(0)).isFailure) delay(50)
+    }
+    val socket = BluetoothConnection::class.java.getDeclaredField("socket")
+        .apply { isAccessible = true }.get(connections.single()) as BluetoothSocket
+    val headsetEnd = shadowOf(socket) as ShadowBluetoothSocket
+    thread(isDaemon = true) {
+        while (true) {
+            val buffer = ByteArray(64)
+            val count = headsetEnd.outputStreamSink.read(buffer)
+            if (count <= 0) break
+            headsetEnd.inputStreamFeeder.write(answer(buffer.copyOf(count)))
+            headsetEnd.inputStreamFeeder.flush()
+        }
+    }
+    return client to deviceId
+}
+
+/** The headset profile's proxy, with the devices connected to it. */
+private class ConnectedHeadsets(private val devices: List<BluetoothDevice>) : BluetoothProfile {
+    override fun getConnectedDevices(): List<BluetoothDevice> = devices
+    override fun getDevicesMatchingConnectionStates(states: IntArray): List<BluetoothDevice> = devices
+    override fun getConnectionState(device: BluetoothDevice): Int = BluetoothProfile.STATE_CONNECTED
+    override fun getAdapter(): BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    override fun onServiceConnected(service: IBinder?) {}
+    override fun onServiceDisconnected() {}
+}
