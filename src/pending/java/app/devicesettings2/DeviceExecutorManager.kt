@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogDispatcher
-import app.adapters.VariantHolder as SettingsApplier
 import app.calbedor.SessionCommands
 import app.devicesettings2.RulesCache as DeviceSettingsUseCase
 import app.factory.ConfigHolder as SettingsRepository

@@ -1,6 +1,5 @@
 package app.devicesettings2;
 
-import app.adapters.VariantHolder;
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,10 +9,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchSettingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final VariantHolder repository;
+    public final SettingsApplier repository;
     public PolyDeviceSettingValue setting;
 
-    public FetchSettingContinuation(VariantHolder variantHolder, ContinuationImpl continuation) {
+    public FetchSettingContinuation(SettingsApplier variantHolder, ContinuationImpl continuation) {
         super(continuation);
         this.repository = variantHolder;
     }

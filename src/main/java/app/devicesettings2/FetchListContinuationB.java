@@ -1,6 +1,5 @@
 package app.devicesettings2;
 
-import app.adapters.VariantHolder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -11,10 +10,10 @@ import java.util.List;
 public final class FetchListContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
-    public final VariantHolder repository;
+    public final SettingsApplier repository;
     public List list;
 
-    public FetchListContinuationB(VariantHolder variantHolder, ContinuationImpl continuation) {
+    public FetchListContinuationB(SettingsApplier variantHolder, ContinuationImpl continuation) {
         super(continuation);
         this.repository = variantHolder;
     }
