@@ -161,15 +161,6 @@ public final class ValueFlag implements ILoggerFactory, SettingsSource, ValueSou
         return null;
     }
 
-    public static SettingPolicyValue toFlagValue(String str1, String str2) {
-        // The first string wins and is marked locked. The second is used, unlocked, only when the
-        // first is null. Both null gives null.
-        if (str1 != null) {
-            return new SettingPolicyValue(str1, true);
-        }
-        return str2 != null ? new SettingPolicyValue(str2, false) : null;
-    }
-
     public static int toPixels(ScopeComponent dimension, float f) {
         String str = (String) dimension.unit;
         float f2 = dimension.value;
@@ -182,40 +173,6 @@ public final class ValueFlag implements ILoggerFactory, SettingsSource, ValueSou
         // 1.25em at f = 10 gives 12.5, then 13.0, then 13. For negatives the cast truncates toward
         // zero, so -1.7 gives -1.
         return (int) (f2 + 0.5f);
-    }
-
-    public static ArrayList buildEntries(AggregatedSettingsPolicy policy) {
-        final AudioSettings audio = policy.audio;
-        final WirelessSettingsPolicy wireless = policy.wireless;
-        final CallControlSettings callControl = policy.callControl;
-        final GeneralSettingsPolicy general = policy.general;
-        // The ids are plain strings, so "0x60E" and "0x60e" are two separate keys. The call
-        // announcement, answering call alert and connection indication values each go out under
-        // two ids. A missing policy section makes every id from it null instead of failing.
-        Pair[] entries = {new Pair("0x1", general != null ? general.language : null), new Pair("0x60E", general != null ? general.batteryLevel : null), new Pair("0x200", general != null ? general.sensorSettingsEnabled : null), new Pair("0x90a", general != null ? general.restoreDefaults : null), new Pair("0x901", general != null ? general.chargeVibration : null), new Pair("0x60e", general != null ? general.batteryStatusAlert : null), new Pair("0x204", audio != null ? audio.autoPauseMusic : null), new Pair("0xb06", audio != null ? audio.volumeAlerts : null), new Pair("0x500", audio != null ? audio.noiseExposureLimit : null), new Pair("0x501", audio != null ? audio.hoursOnPhonePerDay : null), new Pair("0xfff2", audio != null ? audio.antiStartle : null), new Pair("0x505", audio != null ? audio.g616 : null), new Pair("0x609", audio != null ? audio.volumeLevelIndicators : null), new Pair("0x700", audio != null ? audio.audioQuality : null), new Pair("0x704", audio != null ? audio.streamingAudio : null), new Pair("0x705", audio != null ? audio.extendedRange : null), new Pair("0x801", audio != null ? audio.toneControl : null), new Pair("0x804", audio != null ? audio.ancTimeout : null), new Pair("0x806", audio != null ? audio.independentVolumeControl : null), new Pair("0xc15", audio != null ? audio.acousticFence : null), new Pair("0xc16", audio != null ? audio.noiseBlockAi : null), new Pair("0xc17", audio != null ? audio.stereo : null), new Pair("0xc21", audio != null ? audio.bass : null), new Pair("0xc22", audio != null ? audio.treble : null), new Pair("0x1500", audio != null ? audio.transparencyMode : null), new Pair("0x810", audio != null ? audio.activeNoiseCancellation : null), new Pair("0x102", callControl != null ? callControl.secondIncomingCall : null), new Pair("0x103", callControl != null ? callControl.computerVolume : null), new Pair("0x104", callControl != null ? callControl.deskPhoneVolume : null), new Pair("0x105", callControl != null ? callControl.mobilePhoneVolume : null), new Pair("0x106", callControl != null ? callControl.computerRingtone : null), new Pair("0x107", callControl != null ? callControl.deskPhoneRingtone : null), new Pair("0x108", callControl != null ? callControl.mobilePhoneRingtone : null), new Pair("0x109", callControl != null ? callControl.defaultRingtone : null), new Pair("0x201", callControl != null ? callControl.autoAnswer : null), new Pair("0x202", callControl != null ? callControl.smartAudioTransfer : null), new Pair("0x203", callControl != null ? callControl.callButtonLock : null), new Pair("0x205", callControl != null ? callControl.autoMute : null), new Pair("0x206", callControl != null ? callControl.activeCallAudio : null), new Pair("0x301", callControl != null ? callControl.autoConnectMobile : null), new Pair("0x302", callControl != null ? callControl.autoDisconnectCradle : null), new Pair("0x400", callControl != null ? callControl.defaultPhoneLine : null), new Pair("0x402", callControl != null ? callControl.mobileVoiceCommands : null), new Pair("0xb05", callControl != null ? callControl.callAnnouncement : null), new Pair("0x1302", callControl != null ? callControl.callAnnouncement : null), new Pair("0x600", callControl != null ? callControl.answerVoicePrompt : null), new Pair("0x601", callControl != null ? callControl.answeringCallAlert : null), new Pair("0x1305", callControl != null ? callControl.answeringCallAlert : null), new Pair("0x602", callControl != null ? callControl.muteOffAlert : null), new Pair("0x603", callControl != null ? callControl.muteReminderTiming : null), new Pair("0x604", callControl != null ? callControl.muteReminderVolume : null), new Pair("0x607", callControl != null ? callControl.muteAlertType : null), new Pair("0x608", callControl != null ? callControl.audioPromptVolume : null), new Pair("0x60a", callControl != null ? callControl.callerId : null), new Pair("0x60c", callControl != null ? callControl.audioChannelTone : null), new Pair("0x60d", callControl != null ? callControl.muteReminderMode : null), new Pair("0x610", callControl != null ? callControl.muteAlerts : null), new Pair("0x701", callControl != null ? callControl.overAirSubscription : null), new Pair("0x702", callControl != null ? callControl.range : null), new Pair("0x706", callControl != null ? callControl.computerAudioBandwidth : null), new Pair("0x707", callControl != null ? callControl.deskPhoneAudioBandwidth : null), new Pair("0x708", callControl != null ? callControl.hdVoice : null), new Pair("0x800", callControl != null ? callControl.increaseQdHeadsetVolume : null), new Pair("0x802", callControl != null ? callControl.closeConversationLimiting : null), new Pair("0x803", callControl != null ? callControl.sidetone : null), new Pair("0x805", callControl != null ? callControl.notificationTones : null), new Pair("0x900", callControl != null ? callControl.ringVibration : null), new Pair("0x902", callControl != null ? callControl.onlineIndicator : null), new Pair("0x903", callControl != null ? callControl.wearingPreference : null), new Pair("0xA00", callControl != null ? callControl.audioSensing : null), new Pair("0xA01", callControl != null ? callControl.bluetoothAudioPriority : null), new Pair("0x908", callControl != null ? callControl.rocketButton : null), new Pair("0x913", callControl != null ? callControl.holdReminder : null), new Pair("0x401", wireless != null ? wireless.bluetooth : null), new Pair("0x90b", wireless != null ? wireless.clearTrustedDevices : null), new Pair("0x60f", wireless != null ? wireless.connectionIndication : null), new Pair("0x1304", wireless != null ? wireless.connectionIndication : null), new Pair("0x80c", wireless != null ? wireless.bluetoothStreaming : null), new Pair("0x907", wireless != null ? wireless.secureBluetooth : null), new Pair("0x909", wireless != null ? wireless.exclusiveConnection : null)};
-        ArrayList arrayList = new ArrayList();
-        // Each id is turned into one DeviceSettingPolicy carrying its value and lock state. The
-        // output order is whatever order the map iterates in.
-        Iterator entryIt = MapsKt.mapOf(entries).entrySet().iterator();
-        while (entryIt.hasNext()) {
-            Object settingPolicy;
-            Map.Entry entry = (Map.Entry) entryIt.next();
-            String globalId = (String) entry.getKey();
-            SettingPolicyValue value = (SettingPolicyValue) entry.getValue();
-            // A null value means the setting is unset, and it is dropped, so the result lists only
-            // settings that carry a value and may be empty.
-            if (value != null) {
-                String dataObject = value.value;
-                boolean isLocked = value.locked;
-                settingPolicy = new DeviceSettingPolicy(globalId, dataObject, isLocked);
-            } else {
-                settingPolicy = null;
-            }
-            if (settingPolicy != null) {
-                arrayList.add(settingPolicy);
-            }
-        }
-        return arrayList;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.cloud.repository
 
-import app.config.ValueFlag
+import app.config.SettingPolicyEntries as ValueFlag
 import app.devicetype.GenesGuid
 import com.jalbebex.miriza.nornelin.PIDVersion
 import app.cloud.repository.CloudApiClient as a
