@@ -9,5 +9,5 @@ import com.jalbebex.miriza.nornelin.PIDVersion
 data class DeviceConfiguration(
     val pidVersion: PIDVersion,
     val ancTransparencyCapabilities: AncTransparencyCapabilities?,
-    val deviceCapabilities: Map<String, String>?
+    val deviceCapabilities: Map<String, List<Short>>?
 )

@@ -1,12 +1,12 @@
 package app.devicesettings2
 
 import app.ota.UpdateMapper
-import com.google.android.gms.internal.measurement.b4_2
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.logger.SettingsNotCriticalError
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
+import com.jalbebex.miriza.model.devicesettings.Item
 import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.model.devicesettings.SettingDefinition
 import com.jalbebex.miriza.model.settings.AncTransparencyConstants
@@ -91,7 +91,7 @@ class DeviceSettingsLoader(
                     // Applied only when the device reported that mode list; otherwise the setting
                     // passes through as-is.
                     setting.globalSettingId == "0x810" && it.ancModes != null -> {
-                        ancResolver.updateSettingValues(
+                        ancResolver.updateLanguageSetting(
                             setting,
                             it.ancModes,
                             AncTransparencyConstants.ANC_MODE_POSSIBLE_VALUES
@@ -99,7 +99,7 @@ class DeviceSettingsLoader(
                     }
 
                     setting.globalSettingId == "0x1500" && it.transparencyModes != null -> {
-                        ancResolver.updateSettingValues(
+                        ancResolver.updateLanguageSetting(
                             setting,
                             it.transparencyModes,
                             AncTransparencyConstants.TRANSPARENCY_MODE_POSSIBLE_VALUES
@@ -173,7 +173,7 @@ class DeviceSettingsLoader(
                 !describedValues.keys.contains(capability.toInt())
             }
             if (undescribedCapabilities.isNotEmpty()) {
-                lensLogger?.log(
+                lensLogger?.logError(
                     LogScope.USER_SCOPE,
                     LogType.SETTINGS,
                     "",
@@ -187,11 +187,18 @@ class DeviceSettingsLoader(
             describedValues.filterKeys { key -> deviceCapabilities.contains(key.toShort()) }.values.toList()
         }
         return copy(
-            set = set?.let { b4_2.u(it, possibleValues) },
-            get = get?.let { b4_2.u(it, possibleValues) },
-            event = event?.let { b4_2.u(it, possibleValues) },
-            getResponse = getResponse?.let { b4_2.u(it, possibleValues) }
+            set = set?.let { replacePossibleValuesIfNeeded(it, possibleValues) },
+            get = get?.let { replacePossibleValuesIfNeeded(it, possibleValues) },
+            event = event?.let { replacePossibleValuesIfNeeded(it, possibleValues) },
+            getResponse = getResponse?.let { replacePossibleValuesIfNeeded(it, possibleValues) }
         )
     }
+
+    /**
+     * Only an item that already lists possible values takes the new ones (which may be empty); an
+     * item with none keeps none.
+     */
+    private fun replacePossibleValuesIfNeeded(item: Item, newValues: List<PolyValue>): Item =
+        item.copy(possibleValues = if (item.possibleValues.isNullOrEmpty()) null else newValues)
 
 }

@@ -6,8 +6,8 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.DeviceId
 import device.settings.CloudMessageFunction
-import app.config.ValueFlag
-import app.config.ValueFlag.toFlagValue as value
+import app.config.SettingPolicyEntries as ValueFlag
+import app.config.SettingPolicyEntries.toFlagValue as value
 import app.devicetype.GenesGuid
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
 import com.jalbebex.miriza.cloud.iot.data.DeviceSettingsPolicyIotPayload

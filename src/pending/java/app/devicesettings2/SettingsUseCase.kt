@@ -2,7 +2,7 @@ package app.devicesettings2
 
 import app.device.status.DeviceIdFlow
 import app.device.status.DeviceListProviderImpl as DeviceInfoSource
-import app.delegate.DelegatingHandler as DeviceInfoProvider
+import app.devicesettings2.DeviceSettingsManifest as DeviceInfoProvider
 import app.devicesettings2.DeviceSettingsLoader as SettingsRepository
 import app.devicesettings2.ExecutorManager as SettingsProvider
 import com.jalbebex.miriza.model.DeviceId

@@ -1,6 +1,7 @@
 package devicesettings3
 
-import com.jalbebex.miriza.devicesettings.model.DeviceSettingsState.StateType
+import com.jalbebex.miriza.devicesettings.model.`DeviceSettingsState$StateType` as StateType
+import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting as BaseSetting
 
 /**
  * Pairs the settings list with the StateType that describes it.
