@@ -2,7 +2,7 @@ package app.devicesettings2;
 
 import com.jalbebex.miriza.model.DeviceInfo;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import dr.a;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the item, name, source and device info so findDefinition can pick up after a suspension.
@@ -13,7 +13,7 @@ public final class LoadDeviceNameContinuation extends ContinuationImpl {
     public final DeviceSettingsLoader owner;
     public SettingItem item;
     public String name;
-    public a source;
+    public Mutex source;
     public DeviceInfo deviceInfo;
     public int resultLabel;
 

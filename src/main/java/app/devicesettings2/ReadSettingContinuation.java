@@ -2,7 +2,7 @@ package app.devicesettings2;
 
 import com.jalbebex.miriza.nornelin.PIDVersion;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import dr.a;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the source and setting that getRules needs once it resumes.
@@ -11,7 +11,7 @@ public final class ReadSettingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RulesCache owner;
-    public a source;
+    public Mutex source;
     public PIDVersion setting;
     public int resultLabel;
 
