@@ -119,8 +119,8 @@ class PolicyManager(
     }
 
     /**
-     * Emits null while no policy row exists; otherwise only the policies whose value is among the
-     * device's stored genes.
+     * Emits null while no policy row exists; otherwise the row's policies while its genes are
+     * among the device's stored genes, else none.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observePolicy(deviceId: DeviceId): Flow<List<PolyDeviceSettingPolicy>?> {
@@ -138,7 +138,7 @@ class PolicyManager(
                 // flatMapLatest drops the previous gene stream whenever the policy row changes.
                 policyStore.dao.observeGenesByDeviceId(dao.deviceId)
                     .map { geneIds ->
-                        dao.settings.filter { it.value in geneIds }.map { PolyDeviceSettingPolicy(it.globalId, it.value, it.locked) }
+                        dao.settings.filter { dao.genes in geneIds }.map { PolyDeviceSettingPolicy(it.globalId, it.value, it.locked) }
                     }
             } ?: flowOf(null)
         }.map { it }

@@ -39,23 +39,23 @@ public final class AncTransparencyConstants {
      */
     public static final String ANC_DEFAULT_STATE = ANC_ADAPTIVE_STATE;
 
-    // Each entry holds one BYTE value; the mask 122 leaves the other constructor arguments at their defaults
-    private static final Map<Integer, PolyValue> ANC_MODE_POSSIBLE_VALUES = MapsKt.mapOf(
-            new Pair<>(0, new PolyValue(OFF_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 0, null, null, null, null, 122, null)))),
-            new Pair<>(1, new PolyValue(ANC_FEEDBACK_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 1, null, null, null, null, 122, null)))),
-            new Pair<>(2, new PolyValue(ANC_FEEDFORWARD_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 2, null, null, null, null, 122, null)))),
-            new Pair<>(3, new PolyValue(ANC_HYBRID_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 3, null, null, null, null, 122, null)))),
-            new Pair<>(4, new PolyValue(ANC_ADAPTIVE_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 4, null, null, null, null, 122, null)))),
-            new Pair<>(5, new PolyValue(ANC_STANDARD_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 5, null, null, null, null, 122, null))))
+    // Each entry holds one BYTE value; the other InnerValue fields are null
+    public static final Map<Integer, PolyValue> ANC_MODE_POSSIBLE_VALUES = MapsKt.mapOf(
+            new Pair<>(0, new PolyValue(OFF_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 0, null, null, null, null)))),
+            new Pair<>(1, new PolyValue(ANC_FEEDBACK_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 1, null, null, null, null)))),
+            new Pair<>(2, new PolyValue(ANC_FEEDFORWARD_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 2, null, null, null, null)))),
+            new Pair<>(3, new PolyValue(ANC_HYBRID_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 3, null, null, null, null)))),
+            new Pair<>(4, new PolyValue(ANC_ADAPTIVE_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 4, null, null, null, null)))),
+            new Pair<>(5, new PolyValue(ANC_STANDARD_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 5, null, null, null, null))))
     );
 
     /**
      * Both tables share key 0 for OFF_STATE; each key equals the BYTE value in its entry.
      */
-    private static final Map<Integer, PolyValue> TRANSPARENCY_MODE_POSSIBLE_VALUES = MapsKt.mapOf(
-            new Pair<>(0, new PolyValue(OFF_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 0, null, null, null, null, 122, null)))),
-            new Pair<>(1, new PolyValue(TRANSPARENCY_ENVIRONMENT_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 1, null, null, null, null, 122, null)))),
-            new Pair<>(2, new PolyValue(TRANSPARENCY_SPEECH_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 2, null, null, null, null, 122, null))))
+    public static final Map<Integer, PolyValue> TRANSPARENCY_MODE_POSSIBLE_VALUES = MapsKt.mapOf(
+            new Pair<>(0, new PolyValue(OFF_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 0, null, null, null, null)))),
+            new Pair<>(1, new PolyValue(TRANSPARENCY_ENVIRONMENT_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 1, null, null, null, null)))),
+            new Pair<>(2, new PolyValue(TRANSPARENCY_SPEECH_STATE, SupportHelpers.singletonListOf(new InnerValue("BYTE", null, 2, null, null, null, null))))
     );
 
     /**
