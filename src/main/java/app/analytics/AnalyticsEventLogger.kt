@@ -37,6 +37,11 @@ class AnalyticsEventLogger(
     }
 
     /**
+     * Logs the event [name] of the device with PID [pid], as [logWithDevice] does.
+     */
+    fun logEvent(name: String?, pid: PIDVersion, details: Bundle? = null) = logWithDevice(name, pid, details)
+
+    /**
      * Logs an event with the name specified in [name] and with a bundle of event parameters
      * included in [details].
      */

@@ -14,7 +14,7 @@ import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.persistence.model.StorageDeviceInfo
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
-import app.renbevex.RenbeVexInfoProvider
+import app.renbevex.DevicePidRegistry
 import app.renbevex.EncryptionStatus
 import devicestatus.DeviceStatusProvider
 import app.devicetype.ComponentDeviceConnection
@@ -34,7 +34,6 @@ import kotlinx.coroutines.sync.withLock
 import logging.LogDispatcher
 import rxutil.asResult
 import session.toPortType
-import app.multi.MultiDispatcher
 import status.DeviceStatusItem
 import app.persistence2.DeviceRepository
 import storagemapping.toStorageDeviceInfo
@@ -43,7 +42,7 @@ class DeviceListProviderImpl(
     private val lensLogger: LogDispatcher,
     private val productInfoProvider: ProductInfoProvider,
     private val analyticsEventLogger: AnalyticsEventLogger,
-    private val pidStore: RenbeVexInfoProvider,
+    private val pidStore: DevicePidRegistry,
     private val cloudClient: CloudClient,
     private val deviceInfoFetcherRepo: CloudRepository,
     private val componentInfoFetcherRepo: CloudRepository,
@@ -52,8 +51,7 @@ class DeviceListProviderImpl(
     private val calbedorClient: SessionCommands,
     private val deviceListStore: DeviceRepository,
     private val coroutineScopeProvider: CoroutineDispatcher,
-    private val componentSource: DeviceStatusMapper,
-    private val settingsStore: MultiDispatcher,
+    private val componentSource: HeadsetConnectionEvents,
     private val deviceStatusProvider: DeviceStatusProvider
 ) {
 
