@@ -1,11 +1,7 @@
 package devicelist
 
-import app.device.flow.MappingCollector
-import app.devicestate.SwitchingEmitter
-import kotlinx.coroutines.rx2.asObservable
-import app.ui.LambdaDispatcher
+import app.extensions.asObservable
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.FlowCollector
 
 internal class DeviceListCollector(
     private val registry: DeviceRegistry
@@ -13,9 +9,8 @@ internal class DeviceListCollector(
     suspend fun collectDevices() {
         // Suspends for as long as the provider's flow keeps emitting.
         registry.deviceListProvider.devicesState.collect(
-            MappingCollector(
-                registry.devices as FlowCollector<Any?>,
-                5
+            HubDeviceListCollector(
+                registry.devices
             )
         )
     }
@@ -23,8 +18,8 @@ internal class DeviceListCollector(
     suspend fun collectConnections() {
         // Consecutive states with an equal selected key are dropped before reaching the emitter.
         registry.connectionStore.connectionState
-            .distinctUntilChangedBy(LambdaDispatcher(4))
+            .distinctUntilChangedBy { it.isConnected }
             .asObservable()
-            .collect(SwitchingEmitter(registry, 9))
+            .collect(NetworkReconnectionCollector(registry))
     }
 }

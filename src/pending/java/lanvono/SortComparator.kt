@@ -41,23 +41,6 @@ class SortComparator(@JvmField val k: Int) : Comparator<Any> {
             3 -> compareValues((x as DeviceInfo).deviceId.uuid, (y as DeviceInfo).deviceId.uuid)
             4 -> compareValues((x as DeviceInfo).deviceId.uuid, (y as DeviceInfo).deviceId.uuid)
             5 -> compareValues((x as FormatEntry).order, (y as FormatEntry).order)
-            6 -> {(x as HubDevice).let { hub0 ->
-                (y as HubDevice).let { hub1 ->
-                    val time0 = hub0.lastConnectedTime
-                    val time1 = hub1.lastConnectedTime
-                    val connected1 = hub1.isConnected
-                    // Entries with a date first, then connected ones, then the most recent date first
-                    when {
-                        time0 != null && time1 == null -> -1
-                        time0 == null && time1 != null -> 1
-                        !hub0.isConnected && connected1 -> 1
-                        hub0.isConnected && !connected1 -> -1
-                        // time0 is non-null here, since the case with only time1 set returned
-                        // above; the newer date sorts first.
-                        time1 != null -> time1.compareTo(time0!!)
-                        else -> 0
-                    }
-                }}}
             7 -> compareValues((x as ModelImage).priority, (y as ModelImage).priority)
             8 -> compareValues((x as ModelImage).priority, (y as ModelImage).priority)
             9 -> compareValues((x as DeviceId).uuid, (y as DeviceId).uuid)

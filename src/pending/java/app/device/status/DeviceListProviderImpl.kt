@@ -188,8 +188,8 @@ class DeviceListProviderImpl(
         // This is the only save that can create the entry. The later saves only copy onto an
         // existing one.
         saveDevice(device.deviceId) { info ->
-            info?.copy(hardwareId = hardwareId, productInfo = productInfo)
-                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo)
+            info?.copy(hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
+                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
         }
         val extendedDeviceInfo = coroutineScope { deviceInfoFetcher.getExtendedDeviceInfo(device.deviceId) }
         saveDevice(device.deviceId) { info -> info?.copy(extendedDeviceInfo = extendedDeviceInfo) }
