@@ -23,6 +23,7 @@ import com.jalbebex.miriza.model.DeviceId
 import app.model.CalbedorDevice
 import app.model.NornelinMessage2
 import app.model.PortStatusEvent
+import app.model.DeviceEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -90,6 +92,7 @@ internal class DsdkCalbedorClient(
     private val connectionStateDispatcherJobs = ConcurrentHashMap<DeviceId, Job>()
     private val settingUpdatesMutable: MutableSharedFlow<NornelinMessage2> = MutableSharedFlow()
     private val rawMessagesMutable: MutableSharedFlow<NornelinMessage2> = MutableSharedFlow()
+    private val eventsMutable: MutableSharedFlow<Triple<DeviceId, CalbedorAddress, NornelinMessage2>> = MutableSharedFlow()
     private val coroutinesScope = CoroutineScope(scopeDispatcher)
     private val mutex = Mutex()
     private val bluetoothReadinessFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -149,7 +152,12 @@ internal class DsdkCalbedorClient(
                 lensLogger.logTagged(LogType.SDK, LogScope.USER_SCOPE, "DsdkCalbedorClient", "Transport opened for: $device, port $port")
                 connectionObserverJobs[deviceSdkTransport.deviceId] = coroutinesScope.launch {
                     deviceSdkTransport.receivedMessages.collect { message ->
-                        parseMessage(message).onSuccess { messagesStateMutable.emit(it) }
+                        parseMessage(message).onSuccess {
+                            messagesStateMutable.emit(it)
+                            if (it.messageType == NornelinMessageType.EVENT_OCCURRED) {
+                                eventsMutable.emit(Triple(deviceSdkTransport.deviceId, CalbedorAddress(message.calbedorMessage?.address ?: ByteArray(0)), it))
+                            }
+                        }
                     }
                 }
                 connectionStateDispatcherJobs[deviceSdkTransport.deviceId] = coroutinesScope.launch {
@@ -419,6 +427,15 @@ internal class DsdkCalbedorClient(
         settingUpdatesMutable.filter { message ->
             message.nornelinId == subscription.nornelinId
         }
+
+    /**
+     * The events that the handler reads (its message id, message type EVENT_OCCURRED) from every
+     * connected device, as the handler's models with the device and address they came from; an
+     * event the handler can't read is left out.
+     */
+    fun createFlow(handler: DeckardCommand): Flow<DeviceEvent> =
+        eventsMutable.filter { (_, _, message) -> message.nornelinId == handler.nornelinId && message.messageType == handler.messageType }
+            .mapNotNull { (deviceId, address, message) -> runCatching { handler.decode(message.data) }.getOrNull()?.let { DeviceEvent(deviceId, address, it) } }
 
     suspend fun registerTransportWithDsdk(deviceSdkTransport: BluetoothConnection) {
         val transportResult = deviceSdk.registerTransport(deviceSdkTransport.port.toByte(), object : DeviceSdk.TransportTxMessage {

@@ -7,7 +7,7 @@ import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType as ComponentPeerDeviceT
  * Carries the peer device and the data type as one argument. Data class equality compares both
  * fields.
  */
-internal data class PeerDeviceDataArgs(
+data class PeerDeviceDataArgs(
     val peerDeviceType: ComponentPeerDeviceType,
     val dataType: ComponentDataType,
 )

@@ -172,6 +172,10 @@ class SettingCommand(private val variant: Int) : DeckardCommand {
         return parseSettingValue(fields.filterValues { it != null } as Map<String, Any>)
     }
 
+    /** The reply's fields read as this variant's model, or the failure that names what is wrong. */
+    @Suppress("UNCHECKED_CAST")
+    fun parse(values: Map<String, Any?>): Result<Any> = runCatching { parseSettingValue(values.filterValues { it != null } as Map<String, Any>) }
+
     /**
      * Each branch returns a model object, or a nornelin error when a required key is missing or
      * holds a value of another type, because as? turns both cases into null.

@@ -3,7 +3,7 @@ package com.jalbebex.miriza.nornelin
 import com.jalbebex.miriza.coverage.Generated
 
 @Generated
-internal enum class EarbudPeerDeviceType(val value: Int) {
+enum class EarbudPeerDeviceType(val value: Int) {
     SelfDevice(0),
     PeerCC(1),
     PeerEarbud(2)

@@ -8,5 +8,5 @@ import nornelin.NornelinErrorCodes
 class IllegalNornelinResponseException(
     errorCode: Int,
     message: String?,
-    data: Map<Byte, Any?>
+    data: Map<String, Any?>
 ) : Exception("Unexpected response data for nornelin: ${NornelinErrorCodes.describe(errorCode)}. Data: $data${message?.let { ". $it" } ?: ""}")

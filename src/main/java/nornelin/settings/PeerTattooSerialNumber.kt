@@ -14,7 +14,7 @@ class PeerTattooSerialNumber(val value: TattooSerialNumber) : NornelinSetting() 
 	 * Hashes the raw array by content, so the hash does not depend on array identity.
 	 */
 	override fun hashCode(): Int {
-		return value.rawValue.contentHashCode()
+		return value.serialNumber.contentHashCode()
 	}
 
 	override fun toString(): String {

@@ -1,7 +1,7 @@
 package nornelin.settings
 
 import com.jalbebex.miriza.nornelin.PIDVersion
-import app.fittest2.FitTestUtils
+import settings.NornelinSetting as FitTestUtils
 
 /**
  * Wraps the peer's PIDVersion, so it is compared by the wrapped value.

@@ -1,6 +1,6 @@
 package nornelin.settings
 
-import app.fittest2.FitTestUtils
+import settings.NornelinSetting as FitTestUtils
 import firmware.FirmwareVersion
 
 /**

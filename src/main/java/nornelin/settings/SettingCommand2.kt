@@ -3,8 +3,6 @@ package nornelin.settings
 import app.renbevex.EncryptionStatus
 import app.renbevex.TattooBuildCode
 import app.devicetype.GenesGuid
-import app.fittest2.bcdToInt
-import app.fittest2.nornelinResult
 import app.peer.PeerConnectionStatus
 import app.calbedor.CalbedorAddress
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.ConnectionStatus
@@ -24,13 +22,18 @@ import com.poly.devicesdk.enum_.CustomEqCommandCommit
 import com.poly.devicesdk.enum_.PeerConnectSettingStatus
 import com.poly.devicesdk.enum_.PeerConnectStatusSettingDevice
 import com.poly.devicesdk.enum_.SimulationCommandButtonIds
-import encoding.toHex
+import hex.toHex
 import errors.deckardError
-import firmware.SetId
+import firmware.SetID as SetId
 import gains.GainsCommandParameters
-import qh.NornelinCommand
-import results.sendFailure
-import sh.RenbeVexCount
+import commands.DeckardCommand as NornelinCommand
+import app.model.NornelinItem
+import com.jalbebex.miriza.nornelin.NornelinTypes
+import com.poly.devicesdk.ReturnCode
+import kotlin.Result as SendResult
+import result.checkReturnCode
+import result.sendFailure
+import app.components.RenbeVexCount
 
 /**
  * One class serves ten settings. The variant picks the message type, the message id, the send call
@@ -59,7 +62,9 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
      * The id is also put into every NornelinSendException and deckardError raised below, so each
      * failure names its variant.
      */
-    override val messageId: Int
+    override val nornelinId get() = messageId
+
+    val messageId: Int
         get() = when (variant) {
             2 -> 3937
             5 -> 2056
@@ -78,7 +83,7 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
      * Variants with input send a "Missing input" failure on null args instead of calling the
      * device. Variants that cast args as Unit throw ClassCastException for any other argument.
      */
-    override fun send(args: Any?, peerAddress: CalbedorAddress, deviceSdk: DeviceSdk): SendResult<Any> {
+    fun send(args: Any?, peerAddress: CalbedorAddress, deviceSdk: DeviceSdk): SendResult<Any> {
         return when (variant) {
             5 -> {
                 // toUByte keeps only the low 8 bits, so a timeout of 300 is sent as 44.
@@ -103,9 +108,9 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
                     sendFailure(NornelinSendException(messageId, input, null, "Missing input"))
                 } else {
                     val commitSetting = if (input.commit) {
-                        CustomEqCommandCommit.COMMIT
+                        CustomEqCommandCommit.DATA_COMMIT
                     } else {
-                        CustomEqCommandCommit.NOT_COMMIT
+                        CustomEqCommandCommit.UPDATE_COMPLETE
                     }
                     // toUShort wraps negative gains, so -3 is sent as 65533. The result keeps the
                     // input so callers see which gains were sent.
@@ -113,7 +118,7 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
                         deviceSdk.sendCustomEqCommand(
                             peerAddress.address,
                             commitSetting,
-                            input.gains.map { it.toUShort() }.toUShortArray()
+                            input.gains.map { (it as Number).toInt().toUShort() }.toUShortArray()
                         ),
                         messageId,
                         input
@@ -201,7 +206,7 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
      * Replies are read with safe casts, so a wrongly typed value is treated like a missing key and
      * goes to deckardError. Variants 5 and 2 are commands and have no reply data to parse.
      */
-    override fun parseArgs(args: Map<String, Any?>): Any {
+    fun parseArgs(args: Map<String, Any?>): Any {
         return when (variant) {
             5 -> {
                 Unit
@@ -332,5 +337,68 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
                 }
             }
         }
+    }
+
+    /**
+     * The request's payload: the LED alert's switch and timeout (5), the eq commit flag and gains
+     * (2), the button id (0) and the peer (8); the other variants send none.
+     */
+    override fun encode(value: Any?): ByteArray = NornelinCommand.encodePayload(
+        when (variant) {
+            5 -> (value as LedAlertArgs).let { listOf(NornelinItem(NornelinTypes.BOOLEAN, it.enable, null), NornelinItem(NornelinTypes.BYTE, it.timeout and 0xff, null)) }
+            2 -> (value as GainsCommandParameters).let { gains ->
+                listOf(NornelinItem(NornelinTypes.BYTE, if (gains.commit) CustomEqCommandCommit.DATA_COMMIT.value else CustomEqCommandCommit.UPDATE_COMPLETE.value, null),
+                    NornelinItem(NornelinTypes.SHORT_ARRAY, gains.gains.map { (it as Number).toShort() }.toShortArray(), null))
+            }
+            0 -> listOf(NornelinItem(NornelinTypes.BYTE, (value as ButtonId).buttonId, null))
+            8 -> listOf(NornelinItem(NornelinTypes.BYTE, when (value as PeerDeviceType) {
+                PeerDeviceType.LEFT_EARBUD -> PeerConnectStatusSettingDevice.LEFT_DEVICE
+                PeerDeviceType.RIGHT_EARBUD -> PeerConnectStatusSettingDevice.RIGHT_DEVICE
+                PeerDeviceType.UNKNOWN -> PeerConnectStatusSettingDevice.UNKNOWN_DEVICE
+            }.value, null))
+            else -> emptyList()
+        }
+    )
+
+    /**
+     * The reply's values in order, under the field names and types of the device SDK's payload
+     * for this setting, as parseArgs reads them.
+     */
+    override fun decode(values: List<NornelinItem>): Any? {
+        val items = values.map { it.parsedValue }
+        val number = { index: Int -> (items.getOrNull(index) as? Number)?.toInt() }
+        val flag = { index: Int -> items.getOrNull(index)?.let { it == true || it == 1 } }
+        val fields: Map<String, Any?> = when (variant) {
+            0 -> mapOf("button_id" to number(0)?.let { SimulationCommandButtonIds.from(it) },
+                "supported_button_modes" to (items.getOrNull(1) as? ByteArray)?.toList()?.mapNotNull { CustomButtonCommandMode.from(it.toInt() and 0xff) }?.toSet())
+            1 -> mapOf("language_id" to number(0)?.let { CurrentCommandLanguageId.from(it) })
+            3 -> mapOf("color_code" to number(0)?.let { CommandColorCode.from(it) })
+            4 -> mapOf("state" to flag(0))
+            6 -> mapOf("guid" to items.getOrNull(0))
+            7 -> mapOf("codec" to number(0)?.let { AudioStatusEventCodec.from(it) }, "port" to number(1)?.toUByte(),
+                "speaker_gain" to number(2)?.toUByte(), "mic_gain" to number(3)?.toUByte())
+            8 -> mapOf("device" to number(0)?.let { PeerConnectStatusSettingDevice.from(it) }, "primary" to flag(1),
+                "status" to number(2)?.let { PeerConnectSettingStatus.from(it) })
+            9 -> mapOf("major" to number(0)?.toUShort(), "minor" to number(1)?.toUShort(), "revision" to number(2)?.toUShort(), "build" to number(3)?.toUShort())
+            2, 5 -> emptyMap()
+            else -> mapOf("build_code" to (items.getOrNull(0) as? ByteArray)?.let { String(it, Charsets.UTF_8) })
+        }
+        return parseArgs(fields.filterValues { it != null })
+    }
+
+    /** The reply's fields read as this variant's model, or the failure that names what is wrong. */
+    fun parse(values: Map<String, Any?>): SendResult<Any> = runCatching { parseArgs(values) }
+
+    private fun nornelinResult(code: ReturnCode, id: Int, input: Any?): SendResult<Any> = code.checkReturnCode(id, input)
+
+    /** The four BCD digits as a number: 0x0123 gives 123; -1 when a digit is above 9. */
+    private fun Int.bcdToInt(): Int {
+        var result = 0
+        for (place in 3 downTo 0) {
+            val digit = (this shr (place * 4)) and 0x0F
+            if (digit > 9) return -1
+            result = result * 10 + digit
+        }
+        return result
     }
 }

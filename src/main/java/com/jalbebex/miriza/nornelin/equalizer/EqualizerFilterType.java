@@ -1,6 +1,5 @@
 package com.jalbebex.miriza.nornelin.equalizer;
 
-import gains.EqualizerFilterTypeCompanion;
 
 import kotlin.enums.EnumEntries;
 
@@ -27,7 +26,6 @@ public enum EqualizerFilterType {
     PEQ(13);
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
-    public static final EqualizerFilterTypeCompanion Companion = new EqualizerFilterTypeCompanion();
     private final int value;
 
     EqualizerFilterType(int value) {

@@ -1,7 +1,7 @@
 package nornelin.settings
 
 import app.renbevex.TattooBuildCode
-import app.fittest2.FitTestUtils
+import settings.NornelinSetting as FitTestUtils
 
 /**
  * Wraps the peer's TattooBuildCode, so it is compared by the wrapped value.

@@ -1,6 +1,5 @@
 package nornelin.settings
 
-import com.google.android.gms.internal.measurement.e5_2
 import com.jalbebex.miriza.nornelin.EarbudDataType as ComponentDataType
 import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus.ComponentDeviceType
 import com.jalbebex.miriza.nornelin.EarbudPeerDeviceType as ComponentPeerDeviceType
@@ -23,7 +22,7 @@ import com.poly.devicesdk.enum_.RetrieveDataSettingPeerDeviceType
 import com.poly.devicesdk.enum_.RetrieveSettingPeerDeviceDataType
 import com.poly.devicesdk.enum_.SettingDeviceType
 import com.poly.devicesdk.enum_.StatusSettingSignalPath
-import app.renbevex.ComponentDeviceBatteryStatus
+import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus
 import app.renbevex.TattooBuildCode
 import app.renbevex.TattooSerialNumber
 import app.ui.mode.CustomButtonMode
@@ -34,26 +33,29 @@ import firmware.FirmwareVersion
 import hardware.HardwareRevision
 import gains.EqFilter
 import gains.EqSettingData
+import com.jalbebex.miriza.nornelin.NornelinTypes
 import gains.EqSettings
 import app.calbedor.CalbedorAddress
-import nornelin.command.NornelinCommand
+import commands.DeckardCommand
+import app.model.NornelinItem
+import firmware.SetID
 import errors.deckardError
 import hex.toHex
 import result.asFailure
-import returncode.checkReturnCode
+import result.checkReturnCode
 
 /**
  * One handler for many settings, with the behaviour chosen by variant. Values 0..10 have their own
  * branches, and any other value, negative ones included, falls into the tattoo serial number
  * branches.
  */
-class SettingHandler(val variant: Int) : NornelinCommand {
+class SettingHandler(val variant: Int) : DeckardCommand {
 
     /**
      * Variants 2 and 5 are commands with no result model, and parseResponse returns Unit for them.
      * All others read a setting value.
      */
-    override fun getMessageType(): NornelinMessageType =
+    override val messageType: NornelinMessageType get() =
         when (variant) {
             2, 5 -> NornelinMessageType.PERFORM_COMMAND
             else -> NornelinMessageType.GET_SETTING_VALUE
@@ -63,7 +65,9 @@ class SettingHandler(val variant: Int) : NornelinCommand {
      * Each variant's code is attached to every failure it raises, both when sending and when
      * parsing.
      */
-    override fun getErrorCode(): Int =
+    override val nornelinId get() = getErrorCode()
+
+    fun getErrorCode(): Int =
         when (variant) {
             0 -> 0x0E3A
             1 -> 0x0A2A
@@ -84,7 +88,7 @@ class SettingHandler(val variant: Int) : NornelinCommand {
      * code. For variants 0, 1, 2, 5 and 9, a wrong-typed input fails here without reaching the
      * device.
      */
-    override fun sendSetting(
+    fun sendSetting(
         inputValue: Any?,
         calbedorAddress: CalbedorAddress,
         deviceSdk: DeviceSdk,
@@ -104,9 +108,9 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                         calbedorAddress.address,
                         when (transparencyAncModeType) {
                             AncTransparencyCapabilitiesMode.ANC_MODES ->
-                                AncTransparencyCapabilitiesSettingMode.ANC_MODES
+                                AncTransparencyCapabilitiesSettingMode.NORMAL
                             AncTransparencyCapabilitiesMode.TRANSPARENCY_MODES ->
-                                AncTransparencyCapabilitiesSettingMode.TRANSPARENCY_MODES
+                                AncTransparencyCapabilitiesSettingMode.LOW
                         },
                     )
                     .checkReturnCode(getErrorCode(), inputValue = null)
@@ -195,9 +199,9 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                 eqSettings
                     ?.let {
                         deviceSdk
-                            .sendDspMusicEqCommand_EK_6454(
+                            .sendDspMusicEqCommand(
                                 calbedorAddress.address,
-                                it.value.toByte(),
+                                it.value.toUByte(),
                             )
                             .checkReturnCode(getErrorCode(), inputValue = eqSettings)
                     }
@@ -223,8 +227,8 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                     ?.let {
                         deviceSdk
                             .sendRetrievePeerDeviceDataSetting(
-                                address = calbedorAddress.address,
-                                retrieveDataSettingPeerDeviceType =
+                                brAddress = calbedorAddress.address,
+                                peerDeviceType =
                                     when (it.peerDeviceType) {
                                         ComponentPeerDeviceType.SelfDevice ->
                                             RetrieveDataSettingPeerDeviceType.SELF_DEVICE
@@ -233,7 +237,7 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                                         ComponentPeerDeviceType.PeerEarbud ->
                                             RetrieveDataSettingPeerDeviceType.PEER_EARBUD
                                     },
-                                retrieveSettingPeerDeviceDataType =
+                                peerDeviceDataType =
                                     when (it.dataType) {
                                         ComponentDataType.TattooSN ->
                                             RetrieveSettingPeerDeviceDataType.TATTOO_SN
@@ -247,6 +251,8 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                                             RetrieveSettingPeerDeviceDataType.GENES_GUID
                                         ComponentDataType.SetId ->
                                             RetrieveSettingPeerDeviceDataType.SET_ID
+                                        ComponentDataType.Error, ComponentDataType.ChargerPresence ->
+                                            return NornelinSendException(getErrorCode(), inputValue).asFailure()
                                     },
                             )
                             .checkReturnCode(getErrorCode(), inputValue = null)
@@ -270,7 +276,7 @@ class SettingHandler(val variant: Int) : NornelinCommand {
      * Every field is read by key and cast. A missing or wrong-typed field ends in deckardError
      * with this variant's code rather than an exception.
      */
-    override fun parseResponse(value: Map<String, Any?>): Any {
+    fun parseResponse(value: Map<String, Any?>): Any {
         return when (variant) {
             0 -> {
                 val modeSettingValue = value["mode"] as? AncTransparencyCapabilitiesSettingMode
@@ -288,7 +294,7 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                 if (mode != null && supportedModesBytes != null) {
                     AncTransparencyModeCapabilities(
                         mode = mode,
-                        supportedModes = supportedModesBytes.toList(),
+                        capabilities = supportedModesBytes.toList(),
                     )
                 } else {
                     deckardError(errCode = getErrorCode(), cause = value)
@@ -414,8 +420,9 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                 val release = value["release"] as? UShort
                 if (version != null && release != null) {
                     FirmwareVersion(
-                        version = version.toInt(),
-                        release = release.toInt(),
+                        extendedVersion = version.toInt(),
+                        releaseVersion = release.toInt(),
+                        setId = null,
                     )
                 } else {
                     deckardError(errCode = getErrorCode(), cause = value)
@@ -470,22 +477,23 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                                 // 0x02 give version 1 and release 2.
                                 val version = versionBytes.toHex(format = true).toInt()
                                 val release = releaseBytes.toHex(format = true).toInt()
-                                val firmwareVersion = FirmwareVersion(version = version, release = release)
-                                PeerFirmwareVersion(version = firmwareVersion)
+                                val firmwareVersion = FirmwareVersion(extendedVersion = version, releaseVersion = release, setId = null)
+                                PeerFirmwareVersion(firmwareVersion)
                             } else {
                                 null
                             }
                         }
                         ComponentDataType.TattooBC ->
-                            PeerTattooBuildCode(data = TattooBuildCode(data))
+                            PeerTattooBuildCode(TattooBuildCode(data))
                         ComponentDataType.UsbPid -> {
                             val hexString = data.toHex(format = true)
                             // Unlike the firmware halves, the PID hex is parsed in base 16. For
                             // example, bytes 0x02 0x1A give "021A", which is 538.
-                            PeerPid(data = PIDVersion(hexString.toInt(16)))
+                            PeerPid(PIDVersion(hexString.toInt(16)))
                         }
                         ComponentDataType.GenesGUID ->
                             PeerGenes(GenesGuid(data.toHex(format = false)))
+                        ComponentDataType.Error, ComponentDataType.ChargerPresence -> null
                         ComponentDataType.SetId -> {
                             // Empty data gives null, which leads to the error below.
                             if (data.isEmpty()) {
@@ -496,7 +504,7 @@ class SettingHandler(val variant: Int) : NornelinCommand {
                                 val setId = setIdHex.chunked(4).joinToString(separator = ".")
                                 // A null from this call becomes null for the branch, which the
                                 // elvis after the when turns into the error.
-                                e5_2.m(setId)?.let { PeerSetId(setId = it) }
+                                SetID.parse(setId)?.let { PeerSetId(it) }
                             }
                         }
                     }
@@ -524,4 +532,58 @@ class SettingHandler(val variant: Int) : NornelinCommand {
             }
         }
     }
+
+    /**
+     * The request's payload: the code of what the variant sends (the ANC or transparency list, the
+     * battery's part, the button mode, the eq type or preset, the peer and its data); reads send
+     * none.
+     */
+    override fun encode(value: Any?): ByteArray {
+        val codes = when (variant) {
+            0 -> listOf((value as AncTransparencyCapabilitiesMode).value)
+            1 -> listOf((value as ComponentDeviceType).value)
+            2 -> listOf((value as CustomButtonMode).mode)
+            3 -> listOf((value as CustomEqType).value)
+            5 -> listOf((value as EqSettingData).value)
+            9 -> (value as PeerDeviceDataArgs).let { args ->
+                listOf(
+                    when (args.peerDeviceType) {
+                        ComponentPeerDeviceType.SelfDevice -> RetrieveDataSettingPeerDeviceType.SELF_DEVICE
+                        ComponentPeerDeviceType.PeerCC -> RetrieveDataSettingPeerDeviceType.PEER_CC
+                        ComponentPeerDeviceType.PeerEarbud -> RetrieveDataSettingPeerDeviceType.PEER_EARBUD
+                    }.value,
+                    RetrieveSettingPeerDeviceDataType.entries.first { it.name.replace("_", "").equals(args.dataType.name, ignoreCase = true) }.value,
+                )
+            }
+            else -> emptyList()
+        }
+        return DeckardCommand.encodePayload(codes.map { NornelinItem(NornelinTypes.BYTE, it, null) })
+    }
+
+    /**
+     * The reply's values in order, under the field names and types of the device SDK's payload
+     * for this setting, as parseResponse reads them.
+     */
+    override fun decode(values: List<NornelinItem>): Any? {
+        val items = values.map { it.parsedValue }
+        val number = { index: Int -> (items.getOrNull(index) as? Number)?.toInt() }
+        val text = { index: Int -> (items.getOrNull(index) as? ByteArray)?.let { String(it, Charsets.UTF_8) } }
+        val fields: Map<String, Any?> = when (variant) {
+            0 -> mapOf("mode" to number(0)?.let { AncTransparencyCapabilitiesSettingMode.from(it) }, "supported_modes" to items.getOrNull(1))
+            1 -> mapOf("device" to number(0)?.toUByte(), "charge_level" to number(1)?.let { BatterySettingChargeLevel.from(it) },
+                "level" to number(2)?.toUByte(), "num_levels" to number(3)?.toUByte(), "charging" to items.getOrNull(4), "docked" to items.getOrNull(5))
+            2, 3, 5 -> emptyMap()
+            4 -> mapOf("device_type" to number(0)?.let { SettingDeviceType.from(it) })
+            6 -> mapOf("extended_version_info" to number(0)?.toUShort(), "release" to number(1)?.toUShort())
+            7 -> mapOf("hw_version_string" to text(0))
+            8 -> mapOf("ready" to items.getOrNull(0)?.let { it == true || it == 1 })
+            9 -> mapOf("peer_device_data_type" to number(1)?.let { RetrieveSettingPeerDeviceDataType.from(it) }, "data" to items.getOrNull(2))
+            10 -> mapOf("signal_path" to number(0)?.let { StatusSettingSignalPath.from(it) })
+            else -> mapOf("serial_number" to text(0))
+        }
+        return parseResponse(fields.filterValues { it != null })
+    }
+
+    /** The reply's fields read as this variant's model, or the failure that names what is wrong. */
+    fun parse(values: Map<String, Any?>): Result<Any> = runCatching { parseResponse(values) }
 }

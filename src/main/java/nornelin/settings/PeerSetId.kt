@@ -1,7 +1,7 @@
 package nornelin.settings
 
-import app.fittest2.FitTestUtils
-import firmware.SetId
+import settings.NornelinSetting as FitTestUtils
+import firmware.SetID as SetId
 
 /**
  * Wraps the peer's SetId, so it is compared by the wrapped value.

@@ -1,6 +1,5 @@
 package com.jalbebex.miriza.nornelin.model;
 
-import app.peer.BatteryChargeLevelCompanion;
 
 import kotlin.enums.EnumEntries;
 
@@ -19,7 +18,6 @@ public enum BatteryChargeLevel {
     CHARGING(255);
 
     private final int value;
-    public static final BatteryChargeLevelCompanion Companion = new BatteryChargeLevelCompanion();
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     BatteryChargeLevel(int value) {

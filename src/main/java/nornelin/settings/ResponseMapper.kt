@@ -15,13 +15,16 @@ import app.peer.PeerConnectionChangeStatus
 import app.ui.mode.CustomButtonMode
 import gains.EqSettingData
 import kotlin.UByte as UnsignedByteValue
-import nornelin.AbstractNornelinHandler
+import nornelin.NornelinEventHandler
+import nornelin.settings.SettingCommand2 as ValueResponseMapper
+import nornelin.settings.SettingHandler as DeviceResponseMapper
+import nornelin.settings.SettingCommand as SettingResponseMapper
 
 /**
  * kind selects both the message id and how the raw field map is parsed; kinds outside 0 to 13 use
  * the signal path rule.
  */
-class ResponseMapper(private val kind: Int) : AbstractNornelinHandler(4) {
+class ResponseMapper(private val kind: Int) : NornelinEventHandler() {
     // Message id of the response handled by each kind; also reported on failures
     private val messageId: Int = when (kind) {
         // Kinds outside 0 to 13 fall back to this id, shared with kind 0.
@@ -117,10 +120,10 @@ class ResponseMapper(private val kind: Int) : AbstractNornelinHandler(4) {
         }
         11 -> {
             val peerDeviceType = (rawValue["primary_device"] as? UnsignedByteValue)?.let {
-                PeerDeviceType.fromValue(it.toInt() and 0xFF)
+                PeerDeviceType.valueOfOrNull(it.toInt() and 0xFF)
             }
             val connectionStatus = (rawValue["status"] as? UnsignedByteValue)?.let {
-                ConnectionStatus.fromValue(it.toInt() and 0xFF)
+                ConnectionStatus.valueOfOrNull(it.toInt() and 0xFF)
             }
 
             // Both fields must decode; any status other than CONNECTED is reported as not
@@ -145,7 +148,7 @@ class ResponseMapper(private val kind: Int) : AbstractNornelinHandler(4) {
         12 -> ValueResponseMapper(9).parse(rawValue)
         else -> {
             (rawValue["signal_path"] as? UnsignedByteValue)?.let {
-                SignalPathStatus.fromValue(it.toInt() and 0xFF)
+                SignalPathStatus.Companion.fromValue(it.toInt() and 0xFF)
             }?.let { Result.success(it) } ?: Result.failure(IllegalNornelinResponseException(messageId, null, rawValue))
         }
     }
