@@ -35,6 +35,6 @@ data class SetID(
     companion object {
         /** "1.2.3.4" as a SetID; null unless it is four numbers joined by dots. */
         fun parse(version: String?): SetID? =
-            version?.split(".")?.mapNotNull { it.trim().toIntOrNull() }?.takeIf { it.size == 4 }?.let { SetID(it[0], it[1], it[2], it[3]) }
+            version?.split(".")?.map { it.trim().toIntOrNull() ?: return null }?.takeIf { it.size == 4 }?.let { SetID(it[0], it[1], it[2], it[3]) }
     }
 }

@@ -11,4 +11,7 @@ data class PIDVersion(
 
     // Lowercase hex with no padding or prefix, as ParentDeviceInfo writes the pid.
     val hex: String get() = Integer.toHexString(version)
+
+    /** A part that isn't there answers a PID of zero or below. */
+    fun isValid(): Boolean = version > 0
 }

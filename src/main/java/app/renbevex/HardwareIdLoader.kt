@@ -2,18 +2,9 @@ package app.renbevex
 
 import app.calbedor.CalbedorAddress
 import app.cloud.DeviceService
-import app.cloud.MultiTaskHandler
-import app.compose.ComposeViewHolder
-import app.compose.SuspendDelegate
-import app.config.CoroutineScopeHolder
 import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import com.jalbebex.miriza.nornelin.PIDVersion
-import app.multi.SessionRequest
-import app.multi.SessionState
-import app.multi.ViewStateHolder
-import app.multi.ViewSuspendHelper
-import app.view.ViewBlock
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.HardwareId
@@ -22,10 +13,7 @@ import nornelin.settings.SettingCommand
 import nornelin.settings.SettingCommand2
 import hardware.HardwareRevision
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 internal class HardwareIdLoader(
     private val deviceId: DeviceId,
@@ -39,7 +27,7 @@ internal class HardwareIdLoader(
     suspend fun load(coroutineScope: CoroutineScope): Result<HardwareId> {
         val pidVersionResult = service.firstCalbedorService
             .connect(deviceId, CalbedorAddress.DEVICE, SettingCommand(9))
-        val pidVersion: PIDVersion? = pidVersionResult.getOrNull()
+        val pidVersion: PIDVersion? = pidVersionResult.getOrNull() as PIDVersion?
         // Comparing to true rejects both a failed read (null) and a response that reports itself
         // invalid.
         if (pidVersion?.isValid() != true) {
@@ -48,7 +36,7 @@ internal class HardwareIdLoader(
 
         val genesGuidResult = service.firstCalbedorService
             .connect(deviceId, CalbedorAddress.DEVICE, SettingCommand2(6))
-        val genesGuid: GenesGuid? = genesGuidResult.getOrNull()
+        val genesGuid: GenesGuid? = genesGuidResult.getOrNull() as GenesGuid?
         // A blank GUID is treated the same as a failed read.
         if (genesGuid == null || genesGuid.guid.isBlank()) {
             return Result.failure(MissingPropertyException("GenesGUID is missing for the device"))
@@ -58,17 +46,17 @@ internal class HardwareIdLoader(
         // slowest one, not the sum of all three.
         val serialDeferred = coroutineScope.async(
             block = CapabilityRequest(
-                service, deviceId, null, 2
+                service, deviceId, 2
             )
         )
         val buildCodeDeferred = coroutineScope.async(
             block = CapabilityRequest(
-                service, deviceId, null, 1
+                service, deviceId, 1
             )
         )
         val hwRevDeferred = coroutineScope.async(
             block = CapabilityRequest(
-                service, deviceId, null, 0
+                service, deviceId, 0
             )
         )
 
@@ -96,51 +84,5 @@ internal class HardwareIdLoader(
             )
 
         return result
-    }
-
-    // Runs until the session is cancelled; never returns normally.
-    suspend fun startStatus(
-        coroutineScope: CoroutineScope,
-        capabilityRequest: Flow<*>?,
-        viewState: ViewStateHolder,
-        sessionConfigProviders: ViewSuspendHelper,
-        suspendHelper: MultiTaskHandler,
-        presenter: ComposeViewHolder,
-        setup: CoroutineScopeHolder,
-        actionListener: (Any?) -> Unit,
-        connectionHelper: () -> Unit,
-        navRenderer: SuspendDelegate
-    ): Nothing {
-        // UNDISPATCHED runs this block on the current thread up to its first suspension, before
-        // the session objects below are built.
-        coroutineScope.launch(
-            start = CoroutineStart.UNDISPATCHED,
-            block = ViewBlock(viewState, suspendHelper, null, 23)
-        )
-        if (capabilityRequest != null) {
-            coroutineScope.launch(
-                block = ViewBlock(capabilityRequest, suspendHelper, null, 24)
-            )
-        }
-
-        val viewSessionState = SessionState(
-            viewState,
-            sessionConfigProviders,
-            suspendHelper,
-            coroutineScope
-        )
-        val sessionRequest = SessionRequest(
-            viewState,
-            setup,
-            suspendHelper,
-            actionListener,
-            viewSessionState,
-            sessionConfigProviders,
-            connectionHelper,
-            navRenderer
-        )
-
-        // The Nothing return type means this call never returns normally either.
-        presenter.start(sessionRequest)
     }
 }

@@ -5,13 +5,18 @@ import app.cloud.CloudRepository
 import com.jalbebex.miriza.model.DeviceId
 import nornelin.settings.SettingCommand2
 import nornelin.settings.SettingHandler
-import protocol.BladerunnerAddress
+import app.calbedor.CalbedorAddress as BladerunnerAddress
+import kotlinx.coroutines.CoroutineScope
 
 class CapabilityRequest(
     private val repository: CloudRepository,
     private val deviceId: DeviceId,
     private val caseIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The request as the block of an async: HardwareIdLoader runs the three reads side by side. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = request()
+
     /**
      * Sends the request selected by [caseIndex]. Returns the received value,
      * or null when the request failed.

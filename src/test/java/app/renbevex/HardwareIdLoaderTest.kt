@@ -1,0 +1,59 @@
+package app.renbevex
+
+import android.app.Application
+import app.calbedor.openHeadsetSession
+import app.cloud.SyncRepository
+import app.devicetype.GenesGuid
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.model.HardwareId
+import com.jalbebex.miriza.model.devicesettings.DeviceSetting
+import com.jalbebex.miriza.model.devicesettings.InnerValue
+import com.jalbebex.miriza.model.devicesettings.Item
+import com.jalbebex.miriza.model.devicesettings.PolyValue
+import com.jalbebex.miriza.nornelin.PIDVersion
+import hardware.HardwareRevision
+import kotlinx.coroutines.runBlocking
+import logging.LogDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A connected headset's hardware id read through the headset client: its PID, Genes GUID, tattoo
+ * serial number, build code and hardware revision, each from its own setting read.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HardwareIdLoaderTest {
+
+    /** The headset's answers by setting id, and the reply's value type. */
+    private val replies = mapOf(
+        0x0A02 to ("UNSIGNED_SHORT" to byteArrayOf(0x0A, 0x1F)),
+        0x0A1E to ("BYTE_ARRAY" to byteArrayOf(0, 2, 0x5B, 0x00)),
+        0x0A01 to ("BYTE_ARRAY" to byteArrayOf(0, 3) + "SN1".toByteArray()),
+        0x0A03 to ("BYTE_ARRAY" to byteArrayOf(0, 2) + "BC".toByteArray()),
+        0x0A53 to ("BYTE_ARRAY" to byteArrayOf(0, 4) + "RevB".toByteArray()),
+    )
+
+    @Test
+    fun readsTheHeadsetsHardwareId() = runBlocking {
+        val settings = replies.map { (id, reply) ->
+            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
+                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", listOf(InnerValue(reply.first, value = "0")))), isPowerResetRequired = false))
+        }
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:99", settings) { request ->
+            val id = request.copyOfRange(5, 7)
+            id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + replies.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)).second
+        }
+        val repository = SyncRepository().apply { calbedorClient = client; lensLogger = LogDispatcher(emptySet()) }
+
+        val hardwareId = repository.getHardwareId(deviceId).getOrThrow()
+
+        assertEquals(HardwareId(PIDVersion(0x0A1F), GenesGuid("5b00"), TattooSerialNumber("SN1".toByteArray()),
+            TattooBuildCode("BC".toByteArray()), HardwareRevision("RevB")), hardwareId)
+        client.stopWork()
+    }
+}
