@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,8 +48,12 @@ internal class DeviceExecutorManager(
     }
 
     init {
+        // Each device of the list gets an executor while it is online and loses it when it goes
+        // offline (setup is not forced, so a device already set up keeps its executor).
         scope.launch {
-            executorStates
+            deviceListProvider.devicesState
+                .map { devices -> devices.map { DeviceConnectionSummary(it.deviceId, it.isOnline, it.hardwareId.pid) } }
+                .collect { summaries -> summaries.forEach { setupExecutor(it, false) } }
         }
     }
     /**
