@@ -5,6 +5,7 @@ import app.device.flow.PrefsRepository
 import app.device.flow.PrefsWriteContinuation
 import com.auth0.android.result.UserProfile as DeviceEntry
 import com.google.gson.reflect.TypeToken
+import com.jalbebex.miriza.storage.preference.Preference
 import com.jalbebex.miriza.ui.theme.ThemeType
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.withContext
@@ -19,6 +20,9 @@ class PreferenceRepository(
     val ioDispatcher: TaskDispatcher,
     val coroutineScope: CoroutineScope2,
 ) {
+    /** The settings store whose device config (setting name -> value) the cloud gets at sign-in. */
+    val store get() = Preference(preference.context)
+
     suspend fun getOperationCount(operation: String): Int {
         val operations = getOperationCounts()
 
@@ -130,3 +134,6 @@ class PreferenceRepository(
     suspend fun loadOnboardingPage() =
         withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() as Boolean }
 }
+
+/** The device config the settings screens record with saveDeviceRecordConfigData. */
+val Preference.deviceConfigMap get() = getDeviceConfigRecordMap()

@@ -1,6 +1,6 @@
 package device.settings
 
-import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager as CloudManager
+import cloud.CloudManager
 import com.google.gson.Gson
 import com.microsoft.azure.sdk.iot.device.exceptions.IotHubClientException
 import com.microsoft.azure.sdk.iot.device.transport.TransportException

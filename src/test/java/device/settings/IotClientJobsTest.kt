@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.jalbebex.miriza.assets.JsonHelper
+import cloud.CloudManager
 import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.data.DeviceRegistered
@@ -15,9 +15,6 @@ import com.jalbebex.miriza.cloud.iot.data.DeviceStatus
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.cloud.iot.data.PrimaryDeviceInfo
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
-import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
-import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
-import com.jalbebex.miriza.hubnative.di.CloudManagerModule
 import com.jalbebex.miriza.logger.LensLogger
 import iot.ClientFactory
 import kotlinx.coroutines.CoroutineScope
@@ -54,13 +51,10 @@ class IotClientJobsTest {
     private val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
 
     private fun iotClient(factory: ClientFactory, scope: CoroutineScope): IotClient {
-        val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, context),
-            context.filesDir.path, InstanceProvider(), CONFIG_JSON_DEV, phoneData, JsonHelper(AssetsManagerImpl(context), Gson()))
-        val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
         val process = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry(this)
         }
-        return IotClient(LogDispatcher(emptySet()), phoneData, factory, manager, manager, scope,
+        return IotClient(LogDispatcher(emptySet()), phoneData, factory, CloudManager(), CloudManager(), scope,
             ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.CoroutineDispatcher as q_2
 
 class PrefsRepository(
-    private val context: Context,
+    val context: Context,
     val dispatcher: q_2,
     val scope: CoroutineScope
 ) {

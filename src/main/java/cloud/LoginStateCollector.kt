@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkInfo2
 import app.device.flow.PrefsRepository
+import app.network2.deviceConfigMap
 
 /**
  * One collector type serves three flows; the action fixes which value type emit expects.
