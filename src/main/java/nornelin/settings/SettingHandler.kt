@@ -342,10 +342,10 @@ class SettingHandler(val variant: Int) : DeckardCommand {
                         )
                     } else {
                         ComponentDeviceBatteryStatus(
-                            device = device,
+                            deviceType = device,
                             chargeLevel = chargeLevel,
-                            level = level,
-                            numLevels = numLevels,
+                            batteryLevel = level,
+                            numberOfLevels = numLevels,
                             charging = charging,
                             docked = docked,
                         )

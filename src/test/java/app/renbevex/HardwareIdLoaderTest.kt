@@ -1,12 +1,15 @@
 package app.renbevex
 
 import android.app.Application
+import app.calbedor.DsdkCalbedorClient
 import app.calbedor.openHeadsetSession
 import app.cloud.SyncRepository
 import app.devicetype.GenesGuid
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.HardwareId
+import com.jalbebex.miriza.model.component.MissingPropertyException
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.jalbebex.miriza.model.devicesettings.InnerValue
 import com.jalbebex.miriza.model.devicesettings.Item
@@ -16,6 +19,7 @@ import hardware.HardwareRevision
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,20 +44,35 @@ class HardwareIdLoaderTest {
 
     @Test
     fun readsTheHeadsetsHardwareId() = runBlocking {
-        val settings = replies.map { (id, reply) ->
-            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
-                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", listOf(InnerValue(reply.first, value = "0")))), isPowerResetRequired = false))
-        }
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:99", settings) { request ->
-            val id = request.copyOfRange(5, 7)
-            id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + replies.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)).second
-        }
-        val repository = SyncRepository().apply { calbedorClient = client; lensLogger = LogDispatcher(emptySet()) }
+        val (client, repository, deviceId) = connectedHeadset("00:11:22:33:44:99", replies)
 
         val hardwareId = repository.getHardwareId(deviceId).getOrThrow()
 
         assertEquals(HardwareId(PIDVersion(0x0A1F), GenesGuid("5b00"), TattooSerialNumber("SN1".toByteArray()),
             TattooBuildCode("BC".toByteArray()), HardwareRevision("RevB")), hardwareId)
         client.stopWork()
+    }
+
+    @Test
+    fun aHeadsetWhosePidReadsZeroHasNoHardwareId() = runBlocking {
+        val (client, repository, deviceId) = connectedHeadset("00:11:22:33:44:9A", replies + (0x0A02 to ("UNSIGNED_SHORT" to byteArrayOf(0, 0))))
+
+        val result = repository.getHardwareId(deviceId)
+
+        assertTrue(result.exceptionOrNull() is MissingPropertyException)
+        client.stopWork()
+    }
+
+    /** A connected headset that answers each setting read from [answers], and the reader over its client. */
+    private suspend fun connectedHeadset(address: String, answers: Map<Int, Pair<String, ByteArray>>): Triple<DsdkCalbedorClient, SyncRepository, DeviceId> {
+        val settings = answers.map { (id, reply) ->
+            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
+                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", listOf(InnerValue(reply.first, value = "0")))), isPowerResetRequired = false))
+        }
+        val (client, deviceId) = openHeadsetSession(address, settings) { request ->
+            val id = request.copyOfRange(5, 7)
+            id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + answers.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)).second
+        }
+        return Triple(client, SyncRepository().apply { calbedorClient = client; lensLogger = LogDispatcher(emptySet()) }, deviceId)
     }
 }

@@ -3,6 +3,7 @@ package nornelin.settings
 import android.app.Application
 import android.bluetooth.BluetoothSocket
 import app.calbedor.DsdkCalbedorClient
+import app.calbedor.SessionCommands
 import app.calbedor.openHeadsetSession
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
@@ -12,12 +13,14 @@ import com.jalbebex.miriza.model.devicesettings.Item
 import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.model.nornelin.HeadsetCallStatus
 import com.jalbebex.miriza.model.nornelin.HeadsetConnectionsCallStatuses
+import com.jalbebex.miriza.protocols.exception.UnsupportedNornelinFeatureException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +54,16 @@ class ResponseMapperTest {
         val received = event.await()
         assertEquals(deviceId, received.deviceId)
         assertEquals(HeadsetConnectionsCallStatuses(listOf(HeadsetCallStatus.ACTIVE, HeadsetCallStatus.IDLE)), received.data)
+        client.stopWork()
+    }
+
+    @Test
+    fun anEventIsNeverSentToTheHeadset() = runBlocking {
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:7A", listOf(callStatus)) { ByteArray(0) }
+
+        val result = (client as SessionCommands).connect(deviceId, handler = ResponseMapper(9))
+
+        assertTrue(result.exceptionOrNull() is UnsupportedNornelinFeatureException)
         client.stopWork()
     }
 

@@ -3,14 +3,14 @@ package com.jalbebex.miriza.nornelin
 import com.jalbebex.miriza.nornelin.model.BatteryChargeLevel
 
 /**
- * The battery report of one part of the headset (app.renbevex.ComponentDeviceBatteryStatus holds
- * the same values under this name's older form).
+ * The battery report of one part of the headset, as SettingHandler(1) reads it and the device
+ * status reads it back (app.renbevex.ComponentDeviceBatteryStatus repeats it).
  */
 data class ComponentDeviceBatteryStatus(
-    val device: ComponentDeviceType,
+    val deviceType: ComponentDeviceType,
     val chargeLevel: BatteryChargeLevel,
-    val level: Int,
-    val numLevels: Int,
+    val batteryLevel: Int,
+    val numberOfLevels: Int,
     val charging: Boolean,
     val docked: Boolean,
 ) {
