@@ -154,7 +154,10 @@ internal class DsdkCalbedorClient(
                     deviceSdkTransport.receivedMessages.collect { message ->
                         parseMessage(message).onSuccess {
                             messagesStateMutable.emit(it)
+                            // An event is the headset's own report of a setting: it goes to that
+                            // setting's subscribers and to the event flows.
                             if (it.messageType == NornelinMessageType.EVENT_OCCURRED) {
+                                settingUpdatesMutable.emit(it)
                                 eventsMutable.emit(Triple(deviceSdkTransport.deviceId, CalbedorAddress(message.calbedorMessage?.address ?: ByteArray(0)), it))
                             }
                         }
