@@ -14,11 +14,14 @@ data class ComponentDeviceBatteryStatus(
     val charging: Boolean,
     val docked: Boolean,
 ) {
-    /** The part a battery level is asked for and reported by; value is the device SDK's code. */
+    /**
+     * The part a battery level is asked for and reported by; value is its code in the battery
+     * level message (2602), the same codes as the older EarbudDeviceType's, the headset after them.
+     */
     enum class ComponentDeviceType(val value: Int) {
-        HEADSET(0),
-        LEFT_EARBUD(1),
-        RIGHT_EARBUD(2),
-        CHARGE_CASE(3),
+        CHARGE_CASE(0),
+        RIGHT_EARBUD(1),
+        LEFT_EARBUD(2),
+        HEADSET(3),
     }
 }
