@@ -155,10 +155,12 @@ internal class DsdkCalbedorClient(
                         parseMessage(message).onSuccess {
                             messagesStateMutable.emit(it)
                             // An event is the headset's own report of a setting: it goes to that
-                            // setting's subscribers and to the event flows.
+                            // setting's subscribers and to the event flows. The message's address is
+                            // its route (the port, then the address, zero-padded).
                             if (it.messageType == NornelinMessageType.EVENT_OCCURRED) {
                                 settingUpdatesMutable.emit(it)
-                                eventsMutable.emit(Triple(deviceSdkTransport.deviceId, CalbedorAddress(message.calbedorMessage?.address ?: ByteArray(0)), it))
+                                val route = message.calbedorMessage?.address ?: ByteArray(1)
+                                eventsMutable.emit(Triple(deviceSdkTransport.deviceId, CalbedorAddress(route.drop(1).dropLastWhile { byte -> byte == 0.toByte() }.toByteArray()), it))
                             }
                         }
                     }

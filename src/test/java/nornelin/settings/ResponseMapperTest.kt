@@ -2,6 +2,7 @@ package nornelin.settings
 
 import android.app.Application
 import android.bluetooth.BluetoothSocket
+import app.calbedor.CalbedorAddress
 import app.calbedor.DsdkCalbedorClient
 import app.calbedor.SessionCommands
 import app.calbedor.openHeadsetSession
@@ -53,6 +54,7 @@ class ResponseMapperTest {
 
         val received = event.await()
         assertEquals(deviceId, received.deviceId)
+        assertEquals(CalbedorAddress.DEFAULT, received.calbedorAddress)
         assertEquals(HeadsetConnectionsCallStatuses(listOf(HeadsetCallStatus.ACTIVE, HeadsetCallStatus.IDLE)), received.data)
         client.stopWork()
     }
