@@ -36,13 +36,11 @@ import kotlin.concurrent.thread
 /**
  * Test helper: a paired headset at [address], connected when the client starts, with an open
  * session over the device-SDK stand-in and the device's [settings]. Its end of the RFCOMM socket
- * hands each request it reads to [answer] and writes back what that returns. [onClient] gets the
- * client before its transport opens.
+ * hands each request it reads to [answer] and writes back what that returns.
  */
 internal suspend fun openHeadsetSession(
     address: String,
     settings: List<DeviceSetting>,
-    onClient: (DsdkCalbedorClient) -> Unit = {},
     answer: (ByteArray) -> ByteArray,
 ): Pair<DsdkCalbedorClient, DeviceId> {
     DeviceSdk().applicationShutdown()
@@ -72,7 +70,6 @@ internal suspend fun openHeadsetSession(
         Dispatchers.Default,
         ConfigHolder(jsonLoader),
     )
-    onClient(client)
     val deviceId = DeviceId(headset.address)
     withTimeout(10_000) {
         while (client.openSession(deviceId, BladerunnerRoute.of(0)).isFailure) delay(50)

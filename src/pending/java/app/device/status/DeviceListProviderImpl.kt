@@ -29,12 +29,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogDispatcher
 import rxutil.asResult
 import session.toPortType
 import status.DeviceStatusItem
+import nornelin.settings.SettingHandler
 import app.persistence2.DeviceRepository
 import storagemapping.toStorageDeviceInfo
 
@@ -260,7 +262,7 @@ class DeviceListProviderImpl(
                 return
             }
             // A failed connect still records the connection, with a null component.
-            val component = calbedorClient.connect(componentDeviceId, deviceType, { it.deviceType }).getOrNull()
+            val component = calbedorClient.connect(componentDeviceId, deviceType.address, SettingHandler(4)).getOrNull() as? DeviceType
             val newDeviceComponent = ComponentDeviceConnection(componentDeviceId, port, component)
             lensLogger.logInfoTagged(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connected to component device: $newDeviceComponent")
             componentDevicesFlow.value = componentDevicesState.value + newDeviceComponent
