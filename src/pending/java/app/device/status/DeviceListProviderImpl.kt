@@ -14,7 +14,7 @@ import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.persistence.model.StorageDeviceInfo
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
-import app.renbevex.RenbeVexInfoProvider
+import app.renbevex.DevicePidRegistry
 import app.renbevex.EncryptionStatus
 import devicestatus.DeviceStatusProvider
 import app.devicetype.ComponentDeviceConnection
@@ -29,13 +29,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogDispatcher
 import rxutil.asResult
 import session.toPortType
-import app.multi.MultiDispatcher
 import status.DeviceStatusItem
+import nornelin.settings.SettingHandler
 import app.persistence2.DeviceRepository
 import storagemapping.toStorageDeviceInfo
 
@@ -43,7 +44,7 @@ class DeviceListProviderImpl(
     private val lensLogger: LogDispatcher,
     private val productInfoProvider: ProductInfoProvider,
     private val analyticsEventLogger: AnalyticsEventLogger,
-    private val pidStore: RenbeVexInfoProvider,
+    private val pidStore: DevicePidRegistry,
     private val cloudClient: CloudClient,
     private val deviceInfoFetcherRepo: CloudRepository,
     private val componentInfoFetcherRepo: CloudRepository,
@@ -52,8 +53,7 @@ class DeviceListProviderImpl(
     private val calbedorClient: SessionCommands,
     private val deviceListStore: DeviceRepository,
     private val coroutineScopeProvider: CoroutineDispatcher,
-    private val componentSource: DeviceStatusMapper,
-    private val settingsStore: MultiDispatcher,
+    private val componentSource: HeadsetConnectionEvents,
     private val deviceStatusProvider: DeviceStatusProvider
 ) {
 
@@ -190,8 +190,8 @@ class DeviceListProviderImpl(
         // This is the only save that can create the entry. The later saves only copy onto an
         // existing one.
         saveDevice(device.deviceId) { info ->
-            info?.copy(hardwareId = hardwareId, productInfo = productInfo)
-                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo)
+            info?.copy(hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
+                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
         }
         val extendedDeviceInfo = coroutineScope { deviceInfoFetcher.getExtendedDeviceInfo(device.deviceId) }
         saveDevice(device.deviceId) { info -> info?.copy(extendedDeviceInfo = extendedDeviceInfo) }
@@ -262,7 +262,7 @@ class DeviceListProviderImpl(
                 return
             }
             // A failed connect still records the connection, with a null component.
-            val component = calbedorClient.connect(componentDeviceId, deviceType, { it.deviceType }).getOrNull()
+            val component = calbedorClient.connect(componentDeviceId, deviceType.address, SettingHandler(4)).getOrNull() as? DeviceType
             val newDeviceComponent = ComponentDeviceConnection(componentDeviceId, port, component)
             lensLogger.logInfoTagged(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connected to component device: $newDeviceComponent")
             componentDevicesFlow.value = componentDevicesState.value + newDeviceComponent
