@@ -37,7 +37,7 @@ class HeadsetAudioRouter(
 
     var a2dpConnected = false
     var scoConnected = false
-    private var scoStarting = false
+    var scoStarting = false
 
     override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
         a2dpProfile = proxy as BluetoothA2dp

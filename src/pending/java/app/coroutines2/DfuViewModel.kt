@@ -13,7 +13,7 @@ import dfu.DfuStatus
 import app.events.EventFlow
 import logging.LogDispatcher
 import app.navigation.Navigator
-import app.notifications.DfuNotificationManager
+import app.notification.device.DfuNotificationManager
 import app.rx.DisposableBag
 import app.upload.FirmwareUploader
 import com.jalbebex.miriza.R
@@ -103,7 +103,7 @@ class DfuViewModel(
         viewModelScope.launch { notificationManager.cancelDfuNotification() }
 
         // Reattach to a process that is already running.
-        val process = dfuManager.currentProcess
+        val process = dfuManager.dfuSession
         if (process != null) {
             val status = process.state.value.status
             // Only a starting or updating process moves to the updating page. Any existing process
@@ -120,21 +120,21 @@ class DfuViewModel(
         // Throws if the device is not known yet.
         val device = requireNotNull(deviceState.value)
         val deviceId = device.deviceId
-        val logger = dfuManager.logger
+        val logger = dfuManager.log
         var process: DfuUpdater? = null
-        if (dfuManager.currentProcess != null) {
-            logger.logWarning(
+        if (dfuManager.dfuSession != null) {
+            logger.logThrowable(
                 LogScope.USER_SCOPE,
                 LogType.DFU,
                 "Only one DFU process can happen at a time. Tried to launch for: $deviceId lang:$languageId",
                 null
             )
         } else {
-            val info = dfuManager.deviceRepository.getDeviceInfo(deviceId)
+            val info = dfuManager.deviceListProvider.getDevice(deviceId)
             if (info == null) {
-                logger.logWarning(LogScope.USER_SCOPE, LogType.DFU, "Couldn't find device with id $deviceId", null)
+                logger.logThrowable(LogScope.USER_SCOPE, LogType.DFU, "Couldn't find device with id $deviceId", null)
             } else {
-                val newProcess = dfuManager.processFactory.create(
+                val newProcess = dfuManager.settings.create(
                     deviceId,
                     info.displayName,
                     info.extendedDeviceInfo.currentLanguageID?.toString(),
@@ -142,7 +142,7 @@ class DfuViewModel(
                     devicesToUpdate
                 )
                 process = newProcess
-                logger.log(
+                logger.logTagged(
                     LogType.DFU,
                     LogScope.USER_SCOPE,
                     "d",
@@ -170,15 +170,15 @@ class DfuViewModel(
                     }
                 )
                 bundle.putString("charge_unit_pid", chargeUnitPid)
-                dfuManager.analytics.logEvent("firmware_update_started", pid, bundle)
+                dfuManager.analyticsEventLogger.logEvent("firmware_update_started", pid, bundle)
                 // Tracking runs on the manager's scope, so it is not tied to this ViewModel.
-                dfuManager.scope.launch { dfuManager.trackProcess(newProcess) }
+                dfuManager.sharedFlow.launch { dfuManager.trackProcess(newProcess) }
 
                 val mutableState = newProcess.mutableState
                 // A new process is expected to be Idle. Otherwise it is not run, but it still
                 // becomes current below.
                 if (mutableState.value.status !is DfuStatus.Idle) {
-                    newProcess.logger.logError(
+                    newProcess.logger.logAppMessage(
                         LogScope.USER_SCOPE,
                         "Tried to start same process multiple times for ${newProcess.deviceId}"
                     )
@@ -196,7 +196,7 @@ class DfuViewModel(
                     newProcess.scope.launch(newProcess.dispatcher) { newProcess.run() }
                 }
                 // Set in both branches, which makes later startDfu calls log a warning and return.
-                dfuManager.currentProcess = newProcess
+                dfuManager.dfuSession = newProcess
             }
         }
         // processState follows only a process created by this call.

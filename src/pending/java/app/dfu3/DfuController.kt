@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import logging.LogDispatcher
-import storage.SettingsStore
+import k1.DfuCoordinator as SettingsStore
+import kotlinx.coroutines.flow.transformWhile
 
 class DfuController(
 	val log: LogDispatcher,
@@ -29,8 +30,18 @@ class DfuController(
 	 */
 	val sharedFlow = CoroutineScope(flowSource)
 	var dfuSession: DfuUpdater? = null
-	
-	
+
+	/**
+	 * Forwards the states of a started process to [state], its finishing state included; then the
+	 * process is no longer the current one, so the next update can start.
+	 */
+	suspend fun trackProcess(process: DfuUpdater) {
+		process.state
+			.transformWhile { emit(it); !it.status.finished }
+			.collect { stateFlow.emit(it) }
+		if (dfuSession === process) dfuSession = null
+	}
+
 	companion object {
 		const val DEFAULT_FLAG: Int = 0
 	}

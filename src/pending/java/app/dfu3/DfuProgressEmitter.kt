@@ -22,7 +22,7 @@ class DfuProgressEmitter(
 	override suspend fun emit(value: DfuProgress) {
 
 		val state = progressRef.element
-		val nextState: DfuProcessState = session.withPhaseProgress(
+		val nextState: DfuProcessState = session.updatePhase(
 			state,
 			device.dfuDeviceType,
 			DfuPhaseProgress.DfuPhaseType.DOWNLOAD,

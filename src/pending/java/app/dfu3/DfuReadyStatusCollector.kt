@@ -3,8 +3,8 @@ package app.dfu3
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.model.nornelin.OTADFUReadyStatus
-import conversion.intArrayToBytes
-import nornelin.SettingDecoder
+import app.calbedor.CalbedorAddress
+import nornelin.settings.SettingHandler as SettingDecoder
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.withContext
 
@@ -43,11 +43,11 @@ suspend fun DfuController.collectReadyStatus(
         }
         // Only devices attached to the main device can be queried
         val component = deviceListProvider.componentDevicesState.value.firstOrNull {
-            it.mainDeviceId == deviceId && it.deviceType == deviceType
+            it.componentDeviceId == deviceId && it.deviceType == deviceType
         } ?: return@forEach
         // Component requests go over the main device's connection, addressed by the component's
         // port id.
-        val pacwAddress = component.portId.intArrayToBytes()
+        val pacwAddress = CalbedorAddress(byteArrayOf(component.port.toByte()))
         val isReadyResult =
             calbedorClient.connect(
                 deviceId,

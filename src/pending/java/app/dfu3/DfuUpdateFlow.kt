@@ -18,7 +18,7 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 			throw IllegalArgumentException("Language id is not valid")
 		}
 		
-		val updatableDeviceSet: List<UpdatableDevice> = collectUpdates(deviceId, devicesToUpdateFilter, languageId)
+		val updatableDeviceSet: List<UpdatableDevice> = collectUpdates(deviceId, devicesToUpdate, languageId)
 		if (updatableDeviceSet.isEmpty()) {
 			throw IllegalStateException("Received empty updatable components")
 		}
@@ -59,8 +59,8 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 			}
 		val initialState = DfuProcessState(
 			deviceId,
-			productName,
-			productId,
+			deviceName,
+			currentLanguageId,
 			languageId,
 			phaseProgress,
 			DfuStatusInProgress
@@ -79,12 +79,12 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 			}
 		
 		// Add table summary
-		val finalState = _updateStateFlow.value
+		val finalState = mutableState.value
 		emit(finalState.copy(
-			phaseProgress = _updateStateFlow.value
+			phaseProgress = mutableState.value
 				.phaseProgress
 				// Mark every item finished, filling in a missing end time
-				.map { item -> item.copy(endTimeTs = item.endTimeTs ?: System.currentTimeMillis(), progress = 100, isFinished = true) },
+				.map { item -> item.copy(endTimeTs = item.endTimeTs ?: System.currentTimeMillis(), progressPercent = 100, finished = true) },
 			status = DfuStatusComplete
 		))
 	}

@@ -21,17 +21,20 @@ import kotlinx.coroutines.rx3.await
 import logging.LogDispatcher
 import updates.FirmwareSummary
 import updates.UpdatableDevice
-import dfu.DfuProgress
+import dfu.DfuStatus
+import dfu.ErrorStatus
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import dfu.DfuProcessState
 import kotlinx.coroutines.CoroutineDispatcher as q_2
 
 class DfuUpdater(
     val deviceId: DeviceId,
-    val productName: String,
-    val productId: String,
-    val serialNumber: String,
-    private val devicesToUpdate: List<DfuDeviceType>,
-    val log: LogDispatcher,
+    val deviceName: String,
+    val currentLanguageId: String?,
+    val languageId: String?,
+    val devicesToUpdate: List<DfuDeviceType>,
+    val logger: LogDispatcher,
     analyticsTracker: AnalyticsTracker,
     private val repository: MultiTaskHandler,
     private val updateProvider: UpdateContext,
@@ -40,22 +43,29 @@ class DfuUpdater(
     private val firmwareApi: MultiDispatcher,
     settingsRepository: SettingsRepository,
     networkMonitor: NetworkMonitor,
-    private val dispatcher: q_2,
-    private val appCoroutineScope: CoroutineScope
+    val dispatcher: q_2,
+    val scope: CoroutineScope
 ) {
     /**
-     * Starts with no phases and zero progress, so updatePhase changes nothing until phases are put
-     * into the state.
+     * Starts Idle with no phases; DfuViewModel sets Starting on it before it launches [run], and
+     * each state of the update follows.
      */
-    private val _stateFlow = MutableStateFlow(DfuProcessState(
+    val mutableState = MutableStateFlow(DfuProcessState(
         deviceId,
-        productName,
-        productId,
-        serialNumber,
+        deviceName,
+        currentLanguageId,
+        languageId,
         emptyList(),
-        DfuProgress.ZERO
+        DfuStatus.Idle
     ))
-    val stateFlow = _stateFlow
+    val state: StateFlow<DfuProcessState> = mutableState
+
+    /** Runs the update: each state of [DfuFlow] becomes this process's state; a failure ends it with its error. */
+    suspend fun run() {
+        DfuFlow()
+            .catch { e -> emit(mutableState.value.copy(status = ErrorStatus(e))) }
+            .collect(mutableState)
+    }
 
     // Only devices that actually have update rules are kept
     suspend fun collectUpdates(deviceId: DeviceId, productId: String, devicesToUpdate: List<DfuDeviceType>): List<UpdatableDevice> =
@@ -73,15 +83,15 @@ class DfuUpdater(
         startTime: Long? = null,
         endTime: Long? = null
     ): DfuProcessState =
-        state.copy(phases = state.phases.map { phase ->
-            if (phase.deviceType == deviceType && phase.phaseType == phaseType) {
+        state.copy(phaseProgress = state.phaseProgress.map { phase ->
+            if (phase.dfuDeviceType == deviceType && phase.type == phaseType) {
                 // A null argument keeps the stored value, so this can't reset a field to null; if
                 // no phase matches, the state comes back with equal phases.
                 phase.copy(
-                    startTime = startTime ?: phase.startTime,
-                    endTime = endTime ?: phase.endTime,
-                    progress = progress ?: phase.progress,
-                    completed = completed ?: phase.completed
+                    startTimeTs = startTime ?: phase.startTimeTs,
+                    endTimeTs = endTime ?: phase.endTimeTs,
+                    progressPercent = progress ?: phase.progressPercent,
+                    finished = completed ?: phase.finished
                 )
             } else {
                 phase
@@ -90,15 +100,15 @@ class DfuUpdater(
 
     suspend fun getCurrentFirmware(deviceInfo: DeviceInfo, dfuDeviceType: DfuDeviceType): FirmwareSummary {
         val result = when (dfuDeviceType) {
-            DfuDeviceType.Headset -> firmwareApi.fetchDeviceInfo(deviceInfo.deviceId, CalbedorAddress.Headset)
+            DfuDeviceType.MAIN_DEVICE -> firmwareApi.fetchDeviceInfo(deviceInfo.deviceId, CalbedorAddress.Headset)
 
             // Only a charge case listed under this updater's deviceId counts; if none is in the
             // current list, result is null and the check below throws.
-            DfuDeviceType.RenbeVex -> deviceListProvider.devices.value
+            DfuDeviceType.CHARGE_CASE -> deviceListProvider.devicesState.value
                 .firstOrNull { it.deviceId == deviceId && it.deviceType == DeviceType.RenbeVex }
                 ?.let { device -> firmwareApi.fetchDeviceInfo(device.deviceId, device.connection.toCalbedorAddress()) }
 
-            DfuDeviceType.ChargeStand -> deviceListProvider.devices.value
+            DfuDeviceType.CHARGE_STAND -> deviceListProvider.devicesState.value
                 .firstOrNull { it.deviceId == deviceId && it.deviceType == DeviceType.ChargeStand }
                 ?.let { device -> firmwareApi.fetchDeviceInfo(device.deviceId, device.connection.toCalbedorAddress()) }
         }
@@ -118,16 +128,16 @@ class DfuUpdater(
         val deviceInfo = deviceListProvider.getDevice(deviceId)
 
         val pid = when (dfuDeviceType) {
-            DfuDeviceType.Headset -> deviceInfo?.hardwareId?.pid
-            DfuDeviceType.RenbeVex -> deviceInfo?.componentsInfo?.renbeVex?.pid
-            DfuDeviceType.ChargeStand -> deviceInfo?.componentsInfo?.chargeStand?.pid
+            DfuDeviceType.MAIN_DEVICE -> deviceInfo?.hardwareId?.pid
+            DfuDeviceType.CHARGE_CASE -> deviceInfo?.componentsInfo?.renbeVex?.pid
+            DfuDeviceType.CHARGE_STAND -> deviceInfo?.componentsInfo?.chargeStand?.pid
         }
 
         // A missing encryption flag counts as encrypted.
         val encrypted = when (dfuDeviceType) {
-            DfuDeviceType.Headset -> deviceInfo?.isEncrypted
-            DfuDeviceType.RenbeVex -> deviceInfo?.componentsInfo?.renbeVex?.encrypted
-            DfuDeviceType.ChargeStand -> deviceInfo?.componentsInfo?.chargeStand?.encrypted
+            DfuDeviceType.MAIN_DEVICE -> deviceInfo?.isEncrypted
+            DfuDeviceType.CHARGE_CASE -> deviceInfo?.componentsInfo?.renbeVex?.encrypted
+            DfuDeviceType.CHARGE_STAND -> deviceInfo?.componentsInfo?.chargeStand?.encrypted
         } ?: true
 
         // Checks run in order (device, then pid), so firmware is fetched only for a known device

@@ -2,7 +2,9 @@ package app.notification.device
 
 import android.content.Intent
 import androidx.lifecycle.DeviceNotificationGate as b1_2
-import app.cloud.CloudRepository
+import app.notification.device.DfuNotificationStarter as CloudRepository
+import androidx.core.app.NotificationManagerCompat
+import dfu.DfuStatus
 import app.dfu3.DfuController
 import app.tornelor.LensNotifier
 import app.tornelor.NotificationFactory
@@ -34,11 +36,11 @@ class DfuNotificationManager(
 
     private suspend fun run() {
         // Unfinished updates all go to onDfuProgress, which acts only on the first of them.
-        dfuManager.state.asObservable2().collect { update ->
-            if (update.isFinished) {
-                onDfuFinished(update.deviceUuid, update.deviceName, update.isSuccessful)
+        dfuManager.state.collect { update ->
+            if (update.status.finished) {
+                onDfuFinished(update.deviceId.uuid, update.deviceName, update.status == DfuStatus.Completed)
             } else {
-                onDfuProgress(update.deviceUuid, update.deviceName)
+                onDfuProgress(update.deviceId.uuid, update.deviceName)
             }
         }
     }
@@ -52,7 +54,7 @@ class DfuNotificationManager(
             // Runs in its own coroutine, so the result notification below is not held back by this
             // delay.
             delay(1500L)
-            val context = serviceContext.first
+            val context = serviceContext.context
             context.stopService(Intent(context, ForegroundNotificationService::class.java))
         }
         // Gated on the same DFU_IN_PROGRESS key as the progress notification.
@@ -63,6 +65,11 @@ class DfuNotificationManager(
                 )
             }
         }
+    }
+
+    /** Clears the update's result notification (1005); DfuViewModel calls it as the update screen opens. */
+    fun cancelDfuNotification() {
+        NotificationManagerCompat.from(serviceContext.context).cancel(1005)
     }
 
     private suspend fun onDfuProgress(deviceUuid: String, deviceName: String) {

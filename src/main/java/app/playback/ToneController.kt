@@ -37,7 +37,7 @@ class ToneController(
             // This restores on whichever stream the router uses, voice call or music. Flags 0 show
             // no volume UI.
             audioManager.setStreamVolume(
-                if (toneLibraryProvider.useVoiceCallStream) AudioManager.STREAM_VOICE_CALL else AudioManager.STREAM_MUSIC,
+                if (toneLibraryProvider.scoConnected) AudioManager.STREAM_VOICE_CALL else AudioManager.STREAM_MUSIC,
                 previousVolume,
                 0,
             )
@@ -61,7 +61,7 @@ class ToneController(
      */
     suspend fun play(audioOut: AudioOut): ToneState {
         if (!toneLibraryProvider.setActiveDevice(audioManager, audioOut)) return ToneState.OUTPUT_NOT_AVAILABLE
-        val stream = if (toneLibraryProvider.useVoiceCallStream) AudioManager.STREAM_VOICE_CALL else AudioManager.STREAM_MUSIC
+        val stream = if (toneLibraryProvider.scoConnected) AudioManager.STREAM_VOICE_CALL else AudioManager.STREAM_MUSIC
         // The volume before the tone is kept for restoreAudio.
         previousVolume = audioManager.getStreamVolume(stream)
         audioManager.setStreamVolume(stream, audioManager.getStreamMaxVolume(stream), 0)

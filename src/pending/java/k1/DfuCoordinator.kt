@@ -1,0 +1,59 @@
+package k1
+
+import app.analytics.AnalyticsTracker
+import app.cloud.ConnectionStore
+import app.cloud.MultiTaskHandler
+import app.device.status.DeviceListProviderImpl
+import app.dfu3.DfuUpdater
+import app.multi.MultiDispatcher
+import app.network.NetworkMonitor
+import app.ota.UpdateContext
+import app.settings.SettingsRepository
+import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
+import com.jalbebex.miriza.model.DeviceId
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import logging.LogDispatcher
+
+/**
+ * The DFU process factory (DfuController.settings): the graph builds it once with the services a
+ * firmware update uses, and DfuViewModel.startDfu has it create one [DfuUpdater] per update.
+ */
+class DfuCoordinator(
+    private val logger: LogDispatcher,
+    private val repository: MultiTaskHandler,
+    private val updateProvider: UpdateContext,
+    private val deviceListProvider: DeviceListProviderImpl,
+    private val configProvider: ConnectionStore,
+    private val analyticsTracker: AnalyticsTracker,
+    private val firmwareApi: MultiDispatcher,
+    private val settingsRepository: SettingsRepository,
+    private val networkMonitor: NetworkMonitor,
+    private val dispatcher: CoroutineDispatcher,
+    private val scope: CoroutineScope
+) {
+    fun create(
+        deviceId: DeviceId,
+        deviceName: String,
+        currentLanguageId: String?,
+        languageId: String?,
+        devicesToUpdate: List<DfuDeviceType>
+    ): DfuUpdater = DfuUpdater(
+        deviceId,
+        deviceName,
+        currentLanguageId,
+        languageId,
+        devicesToUpdate,
+        logger,
+        analyticsTracker,
+        repository,
+        updateProvider,
+        deviceListProvider,
+        configProvider,
+        firmwareApi,
+        settingsRepository,
+        networkMonitor,
+        dispatcher,
+        scope
+    )
+}
