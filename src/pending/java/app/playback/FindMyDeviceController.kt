@@ -45,8 +45,9 @@ class FindMyDeviceController(
     val locationFlow = merge(preciseCurrentLocationProvider.lastLocation, basicLocationProvider.locationFlowReadOnly)
         .stateIn(appCoroutineScope, SharingStarted.WhileSubscribed(5_000), null)
 
+    // The Genes GUIDs of the connected headsets; the phone's location is stored for each of them.
     val deviceStateFlow = deviceListProvider.devicesState
-        .map { state -> state.activeOrPairedProfiles }
+        .map { state -> state.filter { it.isOnline }.map { it.genes } }
         .stateIn(appCoroutineScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val deviceLocationFlow = deviceLocationStore.observeDeviceLocations()
