@@ -44,4 +44,17 @@ object ColorPalette {
     val palette30 = Color(1375731712)
     val palette31 = Color(4291611852L)
     val palette32 = Color(4293060078L)
+    // The names the v2 components read, each one of the colours above: text on a filled or
+    // outlined button in the light and dark themes, the card shadow, dividers and text.
+    val onFilled = palette19
+    val onFilledDark = palette07
+    val onOutlined = palette07
+    val onOutlinedDark = palette19
+    val shadow = palette06
+    val lightDivider = palette24
+    val darkDivider = palette12
+    val lightText = palette07
+    val darkText = palette19
+    val boldText = palette29
+    val enabledText = palette01
 }

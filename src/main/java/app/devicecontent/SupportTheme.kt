@@ -1,5 +1,3 @@
-@file:JvmName("SupportTheme")
-
 package app.devicecontent
 
 import androidx.compose.material.MaterialTheme

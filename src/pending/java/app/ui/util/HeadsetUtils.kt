@@ -783,20 +783,6 @@ fun Modifier.withOnClick(onClick: () -> Unit): Modifier {
     }
 }
 
-fun Modifier.withTag(value: String?): Modifier {
-
-    if (value == null) {
-        return this
-    }
-
-    val tag = value.toTestTag()
-    // mergeDescendants lets the tag cover the element's merged children. A null value leaves the
-    // modifier unchanged.
-    return semantics(mergeDescendants = true) {
-        testTag = tag
-    }
-}
-
 fun computeScrollOffset(
     isAscending: Boolean,
     x: Int,

@@ -83,7 +83,7 @@ fun BoxScope.BottomSheetWidget(
     }
 }
 
-private fun Modifier.calculateAnimatedHeight(
+fun Modifier.calculateAnimatedHeight(
     transition: Transition<BottomSheetCardState>,
     minHeightDp: Dp,
     maxHeightDp: Dp

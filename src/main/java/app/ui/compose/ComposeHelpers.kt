@@ -41,8 +41,9 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.composeUI.BottomSheetCardState
-import drawing.shadow
-import tags.withTag
+import com.jalbebex.miriza.util.shadow
+import app.ui.util.withTag
+import com.jalbebex.miriza.ui.composeUI.calculateAnimatedHeight
 import app.devicecontent.ColorPalette
 import app.devicecontent.SupportTheme
 
@@ -84,7 +85,7 @@ fun showBottomSheetCard(
                 topEnd = SupportTheme.dimensions.cardCornerRadius
             )
         )
-        .calculateAnimatedHeight(minHeightPx, transition, peekHeightPx)
+        .calculateAnimatedHeight(transition, minHeight, peekHeight)
 
     Box(
         modifier = boxModifier,

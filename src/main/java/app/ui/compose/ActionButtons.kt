@@ -158,7 +158,7 @@ fun ActionButton(
             text,
             color = resolvedContentColor,
             fontSize = fontSize,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = SupportTheme.fontFamily,
             textAlign = TextAlign.Center
         )
@@ -210,7 +210,7 @@ fun TextButton(
             text = text,
             color = contentColor,
             fontSize = SupportTheme.currentTypography.button.fontSize,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = SupportTheme.fontFamily,
             textAlign = TextAlign.Center
         )

@@ -1,0 +1,102 @@
+package app.devicecontent
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import com.jalbebex.miriza.ui.composeUI.ActionButtonType
+import com.jalbebex.miriza.ui.theme.Dimensions
+import com.jalbebex.miriza.ui.theme.LensFonts
+import com.jalbebex.miriza.ui.theme.Typography
+
+/**
+ * The names the v2 screens read the theme under (`SupportTheme.currentDimensions.sectionSpacing`,
+ * `SupportTheme.colors.infoPopup`, ...), each pointed at the theme's own locals, colours, dimension
+ * and text sets above.
+ */
+object SupportTheme {
+    val fontFamily = LensFonts
+    val darkThemeLocal = app.devicecontent.darkThemeLocal
+    val darkTheme get() = darkThemeLocal
+    val LocalDarkTheme get() = darkThemeLocal
+    val LocalIsDark get() = darkThemeLocal
+
+    @Composable @ReadOnlyComposable
+    fun isDark(): Boolean = darkThemeLocal.current
+
+    @Composable @ReadOnlyComposable
+    fun darkColors(): Boolean = darkThemeLocal.current
+
+    val currentDimensions: ThemeDimensions @Composable @ReadOnlyComposable get() = ThemeDimensions(dimensionsLocal.current)
+    val current: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
+    val dimensions: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
+
+    @Composable @ReadOnlyComposable
+    fun currentDimensions(): ThemeDimensions = currentDimensions
+
+    val currentTypography: ThemeText @Composable @ReadOnlyComposable get() = ThemeText(typographyLocal.current)
+    val typography: ThemeText @Composable @ReadOnlyComposable get() = currentTypography
+
+    @Composable @ReadOnlyComposable
+    fun currentTypography(): ThemeText = currentTypography
+
+    val colors: ThemeColors @Composable @ReadOnlyComposable get() = ThemeColors(highlightColor(), app.devicecontent.surfaceColor())
+    val surfaceColor: Color @Composable @ReadOnlyComposable get() = app.devicecontent.surfaceColor()
+    val backgroundColor: Color @Composable @ReadOnlyComposable get() = app.devicecontent.surfaceColor()
+    val dividerColor: Color @Composable @ReadOnlyComposable get() = app.devicecontent.dividerColor()
+    val popupBackground: Color @Composable @ReadOnlyComposable get() = highlightColor()
+    val textColor: Color @Composable @ReadOnlyComposable get() = if (darkThemeLocal.current) ColorPalette.palette19 else ColorPalette.palette07
+
+    @Composable
+    fun actionButtonColor(actionButtonType: ActionButtonType): Color = app.devicecontent.actionButtonColor(actionButtonType)
+
+    @Composable
+    fun placeholderImageRes(): Int = app.devicecontent.placeholderImageRes()
+}
+
+class ThemeColors(val infoPopup: Color, val surface: Color)
+
+class ThemeText(text: Typography) {
+    val label: TextStyle = text.smallText
+    val button: TextStyle = text.smallRegularText
+    val body: TextStyle = text.regularText
+    val title: TextStyle = text.largeText
+    val headline: TextStyle = text.largeText
+}
+
+class ThemeDimensions(d: Dimensions) {
+    val textSpacing = d.padding8
+    val indicatorSpacing = d.padding6
+    val indicatorPadding = d.padding12
+    val indicatorCornerRadius = d.padding16
+    val imageTopSpacing = d.padding24
+    val screenPadding = d.padding16
+    val sectionSpacing = d.padding24
+    val sheetCornerRadius = d.bottomSheetRadius
+    val deviceImageWidth = d.deviceImageWidth
+    val deviceImageHeight = d.deviceImageHeight
+    val spacingSmall = d.padding8
+    val spacingMedium = d.padding16
+    val spacingLarge = d.padding24
+    val spacingXLarge = d.padding32
+    val spacingXxLarge = d.padding48
+    val padding = d.padding16
+    val paddingSmall = d.padding8
+    val paddingLarge = d.padding24
+    val horizontalPadding = d.padding16
+    val verticalPadding = d.padding16
+    val bottomPadding = d.padding24
+    val spacerMinHeight = d.padding16
+    val spacerMaxHeight = d.padding60
+    val cardContentPadding = d.padding16
+    val cardTopPadding = d.padding16
+    val cardCornerRadius = d.padding12
+    val cornerRadius = d.padding8
+    val infoTopPadding = d.padding8
+    val infoBottomPadding = d.padding16
+    val listItemHeight = d.listItemHeight
+    val shadowBlur = d.bottomSheetBlurRadius
+    val shadowOffset = d.padding4
+    val dialogWidth = 280.dp
+}
