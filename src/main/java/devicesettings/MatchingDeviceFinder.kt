@@ -15,7 +15,7 @@ internal val MATCHING_FMD_DEVICE: suspend (String, List<FmdDevice>) -> FmdDevice
  */
 internal val MATCHING_SETTINGS_CATEGORY: suspend (String?, List<SettingCategoryItem>) -> Any? = { category, categories ->
     if (category != null) {
-        categories.firstOrNull { item -> item.settingCategoryId == category }?.settings
+        categories.firstOrNull { item -> item.id == category }?.settings
     } else {
         null
     }
