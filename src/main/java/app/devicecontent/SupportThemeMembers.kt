@@ -53,6 +53,9 @@ object SupportTheme {
 
     @Composable
     fun placeholderImageRes(): Int = app.devicecontent.placeholderImageRes()
+
+    val productPlaceholder: Int @Composable get() = app.devicecontent.placeholderImageRes()
+    val darkColors get() = darkThemeLocal
 }
 
 class ThemeColors(val infoPopup: Color, val surface: Color)
@@ -99,4 +102,27 @@ class ThemeDimensions(d: Dimensions) {
     val shadowBlur = d.bottomSheetBlurRadius
     val shadowOffset = d.padding4
     val dialogWidth = 280.dp
+    val contentPadding = d.padding16
+    val screenHorizontalPadding = d.padding16
+    val itemHorizontalPadding = d.padding16
+    val itemVerticalPadding = d.padding12
+    val topPadding = d.padding16
+    val listTopPadding = d.padding8
+    val listSpacing = d.padding8
+    val listBottomSpacing = d.padding24
+    val titleSpacing = d.padding16
+    val descriptionSpacing = d.padding8
+    val descriptionEndPadding = d.padding16
+    val imageTextSpacing = d.padding16
+    val largeSpacing = d.padding32
+    val buttonTopPadding = d.padding24
+    val emptyStateSpacing = d.padding16
+    val emptyStateBottomSpacing = d.padding32
+    val emptyTextPadding = d.padding16
+    val iconSize = d.cardIconSize
+    val iconSpacing = d.padding8
+    val lockIconSpacing = d.padding4
+    val indicatorHeight = d.padding8
+    val indicatorEndSpacing = d.padding8
+    val rowHeight = d.listItemHeight
 }
