@@ -1,11 +1,26 @@
 package app.ui2
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController
 import app.devicecontent.ColorPalette
@@ -68,4 +83,48 @@ fun ConfirmationDialog(
         text = { Text(message, color = dialogTextColor()) },
         backgroundColor = surfaceColor(),
     )
+}
+
+/**
+ * A drawable as an icon; [tint] left unspecified draws it in its own colours.
+ */
+@JvmName("ResourceIcon")
+@Composable
+fun ResourceIcon(iconRes: Int, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    Icon(painterResource(iconRes), contentDescription = null, modifier = modifier, tint = tint)
+}
+
+/**
+ * A settings category as a card: its icon, title and optional subtitle; a tap runs [onClick].
+ */
+@JvmName("CategoryCard")
+@Composable
+fun CategoryCard(title: String, iconRes: Int, subtitle: String? = null, color: Color = surfaceColor(), onClick: () -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick), backgroundColor = color) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            ResourceIcon(iconRes, Modifier.padding(end = 16.dp))
+            Column {
+                Text(title, color = dialogTextColor())
+                if (subtitle != null) Text(subtitle, color = dialogTextColor())
+            }
+        }
+    }
+}
+
+/**
+ * A progress circle of [size] that spins while [running] and shows nothing otherwise.
+ */
+@JvmName("AnimatedIndicator")
+@Composable
+fun AnimatedIndicator(size: Dp, strokeWidth: Dp, running: Boolean = true, modifier: Modifier = Modifier) {
+    if (running) CircularProgressIndicator(modifier.size(size), color = MaterialTheme.colors.primary, strokeWidth = strokeWidth)
+}
+
+/**
+ * An endless progress circle: [primary] turning over a [secondary] track.
+ */
+@JvmName("InfiniteRotatingIndicator")
+@Composable
+fun InfiniteRotatingIndicator(modifier: Modifier, primary: Color, secondary: Color, strokeWidth: Dp) {
+    CircularProgressIndicator(modifier, color = primary, strokeWidth = strokeWidth, backgroundColor = secondary)
 }
