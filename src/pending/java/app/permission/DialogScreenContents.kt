@@ -1,26 +1,35 @@
 package app.permission
 
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.bluetooth.permission.LicenseAgreementsScreen
 import app.devicecontent.DeviceScreenContent
+import app.model2.OnboardingScreens2
+import com.jalbebex.miriza.ui.screens.navigation.ARG_WEB_VIEW_URL_ID
+import com.jalbebex.miriza.ui.screens.navigation.WEB_EMBEDDED_PREFIX
+import com.jalbebex.miriza.ui.shared.LensWebView
+import com.jalbebex.miriza.ui.shared.ShowConnectionError
 
 /**
  * The launcher graph's route contents (SplashPermissionHandler adds them through DialogScreens),
- * kept apart from DialogScreens until DeviceScreenContent is in the build.
+ * each the screen a file holds for its route; the web view routes read the url from
+ * ARG_WEB_VIEW_URL_ID, and the pdf one shows it in the embedded document viewer with a forced retry.
  */
 object DialogScreenContents {
     /**
-     * Each entry wraps DeviceScreenContent with a different kind, from 3 to 16. Kinds must stay
-     * unique for each entry to render its own content.
+     * The routes whose screen no file holds stay on DeviceScreenContent's decompiled kinds (3
+     * splash, 6 polyStudioIntro, 8 welcomeLogin, 9 login, 11 PPIPDialog).
      */
     val contentLambda0 = DeviceScreenContent(3)
-    val contentLambda1 = DeviceScreenContent(4)
-    val contentLambda2 = DeviceScreenContent(5)
+    val contentLambda1: @Composable (NavBackStackEntry) -> Unit = { OnboardingScreens2.OnboardingScreen() }
+    val contentLambda2: @Composable (NavBackStackEntry) -> Unit = { LicenseAgreementsScreen() }
     val contentLambda3 = DeviceScreenContent(6)
-    val contentLambda4 = DeviceScreenContent(7)
+    val contentLambda4: @Composable (NavBackStackEntry) -> Unit = { LensWebView(it.arguments?.getString(ARG_WEB_VIEW_URL_ID) ?: "") }
     val contentLambda5 = DeviceScreenContent(8)
     val contentLambda6 = DeviceScreenContent(9)
-    val contentLambda7 = DeviceScreenContent(10)
+    val contentLambda7: @Composable (NavBackStackEntry) -> Unit = { ShowConnectionError() }
     val contentLambda8 = DeviceScreenContent(11)
-    val contentLambda9 = DeviceScreenContent(12)
+    val contentLambda9: @Composable (NavBackStackEntry) -> Unit = { LensWebView(WEB_EMBEDDED_PREFIX + it.arguments?.getString(ARG_WEB_VIEW_URL_ID), true) }
     val contentLambda10 = DeviceScreenContent(13)
     val contentLambda11 = DeviceScreenContent(14)
     val contentLambda12 = DeviceScreenContent(15)

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Sends one fixed permission action to the handler, chosen by $classId.
  */
-public final class PermissionRequestAction implements Function0 {
+public final class PermissionRequestAction implements Function0<Unit> {
     public final int $classId;
     public final SplashPermissionHandler callback;
 
@@ -21,7 +21,7 @@ public final class PermissionRequestAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.$classId;
         SplashPermissionHandler splashPermissionHandler = this.callback;
         // 0 cancels and 1 accepts the essential-permissions request. Every other value, negative

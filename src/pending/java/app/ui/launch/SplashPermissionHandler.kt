@@ -22,7 +22,10 @@ import app.permission.DialogScreens
 import app.permission.DialogScreenContents
 import app.permission.PermissionButtonStyles
 import app.navigation.ComposeLambda
-import app.coroutines.ComposeContentLambda
+import androidx.compose.ui.res.stringResource
+import app.permission.PermissionRequestAction
+import app.ui2.DismissibleDialog
+import com.jalbebex.miriza.R
 import app.network2.PreferenceSyncJob
 import com.jalbebex.miriza.ui.BluetoothPermissionsRequestAction
 import com.jalbebex.miriza.ui.LauncherActivity
@@ -100,14 +103,14 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
                 )
 
             // Add routes using DialogScreens.addScreen
-            DialogScreens.addScreen(builder, SplashScreen, DialogScreenContents.contentLambda0)
-            DialogScreens.addScreen(builder, AppOnboardingScreen, DialogScreenContents.contentLambda1)
-            DialogScreens.addScreen(builder, AppLicenseAgreementScreen, DialogScreenContents.contentLambda2)
-            DialogScreens.addScreen(builder, PolyStudioIntroScreen, DialogScreenContents.contentLambda3)
-            DialogScreens.addScreen(builder, WebViewScreen, DialogScreenContents.contentLambda4)
-            DialogScreens.addScreen(builder, WelcomeLoginScreen, DialogScreenContents.contentLambda5)
-            DialogScreens.addScreen(builder, LoginScreen, DialogScreenContents.contentLambda6)
-            DialogScreens.addScreen(builder, ConnectionErrorScreen, DialogScreenContents.contentLambda7)
+            DialogScreens.addScreen(builder, SplashScreen, content = DialogScreenContents.contentLambda0)
+            DialogScreens.addScreen(builder, AppOnboardingScreen, content = DialogScreenContents.contentLambda1)
+            DialogScreens.addScreen(builder, AppLicenseAgreementScreen, content = DialogScreenContents.contentLambda2)
+            DialogScreens.addScreen(builder, PolyStudioIntroScreen, content = DialogScreenContents.contentLambda3)
+            DialogScreens.addScreen(builder, WebViewScreen, content = DialogScreenContents.contentLambda4)
+            DialogScreens.addScreen(builder, WelcomeLoginScreen, content = DialogScreenContents.contentLambda5)
+            DialogScreens.addScreen(builder, LoginScreen, content = DialogScreenContents.contentLambda6)
+            DialogScreens.addScreen(builder, ConnectionErrorScreen, content = DialogScreenContents.contentLambda7)
             // Add dialogs with styles using DialogScreens.addDialog
             DialogScreens.addDialog(
                 builder = builder,
@@ -115,7 +118,7 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
                 buttonStyles = PermissionButtonStyles.rationaleStyle,
                 contentBuilder = DialogScreenContents.contentLambda8
             )
-            DialogScreens.addScreen(builder, PdfWebViewScreen, DialogScreenContents.contentLambda9)
+            DialogScreens.addScreen(builder, PdfWebViewScreen, content = DialogScreenContents.contentLambda9)
             // Only this dialog and the rationale dialog get permissionHandler, the kind 0
             // instance, so their button actions reach the invoke that takes a
             // BluetoothPermissionsRequestAction.
@@ -126,12 +129,13 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
                 contentBuilder = ComposeLambda(permissionHandler, 7)
             )
 
-            // This dialog shares the same handler and also receives navController.
+            // This dialog shares the same handler and also receives navController; its button
+            // accepts the rationale (PermissionRequestAction 2).
             DialogScreens.addDialog(
                 builder = builder,
                 dialogScreen = BluetoothPermissionRationaleDialog,
                 buttonStyles = PermissionButtonStyles.essentialStyle,
-                contentBuilder = ComposeContentLambda(8, navController, permissionHandler)
+                contentBuilder = { DismissibleDialog(null, null, stringResource(R.string.bluetooth_usage_explanation), navController, false, PermissionRequestAction(permissionHandler, 2)) }
             )
     }
 }
