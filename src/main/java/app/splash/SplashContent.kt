@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import app.devicecontent.SupportTheme
+import app.devicecontent.surfaceColor
 import com.jalbebex.miriza.R
 
 /**
@@ -25,7 +25,7 @@ internal fun SplashContent(
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .background(SupportTheme.surfaceColor()),
+      .background(surfaceColor()),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
