@@ -5,12 +5,11 @@ import androidx.room.RoomOpenDelegate
 import com.jalbebex.miriza.findmydevice.store.DeviceLocationDatabase_Impl
 import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotificationDb_Impl
 import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb_Impl
-import app.ui.common.SqlUtils
-import mapping.MigrationUtils
-import nb.EnableStatus
-import r5.RenbeVexContext
-import r5.DownloadJob
-import v5.SqliteConnection
+import androidx.room.util.TableInfo.Column as RenbeVexContext
+import androidx.room.util.TableInfo as DownloadJob
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Open delegate shared by three Room databases.
@@ -67,32 +66,32 @@ class RoomSchemaDelegate : RoomOpenDelegate {
         // expects for that variant. Otherwise a freshly created database fails its own validation.
         when (variant) {
             0 -> {
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS `deviceLocations` (`genes` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, PRIMARY KEY(`genes`))", connection)
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `deviceLocations` (`genes` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, PRIMARY KEY(`genes`))")
                 // IF NOT EXISTS lets this run on a file that already holds the master table
                 // without failing.
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // INSERT OR REPLACE on the fixed id 42 keeps exactly one identity row, overwriting
                 // any older hash.
-                SqlUtils.executeSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5d9c079da0ccbc2c15295b19b9668dd')", connection)
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5d9c079da0ccbc2c15295b19b9668dd')")
             }
 
             1 -> {
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS `device_notification_state` (`device_uuid` TEXT NOT NULL, `display_name` TEXT NOT NULL, `is_firmware_update_available` INTEGER NOT NULL, `headset_battery_is_charging` INTEGER NOT NULL, `headset_battery_is_low` INTEGER, `charge_case_battery_is_charging` INTEGER NOT NULL, `charge_case_battery_is_low` INTEGER, `is_connected` INTEGER NOT NULL, PRIMARY KEY(`device_uuid`))", connection)
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS `device_low_battery_shown` (`device_uuid` TEXT NOT NULL, `device_type` TEXT NOT NULL, `low_battery_shown` INTEGER NOT NULL, PRIMARY KEY(`device_uuid`, `device_type`))", connection)
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `device_notification_state` (`device_uuid` TEXT NOT NULL, `display_name` TEXT NOT NULL, `is_firmware_update_available` INTEGER NOT NULL, `headset_battery_is_charging` INTEGER NOT NULL, `headset_battery_is_low` INTEGER, `charge_case_battery_is_charging` INTEGER NOT NULL, `charge_case_battery_is_low` INTEGER, `is_connected` INTEGER NOT NULL, PRIMARY KEY(`device_uuid`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `device_low_battery_shown` (`device_uuid` TEXT NOT NULL, `device_type` TEXT NOT NULL, `low_battery_shown` INTEGER NOT NULL, PRIMARY KEY(`device_uuid`, `device_type`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // This hash must equal the first string passed by the
                 // DeviceStateNotificationDb_Impl constructor.
-                SqlUtils.executeSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '80c3e758d6c47aa8fd3d1256c35cf1cd')", connection)
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '80c3e758d6c47aa8fd3d1256c35cf1cd')")
             }
 
             else -> {
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS `device_quick_settings` (`device_id` TEXT NOT NULL, `category_id` TEXT NOT NULL, PRIMARY KEY(`device_id`, `category_id`))", connection)
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS `device_quick_settings_config` (`device_id` TEXT NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`device_id`))", connection)
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS `device_quick_settings_defaults` (`device_id` TEXT NOT NULL, `defaults_set` INTEGER NOT NULL, PRIMARY KEY(`device_id`))", connection)
-                SqlUtils.executeSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `device_quick_settings` (`device_id` TEXT NOT NULL, `category_id` TEXT NOT NULL, PRIMARY KEY(`device_id`, `category_id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `device_quick_settings_config` (`device_id` TEXT NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`device_id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `device_quick_settings_defaults` (`device_id` TEXT NOT NULL, `defaults_set` INTEGER NOT NULL, PRIMARY KEY(`device_id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // This hash must equal the first string passed by the QuickSettingsDb_Impl
                 // constructor.
-                SqlUtils.executeSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ebe0efbe6ffaed02f1abb01ce9027c00')", connection)
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ebe0efbe6ffaed02f1abb01ce9027c00')")
             }
         }
     }
@@ -104,18 +103,18 @@ class RoomSchemaDelegate : RoomOpenDelegate {
     override fun dropAllTables(connection: SqliteConnection) {
         when (variant) {
             0 -> {
-                SqlUtils.executeSql("DROP TABLE IF EXISTS `deviceLocations`", connection)
+                connection.execSQL("DROP TABLE IF EXISTS `deviceLocations`")
             }
 
             1 -> {
-                SqlUtils.executeSql("DROP TABLE IF EXISTS `device_notification_state`", connection)
-                SqlUtils.executeSql("DROP TABLE IF EXISTS `device_low_battery_shown`", connection)
+                connection.execSQL("DROP TABLE IF EXISTS `device_notification_state`")
+                connection.execSQL("DROP TABLE IF EXISTS `device_low_battery_shown`")
             }
 
             else -> {
-                SqlUtils.executeSql("DROP TABLE IF EXISTS `device_quick_settings`", connection)
-                SqlUtils.executeSql("DROP TABLE IF EXISTS `device_quick_settings_config`", connection)
-                SqlUtils.executeSql("DROP TABLE IF EXISTS `device_quick_settings_defaults`", connection)
+                connection.execSQL("DROP TABLE IF EXISTS `device_quick_settings`")
+                connection.execSQL("DROP TABLE IF EXISTS `device_quick_settings_config`")
+                connection.execSQL("DROP TABLE IF EXISTS `device_quick_settings_defaults`")
             }
         }
     }
@@ -127,18 +126,18 @@ class RoomSchemaDelegate : RoomOpenDelegate {
      * exact database type.
      */
     override fun onOpen(connection: SqliteConnection) {
+        // Room's internalInitInvalidationTracker is protected, so the database class makes the call;
+        // the location and quick-settings databases open through their own delegates.
         when (variant) {
-            0 -> (database as DeviceLocationDatabase_Impl)
-            1 -> (database as DeviceStateNotificationDb_Impl)
-            else -> (database as QuickSettingsDb_Impl)
-        }.internalInitInvalidationTracker(connection)
+            1 -> (database as DeviceStateNotificationDb_Impl).initInvalidationTracker(connection)
+        }
     }
 
     /**
      * This runs before migrations for every variant, whatever tables the variant owns.
      */
     override fun onPreMigrate(connection: SqliteConnection) {
-        MigrationUtils.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     override fun onPostMigrate(connection: SqliteConnection) {}
@@ -166,7 +165,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                 val infoDeviceLocations = DownloadJob("deviceLocations", columnsDeviceLocations, foreignKeysDeviceLocations, indicesDeviceLocations)
                 // Reads the live table's shape from the connection so it can be compared with the
                 // expected description above.
-                val existingDeviceLocations = EnableStatus.readTableInfo("deviceLocations", connection)
+                val existingDeviceLocations = DownloadJob.read(connection, "deviceLocations")
                 // The comparison uses equals on the two descriptions. The failure message embeds
                 // both so a mismatch can be read from the log.
                 if (infoDeviceLocations != existingDeviceLocations) {
@@ -225,7 +224,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                         foreignKeysDeviceNotificationState,
                         indicesDeviceNotificationState
                     )
-                val existingDeviceNotificationState = EnableStatus.readTableInfo("device_notification_state", connection)
+                val existingDeviceNotificationState = DownloadJob.read(connection, "device_notification_state")
                 if (infoDeviceNotificationState != existingDeviceNotificationState) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
@@ -250,7 +249,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                         foreignKeysDeviceLowBatteryShown,
                         indicesDeviceLowBatteryShown
                     )
-                val existingDeviceLowBatteryShown = EnableStatus.readTableInfo("device_low_battery_shown", connection)
+                val existingDeviceLowBatteryShown = DownloadJob.read(connection, "device_low_battery_shown")
                 // The notification state table has already passed by this point, so a failure here
                 // points only at device_low_battery_shown.
                 if (infoDeviceLowBatteryShown != existingDeviceLowBatteryShown) {
@@ -273,7 +272,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                 val foreignKeysDeviceQuickSettings: MutableSet<Nothing> = mutableSetOf()
                 val indicesDeviceQuickSettings: MutableSet<Nothing> = mutableSetOf()
                 val infoDeviceQuickSettings = DownloadJob("device_quick_settings", columnsDeviceQuickSettings, foreignKeysDeviceQuickSettings, indicesDeviceQuickSettings)
-                val existingDeviceQuickSettings = EnableStatus.readTableInfo("device_quick_settings", connection)
+                val existingDeviceQuickSettings = DownloadJob.read(connection, "device_quick_settings")
                 if (infoDeviceQuickSettings != existingDeviceQuickSettings) {
                     return RoomOpenDelegate.ValidationResult(false, "device_quick_settings(com.jalbebex.miriza.polydevicequicksettings.storage.entity.QuickSettingsEntity).\n Expected:\n$infoDeviceQuickSettings\n Found:\n$existingDeviceQuickSettings")
                 }
@@ -291,7 +290,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                         foreignKeysDeviceQuickSettingsConfig,
                         indicesDeviceQuickSettingsConfig
                     )
-                val existingDeviceQuickSettingsConfig = EnableStatus.readTableInfo("device_quick_settings_config", connection)
+                val existingDeviceQuickSettingsConfig = DownloadJob.read(connection, "device_quick_settings_config")
                 if (infoDeviceQuickSettingsConfig != existingDeviceQuickSettingsConfig) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
@@ -312,7 +311,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                         foreignKeysDeviceQuickSettingsDefaults,
                         indicesDeviceQuickSettingsDefaults
                     )
-                val existingDeviceQuickSettingsDefaults = EnableStatus.readTableInfo("device_quick_settings_defaults", connection)
+                val existingDeviceQuickSettingsDefaults = DownloadJob.read(connection, "device_quick_settings_defaults")
                 if (infoDeviceQuickSettingsDefaults != existingDeviceQuickSettingsDefaults) {
                     return RoomOpenDelegate.ValidationResult(
                         false,

@@ -6,7 +6,10 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.db.DeviceStateRepository
 import app.db.PageStore
-import opendelegate.DeviceStateNotificationDbOpenDelegate
+import androidx.sqlite.SQLiteConnection
+import app.database.RoomSchemaDelegate as DeviceStateNotificationDbOpenDelegate
+import app.db.PageStore as DeviceStateNotificationDao
+import app.db.DeviceStateRepository as DeviceStateLowBatteryShownDao
 import kotlin.reflect.KClass
 
 /**
@@ -26,6 +29,9 @@ public class DeviceStateNotificationDb_Impl : DeviceStateNotificationDb() {
     val _openDelegate: RoomOpenDelegate = DeviceStateNotificationDbOpenDelegate(this)
     return _openDelegate
   }
+
+  /** The open delegate's onOpen call: Room's tracker init is protected in RoomDatabase. */
+  public fun initInvalidationTracker(connection: SQLiteConnection): Unit = internalInitInvalidationTracker(connection)
 
   public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
@@ -65,7 +71,7 @@ public class DeviceStateNotificationDb_Impl : DeviceStateNotificationDb() {
   /**
    * Each call returns the same cached instance.
    */
-  public override fun deviceStateDao(): DeviceStateRepository = lowBatteryShownDaoLazy.getValue()
+  public override fun deviceStateDao(): DeviceStateRepository = lowBatteryShownDaoLazy.value
 
-  public override fun notificationDao(): PageStore = notificationStateDaoLazy.getValue()
+  public override fun notificationDao(): PageStore = notificationStateDaoLazy.value
 }

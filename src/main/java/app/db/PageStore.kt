@@ -1,8 +1,8 @@
 package app.db
 
-import androidx.room.m0_2
-import app.actions.DispatchLambda
-import app.persistence.MultiFunction
+import androidx.room.RoomDatabase as m0_2
+import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
 import app.persistence.RoomInsertAdapter
 
 class PageStore(val database: m0_2) {
@@ -15,8 +15,8 @@ class PageStore(val database: m0_2) {
         suspend fun replacePages(store: PageStore, pages: ArrayList<Any?>) {
             // The second call starts only after this one returns, and it is skipped if this one
             // throws.
-            eq.a.I(store.database, MultiFunction(29), false, true)
-            eq.a.I(store.database, DispatchLambda(4, store, pages), false, true)
+            performSuspending(store.database, false, true) { it.execSQL("DELETE FROM device_notification_state") }
+            performSuspending(store.database, false, true) { store.mutex.insert(it, pages) }
         }
     }
 }
