@@ -30,7 +30,9 @@ import app.cloud.ConnectionStore
 import app.cloud.DeviceInfoFetcher
 import app.cloud.MultiTaskHandler
 import app.cloud.SyncRepository
-import app.delegate.DelegatingHandler
+import app.config.toConfiguration
+import com.jalbebex.miriza.cloud.InstanceProvider
+import iot.ClientFactory
 import device.settings.IotClient
 import app.calbedor.SessionCommands
 import app.dfu3.DfuController
@@ -810,8 +812,9 @@ public class AppComponent(
     return repository
   }
 
-  public fun createLogSender(): DelegatingHandler {
-    return DelegatingHandler(getTrimmedKey.get() as LogDispatcher)
+  /** IotClient's hub connection maker (DelegatingHandler's logger role, built in iot.ClientFactory). */
+  public fun createLogSender(): ClientFactory {
+    return ClientFactory(getTrimmedKey.get() as LogDispatcher, ServerInstance.PRODUCTION.toConfiguration(), InstanceProvider())
   }
 
   public fun createClockLogger(): ClockLogger {

@@ -318,10 +318,7 @@ class ProviderFactory(
             }
             23 -> {
                 val client = component.locationStore.get() as DsdkCalbedorClient
-                // compareAndSet writes only while the flag is still null. The first request marks
-                // Bluetooth ready, and a value already set, true or false, is left alone on later
-                // calls.
-                client.bluetoothReady.compareAndSet(null, true)
+                // The client computes its Bluetooth readiness itself.
                 client
             }
             24 -> {

@@ -4,7 +4,7 @@ import com.jalbebex.miriza.model.DeviceInfo
 import parsing.VersionParser
 import app.flags2.ProductIdSet
 import bounds.toBoundsOrNull
-import firmware.SetId
+import firmware.SetID as SetId
 
 /**
  * Consolidate the Voyager Free 60+ UC and Voyager Free 60 UC expectations here
