@@ -38,7 +38,8 @@ import app.calbedor.SessionCommands
 import app.dfu3.DfuController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
-import app.device.status.DeviceStatusMapper
+import app.device.status.HeadsetConnectionEvents
+import app.renbevex.DevicePidRegistry
 import app.multi.MultiDispatcher
 import app.auth.AuthStateProvider as DataStore
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as SettingsSource
@@ -728,11 +729,10 @@ public class AppComponent(
     return (module.context.getSystemService("bluetooth") as BluetoothManager).adapter
   }
 
-  public fun createStatusRequest(): RenbeVexInfoProvider {
-    // Kind 0 of a merged class: DeviceListProviderImpl's pid registrar (registerHeadset and the
-    // charge case and stand forms), not the charge-case reader createDeviceRepository builds.
-    return RenbeVexInfoProvider(getValidator.get() as SessionCommands, getTrimmedKey.get() as LogDispatcher,
-        0)
+  public fun createStatusRequest(): DevicePidRegistry {
+    // DeviceListProviderImpl's pid registrar (registerHeadset and the charge case and stand forms),
+    // not the charge-case reader createDeviceRepository builds.
+    return DevicePidRegistry(getTrimmedKey.get() as LogDispatcher)
   }
 
   public fun createAuthStore(): MultiDispatcher {
@@ -786,13 +786,9 @@ public class AppComponent(
         ServiceFactory.getMainDispatcher())
   }
 
-  public fun createFirmwareRepository(): DeviceStatusMapper {
-    val lensLogger = getTrimmedKey.get() as LogDispatcher
-    val lensRepository = createLensRepository()
-    // The logger is fetched twice from getTrimmedKey, once for the mapper and once for the
-    // handler.
-    return DeviceStatusMapper(lensLogger,
-        MultiTaskHandler(getTrimmedKey.get() as LogDispatcher, lensRepository))
+  /** The headsets added and removed at the client (DeviceStatusMapper's added/removed-devices role). */
+  public fun createFirmwareRepository(): HeadsetConnectionEvents {
+    return HeadsetConnectionEvents(getValidator.get() as SessionCommands)
   }
 
   public fun createDeviceRepository(): DeviceInfoFetcher {

@@ -1,7 +1,6 @@
 package app.factory
 
 import app.coroutines.SessionInfoFactory
-import app.battery.BatteryFlow
 import location.LocationSource
 import location.LocationTracker
 import logging.LogDispatcher
@@ -71,7 +70,6 @@ import crashlytics.handler.CrashlyticsExceptionHandler
 import app.renbevex.RenbeVexInfoProvider
 import devicelist.DeviceRegistry
 import k1.DfuCoordinator
-import app.dispatch3.DispatchVariantHolder
 import app.cloud.repository.CloudRepository
 import app.notification.device.DeviceChargingNotifier
 import app.notification.device.DeviceNotificationCoordinator
@@ -83,8 +81,6 @@ import ma.BarsControllerHolder
 import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DependencyPair
-import app.cloud.DeviceInfoFetcher
-import app.cloud.MultiTaskHandler
 import androidx.room.Room as Utils
 import app.delegate.DelegatingHandler
 import equalizer.EqualizerManager
@@ -102,7 +98,6 @@ import app.persistence2.DbHolder
 import app.persistence2.DeviceRepository
 import app.persistence2.PolicyRepository
 import rb.TimeoutPolicy
-import nornelin.settings.ResponseMapper
 import app.dfu3.DfuController
 import notifications.NotificationsManager as ContextHelper
 import app.settings4.AppSettingsLoader
@@ -127,7 +122,13 @@ import app.auth.AuthStateProvider as AuthContainer
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as LifecycleTracker
-import yg.DeviceStatusProvider
+import devicestatus.BatteryStatusSource
+import devicestatus.CapabilitiesStatusSource
+import devicestatus.ComponentStatusSource
+import devicestatus.DeviceSettingsStatusSource
+import devicestatus.DeviceStatusProvider
+import devicestatus.EncryptionStatusSource
+import devicestatus.VersionStatusSource
 import app.playback.FindMyDeviceController
 import app.playback.LocationStoreHolder
 import app.playback.ToneController
@@ -249,7 +250,6 @@ class ProviderFactory(
                 cloudClient.primary = calbedorClient
                 cloudClient.secondary = clientLogger
                 val statusRequest = component.createStatusRequest()
-                val authRepository = component.createAuthStore()
                 val productInfoProvider = component.telemetryStore.get() as ProductInfoProvider
                 val deviceRepositoryFetcher = component.createDeviceRepository()
                 val firmwareRepository = component.createFirmwareRepository()
@@ -273,47 +273,22 @@ class ProviderFactory(
                     deviceRepository,
                     dispatcher,
                     firmwareRepository,
-                    authRepository,
                     deviceStatusProvider
                 )
             }
             22 -> {
+                // The six headset reads status split out of the merged argument classes, each over
+                // the headset client.
                 val logDispatcher = component.lensLogger.get() as LogDispatcher
-                val dispatcher = ServiceFactory.getMainDispatcher()
-                val multiTaskHandler = MultiTaskHandler(component.calbedorClient.get() as SessionCommands)
-                // DeviceInfoFetcher is built twice from the same client, told apart only by the
-                // integer tag 1 or 2. Swapping the tags swaps which instance reaches which
-                // constructor slot.
-                val deviceInfoFetcher = DeviceInfoFetcher(component.calbedorClient.get() as SessionCommands, 1)
-                val variantHolder = DispatchVariantHolder(component.calbedorClient.get() as SessionCommands)
-                val serviceWrapper = ServiceWrapper(component.calbedorClient.get() as SessionCommands, 2)
-                val sessionInfoFactory = SessionInfoFactory(component.calbedorClient.get() as SessionCommands)
-                val settingsFetcher = DeviceInfoFetcher(component.calbedorClient.get() as SessionCommands, 2)
-                // Likewise BarsControllerHolder is built twice, with tag 4 here and 3 for
-                // telemetryLookup below. The two must not be exchanged.
-                val featureCapability = BarsControllerHolder(component.calbedorClient.get() as SessionCommands, 4)
                 val client = component.calbedorClient.get() as SessionCommands
-                val repository = DependencyPair()
-                repository.first = client
-                // The client is cast to DsdkCalbedorClient to reach createFlow. The cast throws
-                // if the bound SessionCommands is a different implementation.
-                repository.second = BatteryFlow(
-                    (client as DsdkCalbedorClient).createFlow(ResponseMapper(6)),
-                    5
-                )
-                val telemetryLookup = BarsControllerHolder(component.calbedorClient.get() as SessionCommands, 3)
                 DeviceStatusProvider(
                     logDispatcher,
-                    multiTaskHandler,
-                    deviceInfoFetcher,
-                    variantHolder,
-                    serviceWrapper,
-                    sessionInfoFactory,
-                    settingsFetcher,
-                    featureCapability,
-                    repository,
-                    telemetryLookup,
-                    dispatcher
+                    EncryptionStatusSource(client),
+                    DeviceSettingsStatusSource(client),
+                    BatteryStatusSource(client),
+                    CapabilitiesStatusSource(client),
+                    VersionStatusSource(client),
+                    ComponentStatusSource(client)
                 )
             }
             23 -> {

@@ -19,9 +19,8 @@ import app.persistence2.DeviceRepository as ConnectionStore
 import kotlinx.coroutines.CoroutineDispatcher as e_2
 import app.logging.CrashlyticsLogger as CrashlyticsEventLogger
 import app.device.status.DeviceListProviderImpl as DeviceListProvider
-import app.device.status.DeviceStatusMapper
-import app.multi.MultiDispatcher
-import app.renbevex.RenbeVexInfoProvider as ChargeCaseContext
+import app.device.status.HeadsetConnectionEvents as DeviceStatusMapper
+import app.renbevex.DevicePidRegistry as ChargeCaseContext
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import logging.LogDispatcher as LensLogger
 import logging.LogSink
@@ -89,7 +88,6 @@ abstract class ServiceFactory {
             store: ConnectionStore,
             hwModelAdapter: q_2,
             deviceStatusMapper: DeviceStatusMapper,
-            multiDispatcher: MultiDispatcher,
             deviceStatusProvider: DeviceStatusProvider
         ): DeviceListProvider {
             // The devices repo is passed before the categories repo, the reverse of this
@@ -109,7 +107,6 @@ abstract class ServiceFactory {
                 store,
                 hwModelAdapter,
                 deviceStatusMapper,
-                multiDispatcher,
                 deviceStatusProvider
             )
         }
