@@ -1,12 +1,11 @@
 package app.factory
 
 import app.factory.ProviderFactory
-import factories.ContextAccessor
 import logging.LogDispatcher
 import logging.LogSink
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.DeviceNotificationGate as b1_2
 import ao.ApplicationModule
 import com.google.common.collect.ImmutableSet as ImmutableItems
 import app.ota.UpdateMapper
@@ -763,9 +762,9 @@ public class AppComponent(
   }
 
   public fun createScheduler(): b1_2 {
-    // The ContextAccessor is created fresh here, with a zero character as its second argument.
+    // The gate reads the app's context and the DFU controller's states.
     return b1_2(getValue.get() as PreferenceRepository, getHolder.get() as SettingsSource,
-        ContextAccessor(module.context, '\u0000'), getDate.get() as DfuController, ServiceFactory.getMainDispatcher())
+        module.context, (getDate.get() as DfuController).state, ServiceFactory.getMainDispatcher())
   }
 
   public fun createDeviceInfo(): ConnectionStore {

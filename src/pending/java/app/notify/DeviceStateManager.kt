@@ -1,6 +1,5 @@
 package app.notify
 
-import app.actions.DispatchLambda
 import app.db.DeviceStateRepository
 import app.db.PageStore
 import app.devicestate2.DeviceLowBatteryShownEntity
@@ -11,28 +10,26 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapping.DeviceMapper
+import androidx.room.util.performSuspending
 
 class DeviceStateManager(
     val repository: PageStore,
     val notificationRepository: DeviceStateRepository,
-    val coroutineScope: CoroutineScope,
-    val context: CoroutineDispatcher,
+    val scope: CoroutineScope,
+    val dispatcher: CoroutineDispatcher,
     val settings: TimeClock
 ) {
 
     /**
      * Suspends until the single-entity write transaction has finished.
      */
-    suspend fun updateDeviceState(deviceUuid: String, deviceType: DeviceType, isLowBatteryShown: Boolean) {
-        withContext(context) {
+    suspend fun setLowBatteryNotificationShown(deviceUuid: String, deviceType: DeviceType, isLowBatteryShown: Boolean) {
+        withContext(dispatcher) {
             // The write is launched in coroutineScope, not the caller's scope, so it keeps running
             // even if the caller is cancelled.
-            val job = coroutineScope.launch(context) {
+            val job = scope.launch(dispatcher) {
                 val entities = SupportHelpers.singletonListOf(DeviceLowBatteryShownEntity(deviceUuid, deviceType, isLowBatteryShown))
-                DeviceMapper.withTransactionInternal<Any?, Unit>(
-                    notificationRepository.database, DispatchLambda(3, notificationRepository, entities), false, true
-                )
+                performSuspending(notificationRepository.database, false, true) { notificationRepository.dao.insert(it, entities) }
             }
             // join waits for the write; if the caller is cancelled, join throws but the launched
             // job is not cancelled.

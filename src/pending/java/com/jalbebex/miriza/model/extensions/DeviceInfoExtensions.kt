@@ -5,6 +5,7 @@ import parsing.VersionParser
 import app.flags2.ProductIdSet
 import bounds.toBoundsOrNull
 import firmware.SetID as SetId
+import kotlin.compareTo as compareWith
 
 /**
  * Consolidate the Voyager Free 60+ UC and Voyager Free 60 UC expectations here
