@@ -1,12 +1,11 @@
 package app.factory
 
 import app.factory.ProviderFactory
-import factories.ContextAccessor
 import logging.LogDispatcher
 import logging.LogSink
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.DeviceNotificationGate as b1_2
 import ao.ApplicationModule
 import com.google.common.collect.ImmutableSet as ImmutableItems
 import app.ota.UpdateMapper
@@ -30,13 +29,16 @@ import app.cloud.ConnectionStore
 import app.cloud.DeviceInfoFetcher
 import app.cloud.MultiTaskHandler
 import app.cloud.SyncRepository
-import app.delegate.DelegatingHandler
+import app.config.toConfiguration
+import com.jalbebex.miriza.cloud.InstanceProvider
+import iot.ClientFactory
 import device.settings.IotClient
 import app.calbedor.SessionCommands
 import app.dfu3.DfuController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
-import app.device.status.DeviceStatusMapper
+import app.device.status.HeadsetConnectionEvents
+import app.renbevex.DevicePidRegistry
 import app.multi.MultiDispatcher
 import app.auth.AuthStateProvider as DataStore
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as SettingsSource
@@ -726,11 +728,10 @@ public class AppComponent(
     return (module.context.getSystemService("bluetooth") as BluetoothManager).adapter
   }
 
-  public fun createStatusRequest(): RenbeVexInfoProvider {
-    // Kind 0 of a merged class: DeviceListProviderImpl's pid registrar (registerHeadset and the
-    // charge case and stand forms), not the charge-case reader createDeviceRepository builds.
-    return RenbeVexInfoProvider(getValidator.get() as SessionCommands, getTrimmedKey.get() as LogDispatcher,
-        0)
+  public fun createStatusRequest(): DevicePidRegistry {
+    // DeviceListProviderImpl's pid registrar (registerHeadset and the charge case and stand forms),
+    // not the charge-case reader createDeviceRepository builds.
+    return DevicePidRegistry(getTrimmedKey.get() as LogDispatcher)
   }
 
   public fun createAuthStore(): MultiDispatcher {
@@ -761,9 +762,9 @@ public class AppComponent(
   }
 
   public fun createScheduler(): b1_2 {
-    // The ContextAccessor is created fresh here, with a zero character as its second argument.
+    // The gate reads the app's context and the DFU controller's states.
     return b1_2(getValue.get() as PreferenceRepository, getHolder.get() as SettingsSource,
-        ContextAccessor(module.context, '\u0000'), getDate.get() as DfuController, ServiceFactory.getMainDispatcher())
+        module.context, (getDate.get() as DfuController).state, ServiceFactory.getMainDispatcher())
   }
 
   public fun createDeviceInfo(): ConnectionStore {
@@ -784,13 +785,9 @@ public class AppComponent(
         ServiceFactory.getMainDispatcher())
   }
 
-  public fun createFirmwareRepository(): DeviceStatusMapper {
-    val lensLogger = getTrimmedKey.get() as LogDispatcher
-    val lensRepository = createLensRepository()
-    // The logger is fetched twice from getTrimmedKey, once for the mapper and once for the
-    // handler.
-    return DeviceStatusMapper(lensLogger,
-        MultiTaskHandler(getTrimmedKey.get() as LogDispatcher, lensRepository))
+  /** The headsets added and removed at the client (DeviceStatusMapper's added/removed-devices role). */
+  public fun createFirmwareRepository(): HeadsetConnectionEvents {
+    return HeadsetConnectionEvents(getValidator.get() as SessionCommands)
   }
 
   public fun createDeviceRepository(): DeviceInfoFetcher {
@@ -810,8 +807,9 @@ public class AppComponent(
     return repository
   }
 
-  public fun createLogSender(): DelegatingHandler {
-    return DelegatingHandler(getTrimmedKey.get() as LogDispatcher)
+  /** IotClient's hub connection maker (DelegatingHandler's logger role, built in iot.ClientFactory). */
+  public fun createLogSender(): ClientFactory {
+    return ClientFactory(getTrimmedKey.get() as LogDispatcher, ServerInstance.PRODUCTION.toConfiguration(), InstanceProvider())
   }
 
   public fun createClockLogger(): ClockLogger {

@@ -1,9 +1,0 @@
-package nornelin.settings
-
-import app.fittest2.FitTestUtils
-import firmware.FirmwareVersion
-
-/**
- * Wraps the peer's FirmwareVersion, so it is compared by the wrapped value.
- */
-data class PeerFirmwareVersion(val value: FirmwareVersion) : FitTestUtils()

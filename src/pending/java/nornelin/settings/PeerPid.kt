@@ -1,9 +1,0 @@
-package nornelin.settings
-
-import com.jalbebex.miriza.nornelin.PIDVersion
-import app.fittest2.FitTestUtils
-
-/**
- * Wraps the peer's PIDVersion, so it is compared by the wrapped value.
- */
-data class PeerPid(val value: PIDVersion) : FitTestUtils()
