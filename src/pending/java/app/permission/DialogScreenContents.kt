@@ -5,6 +5,8 @@ import androidx.navigation.NavBackStackEntry
 import app.bluetooth.permission.LicenseAgreementsScreen
 import app.devicecontent.DeviceScreenContent
 import app.model2.OnboardingScreens2
+import app.ui.common.UiHelpers
+import app.ui.util.LoginPromptScreen
 import com.jalbebex.miriza.ui.screens.navigation.ARG_WEB_VIEW_URL_ID
 import com.jalbebex.miriza.ui.screens.navigation.WEB_EMBEDDED_PREFIX
 import com.jalbebex.miriza.ui.shared.LensWebView
@@ -18,17 +20,17 @@ import com.jalbebex.miriza.ui.shared.ShowConnectionError
 object DialogScreenContents {
     /**
      * The routes whose screen no file holds stay on DeviceScreenContent's decompiled kinds (3
-     * splash, 6 polyStudioIntro, 8 welcomeLogin, 9 login, 11 PPIPDialog).
+     * splash, 6 polyStudioIntro, 9 login).
      */
     val contentLambda0 = DeviceScreenContent(3)
     val contentLambda1: @Composable (NavBackStackEntry) -> Unit = { OnboardingScreens2.OnboardingScreen() }
     val contentLambda2: @Composable (NavBackStackEntry) -> Unit = { LicenseAgreementsScreen() }
     val contentLambda3 = DeviceScreenContent(6)
     val contentLambda4: @Composable (NavBackStackEntry) -> Unit = { LensWebView(it.arguments?.getString(ARG_WEB_VIEW_URL_ID) ?: "") }
-    val contentLambda5 = DeviceScreenContent(8)
+    val contentLambda5: @Composable (NavBackStackEntry) -> Unit = { LoginPromptScreen() }
     val contentLambda6 = DeviceScreenContent(9)
     val contentLambda7: @Composable (NavBackStackEntry) -> Unit = { ShowConnectionError() }
-    val contentLambda8 = DeviceScreenContent(11)
+    val contentLambda8: @Composable (NavBackStackEntry) -> Unit = { UiHelpers.polyImprovementScreen() }
     val contentLambda9: @Composable (NavBackStackEntry) -> Unit = { LensWebView(WEB_EMBEDDED_PREFIX + it.arguments?.getString(ARG_WEB_VIEW_URL_ID), true) }
     val contentLambda10 = DeviceScreenContent(13)
     val contentLambda11 = DeviceScreenContent(14)
