@@ -85,6 +85,7 @@ import androidx.room.Room as Utils
 import app.delegate.DelegatingHandler
 import equalizer.EqualizerManager
 import app.adapters.VariantHolder
+import app.devicesettings2.SettingsApplier
 import rawcommand.RawCommandRegistry
 import app.auth.util.ServiceWrapper
 import app.bluetooth4.BluetoothDevicesObserver
@@ -692,7 +693,7 @@ class ProviderFactory(
                 component.storeJ0.get() as RulesCache,
                 ServiceFactory.getMainDispatcher(),
                 component.featureStore.get() as DeviceListProviderImpl,
-                VariantHolder(component.storeJ0.get() as RulesCache)
+                SettingsApplier(component.storeJ0.get() as RulesCache)
             )
             63 -> DeviceSettingsSync(
                 component.lensLogger.get() as LogDispatcher,
