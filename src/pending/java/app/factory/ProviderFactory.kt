@@ -91,6 +91,7 @@ import app.auth.util.ServiceWrapper
 import app.bluetooth4.BluetoothDevicesObserver
 import devicebinding.DeviceManagerHolder
 import app.config.ValueFlag
+import app.config.SettingPolicyEntries
 import device.settings.IotClient
 import app.calbedor.CommandSource
 import app.calbedor.DsdkCalbedorClient
@@ -202,7 +203,7 @@ class ProviderFactory(
                 component.lensLogger.get() as LogDispatcher,
                 ServiceFactory.productionServer,
                 component.createAuthRequest(),
-                ValueFlag(6)
+                SettingPolicyEntries()
             )
             15 -> {
                 val authContainer = component.deviceRegistry.get() as AuthContainer

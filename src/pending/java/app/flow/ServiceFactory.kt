@@ -27,7 +27,7 @@ import logging.LogSink
 import iot.ClientFactory as PipelineEventLogger
 import app.cloud.repository.CloudRepository as ServerClient
 import app.cloud.repository.CloudApiClient
-import app.config.ValueFlag
+import app.config.SettingPolicyEntries as ValueFlag
 import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager
 import devicestatus.DeviceStatusProvider
 import device.settings.IotClient as LifecycleSync
