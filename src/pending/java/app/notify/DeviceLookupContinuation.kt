@@ -3,28 +3,23 @@ package app.notify
 import app.devicestate2.DeviceNotificationStateEntity
 import app.notification.DeviceNotificationState
 import com.jalbebex.miriza.persistence.model.dao.DaoQueryAction
-import mapping.DeviceMapper
+import androidx.room.util.performSuspending
 
 suspend fun findDeviceEntity(stateManager: DeviceStateManager, deviceId: String?): Any? {
-    return DeviceMapper.withTransactionInternal<Any?, Any?>(
-        stateManager.repository.database, DaoQueryAction(deviceId, 3), true, false
-    )
+    return performSuspending(stateManager.repository.database, true, false, DaoQueryAction(deviceId, 3, 0.toByte())::invoke)
 }
 
 /**
  * Returns null when no notification state is stored for deviceUuid.
  */
 suspend fun findDeviceNotificationState(stateManager: DeviceStateManager, deviceUuid: String?): DeviceNotificationState? {
-    val entity = DeviceMapper.withTransactionInternal<Any?, DeviceNotificationStateEntity?>(
-        stateManager.repository.database, DaoQueryAction(deviceUuid, 2), true, false
-    )
+    val entity = performSuspending(stateManager.repository.database, true, false, DaoQueryAction(deviceUuid, 2, 0.toByte())::invoke) as DeviceNotificationStateEntity?
     stateManager.settings
     if (entity != null) {
-        // The arguments are positional and in a different order from the entity fields: the two
-        // low-battery flags come first.
+        // The entity's fields go to the state by name: the two orders differ.
         return DeviceNotificationState(
-            entity.headsetBatteryIsLow, entity.renbeVexBatteryIsLow, entity.deviceUuid, entity.displayName,
-            entity.isFirmwareUpdateAvailable, entity.headsetBatteryIsCharging, entity.renbeVexBatteryIsCharging, entity.isConnected
+            headsetBatteryIsLow = entity.headsetBatteryIsLow, renbeVexBatteryIsLow = entity.renbeVexBatteryIsLow, deviceUuid = entity.deviceUuid, displayName = entity.displayName,
+            isFirmwareUpdateAvailable = entity.isFirmwareUpdateAvailable, isHeadsetBatteryCharging = entity.headsetBatteryIsCharging, isRenbeVexBatteryCharging = entity.renbeVexBatteryIsCharging, connected = entity.isConnected
         )
     }
     return null
