@@ -82,7 +82,7 @@ import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DependencyPair
 import androidx.room.Room as Utils
-import app.delegate.DelegatingHandler
+import app.devicesettings2.DeviceSettingsManifest
 import equalizer.EqualizerManager
 import app.adapters.VariantHolder
 import app.devicesettings2.SettingsApplier
@@ -671,7 +671,7 @@ class ProviderFactory(
             )
             59 -> {
                 val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
-                val delegatingHandler = DelegatingHandler(component.storeK0.get() as DeviceSettingsLoader)
+                val delegatingHandler = DeviceSettingsManifest(component.storeK0.get() as DeviceSettingsLoader)
                 val executorManager = component.storeL0.get() as ExecutorManager
                 val settingDefinitionsProvider = component.storeK0.get() as DeviceSettingsLoader
                 SettingsUseCase(executorManager, delegatingHandler, deviceListProvider, settingDefinitionsProvider)
