@@ -1,11 +1,11 @@
 package com.jalbebex.miriza.model.extensions
 
 import com.jalbebex.miriza.model.DeviceInfo
-import parsing.VersionParser
 import app.flags2.ProductIdSet
-import bounds.toBoundsOrNull
+import app.firmware.toVersion as toBoundsOrNull
+import app.firmware.toVersionOrNull
 import firmware.SetID as SetId
-import kotlin.compareTo as compareWith
+import app.firmware.compareWith
 
 /**
  * Consolidate the Voyager Free 60+ UC and Voyager Free 60 UC expectations here
@@ -105,7 +105,7 @@ fun DeviceInfo.isSubDeviceOneStepDfuCapable(
 
     // The main device minimum comes from its own feature list, while subDeviceMinVersion covers
     // the sub-device.
-    val minVersionInfo = minVersionStringFromRules?.let { VersionParser.parse(it) } ?: return false
+    val minVersionInfo = minVersionStringFromRules?.toVersionOrNull() ?: return false
 
     val currentVersionInfo = this
         .extendedDeviceInfo
@@ -114,7 +114,7 @@ fun DeviceInfo.isSubDeviceOneStepDfuCapable(
         ?.toBoundsOrNull() ?: return false
 
     val subDeviceVersionInfo = subDeviceSetId?.toBoundsOrNull() ?: return false
-    val subDeviceMinVersionInfo = subDeviceMinVersion?.let { VersionParser.parse(it) } ?: return false
+    val subDeviceMinVersionInfo = subDeviceMinVersion?.toVersionOrNull() ?: return false
 
     // Both minimums must hold; a main device below its minimum blocks the sub-device whatever its
     // version.
