@@ -82,14 +82,16 @@ import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DependencyPair
 import androidx.room.Room as Utils
-import app.delegate.DelegatingHandler
+import app.devicesettings2.DeviceSettingsManifest
 import equalizer.EqualizerManager
 import app.adapters.VariantHolder
+import app.devicesettings2.SettingsApplier
 import rawcommand.RawCommandRegistry
 import app.auth.util.ServiceWrapper
 import app.bluetooth4.BluetoothDevicesObserver
 import devicebinding.DeviceManagerHolder
 import app.config.ValueFlag
+import app.config.SettingPolicyEntries
 import device.settings.IotClient
 import app.calbedor.CommandSource
 import app.calbedor.DsdkCalbedorClient
@@ -201,7 +203,7 @@ class ProviderFactory(
                 component.lensLogger.get() as LogDispatcher,
                 ServiceFactory.productionServer,
                 component.createAuthRequest(),
-                ValueFlag(6)
+                SettingPolicyEntries()
             )
             15 -> {
                 val authContainer = component.deviceRegistry.get() as AuthContainer
@@ -669,7 +671,7 @@ class ProviderFactory(
             )
             59 -> {
                 val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
-                val delegatingHandler = DelegatingHandler(component.storeK0.get() as DeviceSettingsLoader)
+                val delegatingHandler = DeviceSettingsManifest(component.storeK0.get() as DeviceSettingsLoader)
                 val executorManager = component.storeL0.get() as ExecutorManager
                 val settingDefinitionsProvider = component.storeK0.get() as DeviceSettingsLoader
                 SettingsUseCase(executorManager, delegatingHandler, deviceListProvider, settingDefinitionsProvider)
@@ -692,7 +694,7 @@ class ProviderFactory(
                 component.storeJ0.get() as RulesCache,
                 ServiceFactory.getMainDispatcher(),
                 component.featureStore.get() as DeviceListProviderImpl,
-                VariantHolder(component.storeJ0.get() as RulesCache)
+                SettingsApplier(component.storeJ0.get() as RulesCache)
             )
             63 -> DeviceSettingsSync(
                 component.lensLogger.get() as LogDispatcher,
