@@ -158,6 +158,7 @@ class CloudTenantManager (
          * The tenant id and name are stored before the device-client check, so they are kept even
          * when registration is skipped.
          */
+        @JvmStatic
         suspend fun registerPhone(manager: CloudTenantManager, tenant: TenantInfo) {
             val repository = manager.appSettingRepository
             repository.setValue(tenant.name, tenant.id)
@@ -173,6 +174,7 @@ class CloudTenantManager (
         /**
          * Any Exception is caught and logged, so a failure here never reaches the caller.
          */
+        @JvmStatic
         suspend fun reportNetworkInfo(manager: CloudTenantManager, networkInfo: NetworkInfo2) {
             val logger = manager.lensLogger
             val iotClient = manager.iot

@@ -1,7 +1,7 @@
 package cloud;
 
 import kotlin.coroutines.Continuation;
-import app.network.NetworkInfo2;
+import com.jalbebex.miriza.receiver.NetworkInfo;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendedQueryContinuation extends ContinuationImpl {
 
-    public NetworkInfo2 networkInfo;
+    public NetworkInfo networkInfo;
 
     public final CloudTenantManager manager;
     public int label;

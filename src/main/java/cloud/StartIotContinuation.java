@@ -30,6 +30,6 @@ public final class StartIotContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         // Re-enters startIot with this same object, so the saved label and result carry over.
-        return collector.startIot(null, this);
+        return collector.onLoginStateChanged(null, this);
     }
 }
