@@ -1,7 +1,6 @@
 package app.factory
 
 import app.coroutines.SessionInfoFactory
-import app.battery.BatteryFlow
 import location.LocationSource
 import location.LocationTracker
 import logging.LogDispatcher
@@ -71,7 +70,6 @@ import crashlytics.handler.CrashlyticsExceptionHandler
 import app.renbevex.RenbeVexInfoProvider
 import devicelist.DeviceRegistry
 import k1.DfuCoordinator
-import app.dispatch3.DispatchVariantHolder
 import app.cloud.repository.CloudRepository
 import app.notification.device.DeviceChargingNotifier
 import app.notification.device.DeviceNotificationCoordinator
@@ -83,17 +81,17 @@ import ma.BarsControllerHolder
 import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DependencyPair
-import app.cloud.DeviceInfoFetcher
-import app.cloud.MultiTaskHandler
 import androidx.room.Room as Utils
-import app.delegate.DelegatingHandler
+import app.devicesettings2.DeviceSettingsManifest
 import equalizer.EqualizerManager
 import app.adapters.VariantHolder
+import app.devicesettings2.SettingsApplier
 import rawcommand.RawCommandRegistry
 import app.auth.util.ServiceWrapper
 import app.bluetooth4.BluetoothDevicesObserver
 import devicebinding.DeviceManagerHolder
 import app.config.ValueFlag
+import app.config.SettingPolicyEntries
 import device.settings.IotClient
 import app.calbedor.CommandSource
 import app.calbedor.DsdkCalbedorClient
@@ -102,7 +100,6 @@ import app.persistence2.DbHolder
 import app.persistence2.DeviceRepository
 import app.persistence2.PolicyRepository
 import rb.TimeoutPolicy
-import nornelin.settings.ResponseMapper
 import app.dfu3.DfuController
 import notifications.NotificationsManager as ContextHelper
 import app.settings4.AppSettingsLoader
@@ -127,7 +124,13 @@ import app.auth.AuthStateProvider as AuthContainer
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as LifecycleTracker
-import yg.DeviceStatusProvider
+import devicestatus.BatteryStatusSource
+import devicestatus.CapabilitiesStatusSource
+import devicestatus.ComponentStatusSource
+import devicestatus.DeviceSettingsStatusSource
+import devicestatus.DeviceStatusProvider
+import devicestatus.EncryptionStatusSource
+import devicestatus.VersionStatusSource
 import app.playback.FindMyDeviceController
 import app.playback.LocationStoreHolder
 import app.playback.ToneController
@@ -200,7 +203,7 @@ class ProviderFactory(
                 component.lensLogger.get() as LogDispatcher,
                 ServiceFactory.productionServer,
                 component.createAuthRequest(),
-                ValueFlag(6)
+                SettingPolicyEntries()
             )
             15 -> {
                 val authContainer = component.deviceRegistry.get() as AuthContainer
@@ -249,7 +252,6 @@ class ProviderFactory(
                 cloudClient.primary = calbedorClient
                 cloudClient.secondary = clientLogger
                 val statusRequest = component.createStatusRequest()
-                val authRepository = component.createAuthStore()
                 val productInfoProvider = component.telemetryStore.get() as ProductInfoProvider
                 val deviceRepositoryFetcher = component.createDeviceRepository()
                 val firmwareRepository = component.createFirmwareRepository()
@@ -273,55 +275,27 @@ class ProviderFactory(
                     deviceRepository,
                     dispatcher,
                     firmwareRepository,
-                    authRepository,
                     deviceStatusProvider
                 )
             }
             22 -> {
+                // The six headset reads status split out of the merged argument classes, each over
+                // the headset client.
                 val logDispatcher = component.lensLogger.get() as LogDispatcher
-                val dispatcher = ServiceFactory.getMainDispatcher()
-                val multiTaskHandler = MultiTaskHandler(component.calbedorClient.get() as SessionCommands)
-                // DeviceInfoFetcher is built twice from the same client, told apart only by the
-                // integer tag 1 or 2. Swapping the tags swaps which instance reaches which
-                // constructor slot.
-                val deviceInfoFetcher = DeviceInfoFetcher(component.calbedorClient.get() as SessionCommands, 1)
-                val variantHolder = DispatchVariantHolder(component.calbedorClient.get() as SessionCommands)
-                val serviceWrapper = ServiceWrapper(component.calbedorClient.get() as SessionCommands, 2)
-                val sessionInfoFactory = SessionInfoFactory(component.calbedorClient.get() as SessionCommands)
-                val settingsFetcher = DeviceInfoFetcher(component.calbedorClient.get() as SessionCommands, 2)
-                // Likewise BarsControllerHolder is built twice, with tag 4 here and 3 for
-                // telemetryLookup below. The two must not be exchanged.
-                val featureCapability = BarsControllerHolder(component.calbedorClient.get() as SessionCommands, 4)
                 val client = component.calbedorClient.get() as SessionCommands
-                val repository = DependencyPair()
-                repository.first = client
-                // The client is cast to DsdkCalbedorClient to reach createFlow. The cast throws
-                // if the bound SessionCommands is a different implementation.
-                repository.second = BatteryFlow(
-                    (client as DsdkCalbedorClient).createFlow(ResponseMapper(6)),
-                    5
-                )
-                val telemetryLookup = BarsControllerHolder(component.calbedorClient.get() as SessionCommands, 3)
                 DeviceStatusProvider(
                     logDispatcher,
-                    multiTaskHandler,
-                    deviceInfoFetcher,
-                    variantHolder,
-                    serviceWrapper,
-                    sessionInfoFactory,
-                    settingsFetcher,
-                    featureCapability,
-                    repository,
-                    telemetryLookup,
-                    dispatcher
+                    EncryptionStatusSource(client),
+                    DeviceSettingsStatusSource(client),
+                    BatteryStatusSource(client),
+                    CapabilitiesStatusSource(client),
+                    VersionStatusSource(client),
+                    ComponentStatusSource(client)
                 )
             }
             23 -> {
                 val client = component.locationStore.get() as DsdkCalbedorClient
-                // compareAndSet writes only while the flag is still null. The first request marks
-                // Bluetooth ready, and a value already set, true or false, is left alone on later
-                // calls.
-                client.bluetoothReady.compareAndSet(null, true)
+                // The client computes its Bluetooth readiness itself.
                 client
             }
             24 -> {
@@ -697,7 +671,7 @@ class ProviderFactory(
             )
             59 -> {
                 val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
-                val delegatingHandler = DelegatingHandler(component.storeK0.get() as DeviceSettingsLoader)
+                val delegatingHandler = DeviceSettingsManifest(component.storeK0.get() as DeviceSettingsLoader)
                 val executorManager = component.storeL0.get() as ExecutorManager
                 val settingDefinitionsProvider = component.storeK0.get() as DeviceSettingsLoader
                 SettingsUseCase(executorManager, delegatingHandler, deviceListProvider, settingDefinitionsProvider)
@@ -720,7 +694,7 @@ class ProviderFactory(
                 component.storeJ0.get() as RulesCache,
                 ServiceFactory.getMainDispatcher(),
                 component.featureStore.get() as DeviceListProviderImpl,
-                VariantHolder(component.storeJ0.get() as RulesCache)
+                SettingsApplier(component.storeJ0.get() as RulesCache)
             )
             63 -> DeviceSettingsSync(
                 component.lensLogger.get() as LogDispatcher,
