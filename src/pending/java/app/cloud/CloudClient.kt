@@ -280,28 +280,6 @@ class CloudClient : StreamObserver<Any?>, AdapterFactory, CloudApi, EmojiCallbac
         }
 
         @JvmStatic
-        fun logEarbudsInfo(provider: CloudClient, result: Result<Any?>) {
-            if (!result.isFailure) {
-                (provider.secondary as EventLogger).info(
-                    LogType.SDK,
-                    LogScope.USER_SCOPE,
-                    "EarbudsInfoProvider",
-                    "Got earbuds info element: " + result.getOrNull()
-                )
-                return
-            }
-            val logger = provider.secondary as EventLogger
-            val type = LogType.SDK
-            logger.error(
-                LogScope.USER_SCOPE,
-                type,
-                "EarbudsInfoProvider",
-                "Earbuds info element read fail: " + result.exceptionOrNull(),
-                null
-            )
-        }
-
-        @JvmStatic
         fun toReleaseNotes(chapters: List<ReleaseNoteChapterNode>?): ReleaseNotes {
             val converted: List<ReleaseNotes.Chapter> = chapters?.map { chapter ->
                 val body = chapter.body
