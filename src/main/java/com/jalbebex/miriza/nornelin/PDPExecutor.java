@@ -3,6 +3,7 @@ package com.jalbebex.miriza.nornelin;
 import com.jalbebex.miriza.Communicator;
 import com.jalbebex.miriza.logger.LensLogger;
 import com.jalbebex.miriza.logger.LoggerType;
+import com.jalbebex.miriza.model.DeviceId;
 import com.jalbebex.miriza.model.ProtocolType;
 import com.jalbebex.miriza.model.messages.CommunicationMessage;
 
@@ -61,7 +62,7 @@ public class PDPExecutor {
 
     private CommunicationMessage prepareMessage(String headsetUID) {
         CommunicationMessage commandMessage = new CommunicationMessage();
-        commandMessage.setUID(headsetUID);
+        commandMessage.setDeviceId(new DeviceId(headsetUID, DeviceId.Companion.getDEFAULT_LENS_ADDRESS()));
         commandMessage.setProtocolType(ProtocolType.PDP);
         commandMessage.setMessageID(String.valueOf(UUID.randomUUID()));
         mLensLogger.writeDebugLog(LoggerType.DFU, TAG, "Message prepared to execute: " + commandMessage.toString());
