@@ -1,6 +1,6 @@
 package app.renbevex
 
-import charging.ChargeCaseCount
+import app.components.RenbeVexCount as ChargeCaseCount
 import com.jalbebex.miriza.dsdk.nornelin.message.AncTransparencyCapabilitiesMode
 import com.jalbebex.miriza.dsdk.nornelin.model.ButtonId
 import com.jalbebex.miriza.lens.model.DeviceType
@@ -8,18 +8,19 @@ import com.jalbebex.miriza.lens.model.nornelin.DeviceColor
 import com.jalbebex.miriza.model.nornelin.ProductName
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineScope
-import repository.DeviceInfoRepository
+import app.cloud.DeviceInfoFetcher as DeviceInfoRepository
 import app.calbedor.SessionCommands
 import nornelin.settings.AncTransparencyModeCapabilities
-import settings.ResponseMapper
-import settings.SettingMapper
-import settings.ValueMapper
+import kotlinx.coroutines.coroutineScope
+import nornelin.settings.SettingHandler as ResponseMapper
+import nornelin.settings.SettingCommand2 as SettingMapper
+import nornelin.settings.SettingCommand as ValueMapper
 
 // Runs one of several general device queries, selected by [mode]; failed results fall back to null or a default.
 class DeviceInfoFetcher(
     private val repository: DeviceInfoRepository,
     private val deviceId: DeviceId,
-    private val mode: Int
+    private val flags: Int
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
@@ -27,7 +28,7 @@ class DeviceInfoFetcher(
      * handleResult before unwrapping, so failures reach the repository even when the caller gets
      * null or a default.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (flags) {
         0 -> {
             val commands = repository.commands as SessionCommands
             // Only the capabilities are returned; a failed query yields null.
@@ -99,4 +100,6 @@ class DeviceInfoFetcher(
             result.getOrNull()
         }
     }
+
+    suspend fun run(): Any? = coroutineScope { invoke(this) }
 }

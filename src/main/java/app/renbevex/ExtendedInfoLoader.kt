@@ -7,13 +7,15 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.ExtendedDeviceInfo
 import com.jalbebex.miriza.model.nornelin.DeviceCapabilities
-import devicedata.IntValue
-import extras.ExtraDeviceData
-import firmware.FirmwareBuild
+import app.components.RenbeVexCount as IntValue
+import anc.AncTransparencyCapabilities as ExtraDeviceData
+import firmware.SetID as FirmwareBuild
 import firmware.FirmwareVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import logging.LogDispatcher
+import app.renbevex.StackVersion as DeviceStatus
+import app.renbevex.PartitionInfo as DeviceStats
 import requests.ExtraDataRequest
 import app.cloud.DeviceInfoFetcher as CloudDeviceInfoFetcher
 
@@ -74,7 +76,7 @@ class ExtendedInfoLoader(
         val deviceStats = stats.await() as DeviceStats?
         val value = (intValue.await() as IntValue).value
         val type = deviceType.await() as DeviceType?
-        val deviceColor = color.await() as DeviceColor?
+        val deviceColor = color.await() as DeviceColor
         val caps = capabilities.await() as DeviceCapabilities?
         val settingsList = caps?.toCapabilitiesMap()
         val extra = extraData.await() as ExtraDeviceData?

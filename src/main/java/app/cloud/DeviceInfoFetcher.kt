@@ -1,0 +1,48 @@
+package app.cloud
+
+import app.calbedor.SessionCommands
+import app.components.RenbeVexCount
+import app.renbevex.ExtendedInfoLoader
+import app.renbevex.PartitionInfo
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.model.ExtendedDeviceInfo
+import kotlinx.coroutines.coroutineScope
+import logging.LogDispatcher
+import nornelin.settings.PartitionId
+import nornelin.settings.SettingCommand
+import nornelin.settings.SettingCommand2
+
+/**
+ * The device list's reader of a headset's extended info, over the headset client
+ * (app.renbevex.DeviceInfoFetcher runs each read, ExtendedInfoLoader combines them).
+ */
+class DeviceInfoFetcher(val logger: LogDispatcher, val commands: SessionCommands) {
+
+    suspend fun getExtendedDeviceInfo(deviceId: DeviceId): ExtendedDeviceInfo =
+        coroutineScope { ExtendedInfoLoader(this@DeviceInfoFetcher, deviceId).load(this) }
+
+    /** A failed read is logged; the reader then falls back to its default. */
+    fun handleResult(result: Result<Any?>, message: String?) {
+        result.exceptionOrNull()?.let {
+            logger.logThrowableTagged(LogScope.USER_SCOPE, LogType.SDK, "ExtendedInfoProvider", message ?: "Read failed: $it", it)
+        }
+    }
+
+    /**
+     * The partition of the headset's current language: partitions are read in order up to the
+     * first failed read. Without a language id or a matching partition it is PartitionInfo(0, 0, 0, 0).
+     */
+    suspend fun loadDeviceDetails(deviceId: DeviceId): PartitionInfo {
+        val languageResult = commands.connect(deviceId, handler = SettingCommand2(1))
+        handleResult(languageResult, null)
+        val languageId = (languageResult.getOrNull() as RenbeVexCount?)?.value ?: return PartitionInfo(0, 0, 0, 0)
+        for (i in 0..<16) {
+            val result = commands.connect(deviceId, handler = SettingCommand(8), request = PartitionId(i))
+            val info = result.getOrNull() as PartitionInfo? ?: break
+            if (info.partitionId == languageId) return info
+        }
+        return PartitionInfo(0, 0, 0, 0)
+    }
+}
