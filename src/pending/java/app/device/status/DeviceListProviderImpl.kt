@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.calbedor.SessionCommands
 import app.calbedor.DsdkCalbedorClient
 import bladerunnerevents.CalbedorDeviceId
-import app.cloud.CloudClient
+import app.cloud.EarbudsInfoProvider as CloudClient
 import app.cloud.CloudRepository
 import app.cloud.DeviceInfoFetcher
 import com.jalbebex.miriza.lens.model.DeviceType
