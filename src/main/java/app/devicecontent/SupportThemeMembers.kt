@@ -41,7 +41,15 @@ object SupportTheme {
     @Composable @ReadOnlyComposable
     fun currentTypography(): ThemeText = currentTypography
 
-    val colors: ThemeColors @Composable @ReadOnlyComposable get() = ThemeColors(highlightColor(), app.devicecontent.surfaceColor())
+    val colors: ThemeColors @Composable get() {
+        val text = ColorGroup(ColorSet(textColor, textColor.copy(alpha = 0.6f)))
+        return ThemeColors(highlightColor(), app.devicecontent.surfaceColor(), text,
+            ColorGroup(ColorSet(highlightColor(), highlightColor())),
+            ColorGroup(ColorSet(actionButtonColor(ActionButtonType.PRIMARY), actionButtonColor(ActionButtonType.SECONDARY))))
+    }
+
+    @Composable
+    fun currentColors(): ThemeColors = colors
     val surfaceColor: Color @Composable @ReadOnlyComposable get() = app.devicecontent.surfaceColor()
     val backgroundColor: Color @Composable @ReadOnlyComposable get() = app.devicecontent.surfaceColor()
     val dividerColor: Color @Composable @ReadOnlyComposable get() = app.devicecontent.dividerColor()
@@ -58,7 +66,26 @@ object SupportTheme {
     val darkColors get() = darkThemeLocal
 }
 
-class ThemeColors(val infoPopup: Color, val surface: Color)
+/**
+ * The nested colour names (`colors.text.content.primary`, `colors.button.content.primary`,
+ * `currentColors().heading.content.color`, ...): text, headings and secondary text take the theme's
+ * text colour (secondary at 60%), highlight the highlight colour, button the action button colours.
+ */
+class ThemeColors(val infoPopup: Color, val surface: Color, val text: ColorGroup, val highlight: ColorGroup, val button: ColorGroup) {
+    val content get() = text
+    val heading get() = text
+    val secondary get() = ColorGroup(ColorSet(text.content.secondary, text.content.secondary))
+}
+
+class ColorGroup(val content: ColorSet) {
+    val text get() = content
+    val primary get() = content
+}
+
+class ColorSet(val primary: Color, val secondary: Color) {
+    val regular get() = primary
+    val color get() = primary
+}
 
 class ThemeText(text: Typography) {
     val label: TextStyle = text.smallText
@@ -125,4 +152,24 @@ class ThemeDimensions(d: Dimensions) {
     val indicatorHeight = d.padding8
     val indicatorEndSpacing = d.padding8
     val rowHeight = d.listItemHeight
+    val bottomSpacing = d.padding24
+    val buttonCornerRadius = d.padding8
+    val buttonHeight = d.buttonHeight
+    val contentHorizontalPadding = d.padding16
+    val endPadding = d.padding16
+    val headerSpacing = d.padding16
+    val indicatorSize = d.cardIconSize
+    val itemSpacing = d.padding8
+    val levelBarHeight = d.padding8
+    val levelLabelWidth = d.padding40
+    val levelSpacing = d.padding8
+    val levelsHorizontalPadding = d.padding16
+    val loaderSize = d.loadingLottieSize
+    val loaderStrokeWidth = d.padding4
+    val selectorSpacing = d.padding8
+    val sheetHeight = d.deviceImageHeight
+    val sheetWidth = 280.dp
+    val smallSpacing = d.padding4
+    val spacingXSmall = d.padding4
+    val spacingXXLarge = d.padding48
 }

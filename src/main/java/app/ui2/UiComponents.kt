@@ -1,6 +1,17 @@
 package app.ui2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -127,4 +138,49 @@ fun AnimatedIndicator(size: Dp, strokeWidth: Dp, running: Boolean = true, modifi
 @Composable
 fun InfiniteRotatingIndicator(modifier: Modifier, primary: Color, secondary: Color, strokeWidth: Dp) {
     CircularProgressIndicator(modifier, color = primary, strokeWidth = strokeWidth, backgroundColor = secondary)
+}
+
+/**
+ * A screen's frame: a column in [color] filling the screen, holding [content] in [contentModifier].
+ * [content] gets the system bars' paddings for the bars enabled ([topBarEnabled]: the status bar,
+ * [bottomBarEnabled]: the navigation bar) and decides whether to apply them; the drawer is the
+ * shell's, [drawerEnabled] only says whether this screen allows it.
+ */
+@Composable
+@JvmName("AppScaffold")
+fun AppScaffold(
+    modifier: Modifier = Modifier,
+    color: Color = surfaceColor(),
+    contentModifier: Modifier = Modifier,
+    topBarEnabled: Boolean = true,
+    bottomBarEnabled: Boolean = true,
+    drawerEnabled: Boolean = true,
+    content: @Composable ColumnScope.(PaddingValues) -> Unit,
+) {
+    val top = if (topBarEnabled) WindowInsets.statusBars.asPaddingValues().calculateTopPadding() else 0.dp
+    val bottom = if (bottomBarEnabled) WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() else 0.dp
+    Column(modifier.fillMaxSize().background(color)) {
+        Column(contentModifier) { content(PaddingValues(top = top, bottom = bottom)) }
+    }
+}
+
+/**
+ * The v2 screens' form of [AppScaffold]: [scrollable] scrolls the content, [applyInsets] keeps it
+ * clear of the bars that are visible.
+ */
+@Composable
+fun AppScaffold(
+    scrollable: Boolean = true,
+    applyInsets: Boolean = false,
+    isTopBarVisible: Boolean = true,
+    isBottomBarVisible: Boolean = true,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    AppScaffold(
+        contentModifier = if (scrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier,
+        topBarEnabled = isTopBarVisible,
+        bottomBarEnabled = isBottomBarVisible,
+    ) { insets ->
+        Column(if (applyInsets) Modifier.padding(insets) else Modifier) { content() }
+    }
 }

@@ -22,12 +22,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.custombutton.OptionState
-import app.devicecontent.SupportColors
+import app.devicecontent.ColorPalette as SupportColors
 import app.devicecontent.SupportTheme
 import app.nav.TopBarController
 import app.ui.compose.showTextDialog
 import app.ui.compose.themedDivider
-import app.navigation4.AppScreen
+import app.navigation4.CustomButtonScreen as CustomButtonRoute
 import app.ui2.AppScaffold
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateInLifecycleOf
 import app.fittest2.showTopBarScreen
@@ -66,7 +66,7 @@ fun CustomButtonScreen(
     val title = stringResource(id = R.string.custom_button)
     // Runs again on every recomposition of this screen.
     topBarController.showTopBarScreen(
-        route = AppScreen.CustomButton.route,
+        route = CustomButtonRoute.route,
         onBack = { viewModel.onBack(title) }
     )
 

@@ -63,7 +63,7 @@ import components.InfoIcon
 import components.PrimaryButton
 import components.TextActionButton
 import navigation.Navigator
-import scaffold.ScreenScaffold
+import app.ui2.AppScaffold as ScreenScaffold
 import screens.Screen
 import theme.LocalDarkTheme
 import theme.SelectorButtonDark
@@ -344,7 +344,7 @@ internal fun EqualizerScreen(
   // The band list fills the remaining height with weight and scrolls by itself in a LazyColumn.
   ScreenScaffold(
     scrollable = false,
-    showTopBar = false,
+    isTopBarVisible = false,
   ) {
     EqualizerScreenContent(
       configuration = configuration,

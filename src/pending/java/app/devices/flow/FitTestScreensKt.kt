@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.util.HeadsetUtils
-import app.components.AppScaffold
+import app.ui2.AppScaffold
 import app.devicecontent.SupportTheme
 import app.devicecontent.disabled_button_bg_dark
 import app.devicecontent.disabled_button_bg_light

@@ -37,7 +37,7 @@ import app.navigation4.HomeScreen as HomeDestination
 import notice.UnavailableNotice
 import ui.state.PagerUiState
 import devicesettings.ReleaseNotesBottomSheet
-import scaffold.AppScaffold
+import app.ui2.AppScaffold
 import theme.deviceSupportTheme
 import app.nav.TopBarController
 

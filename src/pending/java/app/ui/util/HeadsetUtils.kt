@@ -71,11 +71,11 @@ import app.text.toTestTag
 import app.ui.components.AppAnnotatedText
 import app.ui.components.AppButton
 import app.ui.components.AppDivider
-import app.ui.components.AppScreen
+import app.ui2.AppScaffold as AppScreen
 import app.ui.components.AppText
 import app.ui.components.LoadingIndicator
 import app.ui.theme.appColors
-import app.ui.theme.appDimensions
+import theme.appDimensions
 import java.net.IDN
 import java.net.InetAddress
 import java.util.Arrays
