@@ -60,7 +60,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.devicecontent.LocalDarkTheme
+import app.devicecontent.darkThemeLocal as LocalDarkTheme
 import app.devicecontent.LocalSizeUnit
 import app.devicecontent.SupportTheme
 import app.dfu2.DeviceUpdateData
