@@ -42,7 +42,7 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (update)
     // The dialogs (addDialog): app.permission.DialogRenderer(navController, case) holds their contents; it waits on
-    // app.ui2 DismissibleDialog/ConfirmationDialog, e5.m_2, NonEmptyStringContinuation, ServiceFactory(22), loginPrompt:
+    // case 0's app.errors.ErrorReporter.Show (no file) and case 13's app.support2 loginPrompt (decompiled, pending):
     // settingUnavailableDialog 1, dfuPhoneBatteryTooLowDialog 2, dfuNotReadyDialog 3, dfuBlockedByInCallDialog 4,
     // deviceNotConnectedDialog 5, dfuInProgressDialog 6, locationUsageDialog 7, enableLocationDialog 8,
     // enableNotificationDialog 9, turnOnLocationDialog 10, mediaWarningDialog 11, mediaErrorDialog 12,
