@@ -29,12 +29,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogDispatcher
 import rxutil.asResult
 import session.toPortType
 import status.DeviceStatusItem
+import nornelin.settings.SettingHandler
 import app.persistence2.DeviceRepository
 import storagemapping.toStorageDeviceInfo
 
@@ -188,8 +190,8 @@ class DeviceListProviderImpl(
         // This is the only save that can create the entry. The later saves only copy onto an
         // existing one.
         saveDevice(device.deviceId) { info ->
-            info?.copy(hardwareId = hardwareId, productInfo = productInfo)
-                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo)
+            info?.copy(hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
+                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
         }
         val extendedDeviceInfo = coroutineScope { deviceInfoFetcher.getExtendedDeviceInfo(device.deviceId) }
         saveDevice(device.deviceId) { info -> info?.copy(extendedDeviceInfo = extendedDeviceInfo) }
@@ -260,7 +262,7 @@ class DeviceListProviderImpl(
                 return
             }
             // A failed connect still records the connection, with a null component.
-            val component = calbedorClient.connect(componentDeviceId, deviceType, { it.deviceType }).getOrNull()
+            val component = calbedorClient.connect(componentDeviceId, deviceType.address, SettingHandler(4)).getOrNull() as? DeviceType
             val newDeviceComponent = ComponentDeviceConnection(componentDeviceId, port, component)
             lensLogger.logInfoTagged(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Connected to component device: $newDeviceComponent")
             componentDevicesFlow.value = componentDevicesState.value + newDeviceComponent

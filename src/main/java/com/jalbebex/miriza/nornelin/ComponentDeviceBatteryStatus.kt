@@ -3,22 +3,25 @@ package com.jalbebex.miriza.nornelin
 import com.jalbebex.miriza.nornelin.model.BatteryChargeLevel
 
 /**
- * The battery report of one part of the headset (app.renbevex.ComponentDeviceBatteryStatus holds
- * the same values under this name's older form).
+ * The battery report of one part of the headset, as SettingHandler(1) reads it and the device
+ * status reads it back (app.renbevex.ComponentDeviceBatteryStatus repeats it).
  */
 data class ComponentDeviceBatteryStatus(
-    val device: ComponentDeviceType,
+    val deviceType: ComponentDeviceType,
     val chargeLevel: BatteryChargeLevel,
-    val level: Int,
-    val numLevels: Int,
+    val batteryLevel: Int,
+    val numberOfLevels: Int,
     val charging: Boolean,
     val docked: Boolean,
 ) {
-    /** The part a battery level is asked for and reported by; value is the device SDK's code. */
+    /**
+     * The part a battery level is asked for and reported by; value is its code in the battery
+     * level message (2602), the same codes as the older EarbudDeviceType's, the headset after them.
+     */
     enum class ComponentDeviceType(val value: Int) {
-        HEADSET(0),
-        LEFT_EARBUD(1),
-        RIGHT_EARBUD(2),
-        CHARGE_CASE(3),
+        CHARGE_CASE(0),
+        RIGHT_EARBUD(1),
+        LEFT_EARBUD(2),
+        HEADSET(3),
     }
 }
