@@ -2,8 +2,8 @@ package app.factory
 
 import androidx.lifecycle.SavedStateHandle as r0_2
 import app.analytics.AnalyticsEventLogger
-import app.auth.util.ServiceWrapper
-import app.cloud.CloudRepository
+import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider as ServiceWrapper
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as CloudRepository
 import app.cloud.MultiTaskHandler
 import app.devicesettings2.DeviceSettingsLoader
 import app.devicesettings2.SettingsUseCase
@@ -86,20 +86,17 @@ class AppComponent2(
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /**
-     * Returns a CloudRepository, not a DfuController. Its first slot is a ServiceWrapper built
-     * anew on each call, and its second is the instance the parent's dfuManager yields.
+     * The DFU precondition check (CanProceedWithDfuUseCase): the phone's battery provider, built anew
+     * on each call, and the instance the parent's dfuManager yields.
      */
     fun provideDfuController(): CloudRepository {
         val application = this.parentComponent.module.application
-        val serviceWrapper = ServiceWrapper(application, 14)
+        val serviceWrapper = ServiceWrapper(application)
 
         // The cast throws ClassCastException if dfuManager yields any other type. The same holds
         // for every cast from a provider's get() in this class.
         val dfuControllerIm = this.parentComponent.dfuManager.get() as DfuController
-        return CloudRepository().apply {
-            this.first = serviceWrapper
-            this.second = dfuControllerIm
-        }
+        return CloudRepository(serviceWrapper, dfuControllerIm)
     }
 
     /**

@@ -76,11 +76,11 @@ import app.notification.device.DeviceNotificationCoordinator
 import app.notification.device.DeviceNotificationService as DeviceNotifier
 import app.notification.device.DeviceUpdateNotifier
 import app.notification.device.DfuNotificationManager
+import app.notification.device.DfuNotificationStarter
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
 import ma.BarsControllerHolder
 import app.cloud.CloudClient
 import app.cloud.ConnectionStore
-import app.cloud.DependencyPair
 import androidx.room.Room as Utils
 import app.devicesettings2.DeviceSettingsManifest
 import equalizer.EqualizerManager
@@ -90,7 +90,7 @@ import rawcommand.RawCommandRegistry
 import app.auth.util.ServiceWrapper
 import app.bluetooth4.BluetoothDevicesObserver
 import devicebinding.DeviceManagerHolder
-import app.config.ValueFlag
+import cloud.CloudManager
 import app.config.SettingPolicyEntries
 import device.settings.IotClient
 import app.calbedor.CommandSource
@@ -219,8 +219,8 @@ class ProviderFactory(
                 component.lensLogger.get() as LogDispatcher,
                 component.settingsStore.get() as PhoneData,
                 component.createLogSender(),
-                ValueFlag(6),
-                ValueFlag(7),
+                CloudManager(),
+                CloudManager(),
                 component.uqClient.get() as CoroutineScope2,
                 component.yfStore.get() as LifecycleTracker
             )
@@ -479,9 +479,8 @@ class ProviderFactory(
                 val dfuController = component.riService.get() as DfuController
                 val context = component.module.context
                 val scope = component.uqClient.get() as CoroutineScope2
-                val repository = DependencyPair()
-                repository.first = context
-                repository.second = scope
+                // The notifier's service starter over the app's context (the merged pair held it and the scope).
+                val repository = DfuNotificationStarter(context)
                 val dfuNotifier = DfuNotificationManager(
                     dfuLensNotifier,
                     dfuNotificationFactory,

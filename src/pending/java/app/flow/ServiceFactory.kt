@@ -28,7 +28,7 @@ import iot.ClientFactory as PipelineEventLogger
 import app.cloud.repository.CloudRepository as ServerClient
 import app.cloud.repository.CloudApiClient
 import app.config.SettingPolicyEntries as ValueFlag
-import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager
+import cloud.CloudManager as ICloudManager
 import devicestatus.DeviceStatusProvider
 import device.settings.IotClient as LifecycleSync
 import format.LogConfig as TimeStorage
