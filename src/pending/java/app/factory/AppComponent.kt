@@ -21,7 +21,6 @@ import cloud.CloudTenantManager
 import format.LogConfig as ClockLogger
 import format.LogMasker as LogFormatter
 import format.DebugLogger as PublicLogCollector
-import app.renbevex.RenbeVexInfoProvider
 import app.cloud.repository.CloudRepository
 import app.cloud.repository.CloudApiClient
 import app.cloud.CloudClient
@@ -790,10 +789,10 @@ public class AppComponent(
     return HeadsetConnectionEvents(getValidator.get() as SessionCommands)
   }
 
+  /** The device list's fetcher over the headset client (cloud's form takes no charge-case reader). */
   public fun createDeviceRepository(): DeviceInfoFetcher {
     return DeviceInfoFetcher(getTrimmedKey.get() as LogDispatcher, getValidator.get() as
-        SessionCommands, RenbeVexInfoProvider(getValidator.get() as
-        SessionCommands, getTrimmedKey.get() as LogDispatcher))
+        SessionCommands)
   }
 
   public fun createCalbedorClient(): SyncRepository {

@@ -80,6 +80,7 @@ import app.notification.device.DfuNotificationStarter
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
 import ma.BarsControllerHolder
 import app.cloud.CloudClient
+import app.cloud.EarbudsInfoProvider
 import app.cloud.ConnectionStore
 import androidx.room.Room as Utils
 import app.devicesettings2.DeviceSettingsManifest
@@ -246,11 +247,8 @@ class ProviderFactory(
                 val deviceRepository = component.deviceRepository.get() as DeviceRepository
                 val calbedorClient = component.calbedorClient.get() as SessionCommands
                 val clientLogger = component.lensLogger.get() as LogDispatcher
-                // CloudClient is filled field by field. primary holds the session commands and
-                // secondary the logger, and both are set before it is passed on.
-                val cloudClient = CloudClient()
-                cloudClient.primary = calbedorClient
-                cloudClient.secondary = clientLogger
+                // The earbuds reader over the session commands and the logger (the merged CloudClient's role).
+                val cloudClient = EarbudsInfoProvider(calbedorClient, clientLogger)
                 val statusRequest = component.createStatusRequest()
                 val productInfoProvider = component.telemetryStore.get() as ProductInfoProvider
                 val deviceRepositoryFetcher = component.createDeviceRepository()

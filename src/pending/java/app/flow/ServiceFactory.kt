@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.auth.AuthStateProvider as AuthContainer
 import app.calbedor.SessionCommands as CalbedorClient
-import app.cloud.CloudClient
+import app.cloud.EarbudsInfoProvider as CloudClient
 import app.cloud.ConnectionStore as CloudConnectionStore
 import app.cloud.CloudRepository
 import app.cloud.DeviceInfoFetcher as MetadataFetcher
