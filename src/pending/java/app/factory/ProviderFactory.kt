@@ -76,11 +76,12 @@ import app.notification.device.DeviceNotificationCoordinator
 import app.notification.device.DeviceNotificationService as DeviceNotifier
 import app.notification.device.DeviceUpdateNotifier
 import app.notification.device.DfuNotificationManager
+import app.notification.device.DfuNotificationStarter
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
 import ma.BarsControllerHolder
 import app.cloud.CloudClient
+import app.cloud.EarbudsInfoProvider
 import app.cloud.ConnectionStore
-import app.cloud.DependencyPair
 import androidx.room.Room as Utils
 import app.devicesettings2.DeviceSettingsManifest
 import equalizer.EqualizerManager
@@ -90,7 +91,7 @@ import rawcommand.RawCommandRegistry
 import app.auth.util.ServiceWrapper
 import app.bluetooth4.BluetoothDevicesObserver
 import devicebinding.DeviceManagerHolder
-import app.config.ValueFlag
+import cloud.CloudManager
 import app.config.SettingPolicyEntries
 import device.settings.IotClient
 import app.calbedor.CommandSource
@@ -219,8 +220,8 @@ class ProviderFactory(
                 component.lensLogger.get() as LogDispatcher,
                 component.settingsStore.get() as PhoneData,
                 component.createLogSender(),
-                ValueFlag(6),
-                ValueFlag(7),
+                CloudManager(),
+                CloudManager(),
                 component.uqClient.get() as CoroutineScope2,
                 component.yfStore.get() as LifecycleTracker
             )
@@ -246,11 +247,8 @@ class ProviderFactory(
                 val deviceRepository = component.deviceRepository.get() as DeviceRepository
                 val calbedorClient = component.calbedorClient.get() as SessionCommands
                 val clientLogger = component.lensLogger.get() as LogDispatcher
-                // CloudClient is filled field by field. primary holds the session commands and
-                // secondary the logger, and both are set before it is passed on.
-                val cloudClient = CloudClient()
-                cloudClient.primary = calbedorClient
-                cloudClient.secondary = clientLogger
+                // The earbuds reader over the session commands and the logger (the merged CloudClient's role).
+                val cloudClient = EarbudsInfoProvider(calbedorClient, clientLogger)
                 val statusRequest = component.createStatusRequest()
                 val productInfoProvider = component.telemetryStore.get() as ProductInfoProvider
                 val deviceRepositoryFetcher = component.createDeviceRepository()
@@ -479,9 +477,8 @@ class ProviderFactory(
                 val dfuController = component.riService.get() as DfuController
                 val context = component.module.context
                 val scope = component.uqClient.get() as CoroutineScope2
-                val repository = DependencyPair()
-                repository.first = context
-                repository.second = scope
+                // The notifier's service starter over the app's context (the merged pair held it and the scope).
+                val repository = DfuNotificationStarter(context)
                 val dfuNotifier = DfuNotificationManager(
                     dfuLensNotifier,
                     dfuNotificationFactory,

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.auth.AuthStateProvider as AuthContainer
 import app.calbedor.SessionCommands as CalbedorClient
-import app.cloud.CloudClient
+import app.cloud.EarbudsInfoProvider as CloudClient
 import app.cloud.ConnectionStore as CloudConnectionStore
 import app.cloud.CloudRepository
 import app.cloud.DeviceInfoFetcher as MetadataFetcher
@@ -28,7 +28,7 @@ import iot.ClientFactory as PipelineEventLogger
 import app.cloud.repository.CloudRepository as ServerClient
 import app.cloud.repository.CloudApiClient
 import app.config.SettingPolicyEntries as ValueFlag
-import com.jalbebex.miriza.hubnative.cloudmanager.ICloudManager
+import cloud.CloudManager as ICloudManager
 import devicestatus.DeviceStatusProvider
 import device.settings.IotClient as LifecycleSync
 import format.LogConfig as TimeStorage
