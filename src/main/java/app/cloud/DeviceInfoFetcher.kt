@@ -2,12 +2,14 @@ package app.cloud
 
 import app.calbedor.SessionCommands
 import app.components.RenbeVexCount
+import app.renbevex.ChargeStandInfoReader
 import app.renbevex.ExtendedInfoLoader
 import app.renbevex.PartitionInfo
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.ExtendedDeviceInfo
+import com.jalbebex.miriza.model.component.ChargeStandBaseData
 import kotlinx.coroutines.coroutineScope
 import logging.LogDispatcher
 import nornelin.settings.PartitionId
@@ -22,6 +24,10 @@ class DeviceInfoFetcher(val logger: LogDispatcher, val commands: SessionCommands
 
     suspend fun getExtendedDeviceInfo(deviceId: DeviceId): ExtendedDeviceInfo =
         coroutineScope { ExtendedInfoLoader(this@DeviceInfoFetcher, deviceId).load(this) }
+
+    /** The base data of the charge stand at the headset's [port]; the device list drops the result. */
+    suspend fun fetchChargeStandInfo(deviceId: DeviceId, port: Int): Result<ChargeStandBaseData> =
+        coroutineScope { ChargeStandInfoReader(port, this@DeviceInfoFetcher, deviceId).read(this) }
 
     /** A failed read is logged; the reader then falls back to its default. */
     fun handleResult(result: Result<Any?>, message: String?) {

@@ -4,9 +4,9 @@ import app.calbedor.SessionCommands
 import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import com.jalbebex.miriza.nornelin.PIDVersion
-import app.multi.MultiDispatcher
-import app.quickguide.compose.QuickGuideComposables
-import charging.ChargeCaseCount
+import app.calbedor.CalbedorAddress
+import app.cloud.DeviceInfoFetcher
+import app.components.RenbeVexCount as ChargeCaseCount
 import com.jalbebex.miriza.lens.model.nornelin.DeviceColor
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
@@ -17,7 +17,7 @@ import com.jalbebex.miriza.model.component.MissingPropertyException
 import nornelin.settings.SettingCommand
 import nornelin.settings.SettingCommand2
 import firmware.FirmwareVersion
-import firmware.SetId
+import firmware.SetID as SetId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import logging.LogDispatcher
@@ -28,7 +28,7 @@ import logging.LogDispatcher
  */
 internal class ChargeStandInfoReader(
     private val deviceIndex: Int,
-    private val serviceContext: MultiDispatcher,
+    private val serviceContext: DeviceInfoFetcher,
     private val chargeStandSource: DeviceId
 ) {
     /**
@@ -38,9 +38,9 @@ internal class ChargeStandInfoReader(
      * the Result.
      */
     suspend fun read(coroutineScope: CoroutineScope): Result<ChargeStandBaseData> {
-        val logger = serviceContext.state as LogDispatcher
-        val serviceAddress = QuickGuideComposables.addressFor(deviceIndex)
-        val serviceConnection = serviceContext.delegate as SessionCommands
+        val logger = serviceContext.logger
+        val serviceAddress = CalbedorAddress(byteArrayOf(deviceIndex.toByte()))
+        val serviceConnection = serviceContext.commands
         
         val pidVersionCommand = SettingCommand(9)
         // The PID read gates everything, so when it fails no further command is sent.
@@ -118,7 +118,7 @@ internal class ChargeStandInfoReader(
                     updatedFirmware = FirmwareVersion(0, 0, setId)
                 } else {
                     val setId = deferredSetId.await() as SetId?
-                    updatedFirmware = FirmwareVersion.copyWithSetId(firmwareVersion, setId)
+                    updatedFirmware = firmwareVersion.copy(setId = setId)
                 }
                 firmwareVersion = updatedFirmware
                 
@@ -136,7 +136,7 @@ internal class ChargeStandInfoReader(
                 val cryptoStatusResponse = deferredRenbeVexCount.await()
                 // An absent count leaves renbeVexCount null rather than zero.
                 val pidPreambleData = cryptoStatusResponse as ChargeCaseCount?
-                var renbeVexCount = pidPreambleData?.count
+                var renbeVexCount = pidPreambleData?.value
                 
                 // A missing encryption status is treated as encrypted.
                 val powerStatusResponse = deferredEncryptionStatus.await()

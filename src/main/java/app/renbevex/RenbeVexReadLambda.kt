@@ -3,18 +3,21 @@ package app.renbevex
 import app.calbedor.CalbedorAddress
 import app.calbedor.SessionCommands
 import com.jalbebex.miriza.model.DeviceId
-import app.multi.MultiDispatcher
+import app.cloud.DeviceInfoFetcher
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import nornelin.settings.SettingCommand
-import nornelin.settings.SettingQuery
-import nornelin.settings.SettingRequest
+import nornelin.settings.SettingCommand2 as SettingQuery
+import nornelin.settings.SettingHandler as SettingRequest
 
 class RenbeVexReadLambda(
-    val switchIndex: Int,
-    val owner: MultiDispatcher,
+    val owner: DeviceInfoFetcher,
     val request: DeviceId,
-    val settings: CalbedorAddress
-) {
-    suspend fun readSetting(): Any? {
+    val settings: CalbedorAddress,
+    completion: Continuation<*>?,
+    val switchIndex: Int
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Indexes 0 to 5 pick fixed settings. Any other value, including negatives, reads
         // SettingRequest(11).
         val setting = when (switchIndex) {
@@ -27,8 +30,7 @@ class RenbeVexReadLambda(
             else -> SettingRequest(11)
         }
 
-        // Read errors become null. The cast throws ClassCastException if the delegate is not
-        // SessionCommands.
-        return (owner.delegate as SessionCommands).connect(request, settings, setting).getOrNull()
+        // Read errors become null.
+        return owner.commands.connect(request, settings, setting).getOrNull()
     }
 }
