@@ -5,6 +5,7 @@ import app.components.RenbeVexCount
 import app.renbevex.ChargeStandInfoReader
 import app.renbevex.ExtendedInfoLoader
 import app.renbevex.PartitionInfo
+import app.renbevex.RenbeVexInfoProvider
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.DeviceId
@@ -20,10 +21,14 @@ import nornelin.settings.SettingCommand2
  * The device list's reader of a headset's extended info, over the headset client
  * (app.renbevex.DeviceInfoFetcher runs each read, ExtendedInfoLoader combines them).
  */
-class DeviceInfoFetcher(val logger: LogDispatcher, val commands: SessionCommands) {
+class DeviceInfoFetcher(val logger: LogDispatcher, val commands: SessionCommands, val renbeVexInfoProvider: RenbeVexInfoProvider) {
 
     suspend fun getExtendedDeviceInfo(deviceId: DeviceId): ExtendedDeviceInfo =
         coroutineScope { ExtendedInfoLoader(this@DeviceInfoFetcher, deviceId).load(this) }
+
+    /** The charge case's info: read at its [port] when one is known, else from the peer; the device list drops the result. */
+    suspend fun fetchRenbeVexInfo(deviceId: DeviceId, encrypted: Boolean, port: Int?): Result<Any> =
+        renbeVexInfoProvider.readRenbeVexInfo(deviceId, encrypted, port)
 
     /** The base data of the charge stand at the headset's [port]; the device list drops the result. */
     suspend fun fetchChargeStandInfo(deviceId: DeviceId, port: Int): Result<ChargeStandBaseData> =

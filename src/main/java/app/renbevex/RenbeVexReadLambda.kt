@@ -2,6 +2,7 @@ package app.renbevex
 
 import app.calbedor.CalbedorAddress
 import app.calbedor.SessionCommands
+import commands.DeckardCommand
 import com.jalbebex.miriza.model.DeviceId
 import app.cloud.DeviceInfoFetcher
 import kotlin.coroutines.Continuation
@@ -18,9 +19,16 @@ class RenbeVexReadLambda(
     val switchIndex: Int
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
+        val setting = settingFor(switchIndex)
+
+        // Read errors become null.
+        return owner.commands.connect(request, settings, setting).getOrNull()
+    }
+
+    companion object {
         // Indexes 0 to 5 pick fixed settings. Any other value, including negatives, reads
         // SettingRequest(11).
-        val setting = when (switchIndex) {
+        fun settingFor(switchIndex: Int): DeckardCommand = when (switchIndex) {
             0 -> SettingQuery(1)
             1 -> SettingQuery(4)
             2 -> SettingRequest(6)
@@ -29,8 +37,5 @@ class RenbeVexReadLambda(
             5 -> SettingQuery(10)
             else -> SettingRequest(11)
         }
-
-        // Read errors become null.
-        return owner.commands.connect(request, settings, setting).getOrNull()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import anc.AncTransparencyCapabilities
 import app.calbedor.openHeadsetSession
 import app.renbevex.PartitionInfo
+import app.renbevex.RenbeVexInfoProvider
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.lens.model.DeviceType
@@ -37,7 +38,7 @@ class DeviceInfoFetcherTest {
             request.copyOfRange(5, 7) + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + byteArrayOf(0, 9) + "Headset A".toByteArray()
         }
 
-        val info = DeviceInfoFetcher(LogDispatcher(emptySet()), client).getExtendedDeviceInfo(deviceId)
+        val info = DeviceInfoFetcher(LogDispatcher(emptySet()), client, RenbeVexInfoProvider(client, LogDispatcher(emptySet()))).getExtendedDeviceInfo(deviceId)
 
         assertEquals(ExtendedDeviceInfo(FirmwareVersion(0, 0, null), null, PartitionInfo(0, 0, 0, 0), 0, DeviceType.Headset,
             ancTransparencyCapabilities = AncTransparencyCapabilities(null, null), productName = "Headset A"), info)

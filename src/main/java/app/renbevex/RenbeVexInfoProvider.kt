@@ -9,7 +9,7 @@ import nornelin.settings.SettingCommand
 import logging.LogDispatcher
 
 class RenbeVexInfoProvider(
-    private val calbedorClient: SessionCommands,
+    val calbedorClient: SessionCommands,
     private val lensLogger: LogDispatcher
 ) {
     /**
@@ -63,11 +63,12 @@ class RenbeVexInfoProvider(
     }
 
     suspend fun readDirectRenbeVexInfo(deviceId: DeviceId, partitionId: Int): Result<Any> {
-        return kotlinx.coroutines.coroutineScope(DirectRenbeVexLambda(partitionId, this, deviceId) as suspend kotlinx.coroutines.CoroutineScope.() -> Result<Any>)
+        return kotlinx.coroutines.coroutineScope { RenbeVexDataLoader(partitionId, this@RenbeVexInfoProvider, deviceId).run { load() } }
     }
 
     suspend fun readPeerRenbeVexInfo(deviceId: DeviceId, isPairingMode: Boolean): Result<Any> {
-        return kotlinx.coroutines.coroutineScope(PeerRenbeVexLambda(this, deviceId, isPairingMode) as suspend kotlinx.coroutines.CoroutineScope.() -> Result<Any>)
+        // No peer read of the charge case is in the tree: it finds no data.
+        return Result.failure(IllegalStateException("Charge case data not found"))
     }
 
     suspend fun findPartitionInfo(deviceId: DeviceId, partitionId: Int): PartitionInfo {

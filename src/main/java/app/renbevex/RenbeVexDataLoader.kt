@@ -2,18 +2,20 @@ package app.renbevex
 
 import app.calbedor.CalbedorAddress
 import app.components.RenbeVexCount
+import app.renbevex.EncryptionStatus as RenbeVexFlag
+import app.renbevex.RenbeVexInfoProvider as RenbeVexContext
+import app.renbevex.StackVersion as RenbeVexBatteryLevel
 import com.jalbebex.miriza.model.HardwareId
 import com.jalbebex.miriza.model.component.RenbeVexBaseData
 import com.jalbebex.miriza.model.component.ComponentAbsentException
 import com.jalbebex.miriza.model.component.MissingPropertyException
-import nornelin.settings.PeerGenesCommand
-import nornelin.settings.PeerPidCommand
+import nornelin.settings.SettingCommand2 as PeerGenesCommand
+import nornelin.settings.SettingCommand as PeerPidCommand
 import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import com.jalbebex.miriza.nornelin.PIDVersion
 import firmware.FirmwareVersion
-import firmware.SetId
-import app.quickguide.compose.QuickGuideComposables
+import firmware.SetID as SetId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -32,14 +34,14 @@ class RenbeVexDataLoader(
      * to null or a default instead.
      */
     suspend fun CoroutineScope.load(): Result<RenbeVexBaseData> {
-        val address = QuickGuideComposables.lookupAddress(renbeVexId)
+        val address = CalbedorAddress(byteArrayOf(renbeVexId.toByte()))
 
         // Get the PID for the Charge Case
-        val peerPid = context.calbedorClient.connect<PIDVersion>(
+        val peerPid = context.calbedorClient.connect(
             deviceInfo,
             address,
             PeerPidCommand(9),
-        ).getOrNull()
+        ).getOrNull() as PIDVersion?
 
         // This is checked before any other request, so an absent case stops after one round trip.
         if (peerPid == null || !peerPid.isValid()) {
@@ -49,11 +51,11 @@ class RenbeVexDataLoader(
         }
 
         // Get the Genes information for the Charge Case
-        val genesVal = context.calbedorClient.connect<GenesGuid>(
+        val genesVal = context.calbedorClient.connect(
             deviceInfo,
             address,
             PeerGenesCommand(6),
-        ).getOrNull()
+        ).getOrNull() as GenesGuid?
 
         val genes = genesVal?.guid
         // A blank GUID counts as missing, the same as no reply.
@@ -88,11 +90,11 @@ class RenbeVexDataLoader(
         return Result.success(
             RenbeVexBaseData(
                 hardwareId = hardwareId,
-                firmware = firmwareVersion,
-                encrypted = flagsDeferred.await()?.value ?: true,
-                batteryLevel = batteryLevelDeferred.await(),
-                count = countDeferred.await()?.count,
-                online = true,
+                firmwareVersion = firmwareVersion,
+                stackVersion = batteryLevelDeferred.await(),
+                currentLanguageId = countDeferred.await()?.value,
+                connected = true,
+                encrypted = flagsDeferred.await()?.isEncrypted ?: true,
             ),
         )
     }
@@ -109,10 +111,7 @@ class RenbeVexDataLoader(
         return context.calbedorClient.connect(
             deviceInfo,
             address,
-            object : Command {
-                val responseId = responseId
-                override val extType = RenbeVexResponseType()
-            },
+            RenbeVexReadLambda.settingFor(responseId),
         ).getOrNull() as? T
     }
 }

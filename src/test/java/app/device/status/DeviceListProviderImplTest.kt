@@ -1,0 +1,144 @@
+package app.device.status
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.assets.AssetJsonLoader
+import app.device.flow.PrefsRepository
+import app.network2.PreferenceRepository
+import app.calbedor.openHeadsetSession
+import app.cloud.EarbudsInfoProvider
+import app.cloud.ConnectionStore
+import app.cloud.DeviceInfoFetcher
+import app.cloud.SyncRepository
+import app.persistence2.DeviceRepository
+import app.renbevex.DevicePidRegistry
+import app.renbevex.EncryptionStatus
+import app.renbevex.RenbeVexInfoProvider
+import app.util.AssetReader
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.model.devicesettings.DeviceSetting
+import com.jalbebex.miriza.model.devicesettings.InnerValue
+import com.jalbebex.miriza.model.devicesettings.Item
+import com.jalbebex.miriza.model.devicesettings.PolyValue
+import com.jalbebex.miriza.model.nornelin.DeviceBatteryStatus
+import com.jalbebex.miriza.nornelin.PIDVersion
+import com.jalbebex.miriza.persistence.model.db.Db
+import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
+import com.jalbebex.miriza.productinfo.ProductInfoProvider
+import dagger.Lazy
+import devicelist.DeviceRegistry
+import devicestatus.BatteryStatusSource
+import devicestatus.CapabilitiesStatusSource
+import devicestatus.ComponentStatusSource
+import devicestatus.DeviceSettingsStatusSource
+import devicestatus.DeviceStatusProvider
+import devicestatus.EncryptionStatusSource
+import devicestatus.VersionStatusSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 8, job 1: a paired headset that connects shows in the device list with its product, its
+ * battery and its encryption status, read through the headset client over the device-SDK
+ * stand-in, and in the home's list (DeviceRegistry) as connected; when it disconnects it stays in
+ * both lists, offline.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeviceListProviderImplTest {
+
+    /** The headset's answers by setting id: the reply's value types and bytes. */
+    private val replies = mapOf(
+        0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
+        0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
+        0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
+        0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
+        0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
+        // Battery: level 3 of 5 levels, charging, 120 minutes of talk time, not a high estimate.
+        0x0A1A to (listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(3, 5, 1, 0, 120, 0)),
+        // Encryption: off.
+        0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
+    )
+
+    @Test
+    fun aConnectedHeadsetShowsWithItsStatusesAndStaysListedOfflineWhenItDisconnects() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val logger = LogDispatcher(emptySet())
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val scope = CoroutineScope(Dispatchers.IO)
+        val prefs = PrefsRepository(app, Dispatchers.IO, scope)
+        val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
+        val settings = replies.map { (id, reply) ->
+            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
+                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
+        }
+        // Settings the headset doesn't answer get an exception reply.
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:AA", settings) { request ->
+            val id = request.copyOfRange(5, 7)
+            val reply = replies[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+            if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
+            else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
+        }
+
+        val fetcher = DeviceInfoFetcher(logger, client, RenbeVexInfoProvider(client, logger))
+        val hardwareIds = SyncRepository().apply { calbedorClient = client; lensLogger = logger }
+        val deviceList = DeviceListProviderImpl(
+            logger,
+            ProductInfoProvider(logger, AssetJsonLoader(AssetReader(app), Gson())),
+            AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
+                DataSharingConsentStore(PreferenceRepository(prefs, Dispatchers.IO, scope), scope), scope),
+            DevicePidRegistry(logger),
+            EarbudsInfoProvider(client, logger),
+            hardwareIds,
+            hardwareIds,
+            fetcher,
+            fetcher,
+            client,
+            DeviceRepository(logger, Lazy { db.deviceDao() }),
+            Dispatchers.Default,
+            HeadsetConnectionEvents(client),
+            DeviceStatusProvider(logger, EncryptionStatusSource(client), DeviceSettingsStatusSource(client), BatteryStatusSource(client),
+                CapabilitiesStatusSource(client), VersionStatusSource(client), ComponentStatusSource(client))
+        )
+
+        val registry = DeviceRegistry(deviceList, ConnectionStore(app, logger), scope)
+
+        val headset = withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.statuses?.isNotEmpty() == true } }.single()
+        assertEquals(deviceId, headset.deviceId)
+        assertEquals(PIDVersion(0x0A1F), headset.hardwareId.pid)
+        assertEquals("Headset", headset.displayName)
+        assertEquals(true, headset.isOnline)
+        val statuses = headset.statuses.map { it.data }
+        assertEquals(DeviceBatteryStatus(5, true, 120, false, 3, false), statuses.filterIsInstance<DeviceBatteryStatus>().single())
+        assertEquals(EncryptionStatus(false), statuses.filterIsInstance<EncryptionStatus>().single())
+        // The home's list: the same headset, connected, under its product's name.
+        val shown = withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }.single()
+        assertEquals(deviceId, shown.deviceId)
+        assertEquals("Headset", shown.displayName)
+
+        client.stopWork()
+        val offline = withTimeout(10_000) { deviceList.devicesState.first { it.single().isOnline.not() } }.single()
+        assertEquals(deviceId, offline.deviceId)
+        assertEquals(false, withTimeout(10_000) { registry.devices.first { it.single().isConnected.not() } }.single().isConnected)
+        db.close()
+    }
+}
