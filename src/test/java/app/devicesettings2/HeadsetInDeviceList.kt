@@ -1,0 +1,118 @@
+package app.devicesettings2
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.assets.AssetJsonLoader
+import app.calbedor.DsdkCalbedorClient
+import app.calbedor.openHeadsetSession
+import app.cloud.DeviceInfoFetcher
+import app.cloud.EarbudsInfoProvider
+import app.cloud.SyncRepository
+import app.device.flow.PrefsRepository
+import app.device.status.DeviceListProviderImpl
+import app.device.status.HeadsetConnectionEvents
+import app.network2.PreferenceRepository
+import app.persistence2.DeviceRepository
+import app.renbevex.DevicePidRegistry
+import app.renbevex.RenbeVexInfoProvider
+import app.util.AssetReader
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.model.devicesettings.DeviceSetting
+import com.jalbebex.miriza.model.devicesettings.InnerValue
+import com.jalbebex.miriza.model.devicesettings.Item
+import com.jalbebex.miriza.model.devicesettings.PolyValue
+import com.jalbebex.miriza.model.devicesettings.Rules
+import com.jalbebex.miriza.nornelin.PIDVersion
+import com.jalbebex.miriza.persistence.model.db.Db
+import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
+import com.jalbebex.miriza.productinfo.ProductInfoProvider
+import dagger.Lazy
+import devicestatus.BatteryStatusSource
+import devicestatus.CapabilitiesStatusSource
+import devicestatus.ComponentStatusSource
+import devicestatus.DeviceSettingsStatusSource
+import devicestatus.DeviceStatusProvider
+import devicestatus.EncryptionStatusSource
+import devicestatus.VersionStatusSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import org.robolectric.Robolectric
+
+/** Test helper: the program's device list with one connected headset in it, online. */
+internal class HeadsetInDeviceList(
+    val client: DsdkCalbedorClient,
+    val deviceId: DeviceId,
+    val deviceList: DeviceListProviderImpl,
+    val db: Db,
+    val jsonLoader: AssetJsonLoader,
+)
+
+/** The headset's hardware-id and encryption answers by setting id: the reply's value types and bytes (pid 0x0A1F, genes "5b00"). */
+private val identity = mapOf(
+    0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
+    0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
+    0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
+    0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
+    0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
+    0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
+)
+
+/**
+ * A paired headset at [address] that connects and shows in the device list, answering its
+ * identity reads and [replies] (one BYTE each); other reads get an exception reply.
+ */
+internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>): HeadsetInDeviceList {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val logger = LogDispatcher(emptySet())
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    val scope = CoroutineScope(Dispatchers.IO)
+    val prefs = PrefsRepository(app, Dispatchers.IO, scope)
+    val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
+    val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
+    val answers = identity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) }
+    val settings = answers.map { (id, reply) ->
+        DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
+            getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
+    }
+    val (client, deviceId) = openHeadsetSession(address, settings) { request ->
+        val id = request.copyOfRange(5, 7)
+        val reply = answers[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+        if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
+        else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
+    }
+    val hardwareIds = SyncRepository().apply { calbedorClient = client; lensLogger = logger }
+    val fetcher = DeviceInfoFetcher(logger, client, RenbeVexInfoProvider(client, logger))
+    val deviceList = DeviceListProviderImpl(
+        logger,
+        ProductInfoProvider(logger, jsonLoader),
+        AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
+            DataSharingConsentStore(PreferenceRepository(prefs, Dispatchers.IO, scope), scope), scope),
+        DevicePidRegistry(logger), EarbudsInfoProvider(client, logger), hardwareIds, hardwareIds, fetcher, fetcher, client,
+        DeviceRepository(logger, Lazy { db.deviceDao() }), Dispatchers.Unconfined, HeadsetConnectionEvents(client),
+        DeviceStatusProvider(logger, EncryptionStatusSource(client), DeviceSettingsStatusSource(client), BatteryStatusSource(client),
+            CapabilitiesStatusSource(client), VersionStatusSource(client), ComponentStatusSource(client))
+    )
+    withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.isOnline == true } }
+    return HeadsetInDeviceList(client, deviceId, deviceList, db, jsonLoader)
+}
+
+/** A rules cache that already holds [rules] for the headset's pid (the bundled assets hold none of its settings). */
+@Suppress("UNCHECKED_CAST")
+internal fun rulesCacheHolding(jsonLoader: AssetJsonLoader, rules: Rules): RulesCache {
+    val cache = RulesCache(jsonLoader, LogDispatcher(emptySet()), Dispatchers.IO)
+    (RulesCache::class.java.getDeclaredField("rulesByDevice").apply { isAccessible = true }.get(cache) as MutableMap<PIDVersion, Rules>)[PIDVersion(0x0A1F)] = rules
+    return cache
+}
