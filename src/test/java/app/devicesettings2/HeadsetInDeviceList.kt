@@ -76,10 +76,6 @@ private val identity = mapOf(
  */
 internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>): HeadsetInDeviceList {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    val logger = LogDispatcher(emptySet())
-    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    val scope = CoroutineScope(Dispatchers.IO)
-    val prefs = PrefsRepository(app, Dispatchers.IO, scope)
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
     val answers = identity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) }
@@ -93,9 +89,21 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
         if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
         else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
     }
+    val deviceList = deviceListOver(client, db, jsonLoader)
+    withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.isOnline == true } }
+    return HeadsetInDeviceList(client, deviceId, deviceList, db, jsonLoader)
+}
+
+/** The program's device list over [client], built as the graph builds it. */
+internal fun deviceListOver(client: DsdkCalbedorClient, db: Db, jsonLoader: AssetJsonLoader): DeviceListProviderImpl {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val logger = LogDispatcher(emptySet())
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    val scope = CoroutineScope(Dispatchers.IO)
+    val prefs = PrefsRepository(app, Dispatchers.IO, scope)
     val hardwareIds = SyncRepository().apply { calbedorClient = client; lensLogger = logger }
     val fetcher = DeviceInfoFetcher(logger, client, RenbeVexInfoProvider(client, logger))
-    val deviceList = DeviceListProviderImpl(
+    return DeviceListProviderImpl(
         logger,
         ProductInfoProvider(logger, jsonLoader),
         AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
@@ -105,8 +113,6 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
         DeviceStatusProvider(logger, EncryptionStatusSource(client), DeviceSettingsStatusSource(client), BatteryStatusSource(client),
             CapabilitiesStatusSource(client), VersionStatusSource(client), ComponentStatusSource(client))
     )
-    withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.isOnline == true } }
-    return HeadsetInDeviceList(client, deviceId, deviceList, db, jsonLoader)
 }
 
 /** A rules cache that already holds [rules] for the headset's pid (the bundled assets hold none of its settings). */
