@@ -10,7 +10,7 @@ import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.QuickGuideConf
  * copy() keeps the same imageBoundsInWindow instance, so bounds written through one state show in
  * every copy.
  */
-internal data class QuickGuideState(
+data class QuickGuideState(
     val config: QuickGuideConfig,
     val pagerState: PagerState,
     val imageBoundsInWindow: MutableMap<Int, Rect>,

@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import androidx.annotation.DrawableRes
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 
 /**
  * deviceImageResId must be a drawable resource id. Equality compares pages element by element, in

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
  */
 data class ImageItem(
     val mainImage: ImagePair,
-    override val topIconsResIds: List<@DrawableRes Int>,
+    override val topIconsResIds: List<Int>,
     override val title: String?
 ) : GuideItem {
     // Printed under the "Image" label
