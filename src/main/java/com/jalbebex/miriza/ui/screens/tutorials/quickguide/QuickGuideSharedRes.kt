@@ -49,7 +49,7 @@ fun obtainOverlay() = R.drawable.img_voyager_60_2_eartips_light
 
 @Composable
 fun obtainOverlayColorFilter(): ColorFilter? =
-    if (LensAndroidTheme.isLight()) null else ColorFilter.tint(iconDark)
+    if (LensAndroidTheme.isLight) null else ColorFilter.tint(iconDark)
 
 
 /**

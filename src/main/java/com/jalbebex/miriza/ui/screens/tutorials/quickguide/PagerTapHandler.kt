@@ -22,7 +22,7 @@ private class PagerTapHandler(
             if (Rect(center, radius).contains(offset)) {
                 state.copy(
                     zoomed = !state.zoomed,
-                    interaction = state.config.chapters[page].interactions[j]
+                    zoomedInteraction = state.config.chapters[page].interactions[j]
                 ).let(stateUpdated)
             }
         }
