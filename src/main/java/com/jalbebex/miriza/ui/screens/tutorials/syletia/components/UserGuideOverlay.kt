@@ -49,7 +49,7 @@ fun UserGuideOverlay(state: SyleTiaState, overlayAlpha: Float) {
             backgroundColor = backgroundColor
         ) {
             LensIcon(
-                resId = R.drawable.ic_icon_book_flip_page,
+                iconResource = R.drawable.ic_icon_book_flip_page,
                 modifier = Modifier.size(
                     width = interactions.userGuide.size.width.dp,
                     height = interactions.userGuide.size.height.dp

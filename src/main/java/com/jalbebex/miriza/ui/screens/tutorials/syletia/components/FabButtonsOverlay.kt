@@ -133,7 +133,7 @@ fun FabButtonsOverlay(
             ExpandableFAB(
                 this,
                 fabState = fabState,
-                fabLottieImage = if (LensAndroidTheme.isLight()) R.raw.home_fab_open_close_light else R.raw.home_fab_open_close_dark,
+                fabLottieImage = if (LensAndroidTheme.isLight) R.raw.home_fab_open_close_light else R.raw.home_fab_open_close_dark,
             )
         }
     }
@@ -161,7 +161,7 @@ private fun ExpandableFAB(
     }
 
     Column(
-        modifier = scope.align(alignment = Alignment.TopCenter),
+        modifier = with(scope) { Modifier.align(alignment = Alignment.TopCenter) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -205,7 +205,7 @@ private fun MiniFabItem(
 ) {
     val fabColor = chooseFabColor()
     Column(
-        modifier = scope.align(alignment = Alignment.TopCenter),
+        modifier = with(scope) { Modifier.align(alignment = Alignment.TopCenter) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
