@@ -3,27 +3,15 @@ package app.device.status
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.AnalyticsEventLogger
-import app.analytics.DataSharingConsentStore
 import app.assets.AssetJsonLoader
-import app.device.flow.PrefsRepository
-import app.network2.PreferenceRepository
 import app.calbedor.openHeadsetSession
-import app.cloud.EarbudsInfoProvider
+import app.devicesettings2.deviceListOver
 import app.cloud.ConnectionStore
-import app.cloud.DeviceInfoFetcher
-import app.cloud.SyncRepository
-import app.persistence2.DeviceRepository
-import app.renbevex.DevicePidRegistry
 import app.renbevex.EncryptionStatus
-import app.renbevex.RenbeVexInfoProvider
 import app.util.AssetReader
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.jalbebex.miriza.model.devicesettings.InnerValue
 import com.jalbebex.miriza.model.devicesettings.Item
@@ -32,19 +20,9 @@ import com.jalbebex.miriza.model.nornelin.DeviceBatteryStatus
 import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
-import com.jalbebex.miriza.productinfo.ProductInfoProvider
-import dagger.Lazy
 import devicelist.DeviceRegistry
-import devicestatus.BatteryStatusSource
-import devicestatus.CapabilitiesStatusSource
-import devicestatus.ComponentStatusSource
-import devicestatus.DeviceSettingsStatusSource
-import devicestatus.DeviceStatusProvider
-import devicestatus.EncryptionStatusSource
-import devicestatus.VersionStatusSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -52,7 +30,6 @@ import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -83,9 +60,7 @@ class DeviceListProviderImplTest {
     fun aConnectedHeadsetShowsWithItsStatusesAndStaysListedOfflineWhenItDisconnects() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val scope = CoroutineScope(Dispatchers.IO)
-        val prefs = PrefsRepository(app, Dispatchers.IO, scope)
         val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
         val settings = replies.map { (id, reply) ->
             DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
@@ -99,26 +74,7 @@ class DeviceListProviderImplTest {
             else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
         }
 
-        val fetcher = DeviceInfoFetcher(logger, client, RenbeVexInfoProvider(client, logger))
-        val hardwareIds = SyncRepository().apply { calbedorClient = client; lensLogger = logger }
-        val deviceList = DeviceListProviderImpl(
-            logger,
-            ProductInfoProvider(logger, AssetJsonLoader(AssetReader(app), Gson())),
-            AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
-                DataSharingConsentStore(PreferenceRepository(prefs, Dispatchers.IO, scope), scope), scope),
-            DevicePidRegistry(logger),
-            EarbudsInfoProvider(client, logger),
-            hardwareIds,
-            hardwareIds,
-            fetcher,
-            fetcher,
-            client,
-            DeviceRepository(logger, Lazy { db.deviceDao() }),
-            Dispatchers.Default,
-            HeadsetConnectionEvents(client),
-            DeviceStatusProvider(logger, EncryptionStatusSource(client), DeviceSettingsStatusSource(client), BatteryStatusSource(client),
-                CapabilitiesStatusSource(client), VersionStatusSource(client), ComponentStatusSource(client))
-        )
+        val deviceList = deviceListOver(client, db, AssetJsonLoader(AssetReader(app), Gson()))
 
         val registry = DeviceRegistry(deviceList, ConnectionStore(app, logger), scope)
 
