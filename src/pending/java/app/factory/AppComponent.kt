@@ -38,6 +38,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import app.device.status.HeadsetConnectionEvents
 import app.renbevex.DevicePidRegistry
+import app.renbevex.RenbeVexInfoProvider
+import com.jalbebex.miriza.hubnative.di.LoggerModule
 import app.multi.MultiDispatcher
 import app.auth.AuthStateProvider as DataStore
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as SettingsSource
@@ -771,17 +773,13 @@ public class AppComponent(
   }
 
   public fun createSyncRepository(): SyncRepository {
-    // createLensRepository builds a new object graph on each call, so the result is not shared
-    // with createFirmwareRepository.
-    val lensRepository = createLensRepository()
-    return SyncRepository(MultiTaskHandler(getTrimmedKey.get() as LogDispatcher,
-        lensRepository), UpdateMapper(getTrimmedKey.get() as LogDispatcher,
-        0))
+    // The device list's categories repository: the same hardware-id reader as its devices
+    // repository, built anew on each call.
+    return createCalbedorClient()
   }
 
   public fun createStatusRepository(): DeviceInfoFetcher {
-    return DeviceInfoFetcher(getRenderer.get() as CloudRepository, getTrimmedKey.get() as LogDispatcher,
-        ServiceFactory.getMainDispatcher())
+    return createDeviceRepository()
   }
 
   /** The headsets added and removed at the client (DeviceStatusMapper's added/removed-devices role). */
@@ -792,7 +790,7 @@ public class AppComponent(
   /** The device list's fetcher over the headset client (cloud's form takes no charge-case reader). */
   public fun createDeviceRepository(): DeviceInfoFetcher {
     return DeviceInfoFetcher(getTrimmedKey.get() as LogDispatcher, getValidator.get() as
-        SessionCommands)
+        SessionCommands, RenbeVexInfoProvider(getValidator.get() as SessionCommands, getTrimmedKey.get() as LogDispatcher))
   }
 
   public fun createCalbedorClient(): SyncRepository {
@@ -808,7 +806,7 @@ public class AppComponent(
 
   /** IotClient's hub connection maker (DelegatingHandler's logger role, built in iot.ClientFactory). */
   public fun createLogSender(): ClientFactory {
-    return ClientFactory(getTrimmedKey.get() as LogDispatcher, ServerInstance.PRODUCTION.toConfiguration(), InstanceProvider())
+    return ClientFactory(LoggerModule.provideLensLogger(arrayOf(), getContext.get() as Boolean), ServerInstance.PRODUCTION.toConfiguration(), InstanceProvider())
   }
 
   public fun createClockLogger(): ClockLogger {

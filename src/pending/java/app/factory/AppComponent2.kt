@@ -18,7 +18,6 @@ import app.util2.MultiHelper
 import devicesettings.mapping.SettingItemMapper
 import logging.LogDispatcher
 import bars.BarsControllerHolder
-import selector.IndexedSelector
 import settings.SettingsUiLoader
 import dagger.hilt.android.components.ViewModelComponent as ComponentProvider
 import kotlinx.coroutines.CoroutineScope
@@ -123,7 +122,6 @@ class AppComponent2(
         val settingsUiLoader = this.parentComponent.settingsUiLoader.get() as SettingsUiLoader
         val multiHelper = MultiHelper(26)
         MultiHelper(3)
-        IndexedSelector(28)
         // The translationsProvider and resourceProvider are each read twice here. Whether the
         // mapper and the client share one instance depends on those providers.
         return RetrofitClient(

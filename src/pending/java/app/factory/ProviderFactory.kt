@@ -1,6 +1,5 @@
 package app.factory
 
-import app.coroutines.SessionInfoFactory
 import location.LocationSource
 import location.LocationTracker
 import logging.LogDispatcher
@@ -361,7 +360,7 @@ class ProviderFactory(
             31 -> j()
             32 -> DeviceRepository(
                 component.lensLogger.get() as LogDispatcher,
-                VariantHolder((component.tokenStore.get() as Db).deviceDao())
+                dagger.Lazy { (component.tokenStore.get() as Db).deviceDao() }
             )
             33 -> {
                 val context = component.module.context
@@ -379,7 +378,7 @@ class ProviderFactory(
             )
             35 -> AnalyticsEventLogger(
                 component.cloudStore.get() as FirebaseAnalytics,
-                SessionInfoFactory(component.hiClient.get() as CloudTenantManager, 12),
+                (component.hiClient.get() as CloudTenantManager).environmentState,
                 component.lensLogger.get() as LogDispatcher,
                 component.consentStore.get() as DataSharingConsentStore,
                 component.uqClient.get() as CoroutineScope2

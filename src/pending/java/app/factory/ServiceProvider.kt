@@ -9,8 +9,8 @@ import app.lifecycle.ActivityTracker
 import app.network2.PreferenceRepository
 import cloud.CloudTenantManager
 import app.cloud.repository.CloudRepository
-import app.auth.util.ServiceWrapper
-import rb.ModeSelector
+import com.auth0.android.authentication.storage.SharedPreferencesStorage as ServiceWrapper
+import account.AccountFactory
 import app.dfu3.DfuController
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as DefaultBinding
 import app.service.flow.LoginManager
@@ -65,7 +65,7 @@ public class ServiceProvider(
           component.getScoped.get() as CoroutineScope,
           component.createDeviceInfo(),
           ServiceWrapper(module.context),
-          ModeSelector(28),
+          AccountFactory(),
           component.getRenderer.get() as CloudRepository
         )
 
