@@ -43,7 +43,6 @@ import app.custombutton.CustomButtonViewModel as FirmwareUpdateViewModel
 import firmwareupdate.UpdateChecker
 import flags.FlagReader
 import device.mapper.DeviceInfoMapper as ValueFormatter
-import androidx.compose.runtime.ValueHolder
 import app.equalizer.EqualizerViewModel as InboxViewModel
 import javax.inject.Provider as InstanceProvider
 import java.time.Clock
@@ -339,7 +338,7 @@ class ServiceFactory(
       5 -> {
         val deviceManager = component.appStore.get() as DeviceManager
         // This case reads DeviceManager twice. The component one goes straight to the view model.
-        // The parentComponent one feeds DfuController and the ValueHolder.
+        // The parentComponent one feeds DfuController and the view model's device source.
         val parentDeviceManager = featureComponent.parentComponent.appStore.get() as DeviceManager
         val sessionController = featureComponent.provideSessionController()
         val dfuController = DfuController(parentDeviceManager, sessionController)
@@ -347,10 +346,9 @@ class ServiceFactory(
         parent.createAssetLoader()
         val holderDeviceManager = parent.appStore.get() as DeviceManager
         featureComponent.provideSessionController()
-        // ValueHolder is filled through its property after construction, so value must be set
-        // before the holder is passed on.
-        val holder = ValueHolder()
-        holder.value = holderDeviceManager
+        // The view model's device source is that DeviceManager itself (the merged one-value
+        // holder it came in stays out).
+        val holder = holderDeviceManager
         val mapperSession = featureComponent.provideSessionController()
         // Mapper also takes a session controller with 17. Cases 4 and 12 use the same (session,
         // 17) form for their session mapper.
@@ -676,14 +674,13 @@ class ServiceFactory(
         val sharerFlags = parent.featureFlags.get() as FeatureFlags
         val assetLoader = AssetLoader(context, sharerFlags)
         val clock = parent.clock.get() as Clock
-        // publicLogCollector is read twice, once for LogsSharer and once to fill the ValueHolder.
+        // publicLogCollector is read twice, once for LogsSharer and once for the view model.
         // Whether these are the same object depends on that provider.
         val logCollector = parent.publicLogCollector.get() as TimestampFormatter
         val sharingFlags = parent.featureFlags.get() as FeatureFlags
         val logsSharer = LogsSharer(assetLoader, clock, logCollector, sharingFlags)
         val holderCollector = parent.publicLogCollector.get() as TimestampFormatter
-        val holder = ValueHolder()
-        holder.value = holderCollector
+        val holder = holderCollector
         val mapper = Mapper(5)
         return LogsViewModel(analyticsTracker, featureFlags, deviceManager, cloudClient, navigator, logsSharer, holder, mapper)
       }

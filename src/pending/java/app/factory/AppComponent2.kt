@@ -17,7 +17,6 @@ import app.util.AssetReader
 import app.util2.MultiHelper
 import devicesettings.mapping.SettingItemMapper
 import logging.LogDispatcher
-import bars.BarsControllerHolder
 import settings.SettingsUiLoader
 import dagger.hilt.android.components.ViewModelComponent as ComponentProvider
 import kotlinx.coroutines.CoroutineScope
@@ -128,11 +127,7 @@ class AppComponent2(
             settingsUiLoader,
             multiHelper,
             SettingItemMapper(
-                BarsControllerHolder().apply {
-                    // this@AppComponent2 is required because inside apply the receiver is the
-                    // BarsControllerHolder.
-                    this.resourceProvider = this@AppComponent2.parentComponent.resourceProvider.get() as LocalizedStrings
-                },
+                this.parentComponent.resourceProvider.get() as LocalizedStrings,
                 this.parentComponent.translationsProvider.get() as SettingsTranslator,
                 (this.parentComponent.settingDefinitionsProvider.get() as DeviceSettingsLoader)
             ),
