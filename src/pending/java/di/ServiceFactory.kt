@@ -669,16 +669,14 @@ class ServiceFactory(
         val parent = featureComponent.parentComponent
         val companion = LogsSharer.Companion
         val context: Context = parent.module.application
-        // FeatureFlags is read three times in this case: from component for the view model, and
-        // twice from parentComponent for AssetLoader and LogsSharer.
-        val sharerFlags = parent.featureFlags.get() as FeatureFlags
-        val assetLoader = AssetLoader(context, sharerFlags)
+        // FeatureFlags is read twice in this case: from component for the view model, and from
+        // parentComponent for LogsSharer.
         val clock = parent.clock.get() as Clock
         // publicLogCollector is read twice, once for LogsSharer and once for the view model.
         // Whether these are the same object depends on that provider.
         val logCollector = parent.publicLogCollector.get() as TimestampFormatter
         val sharingFlags = parent.featureFlags.get() as FeatureFlags
-        val logsSharer = LogsSharer(assetLoader, clock, logCollector, sharingFlags)
+        val logsSharer = LogsSharer(context, clock, logCollector, sharingFlags)
         val holderCollector = parent.publicLogCollector.get() as TimestampFormatter
         val holder = holderCollector
         val mapper = Mapper(5)

@@ -8,16 +8,15 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.jalbebex.miriza.R
-import component.AppComponent
 import java.io.File
 import java.time.Clock
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import logging.PublicLogCollector
+import format.DebugLogger as PublicLogCollector
 import app.image.LocalizedStrings
 
 internal class LogsSharer(
-    private val appComponent: AppComponent,
+    private val context: Context,
     private val clock: Clock,
     private val publicLogCollector: PublicLogCollector,
     private val resourceProvider: LocalizedStrings,
@@ -33,11 +32,9 @@ internal class LogsSharer(
         // overwrites the file.
         val timestamp = timestampFormatter.format(ZonedDateTime.now(clock))
         val filename = "android-logs-$timestamp.txt"
-        val logs = publicLogCollector.getLogs()
-        val subject = resourceProvider.getFormattedText(R.string.logs_sharing_title_prefix) + " " + timestamp
+        val logs = publicLogCollector.dumpLogs()
+        val subject = resourceProvider.getText(R.string.logs_sharing_title_prefix) + " " + timestamp
         val title = resourceProvider.getText(R.string.logs_sharing_chooser_title)
-
-        val context = appComponent.primary
 
         // Write logs to a cache file in scratch space.
         val cachePath = File(context.cacheDir, filename)
@@ -75,7 +72,7 @@ internal class LogsSharer(
 
             Toast.makeText(
                     context,
-                    appComponent.resourceProvider.getText(R.string.no_email_app_found_error),
+                    resourceProvider.getText(R.string.no_email_app_found_error),
                     Toast.LENGTH_LONG
                 )
                 .show()
