@@ -1,10 +1,11 @@
 package app.flow3
 
-import app.cloud.MultiTaskHandler
+import app.cloud.OnboardConfigFinder as MultiTaskHandler
 import app.flags2.ProductIdSet
 import app.util.AssetReader
 import com.google.gson.Gson
 import com.jalbebex.miriza.model.DeviceInfo
+import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig
 import devicelist.HubDevice
 import logging.LogDispatcher
 
@@ -14,6 +15,18 @@ class OnboardingPids(
     val repository: MultiTaskHandler
 ) {
     val gson: Gson = Gson()
+
+    /**
+     * The onboarding config of a tutorial pid: the file of the current locale in the pid's asset
+     * folder; a failure when the pid has no folder, no file matches or the file does not read.
+     */
+    fun getOnboardConfig(pid: Int): Result<SyleTiaConfig> = runCatching {
+        val path = requireNotNull(onboardingPaths[pid]) { "No onboarding config for pid $pid" }
+        val fileName = requireNotNull(repository.findConfigAsset(path.folder, path.filenamePrefix)) {
+            "No onboarding config file in ${path.folder}"
+        }
+        gson.fromJson(assetsManager.readText("${path.folder}/$fileName"), SyleTiaConfig::class.java)
+    }
 
     companion object {
         // A PID missing from this list resolves to null, even when onboardingPaths has an entry

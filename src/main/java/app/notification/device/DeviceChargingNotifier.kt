@@ -29,22 +29,19 @@ class DeviceChargingNotifier(
     }
 
     private suspend fun run() {
-        var previous: DeviceNotificationState? = null
-        // Each emission is compared with the one before it, so the first emission only seeds
-        // previous and never notifies.
+        // Each state is judged against the one stored before it, so a device seen for the first
+        // time (no stored state) never notifies.
         deviceNotificationStateObserver
-            .observe()
-            .collect { current ->
-                notifyChargingIfNeeded(current, previous)
-                // Updated after the check so the next emission is judged against this state.
-                previous = current
+            .hubFlow
+            .collect { updates ->
+                updates.forEach { notifyChargingIfNeeded(it.new, it.previous) }
             }
     }
 
     // Notifies only when a connected device has just started charging
     private suspend fun notifyChargingIfNeeded(first: DeviceNotificationState, last: DeviceNotificationState?) {
-        // last being null means the first emission, so a device already charging when collection
-        // begins gives no notification. stateStore.n is checked last and is reached only once the
+        // last being null means no stored state, so a device already charging when it is first
+        // seen gives no notification. stateStore.n is checked last and is reached only once the
         // charging transition is seen.
         if (
             last != null &&

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import xq.a1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class BluetoothReceiverRegistrar {
-    public final a1_2 events;
+    public final SharedFlow<String> events;
 
     /**
      * Listens for bond state changes. events comes from the receiver, so callers observe what that

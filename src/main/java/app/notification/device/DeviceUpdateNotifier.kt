@@ -45,7 +45,7 @@ internal class DeviceUpdateNotifier(
 
     override fun start() {
         scope.launch {
-            deviceNotificationStateObserver.deviceNotificationStates.collect { deviceStates ->
+            deviceNotificationStateObserver.lensFlow.collect { deviceStates ->
                 deviceStates.forEach { deviceState -> notifyUpdateAvailable(deviceState) }
             }
         }

@@ -6,7 +6,6 @@ import com.jalbebex.miriza.R
 import com.jalbebex.miriza.notification.devicestate.DeviceStateNotificationConfig
 import com.jalbebex.miriza.notification.devicestate.model.DeviceType
 import com.jalbebex.miriza.notification.model.NotificationDeviceState
-import events.DeviceEventSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,10 +14,9 @@ import app.tornelor.LensNotifier
 import app.tornelor.NotificationFactory
 import notification.TorneLor
 import app.notification.DeviceNotificationState
-import persistence.DeviceNameQuery
 import app.notify.DeviceStateManager
-import app.coroutines.CoroutineTask
-import app.coroutines.SuspendBlock
+import app.notify.findDeviceEntity
+import app.sync.SyncCoordinator
 
 // Each public constructor selects a variant; start() launches the collectors of that variant.
 class DeviceNotificationCoordinator private constructor(
@@ -38,7 +36,7 @@ class DeviceNotificationCoordinator private constructor(
     val scope: CoroutineScope = CoroutineScope(dispatcher)
 
     /**
-     * Variant 0. The observer slot holds a DeviceEventSource, so PersistenceCollectorJob must
+     * Variant 0. The observer slot holds the SyncCoordinator, so PersistenceCollectorJob must
      * never run for this variant, because its cast would throw.
      */
     constructor(
@@ -46,27 +44,27 @@ class DeviceNotificationCoordinator private constructor(
         torneLorManager: LensNotifier,
         notificationFactory: NotificationFactory,
         stateStore: b1_2,
-        deviceEventSource: DeviceEventSource,
+        deviceEventSource: SyncCoordinator,
         dispatcher: CoroutineDispatcher
     ) : this(0, persistence, torneLorManager, notificationFactory, stateStore, deviceEventSource, dispatcher)
 
     /**
      * Variant 2. The marker byte is never read; it only gives this constructor a signature
-     * distinct from variant 0, which takes the same types.
+     * distinct from variant 1, which takes the same types.
      */
     constructor(
         persistence: DeviceStateManager,
         torneLorManager: LensNotifier,
         notificationFactory: NotificationFactory,
         stateStore: b1_2,
-        deviceEventSource: DeviceEventSource,
+        deviceEventSource: BluetoothReceiverRegistrar,
         dispatcher: CoroutineDispatcher,
         @Suppress("UNUSED_PARAMETER") marker: Byte
     ) : this(2, persistence, torneLorManager, notificationFactory, stateStore, deviceEventSource, dispatcher)
 
     /**
-     * Variant 1 is the only variant whose observer is a BluetoothReceiverRegistrar, which
-     * PersistenceCollectorJob requires.
+     * Variants 1 and 2 observe a BluetoothReceiverRegistrar, which PersistenceCollectorJob
+     * requires.
      */
     constructor(
         persistence: DeviceStateManager,
@@ -85,16 +83,17 @@ class DeviceNotificationCoordinator private constructor(
     override fun start() {
         when (variant) {
             0 -> {
-                scope.launch(block = CoroutineTask(this, null, 26) as suspend CoroutineScope.() -> Unit);
+                scope.launch {
+                    (deviceStateObserver as SyncCoordinator).hubFlow.collect { updates ->
+                        updates.forEach { updateBatteryNotifications(this@DeviceNotificationCoordinator, it.new) }
+                    }
+                };
             }
             1 -> {
-                // Each collect suspends until its flow ends, so the two flows need separate
-                // coroutines to run side by side.
                 scope.launch { PersistenceCollectorJob(this@DeviceNotificationCoordinator, 0).run() };
-                scope.launch { PersistenceCollectorJob(this@DeviceNotificationCoordinator, 1).run() };
             }
             else -> {
-                scope.launch(block = CoroutineTask(this, null, 27) as suspend CoroutineScope.() -> Unit);
+                scope.launch { PersistenceCollectorJob(this@DeviceNotificationCoordinator, 1).run() };
             }
         }
     }
@@ -110,10 +109,7 @@ class DeviceNotificationCoordinator private constructor(
         suspend fun notifyDisconnected(coordinator: DeviceNotificationCoordinator, deviceUuid: String) {
             val persistence = coordinator.persistence;
             val coroutine = persistence.dispatcher;
-            val rawName = withContext(
-                coroutine,
-                DeviceNameQuery(persistence, deviceUuid, null, 0) as suspend CoroutineScope.() -> String?
-            );
+            val rawName = withContext(coroutine) { findDeviceEntity(persistence, deviceUuid) };
             if (rawName == null) return;
             if (rawName.isBlank()) return;
             if (!coordinator.stateStore.n(deviceUuid, DeviceStateNotificationConfig.DISCONNECTED)) return;
@@ -144,10 +140,7 @@ class DeviceNotificationCoordinator private constructor(
         suspend fun notifyUnpaired(coordinator: DeviceNotificationCoordinator, deviceUuid: String) {
             val persistence = coordinator.persistence;
             val coroutine = persistence.dispatcher;
-            val rawName = withContext(
-                coroutine,
-                DeviceNameQuery(persistence, deviceUuid, null, 0) as suspend CoroutineScope.() -> String?
-            );
+            val rawName = withContext(coroutine) { findDeviceEntity(persistence, deviceUuid) };
             if (rawName == null) return;
             if (rawName.isBlank()) return;
             if (!coordinator.stateStore.n(deviceUuid, DeviceStateNotificationConfig.UNPAIRED)) return;
@@ -193,14 +186,8 @@ class DeviceNotificationCoordinator private constructor(
             }
 
             // The flags are read after any reset above, so these values already reflect it.
-            val headsetShown = withContext(
-                coroutine,
-                SuspendBlock(persistence, deviceState.deviceUuid, DeviceType.HEADSET, null, 25) as suspend CoroutineScope.() -> Boolean
-            );
-            val renbeVexShown = withContext(
-                coroutine,
-                SuspendBlock(persistence, deviceState.deviceUuid, DeviceType.CHARGE_CASE, null, 25) as suspend CoroutineScope.() -> Boolean
-            );
+            val headsetShown = withContext(coroutine) { persistence.isLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.HEADSET) };
+            val renbeVexShown = withContext(coroutine) { persistence.isLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.CHARGE_CASE) };
 
             // stateStore.n is consulted only when every other condition holds.
             val showHeadset = if (deviceState.connected && deviceState.headsetBatteryIsLow == true && !deviceState.isHeadsetBatteryCharging && !headsetShown) {
