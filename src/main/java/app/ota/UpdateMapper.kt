@@ -1,9 +1,6 @@
 package app.ota
 
-import app.cloud.Utils
 import app.devicetype.UpdateFirmwareData
-import com.google.android.gms.internal.measurement.e5_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.cloud.data.AvailableProductSoftware
 import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
 import com.jalbebex.miriza.logger.LogScope
@@ -12,13 +9,14 @@ import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.jalbebex.miriza.model.devicesettings.PolyValue
 import dfu.UpdateComponent
 import dfu.UpdateRules
+import firmware.SetID
 import logging.LogDispatcher
 
 // Both construction kinds keep only the logger.
 class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") kind: Int) {
 
-  // Returns UpdateRules on success, or the wrapped failure when the firmware data can't be resolved
-  fun toUpdateInfo(languageId: Int?, availableProductSoftware: AvailableProductSoftware): Any {
+  // Returns UpdateRules on success, or the failure when the firmware data can't be resolved
+  fun toUpdateInfo(languageId: Int?, availableProductSoftware: AvailableProductSoftware): Result<UpdateRules> {
     val mutableListOf: MutableList<UpdateComponent> = mutableListOf()
     val strings = arrayListOf<String>()
     val rules = availableProductSoftware.productBuild.rules
@@ -81,15 +79,15 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
           // The setid component is moved to the end of the list with its url cleared.
           mutableListOf.add(setIdUpdate.copy(url = null))
           // A null result from the version conversion aborts with IllegalArgumentException.
-          firmwareUpdateData = UpdateFirmwareData(setId = e5_2.m(setIdUpdate.version)
+          firmwareUpdateData = UpdateFirmwareData(setId = SetID.parse(setIdUpdate.version)
               ?: throw IllegalArgumentException(
                   "SetID is required for Neo update, but wasn't found"))
         } catch (exception: IndexOutOfBoundsException) {
           lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
-          return Utils.wrapFailure(exception)
+          return Result.failure(exception)
         } catch (exception: IllegalArgumentException) {
           lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
-          return Utils.wrapFailure(exception)
+          return Result.failure(exception)
         }
       } else {
         try {
@@ -112,16 +110,16 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
           firmwareUpdateData = UpdateFirmwareData(bluetoothVersion, languageVersion)
         } catch (exception: NullPointerException) {
           lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
-          return Utils.wrapFailure(exception)
+          return Result.failure(exception)
         } catch (exception: IllegalArgumentException) {
           lensLogger.logError(LogScope.USER_SCOPE, LogType.DFU, null, exception)
-          return Utils.wrapFailure(exception)
+          return Result.failure(exception)
         }
       }
     }
 
     // Every "-unencrypted" is removed from the category, so "fw-unencrypted" becomes "fw".
-    return UpdateRules(
+    return Result.success(UpdateRules(
         (rules["CSRVersion"] as String?)?.removePrefix("0x"),
         availableProductSoftware.id,
         availableProductSoftware.productBuild.category.replace("-unencrypted", ""),
@@ -134,15 +132,15 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
         null,
         mutableListOf,
         strings,
-        dfuMode)
+        dfuMode))
   }
 
   /**
    * set, getResponse and event get the same supportedModes. Parts that are null stay null.
    */
   fun updateLanguageSetting(setting: DeviceSetting, definedValues: List<*>, supportedModes: Map<*, *>): DeviceSetting {
-    val languageValues: List<PolyValue> = z3_2.y(supportedModes,
-        definedValues)
+    // The headset's modes in its order; a mode the table does not hold is dropped.
+    val languageValues: List<PolyValue> = definedValues.mapNotNull { supportedModes[it] as PolyValue? }
     lensLogger.logMessage(LogType.SETTINGS,
         LogScope.USER_SCOPE,
         "Updating possible values of ${setting.globalSettingId} setting to supported modes: "

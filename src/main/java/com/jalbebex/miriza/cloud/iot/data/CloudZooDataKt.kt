@@ -4,29 +4,29 @@ package com.jalbebex.miriza.cloud.iot.data
 
 /**
  * Device and general values are always sent read-only (mutable = false). Each setting with options
- * is then added to poly, and genes becomes the event tag.
+ * is then added to poly, and genes becomes the entity id.
  */
 fun CloudZooData.createZooEntityUpdate(): ZooEntityUpdate {
     val poly = ZooDataPoly(
         device = ZooDataDevice(
-            deviceId = ZooEntityUpdatePayloadValue(
+            pid = ZooEntityUpdatePayloadValue(
                 ZooEntityUpdatePayloadValueData(value = devicePid, mutable = false)
             ),
-            tattoo = ZooEntityUpdatePayloadValue(
+            serial_number = ZooEntityUpdatePayloadValue(
                 ZooEntityUpdatePayloadValueData(value = tattoo, mutable = false)
             ),
-            deviceSwVersion = ZooEntityUpdatePayloadValue(
+            software_version = ZooEntityUpdatePayloadValue(
                 ZooEntityUpdatePayloadValueData(value = deviceSoftwareVersion, mutable = false)
             ),
         ),
         general = ZooDataGeneral(
-            isOnline = ZooEntityUpdatePayloadValue(
+            is_online = ZooEntityUpdatePayloadValue(
                 ZooEntityUpdatePayloadValueData(value = isOnline, mutable = false)
             ),
-            batteryLevel = ZooEntityUpdatePayloadValue(
+            battery_level = ZooEntityUpdatePayloadValue(
                 ZooEntityUpdatePayloadValueData(value = batteryLevel, mutable = false)
             ),
-            batteryCharging = ZooEntityUpdatePayloadValue(
+            battery_charging = ZooEntityUpdatePayloadValue(
                 ZooEntityUpdatePayloadValueData(value = batteryCharging, mutable = false)
             ),
         )
@@ -40,7 +40,7 @@ fun CloudZooData.createZooEntityUpdate(): ZooEntityUpdate {
             // fields above, mutable and readable come from the setting itself.
             poly.setValue(
                 globalId = it.globalId,
-                value = ZooEntityUpdatePayloadValue(
+                setting = ZooEntityUpdatePayloadValue(
                     ZooEntityUpdatePayloadValueData(
                         value = it.valueName,
                         constraints = Constraints(
@@ -55,10 +55,10 @@ fun CloudZooData.createZooEntityUpdate(): ZooEntityUpdate {
     }
     return ZooEntityUpdate(
         payload = ZooEntityUpdatePayload(
-            event = ZooEntityUpdateEventDataValue(
+            value = ZooEntityUpdateEventDataValue(
                 ZooEntityUpdateEventData(
                     data = ZooData(com = ZooDataCom(poly = poly)),
-                    tag = genes,
+                    entity_id = genes,
                 )
             )
         )

@@ -1,6 +1,5 @@
 package app.ota
 
-import app.cloud.CloudClient
 import app.cloud.repository.CloudRepository
 import logging.LogDispatcher
 
@@ -9,5 +8,5 @@ import logging.LogDispatcher
  */
 class UpdateContext(val lensLogger: LogDispatcher,
   val cloud: CloudRepository,
-  val store: CloudClient,
+  val store: UpdateStorage,
   val mapper: UpdateMapper)

@@ -1,6 +1,7 @@
 package settings
 
 import app.assets.AssetJsonLoader
+import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto as SettingsContainer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,7 +19,7 @@ class SettingsUiLoader(
      * Starts on the given dispatcher as soon as the loader is built.
      */
     private val loadJob : Job? = CoroutineScope(SupervisorJob()).launch(dispatcher) {
-        settingsUiStructure = jsonHelper.parseJSON<List<SettingsContainer>>("settings/settingsUI.json")
+        settingsUiStructure = (jsonHelper.loadJson("settings/settingsUI.json", Array<SettingsContainer>::class.java) as Array<SettingsContainer>).toList()
     }
 
     suspend fun loadSettingsStructure(): List<SettingsContainer> {

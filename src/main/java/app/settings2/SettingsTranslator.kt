@@ -1,6 +1,6 @@
 package app.settings2
 
-import device.TimeClock
+import app.settings2.DeviceLocale as TimeClock
 import app.support.LocaleTags
 import app.util.AssetReader
 import com.fasterxml.jackson.core.JsonFactory
@@ -48,7 +48,7 @@ internal class SettingsTranslator(
             // The file is read and parsed on IO, whatever dispatcher was passed in.
             withContext(Dispatchers.IO) {
                 val filePath = "device_settings_translations/device_settings_data.jsonc"
-                val fileContent = assetsManager.getData(filePath)
+                val fileContent = assetsManager.readText(filePath)
                 val categories = parseCategories(fileContent)
                 val deviceSettings = parseSettings(fileContent)
 
@@ -85,7 +85,7 @@ internal class SettingsTranslator(
             val settingTranslation = gson.fromJson(jsonSetting.toString(), SettingTranslation::class.java)
             // The setting id comes from the object key, not the JSON body. Entries keep the file's
             // key order.
-            deviceSettings.add(settingTranslation.copyWithSettingId(id))
+            deviceSettings.add(SettingTranslation.copyWithSettingId(settingTranslation, id))
         }
         return deviceSettings
     }
@@ -99,9 +99,9 @@ internal class SettingsTranslator(
         categoryType: CategoryType
     ): String? = when (categoryType) {
         CategoryType.CATEGORY_DEVICE_GENERAL -> deviceCategoriesTranslations.general
-        CategoryType.CATEGORY_DEVICE_SOFTWARE -> deviceCategoriesTranslations.software
+        CategoryType.CATEGORY_DEVICE_SOFTWARE -> deviceCategoriesTranslations.softwareSettings
         CategoryType.CATEGORY_DEVICE_LANGUAGE -> deviceCategoriesTranslations.language
-        CategoryType.CATEGORY_DEVICE_RINGTONES_AND_VOLUME -> deviceCategoriesTranslations.ringtonesAndVolume
+        CategoryType.CATEGORY_DEVICE_RINGTONES_AND_VOLUME -> deviceCategoriesTranslations.ringtoneAndVolume
         CategoryType.CATEGORY_DEVICE_SENSORS -> deviceCategoriesTranslations.sensors
         CategoryType.CATEGORY_DEVICE_WIRELESS -> deviceCategoriesTranslations.wireless
         CategoryType.CATEGORY_DEVICE_ADVANCED -> deviceCategoriesTranslations.advanced
@@ -109,8 +109,8 @@ internal class SettingsTranslator(
         CategoryType.CATEGORY_DEVICE_ANC -> deviceCategoriesTranslations.anc
         CategoryType.CATEGORY_DEVICE_RESET_HEADSET -> deviceCategoriesTranslations.resetHeadset
         CategoryType.CATEGORY_DEVICE_CUSTOM_BUTTON -> deviceCategoriesTranslations.customButton
-        CategoryType.CATEGORY_DEVICE_CUSTOM_SWIPE_SENSOR -> deviceCategoriesTranslations.customSwipeSensor
-        CategoryType.CATEGORY_DEVICE_VOICE_PROMPTS -> deviceCategoriesTranslations.voicePrompts
+        CategoryType.CATEGORY_DEVICE_CUSTOM_SWIPE_SENSOR -> deviceCategoriesTranslations.customSwipe
+        CategoryType.CATEGORY_DEVICE_VOICE_PROMPTS -> deviceCategoriesTranslations.voicePromptsAndTones
         CategoryType.CATEGORY_DEVICE_DIAGNOSTICS -> deviceCategoriesTranslations.diagnostics
         CategoryType.CATEGORY_DEVICE_LIGHTS -> deviceCategoriesTranslations.lights
         CategoryType.CATEGORY_DEVICE_ADMIN -> deviceCategoriesTranslations.admin
