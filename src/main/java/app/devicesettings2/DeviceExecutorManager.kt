@@ -100,10 +100,17 @@ internal class DeviceExecutorManager(
                 // Failures come back as a failed Result instead of being thrown, including the
                 // checkNotNull failure when no executor is registered for the device.
                 runCatching {
+                    val executor = checkNotNull(executors[device])
+                    // A virtual setting is written as the real settings it stands for; the first
+                    // failed write fails the command. The device's settings are read again after.
+                    val value = PolyDeviceSettingValue(channel, command)
+                    val writes = getDevicePid(device)?.let { settingsApplier.resolveVirtualSettings(listOf(value), it) } ?: listOf(value)
+                    writes.forEach { executor.writeSetting(device, it).getOrThrow() }
+                    scope.launch { pendingUpdates.emit(Unit) }
                     resolveSettings(
                         device,
-                        checkNotNull(executors[device]),
-                        PolyDeviceSettingValue(channel, command)
+                        executor,
+                        value
                     )
                 }
             }

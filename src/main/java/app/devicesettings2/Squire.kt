@@ -66,6 +66,22 @@ class Squire(
     }
 
     /**
+     * Sends the value to the device: the set command of the setting's rule, with the payload of the
+     * set's possible value of that name. A setting the rules don't hold, with no set command or no
+     * such value, fails without sending.
+     */
+    suspend fun writeSetting(deviceId: DeviceId, value: PolyDeviceSettingValue): Result<Any?> {
+        val set = rules.settings.firstOrNull { it.globalSettingId.equals(value.id, ignoreCase = true) }?.set
+            ?: return Result.failure(IllegalArgumentException("No set command for ${value.id}"))
+        val payload = set.possibleValues?.firstOrNull { it.name == value.value }?.payload
+            ?: return Result.failure(IllegalArgumentException("Couldn't extract values for: $value"))
+        return sessionCommands.connect(
+            deviceId,
+            handler = DeckardCommand(set.nornelin, NornelinMessageType.PERFORM_COMMAND, payload.map { NornelinItem(NornelinTypes.valueOf(it.type), it.value, it.format) })
+        )
+    }
+
+    /**
      * The setting's value is the name of the first possible reply whose payload equals the reply's
      * values, else the reply's first value as text.
      */

@@ -53,8 +53,10 @@ private val onOff = listOf("off" to "0", "on" to "1").map { (name, value) -> Pol
 internal val noiseRules = Rules(
     "0a1f", "1",
     listOf(
-        DeviceSetting("0x0810", "ANC", description = "", getResponse = Item("0x0810", possibleValues = onOff, isPowerResetRequired = false)),
-        DeviceSetting("0x0811", "Adaptive", description = "", getResponse = Item("0x0811", possibleValues = onOff, isPowerResetRequired = false)),
+        DeviceSetting("0x0810", "ANC", description = "", set = Item("0x0810", possibleValues = onOff, isPowerResetRequired = false),
+            getResponse = Item("0x0810", possibleValues = onOff, isPowerResetRequired = false)),
+        DeviceSetting("0x0811", "Adaptive", description = "", set = Item("0x0811", possibleValues = onOff, isPowerResetRequired = false),
+            getResponse = Item("0x0811", possibleValues = onOff, isPowerResetRequired = false)),
     ),
     null,
     listOf(

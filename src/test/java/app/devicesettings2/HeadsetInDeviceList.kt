@@ -1,6 +1,8 @@
 package app.devicesettings2
 
 import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsEventLogger
@@ -19,12 +21,18 @@ import app.persistence2.DeviceRepository
 import app.renbevex.DevicePidRegistry
 import app.renbevex.RenbeVexInfoProvider
 import app.util.AssetReader
+import cloud.CloudManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
+import com.jalbebex.miriza.cloud.CloudConfiguration
+import com.jalbebex.miriza.cloud.InstanceProvider
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.jalbebex.miriza.model.devicesettings.InnerValue
@@ -36,6 +44,7 @@ import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import dagger.Lazy
+import device.settings.IotClient
 import devicestatus.BatteryStatusSource
 import devicestatus.CapabilitiesStatusSource
 import devicestatus.ComponentStatusSource
@@ -43,6 +52,7 @@ import devicestatus.DeviceSettingsStatusSource
 import devicestatus.DeviceStatusProvider
 import devicestatus.EncryptionStatusSource
 import devicestatus.VersionStatusSource
+import iot.ClientFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,9 +82,10 @@ private val identity = mapOf(
 
 /**
  * A paired headset at [address] that connects and shows in the device list, answering its
- * identity reads and [replies] (one BYTE each); other reads get an exception reply.
+ * identity reads and [replies] (one BYTE each) and accepting every command; other reads get an
+ * exception reply. What it hears goes to [requests].
  */
-internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>): HeadsetInDeviceList {
+internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, requests: MutableList<ByteArray> = mutableListOf()): HeadsetInDeviceList {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
@@ -84,9 +95,11 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
             getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
     }
     val (client, deviceId) = openHeadsetSession(address, settings) { request ->
+        requests += request
         val id = request.copyOfRange(5, 7)
         val reply = answers[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
-        if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
+        if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
+        else if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
         else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
     }
     val deviceList = deviceListOver(client, db, jsonLoader)
@@ -121,4 +134,15 @@ internal fun rulesCacheHolding(jsonLoader: AssetJsonLoader, rules: Rules): Rules
     val cache = RulesCache(jsonLoader, LogDispatcher(emptySet()), Dispatchers.IO)
     (RulesCache::class.java.getDeclaredField("rulesByDevice").apply { isAccessible = true }.get(cache) as MutableMap<PIDVersion, Rules>)[PIDVersion(0x0A1F)] = rules
     return cache
+}
+
+/** The phone's IoT client as the app builds it; no hub is reached here (the push is handed to its message stream). */
+internal fun iotClientOf(app: Application, scope: CoroutineScope): IotClient {
+    val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
+    val process = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this)
+    }
+    val factory = ClientFactory(LensLogger(arrayOf()), CloudConfiguration("http://127.0.0.1:9/", "client", "127.0.0.1", "audience", "127.0.0.1"), InstanceProvider())
+    return IotClient(LogDispatcher(emptySet()), phoneData, factory, CloudManager(), CloudManager(), scope,
+        ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
 }

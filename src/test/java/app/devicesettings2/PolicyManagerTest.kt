@@ -1,8 +1,6 @@
 package app.devicesettings2
 
 import android.app.Application
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthStateProvider
 import app.cloud.ConnectionStore
@@ -12,10 +10,7 @@ import app.config.SettingPolicyEntries
 import app.devicetype.PolyDeviceSettingPolicy
 import app.factory.ConfigHolder
 import app.persistence2.PolicyRepository
-import cloud.CloudManager
 import com.google.gson.Gson
-import com.jalbebex.miriza.cloud.CloudConfiguration
-import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.iot.data.C10ZooDataAudio
 import com.jalbebex.miriza.cloud.iot.data.C10ZooDataCom
@@ -23,13 +18,8 @@ import com.jalbebex.miriza.cloud.iot.data.C10ZooDataPoly
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.cloud.iot.data.DeviceSettingsPolicyIotPayload
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.cloud.iot.data.ZooDataInput
-import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
-import com.jalbebex.miriza.logger.LensLogger
 import com.microsoft.azure.sdk.iot.device.Message
-import device.settings.IotClient
-import iot.ClientFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -65,7 +55,7 @@ class PolicyManagerTest {
             Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val auth = AuthStateProvider(scope)
-        val iot = iotClient(app, scope)
+        val iot = iotClientOf(app, scope)
         val policies = PolicyManager(logger, headset.deviceList, PolicyRepository(logger, headset.db.settingsDao()),
             CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iot, auth,
             ConnectionStore(app, logger), executors, Dispatchers.Default)
@@ -82,16 +72,5 @@ class PolicyManagerTest {
         policies.coroutineScope.cancel()
         headset.client.stopWork()
         headset.db.close()
-    }
-
-    /** The phone's IoT client as the app builds it; no hub is reached here (the push is handed to its message stream). */
-    private fun iotClient(app: Application, scope: CoroutineScope): IotClient {
-        val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
-        val process = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        }
-        val factory = ClientFactory(LensLogger(arrayOf()), CloudConfiguration("http://127.0.0.1:9/", "client", "127.0.0.1", "audience", "127.0.0.1"), InstanceProvider())
-        return IotClient(LogDispatcher(emptySet()), phoneData, factory, CloudManager(), CloudManager(), scope,
-            ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
     }
 }

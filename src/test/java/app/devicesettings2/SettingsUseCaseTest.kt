@@ -1,0 +1,57 @@
+package app.devicesettings2
+
+import android.app.Application
+import app.factory.ConfigHolder
+import app.ota.UpdateMapper
+import com.jalbebex.miriza.devicesettings.model.`DeviceSettingsState$StateType` as StateType
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
+import device.mapper.DeviceInfoMapper
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * Issue 8: a connected headset's settings list comes from its rules, each setting with the value
+ * read from the headset and the options its rules give; a setting changed there is sent to the
+ * headset as the rule's set command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SettingsUseCaseTest {
+
+    @Test
+    fun aHeadsetsSettingsComeFromItsRulesAndAChangeIsSentToIt() = runBlocking {
+        val requests = CopyOnWriteArrayList<ByteArray>()
+        val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()), requests)
+        val logger = LogDispatcher(emptySet())
+        val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
+        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
+            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
+        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
+        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+
+        val state = withTimeout(30_000) { useCase.fetchSettings(headset.deviceId).first { it.stateType == StateType.FULL } }
+        assertEquals(listOf(PolyDeviceSetting("0x0810", "on", listOf("off", "on")), PolyDeviceSetting("0x0811", "off", listOf("off", "on"))),
+            state.settings.filter { it.id.startsWith("0x08") })
+
+        assertTrue(useCase.writeSetting(headset.deviceId, "0x0810", "off").isSuccess)
+        // Set command 0x0810, PERFORM_COMMAND, BYTE 0.
+        assertEquals(listOf(0x08, 0x10, NornelinMessageType.PERFORM_COMMAND.wireCode.toInt(), 0),
+            requests.last { it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() }.copyOfRange(5, 9).map { it.toInt() and 0xff })
+        headset.client.stopWork()
+        headset.db.close()
+    }
+}
