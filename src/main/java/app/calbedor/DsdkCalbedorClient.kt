@@ -12,6 +12,10 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.pdp.protocol.MessageType as SettingMessageType
 import com.poly.devicesdk.DeviceSdk
+import com.poly.devicesdk.DfuImageEntry
+import dfumodel.DfuProgress
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import com.poly.devicesdk.Message
 import com.poly.devicesdk.ReturnCode
 import com.poly.devicesdk.TransportStatus
@@ -460,6 +464,29 @@ internal class DsdkCalbedorClient(
     // The route's port is a placeholder: executeRequest puts in the port of the device's transport.
     override suspend fun connect(deviceId: DeviceId, deviceAddress: CalbedorAddress, handler: DeckardCommand, request: Any?): Result<Any?> =
         executeCommand(deviceId, BladerunnerRoute(0, deviceAddress), handler, request)
+
+    override fun updateFirmware(deviceId: DeviceId, deviceAddress: CalbedorAddress, rules: ByteArray, images: List<DfuImageEntry>): Flow<DfuProgress> = callbackFlow {
+        val route = resolveRoute(BladerunnerRoute(0, deviceAddress), deviceId).getOrThrow()
+        val code = deviceSdk.dfu(route.bytes, rules, images,
+            object : DeviceSdk.ApplicationProgressCb {
+                override fun invoke(address: String, keyValue: ByteArray, currentProgress: Int, totalToProcess: Int) {
+                    trySend(DfuProgress(if (totalToProcess > 0) currentProgress * 100 / totalToProcess else 0, false))
+                }
+            },
+            object : DeviceSdk.ApplicationProgressCompleteCb {
+                override fun invoke(address: String, keyValue: ByteArray, payload: ByteArray?) {
+                    trySend(DfuProgress(100, true, payload))
+                    close()
+                }
+            },
+            object : DeviceSdk.ApplicationProgressErrorCb {
+                override fun invoke(address: String, keyValue: ByteArray, errorCode: Int) {
+                    close(IllegalStateException("Firmware update of $deviceId failed: $errorCode"))
+                }
+            })
+        if (code != ReturnCode.NONE) close(IllegalStateException("Firmware update of $deviceId not started: $code"))
+        awaitClose { }
+    }
 
     suspend fun executeCommand(deviceId: DeviceId, route: BladerunnerRoute, command: DeckardCommand, value: Any?): Result<Any?> =
         executeRequest(

@@ -1,7 +1,10 @@
 package app.calbedor
 
 import com.jalbebex.miriza.model.DeviceId
+import com.poly.devicesdk.DfuImageEntry
 import commands.DeckardCommand
+import dfumodel.DfuProgress
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The headset client as its callers reach it: sends a command to the device at deviceAddress on
@@ -10,4 +13,10 @@ import commands.DeckardCommand
  */
 interface SessionCommands {
     suspend fun connect(deviceId: DeviceId, deviceAddress: CalbedorAddress = CalbedorAddress.DEFAULT, handler: DeckardCommand, request: Any? = null): Result<Any?>
+
+    /**
+     * Installs the images on the device at deviceAddress through the device SDK's update: its
+     * progress, then a finished step; a failed update ends the flow with the error.
+     */
+    fun updateFirmware(deviceId: DeviceId, deviceAddress: CalbedorAddress, rules: ByteArray, images: List<DfuImageEntry>): Flow<DfuProgress>
 }

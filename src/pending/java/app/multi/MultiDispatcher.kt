@@ -868,29 +868,6 @@ class MultiDispatcher : a7.i_2, v5.b_2, b0.l_2, or.e_2, uo.l_2<Any?>, a2_2, i1_2
     return (delegate as v5.b_2).q()
   }
 
-  suspend fun readFirmwareInfo(device: DeviceId, connection: DeviceConnection): Result<FirmwareSummary> {
-    val firmwareVersion = (delegate as SessionCommands).execute(device, connection, DeviceRequest(6)).getOrNull() as FirmwareVersion?
-    val setId = (delegate as SessionCommands).execute(device, connection, IdentityRequest(9)).getOrNull() as SetId?
-    val stackVersion = (delegate as SessionCommands).execute(device, connection, StackRequest(10)).getOrNull() as StackVersion?
-    val setting = (delegate as SessionCommands).execute(device, connection, IdentityRequest(1)).getOrNull() as SettingValue?
-    val settingValue: Int? = if (setting != null) setting.value else null
-    val partitionInfo: PartitionInfo?
-    if (settingValue == null || !connection.hasPartitions()) {
-      partitionInfo = null
-    } else {
-      // Read failures surface from the reader itself; here no Result wraps them.
-      partitionInfo = (state as ChargeStandInfoReader).read(device, settingValue)
-    }
-    val type = (delegate as SessionCommands).execute(device, connection, DeviceRequest(4)).getOrNull() as DeviceType?
-    if (firmwareVersion != null && stackVersion != null) {
-      // Rebuilt so the summary's version carries the set id.
-      val version = FirmwareVersion(firmwareVersion.release, firmwareVersion.build, setId)
-      return Result.success(FirmwareSummary(stackVersion, partitionInfo, version, settingValue, type))
-    }
-    val message = "Missing data: deviceType - " + type + ", firmwareVersion: " + firmwareVersion + ", stackVersion: " + stackVersion
-    return Result.failure(MissingFirmwareDataException(message))
-  }
-
   fun getInputMethodManager(): InputMethodManager {
     return (state as Lazy<*>).value as InputMethodManager
   }

@@ -1,14 +1,14 @@
 package k1
 
-import app.analytics.AnalyticsTracker
+import kotlin.Any as AnalyticsTracker
 import app.cloud.ConnectionStore
-import app.cloud.MultiTaskHandler
+import kotlin.Any as MultiTaskHandler
 import app.device.status.DeviceListProviderImpl
 import app.dfu3.DfuUpdater
-import app.multi.MultiDispatcher
-import app.network.NetworkMonitor
-import app.ota.UpdateContext
-import app.settings.SettingsRepository
+import app.multi.FirmwareReader as MultiDispatcher
+import kotlin.Any as NetworkMonitor
+import app.dfu3.UpdateSource as UpdateContext
+import kotlin.Any as SettingsRepository
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineDispatcher

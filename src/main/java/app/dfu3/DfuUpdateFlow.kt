@@ -8,6 +8,10 @@ import dfu.DfuPhaseProgress as PhaseProgressItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.jalbebex.miriza.model.DeviceId
+import dfu.DfuStatus
+import dfumodel.DfuResult
+import com.google.gson.Gson
 import updates.UpdatableDevice
 
 internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
@@ -18,7 +22,7 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 			throw IllegalArgumentException("Language id is not valid")
 		}
 		
-		val updatableDeviceSet: List<UpdatableDevice> = collectUpdates(deviceId, devicesToUpdate, languageId)
+		val updatableDeviceSet: List<UpdatableDevice> = collectUpdates(deviceId, devicesToUpdate)
 		if (updatableDeviceSet.isEmpty()) {
 			throw IllegalStateException("Received empty updatable components")
 		}
@@ -36,8 +40,8 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 						DfuPhaseProgress.DfuPhaseType.DOWNLOAD,
 						updatableDevice.dfuDeviceType,
 						2.0,
-						updatableDevice.component,
-						updatableDevice.firmware.version,
+						updatableDevice.currentVersion,
+						updatableDevice.updateRules.firmwareVersion?.versionLabel,
 						null,
 						null,
 						null,
@@ -48,8 +52,8 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 						DfuPhaseProgress.DfuPhaseType.INSTALL,
 						updatableDevice.dfuDeviceType,
 						8.0,
-						updatableDevice.component,
-						updatableDevice.firmware.version,
+						updatableDevice.currentVersion,
+						updatableDevice.updateRules.firmwareVersion?.versionLabel,
 						null,
 						null,
 						null,
@@ -87,5 +91,42 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 				.map { item -> item.copy(endTimeTs = item.endTimeTs ?: System.currentTimeMillis(), progressPercent = 100, finished = true) },
 			status = DfuStatusComplete
 		))
+	}
+}
+
+/**
+ * Updates one device: downloads its components' files (the DOWNLOAD row follows the download),
+ * then has the device SDK install them (the INSTALL row follows the SDK's progress); each step's
+ * state builds on [start].
+ */
+internal fun DfuUpdater.nodeDfuUpdate(start: DfuProcessState, device: UpdatableDevice, deviceId: DeviceId): Flow<DfuProcessState> {
+	return flow<DfuProcessState> {
+		val type = device.dfuDeviceType
+		val progressRef = Ref.ObjectRef<DfuProcessState>()
+		progressRef.element = updatePhase(start, type, DfuPhaseProgress.DfuPhaseType.DOWNLOAD, 0, startTime = System.currentTimeMillis())
+		emit(progressRef.element)
+		val resultRef = Ref.ObjectRef<DfuResult>()
+		// The files download one after the other; only the last one's result is kept, so an
+		// update carries one image.
+		device.updateRules.updateComponents.filter { it.url != null }.forEach { component ->
+			updateProvider.download(component)
+				.collect(DfuProgressEmitter(progressRef, this@nodeDfuUpdate, device, resultRef, this))
+		}
+		val image = resultRef.element?.image ?: throw IllegalStateException("Couldn't download the update of $type")
+		val rules = Gson().toJson(device.updateRules).toByteArray()
+		val downloaded = updatePhase(progressRef.element, type, DfuPhaseProgress.DfuPhaseType.DOWNLOAD, 100, true, endTime = System.currentTimeMillis())
+		progressRef.element = updatePhase(downloaded, type, DfuPhaseProgress.DfuPhaseType.INSTALL, 0, startTime = System.currentTimeMillis())
+		emit(progressRef.element.copy(status = DfuStatus.Installing))
+		firmwareApi.installFirmware(deviceId, addressOf(type), rules, image).collect { step ->
+			progressRef.element = updatePhase(
+				progressRef.element,
+				type,
+				DfuPhaseProgress.DfuPhaseType.INSTALL,
+				step.progress,
+				step.finished,
+				endTime = if (step.finished) System.currentTimeMillis() else null
+			)
+			emit(progressRef.element.copy(status = DfuStatus.Installing))
+		}
 	}
 }

@@ -1,16 +1,15 @@
 package app.dfu3
 
-import app.analytics.AnalyticsTracker
+import kotlin.Any as AnalyticsTracker
 import app.calbedor.CalbedorAddress
 import app.cloud.ConnectionStore
-import app.cloud.MultiTaskHandler
+import kotlin.Any as MultiTaskHandler
 import app.device.status.DeviceListProviderImpl
 import com.jalbebex.miriza.model.DeviceId
-import app.multi.MultiDispatcher
-import app.mapping.toCalbedorAddress
-import app.network.NetworkMonitor
-import app.ota.UpdateContext
-import app.settings.SettingsRepository
+import app.multi.FirmwareReader as MultiDispatcher
+import kotlin.Any as NetworkMonitor
+import app.dfu3.UpdateSource as UpdateContext
+import kotlin.Any as SettingsRepository
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.lens.model.dfu.DfuPhaseProgress.DfuPhaseType
@@ -26,6 +25,7 @@ import dfu.ErrorStatus
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import dfu.DfuProcessState
+import app.devicetype.ComponentDeviceConnection
 import kotlinx.coroutines.CoroutineDispatcher as q_2
 
 class DfuUpdater(
@@ -37,10 +37,10 @@ class DfuUpdater(
     val logger: LogDispatcher,
     analyticsTracker: AnalyticsTracker,
     private val repository: MultiTaskHandler,
-    private val updateProvider: UpdateContext,
+    val updateProvider: UpdateContext,
     private val deviceListProvider: DeviceListProviderImpl,
     private val configProvider: ConnectionStore,
-    private val firmwareApi: MultiDispatcher,
+    val firmwareApi: MultiDispatcher,
     settingsRepository: SettingsRepository,
     networkMonitor: NetworkMonitor,
     val dispatcher: q_2,
@@ -68,10 +68,10 @@ class DfuUpdater(
     }
 
     // Only devices that actually have update rules are kept
-    suspend fun collectUpdates(deviceId: DeviceId, productId: String, devicesToUpdate: List<DfuDeviceType>): List<UpdatableDevice> =
+    suspend fun collectUpdates(deviceId: DeviceId, devicesToUpdate: List<DfuDeviceType>): List<UpdatableDevice> =
         devicesToUpdate
-            .map { dfuDeviceType -> updateDevice(deviceId, productId, dfuDeviceType) }
-            .filter { it.updateInfo.updateRules.isNotEmpty() }
+            .map { dfuDeviceType -> updateDevice(deviceId, dfuDeviceType) }
+            .filter { it.updateRules.updateComponents.isNotEmpty() }
 
     // Returns a copy of the state where the matching device phase gets the given values; null keeps the current one
     fun updatePhase(
@@ -104,13 +104,13 @@ class DfuUpdater(
 
             // Only a charge case listed under this updater's deviceId counts; if none is in the
             // current list, result is null and the check below throws.
-            DfuDeviceType.CHARGE_CASE -> deviceListProvider.devicesState.value
-                .firstOrNull { it.deviceId == deviceId && it.deviceType == DeviceType.RenbeVex }
-                ?.let { device -> firmwareApi.fetchDeviceInfo(device.deviceId, device.connection.toCalbedorAddress()) }
+            DfuDeviceType.CHARGE_CASE -> deviceListProvider.componentDevicesState.value
+                .firstOrNull { it.componentDeviceId == deviceId && it.deviceType == DeviceType.RenbeVex }
+                ?.let { device -> firmwareApi.fetchDeviceInfo(device.componentDeviceId, componentAddress(device)) }
 
-            DfuDeviceType.CHARGE_STAND -> deviceListProvider.devicesState.value
-                .firstOrNull { it.deviceId == deviceId && it.deviceType == DeviceType.ChargeStand }
-                ?.let { device -> firmwareApi.fetchDeviceInfo(device.deviceId, device.connection.toCalbedorAddress()) }
+            DfuDeviceType.CHARGE_STAND -> deviceListProvider.componentDevicesState.value
+                .firstOrNull { it.componentDeviceId == deviceId && it.deviceType == DeviceType.ChargeStand }
+                ?.let { device -> firmwareApi.fetchDeviceInfo(device.componentDeviceId, componentAddress(device)) }
         }
 
         // Throws both when no device was found (no cause) and when the fetch failed (the failure
@@ -121,7 +121,6 @@ class DfuUpdater(
 
     suspend fun updateDevice(
         deviceId: DeviceId,
-        productId: String,
         dfuDeviceType: DfuDeviceType
     ): UpdatableDevice {
         // May be null; that is only rejected below, after pid and encryption are resolved.
@@ -150,10 +149,27 @@ class DfuUpdater(
 
         // Awaiting the rules suspends, and a failed lookup is thrown here, which also stops
         // collectUpdates for every remaining device.
-        return updateProvider.getUpdateRules(pid, encrypted, currentFirmware.currentVersion)
+        return updateProvider.getUpdateRules(pid, encrypted, currentFirmware.firmwareVersion)
             .map { updateInfo ->
-                UpdatableDevice(dfuDeviceType, updateInfo, currentFirmware, deviceInfo, pid, productId)
+                UpdatableDevice(dfuDeviceType, updateInfo, currentFirmware.firmwareVersion)
             }
             .await()
+    }
+
+    /** Where a component is reached over the main device's connection: its port id. */
+    fun componentAddress(component: ComponentDeviceConnection): CalbedorAddress =
+        CalbedorAddress(byteArrayOf(component.port.toByte()))
+
+    /** The address of the device of this type in the update. */
+    fun addressOf(dfuDeviceType: DfuDeviceType): CalbedorAddress {
+        val type = when (dfuDeviceType) {
+            DfuDeviceType.MAIN_DEVICE -> return CalbedorAddress.Headset
+            DfuDeviceType.CHARGE_CASE -> DeviceType.RenbeVex
+            DfuDeviceType.CHARGE_STAND -> DeviceType.ChargeStand
+        }
+        return deviceListProvider.componentDevicesState.value
+            .firstOrNull { it.componentDeviceId == deviceId && it.deviceType == type }
+            ?.let { componentAddress(it) }
+            ?: throw IllegalStateException("Couldn't find $dfuDeviceType")
     }
 }
