@@ -265,22 +265,22 @@ int nornelin_send_message(const uint8_t *address, int16_t nornelin_id, uint8_t m
     return RC_NONE;
 }
 
-/* A firmware update: each image counts as one step of progress, then it completes. */
+/* A firmware update of a headset with an open session (it needs no init, like sessions): each
+ * image goes over in four segments, each reported as progress, then it completes. */
 int devicesdk_application_dfu(const uint8_t *address, c_byte_array *rules, int32_t image_count, void *images,
         application_progress_cb progress_cb, application_progress_complete_cb complete_cb,
         application_progress_error_cb error_cb) {
     (void) rules; (void) images; (void) error_cb;
-    if (!app.initialised) return RC_NOT_INITIALISED;
     if (address == NULL || find_session(address) < 0) return RC_NOT_AVAILABLE;
     uint8_t reported[ADDRESS_LENGTH + 1] = {0};
     memcpy(reported, address, ADDRESS_LENGTH);
-    for (int32_t i = 1; i <= image_count; i++) if (progress_cb) progress_cb("dfu", reported, i, image_count);
+    int32_t total = image_count * 4;
+    for (int32_t i = 1; i <= total; i++) if (progress_cb) progress_cb("dfu", reported, i, total);
     if (complete_cb) complete_cb("dfu", reported, NULL);
     return RC_NONE;
 }
 
 int devicesdk_application_dfu_cancel(const uint8_t *address) {
-    if (!app.initialised) return RC_NOT_INITIALISED;
     return address != NULL && find_session(address) >= 0 ? RC_NONE : RC_NOT_AVAILABLE;
 }
 

@@ -72,13 +72,14 @@ private val identity = mapOf(
 
 /**
  * A paired headset at [address] that connects and shows in the device list, answering its
- * identity reads and [replies] (one BYTE each); other reads get an exception reply.
+ * identity reads, [replies] (one BYTE each) and [typedReplies] (value types and bytes); other
+ * reads get an exception reply.
  */
-internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>): HeadsetInDeviceList {
+internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, Pair<List<String>, ByteArray>> = emptyMap()): HeadsetInDeviceList {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
-    val answers = identity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) }
+    val answers = identity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) } + typedReplies
     val settings = answers.map { (id, reply) ->
         DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
             getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))

@@ -1,0 +1,154 @@
+package app.dfu3
+
+import android.app.Application
+import android.content.Intent
+import android.os.BatteryManager
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.cloud.ConnectionStore
+import app.device.flow.PrefsRepository
+import app.devicesettings2.HeadsetInDeviceList
+import app.devicetype.UpdateFirmwareData
+import app.devicesettings2.headsetInDeviceList
+import app.multi.FirmwareReader
+import app.network2.PreferenceRepository
+import app.renbevex.RenbeVexInfoProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
+import com.jalbebex.miriza.lens.model.dfu.DfuPhaseProgress.DfuPhaseType
+import com.jalbebex.miriza.nornelin.PIDVersion
+import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider
+import dfu.DfuProcessState
+import dfu.DfuStatus
+import dfu.ErrorStatus
+import dfu.UpdateComponent
+import dfu.UpdateRules
+import dfumodel.DfuProgress
+import firmware.FirmwareVersion
+import io.reactivex.rxjava3.core.Single
+import k1.DfuCoordinator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.transformWhile
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 9: a firmware update of a connected headset, through the DFU controller and the process
+ * its coordinator makes, as the update screen starts it: the pre-checks, then the download and
+ * the install over the device-SDK stand-in, the controller following the process to its end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DfuUpdaterTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val logger = LogDispatcher(emptySet())
+
+    /** Firmware 1.2 (0x0A04) and stack version 5 (0x0A1F); OTA DFU ready (0x0818). */
+    private val firmwareReplies = mapOf(
+        0x0A04 to (listOf("UNSIGNED_SHORT", "UNSIGNED_SHORT") to byteArrayOf(0, 1, 0, 2)),
+        0x0A1F to (listOf("BYTE", "UNSIGNED_SHORT", "UNSIGNED_SHORT") to byteArrayOf(5, 0, 10, 0, 1)),
+        0x0818 to (listOf("BOOLEAN") to byteArrayOf(1)),
+    )
+
+    /** The update files' side: release 1.3 for the headset's pid, its one file downloaded in two steps. */
+    private val updates = object : UpdateSource {
+        override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.just(
+            UpdateRules(null, "1", pid.hex, UpdateFirmwareData(3, 1), "b1", "http://localhost/fw", null, null, "1.3", null,
+                listOf(UpdateComponent("bt", pid.hex, null, 0, "fw.bin", "1.3", null, "http://localhost/fw/fw.bin", null, null, null, null, null)),
+                arrayListOf(), null))
+
+        override fun download(component: UpdateComponent) =
+            flowOf(DfuProgress(50, false), DfuProgress(100, true, byteArrayOf(1, 2, 3)))
+    }
+
+    private fun controllerOver(headset: HeadsetInDeviceList, source: UpdateSource): DfuController {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val consent = DataSharingConsentStore(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), scope)
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), kotlinx.coroutines.flow.MutableStateFlow(CloudEnvironment.PRODUCTION), logger, consent, scope)
+        val firmware = FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger))
+        val coordinator = DfuCoordinator(logger, Unit, source, headset.deviceList, ConnectionStore(app, logger), Unit, firmware,
+            Unit, Unit, Dispatchers.Default, scope)
+        return DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+    }
+
+    /** Starts an update of the headset as DfuViewModel.startDfu does, and gives each state the controller forwards. */
+    private suspend fun update(controller: DfuController, headset: HeadsetInDeviceList): List<DfuProcessState> = coroutineScope {
+        val states = async(start = CoroutineStart.UNDISPATCHED) {
+            controller.state.transformWhile { emit(it); !it.status.finished }.toList()
+        }
+        val process = controller.settings.create(headset.deviceId, "Headset", null, null, listOf(DfuDeviceType.MAIN_DEVICE))
+        controller.sharedFlow.launch { controller.trackProcess(process) }
+        process.mutableState.value = process.state.value.copy(status = DfuStatus.Starting)
+        process.scope.launch(process.dispatcher) { process.run() }
+        controller.dfuSession = process
+        withTimeout(30_000) { states.await() }
+    }
+
+    @Test
+    fun anUpdateOfTheHeadsetDownloadsInstallsAndCompletes() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:D1", emptyMap(), firmwareReplies)
+        val controller = controllerOver(headset, updates)
+
+        val states = update(controller, headset)
+
+        val last = states.last()
+        assertEquals(DfuStatus.Completed, last.status)
+        assertEquals(100, last.progressPercent)
+        assertEquals(listOf(DfuPhaseType.DOWNLOAD, DfuPhaseType.INSTALL), last.phaseProgress.map { it.type })
+        assertTrue(last.phaseProgress.all { it.currentVersion == FirmwareVersion(1, 2, null) && it.targetVersion == "1.3" && it.finished })
+        // The install row was started by the install step, whose end came from the device SDK.
+        assertNotNull(last.phaseProgress[1].startTimeTs)
+        // The finished process is no longer the current one, so the next update can start.
+        withTimeout(5_000) { while (controller.dfuSession != null) delay(10) }
+    }
+
+    @Test
+    fun noUpdateForTheHeadsetEndsTheProcessWithAnError() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:D2", emptyMap(), firmwareReplies)
+        val nothingNewer = object : UpdateSource by updates {
+            override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) =
+                updates.getUpdateRules(pid, encrypted, currentVersion).map { it.copy(updateComponents = emptyList()) }
+        }
+
+        val last = update(controllerOver(headset, nothingNewer), headset).last()
+
+        assertEquals("Received empty updatable components", ((last.status as ErrorStatus).error).message)
+    }
+
+    @Test
+    fun thePreChecksRefuseDuringACallAndOnALowPhoneBattery() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:D3", emptyMap(), firmwareReplies)
+        val checks = CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), controllerOver(headset, updates))
+        val main = listOf("MAIN_DEVICE")
+        fun battery(level: Int, status: Int) = app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status))
+
+        battery(80, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        assertEquals(CanProceedWithDfuUseCase.Result.BLOCKED_BY_IN_CALL, checks.canProceedWithDfu(headset.deviceId, true, main))
+        assertEquals(CanProceedWithDfuUseCase.Result.READY, checks.canProceedWithDfu(headset.deviceId, false, main))
+        battery(20, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        assertEquals(CanProceedWithDfuUseCase.Result.PHONE_BATTERY_TOO_LOW, checks.canProceedWithDfu(headset.deviceId, false, main))
+        battery(20, BatteryManager.BATTERY_STATUS_CHARGING)
+        assertEquals(CanProceedWithDfuUseCase.Result.READY, checks.canProceedWithDfu(headset.deviceId, false, main))
+    }
+}
