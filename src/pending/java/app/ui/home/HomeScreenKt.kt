@@ -1,4 +1,4 @@
-package home
+package app.ui.home
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -3,7 +3,7 @@ package app.device2
 import androidx.lifecycle.ViewModel as a1_2
 import androidx.lifecycle.SavedStateHandle as r0_2
 import androidx.lifecycle.viewModelScope
-import app.coroutines2.MultiTaskCoroutine
+import com.jalbebex.miriza.model.DeviceId
 import app.device.status.DeviceListProviderImpl
 import app.navigation2.NavigationViewModel
 import devicelist.DeviceRegistry
@@ -28,6 +28,6 @@ class DeviceDetailViewModel(
     init {
         // Initializers run in declaration order, so deviceUuid is already set when this coroutine
         // starts.
-        viewModelScope.launch(block = MultiTaskCoroutine(this, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModelScope.launch { deviceListProvider.observeDevice(DeviceId(deviceUuid)).collect(DeviceGoneCollector(navigator)) }
     }
 }
