@@ -78,6 +78,13 @@ class AnalyticsEventLogger(
     }
 
     /**
+     * Logs a passed fit test of the device with the hex PID [pid].
+     */
+    fun handleFitTestCompletion(pid: String) {
+        sendEvent("fit_test_completed", Bundle().apply { putString("device_pid", pid) })
+    }
+
+    /**
      * Logs the consent status [consented] from the user on [screen].
      */
     fun logDataSharingConsent(consented: Boolean, screen: AnalyticsScreenName) {

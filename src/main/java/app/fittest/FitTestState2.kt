@@ -4,7 +4,7 @@ package app.fittest
  * noneOfEarbudsConnected is stored independently. Nothing here derives it from the two earbud
  * states.
  */
-internal data class FitTestState2(
+data class FitTestState2(
     val stage: ConfigValue,
     val noneOfEarbudsConnected: Boolean,
     val leftEarbudState: EarbudState,

@@ -11,7 +11,7 @@ import com.jalbebex.miriza.hubnative.devicemanager.ComponentType
 import kotlinx.coroutines.flow.update
 
 internal suspend fun collect(collect: FitTestViewModel, state: DfuState) {
-    val hubDevice = collect.hubDeviceFlow.value
+    val hubDevice = collect.deviceState.value
     // Null when there is no hub device. The Fail branch treats null the same as disconnected.
     val left = hubDevice?.isComponentConnected(ComponentType.LEFT_BUD)
     val right = hubDevice?.isComponentConnected(ComponentType.RIGHT_BUD)
@@ -21,15 +21,15 @@ internal suspend fun collect(collect: FitTestViewModel, state: DfuState) {
         // Only stage is replaced. The rest of the UI state is carried over.
         collect.mutableUiState.update {
             val stage = when (state) {
-                is InProgressState, is Idle -> InProgress
-                is Aborted -> Cancelled
+                is InProgressState, is Idle -> InProgress.IN_PROGRESS
+                is Aborted -> Cancelled.CANCELLED
                 is FitTestResult -> {
                     val leftPassed = isFitTestPassed(fitTestResult = state.leftResult)
                     val rightPassed = isFitTestPassed(fitTestResult = state.rightResult)
                     val messageId = when {
                         // Fail is reached only when at least one bud did not pass.
                         leftPassed && rightPassed -> {
-                            Success
+                            Success.SUCCESS
                         }
                         else -> {
                             val leftConnected = left == true
@@ -71,6 +71,7 @@ internal suspend fun collect(collect: FitTestViewModel, state: DfuState) {
                     }
                     messageId
                 }
+                else -> it.stage
             }
             it.copy(stage = stage)
         }
@@ -83,16 +84,17 @@ internal suspend fun collect(collect: FitTestViewModel, state: FitTestState2) {
     when (val isResult = (state.stage is Success)) {
         isResult -> {
             // logic for fit test result
-            val hubDevice = collect.hubDeviceFlow.value
+            val hubDevice = collect.deviceState.value
             hubDevice?.let { device ->
                 val result = isResult
                 if (result) {
                     // Fit test result is "Success"
-                    collect.analyticsLogger.handleFitTestCompletion(
+                    collect.analyticsEventLogger.handleFitTestCompletion(
                         pid = Integer.toHexString(device.pid),
                     )
                 }
             }
         }
+        else -> {}
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun observeHubDevice(viewModel: FitTestViewModel) {
     // collectLatest cancels an unfinished onHubDeviceChanged when a newer hub device arrives.
-    viewModel.hubDeviceFlow.collectLatest { hubDevice ->
-        viewModel.onHubDeviceChanged(hubDevice)
+    viewModel.deviceState.collectLatest { hubDevice ->
+        viewModel.onDeviceSelected(hubDevice)
     }
 }
 
@@ -25,5 +25,5 @@ internal suspend fun collectUiState(viewModel: FitTestViewModel) {
 internal suspend fun publishFitTestSuccess(viewModel: FitTestViewModel) {
     // Sends a snapshot of the stage at call time. Later stage changes are not published by this
     // call.
-    viewModel.fitTestSuccess.send(viewModel.uiState.value.stage is Success)
+    viewModel.mutableEvents.send(viewModel.uiState.value.stage is Success)
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
-import app.ui.util.HeadsetUtils
-import app.coroutines.CoroutineTask
-import device.TimeClock
 import devicelist.DeviceRegistry
 import devicelist.HubDevice
 import app.dfu.FitTestValidator
-import app.events.UiEventSource
-import app.nav.AppRoutes
+import app.firmware.InProgressState
+import app.navigation4.HomeScreen
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.fittest.FitTestPid
+import kotlinx.coroutines.channels.Channel as UiEventSource
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -26,31 +26,30 @@ import kotlinx.coroutines.launch
  */
 class FitTestViewModel(
     savedStateHandle: SavedStateHandle,
-    val deviceController: com.auth0.android.request.internal.a,
+    val deviceController: FitTestController,
     val pidRepository: FitTestValidator,
     val navigator: NavigationViewModel,
     val analyticsEventLogger: AnalyticsEventLogger,
     deviceManager: DeviceRegistry,
-    timeClock: TimeClock
 ) : ViewModel() {
 
     val deviceState: StateFlow<HubDevice?>
-    val mutableEvents: UiEventSource
-    val events: UiEventSource
+    val mutableEvents: UiEventSource<Boolean>
+    val events: UiEventSource<Boolean>
     val mutableUiState: MutableStateFlow<FitTestState2>
     val uiState: StateFlow<FitTestState2>
 
     init {
         // A missing PID throws IllegalArgumentException, and a non-numeric one throws
         // NumberFormatException from toInt.
-        val pid = FitTestPid.findByPid(
+        val pid = FitTestPidLookup.findByPid(
             requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_PID")).toInt()
         )
         val deviceUuid = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_UUID"))
 
         // Device entry for the UUID passed in the navigation arguments
-        deviceState = androidx.room.o_2(7, deviceManager.devices, deviceUuid)
-            .stateIn(viewModelScope, xq.d1_2.a(2), null)
+        deviceState = deviceManager.devices.map { devices -> devices.find { it.deviceId.uuid == deviceUuid } }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
         // This when is used as a value, so it must cover every FitTestPid. A new PID needs its own
         // earbud images here.
@@ -82,26 +81,25 @@ class FitTestViewModel(
 
         // These tasks are launched only after every property is assigned, because each receives
         // this and may read them.
-        viewModelScope.launch(block = CoroutineTask(this, null, 6))
-        viewModelScope.launch(block = FitTestViewModelTask(this, null, 0))
-        viewModelScope.launch(block = FitTestViewModelTask(this, null, 1))
-        viewModelScope.launch(block = FitTestViewModelTask(this, null, 2))
+        viewModelScope.launch { observeHubDevice(this@FitTestViewModel) }
+        viewModelScope.launch { collectFitTestStatus(this@FitTestViewModel) }
+        viewModelScope.launch { collectUiState(this@FitTestViewModel) }
     }
 
     /**
      * A null device, or one without fit-test support, sends the user back to the main route.
      */
     fun onDeviceSelected(device: HubDevice?) {
-        if (device != null && HeadsetUtils.supportsFitTest(device)) {
+        if (device != null && device.fitTestSupported) {
             val deviceId = device.deviceId
             val controller = deviceController
             // A fit test that is already running is not started again
-            if (controller.e.value !is InProgressState) {
-                controller.g = controller.c.launch(block = CoroutineTask(controller, deviceId, null, 12))
+            if (controller.fitTestStatus.value !is InProgressState) {
+                controller.job = controller.scope.launch { controller.runFitTest(deviceId) }
             }
             return
         }
-        navigator.navigate(AppRoutes.main.route())
+        navigator.navigate(HomeScreen.buildRoute())
     }
 
     /**
@@ -110,9 +108,9 @@ class FitTestViewModel(
      */
     fun stopFitTest() {
         val controller = deviceController
-        val value = controller.e.value
+        val value = controller.fitTestStatus.value
         if (value is InProgressState) {
-            controller.c.launch(block = CoroutineTask(controller, value, null, 13))
+            controller.scope.launch { controller.stopFitTest(value) }
         }
     }
 }
