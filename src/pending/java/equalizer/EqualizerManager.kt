@@ -2,7 +2,7 @@ package equalizer
 
 import app.device.EqualizerRepository
 import app.device.SettingsRepository
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.nornelin.model.CustomEqType
 import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
 import com.jalbebex.miriza.logger.LogScope
@@ -43,7 +43,7 @@ class EqualizerManager(
     }
 
     suspend fun readCustomEqualizerBands(deviceId: String): Result<List<FrequencyBandData>> = withContext(dispatcher) {
-        val bandsData = equalizerConfigurationBandsProvider.getCustomEqualizerBands(DeviceId(deviceId), CustomEqType.USER_EQ)
+        val bandsData = equalizerConfigurationBandsProvider.readCustomEq(DeviceId(deviceId), CustomEqType.USER_EQ)
 
         // Bands keep the order they were read in; no bands give an empty list, and a failure
         // passes through unchanged.

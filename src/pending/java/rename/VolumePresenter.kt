@@ -6,8 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.device.status.DeviceListProviderImpl
 import app.dfu.coroutines.PeerDeviceSettingData
 import app.navigation2.NavigationViewModel
-import app.network.RetrofitClient
-import c1.b_2
+import client.RetrofitClient
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -30,7 +31,7 @@ class VolumePresenter(
     private val deviceName: String =
         requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_NAME"))
 
-    private val deviceNameState = b_2.w(deviceName)
+    private val deviceNameState = mutableStateOf(deviceName)
 
     val name = deviceNameState
 
@@ -48,7 +49,7 @@ class VolumePresenter(
     val renameDeviceState =
         combine(
             isValidName,
-            b_2.B { name.value },
+            snapshotFlow { name.value },
         ) { isValid, currentName -> isValid && currentName != deviceName }
             .stateIn(
                 viewModelScope,
@@ -64,7 +65,7 @@ class VolumePresenter(
     init {
         // Keep the validity flag in step with the edited name
         viewModelScope.launch {
-            b_2.B { name.value }.collect { isValidName.value = isValidDeviceName(it) }
+            snapshotFlow { name.value }.collect { isValidName.value = isValidDeviceName(it) }
         }
     }
 

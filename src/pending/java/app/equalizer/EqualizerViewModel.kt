@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.status.DeviceListProviderImpl
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
 import com.jalbebex.miriza.ui.screens.equalizer.EqualizerDialogUiState.Feedback
@@ -114,7 +114,7 @@ class EqualizerViewModel(
 
     private suspend fun fetchCurrentConfiguration() {
         val configuration = equalizerManager.readEqualizerConfiguration(
-            deviceUuid = deviceUuid
+            deviceId = deviceUuid
         ).getOrNull()
         if (configuration != null) {
             currentConfiguration.update { configuration }
@@ -126,7 +126,7 @@ class EqualizerViewModel(
     private suspend fun fetchCustomConfigurationData() {
         // An unknown device is treated as not supporting custom bands.
         val support = deviceListProvider
-            .onGetDevice(DeviceId(deviceUuid))
+            .getDevice(DeviceId(deviceUuid))
             ?.customEqualizerSupported ?: false
         if (!support) return
 
@@ -141,7 +141,7 @@ class EqualizerViewModel(
         }
 
         val data = equalizerManager.readCustomEqualizerBands(
-            deviceUuid = deviceUuid
+            deviceId = deviceUuid
         ).getOrNull()
         if (data == null) {
             emitFeedback(Feedback.GET_CUSTOM_EQUALIZER_CONFIGURATION_DATA_ERROR)

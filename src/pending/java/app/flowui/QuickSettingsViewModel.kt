@@ -10,7 +10,7 @@ import com.jalbebex.miriza.model.DeviceId
 import tj.QuickSettingsRepository
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
-import app.network.RetrofitClient
+import client.RetrofitClient
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -70,7 +70,7 @@ class QuickSettingsViewModel(
                 .distinctUntilChanged()
                 .collect { supported ->
                     if (supported == false) {
-                        navigator.popBackStack()
+                        navigator.navigateBack()
                     }
                 }
         }
@@ -109,7 +109,7 @@ class QuickSettingsViewModel(
             // Takes only the first stored value; later repository changes do not update the
             // selection.
             val quickSettings = quickSettingsRepository.observeQuickSettings(deviceId).first()
-            val categoryIds = quickSettings?.map { it.categoryId }.orEmpty()
+            val categoryIds = quickSettings
             // Keeps at most the first three ids, e.g. five stored ids keep the first three.
             mutableCategoryIds.value = categoryIds.subList(0, min(3, categoryIds.size))
         }
@@ -123,7 +123,7 @@ class QuickSettingsViewModel(
         appCoroutineScope.launch(dispatcher) {
             quickSettingsRepository.setQuickSettingsEnabled(deviceId, checked.value)
             // Saves the selected category ids, not only those shown in uiState.
-            val newQuickSettings = mutableCategoryIds.value.map { QuickSetting(deviceId, it) }
+            val newQuickSettings = mutableCategoryIds.value.mapTo(ArrayList()) { QuickSetting(deviceId, it) }
             quickSettingsRepository.saveQuickSettings(deviceId, newQuickSettings)
         }
     }
