@@ -7,7 +7,7 @@ import app.settings2.SettingsTranslator
  *
  * Option values map to label keys, which are translated when a translation exists.
  */
-class CustomButtonLabels(
+internal class CustomButtonLabels(
     private val deviceSettingsTranslationsProvider: SettingsTranslator,
 ) {
 

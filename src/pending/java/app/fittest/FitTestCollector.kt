@@ -5,7 +5,7 @@ import app.firmware.DfuState
 import app.firmware.FitTestResult
 import app.firmware.Idle
 import app.firmware.InProgressState
-import app.ui.util.isComponentConnected
+import helpers.isComponentConnected
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.hubnative.devicemanager.ComponentType
 import kotlinx.coroutines.flow.update
