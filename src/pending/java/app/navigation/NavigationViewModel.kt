@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
 import app.coroutines.CoroutineTask
-import app.navigation2.Navigator
+import app.navigation2.NavigationViewModel as Navigator
 import app.network2.PreferenceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

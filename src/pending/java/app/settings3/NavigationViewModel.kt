@@ -7,9 +7,9 @@ import app.navigation4.FeedbackScreen
 import app.navigation4.FindMyDeviceScreen
 import app.navigation4.GeneralScreen
 import app.navigation4.HealthWellnessScreen
-import app.navigation4.PolySupportScreen
+import app.navigation4.SupportScreen as PolySupportScreen
 import app.navigation4.UserGuidesScreen
-import navigator.Navigator
+import app.navigation2.NavigationViewModel as Navigator
 import device.TimeClock
 
 class NavigationViewModel(

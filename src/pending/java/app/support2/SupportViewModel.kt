@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
 import app.bars.BarsControllerHolder
 import app.device.flow.PrefsRepository
-import app.flowmapping.DeviceStateMapper
 import app.image.LocalizedStrings
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
@@ -15,6 +14,9 @@ import device.TimeClock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logs.LogsSharer
@@ -57,12 +59,12 @@ class SupportViewModel(
 
     private val newDeviceState = deviceManager.devicesCopy
     /**
-     * deviceNameState reads 0 until DeviceStateMapper emits.
+     * deviceNameState reads 0 until the device list emits its count.
      */
-    val deviceNameState = DeviceStateMapper(newDeviceState, 9)
+    val deviceNameState = newDeviceState.map { it.size }
         .stateIn(
             scope = viewModelScope,
-            started = xq.d1_2.a(2),
+            started = SharingStarted.WhileSubscribed(5_000),
             initialValue = 0
         )
 
@@ -73,9 +75,8 @@ class SupportViewModel(
      */
     private val settingRepository = appSettingRepository.preference
     // Combines these flows into the bottom sheet state
-    private val uiState = androidx.room.o_2(
-        8,
-        arrayOf<Flow<*>>(
+    private val uiState = combine(
+        listOf<Flow<Any?>>(
             _connectedState,
             isLoading,
             settingRepository.observeValue(PrefsRepository.PHONE_ID_KEY, noneText),
@@ -83,16 +84,30 @@ class SupportViewModel(
             settingRepository.observeValue(PrefsRepository.TENANT_NAME, noneText),
             settingRepository.observeValue(PrefsRepository.USER_ID, noneText),
             settingRepository.observeValue(PrefsRepository.LAST_CONNECTED_TO_TENANT, unknownText)
-        ),
-        this
-    )
+        )
+    ) { values ->
+        SupportUiState(
+            bottomSheetPages = listOf(
+                AppInformation(
+                    appVersion = appVersion,
+                    isAuthenticatedOrWasPrompted = values[0] as Boolean,
+                    tenantName = values[4] as String,
+                    appId = values[2] as String,
+                    tenantId = values[3] as String,
+                    userId = values[5] as String,
+                    lastConnected = values[6] as String
+                ),
+                AppShareLogsState(values[1] as Boolean)
+            )
+        )
+    }
 
     /**
      * This flow represents the entire set of states that are represented by the bottom sheet.
      */
     val pageState: StateFlow<SupportUiState> = uiState.stateIn(
             scope = viewModelScope,
-            started = xq.d1_2.a(2),
+            started = SharingStarted.WhileSubscribed(5_000),
             initialValue = SupportUiState(
                 bottomSheetPages = listOf(
                     AppInformation(
@@ -104,7 +119,7 @@ class SupportViewModel(
                         userId = noneText,
                         lastConnected = unknownText
                     ),
-                    AppShareLogsState(isLoading = false)
+                    AppShareLogsState(false)
                 )
             )
         )

@@ -9,7 +9,7 @@ import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.quickstartguide.ui.QuickStartGuideContentType
 
 import device.mapper.DeviceInfoMapper
-import app.devicetype.PIDVersion
+import com.jalbebex.miriza.nornelin.PIDVersion
 import app.image.LocalizedStrings
 import app.ui.guide.data.GuideData
 import app.onboarding2.DeviceQuickStartGuide
@@ -39,7 +39,7 @@ class QuickStartGuideViewModel(
         // navigate-up branch.
         val pid : PIDVersion? = pidArg?.toIntOrNull()?.let { PIDVersion(it) }
         if(pid == null){
-            navigator.navigateUp()
+            navigator.navigateBack()
         } else {
             // Only these four PIDs have guide data; any other PID fails below.
             val baseGuide = when (pid.value) {
@@ -50,7 +50,7 @@ class QuickStartGuideViewModel(
                 else -> null
             }
             val guideResult: Result<DeviceQuickStartGuide> = if (baseGuide == null) {
-                Result.failure(IllegalArgumentException("No Quick Start Guide data for PID: ${pid.displayValue}"))
+                Result.failure(IllegalArgumentException("No Quick Start Guide data for PID: ${pid.value}"))
             } else {
                 // The support link is added as the last page, with a null title. copy leaves the
                 // shared GuideData entry unchanged.
@@ -64,7 +64,7 @@ class QuickStartGuideViewModel(
             // On failure the guide state stays null.
             guideResult.fold(
                 onSuccess = { _guideState.value = it },
-                onFailure = { navigator.navigateUp() } // Back navigation if no guide data exists
+                onFailure = { navigator.navigateBack() } // Back navigation if no guide data exists
             )
         }
     }

@@ -3,11 +3,12 @@ package app.support2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
-import app.custombutton.ConnectedStateMapper
 import app.navigation2.NavigationViewModel
 import devicelist.DeviceRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
 class HeadsetStatusViewModel(
@@ -28,13 +29,13 @@ class HeadsetStatusViewModel(
     val isSheetExpanded: StateFlow<Boolean> = _isSheetExpanded
 
     /**
-     * Reads false until ConnectedStateMapper emits; collection runs in viewModelScope, so it ends
+     * Reads false until the mapped connected device emits; collection runs in viewModelScope, so it ends
      * when the view model is cleared.
      */
-    val uiState = ConnectedStateMapper(connectedDevice, 4)
+    val uiState = connectedDevice.map { it != null }
         .stateIn(
             scope = viewModelScope,
-            started = xq.d1_2.a(2),
+            started = SharingStarted.WhileSubscribed(5_000),
             initialValue = false
         )
 }

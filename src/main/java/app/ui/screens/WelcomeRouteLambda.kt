@@ -16,12 +16,12 @@ class WelcomeRouteLambda(
 
 	/**
 	 * Each hop launches a fresh instance in viewModelScope and does not wait for it. Variant 0
-	 * leads to 3 only when observeValues() is true; variant 2 leads to 1 or 3.
+	 * leads to 3 only when sign-in data is stored; variant 2 leads to 1 or 3.
 	 */
 	suspend fun run() {
 		when (variant) {
 			0 -> {
-				if(viewModel.appSettingsRepository.observeValues()) {
+				if(viewModel.appSettingsRepository.authDataRaw().isNotEmpty()) {
 					viewModel.viewModelScope.launch { WelcomeRouteLambda(3, viewModel).run() }
 				}
 			}
@@ -56,11 +56,12 @@ class WelcomeRouteLambda(
 				}
 			}
 			else -> {
-				// Makes the same readAll() choice as variant 1, but opens the screen directly.
+				// Makes the same loadOnboardingPage() choice as variant 1, but opens the screen directly as
+				// the new root, in place of the welcome screen.
 				if (viewModel.appSettingsRepository.loadOnboardingPage()) {
-					viewModel.navigator.openScreen("appOnboarding", "welcomeLogin", true)
+					viewModel.navigator.navigateTo("appOnboarding", true)
 				} else {
-					viewModel.navigator.openScreen("polyStudioIntro", "welcomeLogin", true)
+					viewModel.navigator.navigateTo("polyStudioIntro", true)
 				}
 			}
 		}

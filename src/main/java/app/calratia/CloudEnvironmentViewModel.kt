@@ -6,16 +6,16 @@ import cloud.CloudTenantManager
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import logging.LogDispatcher
-import app.multi.r_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.stateIn
-import xq.q_2
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
+import kotlinx.coroutines.flow.onEach
 
 class CloudEnvironmentViewModel(
     private val logger: LogDispatcher,
     private val cloudManager: CloudTenantManager,
-    private val settings: r_2?,
     private val navigator: NavigationViewModel
 ) : ViewModel()
 {
@@ -26,7 +26,9 @@ class CloudEnvironmentViewModel(
      * Until environmentFlow emits, uiState holds CloudEnvironment.PRODUCTION. Collection runs in
      * viewModelScope.
      */
-    val uiState = q_2(cloudManager.environmentFlow, OnEnvironmentChanged(this, null, 0), 5).stateIn(
+    val uiState = cloudManager.environmentFlow.onEach { environment ->
+        logger.logTagged(LogType.APP, LogScope.USER_SCOPE, "f", "Current environment: $environment")
+    }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
         CloudEnvironment.PRODUCTION
