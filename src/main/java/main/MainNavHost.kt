@@ -6,10 +6,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.nav.TopBarController
+import app.navigation4.AppLicensesScreen
 import app.navigation4.ColorThemeScreen
 import app.navigation4.HomeScreen
 import app.permission.DialogScreens
 import app.settings3.themeSettings
+import com.jalbebex.miriza.ui.licenses.LicensesScreen
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -32,12 +34,19 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
-    // general: ScreenContentLambda kind 6 -> app.settings3 SettingsScreen, pending (CloudTenantManager, Toggle's parameters)
+    // general: ScreenContentLambda kind 6 -> app.settings3 SettingsScreen, pending (its SettingsViewModel on MultiTaskHandler, MultiDispatcher, VariantHolder; SettingsListBuilder, HelpItemsState, which no file holds)
     // polySupportDevices: ScreenContentLambda kind 7 -> app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
+    DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (update)
-    // quickStartGuide: ScreenContentLambda kind 0 -> app.ui.guide QuickStartGuideScreen, pending (appscreens)
+    // quickStartGuide: ScreenContentLambda kind 0 -> app.ui.guide QuickStartGuideScreen, which no file holds (its view model waits on GuideData, which no file holds)
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
+    // polySupport, polySupportDevices, polySupportNoDevices: NavContentLambda kind 0 and app.support2 supportRoute, pending (decompiled Compose over members of another HeadsetStatusViewModel)
+    // syleTia, syleTiaWelcome: NavContentLambda kind 3 -> app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (its view models on device.TimeClock, CloudRepository.getOnboardConfig)
+    // feedback, privacy: NavContentLambda kinds 5, 6 -> app.ui.navigation NavigationScreen, SecondaryNavigationScreen, pending (content.FeedbackContent, PrivacyContent, scaffold.ScreenHeader, which no file holds)
+    // homeDrawer: the drawer over app.settings3 NavigationViewModel.menuItems, which no file holds (the view model waits on device.TimeClock)
+    // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
+    // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (update)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -14,6 +15,7 @@ import app.device.flow.PrefsRepository
 import app.nav.IconType
 import app.nav.TopBarController
 import app.navigation2.NavigationViewModel
+import app.navigation4.AppLicensesScreen
 import app.navigation4.ColorThemeScreen
 import app.network2.PreferenceRepository
 import app.settings3.ThemeViewModel
@@ -65,5 +67,24 @@ class MainNavHostTest {
         compose.onNodeWithText(app.getString(R.string.dark_theme)).assertExists()
         assertEquals(ColorThemeScreen.buildRoute(), navController.currentDestination?.route)
         assertTrue(topBar.topBarState.value[ColorThemeScreen.route] is IconType)
+    }
+
+    @Test
+    fun theLicencesRouteListsTheAppsLibraries() {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        lateinit var navController: NavHostController
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) {
+                    addMainRoutes(this, navController, TopBarController(navigator))
+                }
+            }
+        }
+
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Gson").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Apollo Kotlin").assertExists()
+        assertEquals(AppLicensesScreen.buildRoute(), navController.currentDestination?.route)
     }
 }

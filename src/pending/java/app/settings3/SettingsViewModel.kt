@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogDispatcher
-import navigator.Navigator
+import app.navigation2.NavigationViewModel as Navigator
 import notifications.NotificationsManager
 import app.tornelor.NotificationKeys
 import app.network2.PreferenceRepository
