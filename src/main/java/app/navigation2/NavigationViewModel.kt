@@ -122,4 +122,17 @@ class NavigationViewModel(
     fun navigateToHome() {
         navController?.navigate("home") { popUpTo("home") { inclusive = true } } ?: navigateHome()
     }
+
+    /**
+     * Pops the attached graph back to [route], and [route] too when [inclusive]; before a
+     * controller is attached, the top entry is popped through [navEvents].
+     */
+    fun popBackStack(route: String, inclusive: Boolean) {
+        navController?.popBackStack(route, inclusive) ?: navigateBack()
+    }
+
+    /** Opens [route] with the entries down to [popUpTo] popped ([popUpTo] itself when [inclusive]). */
+    fun navigateAndPopUpTo(route: String, popUpTo: String, inclusive: Boolean) {
+        navController?.navigate(route) { popUpTo(popUpTo) { this.inclusive = inclusive } } ?: navigate(route)
+    }
 }

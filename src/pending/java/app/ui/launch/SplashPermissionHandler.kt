@@ -21,7 +21,7 @@ import app.navigation4.isCurrentScreen
 import app.permission.DialogScreens
 import app.permission.DialogScreenContents
 import app.permission.PermissionButtonStyles
-import app.navigation.ComposeLambda
+import app.ui2.ConfirmationDialog
 import androidx.compose.ui.res.stringResource
 import app.permission.PermissionRequestAction
 import app.ui2.DismissibleDialog
@@ -126,7 +126,11 @@ class SplashPermissionHandler private constructor(val navController: NavHostCont
                 builder = builder,
                 dialogScreen = EssentialBluetoothPermissionRequestDialog,
                 buttonStyles = PermissionButtonStyles.essentialStyle,
-                contentBuilder = ComposeLambda(permissionHandler, 7)
+                contentBuilder = {
+                    // Cancel pops the dialog (and closes the app over the splash); accept opens
+                    // the app's system settings page.
+                    ConfirmationDialog(null, R.string.cancel, R.string.phone_settings, stringResource(R.string.bluetooth_usage_explanation), PermissionRequestAction(permissionHandler, 0), PermissionRequestAction(permissionHandler, 1))
+                }
             )
 
             // This dialog shares the same handler and also receives navController; its button

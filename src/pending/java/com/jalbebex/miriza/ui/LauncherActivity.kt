@@ -100,6 +100,10 @@ class LauncherActivity : Hilt_LauncherActivity() {
         LaunchedEffect(Unit) {
             appState.observeAppState(permissionState)
         }
+        // The login route pops itself through the navigator, so the navigator holds this graph too.
+        LaunchedEffect(navController) {
+            navigator.attach(navController)
+        }
         NavigatorEffect(navController, navigator, navigate = { controller, route ->
             controller.navigate((route as NavRequest.Route).route)
         })

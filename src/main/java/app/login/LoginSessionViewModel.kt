@@ -6,10 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import app.navigation2.NavigationViewModel
 
 /**
- * Declares no members beyond its constructor properties.
+ * The expired session's dialog: ending the session signs the user out on the app's scope, so it
+ * outlives the dialog.
  */
 class LoginSessionViewModel(
     val loginController: LoginManager,
     val navigator: NavigationViewModel,
-    val appCoroutineScope: CoroutineScope
-) : ViewModel()
+    val scope: CoroutineScope
+) : ViewModel() {
+
+    suspend fun endSession() = loginController.logout()
+}

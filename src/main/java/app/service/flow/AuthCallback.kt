@@ -9,12 +9,10 @@ import com.jalbebex.miriza.controllers.login.LoginResult
 import com.jalbebex.miriza.controllers.login.LogoutResult
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import app.coroutines.SuspendTaskCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.coroutines3.CoroutineLambda
-import app.nav.DeviceSyncCoroutine
 import com.auth0.android.result.UserProfile as DeviceEntry
 
 // mode: 0 = stored credentials, 1 = login, 2 = user info, other = web logout
@@ -31,7 +29,7 @@ class AuthCallback(
         when (mode) {
             0 -> {
                 val resp = result as Credentials
-                service.coroutineScope.launch(block = DeviceSyncCoroutine(service, resp, continuation, null, 7))
+                service.coroutineScope.launch { storedCredentialsFound(resp) }
             }
 
             1 -> {
@@ -39,13 +37,13 @@ class AuthCallback(
                 service.lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g" + ": Auth Success. " + "Token length: " + resp.accessToken.length + ", expiry date: " + resp.expiresAt)
                 // Credentials are saved before the follow-up task is launched.
                 service.credentialsApi.saveCredentials(resp)
-                service.coroutineScope.launch(block = SuspendTaskCoroutine(service, continuation, resp, null, 19))
+                service.coroutineScope.launch { loginSucceeded(resp) }
             }
 
             2 -> {
                 val resp = result as DeviceEntry
                 service.lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g" + ": Get user info Success.")
-                service.coroutineScope.launch(block = SuspendTaskCoroutine(service, resp, continuation, null, 20))
+                service.coroutineScope.launch { userInfoFound(resp) }
             }
 
             else -> {
@@ -64,7 +62,7 @@ class AuthCallback(
                 // exception type arrives.
                 error as CredentialsManagerException
                 service.lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g" + ": User is not logged in")
-                service.coroutineScope.launch(block = CoroutineLambda(service, continuation, null, 12))
+                service.coroutineScope.launch { continuation.resume(LoginResult.SESSION_EXPIRED) }
             }
 
             1 -> {
@@ -96,5 +94,28 @@ class AuthCallback(
                 continuation.resume(LogoutResult.ERROR)
             }
         }
+    }
+
+    /**
+     * The token is stored and the flag cleared before the continuation resumes, so the resumed
+     * caller sees the new token.
+     */
+    private fun storedCredentialsFound(credentials: Credentials) {
+        service.tokenStore.token.update { credentials.accessToken }
+        service.loginState.update { false }
+        continuation.resume(LoginResult.SUCCESS)
+    }
+
+    // The user's profile is read with the new token; mode 2 goes on from there.
+    @Suppress("UNCHECKED_CAST")
+    private fun loginSucceeded(credentials: Credentials) {
+        service.credentialsStore.userInfo(credentials.accessToken)
+            .start(AuthCallback(service, continuation, 2) as ResultCallback<DeviceEntry, AuthenticationException>)
+    }
+
+    // With the profile stored, the stored credentials sign the user in (mode 0) and give the result.
+    private suspend fun userInfoFound(profile: DeviceEntry) {
+        service.appSettingRepository.setUserData(profile)
+        continuation.resume(service.login())
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.util.Log
 import com.auth0.android.Auth0 as b1_2
 import cloud.CloudTenantManager
-import collector.EnvironmentCollector
 import com.jalbebex.miriza.controllers.login.LogoutResult
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
@@ -18,6 +17,8 @@ import com.auth0.android.provider.WebAuthProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,19 +27,21 @@ import logging.LogDispatcher
 import app.cloud.repository.CloudRepository
 import com.auth0.android.authentication.storage.Storage as ServiceWrapper
 import app.network2.PreferenceRepository
+import app.device.flow.PrefsRepository
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import app.auth.AuthStateProvider as TokenStore
 import java.util.Locale
 
 class LoginManager(
-    private val appContext: Context,
+    val appContext: Context,
     val lensLogger: LogDispatcher,
-    private val cloudManager: CloudTenantManager,
-    private val tokenStore: TokenStore,
-    private val appSettingRepository: PreferenceRepository,
-    private val currentActivityProvider: ActivityTracker,
+    val cloudManager: CloudTenantManager,
+    val tokenStore: TokenStore,
+    val appSettingRepository: PreferenceRepository,
+    val currentActivityProvider: ActivityTracker,
     appScopeJob: CoroutineDispatcher,
     private val appScope: CoroutineScope,
-    private val networkState: ConnectionStore,
+    val networkState: ConnectionStore,
     private val metrics: ServiceWrapper,
     accountFactory: AccountFactory,
     private val cloud: CloudRepository,
@@ -137,11 +140,33 @@ class LoginManager(
         // first failure.
         try {
             cloudManager.environmentState
-                .onEach(EnvironmentChangeAction(this, null))
-                .collect(EnvironmentCollector(this, 27))
+                .onEach { onEnvironmentChanged(it) }
+                .collect()
         } catch (e: Throwable) {
             lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g: Error in environment change: $e")
         }
+    }
+
+    /**
+     * The sign-in account follows the tenant manager's configuration. In the environment signed in
+     * last, the stored session is restored; in another one, the stored credentials and the local
+     * login are dropped.
+     */
+    suspend fun onEnvironmentChanged(environment: CloudEnvironment) {
+        account = AccountFactory.createAccount(cloudManager)
+        credentialsStore = AuthenticationAPIClient(account)
+        credentialsApi = CredentialsApi(credentialsStore, metrics)
+        lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g: Successfully changed environment to: $environment")
+
+        val preference = appSettingRepository.preference
+        if (preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() == environment.name) {
+            // No caller waits for this login; its result is dropped.
+            login()
+        } else {
+            credentialsApi.clearCredentials()
+            appSettingRepository.clearAuthData()
+        }
+        preference.putValue(PrefsRepository.CLOUD_ENVIRONMENT, environment.name)
     }
 
     companion object {
