@@ -8,6 +8,26 @@ import androidx.navigation.compose.NavHost
 import app.nav.TopBarController
 import app.navigation4.ColorThemeScreen
 import app.navigation4.HomeScreen
+import app.navigation4.DefaultSettingsRestoredDialog
+import app.navigation4.DeviceNotConnectedDialog
+import app.navigation4.DfuBlockedByInCallDialog
+import app.navigation4.DfuInProgressDialog
+import app.navigation4.DfuNotReadyDialog
+import app.navigation4.DfuPhoneBatteryTooLowDialog
+import app.navigation4.EnableLocationDialog
+import app.navigation4.EnableNotificationDialog
+import app.navigation4.FeatureNotAvailableNoInternetDialog
+import app.navigation4.LocationUsageDialog
+import app.navigation4.MediaErrorDialog
+import app.navigation4.MediaWarningDialog
+import app.navigation4.QuickSettingsLimitInfoDialog
+import app.navigation4.SessionExpiredDialog
+import app.navigation4.SettingUnavailableDialog
+import app.navigation4.SettingUnavailableInCallDialog
+import app.navigation4.SupportLoginDialog
+import app.navigation4.TurnOnLocationDialog
+import app.permission.DefaultButtonStyles
+import app.permission.DialogRenderer
 import app.permission.DialogScreens
 import app.settings3.themeSettings
 
@@ -41,13 +61,18 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (update)
-    // The dialogs (addDialog): app.permission.DialogRenderer(navController, case) holds their contents; it waits on
-    // case 0's app.errors.ErrorReporter.Show (no file) and case 13's app.support2 loginPrompt (decompiled, pending):
-    // settingUnavailableDialog 1, dfuPhoneBatteryTooLowDialog 2, dfuNotReadyDialog 3, dfuBlockedByInCallDialog 4,
-    // deviceNotConnectedDialog 5, dfuInProgressDialog 6, locationUsageDialog 7, enableLocationDialog 8,
-    // enableNotificationDialog 9, turnOnLocationDialog 10, mediaWarningDialog 11, mediaErrorDialog 12,
-    // supportLoginDialog 13, featureNotAvailableNoInternetDialog 14, defaultSettingsRestoredDialog 15,
-    // settingUnavailableInCallDialog 16, quickSettingsLimitInfoDialog (other cases).
+    // The dialogs: app.permission.DialogRenderer(navController, case) holds their contents.
+    val dialogs = listOf(
+        SessionExpiredDialog, SettingUnavailableDialog, DfuPhoneBatteryTooLowDialog, DfuNotReadyDialog,
+        DfuBlockedByInCallDialog, DeviceNotConnectedDialog, DfuInProgressDialog, LocationUsageDialog,
+        EnableLocationDialog, EnableNotificationDialog, TurnOnLocationDialog, MediaWarningDialog, MediaErrorDialog,
+        SupportLoginDialog, FeatureNotAvailableNoInternetDialog, DefaultSettingsRestoredDialog,
+        SettingUnavailableInCallDialog, QuickSettingsLimitInfoDialog,
+    )
+    dialogs.forEachIndexed { case, dialog ->
+        val content = DialogRenderer(navController, case)
+        DialogScreens.addDialog(builder, dialog, DefaultButtonStyles.primaryStyle) { content(it) }
+    }
     // The other routes: their contents are held by the pending ScreenContentLambda, NavContentLambda and
     // DeviceScreenContent kinds and home's action routers (app/ui/home HomeActionRef, headset ScreenActionRouter).
 }

@@ -3,6 +3,9 @@ package app.support2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.navigation2.NavigationViewModel
+import app.navigation4.LoginScreen
+import app.navigation4.buildRouteUrl
+import app.navigation4.createOnboardingNavigationArgsMap
 import com.jalbebex.miriza.analytics.model.AnalyticsScreenName
 
 class ScreenArgsViewModel(
@@ -24,4 +27,14 @@ class ScreenArgsViewModel(
      * Null when the route carried no origin id.
      */
     val originRouteId: String? = savedStateHandle["ARG_ORIGIN_ROUTE_ID"]
+
+    /**
+     * Opens the login route with the screen and route that asked for it; without an origin the
+     * login route pops itself when done.
+     */
+    fun onLoginClick() {
+        val screenName = LoginScreen.name
+        navigator.navigate(buildRouteUrl(screenName, createOnboardingNavigationArgsMap(
+            analyticsScreenName ?: AnalyticsScreenName.UNDEFINED, originRouteId ?: screenName, null, null)))
+    }
 }
