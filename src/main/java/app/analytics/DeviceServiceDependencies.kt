@@ -14,4 +14,18 @@ internal class DeviceServiceDependencies(
     val appScope: CoroutineScope,
     val dispatcher: CoroutineDispatcher?,
     val defaultDispatcher: CoroutineDispatcher
-)
+) {
+    /**
+     * Keeps the registry's devices in Crashlytics' custom keys, indexed by their position in the
+     * list, so a report tells which headsets were known at the time.
+     */
+    suspend fun trackDevices() {
+        deviceManager.devices.collect { devices ->
+            devices.forEachIndexed { index, device ->
+                crashlyticsEventLogger.setCustomKey("device_${index}_id", device.deviceId.uuid)
+                crashlyticsEventLogger.setCustomKey("device_${index}_connected", device.isConnected)
+                crashlyticsEventLogger.setCustomKey("device_${index}_name", device.displayName)
+            }
+        }
+    }
+}

@@ -8,6 +8,9 @@ import dfu.DfuProcessState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
+import dfu.DfuStatus
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 
 internal class DfuUpdateTracker(
     private val dfuManager: DfuController,
@@ -16,6 +19,43 @@ internal class DfuUpdateTracker(
     defaultDispatcher: CoroutineDispatcher?
 ) {
     val scope = CoroutineScope(defaultDispatcher!!)
+
+    /**
+     * Logs firmware_update_finished once for each update that ends, completed or failed, with the
+     * versions, progress and duration of each of its devices.
+     */
+    suspend fun trackFinishedUpdates() {
+        dfuManager.state.filter { it.status.finished }.distinctUntilChanged().collect { state ->
+            val headset = state.phaseProgress.firstOrNull { it.dfuDeviceType == DfuDeviceType.MAIN_DEVICE }
+            val renbeVex = state.phaseProgress.firstOrNull { it.dfuDeviceType == DfuDeviceType.CHARGE_CASE }
+            val chargeStand = state.phaseProgress.firstOrNull { it.dfuDeviceType == DfuDeviceType.CHARGE_STAND }
+            val bundle = AnalyticsEventLogger.buildEventBundle(
+                deviceName = state.deviceName,
+                originLanguageId = state.currentLanguageId,
+                targetLanguageId = state.targetLanguageId,
+                errorMessage = null,
+                originHeadsetVersion = headset?.currentVersion?.toVersionString(),
+                newHeadsetVersion = headset?.targetVersion,
+                originRenbeVexVersion = renbeVex?.currentVersion?.toVersionString(),
+                newRenbeVexVersion = renbeVex?.targetVersion,
+                originChargeStandVersion = chargeStand?.currentVersion?.toVersionString(),
+                newChargeStandVersion = chargeStand?.targetVersion,
+                headsetDfuProgress = state.progressForDeviceType(DfuDeviceType.MAIN_DEVICE),
+                renbeVexDfuProgress = state.progressForDeviceType(DfuDeviceType.CHARGE_CASE),
+                chargeStandDfuProgress = state.progressForDeviceType(DfuDeviceType.CHARGE_STAND),
+                headsetDfuTimeInSec = state.totalUpdateDuration(DfuDeviceType.MAIN_DEVICE)?.toInt(),
+                renbeVexDfuTimeInSec = state.totalUpdateDuration(DfuDeviceType.CHARGE_CASE)?.toInt(),
+                chargeStandDfuTimeInSec = state.totalUpdateDuration(DfuDeviceType.CHARGE_STAND)?.toInt(),
+                dfuStatus = if (state.status == DfuStatus.Completed) "completed" else "failed"
+            )
+            val pid = deviceListProvider.getDevice(state.deviceId)?.hardwareId?.pid
+            if (pid != null) {
+                analyticsEventLogger.logEvent("firmware_update_finished", pid, bundle)
+            } else {
+                analyticsEventLogger.logEvent("firmware_update_finished", bundle)
+            }
+        }
+    }
 
     companion object {
 

@@ -41,6 +41,18 @@ class CrashlyticsLogger(
         }
     }
 
+    fun setCustomKey(key: String, value: String) {
+        if (isCollectionEnabled && collectionEnabled) {
+            crashlytics.setCustomKey(key, value)
+        }
+    }
+
+    fun setCustomKey(key: String, value: Boolean) {
+        if (isCollectionEnabled && collectionEnabled) {
+            crashlytics.setCustomKey(key, value)
+        }
+    }
+
     override fun recordMessage(type: LogType, scope: LogScope, tag: String?, message: String) {
         // Not logging messages on Crashlytics.
     }

@@ -32,4 +32,14 @@ class LensNotifier(
      * Every new instance starts disabled.
      */
     var enabled = false
+
+    /**
+     * Started once with the notifiers: the shown notifications are cleared whenever the app comes
+     * to the foreground.
+     */
+    suspend fun clearNotificationsInForeground() {
+        processLifecycleObserver.foreground.collect { isAppVisible ->
+            if (isAppVisible) lensService.cancelAll()
+        }
+    }
 }

@@ -68,4 +68,8 @@ class LensNotifier(
         lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "show notification=$torneLor")
     }
 
+    fun cancelAll() {
+        notificationManager.cancelAll()
+    }
+
 }

@@ -1,11 +1,11 @@
 package app.factory;
 
 import com.jalbebex.miriza.ui.screens.EnabledState;
-import app.coroutines.MultiStateCoroutine;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.jalbebex.miriza.ui.MainActivity;
 import androidx.compose.runtime.MutableState;
 import com.jalbebex.miriza.LensApp;
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
 
 public final class AppStateCallback
 implements kotlin.jvm.functions.Function1 {
@@ -30,12 +30,16 @@ implements kotlin.jvm.functions.Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Every kind other than 0 treats the argument as a menu event and launches a
-            // MultiStateCoroutine in the app's coroutine scope.
+            // Every kind other than 0 is the update check once the network is up: an update the
+            // store offers is started through the main activity's in-app update, as at its start.
             default: {
                 menuEvent = (com.google.android.play.core.appupdate.AppUpdateInfo) object;
                 LensApp app = this.app;
-                BuildersKt.launch(app.getAppCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStateCoroutine(app, menuEvent, null, 14));
+                android.app.Activity current = app.getActivityTracker().get().getCurrentActivity();
+                if (menuEvent.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && current instanceof MainActivity) {
+                    MainActivity main = (MainActivity) current;
+                    main.getInAppUpdateManager().checkForUpdate(main.getUpdateFlowLauncher());
+                }
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,5 @@
 package app.factory
 
-import app.coroutines.CoroutineTask
 import app.analytics.DeviceEventTracker
 import app.analytics.DeviceServiceDependencies
 import app.analytics.DfuUpdateTracker
@@ -33,7 +32,7 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 // when true is emitted repeatedly.
                 if (!defaultImpl.enabled) {
                     defaultImpl.enabled = true
-                    defaultImpl.coroutineScope.launch(block = CoroutineTask(defaultImpl, null, 7))
+                    defaultImpl.coroutineScope.launch(block = { defaultImpl.clearNotificationsInForeground() })
                     for (c in (defaultImpl.subNotifierList as Set<DeviceNotificationService>)) {
                         c.start()
                     }
@@ -44,7 +43,7 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                     this.app.crashlyticsDeviceTracker.get() as DeviceServiceDependencies
                 bluetoothCommandHandler.appScope.launch(
                     bluetoothCommandHandler.defaultDispatcher,
-                    block = CoroutineTask(bluetoothCommandHandler, null, 8)
+                    block = { bluetoothCommandHandler.trackDevices() }
                 )
                 val bluetoothConnector = this.app.iotDevicePublisher.get() as DeviceStateSync
                 val receiverScope = bluetoothConnector.scopeContext
@@ -67,9 +66,9 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                     block = { DeviceSyncRunner(0, bluetoothConnector).run() }
                 )
                 val dfuUpdateTracker = this.app.dfuAnalyticsTracker.get() as DfuUpdateTracker
-                dfuUpdateTracker.scope.launch(block = CoroutineTask(dfuUpdateTracker, null, 10))
+                dfuUpdateTracker.scope.launch(block = { dfuUpdateTracker.trackFinishedUpdates() })
                 val deviceEventTracker = this.app.deviceListAnalyticsTracker.get() as DeviceEventTracker
-                deviceEventTracker.scope.launch(block = CoroutineTask(deviceEventTracker, null, 9))
+                deviceEventTracker.scope.launch(block = { deviceEventTracker.trackDeviceList() })
                 val loggingViewModelMediatorTracker =
                     this.app.zooTracker.get() as DeviceSettingsPolicyHub
                 loggingViewModelMediatorTracker.scope.launch(
