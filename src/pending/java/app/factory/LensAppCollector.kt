@@ -3,7 +3,6 @@ package app.factory
 import app.analytics.DeviceEventTracker
 import app.analytics.DeviceServiceDependencies
 import app.analytics.DfuUpdateTracker
-import app.coroutines2.MultiTaskCoroutine
 import app.devicesettings2.DeviceSettingsPolicyHub
 import app.devicesync.DeviceStateSync
 import app.devicesync.DeviceSyncRunner
@@ -72,11 +71,7 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 val loggingViewModelMediatorTracker =
                     this.app.zooTracker.get() as DeviceSettingsPolicyHub
                 loggingViewModelMediatorTracker.scope.launch(
-                    block = MultiTaskCoroutine(
-                        loggingViewModelMediatorTracker,
-                        null,
-                        24
-                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                    block = { loggingViewModelMediatorTracker.observeDevices() }
                 )
                 this.app.policyManager.get()
             }

@@ -56,7 +56,8 @@ import app.settings2.SettingsTranslator
 import app.support.DeviceLocationMigration
 import app.support.LocaleTags
 import app.support.ResourceHolder
-import app.util2.MultiHelper
+import device.TimeClock
+import app.settings2.DeviceLocale
 import app.bluetooth3.BluetoothStateProvider as SharedPrefsWrapper
 import cloud.CloudTenantManager
 import headset.findmydevice.FmdDeviceMapper
@@ -99,7 +100,6 @@ import app.calbedor.SessionCommands
 import app.persistence2.DbHolder
 import app.persistence2.DeviceRepository
 import app.persistence2.PolicyRepository
-import rb.TimeoutPolicy
 import app.dfu3.DfuController
 import notifications.NotificationsManager as ContextHelper
 import app.settings4.AppSettingsLoader
@@ -119,7 +119,7 @@ import app.devicesettings2.ExecutorManager
 import app.devicesettings2.PolicyManager
 import app.devicesettings2.RulesCache
 import app.devicesettings2.SettingsUseCase
-import app.multi.MultiDispatcher
+import app.multi.FirmwareReader as MultiDispatcher
 import app.auth.AuthStateProvider as AuthContainer
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -536,12 +536,8 @@ class ProviderFactory(
                 val lensRepository = component.createLensRepository()
                 val updateContext = component.storeY.get() as UpdateContext
                 val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
-                val connectionStore = ConnectionStore(
-                    component.featureStore.get() as DeviceListProviderImpl,
-                    component.storeZ.get() as CommandSource,
-                    ServiceFactory.getMainDispatcher()
-                )
-                val timeoutPolicy = TimeoutPolicy(17)
+                val connectionStore = component.createDeviceInfo()
+                val timeoutPolicy = component.cloudClient.get() as AnalyticsEventLogger
                 val multiDispatcher = MultiDispatcher(
                     component.calbedorClient.get() as SessionCommands,
                     RenbeVexInfoProvider(
@@ -557,7 +553,7 @@ class ProviderFactory(
                     connectionStore,
                     timeoutPolicy,
                     multiDispatcher,
-                    MultiHelper(23),
+                    component.storeI0.get() as SettingsRepository,
                     TimeClock(7),
                     ServiceFactory.getMainDispatcher(),
                     component.uqClient.get() as CoroutineScope2
@@ -797,7 +793,7 @@ class ProviderFactory(
                 component.assetsManager.get() as AssetReader,
                 ServiceFactory.getMainDispatcher(),
                 component.storeF0.get() as LocaleTags,
-                TimeClock(6)
+                DeviceLocale()
             )
             81 -> LocaleTags
             82 -> SettingsUiLoader(
