@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableSet as NotifierSet
 import app.image.LocalizedStrings
 import app.ota.UpdateContext
 import app.ota.UpdateMapper
+import app.ota.UpdateStorage
 import app.database.DeviceLocationRepository
 import app.tornelor.LensNotifier
 import app.tornelor.NotificationConfig
@@ -79,7 +80,6 @@ import app.notification.device.DfuNotificationManager
 import app.notification.device.DfuNotificationStarter
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
 import ma.BarsControllerHolder
-import app.cloud.CloudClient
 import app.cloud.EarbudsInfoProvider
 import app.cloud.ConnectionStore
 import androidx.room.Room as Utils
@@ -572,9 +572,7 @@ class ProviderFactory(
                 val cloudRepository = component.kfRepository.get() as CloudRepository
                 val storageLogger = component.lensLogger.get() as LogDispatcher
                 val baseStoragePath = component.storeX.get() as String
-                val storageManager = CloudClient()
-                storageManager.primary = storageLogger
-                storageManager.secondary = baseStoragePath
+                val storageManager = UpdateStorage(storageLogger, baseStoragePath)
                 UpdateContext(
                     logDispatcher,
                     cloudRepository,
