@@ -27,6 +27,7 @@ import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DeviceInfoFetcher
 import app.cloud.MultiTaskHandler
+import app.cloud.OnboardConfigFinder
 import app.cloud.SyncRepository
 import app.config.toConfiguration
 import com.jalbebex.miriza.cloud.InstanceProvider
@@ -716,11 +717,11 @@ public class AppComponent(
     }
 
   /**
-   * Builds a new MultiTaskHandler on every call. Only the AssetReader and the logger come from
-   * shared providers.
+   * Builds a new onboarding config finder on every call. Only the AssetReader and the logger come
+   * from shared providers.
    */
-  public fun createAssetLoader(): MultiTaskHandler {
-    return MultiTaskHandler(getName.get() as AssetReader, getTrimmedKey.get() as LogDispatcher, TimeClock(6), 11)
+  public fun createAssetLoader(): OnboardConfigFinder {
+    return OnboardConfigFinder(getName.get() as AssetReader, getTrimmedKey.get() as LogDispatcher)
   }
 
   public fun bluetoothAdapter(): BluetoothAdapter {

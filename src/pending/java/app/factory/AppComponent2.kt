@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle as r0_2
 import app.analytics.AnalyticsEventLogger
 import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider as ServiceWrapper
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as CloudRepository
-import app.cloud.MultiTaskHandler
+import app.cloud.OnboardConfigFinder as MultiTaskHandler
 import app.devicesettings2.DeviceSettingsLoader
 import app.devicesettings2.SettingsUseCase
 import app.device.status.DeviceListProviderImpl
