@@ -1,0 +1,200 @@
+package app.notification.device
+
+import android.Manifest
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothHeadset
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.DeviceNotificationGate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.assets.AssetJsonLoader
+import app.auth.AuthStateProvider
+import app.bluetooth2.BluetoothReceiver
+import app.bluetooth2.BluetoothReceiverRegistrar
+import app.calbedor.openHeadsetSession
+import app.cloud.ConnectionStore
+import app.cloud.repository.CloudApiClient
+import app.cloud.repository.CloudRepository
+import app.config.SettingPolicyEntries
+import app.config.toConfiguration
+import app.device.flow.PrefsRepository
+import app.devicesettings2.deviceListOver
+import app.image.LocalizedStrings
+import app.network2.PreferenceRepository
+import app.notification.DeviceNotificationState
+import app.notify.DeviceStateManager
+import app.notify.findDeviceNotificationState
+import app.sync.SyncCoordinator
+import app.tornelor.LensNotifier
+import app.tornelor.NotificationConfig
+import app.tornelor.NotificationFactory
+import app.util.AssetReader
+import cloud.CloudManager
+import cloud.CloudTenantManager
+import com.google.gson.Gson
+import com.jalbebex.miriza.cloud.InstanceProvider
+import com.jalbebex.miriza.cloud.client.ServerInstance
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.logger.LensLogger
+import com.jalbebex.miriza.model.devicesettings.DeviceSetting
+import com.jalbebex.miriza.model.devicesettings.InnerValue
+import com.jalbebex.miriza.model.devicesettings.Item
+import com.jalbebex.miriza.model.devicesettings.PolyValue
+import com.jalbebex.miriza.notification.devicestate.model.DeviceType
+import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotificationDb
+import com.jalbebex.miriza.persistence.model.db.Db
+import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
+import device.TimeClock
+import device.settings.IotClient
+import devicebinding.DeviceManagerHolder
+import devicelist.DeviceRegistry
+import devicelist.HubDeviceBattery
+import iot.ClientFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 8, the headset notifications as the graph joins them (binding 46 over 51 and 52, started
+ * by LensAppCollector): a connected headset's low battery and a started charge in the home's
+ * device list, and a headset's disconnection seen by the Bluetooth receiver, each post their
+ * notification, with the app in the background.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeviceNotificationCoordinatorTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val logger = LogDispatcher(emptySet())
+    private val prefs = PrefsRepository(context, Dispatchers.IO, scope)
+    private val strings = LocalizedStrings(context)
+    private val factory = NotificationFactory(strings, "com.jalbebex.miriza.ui.MainActivity", NotificationConfig(prefs, Dispatchers.IO))
+    private val notifier = LensNotifier(context, strings, logger, factory)
+    private val db = Room.inMemoryDatabaseBuilder(context, DeviceStateNotificationDb::class.java).build()
+    private val stateManager = DeviceStateManager(db.notificationDao(), db.deviceStateDao(), scope, Dispatchers.IO, TimeClock(13))
+    private val manager = context.getSystemService(NotificationManager::class.java)!!
+    private lateinit var gate: DeviceNotificationGate
+
+    @Before
+    fun inTheBackground() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // No process of the app's in the foreground.
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())
+        val process = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+        }
+        gate = DeviceNotificationGate(PreferenceRepository(prefs, Dispatchers.IO, scope),
+            ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined), context, emptyFlow(), Dispatchers.Unconfined)
+    }
+
+    @Test
+    fun aConnectedHeadsetsLowBatteryIsPosted() = runBlocking {
+        val (sync, registry) = syncOverHeadset("00:11:22:33:44:A1")
+        registry.reportBattery(HubDeviceBattery(false, false, 25, true))
+        DeviceNotificationCoordinator(stateManager, notifier, factory, gate, sync, Dispatchers.IO).start()
+
+        assertEquals("Headset", awaitPosted("LOW_BATTERY").notification.extras.getString("android.title"))
+        assertTrue(stateManager.isLowBatteryNotificationShown("00:11:22:33:44:A1", DeviceType.HEADSET))
+    }
+
+    @Test
+    fun aHeadsetThatStartsChargingIsPosted() = runBlocking {
+        val (sync, registry) = syncOverHeadset("00:11:22:33:44:A2")
+        registry.reportBattery(HubDeviceBattery(false, false, 75, true))
+        DeviceChargingNotifier(notifier, factory, gate, sync, Dispatchers.IO).start()
+        // Once the state without charge is stored, the headset starts charging.
+        withTimeout(10_000) { while (findDeviceNotificationState(stateManager, "00:11:22:33:44:A2") == null) delay(20) }
+        registry.reportBattery(HubDeviceBattery(true, false, 75, true))
+
+        assertEquals("Headset", awaitPosted("DEVICE_CHARGING").notification.extras.getString("android.title"))
+    }
+
+    @Test
+    fun aHeadsetThatDisconnectsIsPostedUnderItsStoredName() = runBlocking {
+        stateManager.saveDeviceStates(listOf(DeviceNotificationState("00:11:22:33:44:A3", "Desk headset", false, false, false, false, null, true)))
+        val receiver = BluetoothReceiver(Dispatchers.Default, 0)
+        DeviceNotificationCoordinator(stateManager, notifier, factory, gate, BluetoothReceiverRegistrar(context, receiver), Dispatchers.IO).start()
+        withTimeout(5_000) { while (receiver.events.subscriptionCount.value == 0) delay(10) }
+
+        context.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:A3"))
+            .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_DISCONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Desk headset", awaitPosted("DEVICE_DISCONNECTED").notification.extras.getString("android.title"))
+    }
+
+    /**
+     * The headset's battery in the home's list (DeviceRegistry) as its device list reports it (the
+     * list does not yet carry the battery status it reads into the device's info).
+     */
+    private fun DeviceRegistry.reportBattery(battery: HubDeviceBattery) {
+        devices.value = devices.value.map { it.copy(hubDeviceBattery = battery) }
+    }
+
+    /** The graph's SyncCoordinator over the home's device list with one connected headset in it. */
+    private suspend fun syncOverHeadset(address: String): Pair<SyncCoordinator, DeviceRegistry> {
+        val replies = mapOf(
+            0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
+            0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
+            0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
+            0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
+            0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
+            0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
+        )
+        val settings = replies.map { (id, reply) ->
+            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
+                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
+        }
+        val (client, _) = openHeadsetSession(address, settings) { request ->
+            val id = request.copyOfRange(5, 7)
+            val reply = replies[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+            if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
+            else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
+        }
+        val lensDb = Room.inMemoryDatabaseBuilder(context, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
+        val deviceList = deviceListOver(client, lensDb, AssetJsonLoader(AssetReader(context), Gson()))
+        val registry = DeviceRegistry(deviceList, ConnectionStore(context, logger), scope)
+        withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.statuses?.isNotEmpty() == true } }
+        withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }
+        val auth = AuthStateProvider(scope)
+        val process = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        val iot = IotClient(logger, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"),
+            ClientFactory(LensLogger(arrayOf()), ServerInstance.DEV.toConfiguration(), InstanceProvider()), CloudManager(), CloudManager(), scope,
+            ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
+        val tenants = CloudTenantManager(logger, CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iot, auth,
+            ServerInstance.DEV, ConnectionStore(context, logger), PreferenceRepository(prefs, Dispatchers.IO, scope), scope)
+        return SyncCoordinator(stateManager, Dispatchers.Default, DeviceManagerHolder(tenants, registry)) to registry
+    }
+
+    private suspend fun awaitPosted(channel: String) = withTimeout(30_000) {
+        while (manager.activeNotifications.none { it.notification.channelId == channel }) delay(50)
+        manager.activeNotifications.first { it.notification.channelId == channel }
+    }
+}
