@@ -5,11 +5,11 @@ import app.notification.DeviceNotificationState
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 
-suspend fun findDeviceEntity(stateManager: DeviceStateManager, deviceId: String?): String? {
+suspend fun findDeviceEntity(stateManager: DeviceStateManager, deviceId: String): String? {
     return performSuspending(stateManager.repository.database, true, false, { connection ->
         val statement = connection.prepare("SELECT display_name FROM device_notification_state WHERE device_uuid = ?")
         try {
-            statement.bindText(1, deviceId ?: "")
+            statement.bindText(1, deviceId)
             // Returns null both when there is no row and when display_name is NULL.
             if (statement.step() && !statement.isNull(0)) statement.getText(0) else null
         } finally {
@@ -21,11 +21,11 @@ suspend fun findDeviceEntity(stateManager: DeviceStateManager, deviceId: String?
 /**
  * Returns null when no notification state is stored for deviceUuid.
  */
-suspend fun findDeviceNotificationState(stateManager: DeviceStateManager, deviceUuid: String?): DeviceNotificationState? {
+suspend fun findDeviceNotificationState(stateManager: DeviceStateManager, deviceUuid: String): DeviceNotificationState? {
     val entity = performSuspending(stateManager.repository.database, true, false) { connection ->
         val statement = connection.prepare("SELECT * FROM device_notification_state WHERE device_uuid = ?")
         try {
-            statement.bindText(1, deviceUuid ?: "")
+            statement.bindText(1, deviceUuid)
             val lowIndex = getColumnIndexOrThrow(statement, "headset_battery_is_low")
             val caseLowIndex = getColumnIndexOrThrow(statement, "charge_case_battery_is_low")
             // The two low flags stay null for a NULL column, so "unknown" is kept apart from "not low".

@@ -71,6 +71,7 @@ import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,12 @@ class DeviceNotificationCoordinatorTest {
         }
         gate = DeviceNotificationGate(PreferenceRepository(prefs, Dispatchers.IO, scope),
             ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined), context, emptyFlow(), Dispatchers.Unconfined)
+    }
+
+    /** The low-battery notification ids start over, as for a fresh install. */
+    @After
+    fun resetTheNotificationIds() = runBlocking {
+        prefs.putValue(PrefsRepository.LAST_NOTIFICATION_ID, NotificationConfig.validBatteryRange.first)
     }
 
     @Test
