@@ -28,6 +28,12 @@ class OnboardingPids(
         gson.fromJson(assetsManager.readText("${path.folder}/$fileName"), SyleTiaConfig::class.java)
     }
 
+    // The device settings screen asks its finder for the pid of the device it shows.
+    fun resolveDevicePid(deviceInfo: DeviceInfo): Int? {
+        // With no charge case the component PID is null, so only decimalPidVersion is checked.
+        return resolvePid(deviceInfo.decimalPidVersion, deviceInfo.componentsInfo.renbeVex?.pid?.version)
+    }
+
     companion object {
         // A PID missing from this list resolves to null, even when onboardingPaths has an entry
         // for it.
@@ -73,11 +79,6 @@ class OnboardingPids(
                 knownPids.contains(devicePid) -> devicePid
                 else -> null
             }
-        }
-
-        fun resolveDevicePid(deviceInfo: DeviceInfo): Int? {
-            // With no charge case the component PID is null, so only decimalPidVersion is checked.
-            return resolvePid(deviceInfo.decimalPidVersion, deviceInfo.componentsInfo.renbeVex?.pid?.version)
         }
 
         fun resolveHubPid(hubDevice: HubDevice): Int? {
