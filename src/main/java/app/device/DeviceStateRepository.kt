@@ -1,11 +1,14 @@
 package app.device
 
-import app.calbedor.CalbedorClient
-import app.custombutton.CustomButtonModeParameters
+import app.calbedor.SessionCommands as CalbedorClient
+import app.ui.mode.CustomButtonMode
+import app.ui.mode.CustomButtonMode as CustomButtonModeParameters
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import nornelin.settings.SettingCommand
+import nornelin.settings.SettingHandler
 
 /**
  * Class representing Apis to Manage, Control device state.
@@ -24,20 +27,20 @@ class DeviceStateRepository internal constructor(
      * Sends no data. The result is null when the response is not a CustomButtonMode.
      */
     suspend fun connectDevice(deviceId: DeviceId) =
-            calbedorClient.connectDevice(
-                    calbedorAddress = deviceId,
-                    responseMapper = { it as? CustomButtonMode },
-            )
+            calbedorClient.connect(
+                    deviceId,
+                    handler = SettingCommand(2),
+            ).map { it as? CustomButtonMode }
 
     // Fire and forget: the result of the request is ignored.
     fun updateCustomButtonMode(deviceId: DeviceId, mode: Int) {
         // Successive calls can run concurrently, so on a multi-threaded dispatcher the device may
         // receive modes out of order.
         scope.launch {
-            calbedorClient.connectDevice(
-                    calbedorAddress = deviceId,
-                    responseMapper = { it as? CustomButtonMode },
-                    data = CustomButtonModeParameters(mode)
+            calbedorClient.connect(
+                    deviceId,
+                    handler = SettingHandler(2),
+                    request = CustomButtonModeParameters(mode)
             )
         }
     }

@@ -1,9 +1,13 @@
 package app.device
 
-import app.calbedor.CalbedorClient
+import app.calbedor.SessionCommands as CalbedorClient
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.nornelin.model.CustomEqType
+import gains.EqSettings as CustomEqResponse
 import gains.GainsCommandParameters
+import kotlin.Short as CustomEQBand
+import nornelin.settings.SettingCommand2
+import nornelin.settings.SettingHandler
 
 class EqualizerRepository internal constructor(private val calbedorClient: CalbedorClient) {
 
@@ -12,19 +16,19 @@ class EqualizerRepository internal constructor(private val calbedorClient: Calbe
      * response is not a CustomEqResponse.
      */
     suspend fun setCustomEqBands(deviceId: DeviceId, gainsList: ArrayList<CustomEQBand>, save: Boolean) =
-            calbedorClient.connectDevice(
-                    calbedorAddress = deviceId,
-                    responseMapper = { it as? CustomEqResponse },
-                    data = GainsCommandParameters(gainsList, save)
-            )
+            calbedorClient.connect(
+                    deviceId,
+                    handler = SettingCommand2(2),
+                    request = GainsCommandParameters(commit = save, gains = gainsList)
+            ).map { it as? CustomEqResponse }
 
     /**
      * The EQ type is the request data. Non-CustomEqResponse replies give null.
      */
     suspend fun readCustomEq(deviceId: DeviceId, customEqType: CustomEqType) =
-            calbedorClient.connectDevice(
-                    calbedorAddress = deviceId,
-                    responseMapper = { it as? CustomEqResponse },
-                    data = customEqType
-            )
+            calbedorClient.connect(
+                    deviceId,
+                    handler = SettingHandler(3),
+                    request = customEqType
+            ).map { it as? CustomEqResponse }
 }
