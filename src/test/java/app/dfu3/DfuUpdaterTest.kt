@@ -1,6 +1,24 @@
 package app.dfu3
 
+import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.lifecycle.DeviceNotificationGate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.image.LocalizedStrings
+import app.notification.device.DfuNotificationManager
+import app.notification.device.DfuNotificationStarter
+import app.tornelor.LensNotifier
+import app.tornelor.NotificationConfig
+import app.tornelor.NotificationFactory
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
+import com.jalbebex.miriza.notification.service.ForegroundNotificationService
+import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
@@ -54,7 +72,8 @@ import org.robolectric.annotation.Config
 /**
  * Issue 9: a firmware update of a connected headset, through the DFU controller and the process
  * its coordinator makes, as the update screen starts it: the pre-checks, then the download and
- * the install over the device-SDK stand-in, the controller following the process to its end.
+ * the install over the device-SDK stand-in, the controller following the process to its end and
+ * the DFU notifier posting its notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -108,6 +127,17 @@ class DfuUpdaterTest {
     fun anUpdateOfTheHeadsetDownloadsInstallsAndCompletes() = runBlocking {
         val headset = headsetInDeviceList("00:11:22:33:44:D1", emptyMap(), firmwareReplies)
         val controller = controllerOver(headset, updates)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val scope = CoroutineScope(Dispatchers.IO)
+        val preferences = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
+        val process = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val gate = DeviceNotificationGate(preferences, ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined), app,
+            controller.state, Dispatchers.Unconfined)
+        val strings = LocalizedStrings(app)
+        val factory = NotificationFactory(strings, "com.jalbebex.miriza.ui.MainActivity", NotificationConfig(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO))
+        DfuNotificationManager(LensNotifier(app, strings, logger, factory), factory, gate, controller, DfuNotificationStarter(app), Dispatchers.Unconfined).start()
 
         val states = update(controller, headset)
 
@@ -120,6 +150,14 @@ class DfuUpdaterTest {
         assertNotNull(last.phaseProgress[1].startTimeTs)
         // The finished process is no longer the current one, so the next update can start.
         withTimeout(5_000) { while (controller.dfuSession != null) delay(10) }
+        // The update ran under the foreground "updating" notification, and its result is posted.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ForegroundNotificationService::class.java.name, started.component?.className)
+        assertEquals(headset.deviceId.uuid, started.getStringExtra("intentDeviceUuid"))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        withTimeout(5_000) { while (manager.activeNotifications.none { it.id == 1005 }) delay(10) }
+        assertEquals(app.getString(R.string.notification_update_successful_description),
+            manager.activeNotifications.single { it.id == 1005 }.notification.extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test
