@@ -2,7 +2,8 @@
  * Stand-in for the organisation cloud the app talks to, for tests and local runs on this machine:
  * the GraphQL endpoint behind the app's operations, the Auth0 sign-in endpoints the app calls and
  * the Azure IoT Device Provisioning Service. It keeps a small state in memory (users, tenants,
- * pending invites, registered phones) so that what the app sends changes what it reads next.
+ * pending invites, registered phones, the firmware releases offered) so that what the app sends
+ * changes what it reads next.
  * It is no copy of those services: only what the app calls, answered from that state.
  *
  * The app's cloud configuration (assets `dev01.json`, `stage01.json`, `prod01.json`: `endpoint`,
@@ -38,6 +39,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
     data class Phone(val deviceId: String, val key: String, val tenantId: String, val userId: String)
     data class Session(val userId: String, var expiresAt: Long)
+    data class Release(val productId: String, val version: String, val image: ByteArray)
 
     val users = ConcurrentHashMap<String, User>()
     val tenants = ConcurrentHashMap<String, Tenant>()
@@ -45,6 +47,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     val grants = ConcurrentHashMap<String, MutableList<Pair<String, String>>>() // user -> (tenant, role)
     val phones = ConcurrentHashMap<String, Phone>()
     val policies = ConcurrentHashMap<String, String>() // deviceId -> product id pushed
+    val releases = ConcurrentHashMap<String, Release>() // product id (hex pid) -> firmware release offered
     private val accessTokens = ConcurrentHashMap<String, Session>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val operations = ConcurrentHashMap<String, String>() // DPS operation id -> registration id
@@ -67,6 +70,10 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     fun grant(user: User, tenant: Tenant, role: String) {
         grants.getOrPut(user.id) { mutableListOf() }.add(tenant.id to role)
     }
+
+    /** Offers firmware [version] for the product with hex pid [productId]; its one file holds [image]. */
+    fun addRelease(productId: String, version: String, image: ByteArray) =
+        Release(productId.lowercase(), version, image).also { releases[it.productId] = it }
 
     fun invite(user: User, tenant: Tenant) =
         Invite(UUID.randomUUID().toString(), user.email, tenant, "2026-12-01T10:00:00Z").also { invites[it.id] = it }
@@ -114,6 +121,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
 
     fun start(): CloudStandIn {
         http.createContext("/graphql") { ex -> handle(ex) { graphQl(ex) } }
+        http.createContext("/firmware/") { ex -> firmwareFile(ex) }
         http.start()
         https = HttpsServer.create(InetSocketAddress("127.0.0.1", httpsPort), 0).apply {
             httpsConfigurator = HttpsConfigurator(tlsContext())
@@ -173,6 +181,40 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         return 200 to mapOf("sub" to user.id, "email" to user.email, "name" to user.email)
     }
 
+    // The firmware catalogue: a product with its release and the release's build, whose rules
+    // document lists the files; the files are served under /firmware/<product id>/.
+    private fun product(release: Release): Map<String, Any?> {
+        val date = "2026-12-01T10:00:00Z"
+        val build = mapOf("id" to "build-${release.productId}-${release.version}", "category" to "fw", "build" to release.version,
+            "version" to release.version, "url" to "http://127.0.0.1:${http.address.port}/firmware/${release.productId}",
+            "archiveUrl" to null, "rules" to mapOf("releaseNotes" to null, "releaseDate" to date, "document" to mapOf(
+                "components" to listOf(mapOf("type" to "bt", "filename" to "firmware.bin", "version" to release.version,
+                    "pid" to release.productId, "languageId" to "0")))))
+        return mapOf("id" to release.productId, "name" to "Headset ${release.productId}", "softwareVersionSortMethod" to "version",
+            "createdAt" to date, "updatedAt" to date,
+            "hardwareModel" to mapOf("id" to "model-${release.productId}", "name" to "Headset", "modelImages" to mapOf("edges" to emptyList<Any>()),
+                "hardwareManufacturer" to mapOf("id" to "manufacturer", "name" to "Manufacturer"),
+                "hardwareFamily" to mapOf("id" to "headsets", "name" to "Headsets", "vendor" to mapOf("id" to "vendor", "name" to "Vendor"))),
+            "metadata" to mapOf("aliases" to emptyList<String>(), "dfuSupport" to "AUTOMATIC", "userGuideUrl" to null, "quickStartUrl" to null),
+            "availableProductSoftware" to mapOf("id" to "software-${release.productId}-${release.version}", "name" to "Firmware ${release.version}",
+                "description" to null, "version" to release.version, "releaseChannel" to "production", "publishDate" to date,
+                "createdAt" to date, "updatedAt" to date, "productBuild" to build))
+    }
+
+    private fun firmwareFile(ex: HttpExchange) {
+        val image = releases[ex.requestURI.path.removePrefix("/firmware/").substringBefore('/')]?.image
+        if (image == null) {
+            ex.sendResponseHeaders(404, -1)
+        } else if (ex.requestMethod == "HEAD") {
+            ex.responseHeaders.add("Content-Length", "${image.size}")
+            ex.sendResponseHeaders(200, -1)
+        } else {
+            ex.sendResponseHeaders(200, image.size.toLong())
+            ex.responseBody.use { it.write(image) }
+        }
+        ex.close()
+    }
+
     // GraphQL: the operations the app sends, by operation name.
     private fun graphQl(ex: HttpExchange): Pair<Int, Any?> {
         val user = userOf(ex) ?: return 401 to mapOf("errors" to listOf(mapOf("message" to "Unauthorized")))
@@ -229,6 +271,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
                         "deviceId" to deviceId, "deviceKey" to key, "idScope" to idScope))
                 }
             }
+            "ProductDetailsById" -> mapOf("hardwareProduct" to (releases[v("id")?.lowercase()]?.let { product(it) }
+                ?: return 200 to error("No product ${v("id")}")))
             "UnregisterDevice" -> {
                 val removed = phones[v("deviceId")]?.takeIf { it.userId == user.id }?.let { phones.remove(it.deviceId) }
                 mapOf("unregisterDevice" to mapOf("success" to (removed != null)))

@@ -14,6 +14,7 @@ import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientS
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceClientException
 import java.net.URI
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -123,6 +124,19 @@ class CloudJobsTest {
         assertEquals("genes-42", cloud.requestPoliciesForDevice("genes-42", 0xAC01).blockingGet())
         assertEquals("ac01", standIn.policies["genes-42"])
         assertEquals("127.0.0.1", cloud.getPublicIPAddress().blockingGet())
+    }
+
+    @Test
+    fun theCatalogueOffersTheHeadsetsReleaseAndServesItsFile() {
+        standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3))
+        manager.dispatchLogin(signIn(alice.email).accessToken, "phone-7", alice.id).blockingGet()
+
+        val software = cloud.fetchHardwareProduct("a1f").blockingGet().availableProductSoftware
+        assertEquals("1.3", software.version)
+        val file = (software.productBuild.rules["components"] as List<*>).single() as Map<*, *>
+        val downloaded = cloud.downloadResource("${software.productBuild.url}/${file["filename"]}").blockingLast()
+        assertArrayEquals(byteArrayOf(1, 2, 3), java.io.File(downloaded.fileAbsolutePath).readBytes())
+        assertThrows(Exception::class.java) { cloud.fetchHardwareProduct("ffff").blockingGet() }
     }
 
     @Test
