@@ -2,7 +2,7 @@ package quickguide
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.cloud.ConnectionStore
+import app.flow3.OnboardingPids as ConnectionStore
 import app.navigation2.NavigationViewModel
 import com.google.gson.JsonParseException
 import com.jalbebex.miriza.logger.LogScope
@@ -12,11 +12,9 @@ import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.QuickGuideConf
 import guide.QuickGuides
 import java.io.IOException
 import logging.LogDispatcher
-import services.AppServices
 
 internal class BatteryPresenter(
     connectionStore: ConnectionStore,
-    appServices: AppServices,
     savedStateHandle: SavedStateHandle,
     val navigator: NavigationViewModel,
 ) : ViewModel() {
@@ -27,7 +25,7 @@ internal class BatteryPresenter(
     val config: QuickGuideConfig?
 
     init {
-        val logger = connectionStore.logger
+        val logger = connectionStore.lensLogger
         // A missing argument throws IllegalArgumentException, and a non-numeric one throws
         // NumberFormatException.
         val arg: Int = requireNotNull(
@@ -44,7 +42,7 @@ internal class BatteryPresenter(
             QuickGuidePid.TernParentPid -> QuickGuideResources.voyagerFreeImages
         }
 
-        val configName = QuickGuides.GUIDE_MAP[pid.pid]
+        val configName = QuickGuides.GUIDE_MAP[pid.pid] as String?
         // A pid with no guide entry is logged and leaves config null rather than failing.
         config = if (configName == null) {
             logger.logThrowable(
@@ -67,9 +65,9 @@ internal class BatteryPresenter(
         logger: LogDispatcher,
         configName: String,
     ): QuickGuideConfig? {
-        val file = connectionStore.multiTaskHandler.findConfigAsset("quickstartguide", configName)
+        val file = connectionStore.repository.findConfigAsset("quickstartguide", configName)
         val configStr = try {
-            connectionStore.assetReader.readText("quickstartguide/${file}")
+            connectionStore.assetsManager.readText("quickstartguide/${file}")
         } catch (exception: IOException) {
             logger.logError(
                 LogScope.USER_SCOPE,
@@ -83,7 +81,7 @@ internal class BatteryPresenter(
         try {
             // Only JsonParseException is caught here, so any other failure from Gson reaches the
             // init block.
-            return connectionStore.gson.value.fromJson(configStr, QuickGuideConfig::class.java)
+            return connectionStore.gson.fromJson(configStr, QuickGuideConfig::class.java)
         } catch (exception: JsonParseException) {
             logger.logError(
                 LogScope.USER_SCOPE,
