@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig
-import app.cloud.repository.CloudRepository
+import app.flow3.OnboardingPids as CloudRepository
 import app.navigation2.NavigationViewModel
 import device.TimeClock
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,8 +44,8 @@ class SyleTiaViewModel(
      */
     val uiState: StateFlow<OnboardingWelcomeUiState> = configState.combine(imageResId) { config, image ->
         OnboardingWelcomeUiState(
-            title = config?.screen1Title ?: "",
-            description = config?.screen1Description ?: "",
+            title = config?.title ?: "",
+            description = config?.description ?: "",
             imageResId = image,
         )
     }.stateIn(
@@ -70,10 +70,10 @@ class SyleTiaViewModel(
             }
         }
 
-        // On failure the navigator reloads and configState stays null. On success the config
+        // On failure the navigator goes back and configState stays null. On success the config
         // replaces it, which refreshes uiState.
         repository.getOnboardConfig(tutorialDevicePid).onFailure {
-            navigator.reload()
+            navigator.navigateBack()
         }.onSuccess { config ->
             configState.update { config }
         }

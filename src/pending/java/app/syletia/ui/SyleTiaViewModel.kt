@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bars.BarsControllerHolder
-import app.cloud.repository.CloudRepository
+import app.flow3.OnboardingPids as CloudRepository
 import device.TimeClock
 import app.flags2.ProductIdSet
 import app.flow3.OnboardingPids
@@ -106,12 +106,12 @@ class SyleTiaViewModel(
 
         // Load the onboarding config; on failure hand over to the navigator
         val result = connectionRepository.getOnboardConfig(tutorialPid)
-        // The config is set only on success. On failure it stays null and the navigator reloads
+        // The config is set only on success. On failure it stays null and the navigator goes back
         // instead.
         if (result.isSuccess) {
             _configState.update { result.getOrNull() }
         } else {
-            navigator.reload()
+            navigator.navigateBack()
         }
     }
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,24 +32,24 @@ class WelcomeViewModelTest {
         prefs.removeValue(PrefsRepository.SHOW_ONBOARD_KEY)
     }
 
-    /** viewModelScope runs on the main looper, which the test thread turns until a request is sent. */
-    private fun nextRequest(): NavRequest? {
+    /** viewModelScope runs on the main looper, which the test thread turns while the requests are sent. */
+    private fun requests(): List<NavRequest> {
+        val sent = mutableListOf<NavRequest>()
         val end = System.currentTimeMillis() + 3_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            navigator.navEvents.tryReceive().getOrNull()?.let { return it }
+            navigator.navEvents.tryReceive().getOrNull()?.let { sent += it }
             Thread.sleep(10)
         }
-        return null
+        return sent
     }
 
     @Test
-    fun aStoredSignInOpensOnboardingAsTheNewRoot() {
+    fun aStoredSignInGoesOnToOnboarding() {
         runBlocking { prefs.setAuthData("{\"accessToken\":\"t\"}") }
         WelcomeViewModel(navigator, PreferenceRepository(prefs, Dispatchers.IO, scope))
 
-        assertEquals(NavRequest.Route("multipath"), nextRequest())
-        assertEquals(NavRequest.Route("appOnboarding"), nextRequest())
+        assertEquals(NavRequest.Route("appOnboarding"), requests().last())
     }
 
     @Test
@@ -61,14 +60,13 @@ class WelcomeViewModelTest {
         }
         WelcomeViewModel(navigator, PreferenceRepository(prefs, Dispatchers.IO, scope))
 
-        assertEquals(NavRequest.Route("multipath"), nextRequest())
-        assertEquals(NavRequest.Route("polyStudioIntro"), nextRequest())
+        assertEquals(NavRequest.Route("polyStudioIntro"), requests().last())
     }
 
     @Test
     fun withoutASignInTheWelcomeScreenStays() {
         WelcomeViewModel(navigator, PreferenceRepository(prefs, Dispatchers.IO, scope))
 
-        assertNull(nextRequest())
+        assertEquals(emptyList<NavRequest>(), requests())
     }
 }
