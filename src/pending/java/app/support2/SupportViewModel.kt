@@ -3,7 +3,7 @@ package app.support2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
-import app.bars.BarsControllerHolder
+import format.DebugLogger
 import app.device.flow.PrefsRepository
 import app.image.LocalizedStrings
 import app.navigation2.NavigationViewModel
@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logs.LogsSharer
 
-class SupportViewModel(
+internal class SupportViewModel(
     appSettingRepository: PreferenceRepository,
     resourceProvider: LocalizedStrings,
     deviceManager: DeviceRegistry,
     private val analyticsEventLogger: AnalyticsEventLogger,
     private val navigator: NavigationViewModel,
     private val settingsStore: LogsSharer?,
-    private val deviceInfoProvider: BarsControllerHolder?,
+    private val deviceInfoProvider: DebugLogger?,
     private val versionInfo: TimeClock?
 ) : ViewModel() {
     /**

@@ -3,7 +3,6 @@ package app.syletia.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bars.BarsControllerHolder
 import app.flow3.OnboardingPids as CloudRepository
 import device.TimeClock
 import app.flags2.ProductIdSet
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 class SyleTiaViewModel(
     private val deviceManager: DeviceRegistry,
     private val connectionRepository: CloudRepository,
-    private val deviceSource: BarsControllerHolder,
+    private val deviceSource: DeviceRegistry,
     val deviceLookup: TimeClock,
     private val navigator: NavigationViewModel,
     savedStateHandle: SavedStateHandle,
@@ -92,7 +91,7 @@ class SyleTiaViewModel(
             // The slides are built once from this snapshot, so a device that connects later does
             // not change the pager. Only the first device whose hub PID equals tutorialPid is
             // used.
-            val snapshot = (deviceSource.registry as DeviceRegistry).devicesCopy.value.firstOrNull { d ->
+            val snapshot = deviceSource.devicesCopy.value.firstOrNull { d ->
                 OnboardingPids.resolveHubPid(d) == tutorialPid
             }
             val initialFitTestSupported = snapshot?.isFitTestSupported ?: (tutorialPid == 45092)
