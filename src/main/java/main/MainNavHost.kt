@@ -42,7 +42,7 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // quickStartGuide: ScreenContentLambda kind 0 -> app.ui.guide QuickStartGuideScreen, which no file holds (its view model waits on GuideData, which no file holds)
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
     // polySupport, polySupportDevices, polySupportNoDevices: NavContentLambda kind 0 and app.support2 supportRoute, pending (decompiled Compose over members of another HeadsetStatusViewModel)
-    // syleTia, syleTiaWelcome: NavContentLambda kind 3 -> app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (its view models on device.TimeClock, CloudRepository.getOnboardConfig)
+    // syleTia, syleTiaWelcome: NavContentLambda kind 3 -> app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (over app.model2 OnboardingViewModel; the tutorial view models wait on device.TimeClock, app.flow3.OnboardingPids)
     // feedback, privacy: NavContentLambda kinds 5, 6 -> app.ui.navigation NavigationScreen, SecondaryNavigationScreen, pending (content.FeedbackContent, PrivacyContent, scaffold.ScreenHeader, which no file holds)
     // homeDrawer: the drawer over app.settings3 NavigationViewModel.menuItems, which no file holds (the view model waits on device.TimeClock)
     // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
