@@ -21,19 +21,19 @@ import kotlinx.coroutines.flow.update
 class SyleTiaViewModel(
     private val repository: CloudRepository,
     private val deviceResources: TimeClock,
-    private val navigator: NavigationViewModel,
+    val navigator: NavigationViewModel,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
      * Device to trigger the tutorial.
      */
-    private val tutorialDevicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_TUTORIAL_DEVICE_PID")).toInt()
+    val tutorialDevicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_TUTORIAL_DEVICE_PID")).toInt()
     /**
      * A missing argument makes requireNotNull throw, and a non-numeric PID makes toInt throw. Both
      * fail during construction.
      */
-    private val devicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_PID")).toInt()
-    private val userGuideUrl: String = requireNotNull(savedStateHandle.get<String>("ARG_USER_GUIDE_URL"))
+    val devicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_PID")).toInt()
+    val userGuideUrl: String = requireNotNull(savedStateHandle.get<String>("ARG_USER_GUIDE_URL"))
     private val configState: MutableStateFlow<SyleTiaConfig?> = MutableStateFlow(null)
 
     private val imageResId = MutableStateFlow<Int?>(null)
