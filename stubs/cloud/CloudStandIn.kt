@@ -22,7 +22,10 @@ import java.io.Closeable
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyPairGenerator
 import java.security.KeyStore
+import java.security.Signature
+import java.security.interfaces.RSAPublicKey
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
@@ -47,6 +50,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     val policies = ConcurrentHashMap<String, String>() // deviceId -> product id pushed
     private val accessTokens = ConcurrentHashMap<String, Session>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
+    private val codes = ConcurrentHashMap<String, Pair<String, String?>>() // authorization code -> (user, nonce)
+    private val signingKey = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     private val operations = ConcurrentHashMap<String, String>() // DPS operation id -> registration id
     val idScope = "0ne-standin"
     val hubName = "127.0.0.1"
@@ -78,6 +83,16 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         return issueTokens(user.id, lifetimeSeconds)
     }
 
+    /**
+     * The browser's sign-in on the authorize page, for the nonce that page was opened with: gives
+     * the authorization code it sends back to the app.
+     */
+    fun authorize(email: String, password: String, nonce: String?): String {
+        val user = users.values.firstOrNull { it.email == email && it.password == password && !it.deleted }
+            ?: throw IllegalArgumentException("wrong email or password")
+        return UUID.randomUUID().toString().also { codes[it] = user.id to nonce }
+    }
+
     /** Takes over the sessions of a stand-in that stopped, as a restarted service keeps its store. */
     fun adoptSessions(other: CloudStandIn) {
         accessTokens.putAll(other.accessTokens)
@@ -88,21 +103,36 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         accessTokens[accessToken]?.expiresAt = 0
     }
 
-    private fun issueTokens(userId: String, lifetimeSeconds: Long): Map<String, Any> {
+    private fun issueTokens(userId: String, lifetimeSeconds: Long, clientId: String? = null, nonce: String? = null): Map<String, Any> {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
         accessTokens[access] = Session(userId, System.currentTimeMillis() + lifetimeSeconds * 1000)
         refreshTokens[refresh] = userId
-        return mapOf("access_token" to access, "refresh_token" to refresh, "id_token" to idToken(userId),
+        return mapOf("access_token" to access, "refresh_token" to refresh, "id_token" to idToken(userId, clientId, nonce),
             "token_type" to "Bearer", "expires_in" to lifetimeSeconds, "scope" to "openid profile email offline_access")
     }
 
-    private fun idToken(userId: String): String {
+    // Signed with the stand-in's key (RS256, published at /.well-known/jwks.json), as the app checks it.
+    private fun idToken(userId: String, clientId: String?, nonce: String?): String {
         val enc = Base64.getUrlEncoder().withoutPadding()
-        val head = enc.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
-        val body = enc.encodeToString(gson.toJson(mapOf("sub" to userId, "email" to users[userId]?.email,
-            "exp" to System.currentTimeMillis() / 1000 + 3600)).toByteArray())
-        return "$head.$body."
+        val now = System.currentTimeMillis() / 1000
+        val head = enc.encodeToString("""{"alg":"RS256","typ":"JWT","kid":"stand-in"}""".toByteArray())
+        val body = enc.encodeToString(gson.toJson(mapOf("iss" to "https://$authDomain/", "sub" to userId, "aud" to clientId,
+            "email" to users[userId]?.email, "iat" to now, "exp" to now + 3600, "nonce" to nonce).filterValues { it != null }).toByteArray())
+        val signature = Signature.getInstance("SHA256withRSA").run {
+            initSign(signingKey.private)
+            update("$head.$body".toByteArray())
+            sign()
+        }
+        return "$head.$body.${enc.encodeToString(signature)}"
+    }
+
+    private fun jwks(): Pair<Int, Any?> {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val key = signingKey.public as RSAPublicKey
+        return 200 to mapOf("keys" to listOf(mapOf("kty" to "RSA", "use" to "sig", "alg" to "RS256", "kid" to "stand-in",
+            "n" to enc.encodeToString(key.modulus.toByteArray().dropWhile { it == 0.toByte() }.toByteArray()),
+            "e" to enc.encodeToString(key.publicExponent.toByteArray()))))
     }
 
     private fun userOf(exchange: HttpExchange): User? {
@@ -119,6 +149,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
             httpsConfigurator = HttpsConfigurator(tlsContext())
             createContext("/oauth/token") { ex -> handle(ex) { token(ex) } }
             createContext("/userinfo") { ex -> handle(ex) { userInfo(ex) } }
+            createContext("/.well-known/jwks.json") { ex -> handle(ex) { jwks() } }
             createContext("/") { ex -> handle(ex) { provisioning(ex) } }
             start()
         }
@@ -143,7 +174,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    // Auth0: the token endpoint (password realm and refresh-token grants) and the user profile.
+    // Auth0: the token endpoint (authorization-code, password realm and refresh-token grants), the
+    // signing keys and the user profile.
     private fun token(ex: HttpExchange): Pair<Int, Any?> {
         val text = ex.requestBody.readBytes().decodeToString()
         val form: Map<String, String> = if (text.trimStart().startsWith("{")) {
@@ -155,6 +187,11 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
             }
         }
         return when (form["grant_type"]) {
+            "authorization_code" -> {
+                val (userId, nonce) = codes.remove(form["code"])
+                    ?: return 403 to mapOf("error" to "invalid_grant", "error_description" to "Invalid authorization code.")
+                200 to issueTokens(userId, 3600, form["client_id"], nonce)
+            }
             "refresh_token" -> {
                 val userId = refreshTokens[form["refresh_token"]]
                     ?: return 403 to mapOf("error" to "invalid_grant", "error_description" to "Unknown or invalid refresh token.")
