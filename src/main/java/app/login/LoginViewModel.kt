@@ -32,8 +32,8 @@ import app.navigation4.ScreenDestination
 import app.navigation4.buildRouteUrl as buildRoute
 
 /**
- * Starts login once per saved state when m is called, logs analytics, then navigates by the
- * result.
+ * Starts login once per saved state when its lifecycle owner is created, logs analytics, then
+ * navigates by the result.
  */
 class LoginViewModel(
     val loginController: LoginManager,
