@@ -2,7 +2,8 @@
  * Stand-in for the organisation cloud the app talks to, for tests and local runs on this machine:
  * the GraphQL endpoint behind the app's operations, the Auth0 sign-in endpoints the app calls and
  * the Azure IoT Device Provisioning Service. It keeps a small state in memory (users, tenants,
- * pending invites, registered phones) so that what the app sends changes what it reads next.
+ * pending invites, registered phones, the firmware releases offered) so that what the app sends
+ * changes what it reads next.
  * It is no copy of those services: only what the app calls, answered from that state.
  *
  * The app's cloud configuration (assets `dev01.json`, `stage01.json`, `prod01.json`: `endpoint`,
@@ -22,7 +23,10 @@ import java.io.Closeable
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyPairGenerator
 import java.security.KeyStore
+import java.security.Signature
+import java.security.interfaces.RSAPublicKey
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.UUID
@@ -38,6 +42,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
     data class Phone(val deviceId: String, val key: String, val tenantId: String, val userId: String)
     data class Session(val userId: String, var expiresAt: Long)
+    data class Release(val productId: String, val version: String, val image: ByteArray)
 
     val users = ConcurrentHashMap<String, User>()
     val tenants = ConcurrentHashMap<String, Tenant>()
@@ -45,8 +50,11 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     val grants = ConcurrentHashMap<String, MutableList<Pair<String, String>>>() // user -> (tenant, role)
     val phones = ConcurrentHashMap<String, Phone>()
     val policies = ConcurrentHashMap<String, String>() // deviceId -> product id pushed
+    val releases = ConcurrentHashMap<String, Release>() // product id (hex pid) -> firmware release offered
     private val accessTokens = ConcurrentHashMap<String, Session>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
+    private val codes = ConcurrentHashMap<String, Pair<String, String?>>() // authorization code -> (user, nonce)
+    private val signingKey = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     private val operations = ConcurrentHashMap<String, String>() // DPS operation id -> registration id
     val idScope = "0ne-standin"
     val hubName = "127.0.0.1"
@@ -68,6 +76,10 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         grants.getOrPut(user.id) { mutableListOf() }.add(tenant.id to role)
     }
 
+    /** Offers firmware [version] for the product with hex pid [productId]; its one file holds [image]. */
+    fun addRelease(productId: String, version: String, image: ByteArray) =
+        Release(productId.lowercase(), version, image).also { releases[it.productId] = it }
+
     fun invite(user: User, tenant: Tenant) =
         Invite(UUID.randomUUID().toString(), user.email, tenant, "2026-12-01T10:00:00Z").also { invites[it.id] = it }
 
@@ -76,6 +88,16 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         val user = users.values.firstOrNull { it.email == email && it.password == password && !it.deleted }
             ?: throw IllegalArgumentException("wrong email or password")
         return issueTokens(user.id, lifetimeSeconds)
+    }
+
+    /**
+     * The browser's sign-in on the authorize page, for the nonce that page was opened with: gives
+     * the authorization code it sends back to the app.
+     */
+    fun authorize(email: String, password: String, nonce: String?): String {
+        val user = users.values.firstOrNull { it.email == email && it.password == password && !it.deleted }
+            ?: throw IllegalArgumentException("wrong email or password")
+        return UUID.randomUUID().toString().also { codes[it] = user.id to nonce }
     }
 
     /** Takes over the sessions of a stand-in that stopped, as a restarted service keeps its store. */
@@ -88,21 +110,36 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         accessTokens[accessToken]?.expiresAt = 0
     }
 
-    private fun issueTokens(userId: String, lifetimeSeconds: Long): Map<String, Any> {
+    private fun issueTokens(userId: String, lifetimeSeconds: Long, clientId: String? = null, nonce: String? = null): Map<String, Any> {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
         accessTokens[access] = Session(userId, System.currentTimeMillis() + lifetimeSeconds * 1000)
         refreshTokens[refresh] = userId
-        return mapOf("access_token" to access, "refresh_token" to refresh, "id_token" to idToken(userId),
+        return mapOf("access_token" to access, "refresh_token" to refresh, "id_token" to idToken(userId, clientId, nonce),
             "token_type" to "Bearer", "expires_in" to lifetimeSeconds, "scope" to "openid profile email offline_access")
     }
 
-    private fun idToken(userId: String): String {
+    // Signed with the stand-in's key (RS256, published at /.well-known/jwks.json), as the app checks it.
+    private fun idToken(userId: String, clientId: String?, nonce: String?): String {
         val enc = Base64.getUrlEncoder().withoutPadding()
-        val head = enc.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
-        val body = enc.encodeToString(gson.toJson(mapOf("sub" to userId, "email" to users[userId]?.email,
-            "exp" to System.currentTimeMillis() / 1000 + 3600)).toByteArray())
-        return "$head.$body."
+        val now = System.currentTimeMillis() / 1000
+        val head = enc.encodeToString("""{"alg":"RS256","typ":"JWT","kid":"stand-in"}""".toByteArray())
+        val body = enc.encodeToString(gson.toJson(mapOf("iss" to "https://$authDomain/", "sub" to userId, "aud" to clientId,
+            "email" to users[userId]?.email, "iat" to now, "exp" to now + 3600, "nonce" to nonce).filterValues { it != null }).toByteArray())
+        val signature = Signature.getInstance("SHA256withRSA").run {
+            initSign(signingKey.private)
+            update("$head.$body".toByteArray())
+            sign()
+        }
+        return "$head.$body.${enc.encodeToString(signature)}"
+    }
+
+    private fun jwks(): Pair<Int, Any?> {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val key = signingKey.public as RSAPublicKey
+        return 200 to mapOf("keys" to listOf(mapOf("kty" to "RSA", "use" to "sig", "alg" to "RS256", "kid" to "stand-in",
+            "n" to enc.encodeToString(key.modulus.toByteArray().dropWhile { it == 0.toByte() }.toByteArray()),
+            "e" to enc.encodeToString(key.publicExponent.toByteArray()))))
     }
 
     private fun userOf(exchange: HttpExchange): User? {
@@ -114,11 +151,13 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
 
     fun start(): CloudStandIn {
         http.createContext("/graphql") { ex -> handle(ex) { graphQl(ex) } }
+        http.createContext("/firmware/") { ex -> firmwareFile(ex) }
         http.start()
         https = HttpsServer.create(InetSocketAddress("127.0.0.1", httpsPort), 0).apply {
             httpsConfigurator = HttpsConfigurator(tlsContext())
             createContext("/oauth/token") { ex -> handle(ex) { token(ex) } }
             createContext("/userinfo") { ex -> handle(ex) { userInfo(ex) } }
+            createContext("/.well-known/jwks.json") { ex -> handle(ex) { jwks() } }
             createContext("/") { ex -> handle(ex) { provisioning(ex) } }
             start()
         }
@@ -143,7 +182,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    // Auth0: the token endpoint (password realm and refresh-token grants) and the user profile.
+    // Auth0: the token endpoint (authorization-code, password realm and refresh-token grants), the
+    // signing keys and the user profile.
     private fun token(ex: HttpExchange): Pair<Int, Any?> {
         val text = ex.requestBody.readBytes().decodeToString()
         val form: Map<String, String> = if (text.trimStart().startsWith("{")) {
@@ -155,6 +195,11 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
             }
         }
         return when (form["grant_type"]) {
+            "authorization_code" -> {
+                val (userId, nonce) = codes.remove(form["code"])
+                    ?: return 403 to mapOf("error" to "invalid_grant", "error_description" to "Invalid authorization code.")
+                200 to issueTokens(userId, 3600, form["client_id"], nonce)
+            }
             "refresh_token" -> {
                 val userId = refreshTokens[form["refresh_token"]]
                     ?: return 403 to mapOf("error" to "invalid_grant", "error_description" to "Unknown or invalid refresh token.")
@@ -171,6 +216,40 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     private fun userInfo(ex: HttpExchange): Pair<Int, Any?> {
         val user = userOf(ex) ?: return 401 to mapOf("error" to "invalid_token")
         return 200 to mapOf("sub" to user.id, "email" to user.email, "name" to user.email)
+    }
+
+    // The firmware catalogue: a product with its release and the release's build, whose rules
+    // document lists the files; the files are served under /firmware/<product id>/.
+    private fun product(release: Release): Map<String, Any?> {
+        val date = "2026-12-01T10:00:00Z"
+        val build = mapOf("id" to "build-${release.productId}-${release.version}", "category" to "fw", "build" to release.version,
+            "version" to release.version, "url" to "http://127.0.0.1:${http.address.port}/firmware/${release.productId}",
+            "archiveUrl" to null, "rules" to mapOf("releaseNotes" to null, "releaseDate" to date, "document" to mapOf(
+                "components" to listOf(mapOf("type" to "bt", "filename" to "firmware.bin", "version" to release.version,
+                    "pid" to release.productId, "languageId" to "0")))))
+        return mapOf("id" to release.productId, "name" to "Headset ${release.productId}", "softwareVersionSortMethod" to "version",
+            "createdAt" to date, "updatedAt" to date,
+            "hardwareModel" to mapOf("id" to "model-${release.productId}", "name" to "Headset", "modelImages" to mapOf("edges" to emptyList<Any>()),
+                "hardwareManufacturer" to mapOf("id" to "manufacturer", "name" to "Manufacturer"),
+                "hardwareFamily" to mapOf("id" to "headsets", "name" to "Headsets", "vendor" to mapOf("id" to "vendor", "name" to "Vendor"))),
+            "metadata" to mapOf("aliases" to emptyList<String>(), "dfuSupport" to "AUTOMATIC", "userGuideUrl" to null, "quickStartUrl" to null),
+            "availableProductSoftware" to mapOf("id" to "software-${release.productId}-${release.version}", "name" to "Firmware ${release.version}",
+                "description" to null, "version" to release.version, "releaseChannel" to "production", "publishDate" to date,
+                "createdAt" to date, "updatedAt" to date, "productBuild" to build))
+    }
+
+    private fun firmwareFile(ex: HttpExchange) {
+        val image = releases[ex.requestURI.path.removePrefix("/firmware/").substringBefore('/')]?.image
+        if (image == null) {
+            ex.sendResponseHeaders(404, -1)
+        } else if (ex.requestMethod == "HEAD") {
+            ex.responseHeaders.add("Content-Length", "${image.size}")
+            ex.sendResponseHeaders(200, -1)
+        } else {
+            ex.sendResponseHeaders(200, image.size.toLong())
+            ex.responseBody.use { it.write(image) }
+        }
+        ex.close()
     }
 
     // GraphQL: the operations the app sends, by operation name.
@@ -229,6 +308,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
                         "deviceId" to deviceId, "deviceKey" to key, "idScope" to idScope))
                 }
             }
+            "ProductDetailsById" -> mapOf("hardwareProduct" to (releases[v("id")?.lowercase()]?.let { product(it) }
+                ?: return 200 to error("No product ${v("id")}")))
             "UnregisterDevice" -> {
                 val removed = phones[v("deviceId")]?.takeIf { it.userId == user.id }?.let { phones.remove(it.deviceId) }
                 mapOf("unregisterDevice" to mapOf("success" to (removed != null)))
