@@ -37,7 +37,8 @@ import snackbar.SnackbarManager as ExtraProvider
 import app.support2.ScreenArgsViewModel as FeedbackFormViewModel
 import app.support2.HeadsetStatusViewModel as FeedbackViewModel
 import app.support2.SupportViewModel as LogsViewModel
-import firmware.FirmwareCatalog
+import app.device.FitTestRepository as FirmwareCatalog
+import app.fittest.FitTestController
 import firmware.FirmwareUpdater
 import app.custombutton.CustomButtonViewModel as FirmwareUpdateViewModel
 import firmwareupdate.UpdateChecker
@@ -142,15 +143,12 @@ class ServiceFactory(
         // component.appStore. The two can be different instances, so keep the source when editing.
         val deviceManager = featureComponent.parentComponent.appStore.get() as DeviceManager
         val sessionController = featureComponent.provideSessionController()
-        // Here the DfuController is built directly from a DeviceManager and a session controller,
-        // whereas cases 2, 4 and 12 use featureComponent.provideDfuController().
-        val dfuController = DfuController(deviceManager, sessionController)
         // Mapper takes a different integer in each case: 4 here, and 5, 6, 12, 16 or 17 elsewhere.
         // Keep each number with its case when copying a constructor call.
         val mapper = Mapper(4)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val savedStateHandle = featureComponent.viewModelStore
-        return PairingViewModel(dfuController, mapper, navigator, savedStateHandle)
+        return PairingViewModel(sessionController, mapper, navigator, savedStateHandle)
       }
       else -> {}
     }
@@ -218,18 +216,11 @@ class ServiceFactory(
         return PreferencesViewModel(analyticsTracker, preferenceStore)
       }
       15 -> {
-        val parent = featureComponent.parentComponent
-        val batteryRepository = parent.batteryRepository.get() as BatteryRepository
-        val assetLoader = parent.createAssetLoader()
-        val logger = parent.lensLogger.get() as AppLogger
-        // DeviceInfo is overloaded as well. Here it takes (logger, battery repository, asset
-        // loader). Case 10 builds it from (connection monitor, tracker, logger, scope), and other
-        // cases call component.createDeviceInfo().
-        val deviceInfo = DeviceInfo(logger, batteryRepository, assetLoader)
-        val validator = Validator(20)
+        // The guide's onboarding pids, built as the session controller is.
+        val deviceInfo = featureComponent.provideSessionController()
         val savedStateHandle = featureComponent.viewModelStore
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        return ChargingViewModel(deviceInfo, validator, savedStateHandle, navigator)
+        return ChargingViewModel(deviceInfo, savedStateHandle, navigator)
       }
       else -> {}
     }
@@ -341,7 +332,6 @@ class ServiceFactory(
         // The parentComponent one feeds DfuController and the view model's device source.
         val parentDeviceManager = featureComponent.parentComponent.appStore.get() as DeviceManager
         val sessionController = featureComponent.provideSessionController()
-        val dfuController = DfuController(parentDeviceManager, sessionController)
         val parent = featureComponent.parentComponent
         parent.createAssetLoader()
         val holderDeviceManager = parent.appStore.get() as DeviceManager
@@ -355,7 +345,7 @@ class ServiceFactory(
         val mapper = Mapper(mapperSession, 17)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val savedStateHandle = featureComponent.viewModelStore
-        return DeviceInfoViewModel(deviceManager, dfuController, holder, mapper, navigator, savedStateHandle)
+        return DeviceInfoViewModel(deviceManager, sessionController, holder, mapper, navigator, savedStateHandle)
       }
       else -> {}
     }
@@ -454,26 +444,19 @@ class ServiceFactory(
         val mapper = component.mapper
         val firmwareCatalog = component.firmwareCatalog.get() as FirmwareCatalog
         val scope = component.coroutineScope.get() as AppScope
-        val request = com.auth0.android.request.internal.a(firmwareCatalog, scope)
+        val request = FitTestController(firmwareCatalog, scope)
         val logger = featureComponent.parentComponent.lensLogger.get() as AppLogger
         val diagnosticsReporter = DiagnosticsReporter(logger)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val cloudClient = component.cloudClient.get() as CloudClient
         val deviceManager = component.appStore.get() as DeviceManager
-        // Mapper(16) is used only by this case.
-        val releaseMapper = Mapper(16)
-        return ReleaseNotesViewModel(savedStateHandle, request, diagnosticsReporter, navigator, cloudClient, deviceManager, releaseMapper)
+        return ReleaseNotesViewModel(savedStateHandle, request, diagnosticsReporter, navigator, cloudClient, deviceManager)
       }
       3 -> {
         val logger = component.lensLogger.get() as AppLogger
         val connectionMonitor = component.connectionMonitor.get() as ConnectionMonitor
-        // Profile binds a LoginManager from providerModule with a CloudClient from
-        // parentComponent, the same pairing as loginBinder in case 10.
-        val loginManager = featureComponent.providerModule.loginManager.get() as LoginManager
-        val cloudClient = featureComponent.parentComponent.cloudClient.get() as CloudClient
-        val binder = Binder(loginManager, cloudClient)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        return ProfileViewModel(logger, connectionMonitor, binder, navigator)
+        return ProfileViewModel(logger, connectionMonitor, navigator)
       }
       4 -> {
         val logger = component.lensLogger.get() as AppLogger

@@ -580,6 +580,7 @@ public class AppComponent(
   public val deviceSettingsManager get() = binding59
   public val environmentInfo get() = binding78
   public val featureFlags get() = getColor
+  public val firmwareCatalog get() = binding88
   public val marketingRepository get() = binding87
   public val networkMonitor get() = getSection
   public val notificationRepository get() = binding83
