@@ -29,7 +29,7 @@ class DeviceInfoCollector(
         val guid = this.coordinate.deviceSetupHelper.resolveGuid(deviceInfo.deviceId.value)
         this.coordinate.appSettingRepository.removeKey(deviceInfo.deviceId.value)
         // Without a pid nothing is opened, but the stored key has already been removed.
-        val pid = this.coordinate.onboardingPids.resolveDevicePid(deviceInfo) ?: return
+        val pid = this.coordinate.consentTracker.resolveDevicePid(deviceInfo) ?: return
         this.coordinate.navigator.openScreen(
             buildRouteUrl(
                 name = SyleTiaWelcomeScreen.name,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig
-import app.cloud.repository.CloudRepository
+import app.flow3.OnboardingPids as CloudRepository
 import app.navigation2.NavigationViewModel
 import device.TimeClock
 import kotlinx.coroutines.flow.MutableStateFlow

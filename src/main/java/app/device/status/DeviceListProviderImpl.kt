@@ -91,6 +91,8 @@ class DeviceListProviderImpl(
 
     private val deviceScope = CoroutineScope(coroutineScopeProvider)
 
+    private val statusApplier = DeviceStatusApplier(lensLogger)
+
     init {
         deviceScope.launch {
             // The inner launch is needed because collect suspends until its flow completes, so
@@ -200,7 +202,7 @@ class DeviceListProviderImpl(
         val encryptionStatus = deviceStatusProvider.encryptionStatusSource.getEncryptionStatus(device.deviceId)
         // Falls back to Headset when the device type is unknown.
         val statuses = getDeviceStatuses(device.deviceId, extendedDeviceInfo.deviceType ?: DeviceType.Headset) + encryptionStatus
-        saveDevice(device.deviceId) { info -> info?.copy(statuses = statuses) }
+        saveDevice(device.deviceId) { info -> info?.let { statuses.fold(it, statusApplier::applyStatus) } }
 
         if (devicesFlow.value.none { it.deviceId == device.deviceId }) {
             val serialNumber = hardwareId.tattooSerialNumber?.asString() ?: ""

@@ -39,7 +39,9 @@ import org.json.JSONObject
 /**
  * Each method casts the two fields to the types from one constructor: a() needs the vararg one,
  * applyStatus() needs (AppLogger, BluetoothHeadsetMapper), and h() needs (da.j, qc.e_2). Calling a
- * method on an instance built another way throws ClassCastException.
+ * method on an instance built another way throws ClassCastException. applyStatus() keeps the
+ * statuses whose types no file holds (component battery, peers, upgrade data); the others are
+ * applied by the built DeviceStatusApplier.
  */
 class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void?, Void?>, yc.a {
     // Each constructor stores its own pair of collaborators in these two fields.
@@ -95,19 +97,6 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
             // Branches build copies. Components that are absent (null) stay absent because every
             // nested update uses `?.copy`.
             when (status) {
-                is PC_Encryption -> copy(isEncrypted = status.isEncrypted)
-                is DeviceBatteryStatus -> {
-                    copy(deviceBatteryStatus = status)
-                }
-                is MuteState -> copy(muteState = status)
-                is EarCushionType -> copy(earCushionType = status)
-                is ProductName -> {
-                    copy(
-                        extendedDeviceInfo = extendedDeviceInfo.copy(
-                            productName = status.prettifyValue()
-                        )
-                    )
-                }
                 is PC_Battery -> {
                     when (status.deviceType) {
                         // A battery level of 0 or below keeps the case's previous connected flag,
@@ -144,23 +133,6 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
                             )
                         )
                     }
-                }
-                is ConnectedDevices -> {
-                    // Any type missing from the list sets that component's connected flag to
-                    // false.
-                    val hasCase = status.connectedDeviceTypes.contains(DeviceType.RenbeVex)
-                    val hasStand = status.connectedDeviceTypes.contains(DeviceType.ChargeStand)
-
-                    copy(
-                        componentsInfo = componentsInfo.copy(
-                            renbeVex = componentsInfo.renbeVex?.copy(
-                                connected = hasCase
-                            ),
-                            chargeStand = componentsInfo.chargeStand?.copy(
-                                connected = hasStand
-                            )
-                        )
-                    )
                 }
                 is PeerDeviceInfo -> {
                     when (status.peerDeviceType) {
@@ -203,8 +175,6 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
                         this
                     }
                 }
-                is SignalPathStatus -> copy(callState = callState.copy(signalPathStatus = status))
-                is HeadsetConnectionsCallStatuses -> copy(callState = callState.copy(callStatuses = status))
                 is UpgradeData -> {
                     // A null firmware version stays null.
                     val newExtendedDeviceInfo = extendedDeviceInfo.copy(
@@ -232,7 +202,6 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
                         updateData = newUpdateData
                     )
                 }
-                is DeviceCapabilities -> copy(extendedDeviceInfo = extendedDeviceInfo.copy(supportedVoiceSettings = status.toCapabilitiesMap()))
                 else -> {
                     // An unrecognised status type is logged and leaves the device unchanged.
                     logger.logError(LogScope.USER_SCOPE, LogType.SDK, null,  Exception("Couldn't map status: $status"))

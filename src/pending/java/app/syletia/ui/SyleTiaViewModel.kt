@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bars.BarsControllerHolder
-import app.cloud.repository.CloudRepository
+import app.flow3.OnboardingPids as CloudRepository
 import device.TimeClock
 import app.flags2.ProductIdSet
 import app.flow3.OnboardingPids

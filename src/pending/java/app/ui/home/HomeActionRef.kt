@@ -161,7 +161,7 @@ class HomeActionRef(private val kind: Int, private val target: Any) : () -> Any?
                 // The device list is read once, and the first match in list order wins.
                 for (next1 in vm.deviceManager.devices.value as Iterable<*>) {
                     val headset2 = next1 as HubDevice
-                    val pidInt = vm.deviceLookup.pidOf(headset2)
+                    val pidInt = vm.deviceLookup.toInteger(headset2)
                     val tutorialPid = vm.tutorialPid
                     // A device with the tutorial PID that lacks fit-test support counts as absent,
                     // so the not-connected dialog opens.
@@ -183,7 +183,7 @@ class HomeActionRef(private val kind: Int, private val target: Any) : () -> Any?
                 var found: Any? = null
                 for (next1 in vm.deviceManager.devices.value as Iterable<*>) {
                     val headset2 = next1 as HubDevice
-                    val pidInt = vm.deviceLookup.pidOf(headset2)
+                    val pidInt = vm.deviceLookup.toInteger(headset2)
                     val devicePid = vm.devicePid
                     // Only a connected device with the matching PID counts.
                     if (pidInt != null && pidInt == devicePid && headset2.isConnected) {

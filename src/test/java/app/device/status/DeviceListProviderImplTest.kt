@@ -7,7 +7,6 @@ import app.assets.AssetJsonLoader
 import app.calbedor.openHeadsetSession
 import app.devicesettings2.deviceListOver
 import app.cloud.ConnectionStore
-import app.renbevex.EncryptionStatus
 import app.util.AssetReader
 import com.google.gson.Gson
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
@@ -78,14 +77,13 @@ class DeviceListProviderImplTest {
 
         val registry = DeviceRegistry(deviceList, ConnectionStore(app, logger), scope)
 
-        val headset = withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.statuses?.isNotEmpty() == true } }.single()
+        val headset = withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.deviceBatteryStatus != null } }.single()
         assertEquals(deviceId, headset.deviceId)
         assertEquals(PIDVersion(0x0A1F), headset.hardwareId.pid)
         assertEquals("Headset", headset.displayName)
         assertEquals(true, headset.isOnline)
-        val statuses = headset.statuses.map { it.data }
-        assertEquals(DeviceBatteryStatus(5, true, 120, false, 3, false), statuses.filterIsInstance<DeviceBatteryStatus>().single())
-        assertEquals(EncryptionStatus(false), statuses.filterIsInstance<EncryptionStatus>().single())
+        assertEquals(DeviceBatteryStatus(5, true, 120, false, 3, false), headset.deviceBatteryStatus)
+        assertEquals(false, headset.isEncrypted)
         // The home's list: the same headset, connected, under its product's name.
         val shown = withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }.single()
         assertEquals(deviceId, shown.deviceId)

@@ -31,7 +31,6 @@ import app.image.LocalizedStrings
 import app.network2.PreferenceRepository
 import app.notification.DeviceNotificationState
 import app.notify.DeviceStateManager
-import app.notify.findDeviceNotificationState
 import app.sync.SyncCoordinator
 import app.tornelor.LensNotifier
 import app.tornelor.NotificationConfig
@@ -120,8 +119,7 @@ class DeviceNotificationCoordinatorTest {
 
     @Test
     fun aConnectedHeadsetsLowBatteryIsPosted() = runBlocking {
-        val (sync, registry) = syncOverHeadset("00:11:22:33:44:A1")
-        registry.reportBattery(HubDeviceBattery(false, false, 25, true))
+        val (sync, _) = syncOverHeadset("00:11:22:33:44:A1", level = 1, charging = false)
         DeviceNotificationCoordinator(stateManager, notifier, factory, gate, sync, Dispatchers.IO).start()
 
         assertEquals("Headset", awaitPosted("LOW_BATTERY").notification.extras.getString("android.title"))
@@ -130,12 +128,10 @@ class DeviceNotificationCoordinatorTest {
 
     @Test
     fun aHeadsetThatStartsChargingIsPosted() = runBlocking {
-        val (sync, registry) = syncOverHeadset("00:11:22:33:44:A2")
-        registry.reportBattery(HubDeviceBattery(false, false, 75, true))
+        // Last seen connected and not charging, the headset comes back charging.
+        stateManager.saveDeviceStates(listOf(DeviceNotificationState("00:11:22:33:44:A2", "Headset", false, false, false, false, null, true)))
+        val (sync, _) = syncOverHeadset("00:11:22:33:44:A2", level = 3, charging = true)
         DeviceChargingNotifier(notifier, factory, gate, sync, Dispatchers.IO).start()
-        // Once the state without charge is stored, the headset starts charging.
-        withTimeout(10_000) { while (findDeviceNotificationState(stateManager, "00:11:22:33:44:A2") == null) delay(20) }
-        registry.reportBattery(HubDeviceBattery(true, false, 75, true))
 
         assertEquals("Headset", awaitPosted("DEVICE_CHARGING").notification.extras.getString("android.title"))
     }
@@ -155,22 +151,26 @@ class DeviceNotificationCoordinatorTest {
         assertEquals("Desk headset", awaitPosted("DEVICE_DISCONNECTED").notification.extras.getString("android.title"))
     }
 
-    /**
-     * The headset's battery in the home's list (DeviceRegistry) as its device list reports it (the
-     * list does not yet carry the battery status it reads into the device's info).
-     */
-    private fun DeviceRegistry.reportBattery(battery: HubDeviceBattery) {
-        devices.value = devices.value.map { it.copy(hubDeviceBattery = battery) }
+    @Test
+    fun aConnectedHeadsetsBatteryShowsInTheDeviceList() = runBlocking {
+        val (_, registry) = syncOverHeadset("00:11:22:33:44:A4", level = 3, charging = true)
+
+        val shown = withTimeout(10_000) { registry.devices.first { it.single().hubDeviceBattery.percentage != null } }.single()
+        assertEquals(HubDeviceBattery(true, false, 75, true), shown.hubDeviceBattery)
     }
 
-    /** The graph's SyncCoordinator over the home's device list with one connected headset in it. */
-    private suspend fun syncOverHeadset(address: String): Pair<SyncCoordinator, DeviceRegistry> {
+    /**
+     * The graph's SyncCoordinator over the home's device list with one connected headset in it,
+     * whose battery reads level of 5 levels.
+     */
+    private suspend fun syncOverHeadset(address: String, level: Int, charging: Boolean): Pair<SyncCoordinator, DeviceRegistry> {
         val replies = mapOf(
             0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
             0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
             0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
             0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
             0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
+            0x0A1A to (listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(level.toByte(), 5, if (charging) 1 else 0, 0, 120, 0)),
             0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
         )
         val settings = replies.map { (id, reply) ->
@@ -186,7 +186,7 @@ class DeviceNotificationCoordinatorTest {
         val lensDb = Room.inMemoryDatabaseBuilder(context, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
         val deviceList = deviceListOver(client, lensDb, AssetJsonLoader(AssetReader(context), Gson()))
         val registry = DeviceRegistry(deviceList, ConnectionStore(context, logger), scope)
-        withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.statuses?.isNotEmpty() == true } }
+        withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.deviceBatteryStatus != null } }
         withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }
         val auth = AuthStateProvider(scope)
         val process = object : LifecycleOwner {

@@ -10,7 +10,6 @@ import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
 import device.support.DeviceAppSupportTable
 import java.time.ZonedDateTime
-import status.DeviceStatusItem
 
 /**
  * Information about a given device.
@@ -39,8 +38,7 @@ public data class DeviceInfo(
     public val callState: HeadsetCallState = HeadsetCallState(),
 
     private val _productName: String? = null,
-    public val earbudsBaseData: EarbudsBaseData? = null,
-    public val statuses: List<DeviceStatusItem> = emptyList()
+    public val earbudsBaseData: EarbudsBaseData? = null
 ) {
     /**
      * Evaluated once at construction. The extended info name wins over the constructor value.
