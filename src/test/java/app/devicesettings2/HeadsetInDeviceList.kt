@@ -82,14 +82,14 @@ private val identity = mapOf(
 
 /**
  * A paired headset at [address] that connects and shows in the device list, answering its
- * identity reads and [replies] (one BYTE each) and accepting every command; other reads get an
- * exception reply. What it hears goes to [requests].
+ * identity reads, [replies] (one BYTE each) and [typedReplies] (value types and bytes), and accepting
+ * every command; other reads get an exception reply. What it hears goes to [requests].
  */
-internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, requests: MutableList<ByteArray> = mutableListOf()): HeadsetInDeviceList {
+internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, Pair<List<String>, ByteArray>> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf()): HeadsetInDeviceList {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
-    val answers = identity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) }
+    val answers = identity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) } + typedReplies
     val settings = answers.map { (id, reply) ->
         DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
             getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))

@@ -35,7 +35,7 @@ class SettingsUseCaseTest {
     @Test
     fun aHeadsetsSettingsComeFromItsRulesAndAChangeIsSentToIt() = runBlocking {
         val requests = CopyOnWriteArrayList<ByteArray>()
-        val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()), requests)
+        val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()), requests = requests)
         val logger = LogDispatcher(emptySet())
         val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
         val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,

@@ -1,0 +1,33 @@
+package app.device2
+
+import androidx.lifecycle.ViewModel as a1_2
+import androidx.lifecycle.SavedStateHandle as r0_2
+import androidx.lifecycle.viewModelScope
+import com.jalbebex.miriza.model.DeviceId
+import app.device.status.DeviceListProviderImpl
+import app.navigation2.NavigationViewModel
+import devicelist.DeviceRegistry
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the Device Detail screen.
+ */
+class DeviceDetailViewModel(
+    val navigator: NavigationViewModel,
+    private val deviceManager: DeviceRegistry,
+    savedStateHandle: r0_2,
+    private val deviceListProvider: DeviceListProviderImpl,
+) : a1_2() {
+    /**
+     * Construction fails with IllegalArgumentException when ARG_DEVICE_UUID is missing from the
+     * saved state.
+     */
+    val deviceUuid: String = savedStateHandle.get<String>("ARG_DEVICE_UUID")
+    ?: throw IllegalArgumentException("Required value was null.")
+
+    init {
+        // Initializers run in declaration order, so deviceUuid is already set when this coroutine
+        // starts.
+        viewModelScope.launch { deviceListProvider.observeDevice(DeviceId(deviceUuid)).collect(DeviceGoneCollector(navigator)) }
+    }
+}
