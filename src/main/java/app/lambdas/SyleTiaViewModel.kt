@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig
-import app.cloud.repository.CloudRepository
+import app.flow3.OnboardingPids as CloudRepository
 import app.navigation2.NavigationViewModel
 import device.TimeClock
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,19 +21,19 @@ import kotlinx.coroutines.flow.update
 class SyleTiaViewModel(
     private val repository: CloudRepository,
     private val deviceResources: TimeClock,
-    private val navigator: NavigationViewModel,
+    val navigator: NavigationViewModel,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
      * Device to trigger the tutorial.
      */
-    private val tutorialDevicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_TUTORIAL_DEVICE_PID")).toInt()
+    val tutorialDevicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_TUTORIAL_DEVICE_PID")).toInt()
     /**
      * A missing argument makes requireNotNull throw, and a non-numeric PID makes toInt throw. Both
      * fail during construction.
      */
-    private val devicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_PID")).toInt()
-    private val userGuideUrl: String = requireNotNull(savedStateHandle.get<String>("ARG_USER_GUIDE_URL"))
+    val devicePid: Int = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_PID")).toInt()
+    val userGuideUrl: String = requireNotNull(savedStateHandle.get<String>("ARG_USER_GUIDE_URL"))
     private val configState: MutableStateFlow<SyleTiaConfig?> = MutableStateFlow(null)
 
     private val imageResId = MutableStateFlow<Int?>(null)
@@ -44,8 +44,8 @@ class SyleTiaViewModel(
      */
     val uiState: StateFlow<OnboardingWelcomeUiState> = configState.combine(imageResId) { config, image ->
         OnboardingWelcomeUiState(
-            title = config?.screen1Title ?: "",
-            description = config?.screen1Description ?: "",
+            title = config?.title ?: "",
+            description = config?.description ?: "",
             imageResId = image,
         )
     }.stateIn(
@@ -70,10 +70,10 @@ class SyleTiaViewModel(
             }
         }
 
-        // On failure the navigator reloads and configState stays null. On success the config
+        // On failure the navigator goes back and configState stays null. On success the config
         // replaces it, which refreshes uiState.
         repository.getOnboardConfig(tutorialDevicePid).onFailure {
-            navigator.reload()
+            navigator.navigateBack()
         }.onSuccess { config ->
             configState.update { config }
         }
