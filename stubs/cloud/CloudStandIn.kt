@@ -42,7 +42,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
     data class Phone(val deviceId: String, val key: String, val tenantId: String, val userId: String)
     data class Session(val userId: String, var expiresAt: Long)
-    data class Release(val productId: String, val version: String, val image: ByteArray)
+    data class Release(val productId: String, val version: String, val image: ByteArray, val setId: String? = null)
 
     val users = ConcurrentHashMap<String, User>()
     val tenants = ConcurrentHashMap<String, Tenant>()
@@ -76,9 +76,12 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         grants.getOrPut(user.id) { mutableListOf() }.add(tenant.id to role)
     }
 
-    /** Offers firmware [version] for the product with hex pid [productId]; its one file holds [image]. */
-    fun addRelease(productId: String, version: String, image: ByteArray) =
-        Release(productId.lowercase(), version, image).also { releases[it.productId] = it }
+    /**
+     * Offers firmware [version] for the product with hex pid [productId]; its one file holds [image].
+     * With a [setId] ("1.2.3.4") the release is a Neo one: its rules carry that set ID as a component.
+     */
+    fun addRelease(productId: String, version: String, image: ByteArray, setId: String? = null) =
+        Release(productId.lowercase(), version, image, setId).also { releases[it.productId] = it }
 
     fun invite(user: User, tenant: Tenant) =
         Invite(UUID.randomUUID().toString(), user.email, tenant, "2026-12-01T10:00:00Z").also { invites[it.id] = it }
@@ -225,8 +228,10 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         val build = mapOf("id" to "build-${release.productId}-${release.version}", "category" to "fw", "build" to release.version,
             "version" to release.version, "url" to "http://127.0.0.1:${http.address.port}/firmware/${release.productId}",
             "archiveUrl" to null, "rules" to mapOf("releaseNotes" to null, "releaseDate" to date, "document" to mapOf(
-                "components" to listOf(mapOf("type" to "bt", "filename" to "firmware.bin", "version" to release.version,
-                    "pid" to release.productId, "languageId" to "0")))))
+                "setid" to release.setId,
+                "components" to listOfNotNull(mapOf("type" to "bt", "filename" to "firmware.bin", "version" to release.version,
+                    "pid" to release.productId, "languageId" to "0"),
+                    release.setId?.let { mapOf("type" to "setid", "version" to it, "pid" to release.productId) }))))
         return mapOf("id" to release.productId, "name" to "Headset ${release.productId}", "softwareVersionSortMethod" to "version",
             "createdAt" to date, "updatedAt" to date,
             "hardwareModel" to mapOf("id" to "model-${release.productId}", "name" to "Headset", "modelImages" to mapOf("edges" to emptyList<Any>()),

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.util.ServiceWrapper
 import app.cloud.CloudClient
-import app.cloud.CloudRepository
 import app.cloud.ConnectionStore
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.model.DeviceInfo
@@ -15,7 +14,7 @@ import devicesettings.DeviceEntry
 import devicesettings.DeviceSettingsEvent
 import app.screens.MappedFlow
 import app.device.status.DeviceListProviderImpl
-import app.devicetype.DeviceId
+import com.jalbebex.miriza.model.DeviceId
 import app.dispatch3.VariantHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,10 +39,10 @@ import kotlinx.coroutines.flow.SharingStarted
 
 class SettingsViewModel(
     val lensLogger: LogDispatcher,
-    val dfuChecker: CloudRepository,
+    val dfuChecker: CanProceedWithDfuUseCase,
     val analyticsLogger: TimeClock,
     val preferences: VariantHolder,
-    val deviceCommands: RetrofitClient,
+    val deviceCommands: client.RetrofitClient,
     val settingsRepository: CloudClient,
     val connectionMonitor: ServiceWrapper,
     val eventLogger: TimeClock,
@@ -127,7 +126,7 @@ class SettingsViewModel(
         // DeviceInfo, not from deviceUuid.
         val deviceId = requireNotNull(deviceInfoState.value).deviceId.uuid
         // The setting is sent with an empty value.
-        deviceCommands.sendDeviceSetting(DeviceId(deviceId), settingId, "")
+        deviceCommands.sendCommand(DeviceId(deviceId), settingId, "")
     }
 
     fun setCategoryExpanded(settingCategoryId: String, expanded: Boolean) {

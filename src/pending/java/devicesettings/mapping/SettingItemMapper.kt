@@ -22,7 +22,6 @@ import app.dfu2.DeviceUpdateData
 import app.dfu2.UnsupportedUpdateData
 import dropdowns.selectableOptions
 import dropdowns.toDisplayItems
-import holders.BarsControllerHolder
 import app.image.LocalizedStrings
 import app.ui3.RadioButtonData
 import app.settings.SettingOptionItem
@@ -42,7 +41,7 @@ import app.screens.SettingParent
 import app.settings2.SettingsTranslator
 
 internal class SettingItemMapper(
-    private val barsControllerHolder: BarsControllerHolder,
+    private val localizedStrings: LocalizedStrings,
     private val settingsTranslator: SettingsTranslator,
     private val settingsDefinitionRepository: DeviceSettingsLoader
 ) {
@@ -200,7 +199,6 @@ internal class SettingItemMapper(
             )
 
             "dfuOptions" -> {
-                val localizedStrings = barsControllerHolder.value as LocalizedStrings
                 val firmwareVersion = deviceInfo.toFirmwareVersionString()
                 val deviceUpdateData = DeviceUpdateData(
                     name = deviceInfo.getCorrectedDeviceName(),
