@@ -57,4 +57,7 @@ object ColorPalette {
     val darkText = palette19
     val boldText = palette29
     val enabledText = palette01
+    // The DFU pages' progress colours as packed colour values, the form the Java page states take.
+    @JvmField val pageDefault: Long = com.jalbebex.miriza.ui.theme.primary.value.toLong()
+    @JvmField val pageSuccess: Long = com.jalbebex.miriza.ui.theme.dfuGreen.value.toLong()
 }

@@ -4,22 +4,27 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.devicelist.DeviceInfoState
+import devicelist.HubDevice as DeviceInfoState
 import devicelist.DeviceRegistry
 import app.dfu3.DfuController
 import app.dfu3.DfuUpdater
 import dfu.DfuProcessState
 import dfu.DfuStatus
-import app.events.EventFlow
 import logging.LogDispatcher
-import app.navigation.Navigator
+import app.navigation2.NavigationViewModel as Navigator
 import app.notification.device.DfuNotificationManager
-import app.rx.DisposableBag
-import app.upload.FirmwareUploader
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import kotlin.Any as FirmwareUploader
 import com.jalbebex.miriza.R
+import app.coroutines2.SoftwareUpdateState as DescriptionPage
+import app.coroutines2.ThreeEasyStepsState as InstructionsPage
+import app.coroutines2.UpdatingState as ProgressPage
+import app.coroutines2.UpdateSuccessState as SuccessPage
+import app.coroutines2.UpdateErrorState as ErrorPage
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -71,8 +76,8 @@ class DfuViewModel(
      * Starts eagerly and is seeded with getDevice, so startDfu can read a value without any
      * subscriber.
      */
-    val deviceState: StateFlow<DeviceInfoState?> = deviceManager.observeDevice(deviceUuid)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, deviceManager.getDevice(deviceUuid))
+    val deviceState: StateFlow<DeviceInfoState?> = deviceManager.devices.map { devices -> devices.find { it.deviceId.uuid == deviceUuid } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, deviceManager.findDevice(deviceUuid))
 
     /**
      * A missing device or name becomes an empty string.
@@ -81,7 +86,7 @@ class DfuViewModel(
         .map { device -> device?.displayName.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
-    private val disposables = DisposableBag(0)
+    private val disposables = DisposableBag()
 
     val progress = MutableStateFlow(0)
 
@@ -95,7 +100,7 @@ class DfuViewModel(
         pageState(page, percent, name)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), pageState(DfuPages.pages[0], 0, ""))
 
-    private val _events = EventFlow()
+    private val _events = MutableSharedFlow<Int>()
     val events = _events
 
     init {
@@ -169,7 +174,7 @@ class DfuViewModel(
                         else -> "headset_update"
                     }
                 )
-                bundle.putString("charge_unit_pid", chargeUnitPid)
+                bundle.putString("charge_unit_pid", chargeUnitPid?.toString())
                 dfuManager.analyticsEventLogger.logEvent("firmware_update_started", pid, bundle)
                 // Tracking runs on the manager's scope, so it is not tied to this ViewModel.
                 dfuManager.sharedFlow.launch { dfuManager.trackProcess(newProcess) }
@@ -224,6 +229,7 @@ class DfuViewModel(
         }
         is SuccessPage -> Success(page, deviceName)
         is ErrorPage -> Error(page, deviceName)
+        else -> Description(page, page.descriptionResId)
     }
 
     /**
