@@ -26,5 +26,7 @@ fun appTypography(): ThemeText = SupportTheme.currentTypography
 
 val dividerColor: Color @Composable @ReadOnlyComposable get() = app.devicecontent.dividerColor()
 
+val statusPanelBackground: Color @Composable @ReadOnlyComposable get() = app.devicecontent.surfaceColor()
+
 val lightTextColor = ColorPalette.lightText
 val darkTextColor = ColorPalette.darkText

@@ -93,6 +93,8 @@ class ThemeText(text: Typography) {
     val body: TextStyle = text.regularText
     val title: TextStyle = text.largeText
     val headline: TextStyle = text.largeText
+    val batteryText: TextStyle = text.smallestText
+    val batteryTextDisabled: TextStyle = text.smallestText
 }
 
 class ThemeDimensions(d: Dimensions) {
@@ -172,4 +174,14 @@ class ThemeDimensions(d: Dimensions) {
     val smallSpacing = d.padding4
     val spacingXSmall = d.padding4
     val spacingXXLarge = d.padding48
+    val batteryIconWidth = d.padding40
+    val batteryIconHeight = d.padding20
+    val batteryLabelEndPadding = d.padding4
+    val batteryTextEndPadding = d.padding4
+    val chargingIconEndPadding = d.padding2
+    val settingsButtonSize = d.padding32
+    val panelHorizontalPadding = d.padding16
+    val panelTopPadding = d.padding16
+    val panelVerticalPadding = d.padding16
+    val buttonSpacing = d.padding8
 }

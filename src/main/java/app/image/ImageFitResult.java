@@ -1,7 +1,5 @@
 package app.image;
 
-import app.util.ArgumentResolver;
-
 /**
  * Equality uses Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
  */
@@ -29,7 +27,7 @@ public final class ImageFitResult {
     @Override
     public final int hashCode() {
         // The hash covers the same three fields that equals compares, so equal results hash alike.
-        return ArgumentResolver.addFloatHash(Float.hashCode(this.width) * 31, 31, this.height) + Float.hashCode(this.scale);
+        return (Float.hashCode(this.width) * 31 + Float.hashCode(this.height)) * 31 + Float.hashCode(this.scale);
     }
 
     @Override

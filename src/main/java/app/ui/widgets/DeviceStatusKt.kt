@@ -53,15 +53,13 @@ import devicelist.HubDeviceBattery
 import devicelist.HubFirmwareVersion
 import devicelist.HubUpdateDevice
 import app.devicetype.GenesGuid
-import app.devicetype.PIDVersion
-import app.devicetype.VersionInfo
 import firmware.FirmwareVersion
 import helpers.getComponentBatteryLevel
 import helpers.isComponentCharging
 import helpers.isComponentConnected
 import helpers.isEarbudDevice
-import helpers.onClick
-import helpers.withTag
+import androidx.compose.foundation.clickable as onClick
+import app.ui.util.withTag
 import app.image.ImageFitResult
 import app.compat.TextStyleDefault
 import theme.currentDimensions
@@ -69,248 +67,6 @@ import theme.currentTypography
 import theme.darkThemeLocal
 import theme.dividerColor
 import theme.statusPanelBackground
-
-// Sample devices covering earbud and headset states
-private val deviceEarbudConnectedCharging = HubDevice().copy(
-    hubFirmwareVersion = HubFirmwareVersion(
-        component = VersionInfo(233, 555, 1, 22),
-        update = 7
-    ),
-    isConnected = true,
-    hubDeviceBattery = HubDeviceBattery(
-        isCharging = false,
-        isDocked = false,
-        percentage = 25,
-        isBatterySupported = false
-    ),
-    hubUpdateDevice = HubUpdateDevice(
-        isUpdatePending = false,
-        url = "",
-        fileHash = "",
-        releaseNotesList = listOf(),
-        firmwareFile = VersionInfo(233, 712, 0, 56)
-    ),
-    deviceType = HubDeviceType.Earbud,
-    componentsData = ComponentsData(
-        leftBud = ComponentDevice(
-            componentBattery = HubDeviceBattery(
-                isCharging = false,
-                isDocked = false,
-                percentage = 97,
-                isBatterySupported = true
-            ),
-            connectionInfo = ComponentConnectionInfo2(
-                isConnected = true,
-                isBluetoothComponent = true
-            ),
-            null
-        ),
-        rightBud = ComponentDevice(
-            componentBattery = HubDeviceBattery(
-                isCharging = false,
-                isDocked = false,
-                percentage = 97,
-                isBatterySupported = true
-            ),
-            connectionInfo = ComponentConnectionInfo2(
-                isConnected = true,
-                isBluetoothComponent = true
-            ),
-            null
-        ),
-        renbeVex = PolyRenbeVex(
-            hardwareId = HardwareId(pid = PIDVersion(0x0001), GenesGuid(""), null),
-            firmwareVersion = FirmwareVersion(0, 0, null),
-            hexSerial = null,
-            productDetails = null,
-            productInfo = ProductInfo(
-                id = 0,
-                hvtList = listOf(),
-                globalConfig = null,
-                modelName = null,
-                feature = FeatureList(
-                    isCallbackFailed = true
-                ),
-                otaDfuMode = OtaDfuMode.neo
-            ),
-            isSpeakerSupported = false,
-            renbeVexComponentInfo = ComponentBatteryInfo(
-                componentType = ComponentDeviceType.RenbeVex,
-                chargeLevel = ComponentChargeLevel.High,
-                chargePercentage = 84,
-                maxChargeLevel = 100,
-                isCharging = false,
-                isDocked = false
-            ),
-            batterySupported = true
-        ),
-        hidDevice = null
-    )
-)
-
-/**
- * This is a disconnected earbud sample. Both buds report disconnected, and the case has no
- * renbeVexComponentInfo.
- */
-private val deviceEarbudDisconnected = deviceEarbudConnectedCharging.copy(
-    isConnected = false,
-    componentsData = ComponentsData(
-        leftBud = ComponentDevice(
-            componentBattery = HubDeviceBattery(
-                isCharging = false,
-                isDocked = false,
-                percentage = 97,
-                isBatterySupported = true
-            ),
-            connectionInfo = ComponentConnectionInfo2(
-                isConnected = false,
-                isBluetoothComponent = true
-            ),
-            null
-        ),
-        rightBud = ComponentDevice(
-            componentBattery = HubDeviceBattery(
-                isCharging = false,
-                isDocked = false,
-                percentage = 97,
-                isBatterySupported = true
-            ),
-            connectionInfo = ComponentConnectionInfo2(
-                isConnected = false,
-                isBluetoothComponent = true
-            ),
-            null
-        ),
-        renbeVex = PolyRenbeVex(
-            hardwareId = HardwareId(pid = PIDVersion(0x0001), GenesGuid(""), null),
-            firmwareVersion = FirmwareVersion(0, 0, null),
-            hexSerial = null,
-            productDetails = null,
-            productInfo = ProductInfo(
-                id = 0,
-                hvtList = listOf(),
-                globalConfig = null,
-                modelName = null,
-                feature = FeatureList(
-                    isCallbackFailed = true
-                ),
-                otaDfuMode = OtaDfuMode.neo
-            ),
-            isSpeakerSupported = false,
-            batterySupported = true
-        ),
-        hidDevice = null
-    )
-)
-
-private val deviceHeadsetConnectedCharging = HubDevice().copy(
-    isConnected = true,
-    hubFirmwareVersion = HubFirmwareVersion(
-        component = VersionInfo(233, 555, 1, 22),
-        update = 7
-    ),
-    hubDeviceBattery = HubDeviceBattery(
-        isCharging = false,
-        isDocked = false,
-        percentage = 39,
-        isBatterySupported = false
-    ),
-    hubUpdateDevice = HubUpdateDevice(
-        isUpdatePending = false,
-        url = "",
-        fileHash = "",
-        releaseNotesList = listOf(),
-        firmwareFile = VersionInfo(233, 712, 0, 56)
-    ),
-    deviceType = HubDeviceType.Headset,
-    componentsData = ComponentsData(
-        leftBud = null,
-        rightBud = null,
-        renbeVex = PolyRenbeVex(
-            hardwareId = HardwareId(PIDVersion(0x0001), GenesGuid(""), null),
-            firmwareVersion = FirmwareVersion(0, 0, null),
-            hexSerial = null,
-            productDetails = null,
-            productInfo = ProductInfo(
-                id = 0,
-                hvtList = listOf(),
-                globalConfig = null,
-                modelName = null,
-                feature = FeatureList(
-                    isCallbackFailed = true
-                ),
-                otaDfuMode = OtaDfuMode.neo
-            ),
-            isSpeakerSupported = false,
-            renbeVexComponentInfo = ComponentBatteryInfo(
-                componentType = ComponentDeviceType.RenbeVex,
-                chargeLevel = ComponentChargeLevel.High,
-                chargePercentage = 84,
-                maxChargeLevel = 100,
-                isCharging = false,
-                isDocked = false
-            ),
-            batterySupported = true
-        ),
-        hidDevice = null
-    )
-)
-
-/**
- * This headset sample is charging at 55%, with the case also charging at a LOW level of 13%.
- */
-private val deviceHeadsetCaseCharging = deviceHeadsetConnectedCharging.copy(
-    hubDeviceBattery = HubDeviceBattery(
-        isCharging = true,
-        isDocked = false,
-        percentage = 55,
-        isBatterySupported = false
-    ),
-    componentsData = deviceHeadsetConnectedCharging.componentsData.copy(
-        renbeVex = deviceHeadsetConnectedCharging.componentsData.renbeVex?.copy(
-            renbeVexComponentInfo = ComponentBatteryInfo(
-                componentType = ComponentDeviceType.RenbeVex,
-                chargeLevel = ComponentChargeLevel.Low,
-                chargePercentage = 13,
-                maxChargeLevel = 100,
-                isCharging = true,
-                isDocked = false
-            )
-        )
-    )
-)
-
-private val deviceHeadsetDisconnected = deviceHeadsetConnectedCharging.copy(
-    isConnected = false
-)
-
-/**
- * The last copy overrides the earlier isConnected = true, so this sample is disconnected. Its url
- * and fileHash are null rather than empty.
- */
-private val deviceHeadsetWithoutCase = HubDevice().copy(
-    isConnected = true,
-    hubFirmwareVersion = HubFirmwareVersion(
-        component = VersionInfo(233, 555, 1, 22),
-        update = 7
-    ),
-    hubDeviceBattery = HubDeviceBattery(
-        isCharging = true,
-        isDocked = false,
-        percentage = 100,
-        isBatterySupported = false
-    ),
-    hubUpdateDevice = HubUpdateDevice(
-        isUpdatePending = false,
-        url = null,
-        fileHash = null,
-        releaseNotesList = listOf(),
-        firmwareFile = VersionInfo(233, 712, 0, 56)
-    ),
-    deviceType = HubDeviceType.Headset
-).copy(
-    isConnected = false
-)
 
 @Composable
 fun drawBattery(
@@ -334,7 +90,7 @@ fun drawBattery(
         // 1. Handle invalid input sizes
         if (imageIntrinsicWidth <= 0f || imageIntrinsicHeight <= 0f || imageSize.width <= 0f || imageSize.height <= 0f) {
             // Return zero size if source or dest has no dimension
-            return@run ImageFitResult(width = 0f, height = 0f, scale = 0f)
+            return@run ImageFitResult(0f, 0f, 0f)
         }
 
         // The when subject is fixed to ContentScale.Fit, so the scale used is always min(scaleX,
@@ -359,9 +115,9 @@ fun drawBattery(
 
             // FILL_BOUNDS: Take the destination size as is, without a uniform scale
             ContentScale.FillBounds -> return@run ImageFitResult(
-                width = imageSize.width,
-                height = imageSize.height,
-                scale = 0f
+                imageSize.width,
+                imageSize.height,
+                0f
             )
 
             // Any other type: Use the smaller scale to ensure it fits
@@ -374,9 +130,9 @@ fun drawBattery(
 
         // 4. Build and return the data class result
         ImageFitResult(
-            width = effectiveWidth,
-            height = effectiveHeight,
-            scale = finalScale
+            effectiveWidth,
+            effectiveHeight,
+            finalScale
         )
     }
     // wrapContentSize lets both images share one origin and size, which the clip maths relies on.
@@ -564,8 +320,8 @@ fun DeviceBatteries(device: HubDevice) {
                 if (isRightBudConnected) "device_page_right_device_battery" else "device_page_right_device_battery_disconnected"
             BatteryLevelRow(
                 "L",
-                getComponentBatteryLevel(device, ComponentType.LEFT_BUD),
-                isComponentCharging(device, ComponentType.LEFT_BUD),
+                device.getComponentBatteryLevel(ComponentType.LEFT_BUD),
+                device.isComponentCharging(ComponentType.LEFT_BUD),
                 leftDeviceBatteryPercentageStateTag,
                 "device_page_left_device_battery_level",
                 isLeftBudConnected
@@ -573,8 +329,8 @@ fun DeviceBatteries(device: HubDevice) {
             Spacer(modifier = Modifier.width(currentDimensions.spacingSmall))
             BatteryLevelRow(
                 "R",
-                getComponentBatteryLevel(device, ComponentType.RIGHT_BUD),
-                isComponentCharging(device, ComponentType.RIGHT_BUD),
+                device.getComponentBatteryLevel(ComponentType.RIGHT_BUD),
+                device.isComponentCharging(ComponentType.RIGHT_BUD),
                 rightDeviceBatteryPercentageStateTag,
                 "device_page_right_device_battery_level",
                 isRightBudConnected
@@ -610,8 +366,8 @@ fun DeviceBatteries(device: HubDevice) {
                 Spacer(modifier = Modifier.width(currentDimensions.spacingSmall))
                 BatteryLevelRow(
                     label = "C",
-                    level = getComponentBatteryLevel(device, ComponentType.CASE),
-                    isCharging = isComponentCharging(device, ComponentType.CASE),
+                    level = device.getComponentBatteryLevel(ComponentType.CASE),
+                    isCharging = device.isComponentCharging(ComponentType.CASE),
                     accessibiltyString = if (isCaseConnected) "device_page_case_device_battery" else "device_page_case_device_battery_disconnected",
                     batteryPercentageTag = "device_page_case_device_battery_level",
                     isEnabled = isCaseConnected
