@@ -8,7 +8,12 @@ import androidx.navigation.compose.NavHost
 import app.nav.TopBarController
 import app.navigation4.AppLicensesScreen
 import app.navigation4.ColorThemeScreen
+import app.navigation4.HomeDrawerScreen
 import app.navigation4.HomeScreen
+import app.navigation4.SupportDevicesScreen
+import app.navigation4.SupportNoDevicesScreen
+import app.navigation4.SupportScreen
+import app.navigation4.SyleTiaWelcomeScreen
 import app.navigation4.DefaultSettingsRestoredDialog
 import app.navigation4.DeviceNotConnectedDialog
 import app.navigation4.DfuBlockedByInCallDialog
@@ -30,7 +35,12 @@ import app.navigation4.TurnOnLocationDialog
 import app.permission.DefaultButtonStyles
 import app.permission.DialogRenderer
 import app.permission.DialogScreens
+import app.lambdas.syleTiaWelcome
+import app.settings3.homeDrawer
 import app.settings3.themeSettings
+import app.support2.supportDevices
+import app.support2.supportNoDevices
+import app.support2.supportScreen
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
 
 /**
@@ -61,10 +71,13 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (update)
     // quickStartGuide: ScreenContentLambda kind 0 -> app.ui.guide QuickStartGuideScreen, which no file holds (its view model waits on GuideData, which no file holds)
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
-    // polySupport, polySupportDevices, polySupportNoDevices: NavContentLambda kind 0 and app.support2 supportRoute, pending (decompiled Compose over members of another HeadsetStatusViewModel)
-    // syleTia, syleTiaWelcome: NavContentLambda kind 3 -> app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (over app.model2 OnboardingViewModel; the tutorial view models wait on device.TimeClock, app.flow3.OnboardingPids)
+    DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
+    DialogScreens.addScreen(builder, SupportDevicesScreen) { supportDevices() }
+    DialogScreens.addScreen(builder, SupportNoDevicesScreen) { supportNoDevices() }
+    DialogScreens.addScreen(builder, SyleTiaWelcomeScreen) { syleTiaWelcome() }
+    // syleTia: NavContentLambda kind 3 -> app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (over app.model2 OnboardingViewModel; app.syletia.ui.SyleTiaViewModel waits on the per-PID slides)
     // feedback, privacy: NavContentLambda kinds 5, 6 -> app.ui.navigation NavigationScreen, SecondaryNavigationScreen, pending (content.FeedbackContent, PrivacyContent, scaffold.ScreenHeader, which no file holds)
-    // homeDrawer: the drawer over app.settings3 NavigationViewModel.menuItems, which no file holds (the view model waits on device.TimeClock)
+    DialogScreens.addScreen(builder, HomeDrawerScreen) { homeDrawer(navController) }
     // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
     // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
