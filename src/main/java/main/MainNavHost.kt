@@ -10,6 +10,7 @@ import app.navigation4.AppLicensesScreen
 import app.navigation4.ColorThemeScreen
 import app.navigation4.HomeDrawerScreen
 import app.navigation4.HomeScreen
+import app.navigation4.QuickStartGuideScreen
 import app.navigation4.SupportDevicesScreen
 import app.navigation4.SupportNoDevicesScreen
 import app.navigation4.SupportScreen
@@ -41,6 +42,7 @@ import app.settings3.themeSettings
 import app.support2.supportDevices
 import app.support2.supportNoDevices
 import app.support2.supportScreen
+import app.ui.guide.QuickStartGuideScreen as GuideContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
 
 /**
@@ -69,7 +71,7 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (update)
-    // quickStartGuide: ScreenContentLambda kind 0 -> app.ui.guide QuickStartGuideScreen, which no file holds (its view model waits on GuideData, which no file holds)
+    DialogScreens.addScreen(builder, QuickStartGuideScreen) { GuideContent.GuideScreen(topBarController) }
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
     DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
     DialogScreens.addScreen(builder, SupportDevicesScreen) { supportDevices() }

@@ -6,15 +6,47 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.cloud.ConnectionStore
+import app.cloud.OnboardConfigFinder
 import app.device.flow.PrefsRepository
+import app.devicesettings2.headsetInDeviceList
+import app.flow3.OnboardingPids
+import app.image.LocalizedStrings
+import app.lambdas.SyleTiaViewModel
+import app.navigation2.NavRequest
+import app.navigation4.HomeDrawerScreen
+import app.navigation4.SupportScreen
+import app.navigation4.SyleTiaWelcomeScreen
+import app.navigation4.buildRouteUrl
+import app.navigation4.createDevicePidAndTutorialArgsMap
+import app.support2.HeadsetStatusViewModel
+import app.ui.guide.QuickStartGuideViewModel
+import device.mapper.DeviceInfoMapper
+import app.support2.SupportViewModel
+import app.util.AssetReader
+import com.google.firebase.analytics.FirebaseAnalytics
+import device.TimeClock
+import devicelist.DeviceRegistry
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import app.nav.IconType
 import app.nav.TopBarController
 import app.navigation2.NavigationViewModel
+import app.settings3.NavigationViewModel as DrawerViewModel
 import app.navigation4.AppLicensesScreen
 import app.navigation4.ColorThemeScreen
 import app.network2.PreferenceRepository
@@ -86,5 +118,99 @@ class MainNavHostTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Gson").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Apollo Kotlin").assertExists()
         assertEquals(AppLicensesScreen.buildRoute(), navController.currentDestination?.route)
+    }
+
+    private fun openGraph(navigator: NavigationViewModel, startRoute: String): NavHostController {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        lateinit var navController: NavHostController
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, startDestination = startRoute) {
+                    addMainRoutes(this, navController, TopBarController(navigator))
+                }
+            }
+        }
+        compose.waitForIdle()
+        return navController
+    }
+
+    @Test
+    fun aDrawerItemOpensItsSettingsScreen() {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        ViewModelHostActivity.viewModels[DrawerViewModel::class.java] = Provider {
+            DrawerViewModel(TimeClock(0), ConnectionStore(app, LogDispatcher(emptySet())), navigator)
+        }
+        ViewModelHostActivity.viewModels[ThemeViewModel::class.java] = Provider {
+            ThemeViewModel(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), navigator, Dispatchers.IO)
+        }
+        val navController = openGraph(navigator, HomeDrawerScreen.buildRoute())
+
+        compose.onNodeWithText(app.getString(R.string.main_menu_color_theme)).performClick()
+
+        compose.onNodeWithText(app.getString(R.string.dark_theme)).assertExists()
+        assertEquals(ColorThemeScreen.buildRoute(), navController.currentDestination?.route)
+    }
+
+    @Test
+    fun supportsDeviceHelpListsTheConnectedHeadset() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val logger = LogDispatcher(emptySet())
+        val headset = headsetInDeviceList("00:11:22:33:44:D5", emptyMap())
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), scope)
+        withTimeout(30_000) { registry.devices.first { devices -> devices.any { it.isConnected } } }
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val prefs = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
+        ViewModelHostActivity.viewModels[SupportViewModel::class.java] = Provider {
+            SupportViewModel(prefs, LocalizedStrings(app), registry, analytics, navigator, null, null, null)
+        }
+        ViewModelHostActivity.viewModels[HeadsetStatusViewModel::class.java] = Provider { HeadsetStatusViewModel(analytics, navigator, registry) }
+        val navController = openGraph(navigator, SupportScreen.buildRoute())
+
+        compose.onNodeWithText(app.getString(R.string.device)).performClick()
+
+        val name = registry.devices.value.first { it.isConnected }.displayName
+        compose.onNodeWithText(name).assertExists()
+        assertEquals("polySupportDevices", navController.currentDestination?.route)
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    @Test
+    fun theTutorialWelcomeShowsTheDevicesOnboardingAndOpensTheTutorial() = runBlocking {
+        val logger = LogDispatcher(emptySet())
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val args = createDevicePidAndTutorialArgsMap("https://localhost/guide", 370, 370)
+        ViewModelHostActivity.viewModels[SyleTiaViewModel::class.java] = Provider {
+            SyleTiaViewModel(OnboardingPids(logger, AssetReader(app), OnboardConfigFinder(AssetReader(app), logger)), TimeClock(0), navigator, SavedStateHandle(args))
+        }
+        val navController = openGraph(navigator, AppLicensesScreen.buildRoute())
+        compose.runOnUiThread { navController.navigate(buildRouteUrl(SyleTiaWelcomeScreen.name, args)) }
+
+        compose.onNodeWithText("Get to know your headset.").assertExists()
+        compose.onNodeWithText(app.getString(R.string.next)).performClick()
+
+        assertEquals(NavRequest.Route(buildRouteUrl("syleTia", args)), withTimeout(5_000) { navigator.navEvents.receive() })
+        assertEquals(SyleTiaWelcomeScreen.buildRoute(), navController.currentDestination?.route)
+    }
+
+    @Test
+    fun theQuickStartGuidePagesThroughTheDevicesGuide() {
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val args = mapOf("ARG_DEVICE_PID" to "1224")
+        ViewModelHostActivity.viewModels[QuickStartGuideViewModel::class.java] = Provider {
+            QuickStartGuideViewModel(SavedStateHandle(args), DeviceInfoMapper(0), navigator, LocalizedStrings(app))
+        }
+        val navController = openGraph(navigator, AppLicensesScreen.buildRoute())
+        compose.runOnUiThread { navController.navigate(buildRouteUrl("quickStartGuide", args)) }
+
+        compose.onNodeWithText(app.getString(R.string.quick_start_guide_intro_description)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.next)).performClick()
+        compose.onNodeWithText("1 / 6").assertExists()
+        compose.onNodeWithText(app.getString(R.string.next)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("2 / 6").assertExists()
     }
 }

@@ -25,13 +25,19 @@ import kotlinx.coroutines.flow.StateFlow
 class QuickStartGuideViewModel(
     savedStateHandle: SavedStateHandle,
     deviceInfoMapper: DeviceInfoMapper,
-    private val navigator: NavigationViewModel,
+    val navigator: NavigationViewModel,
     private val resourceProvider: LocalizedStrings
 ) : ViewModel() {
 
     private val _guideState = MutableStateFlow<DeviceQuickStartGuide?>(null)
+    val guideState: StateFlow<DeviceQuickStartGuide?> = _guideState
     private val _contentType = MutableStateFlow<QuickStartGuideContentType>(QuickStartGuideContentType.INTRO)
     val selectedContentType: StateFlow<QuickStartGuideContentType> = _contentType
+
+    /** Leaves the intro for the guide's pages. */
+    fun showPages() {
+        _contentType.value = QuickStartGuideContentType.PAGES
+    }
 
     init {
         val pidArg: String? = savedStateHandle["ARG_DEVICE_PID"]
