@@ -17,8 +17,6 @@ import app.util.AssetReader
 import app.util2.MultiHelper
 import devicesettings.mapping.SettingItemMapper
 import logging.LogDispatcher
-import bars.BarsControllerHolder
-import selector.IndexedSelector
 import settings.SettingsUiLoader
 import dagger.hilt.android.components.ViewModelComponent as ComponentProvider
 import kotlinx.coroutines.CoroutineScope
@@ -123,18 +121,13 @@ class AppComponent2(
         val settingsUiLoader = this.parentComponent.settingsUiLoader.get() as SettingsUiLoader
         val multiHelper = MultiHelper(26)
         MultiHelper(3)
-        IndexedSelector(28)
         // The translationsProvider and resourceProvider are each read twice here. Whether the
         // mapper and the client share one instance depends on those providers.
         return RetrofitClient(
             settingsUiLoader,
             multiHelper,
             SettingItemMapper(
-                BarsControllerHolder().apply {
-                    // this@AppComponent2 is required because inside apply the receiver is the
-                    // BarsControllerHolder.
-                    this.resourceProvider = this@AppComponent2.parentComponent.resourceProvider.get() as LocalizedStrings
-                },
+                this.parentComponent.resourceProvider.get() as LocalizedStrings,
                 this.parentComponent.translationsProvider.get() as SettingsTranslator,
                 (this.parentComponent.settingDefinitionsProvider.get() as DeviceSettingsLoader)
             ),
