@@ -57,4 +57,5 @@ object ColorPalette {
     val darkText = palette19
     val boldText = palette29
     val enabledText = palette01
+    val CheckboxChecked = palette01
 }

@@ -31,6 +31,7 @@ object SupportTheme {
     val currentDimensions: ThemeDimensions @Composable @ReadOnlyComposable get() = ThemeDimensions(dimensionsLocal.current)
     val current: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
     val dimensions: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
+    val dimens: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
 
     @Composable @ReadOnlyComposable
     fun currentDimensions(): ThemeDimensions = currentDimensions
@@ -172,4 +173,11 @@ class ThemeDimensions(d: Dimensions) {
     val smallSpacing = d.padding4
     val spacingXSmall = d.padding4
     val spacingXXLarge = d.padding48
+    val spacingXxs = d.padding2
+    val spacingXs = d.padding4
+    val spacingS = d.padding8
+    val spacingM = d.padding16
+    val spacingL = d.padding24
+    val spacingXl = d.padding32
+    val spacingXxl = d.padding48
 }

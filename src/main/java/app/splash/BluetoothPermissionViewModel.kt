@@ -7,6 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.bluetooth3.BluetoothPermissionObserver
 import app.events.EventQueue
 import app.navigation2.NavigationViewModel
+import app.navigation4.BluetoothPermissionRationaleDialog
+import app.navigation4.EssentialBluetoothPermissionRequestDialog
+import app.navigation4.WelcomeLoginScreen
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 import app.network2.PreferenceRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +36,7 @@ internal class BluetoothPermissionViewModel (
   private val checkMutex = Mutex()
   private val permissionRequested = AtomicBoolean(false)
   private val firstLaunch = AtomicBoolean(true)
+  private val systemRequestLaunched = AtomicBoolean(false)
 
   init {
     viewModelScope.launch {
@@ -76,6 +82,20 @@ internal class BluetoothPermissionViewModel (
       viewModelScope.launch {
         _permissionRequests.send(Unit)
       }
+    }
+  }
+
+  /**
+   * Granted permissions lead on to the welcome route. Otherwise the rationale dialog when Android
+   * asks for one, the system request the first time, and the essential-permission dialog after it.
+   */
+  @OptIn(ExperimentalPermissionsApi::class)
+  fun onPermissionRequest(permissions: MultiplePermissionsState) {
+    when {
+      permissions.allPermissionsGranted -> navigator.navigate(WelcomeLoginScreen.name)
+      permissions.shouldShowRationale -> navigator.navigate(BluetoothPermissionRationaleDialog.route())
+      systemRequestLaunched.getAndSet(true) -> navigator.navigate(EssentialBluetoothPermissionRequestDialog.route())
+      else -> permissions.launchMultiplePermissionRequest()
     }
   }
 }

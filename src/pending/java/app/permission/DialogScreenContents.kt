@@ -5,6 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import app.bluetooth.permission.LicenseAgreementsScreen
 import app.devicecontent.DeviceScreenContent
 import app.model2.OnboardingScreens2
+import app.splash.SplashScreen
 import app.ui.common.UiHelpers
 import app.ui.util.LoginPromptScreen
 import com.jalbebex.miriza.ui.screens.navigation.ARG_WEB_VIEW_URL_ID
@@ -19,10 +20,10 @@ import com.jalbebex.miriza.ui.shared.ShowConnectionError
  */
 object DialogScreenContents {
     /**
-     * The routes whose screen no file holds stay on DeviceScreenContent's decompiled kinds (3
-     * splash, 6 polyStudioIntro, 9 login).
+     * The routes whose screen no file holds stay on DeviceScreenContent's decompiled kinds (6
+     * polyStudioIntro, 9 login).
      */
-    val contentLambda0 = DeviceScreenContent(3)
+    val contentLambda0: @Composable (NavBackStackEntry) -> Unit = { SplashScreen() }
     val contentLambda1: @Composable (NavBackStackEntry) -> Unit = { OnboardingScreens2.OnboardingScreen() }
     val contentLambda2: @Composable (NavBackStackEntry) -> Unit = { LicenseAgreementsScreen() }
     val contentLambda3 = DeviceScreenContent(6)

@@ -5,8 +5,6 @@ import android.content.Context
 import android.os.Build
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import com.jalbebex.miriza.ui.LauncherActivity
-import com.jalbebex.miriza.ui.MainActivity
 import androidx.activity.ComponentActivity as o_2
 import kotlin.system.exitProcess
 import logging.LogDispatcher
@@ -26,7 +24,7 @@ class StrandHoggGuard(private val logger: LogDispatcher) {
         // A null topActivity matches neither branch and ends the scan.
         val currentActivityName = task.taskInfo.topActivity?.className
         when (currentActivityName) {
-          LauncherActivity::class.qualifiedName -> {
+          "com.jalbebex.miriza.ui.LauncherActivity" -> {
             // A task topped by the launcher may hold one activity and one topped by the main
             // activity may hold two. More than that logs an error and ends the process.
             if (task.taskInfo.numActivities > 1) {
@@ -43,7 +41,7 @@ class StrandHoggGuard(private val logger: LogDispatcher) {
             }
           }
 
-          MainActivity::class.qualifiedName -> {
+          "com.jalbebex.miriza.ui.MainActivity" -> {
             if (task.taskInfo.numActivities > 2) {
               logger.logError(
                 LogScope.DEV_SCOPE,

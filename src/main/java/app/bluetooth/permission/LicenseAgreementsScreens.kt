@@ -39,15 +39,15 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.bluetooth3.BluetoothPermissions
 import app.devicecontent.ColorPalette
-import app.devicecontent.LocalDarkTheme
 import app.devicecontent.SupportTheme
 import app.ui.compose.ActionButton
 import app.ui.compose.AppText
 import app.ui.compose.ThemedDrawable
-import app.ui.scaffold.AppScaffold
+import app.ui2.AppScaffold
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.jalbebex.miriza.R
+import theme.LocalDarkTheme
 
 private val HELLO_IMAGE: ThemedDrawable =
     ThemedDrawable(R.drawable.app_onboarding_hello_dark, R.drawable.app_onboarding_hello)
@@ -96,7 +96,7 @@ fun LicenseCheckbox(checked: Boolean, onCheckedChange: Function1<Boolean, Unit>,
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun LicenseAgreementsScreen(viewModel: BluetoothPermissionViewModel = hiltViewModel()) {
-    val permissionState by viewModel.permissionState.collectAsState()
+    val permissionState by viewModel.permissionStateFlow.collectAsState()
     // Created in composition and handed to the view model, so onContinue can request the Bluetooth
     // permissions.
     val bluetoothPermissions = rememberMultiplePermissionsState(BluetoothPermissions.permissions)
