@@ -60,4 +60,5 @@ object ColorPalette {
     // The DFU pages' progress colours as packed colour values, the form the Java page states take.
     @JvmField val pageDefault: Long = com.jalbebex.miriza.ui.theme.primary.value.toLong()
     @JvmField val pageSuccess: Long = com.jalbebex.miriza.ui.theme.dfuGreen.value.toLong()
+    val CheckboxChecked = palette01
 }
