@@ -12,21 +12,17 @@ import app.ota.UpdateMapper
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import dagger.internal.Preconditions as UiHelpers
 import app.flow.ServiceFactory
-import app.dfu.FitTestValidator
 import app.network2.PreferenceRepository
 import device.TimeClock
 import app.util.AssetReader
-import app.util2.MultiHelper
 import cloud.CloudTenantManager
 import format.LogConfig as ClockLogger
 import format.LogMasker as LogFormatter
 import format.DebugLogger as PublicLogCollector
 import app.cloud.repository.CloudRepository
 import app.cloud.repository.CloudApiClient
-import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import app.cloud.DeviceInfoFetcher
-import app.cloud.MultiTaskHandler
 import app.cloud.OnboardConfigFinder
 import app.cloud.SyncRepository
 import app.config.toConfiguration
@@ -41,7 +37,7 @@ import app.device.status.HeadsetConnectionEvents
 import app.renbevex.DevicePidRegistry
 import app.renbevex.RenbeVexInfoProvider
 import com.jalbebex.miriza.hubnative.di.LoggerModule
-import app.multi.MultiDispatcher
+import app.multi.FirmwareReader as MultiDispatcher
 import app.auth.AuthStateProvider as DataStore
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver as SettingsSource
 import java.time.Clock
@@ -739,7 +735,7 @@ public class AppComponent(
 
   public fun createAuthStore(): MultiDispatcher {
     return MultiDispatcher(getValidator.get() as
-        SessionCommands, getTrimmedKey.get() as LogDispatcher)
+        SessionCommands, RenbeVexInfoProvider(getValidator.get() as SessionCommands, getTrimmedKey.get() as LogDispatcher))
   }
 
   /**
@@ -830,18 +826,4 @@ public class AppComponent(
         getConstant.get() as PublicLogCollector)
   }
 
-  public fun createLensRepository(): MultiTaskHandler {
-    // The dispatcher and the cloud client each get their own FitTestValidator and MultiHelper(23).
-    // The handler receives a third MultiHelper(23), so none of them are shared.
-    val dispatcher = MultiDispatcher(FitTestValidator(MultiHelper(23),
-        getTrimmedKey.get() as LogDispatcher), getTrimmedKey.get() as LogDispatcher)
-    val validator = FitTestValidator(MultiHelper(23),
-        getTrimmedKey.get() as LogDispatcher)
-    val cloudClient = CloudClient()
-    // The cloud client is configured through property assignment after construction, and both
-    // fields are set before it is handed to MultiTaskHandler.
-    cloudClient.validator = validator
-    cloudClient.lensLogger = getTrimmedKey.get() as LogDispatcher
-    return MultiTaskHandler(dispatcher, cloudClient, MultiHelper(23), 6)
-  }
 }

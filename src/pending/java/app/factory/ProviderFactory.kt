@@ -20,6 +20,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson as j
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.assets.JsonHelper
+import com.jalbebex.miriza.cloud.InstanceProvider
+import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
+import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_PROD
+import com.jalbebex.miriza.hubnative.di.CloudManagerModule
+import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.findmydevice.store.DeviceLocationDatabase
 import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotificationDb
 import com.jalbebex.miriza.persistence.model.db.Db
@@ -533,7 +539,8 @@ class ProviderFactory(
             47 -> {
                 val logDispatcher = component.lensLogger.get() as LogDispatcher
                 val coordinatorLogger = component.lensLogger.get() as LogDispatcher
-                val lensRepository = component.createLensRepository()
+                // The DFU reads nothing from its lens repository slot.
+                val lensRepository = Unit
                 val updateContext = component.storeY.get() as UpdateContext
                 val deviceListProvider = component.featureStore.get() as DeviceListProviderImpl
                 val connectionStore = component.createDeviceInfo()
@@ -569,9 +576,20 @@ class ProviderFactory(
             }
             48 -> {
                 val logDispatcher = component.lensLogger.get() as LogDispatcher
-                val cloudRepository = component.kfRepository.get() as CloudRepository
+                val cloudLogger = LensLogger(arrayOf())
                 val storageLogger = component.lensLogger.get() as LogDispatcher
                 val baseStoragePath = component.storeX.get() as String
+                // The product catalogue the update rules come from: the cloud of the production
+                // configuration, as CloudManagerModule builds it.
+                val cloudRepository = CloudManagerModule.provideCloud(
+                    cloudLogger,
+                    CloudManagerModule.provideCloudStore(cloudLogger, component.module.context),
+                    baseStoragePath,
+                    InstanceProvider(),
+                    CONFIG_JSON_PROD,
+                    component.settingsStore.get() as PhoneData,
+                    JsonHelper(AssetsManagerImpl(component.module.context), component.calbedorFlow.get() as j)
+                )
                 val storageManager = UpdateStorage(storageLogger, baseStoragePath)
                 UpdateContext(
                     logDispatcher,
