@@ -82,7 +82,10 @@ import app.login.LoginSessionViewModel as SignOutViewModel
 import sources.DataSource
 import app.splash.BluetoothPermissionViewModel as StatusViewModel
 import notifications.NotificationsManager as PreferenceStore
-import support.SupportRepository
+import app.notification.device.DfuNotificationManager as SupportRepository
+import app.notification.device.DfuNotificationStarter
+import app.tornelor.LensNotifier
+import app.tornelor.NotificationFactory
 import firmware.update.DfuUpdateTracker as SyncScheduler
 import app.flow.ServiceFactory as DispatcherModule
 import app.model2.OnboardingViewModel as TipsViewModel
@@ -161,7 +164,12 @@ class ServiceFactory(
         // constructed here.
         val dfuController = featureComponent.provideDfuController()
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        val supportRepository = component.supportRepository.get() as SupportRepository
+        // The DFU screen only cancels the DFU notification through it; the notifier set (binding
+        // 46) starts its own.
+        val supportRepository = SupportRepository(component.storeW.get() as LensNotifier,
+            component.lazyFlow2.get() as NotificationFactory, component.createScheduler(),
+            component.riService.get() as DfuController, DfuNotificationStarter(component.module.context),
+            DispatcherModule.getMainDispatcher())
         val savedStateHandle = featureComponent.viewModelStore
         return DeviceDetailsViewModel(deviceManager, logger, remoteConfig, dfuController, navigator, supportRepository, savedStateHandle)
       }
