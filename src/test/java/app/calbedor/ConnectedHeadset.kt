@@ -36,13 +36,14 @@ import kotlin.concurrent.thread
 /**
  * Test helper: a paired headset at [address], connected when the client starts, with an open
  * session over the device-SDK stand-in and the device's [settings]. Its end of the RFCOMM socket
- * hands each request it reads to [answer] and writes back what that returns.
+ * hands each request it reads to [answer] and writes back what that returns; the third value sends a
+ * message of the headset's own, such as an event.
  */
 internal suspend fun openHeadsetSession(
     address: String,
     settings: List<DeviceSetting>,
     answer: (ByteArray) -> ByteArray,
-): Pair<DsdkCalbedorClient, DeviceId> {
+): Triple<DsdkCalbedorClient, DeviceId, (ByteArray) -> Unit> {
     DeviceSdk().applicationShutdown()
     val app = ApplicationProvider.getApplicationContext<Application>()
     shadowOf(app).grantPermissions(*BluetoothPermissions.requiredPermissions.toTypedArray())
@@ -77,16 +78,21 @@ internal suspend fun openHeadsetSession(
     val socket = BluetoothConnection::class.java.getDeclaredField("socket")
         .apply { isAccessible = true }.get(connections.single()) as BluetoothSocket
     val headsetEnd = shadowOf(socket) as ShadowBluetoothSocket
+    val send = { message: ByteArray ->
+        synchronized(headsetEnd) {
+            headsetEnd.inputStreamFeeder.write(message)
+            headsetEnd.inputStreamFeeder.flush()
+        }
+    }
     thread(isDaemon = true) {
         while (true) {
             val buffer = ByteArray(64)
             val count = headsetEnd.outputStreamSink.read(buffer)
             if (count <= 0) break
-            headsetEnd.inputStreamFeeder.write(answer(buffer.copyOf(count)))
-            headsetEnd.inputStreamFeeder.flush()
+            send(answer(buffer.copyOf(count)))
         }
     }
-    return client to deviceId
+    return Triple(client, deviceId, send)
 }
 
 /** The headset profile's proxy, with the devices connected to it. */

@@ -98,6 +98,9 @@ class DeviceListProviderImpl(
             // The inner launch is needed because collect suspends until its flow completes, so
             // without it the removed-devices flow would never be collected.
             launch { componentSource.addedDevices.collect { handleCalbedorDevice(it) } }
+            // A status reported later is applied like those read on add; one of a device not in
+            // the list saves nothing.
+            launch { componentSource.statusEvents.collect { event -> saveDevice(event.deviceId) { info -> info?.let { statusApplier.applyStatus(it, DeviceStatusItem(event.data)) } } } }
             componentSource.removedDevices.collect { handleDeviceRemoved(it) }
         }
     }

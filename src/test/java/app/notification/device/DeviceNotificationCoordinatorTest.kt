@@ -159,11 +159,25 @@ class DeviceNotificationCoordinatorTest {
         assertEquals(HubDeviceBattery(true, false, 75, true), shown.hubDeviceBattery)
     }
 
+    @Test
+    fun aChargeTheHeadsetReportsLaterReachesTheDeviceListAndIsPosted() = runBlocking {
+        stateManager.saveDeviceStates(listOf(DeviceNotificationState("00:11:22:33:44:A5", "Headset", false, false, false, false, null, true)))
+        val (sync, registry, headsetSends) = syncOverHeadset("00:11:22:33:44:A5", level = 3, charging = false)
+        DeviceChargingNotifier(notifier, factory, gate, sync, Dispatchers.IO).start()
+
+        // Its battery event (0x0A1C): level 2 of 5, charging, 100 minutes of talk time.
+        headsetSends(byteArrayOf(0x0A, 0x1C, NornelinMessageType.EVENT_OCCURRED.wireCode.toByte(), 2, 5, 1, 0, 100, 0))
+
+        val shown = withTimeout(10_000) { registry.devices.first { it.single().hubDeviceBattery.percentage == 50 } }.single()
+        assertEquals(HubDeviceBattery(true, false, 50, true), shown.hubDeviceBattery)
+        assertEquals("Headset", awaitPosted("DEVICE_CHARGING").notification.extras.getString("android.title"))
+    }
+
     /**
      * The graph's SyncCoordinator over the home's device list with one connected headset in it,
-     * whose battery reads level of 5 levels.
+     * whose battery reads level of 5 levels, and what sends a message of the headset's own.
      */
-    private suspend fun syncOverHeadset(address: String, level: Int, charging: Boolean): Pair<SyncCoordinator, DeviceRegistry> {
+    private suspend fun syncOverHeadset(address: String, level: Int, charging: Boolean): Triple<SyncCoordinator, DeviceRegistry, (ByteArray) -> Unit> {
         val replies = mapOf(
             0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
             0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
@@ -175,9 +189,11 @@ class DeviceNotificationCoordinatorTest {
         )
         val settings = replies.map { (id, reply) ->
             DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
-                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
+                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false),
+                // The battery's event carries the values of its reply.
+                event = if (id == 0x0A1A) Item("0x0A1C", possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false) else null)
         }
-        val (client, _) = openHeadsetSession(address, settings) { request ->
+        val (client, _, headsetSends) = openHeadsetSession(address, settings) { request ->
             val id = request.copyOfRange(5, 7)
             val reply = replies[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
             if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
@@ -197,7 +213,7 @@ class DeviceNotificationCoordinatorTest {
             ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
         val tenants = CloudTenantManager(logger, CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iot, auth,
             ServerInstance.DEV, ConnectionStore(context, logger), PreferenceRepository(prefs, Dispatchers.IO, scope), scope)
-        return SyncCoordinator(stateManager, Dispatchers.Default, DeviceManagerHolder(tenants, registry)) to registry
+        return Triple(SyncCoordinator(stateManager, Dispatchers.Default, DeviceManagerHolder(tenants, registry)), registry, headsetSends)
     }
 
     private suspend fun awaitPosted(channel: String) = withTimeout(30_000) {
