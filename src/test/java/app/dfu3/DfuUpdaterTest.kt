@@ -9,7 +9,14 @@ import androidx.lifecycle.DeviceNotificationGate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.coroutines2.DfuPages
+import app.coroutines2.DfuViewModel
+import app.coroutines2.InProgress
 import app.image.LocalizedStrings
+import app.navigation2.NavigationViewModel
+import devicelist.DeviceRegistry
 import app.notification.device.DfuNotificationManager
 import app.notification.device.DfuNotificationStarter
 import app.tornelor.LensNotifier
@@ -110,6 +117,19 @@ class DfuUpdaterTest {
         return DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
     }
 
+    private fun notifierOver(controller: DfuController): DfuNotificationManager {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val preferences = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
+        val process = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val gate = DeviceNotificationGate(preferences, ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined), app,
+            controller.state, Dispatchers.Unconfined)
+        val strings = LocalizedStrings(app)
+        val factory = NotificationFactory(strings, "com.jalbebex.miriza.ui.MainActivity", NotificationConfig(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO))
+        return DfuNotificationManager(LensNotifier(app, strings, logger, factory), factory, gate, controller, DfuNotificationStarter(app), Dispatchers.Unconfined)
+    }
+
     /** Starts an update of the headset as DfuViewModel.startDfu does, and gives each state the controller forwards. */
     private suspend fun update(controller: DfuController, headset: HeadsetInDeviceList): List<DfuProcessState> = coroutineScope {
         val states = async(start = CoroutineStart.UNDISPATCHED) {
@@ -128,16 +148,7 @@ class DfuUpdaterTest {
         val headset = headsetInDeviceList("00:11:22:33:44:D1", emptyMap(), firmwareReplies)
         val controller = controllerOver(headset, updates)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val scope = CoroutineScope(Dispatchers.IO)
-        val preferences = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
-        val process = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        }
-        val gate = DeviceNotificationGate(preferences, ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined), app,
-            controller.state, Dispatchers.Unconfined)
-        val strings = LocalizedStrings(app)
-        val factory = NotificationFactory(strings, "com.jalbebex.miriza.ui.MainActivity", NotificationConfig(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO))
-        DfuNotificationManager(LensNotifier(app, strings, logger, factory), factory, gate, controller, DfuNotificationStarter(app), Dispatchers.Unconfined).start()
+        notifierOver(controller).start()
 
         val states = update(controller, headset)
 
@@ -158,6 +169,33 @@ class DfuUpdaterTest {
         withTimeout(5_000) { while (manager.activeNotifications.none { it.id == 1005 }) delay(10) }
         assertEquals(app.getString(R.string.notification_update_successful_description),
             manager.activeNotifications.single { it.id == 1005 }.notification.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theUpdateScreenOffersTheHeadsetsUpdateAndShowsProgressThenTheResult() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:D4", emptyMap(), firmwareReplies)
+        val controller = controllerOver(headset, updates)
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        withTimeout(5_000) { while (registry.findDevice(headset.deviceId.uuid) == null) delay(10) }
+        val arguments = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid, "ARG_LANGUAGE_ID" to "null", "ARG_DFU_DEVICES" to "MAIN_DEVICE")
+        val viewModel = DfuViewModel(registry, logger, controller, null, NavigationViewModel(Dispatchers.Default),
+            notifierOver(controller), SavedStateHandle(arguments))
+        val states = async(start = CoroutineStart.UNDISPATCHED) {
+            controller.state.transformWhile { emit(it); !it.status.finished }.toList()
+        }
+
+        // The screen opens on the update's description for the connected headset.
+        assertTrue(viewModel.deviceState.value!!.isConnected)
+        assertEquals(DfuPages.pages[0], viewModel.pageAt(0))
+        viewModel.startDfu()
+        val updating = withTimeout(30_000) { states.await() }.first { it.progressPercent in 1..89 }
+        val progress = viewModel.pageState(DfuPages.updatingPage, updating.progressPercent, "Headset") as InProgress
+        assertEquals(R.string.updating_software, progress.progressBarTextResId)
+        withTimeout(5_000) {
+            while (viewModel.processState?.status != DfuStatus.Completed) { shadowOf(Looper.getMainLooper()).idle(); delay(10) }
+        }
+        // One past the pages the outcome is shown.
+        assertEquals(DfuPages.completedPage, viewModel.pageAt(DfuPages.pages.size))
     }
 
     @Test
