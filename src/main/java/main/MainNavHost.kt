@@ -50,7 +50,7 @@ fun MainNavHost(navController: NavHostController, topBarController: TopBarContro
  * comment with the first commit's holder of its content and what that waits on.
  */
 fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
-    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (screens)
+    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (its DeviceDetailViewModel waits on firmware.update.DfuUpdateTracker and merged flow classes; DeviceListContent, SettingsBottomSheetScaffold, which no file holds)
     // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
 import app.auth.util.ServiceWrapper
 import app.cloud.CloudClient
-import app.cloud.CloudRepository
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as CloudRepository
 import app.cloud.ConnectionStore
 import app.config.ValueFlag
 import app.device.flow.EmptyPrefsCatchContinuation
@@ -298,7 +298,7 @@ class DeviceDetailViewModel(
     fun onSoftwareUpdateClicked(deviceId: DeviceId) {
         // Only the network state at the moment of the click is checked. A later reconnect does not
         // resume the navigation.
-        if (!settingsStore.networkInfo.value.isConnected) {
+        if (!settingsStore.connectionState.value.isConnected) {
             // Device can not be updated when network unavailable
             navigator.navigate(FeatureNotAvailableNoInternetDialog.buildRoute())
             return

@@ -25,14 +25,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.devicecontent.ColorPalette
 import app.devicecontent.SupportTheme
-import app.devicecontent.screenBackground
-import app.imageloading.rememberImagePainter
+import coil.compose.rememberAsyncImagePainter as rememberImagePainter
 import app.support3.CoroutinesRoomHolder
-import app.support3.DeviceImageHolder
-import app.ui.compose.ComposeHelpers
-import app.ui.compose.actionButton
+import androidx.compose.foundation.Image as DeviceImageHolder
+import androidx.compose.foundation.clickable
+import app.ui.util.withTag
+import androidx.compose.material.Text
 import app.ui.home.QuickSettingItem
-import app.ui.util.HeadsetUtils
 import com.jalbebex.miriza.R
 import devicelist.HubDevice
 
@@ -42,7 +41,7 @@ fun remoteImage(modifier: Modifier, remoteImage: String, testTag: String, disabl
     val cropIntoChildren = rememberImagePainter(remoteImage, placeholder = painterResource(SupportTheme.placeholderImageRes()))
     // A null filter keeps the image's own colors. Otherwise the whole image is tinted with one
     // palette color.
-    DeviceImageHolder(cropIntoChildren, contentDescription, HeadsetUtils.withTag(modifier, testTag), colorFilter = if (disableColorFilter) {
+    DeviceImageHolder(cropIntoChildren, contentDescription, modifier.withTag(testTag), colorFilter = if (disableColorFilter) {
         null
     } else {
         ColorFilter.tint(ColorPalette.palette05)
@@ -55,41 +54,6 @@ fun deviceImage(device: HubDevice, k: Float) {
     // k.
     Column(Modifier.width(SupportTheme.currentDimensions().deviceImageWidth * k).height(SupportTheme.currentDimensions().deviceImageHeight * k)) {
         CoroutinesRoomHolder(device, testTag = "HomeDeviceImage") { }
-    }
-}
-
-@Composable
-fun noDevicesContent(onUserGuidesClick: () -> Unit) {
-    val context = LocalContext.current
-    Column(
-        Modifier.fillMaxSize().screenBackground().padding(horizontal = SupportTheme.currentDimensions().spacingLarge),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Spacer(Modifier.height(SupportTheme.currentDimensions().spacingXxLarge))
-        // Each theme has its own drawable. Both variants go through the same aspect-ratio
-        // calculation below.
-        val painterResource = if (!SupportTheme.darkColors()) {
-            painterResource(R.drawable.connections)
-        } else {
-            painterResource(R.drawable.connections_dark)
-        }
-        // Width over height of the drawable, e.g. 300×200 gives 1.5. Stretching the image to full
-        // width then keeps its proportions. aspectRatio requires a positive ratio, so the drawable
-        // must report a positive intrinsic size.
-        val fit = painterResource.intrinsicSize.width / painterResource.intrinsicSize.height
-        DeviceImageHolder(painterResource, "Connections image", HeadsetUtils.withTag(Modifier.fillMaxWidth().aspectRatio(fit), "home_screen_device_connections_image"))
-        Spacer(Modifier.height(SupportTheme.currentDimensions().spacingLarge))
-        ComposeHelpers.styledText(Modifier.fillMaxWidth(), fontSize = SupportTheme.currentTypography().headline.fontSize, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, text = stringResource(R.string.no_devices_connected))
-        Spacer(Modifier.height(SupportTheme.currentDimensions().spacingMedium))
-        ComposeHelpers.styledText(Modifier.fillMaxWidth(), fontSize = SupportTheme.currentTypography().body.fontSize, textAlign = TextAlign.Center, text = stringResource(R.string.no_devices_connected_description))
-        Spacer(Modifier.height(SupportTheme.currentDimensions().spacingXLarge))
-        actionButton(text = stringResource(R.string.select_device), onClick = onUserGuidesClick)
-        Spacer(Modifier.height(SupportTheme.currentDimensions().spacingMedium))
-        ComposeHelpers.styledText(underline = true, fontSize = SupportTheme.currentTypography().body.fontSize, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center, text = stringResource(R.string.phone_settings), color = ColorPalette.palette01) {
-            // Uses the composition's context to open the system settings screen.
-            context.startActivity(Intent(Settings.ACTION_SETTINGS))
-        }
     }
 }
 
@@ -111,7 +75,7 @@ fun quickSettingsRow(quickSettings: List<QuickSettingItem>, onQuickSettingsClick
 @Composable
 fun quickSettingsItem(item: QuickSettingItem, modifier: Modifier, onQuickSettingsClick: (QuickSettingItem) -> Unit, testTag: String, keepTheme: String) {
     // The whole column is the click target and hands back the item it shows.
-    Column(HeadsetUtils.withOnClick(HeadsetUtils.withTag(modifier, testTag)) {
+    Column(modifier.withTag(testTag).clickable {
         onQuickSettingsClick.invoke(item)
     }, horizontalAlignment = Alignment.CenterHorizontally) {
         // The icon takes its size from a spacing dimension and its tint from the theme.
@@ -121,6 +85,6 @@ fun quickSettingsItem(item: QuickSettingItem, modifier: Modifier, onQuickSetting
             ColorPalette.palette13
         })
         Spacer(Modifier.height(SupportTheme.currentDimensions().spacingSmall))
-        ComposeHelpers.styledText(fontSize = SupportTheme.currentTypography().label.fontSize, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, text = item.title, testTag = keepTheme)
+        Text(fontSize = SupportTheme.currentTypography().label.fontSize, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, text = item.categoryTitle, modifier = Modifier.withTag(keepTheme))
     }
 }

@@ -50,11 +50,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.jalbebex.miriza.R
-import com.jalbebex.miriza.ui.composeUI.BottomSheetCardState
-import app.ui.compose.showBottomSheetCard
-import app.ui.compose.showTextDialog
+import androidx.compose.material.Text as showTextDialog
+import androidx.compose.ui.text.font.FontWeight
 import devicelist.HubDevice
-import devicepage.DeviceActions
+import app.ui.widgets.DeviceStatusPanel as DeviceActions
 import app.ui.widgets.deviceImage as DeviceImage
 import app.ui.widgets.quickSettingsRow as QuickSettingsRow
 import com.jalbebex.miriza.ui.shared.LensHorizontalPagerIndicator as PagerWithIndicator
@@ -108,7 +107,7 @@ fun BluetoothOffScreen() {
         showTextDialog(
             modifier = Modifier.fillMaxWidth(),
             fontSize = SupportTheme.currentTypography.title.fontSize,
-            fontWeight = c3.s_2.E,
+            fontWeight = FontWeight.Black,
             textAlign = TextAlign.Center,
             text = stringResource(R.string.bluetooth_off_title),
         )
@@ -121,29 +120,6 @@ fun BluetoothOffScreen() {
             textAlign = TextAlign.Center,
             text = stringResource(R.string.bluetooth_off_description),
         )
-    }
-}
-
-@Composable
-fun BottomSheetCard(
-    modifier: Modifier,
-    iconResourceId: Int,
-    title: String,
-    contentPadding: PaddingValues,
-    cardState: BottomSheetCardState,
-    hideCCUpdateBottomDialog: () -> Unit,
-) {
-    // These arguments are positional, so their order must match the parameter order of
-    // showBottomSheetCard.
-    showBottomSheetCard(
-        modifier,
-        iconResourceId,
-        contentPadding,
-        cardState,
-        SupportTheme.isDark(),
-        hideCCUpdateBottomDialog,
-    ) {
-        Text(text = title)
     }
 }
 
@@ -220,7 +196,7 @@ fun ConnectionIndicator(
 
         showTextDialog(
             fontSize = SupportTheme.currentTypography.label.fontSize,
-            fontWeight = c3.s_2.A,
+            fontWeight = FontWeight.Medium,
             text = configuration.text,
             color = configuration.foregroundColor,
         )
@@ -235,7 +211,7 @@ fun DevicePager(
     pagerUiState: PagerUiState,
     devicePageEffect: Flow<Int>,
     isUpdateAvailable: Boolean,
-    quickSettings: List<*>,
+    quickSettings: List<QuickSettingItem>,
     onDeviceIndexChanged: (Int) -> Unit,
     onUserStartDrag: () -> Unit,
     onReleaseNotesLinkClick: () -> Unit,
@@ -326,7 +302,7 @@ fun DevicePager(
 
             DeviceActions(
                 device = device,
-                isUpdateAvailable = isUpdateAvailable,
+                isConnected = isUpdateAvailable,
                 onReleaseNotesLinkClick = onReleaseNotesLinkClick,
                 onSoftwareUpdateClick = onSoftwareUpdateClick,
                 onDeviceSettingsButtonClick = onDeviceSettingsButtonClick,
@@ -343,40 +319,5 @@ fun DevicePager(
 
             Spacer(modifier = Modifier.height(SupportTheme.currentDimensions.sectionSpacing))
         }
-    }
-}
-
-/**
- * skipPartiallyExpanded opens the sheet fully. With sheet gestures off and no drag handle, it
- * cannot be dragged closed, so it closes only through onDismissRequest or the content's own
- * onDismiss.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun SettingsBottomSheet(
-    selectedIndex: Int,
-    settings: List<*>,
-    onSettingClick: (Any?) -> Unit,
-    onDismiss: () -> Unit,
-) {
-    ModalBottomSheet(
-        onDismissRequest = onDismiss,
-        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        sheetGesturesEnabled = false,
-        shape = RoundedCornerShape(
-            topStart = SupportTheme.currentDimensions.sheetCornerRadius,
-            topEnd = SupportTheme.currentDimensions.sheetCornerRadius,
-        ),
-        containerColor = SupportTheme.surfaceColor,
-        dragHandle = null,
-    ) {
-        // onDismiss is passed down so the content can close the sheet itself, for example after a
-        // setting is chosen.
-        ModalSheetContent(
-            selectedIndex = selectedIndex,
-            settings = settings,
-            onSettingClick = onSettingClick,
-            onDismiss = onDismiss,
-        )
     }
 }
