@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.ui.home
 
 import androidx.compose.foundation.Image

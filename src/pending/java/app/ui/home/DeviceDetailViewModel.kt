@@ -212,6 +212,16 @@ class DeviceDetailViewModel(
         emptyList()
     )
 
+    // The names HomeScreen reads these states under.
+    val caseUpdateBottomSheetStates get() = deviceCapabilitiesState
+    val isSettingsEnabled get() = isSettingsEnabledState
+    val isCentralSoftwareUpdateAvailable get() = isUpdateAvailableState
+    val deviceName get() = selectedDeviceNameState
+    val fwWarningsStatus get() = warningsState
+    val startSearchAnimation get() = isSearchingState
+    val homeDialogState get() = updateStatusFlow
+    val settingsDialogState get() = updateUiFlow
+
     /**
      * Each task runs concurrently in viewModelScope and is cancelled with it. Launch order does
      * not guarantee that one finishes before another starts.
@@ -294,6 +304,10 @@ class DeviceDetailViewModel(
 
         navigator.navigate(route)
     }
+
+    fun onDeviceSettingsButtonClick(deviceId: DeviceId) = navigateToSoftwareUpdate(deviceId, false)
+
+    fun onDeviceUpdateClick(deviceId: DeviceId) = onSoftwareUpdateClicked(deviceId)
 
     fun onSoftwareUpdateClicked(deviceId: DeviceId) {
         // Only the network state at the moment of the click is checked. A later reconnect does not

@@ -1,10 +1,13 @@
-package app.ui.widgets
+package app.ui.home
 
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
@@ -28,6 +31,7 @@ import devicelist.DeviceRegistry
 import devicelist.HubDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -39,15 +43,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ui.state.PagerUiState
 
 /**
- * Issue 10, the home pager's device card: a connected headset from the home's device list shows
- * its battery row and the update button in their connected form, and its menu button hands the
- * headset to the device menu.
+ * Issue 10, the home pager: a connected headset from the home's device list shows on its page with
+ * the connection indicator, its battery row and the update button, and its card's menu button hands
+ * the headset to the device menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DeviceStatusPanelTest {
+class HomePagerTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -63,7 +68,7 @@ class DeviceStatusPanelTest {
     )
 
     @Test
-    fun aConnectedHeadsetShowsItsBatteryAndItsMenuButtonOpensTheDeviceMenu() = runBlocking {
+    fun aConnectedHeadsetShowsOnItsPageAndItsMenuButtonOpensTheDeviceMenu() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
         val settings = replies.map { (id, reply) ->
@@ -88,11 +93,18 @@ class DeviceStatusPanelTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
             activity.setContent {
-                DeviceStatusPanel(device = headset, isConnected = headset.isConnected, onReleaseNotesLinkClick = {},
-                    onSoftwareUpdateClick = {}, onDeviceSettingsButtonClick = { menuFor = it })
+                Column {
+                    ConnectionIndicator(isDeviceLinked = headset.isConnected, isLimitedSupportConnected = false)
+                    DevicePager(1f, headset, rememberPagerState { 1 }, PagerUiState(listOf(headset.deviceId), null), emptyFlow(),
+                        isUpdateAvailable = true, quickSettings = emptyList(), onDeviceIndexChanged = {}, onUserStartDrag = {},
+                        onReleaseNotesLinkClick = {}, onSoftwareUpdateClick = {}, onDeviceSettingsButtonClick = { menuFor = it },
+                        onQuickSettingsClick = {})
+                }
             }
         }
 
+        compose.onNodeWithText("Connected").assertExists()
+        compose.onNodeWithTag("horizontal_pager").assertExists()
         compose.onNodeWithTag("device_page_device_battery_level", useUnmergedTree = true).assertExists()
         compose.onNodeWithTag("device_page_device_battery", useUnmergedTree = true).assertExists()
         compose.onNodeWithTag("home_screen_update_available_button").assertExists()
