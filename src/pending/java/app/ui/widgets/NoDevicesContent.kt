@@ -37,28 +37,6 @@ import com.jalbebex.miriza.R
 import devicelist.HubDevice
 
 @Composable
-fun remoteImage(modifier: Modifier, remoteImage: String, testTag: String, disableColorFilter: Boolean) {
-    val contentDescription = stringResource(R.string.talkback_device_image)
-    val cropIntoChildren = rememberImagePainter(remoteImage, placeholder = painterResource(SupportTheme.placeholderImageRes()))
-    // A null filter keeps the image's own colors. Otherwise the whole image is tinted with one
-    // palette color.
-    DeviceImageHolder(cropIntoChildren, contentDescription, HeadsetUtils.withTag(modifier, testTag), colorFilter = if (disableColorFilter) {
-        null
-    } else {
-        ColorFilter.tint(ColorPalette.palette05)
-    })
-}
-
-@Composable
-fun deviceImage(device: HubDevice, k: Float) {
-    // k scales the theme's image width and height together, so the proportions stay fixed for any
-    // k.
-    Column(Modifier.width(SupportTheme.currentDimensions().deviceImageWidth * k).height(SupportTheme.currentDimensions().deviceImageHeight * k)) {
-        CoroutinesRoomHolder(device, testTag = "HomeDeviceImage") { }
-    }
-}
-
-@Composable
 fun noDevicesContent(onUserGuidesClick: () -> Unit) {
     val context = LocalContext.current
     Column(
@@ -90,37 +68,5 @@ fun noDevicesContent(onUserGuidesClick: () -> Unit) {
             // Uses the composition's context to open the system settings screen.
             context.startActivity(Intent(Settings.ACTION_SETTINGS))
         }
-    }
-}
-
-@Composable
-fun quickSettingsRow(quickSettings: List<QuickSettingItem>, onQuickSettingsClick: (QuickSettingItem) -> Unit) {
-    Row(Modifier.fillMaxWidth()) {
-        // The side spacers weigh 3 each and every item weighs 2.1. With three items the weights
-        // total 12.3, so each item gets about 17% of the row. With an empty list only the spacers
-        // are laid out.
-        Spacer(Modifier.weight(3f))
-        for ((index, value) in quickSettings.withIndex()) {
-            // Test tags are numbered from 1, not 0.
-            quickSettingsItem(value, Modifier.weight(2.1f), onQuickSettingsClick, "device_page_quick_settings_item_${index + 1}", "device_page_quick_settings_item_title_${index + 1}")
-        }
-        Spacer(Modifier.weight(3f))
-    }
-}
-
-@Composable
-fun quickSettingsItem(item: QuickSettingItem, modifier: Modifier, onQuickSettingsClick: (QuickSettingItem) -> Unit, testTag: String, keepTheme: String) {
-    // The whole column is the click target and hands back the item it shows.
-    Column(HeadsetUtils.withOnClick(HeadsetUtils.withTag(modifier, testTag)) {
-        onQuickSettingsClick.invoke(item)
-    }, horizontalAlignment = Alignment.CenterHorizontally) {
-        // The icon takes its size from a spacing dimension and its tint from the theme.
-        Icon(painterResource(item.iconResId), null, Modifier.size(SupportTheme.currentDimensions().spacingMedium), if (!SupportTheme.darkColors()) {
-            ColorPalette.palette25
-        } else {
-            ColorPalette.palette13
-        })
-        Spacer(Modifier.height(SupportTheme.currentDimensions().spacingSmall))
-        ComposeHelpers.styledText(fontSize = SupportTheme.currentTypography().label.fontSize, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, text = item.title, testTag = keepTheme)
     }
 }
