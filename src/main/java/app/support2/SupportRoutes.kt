@@ -2,6 +2,8 @@ package app.support2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,8 +19,8 @@ import app.navigation4.SupportNoDevicesScreen
 import com.jalbebex.miriza.R
 
 /**
- * The support page: the app's information and the device help, which opens the connected
- * headsets, or the no-devices page when none is connected.
+ * The support page: the device help, which opens the connected headsets, or the no-devices page
+ * when none is connected, and the app's information.
  */
 @Composable
 internal fun supportScreen(
@@ -28,7 +30,13 @@ internal fun supportScreen(
 ) {
     val pageState by viewModel.pageState.collectAsState()
     val devices by headsets.deviceState.collectAsState()
-    Column(modifier = Modifier.padding(16.dp)) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Button(onClick = {
+            val connected = devices.filter { it.isConnected }
+            navController.navigate(if (connected.isEmpty()) SupportNoDevicesScreen.buildRoute() else SupportDevicesScreen.buildRoute())
+        }) {
+            Text(stringResource(R.string.device))
+        }
         Text(stringResource(R.string.support_bottom_sheet_app_information_title))
         pageState.bottomSheetPages.filterIsInstance<AppInformation>().forEach { info ->
             infoRow(R.string.app_version, info.appVersion)
@@ -37,12 +45,6 @@ internal fun supportScreen(
             infoRow(R.string.user_id, info.userId)
             infoRow(R.string.app_id, info.appId)
             infoRow(R.string.last_connected, info.lastConnected)
-        }
-        Button(onClick = {
-            val connected = devices.filter { it.isConnected }
-            navController.navigate(if (connected.isEmpty()) SupportNoDevicesScreen.buildRoute() else SupportDevicesScreen.buildRoute())
-        }) {
-            Text(stringResource(R.string.device))
         }
     }
 }
