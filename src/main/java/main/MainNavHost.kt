@@ -67,7 +67,7 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
     // general: ScreenContentLambda kind 6 -> app.settings3 SettingsScreen, pending (its SettingsViewModel on MultiTaskHandler, MultiDispatcher, VariantHolder; SettingsListBuilder, HelpItemsState, which no file holds)
-    // polySupportDevices: ScreenContentLambda kind 7 -> app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds
+    // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (update)
