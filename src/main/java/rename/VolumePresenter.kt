@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.status.DeviceListProviderImpl
-import app.dfu.coroutines.PeerDeviceSettingData
 import app.navigation2.NavigationViewModel
 import client.RetrofitClient
 import androidx.compose.runtime.mutableStateOf
@@ -25,8 +24,6 @@ class VolumePresenter(
     private val navigator: NavigationViewModel,
     private val deviceListProvider: DeviceListProviderImpl,
 ) : ViewModel() {
-    private val nameLengthLimiter = PeerDeviceSettingData(15)
-
     // Read device name from UI navigation parameters
     private val deviceName: String =
         requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_NAME"))
@@ -69,9 +66,8 @@ class VolumePresenter(
         }
     }
 
-    // A name is valid when it fits in 30 UTF-8 bytes and passes the name check
+    // A name is valid when it fits in 30 UTF-8 bytes
     fun isValidDeviceName(value: String): Boolean =
         value.toByteArray().size >= 0 &&
-            value.toByteArray().size <= 30 &&
-            PeerDeviceSettingData.isValidName(value)
+            value.toByteArray().size <= 30
 }

@@ -1,7 +1,5 @@
 package com.jalbebex.miriza.hubnative.equalizermanager;
 
-import equalizer.EqualizerCompanion;
-
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
@@ -27,8 +25,6 @@ public enum EqualizerConfiguration {
     public static EnumEntries<EqualizerConfiguration> getEntries() {
         return $ENTRIES;
     }
-
-    public static final EqualizerCompanion Companion = new EqualizerCompanion();
 
     public final byte getSettingValue() {
         return settingValue;

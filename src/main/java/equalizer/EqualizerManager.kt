@@ -29,7 +29,7 @@ class EqualizerManager(
 
         // Success holds null when no entry's settingValue matches the value narrowed with toByte.
         val equalizerConfiguration = equalizerData.map { settings ->
-            EqualizerConfiguration.entries.find { equalizerConfiguration -> equalizerConfiguration.settingValue == settings.value.toByte() }
+            EqualizerConfiguration.entries.find { equalizerConfiguration -> equalizerConfiguration.settingValue == settings?.value?.toByte() }
         }
 
         lensLogger.logTagged(
@@ -48,7 +48,7 @@ class EqualizerManager(
         // Bands keep the order they were read in; no bands give an empty list, and a failure
         // passes through unchanged.
         val frequencyBands = bandsData.map { data ->
-            data.bands.map { band -> FrequencyBandData(band.frequency, RenbeVexContext(band.gain)) }
+            data?.items.orEmpty().map { band -> FrequencyBandData(band.cutOffFrequency.toUInt(), RenbeVexContext(band.gain)) }
         }
 
         lensLogger.logTagged(

@@ -1,0 +1,6 @@
+package equalizer
+
+/**
+ * One custom equalizer band's gain as the headset reports it.
+ */
+data class RenbeVexContext(val gain: Int)

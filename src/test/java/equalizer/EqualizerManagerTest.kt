@@ -1,0 +1,45 @@
+package equalizer
+
+import android.app.Application
+import app.calbedor.openHeadsetSession
+import app.device.EqualizerRepository
+import app.device.SettingsRepository
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
+import com.jalbebex.miriza.model.devicesettings.DeviceSetting
+import com.jalbebex.miriza.model.devicesettings.InnerValue
+import com.jalbebex.miriza.model.devicesettings.Item
+import com.jalbebex.miriza.model.devicesettings.PolyValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import logging.LogDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 10: the equalizer screen's current preset is read from the headset's music EQ setting
+ * (0x0F45) by the preset's setting value, so the headset's 15 is the custom preset.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EqualizerManagerTest {
+
+    @Test
+    fun theHeadsetsMusicEqValueGivesThePreset() = runBlocking {
+        val musicEq = DeviceSetting(globalSettingId = "3909", settingName = "", description = "",
+            getResponse = Item("0x0F45", possibleValues = listOf(PolyValue("value", listOf(InnerValue("BYTE", value = "0")))), isPowerResetRequired = false))
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:E1", listOf(musicEq)) { request ->
+            request.copyOfRange(5, 7) + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + 15.toByte()
+        }
+        val manager = EqualizerManager(LogDispatcher(emptySet()), SettingsRepository(client), EqualizerRepository(client),
+            CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+
+        assertEquals(EqualizerConfiguration.CUSTOM, manager.readEqualizerConfiguration(deviceId.uuid).getOrThrow())
+        client.stopWork()
+    }
+}
