@@ -31,6 +31,7 @@ object SupportTheme {
     val currentDimensions: ThemeDimensions @Composable @ReadOnlyComposable get() = ThemeDimensions(dimensionsLocal.current)
     val current: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
     val dimensions: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
+    val dimens: ThemeDimensions @Composable @ReadOnlyComposable get() = currentDimensions
 
     @Composable @ReadOnlyComposable
     fun currentDimensions(): ThemeDimensions = currentDimensions
@@ -93,6 +94,8 @@ class ThemeText(text: Typography) {
     val body: TextStyle = text.regularText
     val title: TextStyle = text.largeText
     val headline: TextStyle = text.largeText
+    val batteryText: TextStyle = text.smallestText
+    val batteryTextDisabled: TextStyle = text.smallestText
 }
 
 class ThemeDimensions(d: Dimensions) {
@@ -172,4 +175,21 @@ class ThemeDimensions(d: Dimensions) {
     val smallSpacing = d.padding4
     val spacingXSmall = d.padding4
     val spacingXXLarge = d.padding48
+    val batteryIconWidth = d.padding40
+    val batteryIconHeight = d.padding20
+    val batteryLabelEndPadding = d.padding4
+    val batteryTextEndPadding = d.padding4
+    val chargingIconEndPadding = d.padding2
+    val settingsButtonSize = d.padding32
+    val panelHorizontalPadding = d.padding16
+    val panelTopPadding = d.padding16
+    val panelVerticalPadding = d.padding16
+    val buttonSpacing = d.padding8
+    val spacingXxs = d.padding2
+    val spacingXs = d.padding4
+    val spacingS = d.padding8
+    val spacingM = d.padding16
+    val spacingL = d.padding24
+    val spacingXl = d.padding32
+    val spacingXxl = d.padding48
 }
