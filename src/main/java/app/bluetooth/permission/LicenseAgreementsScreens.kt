@@ -114,12 +114,13 @@ fun LicenseAgreementsScreen(viewModel: BluetoothPermissionViewModel = hiltViewMo
 
 @Composable
 fun LicenseScreenContent(accepted: Boolean, onContinue: Function0<Unit>, onCheckedChange: Function1<Boolean, Unit>, onUrlClick: Function1<Int, Unit>) {
-    AppScaffold(applyInsets = true) {
+    // Not scrolled: the agreement's weighted middle needs the screen's height, which a scroll leaves at zero.
+    AppScaffold(scrollable = false, applyInsets = true) {
         LicenseAgreementsContent(
             accepted = accepted,
             onCheckedChange = onCheckedChange,
             onUrlClick = onUrlClick,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().weight(1f),
         )
         ContinueButton(enabled = accepted, onContinue = onContinue, modifier = Modifier.fillMaxWidth())
     }
