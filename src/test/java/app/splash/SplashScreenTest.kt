@@ -27,6 +27,7 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.LogDispatcher
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,12 @@ class SplashScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val scope = CoroutineScope(Dispatchers.IO)
+    private var screen: ActivityScenario<ComponentActivity>? = null
+
+    @After
+    fun closeTheScreen() {
+        screen?.close()
+    }
 
     private fun showSplash() {
         shadowOf(app.packageManager)
@@ -57,7 +64,8 @@ class SplashScreenTest {
             PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope),
             navigator,
         )
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
+        screen = ActivityScenario.launch(ComponentActivity::class.java)
+        screen!!.onActivity { activity ->
             activity.setContent {
                 val navController = rememberNavController()
                 // The launcher graph's routes the splash leads to, navigated as LauncherActivity does.
