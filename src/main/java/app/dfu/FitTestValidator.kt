@@ -4,7 +4,7 @@ import com.jalbebex.miriza.logger.DFUNotCriticalError
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import app.renbevex.StackVersion
-import logging.LensLogger
+import logging.LogDispatcher as LensLogger
 import product.ProductId
 import dfu.UpdateRules
 import updates.UpdateRulesValidator
@@ -21,7 +21,7 @@ class FitTestValidator(val lensLogger: LensLogger) {
             2 -> false
 
             else -> {
-                lensLogger.log(
+                lensLogger.logTagged(
                     LogType.APP,
                     LogScope.USER_SCOPE,
                     "FitTestStageMapper",
@@ -58,8 +58,8 @@ class FitTestValidator(val lensLogger: LensLogger) {
             )
             return false
         }
-        // A null stack version and a CSR version of 0 are both treated as missing.
-        if (stackVersion != null && stackVersion.csrVersion != 0) {
+        // A null stack version and a CSR version (the sub-version) of 0 are both treated as missing.
+        if (stackVersion != null && stackVersion.subVersion != 0) {
             return true
         }
         lensLogger.logError(

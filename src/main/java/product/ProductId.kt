@@ -1,0 +1,6 @@
+package product
+
+/**
+ * A headset's product id as a number.
+ */
+data class ProductId(val value: Int)
