@@ -133,6 +133,10 @@ class PreferenceRepository(
 
     suspend fun loadOnboardingPage() =
         withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 6).invokeSuspend() as Boolean }
+
+    /** The support-consent flag (off while unset), which PrefsWriteContinuation 5 turns on. */
+    suspend fun isSettingEnabled() =
+        withContext(preference.dispatcher) { PrefsWriteContinuation(preference, 0).invokeSuspend() as Boolean }
 }
 
 /** The device config the settings screens record with saveDeviceRecordConfigData. */

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
-import events.EventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as EventFlow
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
@@ -17,7 +17,7 @@ class SettingsViewModel(
     init {
         // Runs in viewModelScope, so clearing the ViewModel cancels the read.
         viewModelScope.launch {
-            appSettingRepository.readAll()
+            appSettingRepository.allData()
         }
     }
 
@@ -27,7 +27,7 @@ class SettingsViewModel(
         // independent check.
         viewModelScope.launch {
             if (appSettingRepository.isSettingEnabled()) {
-                navigator.reload()
+                navigator.navigateBack()
             } else {
                 _eventFlow.emit(Unit)
             }
