@@ -27,9 +27,10 @@ import app.syletia.ui.SyleTiaViewModel as DeviceInfoViewModel
 import app.device.status.DeviceListProviderImpl as DeviceListProvider
 import devicelist.DeviceRegistry as DeviceManager
 import devicesettings.SettingsSynchronizer
-import diagnostics.DiagnosticsReporter
+import app.dfu.FitTestValidator as DiagnosticsReporter
 import devicesettings.DeviceSettingsViewModel
 import devicesettings.FindMyDeviceViewModel as DiscoveryViewModel
+import devicesettings.GeocoderServices
 import app.config.ValueFlag as DisplayFormatter
 import app.flags.Toggle as EnvironmentInfo
 import export.ExportManager
@@ -188,11 +189,8 @@ class ServiceFactory(
         // factory.
         val dispatcher = DispatcherModule.getMainDispatcher()
         val logger = parent.lensLogger.get() as AppLogger
-        // Adapter is overloaded, and the argument types choose the constructor. This one takes
-        // (Context, dispatcher, logger). Case 13 passes (logger, battery repository, asset
-        // loader), cases 4 and 12 pass (use case, scope, dispatcher), and case 10 passes (Context,
-        // export manager, extras).
-        val contextAdapter = Adapter(context, dispatcher, logger)
+        // The geocoder the screen's address lookup uses, and the logger of its failures.
+        val contextAdapter = GeocoderServices(context, dispatcher, logger)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val marketingRepository = component.marketingRepository.get() as MarketingRepository
         val cloudClient = component.cloudClient.get() as CloudClient

@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
+import headset.findmydevice.FmdDevice
 import com.jalbebex.miriza.nornelin.PIDVersion
 import logging.LogDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -82,6 +83,13 @@ class AnalyticsEventLogger(
      */
     fun handleFitTestCompletion(pid: String) {
         sendEvent("fit_test_completed", Bundle().apply { putString("device_pid", pid) })
+    }
+
+    /**
+     * Logs that the find-my-device screen shows [device]'s details.
+     */
+    fun logDeviceViewed(device: FmdDevice) {
+        sendEvent("find_my_device_viewed", Bundle().apply { putBoolean("device_connected", device.isConnected) })
     }
 
     /**

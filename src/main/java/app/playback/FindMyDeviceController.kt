@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.merge
 import app.playback.ToneController as UserInvite2
 import device.model.AudioOut
+import device.model.DeviceLocation
+import device.model.GeoLocation
+import com.jalbebex.miriza.model.DeviceInfo
 
 /**
  * Owns the find-my-device tone and light state. toneLightState is written only here, and
@@ -109,6 +112,17 @@ class FindMyDeviceController(
                 audioPlayer.awaitCompletion()
                 toneLightState.update { ToneLightState.STOPPED }
             }
+        }
+    }
+
+    /**
+     * Stores the phone's current location as where each connected headset was last seen; with no
+     * location yet nothing is stored.
+     */
+    suspend fun onDevicesChanged(devices: List<DeviceInfo>) {
+        val location = locationFlow.value ?: return
+        devices.filter { it.isOnline }.forEach {
+            deviceLocationStore.set(DeviceLocation(it.genes, GeoLocation(location.latitude, location.longitude)))
         }
     }
 

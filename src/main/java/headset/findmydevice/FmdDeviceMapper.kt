@@ -1,6 +1,8 @@
 package headset.findmydevice
 
 import app.connection.ComponentDevice
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.util.Time
 import devicelist.HubDevice
 import com.jalbebex.miriza.model.DeviceId
 import app.image.LocalizedStrings
@@ -53,6 +55,27 @@ class FmdDeviceMapper(
             batteryPercentage = hubDevice.hubDeviceBattery.percentage,
             lastConnectedTime = hubDevice.lastConnectedTime,
             isRenbeVex = false,
+        )
+    }
+
+    /**
+     * The card's rows as (label, value): the selected device's status, last connection and last
+     * known battery, or, with none selected, one status row per device.
+     */
+    fun toListItems(
+        selected: FmdDevice?,
+        devices: List<FmdDevice>,
+        resourceProvider: LocalizedStrings,
+    ): List<Pair<String, String>> {
+        val status = { device: FmdDevice ->
+            resourceProvider.getText(if (device.isConnected) R.string.connected else R.string.disconnected)
+        }
+        if (selected == null) return devices.map { it.displayName to status(it) }
+        return listOf(
+            selected.displayName to status(selected),
+            resourceProvider.getText(R.string.last_connected) to (selected.lastConnectedTime?.let { Time.formatDate(it) } ?: ""),
+            resourceProvider.getText(R.string.last_known_battery) to
+                (selected.batteryPercentage?.let { resourceProvider.getText(R.string.percentage, it) } ?: ""),
         )
     }
 

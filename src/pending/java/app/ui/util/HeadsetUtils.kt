@@ -108,51 +108,6 @@ internal fun HubDevice.isStandUpdateAvailable(): Boolean {
     return update.updateAvailable
 }
 
-internal fun HubDevice.isCaseOneStepDfuSupported(): Boolean {
-
-    val components = componentsData
-    val caseFw = components.renbeVex?.firmware?.setId
-    val minVersion = components.renbeVex?.productInfo?.featureList?.oneStepDfuMinVersion
-
-    return isFirmwareInRange(
-        firmwarePresent = caseFw,
-        minFw = minVersion
-    )
-}
-
-internal fun HubDevice.isStandOneStepDfuSupported(): Boolean {
-
-    val components = componentsData
-    val standFw = components.chargeStand?.firmware?.setId
-    val minVersion = components.chargeStand?.productInfo?.featureList?.oneStepDfuMinVersion
-
-    return isFirmwareInRange(
-        firmwarePresent = standFw,
-        minFw = minVersion
-    )
-}
-
-/**
- * True when the hub firmware reaches the hub's one-step DFU minimum and the
- * peripheral firmware reaches [minFw].
- */
-internal fun HubDevice.isFirmwareInRange(
-    firmwarePresent: SetId?,
-    minFw: String?
-): Boolean {
-
-    // Any missing version, on the hub or the peripheral, makes the result false.
-    val hubMinFw = featureList?.oneStepDfuMinVersion ?: return false
-    val hubFw = hubFirmwareVersion.version ?: return false
-    if (firmwarePresent == null) return false
-    val peripheralFw = firmwarePresent.toVersion() ?: return false
-    if (minFw == null) return false
-    val peripheralMinFw = minFw.toVersionOrNull() ?: return false
-
-    // Each side passes when its minimum compares no greater than the current version.
-    return hubMinFw.compareWith(hubFw) <= 0 && peripheralMinFw.compareWith(peripheralFw) <= 0
-}
-
 @Throws(JSONException::class)
 inline fun <R> JSONObject?.mapJsonObject(
     transform: (JSONObject, String) -> R

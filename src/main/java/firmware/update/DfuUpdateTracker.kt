@@ -4,8 +4,8 @@ import app.connection.ComponentsData
 import devicelist.DeviceRegistry
 import devicelist.HubDevice
 import app.dfu3.DfuController
-import app.flowext.asObservable
-import app.ui.util.HeadsetUtils
+import app.extensions.asObservable
+import helpers.isCaseOneStepDfuSupported
 import app.network2.PreferenceRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -51,6 +51,7 @@ class DfuUpdateTracker(
                 .asObservable()
                 .collect(DfuStateCollector(this@DfuUpdateTracker, 0))
         }
+        appCoroutineScope.launch { collectDfuState(this@DfuUpdateTracker) }
     }
 
     public suspend fun onDeviceChanged(device: HubDevice) {
@@ -87,9 +88,9 @@ class DfuUpdateTracker(
         val renbeVexComponent = componentsData.renbeVex
         val isRenbeVexUpdateAvailable =
             renbeVexComponent?.updateData?.updateAvailable ?: false
-        val pendingUpdate = device.hubUpdateDevice.updateFlag
+        val pendingUpdate = device.hubUpdateDevice.isSupported
         if (!hasRenbeVex
-            || HeadsetUtils.isCaseOneStepDfuSupported(device)
+            || device.isCaseOneStepDfuSupported()
             || !isRenbeVexUpdateAvailable
             || pendingUpdate) {
             return false
@@ -97,7 +98,7 @@ class DfuUpdateTracker(
         val uuid = device.deviceId.uuid
         if (!device.isConnected) {
             // Disconnected devices have their stored count cleared.
-            this.appSettingRepository.removeKey(uuid)
+            this.appSettingRepository.removeOperation(uuid)
             return false
         }
         // A cached result takes precedence over the stored count.
@@ -105,14 +106,14 @@ class DfuUpdateTracker(
             return updateAvailableMap[uuid] == true
         }
         val retryCount: Int = withContext(dispatcher) {
-            // The stored Long is truncated to Int.
-            this@DfuUpdateTracker.appSettingRepository.getLong(uuid).toInt()
+            // A uuid with no stored count reads as 0.
+            this@DfuUpdateTracker.appSettingRepository.getOperationCount(uuid)
         }
         // Example: stored 3 gives true, stored 4 gives false, and stored 10 gives true and removes
         // the key.
         val result = if (allowedRetryCounts.contains(retryCount)) {
             if (retryCount >= maxRetryCount) {
-                this.appSettingRepository.removeKey(uuid)
+                this.appSettingRepository.removeOperation(uuid)
             }
             true
         } else {

@@ -4,7 +4,7 @@ import android.location.Address
 import android.location.Geocoder
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import app.dispatch3.VariantHolder
+import devicesettings.GeocoderServices as VariantHolder
 import kotlin.coroutines.Continuation
 import logging.LogDispatcher
 
@@ -18,7 +18,7 @@ class GeocodeCallback(
      * having no match.
      */
     override fun onError(errorMessage: String?) {
-        (coordinates.secondary as LogDispatcher).logMessage(
+        coordinates.logger.logMessage(
             LogType.APP,
             LogScope.USER_SCOPE,
             "a: Failed to get address from location:  $errorMessage")

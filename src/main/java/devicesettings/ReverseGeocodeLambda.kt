@@ -6,7 +6,7 @@ import android.os.Build
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import device.model.GeoLocation
-import app.dispatch3.VariantHolder
+import devicesettings.GeocoderServices as VariantHolder
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -24,7 +24,7 @@ class ReverseGeocodeLambda(
     suspend operator fun invoke(): Address? {
         return suspendCoroutine { continuation ->
             try {
-                val geocoder = coordinates.tertiary as Geocoder
+                val geocoder = coordinates.geocoder
                 // On API 33 and newer the listener resumes the continuation later. Older versions
                 // block and resume directly, so the caller must stay off the main thread.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -44,7 +44,7 @@ class ReverseGeocodeLambda(
                 }
 
             } catch (e: IOException) {
-                (coordinates.secondary as LogDispatcher).logMessage(
+                coordinates.logger.logMessage(
                     LogType.APP,
                     LogScope.USER_SCOPE,
                     "a: Failed to get address from location:  ${e.message}"

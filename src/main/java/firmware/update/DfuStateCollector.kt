@@ -3,6 +3,7 @@ package firmware.update
 import devicelist.HubDevice
 import dfu.DfuProcessState
 import dfu.DfuStatus
+import dfu.ErrorStatus
 import app.flow.EmissionWithPrevious
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.lens.model.dfu.DfuPhaseProgress
@@ -57,13 +58,13 @@ class DfuStateCollector(
                                 val installing = state.phaseProgress
                                     .any { it.type == DfuPhaseProgress.DfuPhaseType.INSTALL && (it.progressPercent ?: 0) > 0 }
                                 if (installing) {
-                                    owner.updatePending = currentDevice.hubUpdateDevice.updateFlag
+                                    owner.updatePending = currentDevice.hubUpdateDevice.isSupported
                                 }
                             }
-                            is DfuStatus.Completed -> {
+                            is DfuStatus.Completed, is ErrorStatus -> {
                                 // A run that completed with an error still reads the case's
                                 // availability if an install was seen earlier.
-                                val isCaseUpdateAvailable = if (state.error == null || owner.updatePending) {
+                                val isCaseUpdateAvailable = if (state.status !is ErrorStatus || owner.updatePending) {
                                     currentDevice.componentsData.renbeVex?.updateData?.updateAvailable ?: false
                                 } else {
                                     false

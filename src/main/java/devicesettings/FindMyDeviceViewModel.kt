@@ -15,7 +15,8 @@ import devicelist.DeviceRegistry
 import headset.findmydevice.FmdDevice
 import headset.findmydevice.FmdDeviceMapper
 import app.device.status.DeviceListProviderImpl
-import app.dispatch3.VariantHolder
+import devicesettings.GeocoderServices as VariantHolder
+import headset.findmydevice.FmdAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -69,7 +70,7 @@ class FindMyDeviceViewModel(
     val locationRequestedFlow = locationRequested
 
     // Resolved street addresses, keyed by device guid
-    private val addresses = MutableStateFlow<Map<String, String>>(emptyMap())
+    private val addresses = MutableStateFlow<Map<String, FmdAddress>>(emptyMap())
 
     /**
      * The initial selection is restored from saved state. Null means no device is selected, so the
