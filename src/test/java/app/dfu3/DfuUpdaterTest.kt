@@ -53,6 +53,14 @@ import dfu.UpdateComponent
 import dfu.UpdateRules
 import dfumodel.DfuProgress
 import firmware.FirmwareVersion
+import app.devicetype.GenesGuid
+import com.jalbebex.miriza.model.HardwareId
+import com.jalbebex.miriza.model.PolyRenbeVex
+import com.jalbebex.miriza.model.UpdateData
+import com.jalbebex.miriza.productinfo.FeatureList
+import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
+import com.jalbebex.miriza.productinfo.ProductInfo
+import firmware.update.DfuUpdateTracker
 import io.reactivex.rxjava3.core.Single
 import k1.DfuCoordinator
 import kotlinx.coroutines.CoroutineScope
@@ -226,5 +234,31 @@ class DfuUpdaterTest {
         assertEquals(CanProceedWithDfuUseCase.Result.PHONE_BATTERY_TOO_LOW, checks.canProceedWithDfu(headset.deviceId, false, main))
         battery(20, BatteryManager.BATTERY_STATUS_CHARGING)
         assertEquals(CanProceedWithDfuUseCase.Result.READY, checks.canProceedWithDfu(headset.deviceId, false, main))
+    }
+
+    @Test
+    fun aChargeCaseUpdateIsOfferedForAConnectedHeadsetAndStaysAfterTheHeadsetsUpdate() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:D5", emptyMap(), firmwareReplies)
+        val controller = controllerOver(headset, updates)
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        withTimeout(5_000) { while (registry.findDevice(headset.deviceId.uuid) == null) delay(10) }
+        val scope = CoroutineScope(Dispatchers.IO)
+        val preferences = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
+        val tracker = DfuUpdateTracker(preferences, registry, controller, Dispatchers.IO, CoroutineScope(Dispatchers.Unconfined))
+        // The stand-in headset has no charge case: it gets one with an update waiting.
+        val case = PolyRenbeVex(HardwareId(PIDVersion(370), GenesGuid("5c00")), FirmwareVersion(1, 1, null), null, null,
+            ProductInfo(370, listOf(370), null, null, FeatureList(), OtaDfuMode.values()[0]), connected = true, updateData = UpdateData(true), encrypted = false)
+        val device = registry.findDevice(headset.deviceId.uuid)!!.let { it.copy(componentsData = it.componentsData.copy(renbeVex = case)) }
+        val uuid = headset.deviceId.uuid
+
+        tracker.onDeviceChanged(device)
+        assertEquals(mapOf(uuid to true), tracker.stateFlowReadOnly.value)
+        // The headset's own update runs to its end; the case's update is still pending after it.
+        update(controller, headset)
+        withTimeout(5_000) { while (uuid !in tracker.pendingUpdates) delay(10) }
+        assertEquals(true, tracker.updateAvailableMap[uuid])
+        // While the headset itself has an update waiting, the case's is not offered.
+        tracker.onDeviceChanged(device.copy(hubUpdateDevice = device.hubUpdateDevice.copy(isSupported = true)))
+        assertEquals(mapOf(uuid to false), tracker.stateFlowReadOnly.value)
     }
 }
