@@ -14,6 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -116,11 +118,11 @@ class FindMyDeviceController(
     }
 
     /**
-     * Stores the phone's current location as where each connected headset was last seen; with no
-     * location yet nothing is stored.
+     * Stores the phone's location, once there is one, as where each connected headset was last
+     * seen.
      */
     suspend fun onDevicesChanged(devices: List<DeviceInfo>) {
-        val location = locationFlow.value ?: return
+        val location = locationFlow.filterNotNull().first()
         devices.filter { it.isOnline }.forEach {
             deviceLocationStore.set(DeviceLocation(it.genes, GeoLocation(location.latitude, location.longitude)))
         }
