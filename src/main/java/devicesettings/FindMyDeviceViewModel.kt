@@ -1,6 +1,7 @@
 package devicesettings
 
 import app.support.ResourceHolder
+import app.support.format
 import app.analytics.AnalyticsEventLogger
 import android.content.Context
 import android.location.LocationManager
