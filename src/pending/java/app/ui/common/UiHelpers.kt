@@ -40,7 +40,6 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.toSize
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
@@ -51,14 +50,11 @@ import com.google.firebase.components.Component
 import com.google.firebase.components.Dependency
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.anim.AnimationSpeed
-import components.descriptionScreen
 import components.drawableIcon
 import d3.e0_2
 import e5.g_2
 import e5.i_2
 import e5.j0_2
-import app.navigation.NavigationViewModel
-import improvement.PolyImprovementContent
 import j0.q_2
 import j0.u_2
 import java.lang.ref.WeakReference
@@ -156,17 +152,6 @@ abstract class UiHelpers {
                             .clickable(onClick = remember(onClick) { { onClick(true) } })
                     )
                 }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun polyImprovementScreen(viewModel: NavigationViewModel = hiltViewModel()) {
-            descriptionScreen(
-                stringResource(R.string.poly_improvement_title),
-                stringResource(R.string.poly_improvement_description)
-            ) {
-                PolyImprovementContent(viewModel)
             }
         }
 

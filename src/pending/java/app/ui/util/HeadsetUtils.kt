@@ -60,8 +60,6 @@ import devicelist.HubDevice
 import firmware.SetId
 import app.firmware.toVersion
 import app.firmware.toVersionOrNull
-import app.login.LoginPromptButtons
-import app.login.LoginPromptViewModel
 import app.onboarding.PagerScreen
 import app.storage.StorageResource
 import app.tenant.TenantInvite
@@ -984,22 +982,4 @@ fun TitleText(title: String, alpha: Float, modifier: Modifier) {
         textAlign = TextAlign.Center,
         text = title
     )
-}
-
-@Composable
-fun LoginPromptScreen(viewModel: LoginPromptViewModel = hiltViewModel()) {
-    LoginPromptContent(
-        onLoginClick = viewModel::onLoginClick,
-        onContinueAsGuestClick = viewModel::onContinueAsGuestClick
-    )
-}
-
-@Composable
-fun LoginPromptContent(onLoginClick: () -> Unit, onContinueAsGuestClick: () -> Unit) {
-    AppScreen(scrollable = true) {
-        LoginPromptButtons(
-            onLoginClick = onLoginClick,
-            onContinueAsGuestClick = onContinueAsGuestClick
-        )
-    }
 }

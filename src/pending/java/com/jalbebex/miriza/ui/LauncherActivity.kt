@@ -105,7 +105,13 @@ class LauncherActivity : Hilt_LauncherActivity() {
             navigator.attach(navController)
         }
         NavigatorEffect(navController, navigator, navigate = { controller, route ->
-            controller.navigate((route as NavRequest.Route).route)
+            when (route) {
+                // navigateTo(asRoot) sends "multipath" first: the stack is cleared, so the route
+                // that follows opens as the new root.
+                NavRequest.Route("multipath") -> controller.popBackStack(controller.graph.id, true)
+                is NavRequest.Route -> controller.navigate(route.route)
+                NavRequest.Back -> controller.popBackStack()
+            }
         })
         LauncherScaffold(null, null) {
             SplashContent(

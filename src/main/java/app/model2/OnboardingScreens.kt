@@ -29,10 +29,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.onboarding.OnboardingPageData
-import app.permissions.rememberLocationPermissionState
-import app.ui.common.PagerIndicator
-import app.ui.common.ScreenScaffold
-import app.ui.compose.ActionButton
+import util.rememberLocationPermissionState
+import com.jalbebex.miriza.ui.shared.LensHorizontalPagerIndicator as PagerIndicator
+import app.ui2.AppScaffold as ScreenScaffold
+import com.jalbebex.miriza.ui.composeUI.ActionButton
 import app.ui.layout.MeasuredPageList
 import app.ui.onboarding.OnboardingPageImage
 import app.ui.theme.dimens
@@ -87,7 +87,7 @@ abstract class OnboardingScreens2 {
             // afterwards.
             val currentPage = remember { mutableStateOf(onboardingPages[0]) }
             LocationPermissionRequest(onResult = viewModel::onLocationPermissionResult)
-            ScreenScaffold(applyInsets = true) {
+            ScreenScaffold(scrollable = false, applyInsets = true) {
                 Column(modifier = Modifier.fillMaxSize()) {
                     // Weight gives the pager all height the footer leaves over. The footer scrolls
                     // so its buttons stay reachable on short screens.
@@ -163,7 +163,7 @@ abstract class OnboardingScreens2 {
             ActionButton(
                     text = stringResource(id = participant.primaryButtonText),
                     isPrimary = true,
-                    onClickAction = { onClick() }
+                    onClick = { onClick() }
             )
         }
 
@@ -188,8 +188,7 @@ abstract class OnboardingScreens2 {
                 PagerIndicator(
                         pagerState = pagerState,
                         pageCount = onboardingPages.size,
-                        alpha = indicatorAlpha,
-                        animate = true
+                        alpha = indicatorAlpha
                 )
                 // Screens taller than 720 dp get the larger spacing.
                 val topSpacing =
@@ -258,13 +257,13 @@ abstract class OnboardingScreens2 {
                 ActionButton(
                         text = stringResource(id = participant.primaryButtonText),
                         isPrimary = true,
-                        onClickAction = { onClick() }
+                        onClick = { onClick() }
                 )
                 Spacer(modifier = Modifier.width(dimens().buttonSpacing))
                 ActionButton(
                         text = stringResource(id = participant.secondaryButtonText),
                         isPrimary = false,
-                        onClickAction = { onRequestPermission() }
+                        onClick = { onRequestPermission() }
                 )
             }
         }
