@@ -2,6 +2,7 @@ package settingsitems
 
 import status.EnableStatus
 import java.util.ArrayList
+import app.settings.SettingOptionItem as SupportedEnum
 
 /**
  * Data class equality also compares possibleValues, element by element.

@@ -2,6 +2,7 @@ package settingsitems
 
 import status.EnableStatus
 import java.util.ArrayList
+import app.ui3.RadioButtonData as SupportedEnum
 
 class ToggleWithRadio(
     val id: String,

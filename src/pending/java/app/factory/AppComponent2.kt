@@ -14,7 +14,7 @@ import app.image.LocalizedStrings
 import app.settings2.ResourceHolder
 import app.settings2.SettingsTranslator
 import app.util.AssetReader
-import app.util2.MultiHelper
+import categories.RetrofitClient as SettingItemsBuilder
 import devicesettings.mapping.SettingItemMapper
 import logging.LogDispatcher
 import settings.SettingsUiLoader
@@ -117,22 +117,19 @@ class AppComponent2(
         return OnboardingPids(logDispatcher, assetReader, multiTaskCoroutine)
     }
 
-    fun provideSettingsUseCase(): RetrofitClient {
+    fun provideSettingsUseCase(): SettingItemsBuilder {
         val settingsUiLoader = this.parentComponent.settingsUiLoader.get() as SettingsUiLoader
-        val multiHelper = MultiHelper(26)
-        MultiHelper(3)
         // The translationsProvider and resourceProvider are each read twice here. Whether the
         // mapper and the client share one instance depends on those providers.
-        return RetrofitClient(
+        return SettingItemsBuilder(
             settingsUiLoader,
-            multiHelper,
             SettingItemMapper(
                 this.parentComponent.resourceProvider.get() as LocalizedStrings,
                 this.parentComponent.translationsProvider.get() as SettingsTranslator,
                 (this.parentComponent.settingDefinitionsProvider.get() as DeviceSettingsLoader)
             ),
             this.parentComponent.translationsProvider.get() as SettingsTranslator,
-            ResourceHolder(0, (this.parentComponent.resourceProvider.get() as LocalizedStrings))
+            ResourceHolder(this.parentComponent.resourceProvider.get() as LocalizedStrings)
         )
     }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import b7.e_2
-import app.settings.SettingOptionItem
 import app.compat.s_2
 import app.compat.u_2
 import app.compat.z_2
@@ -23,8 +22,6 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import u.b0_2
 import dfu.UpdateRules
-import app.ui3.RadioButtonData
-import settingsitems.Dropdown
 
 class MultiHelper(@JvmField val kind: Int) : b0_2, z4.b_2, e_2, c3.y_2, z_2, m_2, p5.a {
 
@@ -169,27 +166,11 @@ class MultiHelper(@JvmField val kind: Int) : b0_2, z4.b_2, e_2, c3.y_2, z_2, m_2
 		)
 
 		@JvmStatic
-		fun filterOffEntries(dropdown: Dropdown): ArrayList<SettingOptionItem> =
-			dropdown.options.filterTo(ArrayList()) {
-				it.key != "off"
-			}
-
-		@JvmStatic
 		fun ByteArray.toByteString(): n_2 {
 			val length = size
 			cs.b_2.e(size, 0, length)
 			// The bytes are copied, so later changes to the array do not reach the result.
 			return n_2(this.copyOfRange(0, length))
-		}
-
-		@JvmStatic
-		fun toDisplayItems(dropdown: Dropdown): ArrayList<RadioButtonData> {
-			val options = filterOffEntries(dropdown)
-			return ArrayList<RadioButtonData>(options.size).apply {
-				options.forEach { option ->
-					add(RadioButtonData(option.key, option.title, option.subtitle, dropdown.selectedKey == option.key))
-				}
-			}
 		}
 
 		@JvmStatic

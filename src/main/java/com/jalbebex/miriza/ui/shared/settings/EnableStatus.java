@@ -63,7 +63,8 @@ public abstract class EnableStatus {
         public enum DisabledStatusReason {
             NO_INTERNET,
             UNAVAILABLE,
-            IN_CALL
+            IN_CALL,
+            LOCKED_BY_POLICY
         }
     }
 

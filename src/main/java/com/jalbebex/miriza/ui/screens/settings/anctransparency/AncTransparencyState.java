@@ -1,6 +1,5 @@
 package com.jalbebex.miriza.ui.screens.settings.anctransparency;
 
-import miriza.anc.AncTransparencyStateFactory;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +14,6 @@ public enum AncTransparencyState {
     TRANSPARENCY_ON;
 
     private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(AncTransparencyState.values());
-    public static final AncTransparencyStateFactory Companion = new AncTransparencyStateFactory();
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,11 +1,10 @@
 package devicesettings.mapping
 
-import com.google.android.gms.internal.measurement.e5_2
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
-import com.jalbebex.miriza.model.extensions.getCorrectedDeviceName
+import com.jalbebex.miriza.model.extensions.correctedDeviceName
 import com.jalbebex.miriza.model.extensions.isRenbeVexOneStepDfuCapable
 import com.jalbebex.miriza.model.extensions.isRenbeVexUpdateAvailable
 import com.jalbebex.miriza.model.extensions.isChargeStandOneStepDfuCapable
@@ -67,7 +66,7 @@ internal class SettingItemMapper(
         devicePolicies: List<PolyDeviceSettingPolicy>?
     ): SettingItem? {
         // A null result drops this UI entry, so mapSettings leaves it out of the list.
-        val deviceSetting = e5_2.d(settingUiDto.id, deviceSettings) ?: return null
+        val deviceSetting = deviceSettings.firstOrNull { it.id.equals(settingUiDto.id, ignoreCase = true) } ?: return null
 
         val translation = settingsTranslator.getSettingTranslation(deviceSetting.id)
         val definition = settingsDefinitionRepository.findDefinition(deviceInfo, deviceSetting.id)
@@ -81,7 +80,7 @@ internal class SettingItemMapper(
         // A parent enables its child when its setting is absent from deviceSettings or its current
         // value is in requiredValues. A missing parent never disables or hides the child.
         val parents = settingUiDto.parents?.map { parentDto ->
-            val parentSetting = e5_2.d(parentDto.id, deviceSettings)
+            val parentSetting = deviceSettings.firstOrNull { it.id.equals(parentDto.id, ignoreCase = true) }
             SettingParent(
                 onDisableAction = parentDto.onDisableActionDto,
                 enableChild = parentSetting == null || parentDto.requiredValues.contains(parentSetting.value)
@@ -159,14 +158,14 @@ internal class SettingItemMapper(
                 id = settingUiDto.id,
                 title = title,
                 description = description1,
-                items = options.map {
+                radioButtons = options.mapTo(ArrayList()) {
                     // At most one button is checked, and only when the effective value equals an
                     // option value.
                     RadioButtonData(
                         value = it.value,
                         title = it.title,
                         description = it.description,
-                        checked = value == it.value
+                        isSelected = value == it.value
                     )
                 },
                 enableStatus = enableStatus
@@ -174,8 +173,8 @@ internal class SettingItemMapper(
 
             "button" -> Button(
                 id = settingUiDto.id,
-                label = title,
-                value = currentValue,
+                title = title,
+                buttonTitle = currentValue,
                 description = description1,
                 enableStatus = enableStatus,
             )
@@ -191,31 +190,31 @@ internal class SettingItemMapper(
             "dropdown" -> Dropdown(
                 id = settingUiDto.id,
                 title = title,
-                selectedValue = currentValue ?: "",
-                deviceValue = value,
+                selectedDisplayValue = currentValue ?: "",
+                selectedValue = value,
                 enableStatus = enableStatus,
                 description = description1,
-                options = options
+                possibleValues = ArrayList(options)
             )
 
             "dfuOptions" -> {
                 val firmwareVersion = deviceInfo.toFirmwareVersionString()
                 val deviceUpdateData = DeviceUpdateData(
-                    name = deviceInfo.getCorrectedDeviceName(),
+                    deviceName = deviceInfo.correctedDeviceName,
                     pid = deviceInfo.hardwareId.pid,
-                    deviceNameStringId = "device_settings_dfu_option_device_name",
+                    deviceNameTestTag = "device_settings_dfu_option_device_name",
                     imageUrl = deviceInfo.headsetImage?.url,
-                    updateStatus = if (deviceInfo.isUpdateAvailable) {
+                    currentUpdateInfo = if (deviceInfo.isUpdateAvailable) {
                         // The "current" text is used whenever an update exists, and "up to date"
                         // otherwise.
                         localizedStrings.getText(R.string.current, firmwareVersion)
-                    } else if (deviceInfo.isEarbudsType) {
+                    } else if (deviceInfo.isEarbudsType()) {
                         localizedStrings.getText(R.string.earbuds_up_to_date, firmwareVersion)
                     } else {
                         localizedStrings.getText(R.string.headset_up_to_date, firmwareVersion)
                     },
                     deviceType = DfuDeviceType.MAIN_DEVICE,
-                    encrypted = deviceInfo.isEncrypted,
+                    deviceEncrypted = deviceInfo.isEncrypted,
                     availableVersion = if (deviceInfo.isUpdateAvailable) deviceInfo.updateData?.availableSoftware?.firmwareVersion?.versionLabel else null
                 )
                 // A charge case with an update it cannot take in one step is listed as unsupported
@@ -223,13 +222,13 @@ internal class SettingItemMapper(
                 // fills at most one slot.
                 val unsupportedUpdateData = if (deviceInfo.componentsInfo.renbeVex?.updateData?.updateAvailable == true && !deviceInfo.isRenbeVexOneStepDfuCapable) {
                     UnsupportedUpdateData(
-                        name = deviceInfo.componentsInfo.renbeVex.hardwareProduct.name ?: "",
+                        deviceName = deviceInfo.componentsInfo.renbeVex.hardwareProduct.name ?: "",
                         pid = deviceInfo.componentsInfo.renbeVex.pid,
-                        deviceNameStringId = "device_settings_dfu_option_charge_case_name",
+                        deviceNameTestTag = "device_settings_dfu_option_charge_case_name",
                         imageUrl = deviceInfo.componentsInfo.renbeVex.image?.url,
-                        updateStatus = localizedStrings.getText(R.string.update_for_not_supported_component),
+                        currentUpdateInfo = localizedStrings.getText(R.string.update_for_not_supported_component),
                         deviceType = DfuDeviceType.CHARGE_CASE,
-                        dfuUrl = localizedStrings.getText(R.string.studio_apps_download_url)
+                        studioAppsDownloadUrl = localizedStrings.getText(R.string.studio_apps_download_url)
                     )
                 } else {
                     null
@@ -244,13 +243,13 @@ internal class SettingItemMapper(
                     }
 
                     DeviceUpdateData(
-                        name = deviceInfo.componentsInfo.renbeVex.hardwareProduct.name ?: "",
+                        deviceName = deviceInfo.componentsInfo.renbeVex.hardwareProduct.name ?: "",
                         pid = deviceInfo.componentsInfo.renbeVex.pid,
-                        deviceNameStringId = "device_settings_dfu_option_charge_case_name",
+                        deviceNameTestTag = "device_settings_dfu_option_charge_case_name",
                         imageUrl = deviceInfo.componentsInfo.renbeVex.image?.url,
-                        updateStatus = updateStatus,
+                        currentUpdateInfo = updateStatus,
                         deviceType = DfuDeviceType.CHARGE_CASE,
-                        encrypted = deviceInfo.componentsInfo.renbeVex.encrypted,
+                        deviceEncrypted = deviceInfo.componentsInfo.renbeVex.encrypted,
                         availableVersion = if (deviceInfo.componentsInfo.renbeVex.updateData?.updateAvailable == true) deviceInfo.componentsInfo.renbeVex.updateData?.availableSoftware?.firmwareVersion?.versionLabel else null
                     )
                 } else {
@@ -260,13 +259,13 @@ internal class SettingItemMapper(
                 // stand entry.
                 val unsupportedUpdateData2 = if (deviceInfo.componentsInfo.chargeStand?.updateData?.updateAvailable == true && !deviceInfo.isChargeStandOneStepDfuCapable) {
                     UnsupportedUpdateData(
-                        name = deviceInfo.componentsInfo.chargeStand.hardwareProduct.name ?: "",
+                        deviceName = deviceInfo.componentsInfo.chargeStand.hardwareProduct.name ?: "",
                         pid = deviceInfo.componentsInfo.chargeStand.hardwareId.pid,
-                        deviceNameStringId = "device_settings_dfu_option_charge_stand_name",
+                        deviceNameTestTag = "device_settings_dfu_option_charge_stand_name",
                         imageUrl = deviceInfo.componentsInfo.chargeStand.image?.url,
-                        updateStatus = localizedStrings.getText(R.string.update_for_not_supported_component),
+                        currentUpdateInfo = localizedStrings.getText(R.string.update_for_not_supported_component),
                         deviceType = DfuDeviceType.CHARGE_STAND,
-                        dfuUrl = localizedStrings.getText(R.string.studio_apps_download_url)
+                        studioAppsDownloadUrl = localizedStrings.getText(R.string.studio_apps_download_url)
                     )
                 } else {
                     null
@@ -280,13 +279,13 @@ internal class SettingItemMapper(
                     }
 
                     DeviceUpdateData(
-                        name = deviceInfo.componentsInfo.chargeStand.hardwareProduct.name ?: "",
+                        deviceName = deviceInfo.componentsInfo.chargeStand.hardwareProduct.name ?: "",
                         pid = deviceInfo.componentsInfo.chargeStand.hardwareId.pid,
-                        deviceNameStringId = "device_settings_dfu_option_charge_stand_name",
+                        deviceNameTestTag = "device_settings_dfu_option_charge_stand_name",
                         imageUrl = deviceInfo.componentsInfo.chargeStand.image?.url,
-                        updateStatus = updateStatus2,
+                        currentUpdateInfo = updateStatus2,
                         deviceType = DfuDeviceType.CHARGE_STAND,
-                        encrypted = deviceInfo.componentsInfo.chargeStand.encrypted,
+                        deviceEncrypted = deviceInfo.componentsInfo.chargeStand.encrypted,
                         availableVersion = if (deviceInfo.componentsInfo.chargeStand.updateData?.updateAvailable == true) deviceInfo.componentsInfo.chargeStand.updateData?.availableSoftware?.firmwareVersion?.versionLabel else null
                     )
                 } else {
@@ -322,8 +321,8 @@ internal class SettingItemMapper(
         val transLevelEnableStatus = transLevel.enableStatus
 
         // requireNotNull throws IllegalArgumentException if a level dropdown has no device value.
-        val ancLevelValue = requireNotNull(ancLevel.deviceValue)
-        val transLevelValue = requireNotNull(transLevel.deviceValue)
+        val ancLevelValue = requireNotNull(ancLevel.selectedValue)
+        val transLevelValue = requireNotNull(transLevel.selectedValue)
 
         // When the toggle is true, the state is TRANSPARENCY_ON unless the transparency level is
         // "off". When it is false, the state is ANC_ON unless the ANC level is "off". For example,
@@ -350,10 +349,10 @@ internal class SettingItemMapper(
             ToggleWithRadio(
                 id = ancLevel.id,
                 title = ancLevel.title,
-                state = ancStateOn,
-                enableStatus = ancLevelEnableStatus,
-                items = ancLevel.toDisplayItems(),
-                submenuShowRadioButton = ancLevelValue == "off"
+                isToggleSelected = ancStateOn,
+                enableState = ancLevelEnableStatus,
+                radioButtons = ancLevel.toDisplayItems(),
+                isCurrentModeOff = ancLevelValue == "off"
             )
         } else {
             val singleOpt = ancLevel.selectableOptions().firstOrNull()
@@ -370,10 +369,10 @@ internal class SettingItemMapper(
             ToggleWithRadio(
                 id = transLevel.id,
                 title = transLevel.title,
-                state = state == AncTransparencyState.TRANSPARENCY_ON,
-                enableStatus = transLevelEnableStatus,
-                items = transLevel.toDisplayItems(),
-                submenuShowRadioButton = transLevelValue == "off"
+                isToggleSelected = state == AncTransparencyState.TRANSPARENCY_ON,
+                enableState = transLevelEnableStatus,
+                radioButtons = transLevel.toDisplayItems(),
+                isCurrentModeOff = transLevelValue == "off"
             )
         } else {
             val singleOpt = transLevel.selectableOptions().firstOrNull()
