@@ -471,22 +471,10 @@ class ServiceFactory(
         val dfuController = featureComponent.provideDfuController()
         val parent = featureComponent.parentComponent
         val firstMapper = Mapper(12)
-        // provideDeviceUseCase() is called twice. One result is wrapped in deviceAdapter with the
-        // parent scope and a dispatcher, and the other is passed on unwrapped as its own argument.
+        // provideDeviceUseCase() is called twice; each result is its own argument.
         val deviceUseCase = featureComponent.provideDeviceUseCase()
-        val scope = parent.coroutineScope.get() as AppScope
-        val dispatcher = DispatcherModule.getMainDispatcher()
-        val deviceAdapter = Adapter(deviceUseCase, scope, dispatcher)
         val secondDeviceUseCase = featureComponent.provideDeviceUseCase()
-        // The Mapper(6) plus ResourceLoader DataSource combined with ProductCatalog repeats cases
-        // 10 and 12. Change all of them together if that chain changes.
-        val resourceMapper = Mapper(6)
-        val resourceLoader = parent.resourceLoader.get() as ResourceLoader
-        val resourceSource = DataSource(resourceMapper, resourceLoader)
-        val productCatalog = parent.productCatalog.get() as ProductCatalog
-        val catalogUseCase = CompositeUseCase(resourceSource, productCatalog)
         val deviceManager = parent.appStore.get() as DeviceManager
-        val deviceSource = DataSource(deviceManager)
         // Every provideSessionController() call in this factory is a separate call. Whether the
         // results are one instance depends on featureComponent.
         val sessionController = featureComponent.provideSessionController()
@@ -501,7 +489,7 @@ class ServiceFactory(
         val settingsStateHolder = component.settingsStateHolder.get() as SettingsStateHolder
         val cloudClient = component.cloudClient.get() as CloudClient
         val savedStateHandle = featureComponent.viewModelStore
-        return DashboardViewModel(logger, dfuController, firstMapper, deviceAdapter, secondDeviceUseCase, catalogUseCase, deviceSource, sessionMapper, navigator, deviceInfo, settingsUseCase, deviceSettingsManager, extraProvider, featureFlags, deviceListProvider, settingsStateHolder, cloudClient,
+        return DashboardViewModel(logger, dfuController, firstMapper, deviceUseCase, secondDeviceUseCase, deviceManager, sessionMapper, navigator, deviceInfo, settingsUseCase, deviceSettingsManager, extraProvider, featureFlags, deviceListProvider, settingsStateHolder, cloudClient,
           savedStateHandle)
       }
       else -> {}

@@ -4,18 +4,17 @@ import app.analytics.AnalyticsEventLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.util.ServiceWrapper
-import app.cloud.CloudClient
 import app.cloud.ConnectionStore
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.model.DeviceInfo
 import device.TimeClock
-import devicesettings.DeviceEntry
+import devicesettings.NoAlert as DeviceEntry
 import devicesettings.DeviceSettingsEvent
-import app.screens.MappedFlow
+import kotlinx.coroutines.flow.map
+import com.jalbebex.miriza.receiver.NetworkInfo
 import app.device.status.DeviceListProviderImpl
 import com.jalbebex.miriza.model.DeviceId
-import app.dispatch3.VariantHolder
+import devicelist.DeviceRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -23,14 +22,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
-import network.RetrofitClient
+import categories.RetrofitClient
 import app.image.LocalizedStrings
 import app.navigation4.DfuBlockedByInCallDialog
 import app.navigation4.DfuNotReadyDialog
 import app.navigation4.DfuPhoneBatteryTooLowDialog
 import app.navigation4.SoftwareUpdateScreen
-import routes.buildRouteUrl
-import routes.deviceFirmwareArgsMap
+import app.navigation4.buildRouteUrl
+import app.navigation4.createDeviceFirmwareArgsMap as deviceFirmwareArgsMap
 import app.devicesettings2.PolicyManager
 import app.devicesettings2.SettingsUseCase
 import settingsitems.SettingCategoryItem
@@ -41,10 +40,9 @@ class SettingsViewModel(
     val lensLogger: LogDispatcher,
     val dfuChecker: CanProceedWithDfuUseCase,
     val analyticsLogger: TimeClock,
-    val preferences: VariantHolder,
+    val preferences: client.RetrofitClient,
     val deviceCommands: client.RetrofitClient,
-    val settingsRepository: CloudClient,
-    val connectionMonitor: ServiceWrapper,
+    val connectionMonitor: DeviceRegistry,
     val eventLogger: TimeClock,
     val navigator: NavigationViewModel,
     connectionStore: ConnectionStore,
@@ -71,11 +69,9 @@ class SettingsViewModel(
         requireNotNull(savedStateHandle.get<String>("ARG_SHOULD_EXPAND_SOFTWARE_UPDATE")).toBoolean()
 
     /**
-     * The cast to MutableStateFlow is checked when the view model is created. The Boolean type is
-     * not checked, so a wrong element type only fails when a value is read.
+     * The phone's network state; settings that need the internet are disabled without it.
      */
-    @Suppress("UNCHECKED_CAST")
-    val deviceSettingsState: MutableStateFlow<Boolean> = connectionStore.stateFlow as MutableStateFlow<Boolean>
+    val deviceSettingsState: StateFlow<NetworkInfo> = connectionStore.connectionState
 
     /**
      * This is null until the device emits, so readers must handle null.
@@ -98,7 +94,7 @@ class SettingsViewModel(
     val scrollPosition: StateFlow<Int?> = scrollPositionFlow
 
     val uiState =
-        MappedFlow(deviceInfoState, 5)
+        deviceInfoState.map { it?.isOnline }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
@@ -142,7 +138,7 @@ class SettingsViewModel(
 
         // This is -1 when the id isn't in the current categories. For example, with categories
         // [a,b,c], "b" gives 1.
-        val categoryPosition = categories.value.indexOfFirst { it.settingCategoryId == settingCategoryId }
+        val categoryPosition = categories.value.indexOfFirst { it.id == settingCategoryId }
 
         // Expanding publishes the position, even -1, while collapsing clears the scroll target.
         scrollPositionFlow.value = if (expanded) categoryPosition else null

@@ -3,17 +3,20 @@ package app.screens
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.ui.screens.settings.data.CategoryType
-import coroutines.StartBlock
-import app.devicetype.DeviceId
-import app.flow3.CombinedFlow
-import flowutils.adaptFlow
+import app.devicetype.PolyDeviceSettingPolicy
+import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
+import app.extensions.asObservable as adaptFlow
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import app.devicesettings2.StateCollector
-import app.sync2.SuspendTask
-import xq.q_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Kind 0 expands the software category after a delay, kind 1 loads settings, and any other value
@@ -48,13 +51,37 @@ class SettingsLoadingTask(val viewModel: SettingsViewModel, val kind: Int) {
                 deviceSettings,
                 viewModel.languageFlow,
                 viewModel.deviceInfoState,
-                FlowMapper(viewModel.deviceSettingsState, 0),
+                viewModel.deviceSettingsState.map { it.isConnected },
                 viewModel.expandedCategoryIdsFlow,
-                q_2(StartBlock(2, null, 2), viewModel.policyManager.observePolicy(DeviceId(deviceUuid))),
+                viewModel.policyManager.observePolicy(DeviceId(deviceUuid)).onStart { emit(null) },
             )
             // collectLatest cancels handling of the previous combined value as soon as a newer one
             // arrives.
-            CombinedFlow(flows, 2).collectLatest(SuspendTask(viewModel, null, 10))
+            @Suppress("UNCHECKED_CAST")
+            combine(*flows) { values ->
+                CategoryMappingData(
+                    (values[0] as devicesettings3.DeviceSettingsState).settings,
+                    values[1] as String?,
+                    values[2] as com.jalbebex.miriza.model.DeviceInfo?,
+                    values[3] as Boolean,
+                    values[4] as Set<String>,
+                    values[5] as List<Any?>?,
+                )
+            }.collectLatest { cmd ->
+                // With no device, the fetch is skipped and the categories become empty.
+                val fetched = when (val di = cmd.device) {
+                    null -> emptyList()
+                    else -> viewModel.deviceStore.fetch(cmd.deviceSettings as List<PolyDeviceSetting>, cmd.preselectedLanguage, di,
+                        cmd.isNetworkConnected, cmd.expandedCategoryIds, cmd.settingsPolicy as List<PolyDeviceSettingPolicy>?)
+                }
+                viewModel.categoriesFlow.value = fetched
+                // The expansion task is launched at most once per set flag. Clearing the flag
+                // after launch stops later loads from repeating it.
+                if (viewModel.shouldExpandSoftwareUpdate) {
+                    viewModel.viewModelScope.launch { SettingsLoadingTask(viewModel, 0).run() }
+                    viewModel.shouldExpandSoftwareUpdate = false
+                }
+            }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine still stops and it isn't logged as a load
             // failure.
@@ -71,6 +98,12 @@ class SettingsLoadingTask(val viewModel: SettingsViewModel, val kind: Int) {
     }
 
     private suspend fun collectDeviceInfo() {
-        adaptFlow(FlowMapper(viewModel.deviceInfoState, 1)).collect(StateCollector(viewModel, 7))
+        viewModel.deviceInfoState.map { it?.isOnline }.adaptFlow().collect { emission ->
+            // The reset happens only on a transition from true to false or null.
+            if (emission.previous == true && emission.current != true) {
+                viewModel.languageFlow.update { null }
+                viewModel.resetLoadState()
+            }
+        }
     }
 }
