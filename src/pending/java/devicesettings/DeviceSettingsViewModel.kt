@@ -2,39 +2,39 @@ package devicesettings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.util.ServiceWrapper
+import devicelist.DeviceRegistry
 import app.cloud.DeviceInfoFetcher
 import app.dfu3.DfuController
-import app.download.SettingsController
 import app.flow3.OnboardingPids
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
 import app.service.flow.LoginManager
 import kotlinx.coroutines.launch
-import messages.RetrofitClient
+import kotlinx.coroutines.flow.Flow
+import snackbar.SnackbarMessage
 import snackbar.SnackbarManager
 
 class DeviceSettingsViewModel(
     private val appSettingRepository: PreferenceRepository,
     private val resources: DeviceInfoFetcher,
-    private val deviceSetupHelper: ServiceWrapper,
+    private val deviceSetupHelper: DeviceRegistry,
     private val consentTracker: OnboardingPids,
     private val loginController: LoginManager,
     private val dfuManager: DfuController,
     snackbarManager: SnackbarManager,
     private val navigator: NavigationViewModel,
-    settingsController: SettingsController,
+    settingsController: SettingsSynchronizer,
 ) : ViewModel() {
 
     /**
-     * Read once at construction, so this holds the manager's messages object as it was then.
+     * The manager's messages, each delivered to one collector.
      */
-    val snackbarMessages: RetrofitClient = snackbarManager.messages
+    val snackbarMessages: Flow<SnackbarMessage> = snackbarManager.observeMessages()
 
     init {
         // Runs on the controller's own scope and dispatcher, so clearing this view model does not
         // cancel the settings load.
-        settingsController.scope.launch(settingsController.dispatcher) {
+        settingsController.appCoroutineScope.launch(settingsController.mainDispatcher) {
             settingsController.load()
         }
 
@@ -42,7 +42,7 @@ class DeviceSettingsViewModel(
         // them, and are cancelled when the view model is cleared.
         viewModelScope.launch { appSettingRepository.loadSettings() }
 
-        viewModelScope.launch { loginController.observeLoginState() }
+        viewModelScope.launch { loginController.observeEnvironment() }
 
         viewModelScope.launch { dfuManager.monitorDfuStatus() }
     }

@@ -287,21 +287,16 @@ class ServiceFactory(
         val parent = featureComponent.parentComponent
         val dependencies = featureComponent.parentComponent
         // parent and dependencies both name featureComponent.parentComponent. telemetryStore is
-        // read twice, once for the request and once for DataSource. Whether both reads give the
+        // read twice, once for each of the first two arguments. Whether both reads give the
         // same object depends on how that provider is scoped.
         val provider = parent.telemetryStore.get() as ProductInfoProvider
-        val productCatalog = parent.productCatalog.get() as ProductCatalog
-        val logger = parent.lensLogger.get() as AppLogger
-        val dispatcher = DispatcherModule.getMainDispatcher()
-        val request = com.auth0.android.request.internal.a(provider, productCatalog, logger, dispatcher)
         val sourceProvider = dependencies.telemetryStore.get() as ProductInfoProvider
-        val productSource = DataSource(sourceProvider)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val featureFlags = component.featureFlags.get() as FeatureFlags
         val context: Context = dependencies.module.application
         // PermissionChecker receives the Context from parentComponent.module.application.
         val permissionChecker = PermissionChecker(context)
-        return ProductDetailsViewModel(request, productSource, navigator, featureFlags, permissionChecker)
+        return ProductDetailsViewModel(provider, sourceProvider, navigator, featureFlags, permissionChecker)
       }
       else -> {}
     }
@@ -583,7 +578,6 @@ class ServiceFactory(
         // model's own AnalyticsTracker comes from component.
         val sessionUseCase = SessionUseCase(parentTracker, sessionController, deviceListProvider, dispatcher)
         val deviceManager = dependencies.appStore.get() as DeviceManager
-        val deviceSource = DataSource(deviceManager)
         // This is a second provideSessionController() call, separate from the one given to
         // SessionUseCase. The view model receives it directly.
         val viewSession = featureComponent.provideSessionController()
@@ -615,7 +609,7 @@ class ServiceFactory(
         // Mutex() runs on every build, so each synchronizer receives the mutex that
         // call returns.
         synchronizer.mutex = Mutex()
-        return DeviceSettingsViewModel(analyticsTracker, sessionUseCase, deviceSource, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
+        return DeviceSettingsViewModel(analyticsTracker, sessionUseCase, deviceManager, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
       }
       else -> {}
     }

@@ -3,8 +3,9 @@ package app.devicesettings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.devices.PerDeviceStateRepository
-import app.navigation.Navigator
-import app.resources.ResourceProvider
+import app.navigation2.NavigationViewModel as Navigator
+import app.image.LocalizedStrings as ResourceProvider
+import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
  * repository.
  */
 class DeviceSettingsViewModel(
-    val authHelper: com.auth0.android.request.internal.a,
-    val useCase: DeviceSettingsUseCase,
+    val authHelper: ProductInfoProvider,
+    val useCase: ProductInfoProvider,
     val navigator: Navigator,
     val resourceProvider: ResourceProvider,
     val devicesState: PerDeviceStateRepository

@@ -1,0 +1,78 @@
+package devicesettings.mapping
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.devicesettings2.DeviceExecutorManager
+import app.devicesettings2.DeviceSettingsLoader
+import app.devicesettings2.DeviceSettingsManifest
+import app.devicesettings2.SettingsApplier
+import app.devicesettings2.SettingsUseCase
+import app.devicesettings2.headsetInDeviceList
+import app.devicesettings2.noiseRules
+import app.devicesettings2.rulesCacheHolding
+import app.devicetype.PolyDeviceSettingPolicy
+import app.factory.ConfigHolder
+import app.image.LocalizedStrings
+import app.ota.UpdateMapper
+import app.settings.SettingOptionItem
+import app.settings2.DeviceLocale
+import app.settings2.SettingsTranslator
+import app.support.LocaleTags
+import app.ui3.RadioButtonData
+import app.util.AssetReader
+import com.jalbebex.miriza.devicesettings.model.`DeviceSettingsState$StateType` as StateType
+import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto.SettingsUiSettingDto
+import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
+import device.mapper.DeviceInfoMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import settingsitems.Disabled
+import settingsitems.Dropdown
+import settingsitems.EnabledStatus
+import settingsitems.RadioButtons
+
+/**
+ * Issue 8: the device settings screen's rows for a connected headset: each row shows the value read
+ * from the headset among the options its rules give, and a setting its device policy locks is
+ * disabled for that reason (the policy's id matched without regard to case).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SettingItemMapperTest {
+
+    @Test
+    fun aHeadsetsRowsShowItsValuesAndAPolicyLockDisablesOne() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val headset = headsetInDeviceList("00:11:22:33:44:EE", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()))
+        val logger = LogDispatcher(emptySet())
+        val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
+        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
+            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
+        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
+        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+        val settings = withTimeout(30_000) { useCase.fetchSettings(headset.deviceId).first { it.stateType == StateType.FULL } }.settings
+        val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
+        val mapper = SettingItemMapper(LocalizedStrings(app), translator, definitions)
+
+        val rows = mapper.mapSettings(settings, null,
+            listOf(SettingsUiSettingDto("0x0810", "dropdown"), SettingsUiSettingDto("0x0811", "radioButtons")),
+            headset.deviceList.getDevice(headset.deviceId)!!, true, listOf(PolyDeviceSettingPolicy("0X0810", "on", true)))
+
+        val options = listOf(SettingOptionItem("off", "off", null), SettingOptionItem("on", "on", null))
+        assertEquals(Dropdown("0x0810", "on", "on", "on", Disabled(DisabledStatusReason.LOCKED_BY_POLICY), "", ArrayList(options)), rows[0])
+        assertEquals(RadioButtons("0x0811", "off", "", EnabledStatus,
+            arrayListOf(RadioButtonData("off", "off", null, true), RadioButtonData("on", "on", null, false))), rows[1])
+        headset.client.stopWork()
+        headset.db.close()
+    }
+}
