@@ -285,21 +285,16 @@ class ServiceFactory(
         val parent = featureComponent.parentComponent
         val dependencies = featureComponent.parentComponent
         // parent and dependencies both name featureComponent.parentComponent. telemetryStore is
-        // read twice, once for the request and once for DataSource. Whether both reads give the
+        // read twice, once for each of the first two arguments. Whether both reads give the
         // same object depends on how that provider is scoped.
         val provider = parent.telemetryStore.get() as ProductInfoProvider
-        val productCatalog = parent.productCatalog.get() as ProductCatalog
-        val logger = parent.lensLogger.get() as AppLogger
-        val dispatcher = DispatcherModule.getMainDispatcher()
-        val request = com.auth0.android.request.internal.a(provider, productCatalog, logger, dispatcher)
         val sourceProvider = dependencies.telemetryStore.get() as ProductInfoProvider
-        val productSource = DataSource(sourceProvider)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val featureFlags = component.featureFlags.get() as FeatureFlags
         val context: Context = dependencies.module.application
         // PermissionChecker receives the Context from parentComponent.module.application.
         val permissionChecker = PermissionChecker(context)
-        return ProductDetailsViewModel(request, productSource, navigator, featureFlags, permissionChecker)
+        return ProductDetailsViewModel(provider, sourceProvider, navigator, featureFlags, permissionChecker)
       }
       else -> {}
     }
@@ -469,22 +464,10 @@ class ServiceFactory(
         val dfuController = featureComponent.provideDfuController()
         val parent = featureComponent.parentComponent
         val firstMapper = Mapper(12)
-        // provideDeviceUseCase() is called twice. One result is wrapped in deviceAdapter with the
-        // parent scope and a dispatcher, and the other is passed on unwrapped as its own argument.
+        // provideDeviceUseCase() is called twice; each result is its own argument.
         val deviceUseCase = featureComponent.provideDeviceUseCase()
-        val scope = parent.coroutineScope.get() as AppScope
-        val dispatcher = DispatcherModule.getMainDispatcher()
-        val deviceAdapter = Adapter(deviceUseCase, scope, dispatcher)
         val secondDeviceUseCase = featureComponent.provideDeviceUseCase()
-        // The Mapper(6) plus ResourceLoader DataSource combined with ProductCatalog repeats cases
-        // 10 and 12. Change all of them together if that chain changes.
-        val resourceMapper = Mapper(6)
-        val resourceLoader = parent.resourceLoader.get() as ResourceLoader
-        val resourceSource = DataSource(resourceMapper, resourceLoader)
-        val productCatalog = parent.productCatalog.get() as ProductCatalog
-        val catalogUseCase = CompositeUseCase(resourceSource, productCatalog)
         val deviceManager = parent.appStore.get() as DeviceManager
-        val deviceSource = DataSource(deviceManager)
         // Every provideSessionController() call in this factory is a separate call. Whether the
         // results are one instance depends on featureComponent.
         val sessionController = featureComponent.provideSessionController()
@@ -499,7 +482,7 @@ class ServiceFactory(
         val settingsStateHolder = component.settingsStateHolder.get() as SettingsStateHolder
         val cloudClient = component.cloudClient.get() as CloudClient
         val savedStateHandle = featureComponent.viewModelStore
-        return DashboardViewModel(logger, dfuController, firstMapper, deviceAdapter, secondDeviceUseCase, catalogUseCase, deviceSource, sessionMapper, navigator, deviceInfo, settingsUseCase, deviceSettingsManager, extraProvider, featureFlags, deviceListProvider, settingsStateHolder, cloudClient,
+        return DashboardViewModel(logger, dfuController, firstMapper, deviceUseCase, secondDeviceUseCase, deviceManager, sessionMapper, navigator, deviceInfo, settingsUseCase, deviceSettingsManager, extraProvider, featureFlags, deviceListProvider, settingsStateHolder, cloudClient,
           savedStateHandle)
       }
       else -> {}
@@ -593,7 +576,6 @@ class ServiceFactory(
         // model's own AnalyticsTracker comes from component.
         val sessionUseCase = SessionUseCase(parentTracker, sessionController, deviceListProvider, dispatcher)
         val deviceManager = dependencies.appStore.get() as DeviceManager
-        val deviceSource = DataSource(deviceManager)
         // This is a second provideSessionController() call, separate from the one given to
         // SessionUseCase. The view model receives it directly.
         val viewSession = featureComponent.provideSessionController()
@@ -625,7 +607,7 @@ class ServiceFactory(
         // Mutex() runs on every build, so each synchronizer receives the mutex that
         // call returns.
         synchronizer.mutex = Mutex()
-        return DeviceSettingsViewModel(analyticsTracker, sessionUseCase, deviceSource, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
+        return DeviceSettingsViewModel(analyticsTracker, sessionUseCase, deviceManager, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
       }
       else -> {}
     }
