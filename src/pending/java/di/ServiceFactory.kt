@@ -7,7 +7,6 @@ import notifications.NotificationController as AlertCenter
 import app.network2.PreferenceRepository as AnalyticsTracker
 import android.content.Context
 import app.util.AssetReader as BatteryRepository
-import binding.Binder
 import app.playback.FindMyDeviceController as BluetoothScanner
 import catalog.ProductCatalog
 import quickguide.BatteryPresenter as ChargingViewModel
@@ -32,7 +31,6 @@ import devicesettings.DeviceSettingsViewModel
 import devicesettings.FindMyDeviceViewModel as DiscoveryViewModel
 import app.config.ValueFlag as DisplayFormatter
 import app.flags.Toggle as EnvironmentInfo
-import export.ExportManager
 import snackbar.SnackbarManager as ExtraProvider
 import app.support2.ScreenArgsViewModel as FeedbackFormViewModel
 import app.support2.HeadsetStatusViewModel as FeedbackViewModel
@@ -42,7 +40,6 @@ import app.fittest.FitTestController
 import firmware.FirmwareUpdater
 import app.custombutton.CustomButtonViewModel as FirmwareUpdateViewModel
 import firmwareupdate.UpdateChecker
-import flags.FlagReader
 import device.mapper.DeviceInfoMapper as ValueFormatter
 import app.equalizer.EqualizerViewModel as InboxViewModel
 import javax.inject.Provider as InstanceProvider
@@ -89,9 +86,7 @@ import app.tornelor.NotificationFactory
 import firmware.update.DfuUpdateTracker as SyncScheduler
 import app.flow.ServiceFactory as DispatcherModule
 import app.model2.OnboardingViewModel as TipsViewModel
-import usecase.AssetLoader
 import usecase.CompositeUseCase
-import usecase.DeviceInfo
 import app.dfu3.DfuController
 import app.factory.AppComponent
 import app.factory.ServiceContainer as ModuleComponent
@@ -401,47 +396,19 @@ class ServiceFactory(
         val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
         val preferenceStore = component.preferenceStore.get() as PreferenceStore
         val parent = featureComponent.parentComponent
-        // providerModule supplies the LoginManager and the ExtraProvider for the export Adapter.
-        // The ExtraProvider handed directly to MainViewModel is a separate read from
-        // moduleComponent.
+        // providerModule supplies the LoginManager.
         val providerModule = featureComponent.providerModule
-        val dependencies = featureComponent.parentComponent
+        // The FeatureFlags the settings' texts come from are read from parentComponent.
         val featureFlags = parent.featureFlags.get() as FeatureFlags
-        val readerFlags = parent.featureFlags.get() as FeatureFlags
-        val flagReader = FlagReader(readerFlags)
-        // AssetLoader is overloaded. Here it takes (flags, FlagReader), with both FeatureFlags
-        // read from parentComponent. Case 29 passes (Context, flags).
-        val assetLoader = AssetLoader(featureFlags, flagReader)
         val cloudClient = component.cloudClient.get() as CloudClient
-        // MainViewModel gets two DeviceInfo values: one from component.createDeviceInfo(), and one
-        // built just below from parentComponent dependencies. Their positions in the constructor
-        // must not be swapped.
         val deviceInfo = component.createDeviceInfo()
-        val parentConnectionMonitor = dependencies.connectionMonitor.get() as ConnectionMonitor
-        val parentTracker = dependencies.analyticsTracker.get() as AnalyticsTracker
-        val parentLogger = dependencies.lensLogger.get() as AppLogger
-        val parentScope = dependencies.coroutineScope.get() as AppScope
-        val parentDeviceInfo = DeviceInfo(parentConnectionMonitor, parentTracker, parentLogger, parentScope)
-        val resourceMapper = Mapper(6)
-        val resourceLoader = dependencies.resourceLoader.get() as ResourceLoader
-        val resourceSource = DataSource(resourceMapper, resourceLoader)
-        val productCatalog = dependencies.productCatalog.get() as ProductCatalog
-        // Binder is overloaded. This one pairs the resource DataSource with the ProductCatalog,
-        // and loginBinder further down pairs LoginManager with CloudClient.
-        val catalogBinder = Binder(resourceSource, productCatalog)
         val flags = component.featureFlags.get() as FeatureFlags
         val dispatcher = DispatcherModule.getMainDispatcher()
         val scope = component.coroutineScope.get() as AppScope
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val loginManager = providerModule.loginManager.get() as LoginManager
-        val parentCloudClient = dependencies.cloudClient.get() as CloudClient
-        val loginBinder = Binder(loginManager, parentCloudClient)
-        val context: Context = dependencies.module.application
-        val exportManager = dependencies.exportManager.get() as ExportManager
-        val providerExtras = providerModule.extraProvider.get() as ExtraProvider
-        val exportAdapter = Adapter(context, exportManager, providerExtras)
         val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
-        return MainViewModel(logger, connectionMonitor, analyticsTracker, preferenceStore, assetLoader, cloudClient, deviceInfo, parentDeviceInfo, catalogBinder, flags, dispatcher, scope, navigator, loginBinder, exportAdapter, extraProvider)
+        return MainViewModel(logger, connectionMonitor, analyticsTracker, preferenceStore, featureFlags, cloudClient, deviceInfo, flags, dispatcher, scope, navigator, loginManager, extraProvider)
       }
       else -> {}
     }

@@ -1,13 +1,13 @@
 package app.settings3
 
 import com.jalbebex.miriza.R
-import com.jalbebex.miriza.ui.shared.settings.EnableStatus
+import androidx.compose.ui.text.font.FontWeight
+import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
 import app.tornelor.NotificationKeys
+import settingsitems.Disabled
 import settingsitems.EnabledStatus
 import settingsitems.SettingCategoryItem
 import settingsitems.Toggle
-import strings.getResourceString
-import styles.ToggleStyle
 
 class NotificationSettingsMapper(private val viewModel: SettingsViewModel) {
 
@@ -17,7 +17,7 @@ class NotificationSettingsMapper(private val viewModel: SettingsViewModel) {
             expandedCategoryIds: Set<String>
     ): SettingCategoryItem {
         val currentSettings = values
-        val resourceStrings = viewModel.deviceSettings.secondary.get()
+        val resourceStrings = viewModel.deviceSettings
 
         // The header toggle is on only if app notifications are allowed and at least one stored
         // value is true. An empty map leaves it off.
@@ -26,10 +26,9 @@ class NotificationSettingsMapper(private val viewModel: SettingsViewModel) {
         val allNotificationToggle =
                 Toggle(
                         "notificationAll",
-                        getResourceString(R.string.notifications, resourceStrings),
-                        isOn = isAnySettingsEnabled,
-                        style = ToggleStyle.HEADER,
-                        indentLevel = false
+                        resourceStrings.getText(R.string.notifications),
+                        state = isAnySettingsEnabled,
+                        fontWeight = FontWeight.SemiBold
                 )
 
         // Every key in NotificationKeys.notificationKeys needs a branch below. An unknown key
@@ -56,18 +55,16 @@ class NotificationSettingsMapper(private val viewModel: SettingsViewModel) {
                             // off, every toggle is off regardless of its stored value.
                             Toggle(
                                     settingId,
-                                    getResourceString(titleRes, resourceStrings),
-                                    isOn = (currentSettings[settingId] ?: true) && appNotificationsEnabled,
-                                    status =
+                                    resourceStrings.getText(titleRes),
+                                    state = (currentSettings[settingId] ?: true) && appNotificationsEnabled,
+                                    enableStatus =
                                             if (appNotificationsEnabled) {
                                                 EnabledStatus
                                             } else {
                                                 // With system notifications off, each toggle is
                                                 // shown disabled as UNAVAILABLE instead of enabled.
-                                                EnableStatus.Disabled(EnableStatus.Disabled.DisabledStatusReason.UNAVAILABLE)
-                                            },
-                                    style = null,
-                                    indentLevel = isAnySettingsEnabled
+                                                Disabled(DisabledStatusReason.UNAVAILABLE)
+                                            }
                             )
                         }
 
@@ -75,12 +72,12 @@ class NotificationSettingsMapper(private val viewModel: SettingsViewModel) {
         // only when "notifications" is in expandedCategoryIds.
         return SettingCategoryItem(
                 id = "notifications",
-                title = getResourceString(R.string.main_menu_notifications, resourceStrings),
+                cardTitle = resourceStrings.getText(R.string.main_menu_notifications),
                 settings = individualToggles + listOf(allNotificationToggle),
-                iconRes = R.drawable.ic_icon_notifications,
+                icon = R.drawable.ic_icon_notifications,
                 null,
                 false,
-                defaultExpanded = "notifications" in expandedCategoryIds
+                isExpanded = "notifications" in expandedCategoryIds
         )
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
-import app.coroutines.CoroutineTask
 import app.navigation2.NavigationViewModel as Navigator
 import app.network2.PreferenceRepository
+import app.network2.PreferenceSyncJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,10 +23,8 @@ class NavigationViewModel(
      */
     init {
         val scope = viewModelScope
-        // Kind 1 selects the body, and there is no completion.
-        val askPreference = CoroutineTask(this, null, 1)
-        // The task is a prebuilt coroutine body, started on the view model's scope
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = askPreference as suspend CoroutineScope.() -> Unit)
+        // Opening the improvement dialog marks it as shown, so the welcome screen does not ask again.
+        val askPreference: suspend CoroutineScope.() -> Unit = { PreferenceSyncJob(appSettingsRepository, 0).run() }
+        scope.launch(block = askPreference)
     }
 }

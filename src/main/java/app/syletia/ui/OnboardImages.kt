@@ -3,8 +3,8 @@ package app.syletia.ui
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.ImageTheme
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.Point
-import drawing.DrawingScope
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
 
 /**
  * Onboard images and animation maps
@@ -196,7 +196,7 @@ object OnboardImages {
      * Maps each element of [list] by its index.
      */
     @JvmStatic
-    fun toIndexMap(list: ArrayList<*>): LinkedHashMap<Int, Any?> =
+    fun toIndexMap(list: List<*>): LinkedHashMap<Int, Any?> =
         list.mapIndexed { index, item -> index to item }.associateTo(LinkedHashMap()) { it }
 
     /**
@@ -204,13 +204,12 @@ object OnboardImages {
      */
     @JvmStatic
     fun toBoundsOffset(point: Point, bounds: Bounds): Long {
-        // topLeft packs the left x as float bits in the high 32 bits and the top y in the low 32.
-        val left = Float.fromBits((bounds.topLeft() shr 32).toInt())
+        val left = bounds.topLeft.x
         // Point coordinates are percentages. Bounds from 10 to 210 give xScale 2, so point.x 50
         // maps to 50 * 2 + 10 = 110.
         val xScale = (bounds.right - bounds.left) / 100.0f
         val x = point.x * xScale + left
-        val top = Float.fromBits((bounds.topLeft() and 0xffffffffL).toInt())
+        val top = bounds.topLeft.y
         // Zero-height bounds map every point.y to top.
         val yScale = (bounds.bottom - bounds.top) / 100.0f
         val y = point.y * yScale + top
@@ -226,15 +225,14 @@ object OnboardImages {
      */
     @JvmStatic
     fun toDrawOffset(point: Point, drawScope: DrawingScope): Long {
-        // origin and size are packed the same way: x or width in the high bits, y or height in the
-        // low bits.
-        val originX = Float.fromBits((drawScope.origin() shr 32).toInt())
+        // The origin is the centre of the drawing area.
+        val originX = drawScope.center.x
         // Example: a width of 400 gives xScale 4, so point.x 25 maps to originX + 100.
-        val xScale = Float.fromBits((drawScope.size() shr 32).toInt()) / 100.0f
+        val xScale = drawScope.size.width / 100.0f
         val x = point.x * xScale + originX
-        val originY = Float.fromBits((drawScope.origin() and 0xffffffffL).toInt())
+        val originY = drawScope.center.y
         // A zero height puts every point on the origin row.
-        val yScale = Float.fromBits((drawScope.size() and 0xffffffffL).toInt()) / 100.0f
+        val yScale = drawScope.size.height / 100.0f
         val y = point.y * yScale + originY
         val xBits = x.toRawBits().toLong()
         // This uses the same packing as toBoundsOffset, so both results decode alike.

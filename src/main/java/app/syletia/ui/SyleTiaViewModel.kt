@@ -7,6 +7,7 @@ import app.flow3.OnboardingPids as CloudRepository
 import device.TimeClock
 import app.flags2.ProductIdSet
 import app.flow3.OnboardingPids
+import app.syletia.ui.NoOverlay.INSTANCE as RenbeVexImage
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.SyleTiaConfig
 import devicelist.DeviceRegistry
@@ -43,14 +44,14 @@ class SyleTiaViewModel(
     val configFlow = _configState
 
     val configState =
-        configFlow.mapToUiState().stateIn(
+        configFlow.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = null,
         )
 
     // Slides (pages) shown in the pager
-    val selectedIndexState = MutableStateFlow(PagerState(emptyMap()))
+    val selectedIndexState = MutableStateFlow(PagerState(emptyMap<Int, Any?>()))
 
     // Whether a device matching the tutorial PID is connected
     val isDeviceConnectedFlow =
@@ -94,11 +95,11 @@ class SyleTiaViewModel(
             val snapshot = deviceSource.devicesCopy.value.firstOrNull { d ->
                 OnboardingPids.resolveHubPid(d) == tutorialPid
             }
-            val initialFitTestSupported = snapshot?.isFitTestSupported ?: (tutorialPid == 45092)
+            val initialFitTestSupported = snapshot?.fitTestSupported ?: (tutorialPid == 45092)
             // The app registry and custom equalizer slides both need a known device, so with no
             // snapshot they stay off. The equalizer check also accepts pid 45092 when it is not in
             // ProductIdSet.
-            val initialAppRegistrySupported = snapshot != null && (ProductIdSet.ids.contains(snapshot.pid)) && snapshot.isRebrandSupported
+            val initialAppRegistrySupported = snapshot != null && (ProductIdSet.ids.contains(snapshot.pid)) && snapshot.isRenameDeviceSupported
             val initialCustomEqualizerSupported = (snapshot != null && (snapshot.pid == 45092 || ProductIdSet.ids.contains(snapshot.pid))) && snapshot.isCustomEqualizerSupported
             PagerState(resolveImagesForTutorial(tutorialPid, initialFitTestSupported, initialAppRegistrySupported, initialCustomEqualizerSupported))
         }
@@ -123,119 +124,119 @@ class SyleTiaViewModel(
         fitTestSupported: Boolean,
         appRegistrySupported: Boolean,
         customEqualizerSupported: Boolean,
-    ): Map<Any, Any> =
+    ): Map<Int, Any?> =
         when (tutorialPid) {
             // For example, 370 with fit test gives four slides: first, second, fit test, last.
             // Without fit test it gives three.
             370 -> {
-                val images = mutableListOf<Any>(OnboardImages.firstSlide370, OnboardImages.secondSlide370And53254)
+                val images = mutableListOf<Any>(OnboardImages.voyager60Images, OnboardImages.voyager605Images)
                 if (fitTestSupported) {
-                    images += OnboardImages.fitTestSlide
+                    images += OnboardImages.voyager60FitTestImages
                 }
-                images += OnboardImages.lastSlide370And53254
-                OnboardImages.toIndexedMap(images)
+                images += OnboardImages.voyager602Images
+                OnboardImages.toIndexMap(images)
             }
             // With fit test and custom equalizer this gives four slides: first, fit test,
             // RenbeVexImage, last. With neither it gives two.
             45092 -> {
                 val images =
                     mutableListOf<Any>(
-                        OnboardImages.firstSlide45092,
+                        OnboardImages.emuOnboardImages,
                     )
                 if (fitTestSupported) {
-                    images += OnboardImages.fitTestSlide45092
+                    images += OnboardImages.emuFitTestImages
                 }
                 if (customEqualizerSupported) {
                     images += RenbeVexImage
                 }
-                images += OnboardImages.lastSlide45092
-                OnboardImages.toIndexedMap(images)
+                images += OnboardImages.softwareUpdateRaw
+                OnboardImages.toIndexMap(images)
             }
             53254 -> {
                 val images =
                     mutableListOf<Any>(
-                        OnboardImages.firstSlide53254,
-                        OnboardImages.secondSlide370And53254,
+                        OnboardImages.voyager60PlusImages,
+                        OnboardImages.voyager605Images,
                     )
                 if (fitTestSupported) {
-                    images += OnboardImages.fitTestSlide
+                    images += OnboardImages.voyager60FitTestImages
                 }
-                images += OnboardImages.lastSlide370And53254
-                OnboardImages.toIndexedMap(images)
+                images += OnboardImages.voyager602Images
+                OnboardImages.toIndexMap(images)
             }
             // With neither flag set this gives six slides. Each flag adds one slide ahead of the
             // closing device, penultimate and common last slides.
             3519 -> {
                 val images =
                     mutableListOf<Any>(
-                        OnboardImages.commonFirstSlide,
-                        OnboardImages.commonSecondSlide,
-                        OnboardImages.thirdSlide3519,
+                        OnboardImages.falconOnboardPairingImages,
+                        OnboardImages.falconOnboardEarCupsImages,
+                        OnboardImages.falconFoldImages,
                     )
                 if (appRegistrySupported) {
-                    images += OnboardImages.deviceSlide3519
+                    images += OnboardImages.falconFoldQuickSettingsImages
                 }
                 if (customEqualizerSupported) {
                     images += RenbeVexImage
                 }
-                images += OnboardImages.deviceSlide3519
-                images += OnboardImages.penultimateSlide3519
-                images += OnboardImages.commonLastSlide
-                OnboardImages.toIndexedMap(images)
+                images += OnboardImages.falconFoldQuickSettingsImages
+                images += OnboardImages.falconFoldCustomImages
+                images += OnboardImages.falconOnboardAncImages
+                OnboardImages.toIndexMap(images)
             }
             3007 -> {
                 val images =
                     mutableListOf<Any>(
-                        OnboardImages.commonFirstSlide,
-                        OnboardImages.secondSlide3007,
+                        OnboardImages.falconOnboardPairingImages,
+                        OnboardImages.falconGreyMonoImages,
                     )
                 if (appRegistrySupported) {
-                    images += OnboardImages.deviceSlide3007
+                    images += OnboardImages.falconGreyMonoQuickSettingsImages
                 }
                 if (customEqualizerSupported) {
                     images += RenbeVexImage
                 }
-                images += OnboardImages.deviceSlide3007
-                images += OnboardImages.penultimateSlide3007
-                images += OnboardImages.commonLastSlide
-                OnboardImages.toIndexedMap(images)
+                images += OnboardImages.falconGreyMonoQuickSettingsImages
+                images += OnboardImages.falconGreyMonoCustomImages
+                images += OnboardImages.falconOnboardAncImages
+                OnboardImages.toIndexMap(images)
             }
             1224 -> {
                 val images =
                     mutableListOf<Any>(
-                        OnboardImages.commonFirstSlide,
-                        OnboardImages.secondSlide1224,
+                        OnboardImages.falconOnboardPairingImages,
+                        OnboardImages.falconGreyStereoImages,
                     )
                 if (appRegistrySupported) {
-                    images += OnboardImages.deviceSlide1224
+                    images += OnboardImages.falconGreyStereoQuickSettingsImages
                 }
                 if (customEqualizerSupported) {
                     images += RenbeVexImage
                 }
-                images += OnboardImages.deviceSlide1224
-                images += OnboardImages.penultimateSlide1224
-                images += OnboardImages.commonLastSlide
-                OnboardImages.toIndexedMap(images)
+                images += OnboardImages.falconGreyStereoQuickSettingsImages
+                images += OnboardImages.falconGreyStereoCustomImages
+                images += OnboardImages.falconOnboardAncImages
+                OnboardImages.toIndexMap(images)
             }
             3263 -> {
                 val images =
                     mutableListOf<Any>(
-                        OnboardImages.commonFirstSlide,
-                        OnboardImages.commonSecondSlide,
-                        OnboardImages.thirdSlide3263,
+                        OnboardImages.falconOnboardPairingImages,
+                        OnboardImages.falconOnboardEarCupsImages,
+                        OnboardImages.falconBoomImages,
                     )
                 if (appRegistrySupported) {
-                    images += OnboardImages.deviceSlide3263
+                    images += OnboardImages.falconBoomQuickSettingsImages
                 }
                 if (customEqualizerSupported) {
                     images += RenbeVexImage
                 }
-                images += OnboardImages.deviceSlide3263
-                images +=         OnboardImages.penultimateSlide3263
-                images += OnboardImages.commonLastSlide
+                images += OnboardImages.falconBoomQuickSettingsImages
+                images +=         OnboardImages.falconOnboardCustomImages
+                images += OnboardImages.falconOnboardAncImages
 
                 OnboardImages
-                    .toIndexedMap(images)
+                    .toIndexMap(images)
             }
             else -> {
                 // An unknown PID gives an empty map, so the pager has no pages.

@@ -6,10 +6,9 @@ import androidx.lifecycle.viewModelScope
 import cloud.CloudTenantManager
 import cloud.UserInvitation
 import app.cloud.ConnectionStore
-import app.cloud.MultiTaskHandler
+import app.service.flow.LoginManager
 import app.device.flow.PrefsRepository
-import app.multi.MultiDispatcher
-import app.dispatch3.VariantHolder
+import app.settings3.DialogState as HelpItemsState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -34,17 +33,14 @@ class SettingsViewModel(
     internal val cloudManager: CloudTenantManager,
     private val appSettingRepository: PreferenceRepository,
     private val notificationsManager: NotificationsManager,
-    internal val deviceSettings: MultiTaskHandler,
+    internal val deviceSettings: LocalizedStrings,
     private val analyticsEventLogger: AnalyticsEventLogger,
     private val deviceState: ConnectionStore,
-    private val sessionState: ConnectionStore,
-    private val userPrefs: MultiDispatcher,
     internal val resourceProvider: LocalizedStrings,
     internal val coroutineScope: CoroutineDispatcher,
     internal val appCoroutineScope: CoroutineScope,
     internal val navigator: Navigator,
-    private val cacheStore: MultiDispatcher,
-    private val snackbarHost: VariantHolder,
+    private val cacheStore: LoginManager,
     private val snackbarManager: SnackbarManager
 ) : ViewModel() {
 
@@ -96,7 +92,7 @@ class SettingsViewModel(
      * arrives.
      */
     private val isConnectedState: StateFlow<Boolean> =
-        deviceState.state
+        deviceState.flow
             .map { it.isConnected }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
@@ -121,7 +117,7 @@ class SettingsViewModel(
     init {
         // Invites are fetched once per ViewModel. After that, the list only shrinks through
         // removeInvite.
-        viewModelScope.launch(coroutineScope) { _invitesState.value = cloudManager.fetchUserInvites() }
+        viewModelScope.launch(coroutineScope) { _invitesState.value = cloudManager.getUserInvites() }
     }
 
     fun clearState() {
@@ -133,11 +129,11 @@ class SettingsViewModel(
         // restart is required, the state stays idle and no sign-in starts.
         clearState()
         when {
-            !deviceState.state.value.isConnected -> {
+            !deviceState.flow.value.isConnected -> {
                 _updateState.value = NoInternetDialog()
             }
             restartRequiredState.value -> Unit
-            else -> viewModelScope.launch(coroutineScope) { cloudManager.signIn() }
+            else -> viewModelScope.launch(coroutineScope) { cacheStore.login() }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.syletia.ui
 
-import app.ui.util.HeadsetUtils
+import helpers.isAnyBudConnected
+import helpers.isEarbudDevice
 import devicelist.HubDevice
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,8 +24,8 @@ class DeviceSelectionMapper(
                         // An earbud device counts as connected when either bud is, so its own
                         // isConnected flag is not consulted.
                         viewModel.deviceLookup.toInteger(it) == viewModel.tutorialPid &&
-                            if (HeadsetUtils.isEarbudDevice(it)) {
-                                HeadsetUtils.isAnyBudConnected(it)
+                            if (it.isEarbudDevice()) {
+                                it.isAnyBudConnected()
                             } else {
                                 it.isConnected
                             }
