@@ -15,6 +15,8 @@ import app.navigation4.SupportDevicesScreen
 import app.navigation4.SupportNoDevicesScreen
 import app.navigation4.SupportScreen
 import app.navigation4.SyleTiaWelcomeScreen
+import app.navigation4.GeneralScreen
+import app.navigation4.SyleTiaScreen
 import app.navigation4.DefaultSettingsRestoredDialog
 import app.navigation4.DeviceNotConnectedDialog
 import app.navigation4.DfuBlockedByInCallDialog
@@ -37,8 +39,10 @@ import app.permission.DefaultButtonStyles
 import app.permission.DialogRenderer
 import app.permission.DialogScreens
 import app.lambdas.syleTiaWelcome
+import app.settings3.generalSettings
 import app.settings3.homeDrawer
 import app.settings3.themeSettings
+import app.syletia.ui.syleTiaWalkthrough
 import app.support2.supportDevices
 import app.support2.supportNoDevices
 import app.support2.supportScreen
@@ -66,7 +70,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
-    // general: ScreenContentLambda kind 6 -> app.settings3 SettingsScreen, pending (its SettingsViewModel on MultiTaskHandler, MultiDispatcher, VariantHolder; SettingsListBuilder, HelpItemsState, which no file holds)
+    // general: ScreenContentLambda kind 6 names app.settings3 SettingsScreen, pending (over another version's view model members); generalSettings shows SettingsViewModel's categories
+    DialogScreens.addScreen(builder, GeneralScreen) { generalSettings(topBarController) }
     // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
@@ -77,7 +82,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, SupportDevicesScreen) { supportDevices() }
     DialogScreens.addScreen(builder, SupportNoDevicesScreen) { supportNoDevices() }
     DialogScreens.addScreen(builder, SyleTiaWelcomeScreen) { syleTiaWelcome() }
-    // syleTia: NavContentLambda kind 3 -> app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (over app.model2 OnboardingViewModel; app.syletia.ui.SyleTiaViewModel waits on the per-PID slides)
+    // syleTia: NavContentLambda kind 3 names app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (decompiled Compose over another OnboardingViewModel's members); syleTiaWalkthrough pages through app.syletia.ui.SyleTiaViewModel's config and slides
+    DialogScreens.addScreen(builder, SyleTiaScreen) { syleTiaWalkthrough() }
     // feedback, privacy: NavContentLambda kinds 5, 6 -> app.ui.navigation NavigationScreen, SecondaryNavigationScreen, pending (content.FeedbackContent, PrivacyContent, scaffold.ScreenHeader, which no file holds)
     DialogScreens.addScreen(builder, HomeDrawerScreen) { homeDrawer(navController) }
     // debug: app.calratia CalraTiaContent, pending (decompiled Compose)

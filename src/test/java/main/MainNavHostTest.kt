@@ -1,6 +1,38 @@
 package main
 
 import android.app.Application
+import account.AccountFactory
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.auth.AuthStateProvider
+import app.cloud.repository.CloudApiClient
+import app.cloud.repository.CloudRepository
+import app.config.SettingPolicyEntries
+import app.config.toConfiguration
+import app.lifecycle.ActivityTracker
+import app.navigation4.GeneralScreen
+import app.navigation4.SyleTiaScreen
+import app.service.flow.LoginManager
+import app.settings3.SettingsViewModel
+import app.syletia.ui.OnboardImages
+import app.syletia.ui.SyleTiaViewModel as TutorialViewModel
+import cloud.CloudManager
+import cloud.CloudTenantManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.jalbebex.miriza.cloud.InstanceProvider
+import com.jalbebex.miriza.cloud.client.ServerInstance
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
+import com.jalbebex.miriza.logger.LensLogger
+import device.settings.IotClient
+import iot.ClientFactory
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import notifications.NotificationsManager
+import snackbar.SnackbarManager
 import android.content.ComponentName
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -212,5 +244,71 @@ class MainNavHostTest {
         compose.onNodeWithText(app.getString(R.string.next)).performClick()
         compose.waitForIdle()
         compose.onNodeWithText("2 / 6").assertExists()
+    }
+
+    @Test
+    fun aGeneralSettingsToggleIsStored() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val logger = LogDispatcher(emptySet())
+        val prefs = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
+        val auth = AuthStateProvider(scope)
+        val process = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        val iot = IotClient(logger, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"),
+            ClientFactory(LensLogger(arrayOf()), ServerInstance.DEV.toConfiguration(), InstanceProvider()), CloudManager(), CloudManager(), scope,
+            ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
+        val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
+        val connection = ConnectionStore(app, logger)
+        val tenants = CloudTenantManager(logger, cloud, iot, auth, ServerInstance.DEV, connection, prefs, scope)
+        val login = LoginManager(app, logger, tenants, auth, prefs, ActivityTracker(), Dispatchers.IO, scope,
+            connection, SharedPreferencesStorage(app), AccountFactory(), cloud)
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
+            SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
+                connection, LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, SnackbarManager())
+        }
+        openGraph(navigator, GeneralScreen.buildRoute())
+        val charging = app.getString(R.string.device_charging)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(charging).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(charging).assertIsOn()
+
+        compose.onNodeWithText(charging).performClick()
+
+        withTimeout(5_000) { prefs.observeBooleans(listOf("notificationDeviceChargingId")).first { it["notificationDeviceChargingId"] == false } }
+        compose.waitForIdle()
+        compose.onNodeWithText(charging).assertIsOff()
+        scope.cancel()
+    }
+
+    @Test
+    fun theTutorialPagesThroughTheDevicesChaptersAndSlides() = runBlocking {
+        val logger = LogDispatcher(emptySet())
+        val headset = headsetInDeviceList("00:11:22:33:44:D6", emptyMap())
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        withTimeout(30_000) { registry.devices.first { devices -> devices.any { it.isConnected } } }
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val args = createDevicePidAndTutorialArgsMap("https://localhost/guide", 370, 370)
+        val configs = OnboardingPids(logger, AssetReader(app), OnboardConfigFinder(AssetReader(app), logger))
+        lateinit var tutorial: TutorialViewModel
+        ViewModelHostActivity.viewModels[TutorialViewModel::class.java] = Provider {
+            TutorialViewModel(registry, configs, registry, TimeClock(0), navigator, SavedStateHandle(args)).also { tutorial = it }
+        }
+        val navController = openGraph(navigator, AppLicensesScreen.buildRoute())
+        compose.runOnUiThread { navController.navigate(buildRouteUrl(SyleTiaScreen.name, args)) }
+
+        compose.onNodeWithText("Pair your headset").assertExists()
+        assertEquals(mapOf(0 to OnboardImages.voyager60Images, 1 to OnboardImages.voyager605Images, 2 to OnboardImages.voyager602Images),
+            tutorial.selectedIndexState.value.imageForOnboardingPagerPage)
+        compose.onNodeWithText(app.getString(R.string.next)).performClick()
+        compose.onNodeWithText("2 / 3").assertExists()
+        compose.onNodeWithText(app.getString(R.string.next)).performClick()
+        compose.onNodeWithText("You are ready").assertExists()
+        compose.onNodeWithText(app.getString(R.string.done)).performClick()
+
+        assertEquals(NavRequest.Back, withTimeout(5_000) { navigator.navEvents.receive() })
+        headset.client.stopWork()
+        headset.db.close()
     }
 }

@@ -23,7 +23,7 @@ class SyleTiaViewModel(
     private val connectionRepository: CloudRepository,
     private val deviceSource: DeviceRegistry,
     val deviceLookup: TimeClock,
-    private val navigator: NavigationViewModel,
+    val navigator: NavigationViewModel,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     // Parameters passed in the navigation arguments

@@ -1,0 +1,67 @@
+package app.settings3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.nav.StyledTitle
+import app.nav.TopBarController
+import app.navigation4.GeneralScreen
+import com.jalbebex.miriza.R
+import screen.ScreenSetup
+import settingsitems.EnabledStatus
+import settingsitems.SettingCategoryItem
+import settingsitems.Toggle
+import settingsitems.Button as ButtonItem
+
+/**
+ * The general settings: each category of [SettingsViewModel.settingsState] with its rows; a
+ * toggle stores its value through updateNotificationSetting, the log-in button runs
+ * checkNotificationPermission.
+ */
+@Composable
+fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
+    val title = StyledTitle(stringResource(R.string.main_menu_general), "")
+    ScreenSetup(topBarController, GeneralScreen.route, onSetup = { topBar -> topBar.show(title, viewModel.navigator) })
+    val categories by viewModel.settingsState.collectAsState()
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        categories.filterIsInstance<SettingCategoryItem>().forEach { category ->
+            Text(category.cardTitle, modifier = Modifier.padding(16.dp))
+            category.settings.forEach { item ->
+                when (item) {
+                    is Toggle -> Row(
+                        modifier = Modifier.fillMaxWidth()
+                            .toggleable(item.state, enabled = item.enableStatus == EnabledStatus, role = Role.Switch) {
+                                viewModel.updateNotificationSetting(item.id, it)
+                            }
+                            .padding(horizontal = 16.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Text(item.title, modifier = Modifier.weight(1f))
+                        Switch(checked = item.state, onCheckedChange = null, enabled = item.enableStatus == EnabledStatus)
+                    }
+                    is ButtonItem -> Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(item.title, modifier = Modifier.weight(1f))
+                        Button(onClick = viewModel::checkNotificationPermission) { Text(item.buttonTitle.orEmpty()) }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}
