@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogDispatcher
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
 import app.navigation2.NavigationViewModel as Navigator
 import notifications.NotificationsManager
 import app.tornelor.NotificationKeys
@@ -116,8 +118,15 @@ class SettingsViewModel(
 
     init {
         // Invites are fetched once per ViewModel. After that, the list only shrinks through
-        // removeInvite.
-        viewModelScope.launch(coroutineScope) { _invitesState.value = cloudManager.getUserInvites() }
+        // removeInvite. A failed fetch is logged as updatePendingInvitesList logs it, and the list
+        // stays empty.
+        viewModelScope.launch(coroutineScope) {
+            try {
+                _invitesState.value = cloudManager.getUserInvites()
+            } catch (e: Exception) {
+                lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "updatePendingInvitesList fail, error: $e")
+            }
+        }
     }
 
     fun clearState() {
