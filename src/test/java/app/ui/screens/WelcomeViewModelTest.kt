@@ -2,7 +2,15 @@ package app.ui.screens
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.navigation.NavigationViewModel as ImprovementDialogViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import kotlinx.coroutines.flow.MutableStateFlow
+import logging.LogDispatcher
 import app.device.flow.PrefsRepository
 import app.navigation2.NavRequest
 import app.navigation2.NavigationViewModel
@@ -30,6 +38,7 @@ class WelcomeViewModelTest {
     fun removeTheSignIn() = runBlocking {
         prefs.setAuthData(null)
         prefs.removeValue(PrefsRepository.SHOW_ONBOARD_KEY)
+        prefs.removeValue(PrefsRepository.SHOW_POLY_SUPPORT_DIALOG_KEY)
     }
 
     /** viewModelScope runs on the main looper, which the test thread turns while the requests are sent. */
@@ -68,5 +77,20 @@ class WelcomeViewModelTest {
         WelcomeViewModel(navigator, PreferenceRepository(prefs, Dispatchers.IO, scope))
 
         assertEquals(emptyList<NavRequest>(), requests())
+    }
+
+    @Test
+    fun onceTheImprovementDialogHasOpenedTheWelcomeGoesOnWithoutIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val repository = PreferenceRepository(prefs, Dispatchers.IO, scope)
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION),
+            LogDispatcher(emptySet()), DataSharingConsentStore(repository, scope), scope)
+        ImprovementDialogViewModel(navigator, repository, analytics, SavedStateHandle())
+        requests()
+        val welcome = WelcomeViewModel(navigator, repository)
+
+        runBlocking { WelcomeRouteLambda(2, welcome).run() }
+
+        assertEquals(listOf(NavRequest.Route("multipath"), NavRequest.Route("appOnboarding")), requests())
     }
 }
