@@ -6,10 +6,9 @@ import androidx.lifecycle.viewModelScope
 import cloud.CloudTenantManager
 import cloud.UserInvitation
 import app.cloud.ConnectionStore
-import app.cloud.MultiTaskHandler
+import app.service.flow.LoginManager
 import app.device.flow.PrefsRepository
-import app.multi.MultiDispatcher
-import app.dispatch3.VariantHolder
+import app.settings3.DialogState as HelpItemsState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +21,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.LogDispatcher
+import com.jalbebex.miriza.logger.LogScope
+import com.jalbebex.miriza.logger.LogType
 import app.navigation2.NavigationViewModel as Navigator
 import notifications.NotificationsManager
 import app.tornelor.NotificationKeys
@@ -34,17 +35,14 @@ class SettingsViewModel(
     internal val cloudManager: CloudTenantManager,
     private val appSettingRepository: PreferenceRepository,
     private val notificationsManager: NotificationsManager,
-    internal val deviceSettings: MultiTaskHandler,
+    internal val deviceSettings: LocalizedStrings,
     private val analyticsEventLogger: AnalyticsEventLogger,
     private val deviceState: ConnectionStore,
-    private val sessionState: ConnectionStore,
-    private val userPrefs: MultiDispatcher,
     internal val resourceProvider: LocalizedStrings,
     internal val coroutineScope: CoroutineDispatcher,
     internal val appCoroutineScope: CoroutineScope,
     internal val navigator: Navigator,
-    private val cacheStore: MultiDispatcher,
-    private val snackbarHost: VariantHolder,
+    private val cacheStore: LoginManager,
     private val snackbarManager: SnackbarManager
 ) : ViewModel() {
 
@@ -96,7 +94,7 @@ class SettingsViewModel(
      * arrives.
      */
     private val isConnectedState: StateFlow<Boolean> =
-        deviceState.state
+        deviceState.flow
             .map { it.isConnected }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
@@ -120,8 +118,15 @@ class SettingsViewModel(
 
     init {
         // Invites are fetched once per ViewModel. After that, the list only shrinks through
-        // removeInvite.
-        viewModelScope.launch(coroutineScope) { _invitesState.value = cloudManager.fetchUserInvites() }
+        // removeInvite. A failed fetch is logged as updatePendingInvitesList logs it, and the list
+        // stays empty.
+        viewModelScope.launch(coroutineScope) {
+            try {
+                _invitesState.value = cloudManager.getUserInvites()
+            } catch (e: Exception) {
+                lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "updatePendingInvitesList fail, error: $e")
+            }
+        }
     }
 
     fun clearState() {
@@ -133,11 +138,11 @@ class SettingsViewModel(
         // restart is required, the state stays idle and no sign-in starts.
         clearState()
         when {
-            !deviceState.state.value.isConnected -> {
+            !deviceState.flow.value.isConnected -> {
                 _updateState.value = NoInternetDialog()
             }
             restartRequiredState.value -> Unit
-            else -> viewModelScope.launch(coroutineScope) { cloudManager.signIn() }
+            else -> viewModelScope.launch(coroutineScope) { cacheStore.login() }
         }
     }
 
