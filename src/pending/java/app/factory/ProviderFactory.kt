@@ -91,7 +91,7 @@ import app.cloud.ConnectionStore
 import androidx.room.Room as Utils
 import app.devicesettings2.DeviceSettingsManifest
 import equalizer.EqualizerManager
-import app.adapters.VariantHolder
+import rawcommand.rawCommands
 import app.devicesettings2.SettingsApplier
 import rawcommand.RawCommandRegistry
 import app.auth.util.ServiceWrapper
@@ -313,7 +313,7 @@ class ProviderFactory(
                 val devicesObserver = BluetoothDevicesObserver(adapter, context, observerLogger, contextProvider)
                 val executorProvider = b1_2(component.lensLogger.get() as LogDispatcher)
                 val commandResults = component.lazyFlow.get() as CommandResults
-                val variantHolder = RawCommandRegistry(VariantHolder(3).implementations)
+                val variantHolder = RawCommandRegistry(rawCommands())
                 val sharedPrefs = component.sharedPrefs.get() as SharedPrefsWrapper
                 val permissionObserver = component.cachedSingleton.get() as BluetoothPermissionObserver
                 val configHolder = component.eventBus.get() as ConfigHolder

@@ -4,12 +4,12 @@ import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import nornelin.NornelinErrorCodes
 
 /**
- * The message holds the error description, message type and raw bytes. A null message adds no
+ * The message holds the error description, message type and raw data. A null message adds no
  * suffix.
  */
 class RawMessageIllegalArgumentsException(
     errorCode: Int,
     messageType: NornelinMessageType,
-    rawData: List<Byte>,
+    rawData: List<Any?>,
     message: String?
 ) : Exception("Raw message couldn't be send for nornelin: ${NornelinErrorCodes.describe(errorCode)}, message type: $messageType, and data: $rawData${message?.let { ". $it" } ?: ""}")

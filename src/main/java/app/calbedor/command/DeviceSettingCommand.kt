@@ -7,17 +7,16 @@ import com.poly.devicesdk.DeviceSdk
 import com.poly.devicesdk.enum_.RingtonesSettingRingTones
 import com.poly.devicesdk.enum_.VolumeToneBehaviorSettingConfiguration
 import com.poly.devicesdk.enum_.VolumeToneMinMaxCommandMode
-import qh.CommandSpec
+import commands.DeckardCommand
 import app.model.NornelinItem
-import app.fittest2.checkReturnCode
+import result.checkReturnCode
 
 /**
  * settingIndex selects one operation. Odd indices 1–9 send a command built from args; even
  * indices, 0, and any index above 9 only read a setting.
  */
-class DeviceSettingCommand(@JvmField val settingIndex: Int) : CommandSpec {
-    @JvmField
-    val messageType: NornelinMessageType = when (settingIndex) {
+class DeviceSettingCommand(@JvmField val settingIndex: Int) : DeckardCommand {
+    override val messageType: NornelinMessageType = when (settingIndex) {
         1 -> NornelinMessageType.PERFORM_COMMAND   // voip_interface_ringtone_command
         2 -> NornelinMessageType.GET_SETTING_VALUE // voip_interface_ringtone_setting
         3 -> NornelinMessageType.PERFORM_COMMAND   // voip_interface_audio_channels
@@ -31,11 +30,7 @@ class DeviceSettingCommand(@JvmField val settingIndex: Int) : CommandSpec {
         else -> NornelinMessageType.GET_SETTING_VALUE
     }
 
-    override fun getMessageType(): NornelinMessageType {
-        return messageType
-    }
-
-    override fun getMessageId(): Int {
+    override val nornelinId: Int get() {
         // A command and the read for the same feature share one message id, e.g. indices 7 and 8
         // both use 1048. Each id here must match the one passed to checkReturnCode in execute.
         return when (settingIndex) {
@@ -53,7 +48,7 @@ class DeviceSettingCommand(@JvmField val settingIndex: Int) : CommandSpec {
         }
     }
 
-    override fun execute(
+    fun execute(
         args: List<NornelinItem>,
         calbedorAddress: CalbedorAddress,
         deviceSdk: DeviceSdk
@@ -92,7 +87,7 @@ class DeviceSettingCommand(@JvmField val settingIndex: Int) : CommandSpec {
                         RawMessageIllegalArgumentsException(3898, messageType, args, "Invalid channels value")
                     )
                 }
-                deviceSdk.sendVoIpMaximumAudioChannelsCommand_EK_6454(address, numChannels).checkReturnCode(3898, args)
+                deviceSdk.sendVoIpMaximumAudioChannelsCommand(address, numChannels.toUByte()).checkReturnCode(3898, args)
             }
             4 -> deviceSdk.sendVoIpMaximumAudioChannelsSetting(address).checkReturnCode(3898, args)
 
@@ -137,4 +132,10 @@ class DeviceSettingCommand(@JvmField val settingIndex: Int) : CommandSpec {
             else -> deviceSdk.sendWearingSensorModeSetting(address).checkReturnCode(532, args)
         }
     }
+
+    // A read sends nothing; a command sends the raw message's items.
+    override fun encode(value: Any?): ByteArray =
+        if (messageType == NornelinMessageType.GET_SETTING_VALUE) ByteArray(0) else DeckardCommand.encodePayload(value as List<NornelinItem>)
+
+    override fun decode(values: List<NornelinItem>): Any? = values
 }

@@ -1,6 +1,6 @@
 package app.calbedor.command
 
-import address.BladerunnerAddress
+import app.calbedor.CalbedorAddress as BladerunnerAddress
 import com.jalbebex.miriza.dsdk.exception.RawMessageIllegalArgumentsException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType.GET_SETTING_VALUE
@@ -17,10 +17,10 @@ import com.poly.devicesdk.enum_.TrustedDeviceListGetsClearedCommandMode
 import com.poly.devicesdk.enum_.UserNotificationBitmasksCommandToneBitmask1
 import com.poly.devicesdk.enum_.UserNotificationBitmasksCommandVoicePromptBitmask1
 import com.poly.devicesdk.enum_.UserNotificationBitmasksCommandVoicePromptBitmask2
-import failure.wrapFailure
+import result.sendFailure as wrapFailure
 import app.model.NornelinItem
 import result.checkReturnCode
-import spec.CommandSpec
+import commands.DeckardCommand
 
 /**
  * Each object binds one device setting to a message type and a command id. Value objects use
@@ -31,7 +31,19 @@ import spec.CommandSpec
  */
 sealed class SettingCommand(
     override val messageType: NornelinMessageType,
-) : CommandSpec {
+) : DeckardCommand {
+
+    abstract val commandId: Int
+
+    override val nornelinId: Int get() = commandId
+
+    abstract fun execute(args: List<NornelinItem>, calbedorAddress: BladerunnerAddress, deviceSdk: DeviceSdk): Any
+
+    // A read sends nothing; a command sends the raw message's items.
+    override fun encode(value: Any?): ByteArray =
+        if (messageType == NornelinMessageType.GET_SETTING_VALUE) ByteArray(0) else DeckardCommand.encodePayload(value as List<NornelinItem>)
+
+    override fun decode(values: List<NornelinItem>): Any? = values
 
     object RestoreDefaults : SettingCommand(
         PERFORM_COMMAND
@@ -425,10 +437,10 @@ sealed class SettingCommand(
 
             // The accepted range starts at 1, not 0. Both 0 and anything above 4 are rejected.
             val period = when (enableVal?.toInt()) {
-                1    -> TimeWeightedAveragePeriodCommandTwa.TWA_PERIOD2HOURS
-                2    -> TimeWeightedAveragePeriodCommandTwa.TWA_PERIOD4HOURS
-                3    -> TimeWeightedAveragePeriodCommandTwa.TWA_PERIOD6HOURS
-                4    -> TimeWeightedAveragePeriodCommandTwa.TWA_PERIOD8HOURS
+                1    -> TimeWeightedAveragePeriodCommandTwa.HOURS_2_0
+                2    -> TimeWeightedAveragePeriodCommandTwa.HOURS_4_0
+                3    -> TimeWeightedAveragePeriodCommandTwa.HOURS_6_0
+                4    -> TimeWeightedAveragePeriodCommandTwa.HOURS_8_0
                 else -> return wrapFailure(
                     RawMessageIllegalArgumentsException(commandId, messageType, args, "Invalid time-weighted average period value")
                 )
@@ -745,5 +757,41 @@ sealed class SettingCommand(
             return deviceSdk.sendVoIpInterfaceRingtoneModeCommand(calbedorAddress.sdkAddress, ringtoneMode)
                 .checkReturnCode(commandId, args)
         }
+    }
+
+    companion object {
+        /** The object of each kind the raw command table names, in the order above. */
+        operator fun invoke(kind: Int): SettingCommand = listOf(
+            RestoreDefaults,
+            ValueEspScoTone,
+            GetEspScoTone,
+            ValueSecondRingType,
+            GetSecondRingType,
+            ValueSecureConnection,
+            GetSecureConnection,
+            ValueSideToneLevel,
+            GetSideToneLevel,
+            ValueSpatialAudio,
+            GetSpatialAudio,
+            ValueSpokenAnswerIgnorePromptMode,
+            GetSpokenAnswerIgnorePromptMode,
+            ValueSpotMode,
+            GetSpotMode,
+            ValueStandbyDisconnectBlueTooth,
+            GetStandbyDisconnectBlueTooth,
+            ValueTimeWeightedAveragePeriod,
+            GetTimeWeightedAveragePeriod,
+            ValueTimeWeightedAverageValue,
+            GetTimeWeightedAverageValue,
+            ValueTransmitAudioState,
+            GetTransmitAudioState,
+            ValueTransparencyMode,
+            GetTransparencyMode,
+            ValueTrustedDeviceListGetsCleared,
+            GetTrustedDeviceListGetsCleared,
+            ValueUserNotificationBitmasksCommand,
+            GetUserNotificationBitmasksCommand,
+            ValueVoIpInterfaceRingToneModeCommand
+        )[kind]
     }
 }
