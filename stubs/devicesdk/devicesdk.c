@@ -3,7 +3,9 @@
  * here. It is not the engine: it exports the functions that CDeviceSdk registers through JNA,
  * keeps the callbacks the app registers, accepts requests for a headset with an open session
  * (handing each one to the registered transport), reports a session open when one is opened, and
- * hands what the app's transport delivers to the app's receive callback.
+ * hands what the app's transport delivers to the app's receive callback. An opened session reports
+ * the ids set by devicesdk_stand_in_supported_ids as the headset's supported commands, settings and
+ * events.
  *
  * Its own packet form: a request goes out as the headset address (6 bytes) followed by the
  * request's function name, a Nornelin message (nornelin_send_message) as the address followed by
@@ -89,8 +91,28 @@ static int first_transport(void) {
     return -1;
 }
 
+/* The command, setting and event ids the headsets report as supported when a session opens (the
+ * engine learns them from the headset); whoever plays the headset sets them. */
+#define MAX_SUPPORTED 256
+static int16_t supported_ids[3][MAX_SUPPORTED];
+static c_short_array supported[3];
+
+void devicesdk_stand_in_supported_ids(const int16_t *commands, int32_t command_count,
+        const int16_t *settings, int32_t setting_count, const int16_t *events, int32_t event_count) {
+    const int16_t *ids[3] = {commands, settings, events};
+    int32_t counts[3] = {command_count, setting_count, event_count};
+    for (int k = 0; k < 3; k++) {
+        int32_t n = ids[k] == NULL || counts[k] < 0 ? 0 : counts[k] > MAX_SUPPORTED ? MAX_SUPPORTED : counts[k];
+        if (n > 0) memcpy(supported_ids[k], ids[k], (size_t) n * sizeof(int16_t));
+        supported[k].length = n;
+        supported[k].shorts = supported_ids[k];
+    }
+}
+
 static void report_session(int i, int32_t status) {
-    if (app.session_status) app.session_status(sessions[i].address, status, 0, NULL, NULL, NULL, NULL, app.context);
+    int open = status == SESSION_SUCCESS;
+    if (app.session_status) app.session_status(sessions[i].address, status, 0, open ? &supported[0] : NULL,
+            open ? &supported[1] : NULL, open ? &supported[2] : NULL, NULL, app.context);
 }
 
 /* A request for a headset: refused without a session, else framed and handed to the transport. */
@@ -134,6 +156,7 @@ int devicesdk_application_init(application_availability_status availability_cb,
 
 void devicesdk_application_shutdown(void) {
     memset(&app, 0, sizeof app);
+    memset(supported, 0, sizeof supported);
     memset(transports, 0, sizeof transports);
     memset(sessions, 0, sizeof sessions);
 }

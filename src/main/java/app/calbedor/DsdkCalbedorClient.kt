@@ -18,6 +18,8 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import com.poly.devicesdk.Message
 import com.poly.devicesdk.ReturnCode
+import com.poly.devicesdk.ConnectionStatus
+import com.poly.devicesdk.SessionStatusCode
 import com.poly.devicesdk.TransportStatus
 import commands.DeckardCommand
 import app.factory.ConfigHolder as AppConfig
@@ -25,6 +27,7 @@ import transport.bluetooth.BluetoothConnection
 import app.model.NornelinItem as NornelinValue
 import com.jalbebex.miriza.model.DeviceId
 import app.model.CalbedorDevice
+import app.model.BluetoothCommandId
 import app.model.NornelinMessage2
 import app.model.PortStatusEvent
 import app.model.DeviceEvent
@@ -42,6 +45,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -60,7 +64,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class DsdkCalbedorClient(
-    private val lensLogger: LogDispatcher,
+    val lensLogger: LogDispatcher,
     private val bluetoothDevicesObserver: BluetoothDevicesObserver,
     private val transportRegistrar: b1_2,
     private val transportFactory: TransportFactory,
@@ -97,13 +101,23 @@ internal class DsdkCalbedorClient(
     private val settingUpdatesMutable: MutableSharedFlow<NornelinMessage2> = MutableSharedFlow()
     private val rawMessagesMutable: MutableSharedFlow<NornelinMessage2> = MutableSharedFlow()
     private val eventsMutable: MutableSharedFlow<Triple<DeviceId, CalbedorAddress, NornelinMessage2>> = MutableSharedFlow()
-    private val coroutinesScope = CoroutineScope(scopeDispatcher)
+    val coroutinesScope = CoroutineScope(scopeDispatcher)
     private val mutex = Mutex()
     private val bluetoothReadinessFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val bluetoothReady: StateFlow<Boolean> get() = bluetoothReadinessFlow
 
     init {
         lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "Init Dsdk Calbedor client")
+        // Of the device SDK's callbacks only the session statuses are taken: they bring what each
+        // headset supports. Messages come in through the transports.
+        deviceSdk.applicationInit(
+            object : DeviceSdk.ApplicationAvailabilityStatus { override fun invoke(available: Boolean) {} },
+            object : DeviceSdk.ApplicationPortAvailability { override fun invoke(psm: Byte, available: Boolean) {} },
+            object : DeviceSdk.ApplicationRxMessage { override fun invoke(message: Message) {} },
+            SessionStatusListener(this),
+            object : DeviceSdk.ApplicationConnectedDeviceStatus { override fun invoke(serial: ByteArray, connectionStatus: ConnectionStatus) {} },
+            object : DeviceSdk.ApplicationLogDecodedPacket { override fun invoke(payload: Message) {} }
+        )
         coroutinesScope.launch(dispatcher) {
             // Bluetooth counts as ready only while it is both enabled and permitted.
             combine(bluetoothStateProvider.enabledFlow, bluetoothPermissionObserver.permissionsGranted) { enabled, granted ->
@@ -540,6 +554,19 @@ internal class DsdkCalbedorClient(
                 response
             }
         )
+    }
+
+    /**
+     * A session opened to a headset on one of the client's transports: the command, setting and
+     * event ids it reports as supported go onto its device.
+     */
+    fun handleSessionStatus(address: ByteArray, sessionStatusCode: SessionStatusCode, supportedCommands: UShortArray?, supportedSettings: UShortArray?, supportedEvents: UShortArray?) {
+        if (sessionStatusCode != SessionStatusCode.SUCCESS) return
+        val deviceId = connectedTransports.values.firstOrNull { BladerunnerRoute.of(it.port).bytes.contentEquals(address) }?.deviceId ?: return
+        val ids = { values: UShortArray? -> values?.map { BluetoothCommandId(it.toInt()) } ?: emptyList() }
+        devicesStateMutable.update { devices ->
+            devices[deviceId]?.let { devices + (deviceId to it.copy(supportedCommands = ids(supportedCommands), supportedSettings = ids(supportedSettings), supportedEvents = ids(supportedEvents))) } ?: devices
+        }
     }
 
     fun resolveRoute(route: BladerunnerRoute, deviceId: DeviceId): Result<BladerunnerRoute> {

@@ -19,6 +19,8 @@ import com.google.gson.Gson
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.poly.devicesdk.DeviceSdk
+import com.sun.jna.Library
+import com.sun.jna.Native
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,14 +39,18 @@ import kotlin.concurrent.thread
  * Test helper: a paired headset at [address], connected when the client starts, with an open
  * session over the device-SDK stand-in and the device's [settings]. Its end of the RFCOMM socket
  * hands each request it reads to [answer] and writes back what that returns; the third value sends a
- * message of the headset's own, such as an event.
+ * message of the headset's own, such as an event. Its session reports [supportedCommands] as the
+ * commands it supports.
  */
 internal suspend fun openHeadsetSession(
     address: String,
     settings: List<DeviceSetting>,
+    supportedCommands: List<Int> = emptyList(),
     answer: (ByteArray) -> ByteArray,
 ): Triple<DsdkCalbedorClient, DeviceId, (ByteArray) -> Unit> {
     DeviceSdk().applicationShutdown()
+    val ids = supportedCommands.map { it.toShort() }.toShortArray()
+    Native.load("devicesdk", StandInHeadset::class.java).devicesdk_stand_in_supported_ids(ids, ids.size, null, 0, null, 0)
     val app = ApplicationProvider.getApplicationContext<Application>()
     shadowOf(app).grantPermissions(*BluetoothPermissions.requiredPermissions.toTypedArray())
     val adapter = BluetoothAdapter.getDefaultAdapter()
@@ -93,6 +99,11 @@ internal suspend fun openHeadsetSession(
         }
     }
     return Triple(client, deviceId, send)
+}
+
+/** The stand-in's own call: what a headset's session reports as supported when it opens. */
+private interface StandInHeadset : Library {
+    fun devicesdk_stand_in_supported_ids(commands: ShortArray?, commandCount: Int, settings: ShortArray?, settingCount: Int, events: ShortArray?, eventCount: Int)
 }
 
 /** The headset profile's proxy, with the devices connected to it. */

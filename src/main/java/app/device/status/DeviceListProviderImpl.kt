@@ -193,10 +193,12 @@ class DeviceListProviderImpl(
         }
 
         // This is the only save that can create the entry. The later saves only copy onto an
-        // existing one.
+        // existing one. The supported ids are those the headset's session reported to the client.
+        val supported = (calbedorClient as DsdkCalbedorClient).devicesFlow.value[device.deviceId]
         saveDevice(device.deviceId) { info ->
-            info?.copy(hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
-                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
+            (info?.copy(hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
+                ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo, isOnline = true))
+                .copy(supportedCommands = supported?.supportedCommands?.map { it.id }, supportedSettings = supported?.supportedSettings?.map { it.id }, supportedEvents = supported?.supportedEvents?.map { it.id })
         }
         val extendedDeviceInfo = coroutineScope { deviceInfoFetcher.getExtendedDeviceInfo(device.deviceId) }
         saveDevice(device.deviceId) { info -> info?.copy(extendedDeviceInfo = extendedDeviceInfo) }

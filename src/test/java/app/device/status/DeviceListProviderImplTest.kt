@@ -35,8 +35,8 @@ import org.robolectric.annotation.Config
 /**
  * Issue 8, job 1: a paired headset that connects shows in the device list with its product, its
  * battery and its encryption status, read through the headset client over the device-SDK
- * stand-in, and in the home's list (DeviceRegistry) as connected; when it disconnects it stays in
- * both lists, offline.
+ * stand-in, and in the home's list (DeviceRegistry) as connected, with the fit test its session
+ * reports it supports (command 3930); when it disconnects it stays in both lists, offline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,7 +66,7 @@ class DeviceListProviderImplTest {
                 getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
         }
         // Settings the headset doesn't answer get an exception reply.
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:AA", settings) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:AA", settings, listOf(3930)) { request ->
             val id = request.copyOfRange(5, 7)
             val reply = replies[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
             if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
@@ -88,6 +88,7 @@ class DeviceListProviderImplTest {
         val shown = withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }.single()
         assertEquals(deviceId, shown.deviceId)
         assertEquals("Headset", shown.displayName)
+        assertEquals(true, shown.fitTestSupported)
 
         client.stopWork()
         val offline = withTimeout(10_000) { deviceList.devicesState.first { it.single().isOnline.not() } }.single()

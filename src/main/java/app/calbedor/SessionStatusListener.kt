@@ -5,8 +5,9 @@ import com.jalbebex.miriza.logger.LogType
 import com.poly.devicesdk.DeviceSdk
 import com.poly.devicesdk.SessionStatusCode
 import kotlinx.coroutines.launch
+import app.calbedor.DsdkCalbedorClient as CalbedorClient
 
-class SessionStatusListener(private val client: CalbedorClient) : DeviceSdk.ApplicationSessionStatus {
+internal class SessionStatusListener(private val client: CalbedorClient) : DeviceSdk.ApplicationSessionStatus {
     override fun invoke(
         address: ByteArray,
         sessionStatusCode: SessionStatusCode,
@@ -17,8 +18,8 @@ class SessionStatusListener(private val client: CalbedorClient) : DeviceSdk.Appl
         eligiblePorts: UByteArray?
     ) {
         // Address bytes are joined with no separator, so [1, 2] and [12] log the same.
-        client.logger.logMessage(
-            type = LogType.SDK,
+        client.lensLogger.logTagged(
+            logType = LogType.SDK,
             logScope = LogScope.DEV_SCOPE,
             tag = "DsdkCalbedorClient",
             message = "Received session status: " +
@@ -32,17 +33,18 @@ class SessionStatusListener(private val client: CalbedorClient) : DeviceSdk.Appl
         )
         // An empty address is logged and dropped, so the receiver never gets it.
         if (address.isEmpty()) {
-            client.logger.logThrowableTagged(
+            client.lensLogger.logThrowableTagged(
                 logType = LogType.SDK,
                 logScope = LogScope.DEV_SCOPE,
                 tag = "DsdkCalbedorClient",
-                message = "Address is empty"
+                message = "Address is empty",
+                e = null
             )
         } else {
-            client.scope.launch {
+            client.coroutinesScope.launch {
                 // The version and the eligible ports are only logged and are not passed to the
                 // receiver.
-                client.receiver.handleSessionStatus(
+                client.handleSessionStatus(
                     address = address,
                     sessionStatusCode = sessionStatusCode,
                     supportedCommands = supportedCommands,
