@@ -30,6 +30,7 @@ import ma.BarsControllerHolder
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothSocket
 import rawcommand.RawCommandRegistry
+import rawcommand.rawCommands
 import routing.BladerunnerRoute
 import transport.TransportFactory
 import transport.bluetooth.BluetoothConnection
@@ -69,7 +70,7 @@ internal suspend fun openHeadsetSession(
         TransportFactory { deviceId, port, name ->
             BluetoothConnection(deviceId, port, name, adapter, logger, Dispatchers.Main).also { connections += it }
         },
-        RawCommandRegistry(emptyList()),
+        RawCommandRegistry(rawCommands()),
         BluetoothStateProvider(logger, adapter, app),
         BluetoothPermissionObserver(app, CoroutineScope(Dispatchers.Unconfined), logger),
         BarsControllerHolder(jsonLoader, settings),

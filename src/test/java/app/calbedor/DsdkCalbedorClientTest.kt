@@ -2,12 +2,15 @@ package app.calbedor
 
 import android.app.Application
 import app.model.NornelinItem
+import app.model.NornelinMessage2
+import com.jalbebex.miriza.dsdk.exception.RawCommandImplementationMissingException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.jalbebex.miriza.model.devicesettings.InnerValue
 import com.jalbebex.miriza.model.devicesettings.Item
 import com.jalbebex.miriza.model.devicesettings.PolyValue
+import com.jalbebex.miriza.nornelin.NornelinTypes
 import commands.DeckardCommand
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import routing.BladerunnerRoute
 
 /**
  * The headset client over the device-SDK stand-in: a paired headset that is connected when the
  * client starts gets a transport, a session opens to it, and a setting read goes out over its
- * RFCOMM socket and comes back decoded with the device's setting definitions.
+ * RFCOMM socket and comes back decoded with the device's setting definitions; a raw command goes
+ * out as the program's raw command table gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,6 +44,9 @@ class DsdkCalbedorClientTest {
         0x0A21 to (NornelinMessageType.SETTING_RESULT_EXCEPTION to byteArrayOf(0, 5, 1, 0x2C)),
         // Two bytes where the definition has four.
         0x0A22 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(1, 0x2C)),
+        // The raw commands' replies carry no values.
+        0x042F to (NornelinMessageType.PERFORM_COMMAND_SUCCESS to byteArrayOf()),
+        0x0408 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf()),
     )
     private val requests = mutableListOf<ByteArray>()
 
@@ -64,6 +72,25 @@ class DsdkCalbedorClientTest {
         assertEquals(listOf(300), values(client.connect(deviceId, handler = read(0x0A21))))
         // A value that runs past the reply leaves no values at all.
         assertEquals(emptyList<Any>(), values(client.connect(deviceId, handler = read(0x0A22))))
+        client.stopWork()
+    }
+
+    @Test
+    fun aRawCommandGoesOutAsTheCommandTableSaysAndOneNotInItFails() = runBlocking {
+        val (client, deviceId) = openSession()
+        val route = BladerunnerRoute.of(0)
+
+        // CommandHandler(0): the headset's name, sent as its counted UTF-8 text.
+        val rename = NornelinMessage2(1071, NornelinMessageType.PERFORM_COMMAND, listOf(NornelinItem(NornelinTypes.BYTE_ARRAY, "Desk", "UTF-8")))
+        assertTrue(client.executeRawCommand(deviceId, route, rename).isSuccess)
+        assertEquals(listOf(0x04, 0x2F, NornelinMessageType.PERFORM_COMMAND.wireCode.toInt(), 0, 4) + "Desk".map { it.code }, requests.last().drop(5).map { it.toInt() and 0xff })
+        // SettingCommand(2), a read: nothing of the message's items goes out.
+        val read = NornelinMessage2(1032, NornelinMessageType.GET_SETTING_VALUE, listOf(NornelinItem(NornelinTypes.BOOLEAN, true, null)))
+        assertTrue(client.executeRawCommand(deviceId, route, read).isSuccess)
+        assertEquals(listOf(0x04, 0x08, NornelinMessageType.GET_SETTING_VALUE.wireCode.toInt()), requests.last().drop(5).map { it.toInt() and 0xff })
+        // The volume has no raw command.
+        val notInTable = NornelinMessage2(0x0105, NornelinMessageType.PERFORM_COMMAND, emptyList())
+        assertTrue(client.executeRawCommand(deviceId, route, notInTable).exceptionOrNull() is RawCommandImplementationMissingException)
         client.stopWork()
     }
 
