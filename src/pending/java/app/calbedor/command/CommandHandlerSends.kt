@@ -225,8 +225,7 @@ fun CommandHandler.execute(list: List<Any?>, calbedorAddress: CalbedorAddress, s
 					)
 				)
 			}
-			// The gains come from the second argument through ArgumentList, not
-			// ArgumentResolver. Each Short is reinterpreted as unsigned, so -1 is sent as
+			// The gains come from the second argument. Each Short is reinterpreted as unsigned, so -1 is sent as
 			// 65535. An empty array passes this check.
 			val gains = (list.getOrNull(1) as NornelinItem?)?.parsedValue as? ShortArray
 			return if (gains != null) {

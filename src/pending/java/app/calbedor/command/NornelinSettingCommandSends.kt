@@ -228,11 +228,10 @@ fun NornelinSettingCommand.execute(arguments: List<Any>, calbedorAddress: Calbed
                 }
             }
 
-            // The second argument is read by raw position 1 through ArgumentList.getOrNull and
-            // not through ArgumentResolver. A missing or non-numeric entry falls to the error
+            // The second argument is read by raw position 1. A missing or non-numeric entry falls to the error
             // branch below. The mode is validated first, so when both are bad, only the mode
             // error is reported.
-            val param = ((ArgumentList.getOrNull(1, arguments) as NornelinItem?)?.parsedValue as? Number)?.toInt()
+            val param = ((arguments.getOrNull(1) as NornelinItem?)?.parsedValue as? Number)?.toInt()
             val settingParameter = when (param) {
                 0 -> MuteAlertModeSettingParameter.VISIBLE_AND_AUDIBLE_MUTE_ALERT
                 1 -> MuteAlertModeSettingParameter.VISIBLE_ONLY_MUTE_ALERT
