@@ -64,6 +64,7 @@ import equalizer.EqualizerManager as NotificationRepository
 import app.lambdas.SyleTiaViewModel as PairingViewModel
 import app.support4.PermissionChecker
 import app.devices.flow.FitTestViewModel as PowerViewModel
+import app.devices.flow.FitTestConfigRepository
 import app.ui.launch.LauncherViewModel as PreferencesViewModel
 import app.devicesettings.DeviceSettingsViewModel as ProductDetailsViewModel
 import app.calratia.CloudEnvironmentViewModel as ProfileViewModel
@@ -97,7 +98,6 @@ import app.factory.AppComponent
 import app.factory.ServiceContainer as ModuleComponent
 import app.factory.AppComponent2 as FeatureComponent
 import usecase.SessionUseCase
-import validation.Validator
 import app.ui.screens.WelcomeViewModel
 
 // Builds the instance selected by caseId from the application, retained and view model scopes.
@@ -205,18 +205,15 @@ class ServiceFactory(
       13 -> {
         val deviceManager = component.appStore.get() as DeviceManager
         val savedStateHandle = featureComponent.viewModelStore
-        // Validator takes 18 here and 20 in case 15. The values are not interchangeable between
-        // the power and charging screens.
-        val validator = Validator(18)
         val parent = featureComponent.parentComponent
         val batteryRepository = parent.batteryRepository.get() as BatteryRepository
         val assetLoader = parent.createAssetLoader()
         val logger = parent.lensLogger.get() as AppLogger
-        // The battery Adapter is built from parentComponent's repository, asset loader and logger,
-        // but its DeviceManager comes from component.
-        val batteryAdapter = Adapter(logger, batteryRepository, assetLoader)
+        // The fit test's config reader is built from parentComponent's assets, config finder and
+        // logger, but its DeviceManager comes from component.
+        val batteryAdapter = FitTestConfigRepository(logger, batteryRepository, assetLoader)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        return PowerViewModel(deviceManager, savedStateHandle, validator, batteryAdapter, navigator)
+        return PowerViewModel(deviceManager, savedStateHandle, batteryAdapter, navigator)
       }
       14 -> {
         val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
@@ -448,8 +445,6 @@ class ServiceFactory(
     when (caseId) {
       9 -> {
         val savedStateHandle = featureComponent.viewModelStore
-        // mapper is a plain field of component, not a provider, so it is used without get().
-        val mapper = component.mapper
         val firmwareCatalog = component.firmwareCatalog.get() as FirmwareCatalog
         val scope = component.coroutineScope.get() as AppScope
         val request = FitTestController(firmwareCatalog, scope)

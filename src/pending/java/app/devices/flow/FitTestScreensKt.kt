@@ -32,12 +32,6 @@ import app.scaffold.ScreenScaffold
 import app.screens.Screen
 import com.jalbebex.miriza.R
 
-val emuFitTestImages = ThemedDrawable(R.drawable.img_emu_fit_test_earbuds_dark,
-    R.drawable.img_emu_fit_test_earbuds_light)
-
-val voyagerFitTestImages = ThemedDrawable(R.drawable.img_voyager_60_fit_test_earbuds_dark,
-    R.drawable.img_voyager_60_fit_test_earbuds_light)
-
 const val initialPage = 0
 
 const val initialIndex = 0

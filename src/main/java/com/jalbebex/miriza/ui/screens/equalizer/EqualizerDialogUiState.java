@@ -3,7 +3,7 @@ package com.jalbebex.miriza.ui.screens.equalizer;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import resources.Strings;
+import com.jalbebex.miriza.R;
 
 /**
  * The equalizer dialog either shows a feedback message or is dismissed.
@@ -14,11 +14,11 @@ public interface EqualizerDialogUiState {
      * custom gains success.
      */
     public enum Feedback implements EqualizerDialogUiState {
-        SET_EQUALIZER_CONFIGURATION_ERROR(Strings.set_equalizer_configuration_error),
-        GET_CURRENT_EQUALIZER_CONFIGURATION_ERROR(Strings.get_current_equalizer_configuration_error),
-        SET_CUSTOM_EQUALIZER_CONFIGURATION_GAINS_ERROR(Strings.set_custom_equalizer_gains_error),
-        SET_CUSTOM_EQUALIZER_CONFIGURATION_GAINS_SUCCESS(Strings.set_custom_equalizer_gains_success),
-        GET_CUSTOM_EQUALIZER_CONFIGURATION_DATA_ERROR(Strings.get_custom_equalizer_data_error);
+        SET_EQUALIZER_CONFIGURATION_ERROR(R.string.set_equalizer_configuration_error),
+        GET_CURRENT_EQUALIZER_CONFIGURATION_ERROR(R.string.get_current_equalizer_configuration_error),
+        SET_CUSTOM_EQUALIZER_CONFIGURATION_GAINS_ERROR(R.string.set_custom_equalizer_gains_error),
+        SET_CUSTOM_EQUALIZER_CONFIGURATION_GAINS_SUCCESS(R.string.set_custom_equalizer_gains_success),
+        GET_CUSTOM_EQUALIZER_CONFIGURATION_DATA_ERROR(R.string.get_custom_equalizer_data_error);
 
         private final int descriptionResId;
         private static final EnumEntries $ENTRIES;

@@ -8,8 +8,11 @@ import com.jalbebex.miriza.model.DeviceId
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
 import com.jalbebex.miriza.ui.screens.equalizer.EqualizerDialogUiState.Feedback
+import com.jalbebex.miriza.ui.screens.equalizer.EqualizerDialogUiState as DialogFeedback
+import com.jalbebex.miriza.ui.screens.equalizer.EqualizerDialogUiState.Dismissed as NoDialogFeedback
 import com.jalbebex.miriza.ui.screens.equalizer.selector.EqualizerConfigurationChoice
 import equalizer.EqualizerManager
+import equalizer.FrequencyBandData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -33,13 +36,13 @@ class EqualizerViewModel(
      */
     private val deviceUuid: String = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_UUID"))
 
-    private val customConfigurationData = MutableStateFlow<List<FrequencyBandGain>?>(null)
+    private val customConfigurationData = MutableStateFlow<List<FrequencyBandData>?>(null)
     /**
      * Bands are sorted by ascending cut-off frequency. Null passes through while the bands are
      * unread, unsupported or failed to load.
      */
     private val customBandsState = customConfigurationData
-        .map { bands -> bands?.sortedBy { it.cutOffFrequency } }
+        .map { bands -> bands?.sortedBy { it.cutoffFrequency } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     private val currentConfiguration = MutableStateFlow<EqualizerConfiguration?>(null)
     private val choiceOptions = MutableStateFlow(
@@ -57,9 +60,9 @@ class EqualizerViewModel(
      */
     val selectedChoiceState = currentConfiguration
         .combine(choiceOptionsState) { configuration, choices ->
-            if (configuration is EqualizerConfiguration.Custom) EqualizerConfigurationChoice.CUSTOM
+            if (configuration == EqualizerConfiguration.CUSTOM) EqualizerConfigurationChoice.CUSTOM
             else choices.find {
-                it.key == configuration?.key
+                it.equalizerConfiguration == configuration
             } ?: choices.first()
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
@@ -67,7 +70,7 @@ class EqualizerViewModel(
     val customizationState = currentConfiguration
         .combine(customBandsState) { configuration, bands ->
             CustomEqualizerState(
-                configuration = configuration as? EqualizerConfiguration.Custom,
+                configuration = configuration?.takeIf { it == EqualizerConfiguration.CUSTOM },
                 bands = bands
             )
         }
@@ -75,7 +78,7 @@ class EqualizerViewModel(
 
     private val _isSavingState = MutableStateFlow(false)
     val isSavingState: StateFlow<Boolean> = _isSavingState
-    private val _feedbackState = MutableStateFlow<DialogFeedback>(NoDialogFeedback)
+    private val _feedbackState = MutableStateFlow<DialogFeedback>(NoDialogFeedback.INSTANCE)
     val feedbackState: StateFlow<DialogFeedback> = _feedbackState
     private val _isLoadingState = MutableStateFlow(false)
     val isLoadingState: StateFlow<Boolean> = _isLoadingState

@@ -3,16 +3,12 @@ package app.devices.flow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.devicemanager.DeviceManager
-import app.devicemanager.Variant
-import app.devicemanager.awaitReady
-import app.devicemanager.findDevice
-import app.devicemanager.variantOrDisconnected
+import devicelist.DeviceRegistry as DeviceManager
+import app.fittest.FitTestPidLookup
 import app.navigation2.NavigationViewModel
-import app.screens.FitTestRunningScreen
-import app.tracking.EventTracker
+import app.navigation4.FitTestScreen as FitTestRunningScreen
+import app.navigation4.buildRouteUrl
 import com.jalbebex.miriza.ui.screens.fittest.FitTestPid
-import app.dispatch3.VariantHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -22,15 +18,14 @@ import kotlinx.coroutines.launch
 class FitTestViewModel(
     deviceManager: DeviceManager,
     savedStateHandle: SavedStateHandle,
-    eventTracker: EventTracker,
-    private val repository: VariantHolder,
+    private val repository: FitTestConfigRepository,
     private val navigator: NavigationViewModel
 ) : ViewModel() {
     /**
      * Both navigation arguments are required, and a missing one throws when the view model is
      * built. A non-numeric PID throws NumberFormatException.
      */
-    val pid: FitTestPid = FitTestPid.findByPid(requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_PID")).toInt())
+    val pid: FitTestPid = FitTestPidLookup.findByPid(requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_PID")).toInt())
     private val uuid: String = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_UUID"))
 
     private val _state = MutableStateFlow<LaunchFitTestState?>(null)
@@ -44,7 +39,7 @@ class FitTestViewModel(
         FitTestPid.OspreyEarbudPid -> voyagerFitTestImages
     }
 
-    private val deviceFlow = deviceManager.devices.findDevice(uuid)
+    private val deviceFlow = deviceManager.devices.map { devices -> devices.find { it.deviceId.uuid == uuid } }
 
     /**
      * True while the device is found. It starts false until the flow emits.
@@ -55,20 +50,11 @@ class FitTestViewModel(
     init {
         viewModelScope.launch {
             // Local resources, so the texts appear without waiting for the device.
-            _state.emit(pid.localFitTestResources)
-        }
-
-        // The fit-test status is reset only once the device is connected and ready. If it is
-        // disconnected, nothing is reset.
-        viewModelScope.launch {
-            deviceFlow.variantOrDisconnected()?.let { variant ->
-                deviceFlow.awaitReady<Variant>(variant)
-                repository.resetFitTestStatus()
-            }
+            _state.emit(repository.readLaunchTexts(pid))
         }
     }
 
     fun launchFitTest() {
-        navigator.tryNavigate(FitTestRunningScreen.route)
+        navigator.navigate(buildRouteUrl(FitTestRunningScreen.route, mapOf("ARG_DEVICE_PID" to pid.pid, "ARG_DEVICE_UUID" to uuid)))
     }
 }
