@@ -39,9 +39,9 @@ import app.support2.HeadsetStatusViewModel as FeedbackViewModel
 import app.support2.SupportViewModel as LogsViewModel
 import app.device.FitTestRepository as FirmwareCatalog
 import app.fittest.FitTestController
-import firmware.FirmwareUpdater
+import app.device.DeviceStateRepository as FirmwareUpdater
 import app.custombutton.CustomButtonViewModel as FirmwareUpdateViewModel
-import firmwareupdate.UpdateChecker
+import app.custombutton.CustomButtonLabels as UpdateChecker
 import flags.FlagReader
 import device.mapper.DeviceInfoMapper as ValueFormatter
 import app.equalizer.EqualizerViewModel as InboxViewModel
@@ -57,7 +57,7 @@ import app.settings3.NavigationViewModel as MainMenuViewModel
 import app.settings3.SettingsViewModel as MainViewModel
 import headset.findmydevice.FmdDeviceMapper as MarketingRepository
 import media.MediaConfig
-import media.MediaRepository
+import app.settings2.SettingsTranslator as MediaRepository
 import app.navigation2.NavigationViewModel as Navigator
 import app.bluetooth3.BluetoothPermissionObserver as NetworkMonitor
 import equalizer.EqualizerManager as NotificationRepository
@@ -126,11 +126,12 @@ class ServiceFactory(
         return WelcomeViewModel(navigator, analyticsTracker)
       }
       1 -> {
-        val firmwareUpdater = component.firmwareUpdater.get() as FirmwareUpdater
+        // The custom button's mode is read and written through the device state repository.
+        val firmwareUpdater = component.binding79.get() as FirmwareUpdater
         val deviceListProvider = component.featureStore.get() as DeviceListProvider
-        val companion = UpdateChecker.Companion
-        // The MediaRepository for UpdateChecker comes from parentComponent, not from component.
-        val mediaRepository = featureComponent.parentComponent.mediaRepository.get() as MediaRepository
+        // The SettingsTranslator for the option labels comes from parentComponent, not from
+        // component.
+        val mediaRepository = featureComponent.parentComponent.translationsProvider.get() as MediaRepository
         val updateChecker = UpdateChecker(mediaRepository)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         // featureComponent.viewModelStore is what every case passes in the SavedStateHandle
