@@ -38,9 +38,9 @@ import app.support2.HeadsetStatusViewModel as FeedbackViewModel
 import app.support2.SupportViewModel as LogsViewModel
 import app.device.FitTestRepository as FirmwareCatalog
 import app.fittest.FitTestController
-import firmware.FirmwareUpdater
+import app.device.DeviceStateRepository as FirmwareUpdater
 import app.custombutton.CustomButtonViewModel as FirmwareUpdateViewModel
-import firmwareupdate.UpdateChecker
+import app.custombutton.CustomButtonLabels as UpdateChecker
 import device.mapper.DeviceInfoMapper as ValueFormatter
 import app.equalizer.EqualizerViewModel as InboxViewModel
 import javax.inject.Provider as InstanceProvider
@@ -55,13 +55,14 @@ import app.settings3.NavigationViewModel as MainMenuViewModel
 import app.settings3.SettingsViewModel as MainViewModel
 import headset.findmydevice.FmdDeviceMapper as MarketingRepository
 import media.MediaConfig
-import media.MediaRepository
+import app.settings2.SettingsTranslator as MediaRepository
 import app.navigation2.NavigationViewModel as Navigator
 import app.bluetooth3.BluetoothPermissionObserver as NetworkMonitor
 import equalizer.EqualizerManager as NotificationRepository
 import app.lambdas.SyleTiaViewModel as PairingViewModel
 import app.support4.PermissionChecker
 import app.devices.flow.FitTestViewModel as PowerViewModel
+import app.devices.flow.FitTestConfigRepository
 import app.ui.launch.LauncherViewModel as PreferencesViewModel
 import app.devicesettings.DeviceSettingsViewModel as ProductDetailsViewModel
 import app.calratia.CloudEnvironmentViewModel as ProfileViewModel
@@ -93,7 +94,6 @@ import app.factory.AppComponent
 import app.factory.ServiceContainer as ModuleComponent
 import app.factory.AppComponent2 as FeatureComponent
 import usecase.SessionUseCase
-import validation.Validator
 import app.ui.screens.WelcomeViewModel
 
 // Builds the instance selected by caseId from the application, retained and view model scopes.
@@ -122,11 +122,12 @@ class ServiceFactory(
         return WelcomeViewModel(navigator, analyticsTracker)
       }
       1 -> {
-        val firmwareUpdater = component.firmwareUpdater.get() as FirmwareUpdater
+        // The custom button's mode is read and written through the device state repository.
+        val firmwareUpdater = component.binding79.get() as FirmwareUpdater
         val deviceListProvider = component.featureStore.get() as DeviceListProvider
-        val companion = UpdateChecker.Companion
-        // The MediaRepository for UpdateChecker comes from parentComponent, not from component.
-        val mediaRepository = featureComponent.parentComponent.mediaRepository.get() as MediaRepository
+        // The SettingsTranslator for the option labels comes from parentComponent, not from
+        // component.
+        val mediaRepository = featureComponent.parentComponent.translationsProvider.get() as MediaRepository
         val updateChecker = UpdateChecker(mediaRepository)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         // featureComponent.viewModelStore is what every case passes in the SavedStateHandle
@@ -198,18 +199,15 @@ class ServiceFactory(
       13 -> {
         val deviceManager = component.appStore.get() as DeviceManager
         val savedStateHandle = featureComponent.viewModelStore
-        // Validator takes 18 here and 20 in case 15. The values are not interchangeable between
-        // the power and charging screens.
-        val validator = Validator(18)
         val parent = featureComponent.parentComponent
         val batteryRepository = parent.batteryRepository.get() as BatteryRepository
         val assetLoader = parent.createAssetLoader()
         val logger = parent.lensLogger.get() as AppLogger
-        // The battery Adapter is built from parentComponent's repository, asset loader and logger,
-        // but its DeviceManager comes from component.
-        val batteryAdapter = Adapter(logger, batteryRepository, assetLoader)
+        // The fit test's config reader is built from parentComponent's assets, config finder and
+        // logger, but its DeviceManager comes from component.
+        val batteryAdapter = FitTestConfigRepository(logger, batteryRepository, assetLoader)
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        return PowerViewModel(deviceManager, savedStateHandle, validator, batteryAdapter, navigator)
+        return PowerViewModel(deviceManager, savedStateHandle, batteryAdapter, navigator)
       }
       14 -> {
         val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
@@ -408,8 +406,6 @@ class ServiceFactory(
     when (caseId) {
       9 -> {
         val savedStateHandle = featureComponent.viewModelStore
-        // mapper is a plain field of component, not a provider, so it is used without get().
-        val mapper = component.mapper
         val firmwareCatalog = component.firmwareCatalog.get() as FirmwareCatalog
         val scope = component.coroutineScope.get() as AppScope
         val request = FitTestController(firmwareCatalog, scope)
