@@ -30,7 +30,7 @@ import devicesettings.SettingsSynchronizer
 import diagnostics.DiagnosticsReporter
 import devicesettings.DeviceSettingsViewModel
 import devicesettings.FindMyDeviceViewModel as DiscoveryViewModel
-import app.config.ValueFlag as DisplayFormatter
+import com.jalbebex.miriza.ui.screens.home.support.DeviceSupportMapper as DisplayFormatter
 import app.flags.Toggle as EnvironmentInfo
 import export.ExportManager
 import snackbar.SnackbarManager as ExtraProvider
@@ -56,7 +56,7 @@ import app.settings3.ThemeViewModel as GenesFetcher
 import app.settings3.NavigationViewModel as MainMenuViewModel
 import app.settings3.SettingsViewModel as MainViewModel
 import headset.findmydevice.FmdDeviceMapper as MarketingRepository
-import media.MediaConfig
+import app.support.ResourceHolder as MediaConfig
 import media.MediaRepository
 import app.navigation2.NavigationViewModel as Navigator
 import app.bluetooth3.BluetoothPermissionObserver as NetworkMonitor
@@ -542,19 +542,15 @@ class ServiceFactory(
         val deviceInfo = component.createDeviceInfo()
         // AlertCenter is read from moduleComponent.notificationProvider.
         val alertCenter = moduleComponent.notificationProvider.get() as AlertCenter
-        // DisplayFormatter takes 14 here; this is its only use.
-        val displayFormatter = DisplayFormatter(14)
-        val resourceMapper = Mapper(6)
-        val parent = featureComponent.parentComponent
+        // DisplayFormatter (the device support mapper) is used only here.
+        val displayFormatter = DisplayFormatter()
         val dependencies = featureComponent.parentComponent
-        val resourceLoader = parent.resourceLoader.get() as ResourceLoader
-        val resourceSource = DataSource(resourceMapper, resourceLoader)
-        val productCatalog = parent.productCatalog.get() as ProductCatalog
-        val catalogUseCase = CompositeUseCase(resourceSource, productCatalog)
+        // The view model never reads its catalog, device source and adapter slots.
+        val catalogUseCase = Unit
         val cloudClient = component.cloudClient.get() as CloudClient
         val mediaFlags = dependencies.featureFlags.get() as FeatureFlags
-        // MediaConfig takes 1 together with FeatureFlags from parentComponent.
-        val mediaConfig = MediaConfig(1, mediaFlags)
+        // MediaConfig (the device name formatter) wraps FeatureFlags from parentComponent.
+        val mediaConfig = MediaConfig(mediaFlags)
         val quickSettingsRepository = component.quickSettingsRepository.get() as QuickSettingsRepository
         val settingsUseCase = featureComponent.provideSettingsUseCase()
         val deviceSettingsManager = component.deviceSettingsManager.get() as DeviceSettingsManager
@@ -562,16 +558,10 @@ class ServiceFactory(
         val settingsStateHolder = component.settingsStateHolder.get() as SettingsStateHolder
         val sessionController = featureComponent.provideSessionController()
         val sessionMapper = Mapper(sessionController, 17)
-        val parentDeviceManager = dependencies.appStore.get() as DeviceManager
-        val deviceSource = DataSource(parentDeviceManager)
+        val deviceSource = Unit
         val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
-        // As in case 4, one use case goes in directly and a second is wrapped in an Adapter with
-        // the parent AppScope and a dispatcher.
         val deviceUseCase = featureComponent.provideDeviceUseCase()
-        val adapterUseCase = featureComponent.provideDeviceUseCase()
-        val scope = dependencies.coroutineScope.get() as AppScope
-        val dispatcher = DispatcherModule.getMainDispatcher()
-        val deviceAdapter = Adapter(adapterUseCase, scope, dispatcher)
+        val deviceAdapter = Unit
         val largeMapper = Mapper(12)
         val dfuController = featureComponent.provideDfuController()
         val featureFlags = component.featureFlags.get() as FeatureFlags

@@ -3,21 +3,16 @@ package app.ui.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventLogger
-import app.auth.util.ServiceWrapper
-import app.cloud.CloudClient
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as CloudRepository
 import app.cloud.ConnectionStore
-import app.config.ValueFlag
-import app.device.flow.EmptyPrefsCatchContinuation
-import app.device.flow.MappedFlow
+import com.jalbebex.miriza.ui.screens.home.support.DeviceSupportMapper as ValueFlag
+import kotlinx.coroutines.flow.combine as MappedFlow
 import app.device.status.DeviceListProviderImpl
 import app.devicesettings2.PolicyManager
 import app.devicesettings2.SettingsUseCase
 import com.jalbebex.miriza.model.DeviceId
-import app.dispatch3.VariantHolder
 import app.image.LocalizedStrings
 import tj.QuickSettingsRepository
-import app.navigation2.EqualizerStateLambda
 import app.navigation2.NavigationViewModel
 import app.navigation4.DeviceSettingsScreen
 import app.navigation4.DfuBlockedByInCallDialog
@@ -26,20 +21,21 @@ import app.navigation4.DfuPhoneBatteryTooLowDialog
 import app.navigation4.FeatureNotAvailableNoInternetDialog
 import app.navigation4.SoftwareUpdateScreen
 import app.navigation4.buildRouteUrl
-import app.navigation4.deviceFirmwareArgsMap
+import app.navigation4.createDeviceFirmwareArgsMap as deviceFirmwareArgsMap
+import app.support.ResourceHolder
 import client.RetrofitClient
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.model.DeviceInfo
 import device.TimeClock
 import devicelist.DeviceRegistry
-import devicesettings.DeviceCardsMapper
-import devicesettings.DeviceEntry
+import devicesettings.HUB_DEVICE_CARD_BUILDER
+import devicesettings.NoAlert as DeviceEntry
 import devicesettings.DeviceSettingFlow
-import devicesettings.MatchingDeviceFinder
-import devicesettings.UpdateUiState
+import devicesettings.MATCHING_SETTINGS_CATEGORY
+import devicesettings.DeviceSettingsEvent as UpdateUiState
 import deviceui.DeviceListUiState
 import firmware.update.DfuUpdateTracker
-import flows.SelectorFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -48,7 +44,9 @@ import kotlinx.coroutines.launch
 import logging.LogDispatcher
 import notifications.NotificationController
 import snackbar.SnackbarManager
-import j0.SuspendTask
+import settingsitems.SettingCategoryItem
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 
 /**
@@ -62,19 +60,19 @@ class DeviceDetailViewModel(
     val settingsStore: ConnectionStore,
     val notificationController: NotificationController,
     val updateChecker: ValueFlag,
-    val connectionMonitor: CloudClient,
+    val connectionMonitor: Any,
     val analyticsEventLogger: AnalyticsEventLogger,
     val deviceNameFormatter: ResourceHolder,
     val quickSettingsRepository: QuickSettingsRepository,
-    val deviceCommandSender: RetrofitClient,
+    val deviceCommandSender: categories.RetrofitClient,
     val deviceSettingsManager: SettingsUseCase,
     val deviceListProvider: DeviceListProviderImpl,
     val policyManager: PolicyManager,
     val timeClock: TimeClock,
-    val serviceWrapper: ServiceWrapper,
+    val serviceWrapper: Any,
     val snackbarManager: SnackbarManager,
     val retrofitClient: RetrofitClient,
-    val variantHolder: VariantHolder,
+    val variantHolder: Any,
     val secondaryTimeClock: TimeClock,
     val cloudRepository: CloudRepository,
     val resourceProvider: LocalizedStrings,
@@ -97,7 +95,7 @@ class DeviceDetailViewModel(
         MappedFlow(
             deviceListState,
             selectedDeviceIdState,
-            EmptyPrefsCatchContinuation(3, null, 2)
+            { devices, index -> devices.getOrNull(index) }
         ).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -149,9 +147,9 @@ class DeviceDetailViewModel(
         )
 
     val deviceCapabilitiesState = MappedFlow(
-        renbeVexUpdateSheetController.sheetStates,
+        renbeVexUpdateSheetController.stateFlowReadOnly,
         deviceListState,
-        DeviceCardsMapper(3, null, 1)
+        HUB_DEVICE_CARD_BUILDER
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
@@ -164,17 +162,17 @@ class DeviceDetailViewModel(
      */
     val updateStatusFlow: StateFlow<Any?> = updateStatusState
 
-    val screenStateState = MutableStateFlow<BottomSheetState>(RenbeVexContext)
-    val screenStateFlow: StateFlow<BottomSheetState> = screenStateState
+    val screenStateState = MutableStateFlow<DownloadJob>(Hidden)
+    val screenStateFlow: StateFlow<DownloadJob> = screenStateState
 
     val updateUiState = MutableStateFlow<UpdateUiState>(DeviceEntry)
     val updateUiFlow: StateFlow<UpdateUiState> = updateUiState
 
-    val progressTracker = RetrofitClient()
+    val progressTracker = Channel<Int>()
     /**
-     * Refers to the same instance as progressTracker, not a copy.
+     * Reads progressTracker's values; each value is received once.
      */
-    val progressTrackerFlow = progressTracker
+    val progressTrackerFlow = progressTracker.receiveAsFlow()
 
     val errorMessageState = MutableStateFlow<Any?>(null)
 
@@ -185,28 +183,28 @@ class DeviceDetailViewModel(
     val dfuStatusState = MappedFlow(
         deviceListState,
         errorMessageState,
-        EqualizerStateLambda(this, null, 6),
+        { devices, error -> DeviceListUiState(devices, error) },
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
         DeviceListUiState(deviceListState.value, null)
     )
 
-    val pendingActionState = MutableStateFlow<List<Any?>>(emptyList())
+    val pendingActionState = MutableStateFlow<List<SettingCategoryItem>>(emptyList())
     val selectedDeviceNameState = MutableStateFlow<String?>(null)
     val selectedDeviceUuidState = MutableStateFlow<String?>(null)
 
     val canProceedState = MappedFlow(
         selectedDeviceNameState,
         pendingActionState,
-        MatchingDeviceFinder(3, null, 1)
+        MATCHING_SETTINGS_CATEGORY
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
         null,
     )
 
-    val warningsState = SelectorFlow(pendingActionState, 5).stateIn(
+    val warningsState = pendingActionState.map { categories -> categories.mapNotNull { it.badgeText } }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
         emptyList()
@@ -216,10 +214,12 @@ class DeviceDetailViewModel(
     val caseUpdateBottomSheetStates get() = deviceCapabilitiesState
     val isSettingsEnabled get() = isSettingsEnabledState
     val isCentralSoftwareUpdateAvailable get() = isUpdateAvailableState
-    val deviceName get() = selectedDeviceNameState
+    val deviceName get() = deviceSupportState
     val fwWarningsStatus get() = warningsState
     val startSearchAnimation get() = isSearchingState
-    val homeDialogState get() = updateStatusFlow
+    val homeDialogState get() = screenStateFlow
+    val infoPopupState get() = updateStatusFlow
+    val pageEffect get() = progressTrackerFlow
     val settingsDialogState get() = updateUiFlow
 
     /**
@@ -229,7 +229,6 @@ class DeviceDetailViewModel(
     init {
         viewModelScope.launch(block = HomeLaunchTask(this, null, 1))
         viewModelScope.launch(block = HomeLaunchTask(this, null, 0))
-        viewModelScope.launch(block = SuspendTask(this, null, 17))
         viewModelScope.launch(block = HomeLaunchTask(this, null, 3))
         viewModelScope.launch(block = HomeLaunchTask(this, null, 2))
     }
@@ -241,12 +240,12 @@ class DeviceDetailViewModel(
     suspend fun handleDfuCheck(
         deviceInfo: DeviceInfo,
         version: String,
-        components: List<Any?>
+        components: List<String?>
     ) {
         // The in-call flag is passed so that an active call can block the update.
         val hasSupportingPairedHeadset = cloudRepository.canProceedWithDfu(
             deviceInfo.deviceId,
-            deviceInfo.callState.isInCall(),
+            deviceInfo.callState.isInCall,
             components
         )
         // READY opens the update screen with uuid, version and components. Each other result opens

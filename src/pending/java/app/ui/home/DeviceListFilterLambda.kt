@@ -1,9 +1,9 @@
 package app.ui.home
 
+import app.devicetype.PolyDeviceSettingPolicy
 import com.jalbebex.miriza.model.DeviceInfo
 import devicesettings3.DeviceSettingsState
 import kotlinx.coroutines.flow.FlowCollector
-import quicksettings.QuickSetting
 import settingsitems.SettingCategoryItem
 
 /**
@@ -25,23 +25,23 @@ internal class DeviceListFilterLambda(
         val settingsState = args[1] as DeviceSettingsState
         val isAvailable = args[2] as Boolean
         @Suppress("UNCHECKED_CAST")
-        val quickSettings = args[3] as List<QuickSetting>
+        val quickSettings = args[3] as List<String>
         @Suppress("UNCHECKED_CAST")
-        val additionalSettings = args[4] as List<Any?>
+        val additionalSettings = args[4] as List<PolyDeviceSettingPolicy>
         val showAll = args[5] as Boolean
         val query = args[6] as String?
         collector.emit(
             if (deviceInfo != null && deviceInfo.isOnline && isAvailable) {
                 // Only items whose id matches some quick setting id are kept, so an empty
                 // quickSettings list always yields an empty list.
-                viewModel.deviceCommandSender.buildSettingItems(
+                viewModel.deviceCommandSender.fetch(
                     settingsState.settings,
                     query,
                     deviceInfo,
                     showAll,
-                    pp.w_2.p,
+                    emptySet(),
                     additionalSettings
-                ).filter { item -> quickSettings.any { it.id == item.id } }
+                ).filter { item -> quickSettings.any { it == item.id } }
             } else {
                 // Clearing the selection also resets the update UI to DeviceEntry before the empty
                 // list is emitted.

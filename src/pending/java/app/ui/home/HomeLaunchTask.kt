@@ -1,13 +1,18 @@
 package app.ui.home
 
-import app.devices.flow.DeviceFlowMapper
-import app.sync.TransformingFlow
-import firmware.update.DfuStateCollectingJob
+import firmware.update.collectDfuState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 
 /** Coroutine bodies started for [DeviceDetailViewModel], selected by [kind]. */
-class HomeLaunchTask(private val viewModel: DeviceDetailViewModel, private val kind: Int) {
-    suspend fun run() {
+class HomeLaunchTask(private val viewModel: DeviceDetailViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: DeviceDetailViewModel, ignored: Any?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 val vm = viewModel
@@ -15,7 +20,7 @@ class HomeLaunchTask(private val viewModel: DeviceDetailViewModel, private val k
                 val collector = HomeStateCollector(vm, 0)
                 // collect suspends for as long as deviceInfoState keeps emitting, so this task
                 // runs until its scope is cancelled.
-                update.collect(DeviceFlowMapper(collector, 20))
+                update.filterNotNull().collect(collector)
             }
             1 -> {
                 val headsetUpdateState = viewModel.renbeVexUpdateSheetController
@@ -23,7 +28,7 @@ class HomeLaunchTask(private val viewModel: DeviceDetailViewModel, private val k
                 val dispatcher = renbeVexUpdateState.dispatcher
                 // The job runs on the controller's dispatcher, and run then resumes on the
                 // caller's context.
-                withContext(dispatcher, DfuStateCollectingJob(renbeVexUpdateState, null, 1))
+                withContext(dispatcher) { collectDfuState(renbeVexUpdateState) }
             }
             2 -> {
                 val vm = viewModel
@@ -35,9 +40,9 @@ class HomeLaunchTask(private val viewModel: DeviceDetailViewModel, private val k
             else -> {
                 val vm = viewModel
                 val deviceInfo = vm.deviceInfoState
-                val transformed = TransformingFlow(deviceInfo, 14)
+                val transformed = deviceInfo.map { it?.deviceId }.distinctUntilChanged()
                 val devicesFlow = vm.pendingActionState
-                val flow = xq.l_2.A(transformed, DeviceSettingsLoader(null, vm))
+                val flow = transformed.transformLatest(DeviceSettingsLoader(vm))
                 // pendingActionState is the collector here, so each transformed result is emitted
                 // into it.
                 flow.collect(devicesFlow)

@@ -1,7 +1,6 @@
 package app.ui.home
 
 import androidx.lifecycle.viewModelScope
-import j0.SuspendTask
 import com.jalbebex.miriza.ui.screens.settings.data.CategoryType
 import devicelist.HubDevice
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,12 +16,12 @@ class HomeStateCollector(private val viewModel: DeviceDetailViewModel, private v
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val cases = value as HubDevice?
+                val cases = value as HubDevice
                 val vm = viewModel
                 // Each emission launches a separate coroutine without waiting for it, so emit
                 // returns at once and several launches can overlap.
                 vm.viewModelScope.launch(
-                    block = SuspendTask(vm, cases, null, 16)
+                    block = { vm.renbeVexUpdateSheetController.onDeviceChanged(cases) }
                 )
             }
             else -> {

@@ -26,11 +26,11 @@ internal class MappingCollector(
                 )
             }
             else -> {
-                // A device without supportInfo compares null with DEVICE_PRE_RELEASE, so it emits
+                // A device without deviceSupportState compares null with DEVICE_PRE_RELEASE, so it emits
                 // false.
                 downstream.emit(
-                    (value as HubDevice?)?.supportInfo?.let {
-                        viewModel.updateChecker.getDeviceSupportState(it)
+                    (value as HubDevice?)?.deviceSupportState?.let {
+                        viewModel.updateChecker.getDeviceSupportState(it, viewModel.resourceProvider.context.run { packageManager.getPackageInfo(packageName, 0).versionName.orEmpty() })
                     } == DeviceSupportState.DEVICE_PRE_RELEASE
                 )
             }
