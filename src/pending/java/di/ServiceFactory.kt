@@ -545,8 +545,6 @@ class ServiceFactory(
         // DisplayFormatter (the device support mapper) is used only here.
         val displayFormatter = DisplayFormatter()
         val dependencies = featureComponent.parentComponent
-        // The view model never reads its catalog, device source and adapter slots.
-        val catalogUseCase = Unit
         val cloudClient = component.cloudClient.get() as CloudClient
         val mediaFlags = dependencies.featureFlags.get() as FeatureFlags
         // MediaConfig (the device name formatter) wraps FeatureFlags from parentComponent.
@@ -558,16 +556,18 @@ class ServiceFactory(
         val settingsStateHolder = component.settingsStateHolder.get() as SettingsStateHolder
         val sessionController = featureComponent.provideSessionController()
         val sessionMapper = Mapper(sessionController, 17)
-        val deviceSource = Unit
+        val parentDeviceManager = dependencies.appStore.get() as DeviceManager
         val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
+        // The view model never reads its catalog, device source and adapter slots: the adapter
+        // slot takes the second use case, the device source the parent's device registry.
         val deviceUseCase = featureComponent.provideDeviceUseCase()
-        val deviceAdapter = Unit
+        val adapterUseCase = featureComponent.provideDeviceUseCase()
         val largeMapper = Mapper(12)
         val dfuController = featureComponent.provideDfuController()
         val featureFlags = component.featureFlags.get() as FeatureFlags
         val logger = component.lensLogger.get() as AppLogger
-        return DeviceHubViewModel(syncScheduler, navigator, deviceManager, deviceInfo, alertCenter, displayFormatter, catalogUseCase, cloudClient, mediaConfig, quickSettingsRepository, settingsUseCase, deviceSettingsManager, deviceListProvider, settingsStateHolder, sessionMapper, deviceSource, extraProvider, deviceUseCase,
-          deviceAdapter, largeMapper, dfuController, featureFlags, logger)
+        return DeviceHubViewModel(syncScheduler, navigator, deviceManager, deviceInfo, alertCenter, displayFormatter, cloudClient, mediaConfig, quickSettingsRepository, settingsUseCase, deviceSettingsManager, deviceListProvider, settingsStateHolder, sessionMapper, parentDeviceManager, extraProvider, deviceUseCase,
+          adapterUseCase, largeMapper, dfuController, featureFlags, logger)
       }
       else -> {}
     }
