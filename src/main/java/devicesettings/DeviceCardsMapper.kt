@@ -24,8 +24,8 @@ internal val HUB_DEVICE_CARD_BUILDER: suspend (Map<String, Boolean?>, List<HubDe
     { expandedMap, newDevices ->
         newDevices.map { device ->
             CaseUpdateState(
-                deviceName = device.deviceId.uuid,
-                cardState = if (expandedMap[device.deviceId.uuid] == true) BottomSheetCardState.EXPANDED else BottomSheetCardState.COLLAPSED,
+                uuid = device.deviceId.uuid,
+                bottomSheetCardState = if (expandedMap[device.deviceId.uuid] == true) BottomSheetCardState.EXPANDED else BottomSheetCardState.COLLAPSED,
                 imageUrl = device.componentsData.renbeVex?.image?.url
             )
         }

@@ -1,6 +1,7 @@
 package com.jalbebex.miriza.ui.screens.home.support;
 
-import ig.DeviceAppSupportTable;
+import device.support.DeviceAppSupportTable;
+import device.support.SupportingClient;
 
 import java.time.ZonedDateTime;
 import java.time.chrono.ChronoZonedDateTime;
@@ -30,7 +31,7 @@ public final class DeviceSupportMapper {
      * Otherwise the result follows the app-version comparison.
      */
     public final DeviceSupportState getDeviceSupportState(@NotNull DeviceAppSupportTable deviceAppSupportTable, @NotNull String appVersionName) {
-        ChronoZonedDateTime releaseDate = deviceAppSupportTable.getReleaseDate();
+        ChronoZonedDateTime releaseDate = deviceAppSupportTable.getLaunchDate();
         if(releaseDate == null) {
             return DeviceSupportState.UNKNOWN;
         }
@@ -40,7 +41,7 @@ public final class DeviceSupportMapper {
         if (releaseDate.isAfter(ZonedDateTime.now())) {
             return DeviceSupportState.DEVICE_PRE_RELEASE;
         } else {
-            switch (this.resolveApplicationSupportState(deviceAppSupportTable.getAppEntries(), appVersionName)) {
+            switch (this.resolveApplicationSupportState(deviceAppSupportTable.getSupportingClients(), appVersionName)) {
                 case UPDATE_WITH_SUPPORT_AVAILABLE:
                     return DeviceSupportState.DEVICE_RELEASED_APP_NEEDS_UPDATE;
                 case FULL_SUPPORT:
@@ -69,9 +70,9 @@ public final class DeviceSupportMapper {
             }
 
             candidate = entries.next();
-        } while(!Intrinsics.areEqual(((DeviceAppSupportTable.AppEntry)candidate).getAppName(), "lens-mobile-android"));
+        } while(!Intrinsics.areEqual(((SupportingClient)candidate).getProductId(), "lens-mobile-android"));
 
-        DeviceAppSupportTable.AppEntry entry = (DeviceAppSupportTable.AppEntry)candidate;
+        SupportingClient entry = (SupportingClient)candidate;
 
         if(entry == null) {
             return ApplicationSupportState.UNKNOWN;
@@ -79,7 +80,7 @@ public final class DeviceSupportMapper {
 
             // This parse is outside the try, so a non-numeric part in the minimum version throws
             // NumberFormatException to the caller.
-            Iterable minVersionParts = (Iterable)StringsKt.split$default((CharSequence)entry.getMinVersion(), new String[]{"."}, false, 0, 6, (Object)null);
+            Iterable minVersionParts = (Iterable)StringsKt.split((CharSequence)entry.getVersion(), new String[]{"."}, false, 0);
             ArrayList minVersion = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minVersionParts, 10));
             for (String part : (Iterable<String>) minVersionParts) {
                 minVersion.add(Integer.parseInt(part));
@@ -87,7 +88,7 @@ public final class DeviceSupportMapper {
 
             // An app version that is not purely numeric is treated as unknown
             try {
-                Iterable appVersionParts = (Iterable)StringsKt.split$default((CharSequence)appVersionName, new String[]{"."}, false, 0, 6, (Object)null);
+                Iterable appVersionParts = (Iterable)StringsKt.split((CharSequence)appVersionName, new String[]{"."}, false, 0);
                 ArrayList parsedAppVersion = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appVersionParts, 10));
                 for (String part : (Iterable<String>) appVersionParts) {
                     parsedAppVersion.add(Integer.parseInt(part));
