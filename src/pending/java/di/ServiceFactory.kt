@@ -30,7 +30,7 @@ import app.dfu.FitTestValidator as DiagnosticsReporter
 import devicesettings.DeviceSettingsViewModel
 import devicesettings.FindMyDeviceViewModel as DiscoveryViewModel
 import devicesettings.GeocoderServices
-import app.config.ValueFlag as DisplayFormatter
+import com.jalbebex.miriza.ui.screens.home.support.DeviceSupportMapper as DisplayFormatter
 import app.flags.Toggle as EnvironmentInfo
 import snackbar.SnackbarManager as ExtraProvider
 import app.support2.ScreenArgsViewModel as FeedbackFormViewModel
@@ -54,7 +54,7 @@ import app.settings3.ThemeViewModel as GenesFetcher
 import app.settings3.NavigationViewModel as MainMenuViewModel
 import app.settings3.SettingsViewModel as MainViewModel
 import headset.findmydevice.FmdDeviceMapper as MarketingRepository
-import media.MediaConfig
+import app.support.ResourceHolder as MediaConfig
 import app.settings2.SettingsTranslator as MediaRepository
 import app.navigation2.NavigationViewModel as Navigator
 import app.bluetooth3.BluetoothPermissionObserver as NetworkMonitor
@@ -486,19 +486,13 @@ class ServiceFactory(
         val deviceInfo = component.createDeviceInfo()
         // AlertCenter is read from moduleComponent.notificationProvider.
         val alertCenter = moduleComponent.notificationProvider.get() as AlertCenter
-        // DisplayFormatter takes 14 here; this is its only use.
-        val displayFormatter = DisplayFormatter(14)
-        val resourceMapper = Mapper(6)
-        val parent = featureComponent.parentComponent
+        // DisplayFormatter (the device support mapper) is used only here.
+        val displayFormatter = DisplayFormatter()
         val dependencies = featureComponent.parentComponent
-        val resourceLoader = parent.resourceLoader.get() as ResourceLoader
-        val resourceSource = DataSource(resourceMapper, resourceLoader)
-        val productCatalog = parent.productCatalog.get() as ProductCatalog
-        val catalogUseCase = CompositeUseCase(resourceSource, productCatalog)
         val cloudClient = component.cloudClient.get() as CloudClient
         val mediaFlags = dependencies.featureFlags.get() as FeatureFlags
-        // MediaConfig takes 1 together with FeatureFlags from parentComponent.
-        val mediaConfig = MediaConfig(1, mediaFlags)
+        // MediaConfig (the device name formatter) wraps FeatureFlags from parentComponent.
+        val mediaConfig = MediaConfig(mediaFlags)
         val quickSettingsRepository = component.quickSettingsRepository.get() as QuickSettingsRepository
         val settingsUseCase = featureComponent.provideSettingsUseCase()
         val deviceSettingsManager = component.deviceSettingsManager.get() as DeviceSettingsManager
@@ -507,21 +501,17 @@ class ServiceFactory(
         val sessionController = featureComponent.provideSessionController()
         val sessionMapper = Mapper(sessionController, 17)
         val parentDeviceManager = dependencies.appStore.get() as DeviceManager
-        val deviceSource = DataSource(parentDeviceManager)
         val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
-        // As in case 4, one use case goes in directly and a second is wrapped in an Adapter with
-        // the parent AppScope and a dispatcher.
+        // The view model never reads its catalog, device source and adapter slots: the adapter
+        // slot takes the second use case, the device source the parent's device registry.
         val deviceUseCase = featureComponent.provideDeviceUseCase()
         val adapterUseCase = featureComponent.provideDeviceUseCase()
-        val scope = dependencies.coroutineScope.get() as AppScope
-        val dispatcher = DispatcherModule.getMainDispatcher()
-        val deviceAdapter = Adapter(adapterUseCase, scope, dispatcher)
         val largeMapper = Mapper(12)
         val dfuController = featureComponent.provideDfuController()
         val featureFlags = component.featureFlags.get() as FeatureFlags
         val logger = component.lensLogger.get() as AppLogger
-        return DeviceHubViewModel(syncScheduler, navigator, deviceManager, deviceInfo, alertCenter, displayFormatter, catalogUseCase, cloudClient, mediaConfig, quickSettingsRepository, settingsUseCase, deviceSettingsManager, deviceListProvider, settingsStateHolder, sessionMapper, deviceSource, extraProvider, deviceUseCase,
-          deviceAdapter, largeMapper, dfuController, featureFlags, logger)
+        return DeviceHubViewModel(syncScheduler, navigator, deviceManager, deviceInfo, alertCenter, displayFormatter, cloudClient, mediaConfig, quickSettingsRepository, settingsUseCase, deviceSettingsManager, deviceListProvider, settingsStateHolder, sessionMapper, parentDeviceManager, extraProvider, deviceUseCase,
+          adapterUseCase, largeMapper, dfuController, featureFlags, logger)
       }
       else -> {}
     }
