@@ -32,7 +32,7 @@ class AppComponent2(
     val parentComponent: AppComponent,
     val providerModule: ServiceContainer,
     val viewModelStore: r0_2,
-) : ComponentProvider, LifecycleCallback {
+) : ComponentProvider, LifecycleCallback, dagger.hilt.internal.GeneratedComponent {
     /**
      * The trailing index is the only argument that differs among the providers, and 0 to 32 are
      * each used once. A new provider needs an index not yet taken.

@@ -41,7 +41,7 @@ import devicebinding.DeviceManagerHolder as HubNative
  * Application entry point where all applications components are constructed.
  */
 @HiltAndroidApp
-class LensApp : Hilt_LensApp(), LensAppComponentHolder {
+open class LensApp : Hilt_LensApp(), LensAppComponentHolder {
   // LensAppCollector starts the headset layer through it once Bluetooth permissions are granted.
   @Inject
   lateinit var hubNative: Lazy<HubNative>

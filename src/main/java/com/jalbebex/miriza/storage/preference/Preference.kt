@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import app.device.flow.PrefsRepository.Companion.prefsDataStore as lensDataStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalbebex.miriza.DeviceConfigRecordType
@@ -266,10 +266,10 @@ class Preference(private val context: Context) {
         private const val LENS_STORAGE_NAME = "lens_datastore_prefs"
 
         /**
-         * The delegate sits in the companion so every Preference instance shares one DataStore for
-         * this file; DataStore permits only one active instance per file in a process.
+         * Every Preference instance shares PrefsRepository's DataStore for this file; DataStore
+         * permits only one active instance per file in a process.
          */
-        private val Context.prefsDataStore: DataStore<Preferences> by preferencesDataStore(LENS_STORAGE_NAME)
+        private val Context.prefsDataStore: DataStore<Preferences> get() = lensDataStore
 
         /**
          * These strings name values already on disk; renaming one makes earlier saved values
