@@ -28,7 +28,7 @@ class OnboardingPidsTest {
     fun aPidsConfigIsFoundInItsFolderForTheLocale() {
         val config = pids.getOnboardConfig(370).getOrThrow()
         assertEquals("Welcome", config.title)
-        assertEquals(1, config.chapters.size)
+        assertEquals(3, config.chapters.size)
 
         assertTrue("53254's prefix has no file", pids.getOnboardConfig(53254).isFailure)
         assertTrue("no folder for an unknown pid", pids.getOnboardConfig(1).isFailure)
