@@ -51,7 +51,6 @@ class DfuUpdateTracker(
                 .asObservable()
                 .collect(DfuStateCollector(this@DfuUpdateTracker, 0))
         }
-        appCoroutineScope.launch { collectDfuState(this@DfuUpdateTracker) }
     }
 
     public suspend fun onDeviceChanged(device: HubDevice) {

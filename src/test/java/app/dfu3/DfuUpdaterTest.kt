@@ -61,6 +61,7 @@ import com.jalbebex.miriza.productinfo.FeatureList
 import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
 import com.jalbebex.miriza.productinfo.ProductInfo
 import firmware.update.DfuUpdateTracker
+import firmware.update.collectDfuState
 import io.reactivex.rxjava3.core.Single
 import k1.DfuCoordinator
 import kotlinx.coroutines.CoroutineScope
@@ -253,6 +254,8 @@ class DfuUpdaterTest {
 
         tracker.onDeviceChanged(device)
         assertEquals(mapOf(uuid to true), tracker.stateFlowReadOnly.value)
+        // The home screen's view model follows the DFU states through the tracker (HomeLaunchTask kind 1).
+        val following = launch(Dispatchers.Unconfined) { collectDfuState(tracker) }
         // The headset's own update runs to its end; the case's update is still pending after it.
         update(controller, headset)
         withTimeout(5_000) { while (uuid !in tracker.pendingUpdates) delay(10) }
@@ -260,5 +263,6 @@ class DfuUpdaterTest {
         // While the headset itself has an update waiting, the case's is not offered.
         tracker.onDeviceChanged(device.copy(hubUpdateDevice = device.hubUpdateDevice.copy(isSupported = true)))
         assertEquals(mapOf(uuid to false), tracker.stateFlowReadOnly.value)
+        following.cancel()
     }
 }
