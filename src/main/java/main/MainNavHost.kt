@@ -75,7 +75,7 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
-    // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (update)
+    // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (written for another DfuViewModel form: pageCount, eventFlow, onTopBarAction, buttonClicked; its page body ScreenContent is held only by the decompiled ScreenLambda)
     DialogScreens.addScreen(builder, QuickStartGuideScreen) { GuideContent.GuideScreen(topBarController) }
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
     DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
@@ -90,7 +90,7 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
-    // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (update)
+    // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (decompiled raw Compose; its view model devicesettings.FindMyDeviceViewModel is built)
     // The dialogs: app.permission.DialogRenderer(navController, case) holds their contents.
     val dialogs = listOf(
         SessionExpiredDialog, SettingUnavailableDialog, DfuPhoneBatteryTooLowDialog, DfuNotReadyDialog,
