@@ -10,7 +10,8 @@ import com.jalbebex.miriza.model.DeviceId
 import tj.QuickSettingsRepository
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
-import client.RetrofitClient
+import categories.RetrofitClient
+import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -50,7 +50,7 @@ class QuickSettingsViewModel(
         SharingStarted.WhileSubscribed(),
         null
     )
-    val deviceName = device.mapToDeviceName().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
+    val deviceName = device.map { it?.displayName.orEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
     private val mutableChecked = MutableStateFlow(false)
     val checked = mutableChecked
     private val mutableCategoryIds = MutableStateFlow(emptyList<String>())
@@ -64,34 +64,19 @@ class QuickSettingsViewModel(
 
     init {
         viewModelScope.launch(dispatcher) {
-            // Only an explicit false pops the screen; null device or info never navigates.
-            device
-                .map { it?.info?.isInEarCheckSupported }
-                .distinctUntilChanged()
-                .collect { supported ->
-                    if (supported == false) {
-                        navigator.navigateBack()
-                    }
-                }
-        }
-        viewModelScope.launch(dispatcher) {
             try {
                 val settingsFlow = deviceSettingsManager.fetchSettings(deviceId)
-                combine(settingsFlow, device) { oldItems, device ->
+                combine(settingsFlow, device, mutableCategoryIds) { oldItems, device, selectedIds ->
                     if (device == null) return@combine emptyList<QuickSettingItem>()
-                    oldItems.filter { item -> item.getSetting() in device.supportedSettings }
+                    // The settings screen's categories of the headset's settings, each offered
+                    // with whether it is in the stored selection.
+                    resources.fetch(oldItems.settings.filterIsInstance<PolyDeviceSetting>(), null, device, true, emptySet(), null)
                         .map { item ->
                             QuickSettingItem(
-                                item.categoryId,
-                                item.categoryTitle,
-                                item.resId,
-                                if (item.checked) item.checked
-                                else{
-                                    // Runs on every emission that holds an unchecked item, turning
-                                    // quick settings off for the device.
-                                    quickSettingsRepository.setQuickSettingsEnabled(deviceId, false)
-                                    false
-                                }
+                                item.id,
+                                item.cardTitle,
+                                item.icon,
+                                item.id in selectedIds
                             )
                         }
                 }
