@@ -2,7 +2,6 @@ package di
 
 import app.navigation.NavigationViewModel as AboutViewModel
 import app.service.flow.LoginManager
-import app.dispatch3.VariantHolder as Adapter
 import notifications.NotificationController as AlertCenter
 import app.network2.PreferenceRepository as AnalyticsTracker
 import android.content.Context
