@@ -66,7 +66,7 @@ fun MainNavHost(navController: NavHostController, topBarController: TopBarContro
  * comment with the first commit's holder of its content and what that waits on.
  */
 fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
-    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (its DeviceDetailViewModel waits on firmware.update.DfuUpdateTracker and merged flow classes; DeviceListContent, SettingsBottomSheetScaffold, which no file holds)
+    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (over the built DeviceDetailViewModel: LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds)
     // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
