@@ -9,18 +9,29 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
 import app.device.flow.PrefsRepository
 import app.model2.OnboardingScreens2
 import app.model2.OnboardingViewModel
+import app.navigation.NavigationViewModel as ImprovementDialogViewModel
 import app.navigation2.NavRequest
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
+import app.ui.common.polyImprovementScreen
 import app.ui.screens.WelcomeViewModel
 import app.ui.util.LoginPromptScreen
 import kotlinx.coroutines.CoroutineScope
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import logging.LogDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +45,8 @@ import org.robolectric.annotation.Config
 
 /**
  * First start past the splash: the welcome screen's guest path goes to the product-improvement
- * dialog on its way to onboarding, and the onboarding pages advance with Continue.
+ * dialog, whose answer is stored and leads on to onboarding, and the onboarding pages advance with
+ * Continue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -74,7 +86,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun guestGoesThroughTheProductImprovementDialogToOnboarding() {
+    fun guestAnswersTheProductImprovementDialogAndGoesOnToOnboarding() {
         val welcome = WelcomeViewModel(navigator, repository)
         show { LoginPromptScreen(welcome) }
 
@@ -84,6 +96,17 @@ class FirstRunTest {
         assertTrue(route, route.startsWith("PPIPDialog?"))
         assertTrue(route, route.contains("ARG_POP_BACK_TO_ROUTE_ID=welcomeLogin"))
         assertTrue(route, route.contains("ARG_NAVIGATE_TO_ROUTE_ID=appOnboarding"))
+
+        // The dialog's route arguments reach its view model as the route's saved state.
+        val args = route.substringAfter('?').split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION),
+            LogDispatcher(emptySet()), DataSharingConsentStore(repository, scope), scope)
+        val dialog = ImprovementDialogViewModel(navigator, repository, analytics, SavedStateHandle(args))
+        screen!!.onActivity { it.setContent { polyImprovementScreen(dialog) } }
+        compose.onNodeWithText("Poly improvement dialog yes").performClick()
+
+        assertEquals(NavRequest.Route("appOnboarding"), nextRequest())
+        assertTrue(runBlocking { prefs.observeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, false).first() })
     }
 
     @Test
