@@ -10,6 +10,6 @@ val Context.app: LensApp
     get() = this.applicationContext as LensApp
 
 // The forms the screens and LoginController call it by.
-fun getApp(context: Context): LensApp = context.app
+@JvmName("appOf") fun getApp(context: Context): LensApp = context.app
 
-fun Context.getApp(): LensApp = app
+@JvmName("appOfContext") fun Context.getApp(): LensApp = app
