@@ -88,7 +88,8 @@ class QuickSettingsViewModelTest {
             Dispatchers.Default, headset.deviceList, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)))
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         val end = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value.isEmpty() && System.currentTimeMillis() < end) {
+        // The shown items follow the stored selection a moment after they first show.
+        while (viewModel.uiState.value.none { it.checked } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
