@@ -59,7 +59,7 @@ import app.navigation2.NavigationViewModel as Navigator
 import app.bluetooth3.BluetoothPermissionObserver as NetworkMonitor
 import equalizer.EqualizerManager as NotificationRepository
 import app.lambdas.SyleTiaViewModel as PairingViewModel
-import app.support4.PermissionChecker
+import app.devices.PerDeviceStateRepository as PermissionChecker
 import app.devices.flow.FitTestViewModel as PowerViewModel
 import app.devices.flow.FitTestConfigRepository
 import app.ui.launch.LauncherViewModel as PreferencesViewModel
@@ -283,9 +283,7 @@ class ServiceFactory(
         val sourceProvider = dependencies.telemetryStore.get() as ProductInfoProvider
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val featureFlags = component.featureFlags.get() as FeatureFlags
-        val context: Context = dependencies.module.application
-        // PermissionChecker receives the Context from parentComponent.module.application.
-        val permissionChecker = PermissionChecker(context)
+        val permissionChecker = PermissionChecker(dependencies.featureStore.get() as DeviceListProvider)
         return ProductDetailsViewModel(provider, sourceProvider, navigator, featureFlags, permissionChecker)
       }
       else -> {}

@@ -3,6 +3,7 @@ package app.dfu3
 import app.analytics.AnalyticsEventLogger
 import app.calbedor.SessionCommands
 import app.device.status.DeviceListProviderImpl
+import com.jalbebex.miriza.logger.LogScope
 import dfu.DfuProcessState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +41,13 @@ class DfuController(
 			.transformWhile { emit(it); !it.status.finished }
 			.collect { stateFlow.emit(it) }
 		if (dfuSession === process) dfuSession = null
+	}
+
+	/**
+	 * Logs each state the update process reports, until the caller's scope ends.
+	 */
+	suspend fun monitorDfuStatus() {
+		state.collect { log.logAppMessage(LogScope.USER_SCOPE, "DFU status: ${it.status}") }
 	}
 
 	companion object {

@@ -23,6 +23,9 @@ class PreferenceRepository(
     /** The settings store whose device config (setting name -> value) the cloud gets at sign-in. */
     val store get() = Preference(preference.context)
 
+    /** The stored device config (setting name -> value). */
+    suspend fun loadSettings(): Map<String, Int> = withContext(ioDispatcher) { getOperationCounts() }
+
     suspend fun getOperationCount(operation: String): Int {
         val operations = getOperationCounts()
 

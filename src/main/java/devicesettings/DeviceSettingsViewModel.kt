@@ -3,7 +3,6 @@ package devicesettings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import devicelist.DeviceRegistry
-import app.cloud.DeviceInfoFetcher
 import app.dfu3.DfuController
 import app.flow3.OnboardingPids
 import app.navigation2.NavigationViewModel
@@ -13,10 +12,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import snackbar.SnackbarMessage
 import snackbar.SnackbarManager
+import usecase.SessionUseCase
 
 class DeviceSettingsViewModel(
     private val appSettingRepository: PreferenceRepository,
-    private val resources: DeviceInfoFetcher,
+    private val resources: SessionUseCase,
     private val deviceSetupHelper: DeviceRegistry,
     private val consentTracker: OnboardingPids,
     private val loginController: LoginManager,
