@@ -2,7 +2,7 @@ package devicesettings
 
 import app.device.status.DeviceListProviderImpl
 import app.devicesettings2.SettingsUseCase
-import app.usage.QuickSettingsDao
+import tj.QuickSettingsRepository
 import categories.RetrofitClient
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,7 +19,7 @@ class SettingsSynchronizer {
     lateinit var settingsUseCase: RetrofitClient
     lateinit var deviceSettingsManager: SettingsUseCase
     lateinit var deviceListProvider: DeviceListProviderImpl
-    lateinit var quickSettingsRepository: QuickSettingsDao
+    lateinit var quickSettingsRepository: QuickSettingsRepository
     lateinit var appCoroutineScope: CoroutineScope
     lateinit var mainDispatcher: CoroutineDispatcher
     lateinit var pendingKeys: LinkedHashSet<DeviceId>
