@@ -7,7 +7,6 @@ import app.network2.PreferenceRepository as AnalyticsTracker
 import android.content.Context
 import app.util.AssetReader as BatteryRepository
 import app.playback.FindMyDeviceController as BluetoothScanner
-import catalog.ProductCatalog
 import quickguide.BatteryPresenter as ChargingViewModel
 import app.analytics.AnalyticsEventLogger as CloudClient
 import format.DebugLogger as TimestampFormatter
@@ -70,14 +69,12 @@ import tj.QuickSettingsRepository
 import app.fittest.FitTestViewModel as ReleaseNotesViewModel
 import app.dfu3.DfuController as RemoteConfig
 import app.device2.DeviceDetailViewModel as RenameDeviceViewModel
-import resources.ResourceLoader
 import app.support.ResourceHolder as StringResolver
 import app.devicesettings2.SettingsUseCase as DeviceSettingsManager
 import app.devicesettings2.PolicyManager as SettingsStateHolder
 import logs.LogsSharer
 import app.login.LoginViewModel as SignInViewModel
 import app.login.LoginSessionViewModel as SignOutViewModel
-import sources.DataSource
 import app.splash.BluetoothPermissionViewModel as StatusViewModel
 import notifications.NotificationsManager as PreferenceStore
 import app.notification.device.DfuNotificationManager as SupportRepository
@@ -87,7 +84,6 @@ import app.tornelor.NotificationFactory
 import firmware.update.DfuUpdateTracker as SyncScheduler
 import app.flow.ServiceFactory as DispatcherModule
 import app.model2.OnboardingViewModel as TipsViewModel
-import usecase.CompositeUseCase
 import app.dfu3.DfuController
 import app.factory.AppComponent
 import app.factory.ServiceContainer as ModuleComponent
