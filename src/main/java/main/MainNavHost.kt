@@ -47,6 +47,7 @@ import app.support2.supportDevices
 import app.support2.supportNoDevices
 import app.support2.supportScreen
 import app.ui.guide.QuickStartGuideScreen as GuideContent
+import app.ui.home.homeContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
 
 /**
@@ -66,7 +67,8 @@ fun MainNavHost(navController: NavHostController, topBarController: TopBarContro
  * comment with the first commit's holder of its content and what that waits on.
  */
 fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
-    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (over the built DeviceDetailViewModel: LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds)
+    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds); homeContent shows the headsets' pager over DeviceDetailViewModel
+    DialogScreens.addScreen(builder, HomeScreen) { homeContent() }
     // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)

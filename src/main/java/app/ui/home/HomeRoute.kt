@@ -1,0 +1,45 @@
+package app.ui.home
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalbebex.miriza.R
+import ui.state.PagerUiState
+
+/**
+ * The home route's content: the selected headset's name, its connection indicator and the pager of
+ * the listed headsets, or the no-device state while none is listed. HomeScreen (pending) lays out
+ * the same pieces with the view model's dialogs, sheets and quick settings.
+ */
+@Composable
+fun homeContent(viewModel: DeviceDetailViewModel = hiltViewModel()) {
+    val devices by viewModel.deviceListState.collectAsState()
+    val selectedIndex by viewModel.selectedDeviceIdState.collectAsState()
+    val deviceName by viewModel.deviceName.collectAsState()
+    val isUpdateAvailable by viewModel.isCentralSoftwareUpdateAvailable.collectAsState()
+    val device = devices.getOrNull(selectedIndex)
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        ConnectionIndicator(isDeviceLinked = device?.isConnected == true, isLimitedSupportConnected = false)
+        if (device == null) {
+            Text(stringResource(R.string.no_devices_connected), modifier = Modifier.padding(16.dp))
+            Text(stringResource(R.string.no_devices_connected_description))
+            return@Column
+        }
+        Text(deviceName as? String ?: "", modifier = Modifier.padding(16.dp))
+        DevicePager(1f, device, rememberPagerState { devices.size }, PagerUiState(devices.map { it.deviceId }, null), viewModel.pageEffect,
+            isUpdateAvailable = isUpdateAvailable == true, quickSettings = emptyList(),
+            onDeviceIndexChanged = { viewModel.selectedDeviceIdState.value = it }, onUserStartDrag = {}, onReleaseNotesLinkClick = {},
+            onSoftwareUpdateClick = { viewModel.onDeviceUpdateClick(it.deviceId) },
+            onDeviceSettingsButtonClick = { viewModel.onDeviceSettingsButtonClick(it.deviceId) }, onQuickSettingsClick = {})
+    }
+}
