@@ -1,6 +1,18 @@
 package app.ui.home
 
 import android.app.Application
+import android.content.ComponentName
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import app.nav.TopBarController
+import javax.inject.Provider
+import main.MainNavHost
+import main.ViewModelHostActivity
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsEventLogger
@@ -93,6 +105,9 @@ class HomeViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val logger = LogDispatcher(emptySet())
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun theConnectedHeadsetIsSelectedNamedAndGivenItsCard() = runBlocking {
         val headset = headsetInDeviceList("00:11:22:33:44:E1", emptyMap())
@@ -111,6 +126,25 @@ class HomeViewModelTest {
         home.onSoftwareUpdateClicked(listed.deviceId)
         assertEquals(NavRequest.Route("deviceSettings?ARG_SHOULD_EXPAND_SOFTWARE_UPDATE=true&ARG_DEVICE_UUID=${listed.deviceId.uuid}"),
             withTimeout(10_000) { navigator.navEvents.receive() })
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    @Test
+    fun mainActivitysGraphOpensAtHomeShowingTheConnectedHeadset() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:E2", emptyMap())
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        val listed = withTimeout(30_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }.single()
+        ViewModelHostActivity.viewModels[DeviceDetailViewModel::class.java] = Provider { homeOver(headset, registry, navigator).first }
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            activity.setContent { MainNavHost(rememberNavController(), TopBarController(navigator)) }
+        }
+
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(listed.displayName).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Connected").fetchSemanticsNodes().single()
+        ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
         headset.db.close()
     }
