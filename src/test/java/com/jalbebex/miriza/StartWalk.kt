@@ -40,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode
 class StartWalk {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    val compose = createEmptyComposeRule(kotlinx.coroutines.test.StandardTestDispatcher())
 
     private val app get() = ApplicationProvider.getApplicationContext<LensApp>()
     private val prefs get() = PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO))
@@ -68,6 +69,7 @@ class StartWalk {
         try {
             scenario = start()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            compose.mainClock.advanceTimeBy(2_000)
             compose.waitForIdle()
             show(name)
         } catch (e: Throwable) {
