@@ -103,7 +103,7 @@ class FirstRunTest {
             LogDispatcher(emptySet()), DataSharingConsentStore(repository, scope), scope)
         val dialog = ImprovementDialogViewModel(navigator, repository, analytics, SavedStateHandle(args))
         screen!!.onActivity { it.setContent { polyImprovementScreen(dialog) } }
-        compose.onNodeWithText("Poly improvement dialog yes").performClick()
+        compose.onNodeWithText("Improvement dialog yes").performClick()
 
         assertEquals(NavRequest.Route("appOnboarding"), nextRequest())
         assertTrue(runBlocking { prefs.observeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, false).first() })
