@@ -3,7 +3,7 @@ package com.poly.devicesdk
 /**
  * Commands used by the SDK.
  */
-enum class Command(val id: UShort) {
+enum class Command(override val id: UShort) : NornelinId {
     /**
      * Ids are not contiguous; lookup goes through the id map, not the ordinal.
      */

@@ -1,6 +1,6 @@
 package com.poly.devicesdk
 
-enum class Event(val id: UShort) {
+enum class Event(override val id: UShort) : NornelinId {
     STATUS_ID(0x000A.toUShort()),
     INFO_ID(0x000B.toUShort()),
     LOGGING_ID(0x000C.toUShort()),

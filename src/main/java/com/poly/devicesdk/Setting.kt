@@ -1,6 +1,6 @@
 package com.poly.devicesdk
 
-enum class Setting(val id: UShort) {
+enum class Setting(override val id: UShort) : NornelinId {
     UPGRADE_PROGRESS_SETTING(0x0000.toUShort()),
     ENABLE_DISABLE_LOGGING(0x0001.toUShort()),
     LOG_FILENAME(0x0002.toUShort()),

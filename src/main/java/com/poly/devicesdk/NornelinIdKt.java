@@ -1,5 +1,6 @@
 package com.poly.devicesdk;
 
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType;
 import kotlin.text.UStringsKt;
 
 public final class NornelinIdKt {
@@ -7,7 +8,7 @@ public final class NornelinIdKt {
      * Picks the id family from the message type: the three setting types give a Setting, the three
      * command types a Command, and EVENT_OCCURRED an Event.
      */
-    public static final NornelinId convertNornelinId_vckuEUM(short s, MessageType messageType) {
+    public static final NornelinId convertNornelinId_vckuEUM(short s, NornelinMessageType messageType) {
         // A null messageType maps to -1, which reaches default and returns null instead of
         // throwing.
         switch (messageType == null ? -1 : NornelinIdKt$WhenMappings.$EnumSwitchMapping$0[messageType.ordinal()]) {

@@ -1,8 +1,8 @@
-package com.poly.devicesdk;
+package com.poly.devicesdk
 
-public interface NornelinId {
+interface NornelinId {
     /**
      * Setting, Command and Event values are returned as this type by convertNornelinId_vckuEUM.
      */
-    short id_Mh2AYeg();
+    val id: UShort
 }
