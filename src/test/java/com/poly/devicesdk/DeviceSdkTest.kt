@@ -1,7 +1,10 @@
 package com.poly.devicesdk
 
+import com.jalbebex.miriza.dsdk.exception.NornelinSendException
+import result.checkReturnCode
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
@@ -78,7 +81,10 @@ class DeviceSdkTest {
         assertArrayEquals(headset, packet.copyOf(headset.size))
         assertEquals("send_a2dp_mode_command", String(packet, headset.size, packet.size - headset.size))
 
-        assertEquals(ReturnCode.NOT_AVAILABLE, sdk.sendA2DpModeSetting(byteArrayOf(1, 1, 1, 1, 1, 1)))
+        val refused = sdk.sendA2DpModeSetting(byteArrayOf(1, 1, 1, 1, 1, 1))
+        assertEquals(ReturnCode.NOT_AVAILABLE, refused)
+        val failure = refused.checkReturnCode(0x0A0B, null).exceptionOrNull()
+        assertTrue(failure is NornelinSendException && failure.message!!.contains("NOT_AVAILABLE"))
         sdk.applicationShutdown()
         assertEquals(ReturnCode.NOT_INITIALISED, sdk.sendA2DpModeCommand(headset, false))
     }
