@@ -38,16 +38,16 @@ import app.image.LocalizedStrings
 import app.playback.FindMyDeviceController
 
 class FindMyDeviceViewModel(
-    private val fmdManager: FindMyDeviceController,
+    val fmdManager: FindMyDeviceController,
     deviceManager: DeviceRegistry,
     private val addressHelper: ResourceHolder,
     savedStateHandle: SavedStateHandle,
-    private val resourceProvider: LocalizedStrings,
+    val resourceProvider: LocalizedStrings,
     private val services: VariantHolder,
     private val navigator: NavigationViewModel,
     private val fmdDeviceMapper: FmdDeviceMapper,
-    private val analyticsEventLogger: AnalyticsEventLogger,
-    private val deviceListProvider: DeviceListProviderImpl,
+    val analyticsEventLogger: AnalyticsEventLogger,
+    val deviceListProvider: DeviceListProviderImpl,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     companion object {

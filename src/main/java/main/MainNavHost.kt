@@ -49,6 +49,10 @@ import app.support2.supportScreen
 import app.ui.guide.QuickStartGuideScreen as GuideContent
 import app.ui.home.homeContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
+import app.dfu2.softwareUpdateContent
+import app.navigation4.FindMyDeviceScreen
+import app.navigation4.SoftwareUpdateScreen
+import headset.findmydevice.findMyDeviceContent
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -77,7 +81,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
-    // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (written for another DfuViewModel form: pageCount, eventFlow, onTopBarAction, buttonClicked; its page body ScreenContent is held only by the decompiled ScreenLambda)
+    // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (written for another DfuViewModel form: pageCount, eventFlow, onTopBarAction, buttonClicked); softwareUpdateContent pages through DfuViewModel's pages
+    DialogScreens.addScreen(builder, SoftwareUpdateScreen) { softwareUpdateContent(topBarController) }
     DialogScreens.addScreen(builder, QuickStartGuideScreen) { GuideContent.GuideScreen(topBarController) }
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
     DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
@@ -92,7 +97,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
-    // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (decompiled raw Compose; its view model devicesettings.FindMyDeviceViewModel is built)
+    // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (decompiled raw Compose); findMyDeviceContent lists FindMyDeviceViewModel's headsets with their addresses
+    DialogScreens.addScreen(builder, FindMyDeviceScreen) { findMyDeviceContent(navController, topBarController) }
     // The dialogs: app.permission.DialogRenderer(navController, case) holds their contents.
     val dialogs = listOf(
         SessionExpiredDialog, SettingUnavailableDialog, DfuPhoneBatteryTooLowDialog, DfuNotReadyDialog,

@@ -6,7 +6,6 @@ import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -30,20 +29,44 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalbebex.miriza.findmydevice.store.DeviceLocationDatabase
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import devicelist.DeviceRegistry
-import headset.findmydevice.FmdAddress
 import headset.findmydevice.FmdDeviceMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import location.LocationSource
 import location.LocationTracker
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.bluetooth.BluetoothA2dp
+import android.bluetooth.BluetoothProfile
+import android.content.ComponentName
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import app.nav.TopBarController
+import app.navigation4.AppLicensesScreen
+import app.navigation4.FindMyDeviceScreen
+import app.navigation4.buildRouteUrl
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import main.ViewModelHostActivity
+import main.addMainRoutes
+import org.junit.Rule
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -51,23 +74,32 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
- * Issue 9, Find My Device: with the phone's location known, a connected headset is stored as seen
- * there, and the screen's view model shows it with the street near that place.
+ * Issue 9, Find My Device, through the main graph's findMyDevice route: with the phone's location
+ * known, a connected headset is stored as seen there and shown with the street near that place;
+ * its play button sends the headset the SDK's find-my-device command.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FindMyDeviceViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun aConnectedHeadsetIsShownWhereThePhoneIsWithTheAddressNearIt() = runBlocking {
+    fun theRouteShowsAConnectedHeadsetWhereThePhoneIsWithTheAddressNearItAndPlaysItsTone() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val headset = headsetInDeviceList("00:11:22:33:44:F1", emptyMap())
+        val requests = CopyOnWriteArrayList<ByteArray>()
+        val headset = headsetInDeviceList("00:11:22:33:44:F1", emptyMap(), requests = requests)
         val scope = CoroutineScope(Dispatchers.IO)
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), scope)
         val genes = headset.deviceList.devicesState.value.single().genes
         val bluetoothManager = app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        // The headset is the phone's bonded A2DP output, so the tone can play on it.
+        shadowOf(bluetoothManager.adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp::class.java))
+        shadowOf(bluetoothManager.adapter).setBondedDevices(setOf(bluetoothManager.adapter.getRemoteDevice("00:11:22:33:44:F1")))
+        shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+            .setOutputDevices(listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
         val locations = Room.inMemoryDatabaseBuilder(app, DeviceLocationDatabase::class.java).allowMainThreadQueries().build()
         val controller = FindMyDeviceController(LocationSource(app, scope), LocationTracker(app, scope, logger), scope, headset.deviceList,
             DeviceLocationRepository(locations.deviceLocationDao(), Dispatchers.IO),
@@ -80,23 +112,41 @@ class FindMyDeviceViewModelTest {
         shadowOf(services.geocoder).setFromLocation(listOf(Address(Locale.US).apply {
             thoroughfare = "Main Street"; featureName = "12"; locality = "Springfield"; setAddressLine(0, "12 Main Street, Springfield")
         }))
-        val viewModel = FindMyDeviceViewModel(controller, registry, ResourceHolder(strings), SavedStateHandle(mapOf("ARG_DEVICE_GENES_GUID" to genes)),
-            strings, services, NavigationViewModel(Dispatchers.Default), FmdDeviceMapper(strings), analytics, headset.deviceList)
-        var shown: UiState? = null
-        val screen = launch { viewModel.uiState.collect { shown = it } }
-
-        viewModel.refresh()
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.6; longitude = -122.3 })
-        withTimeout(10_000) {
-            while (viewModel.selectedDevice.value?.address == null) { shadowOf(Looper.getMainLooper()).idle(); delay(10) }
+        val arguments = mapOf("ARG_DEVICE_GENES_GUID" to genes)
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        ViewModelHostActivity.viewModels[FindMyDeviceViewModel::class.java] = Provider {
+            FindMyDeviceViewModel(controller, registry, ResourceHolder(strings), SavedStateHandle(arguments),
+                strings, services, navigator, FmdDeviceMapper(strings), analytics, headset.deviceList)
         }
-        val device = viewModel.selectedDevice.value!!
-        assertEquals(47.6, device.lastKnownLocation!!.latitude, 1e-9)
-        assertEquals(FmdAddress("Near 12 Main Street", "Springfield"), device.address)
-        withTimeout(5_000) { while (shown?.items?.size != 3) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
-        assertEquals(device.displayName to app.getString(com.jalbebex.miriza.R.string.connected), shown!!.items[0])
-        screen.cancel()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        lateinit var navController: NavHostController
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) { addMainRoutes(this, navController, TopBarController(navigator)) }
+            }
+        }
+
+        // The route starts the phone's location updates; a GPS fix arrives.
+        compose.runOnUiThread { navController.navigate(buildRouteUrl(FindMyDeviceScreen.route, arguments)) }
+        compose.waitForIdle()
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.6; longitude = -122.3 })
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Near 12 Main Street").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Springfield").assertExists()
+        val name = registry.findDevice(headset.deviceId.uuid)!!.displayName
+        compose.onNodeWithText(name).assertExists()
+        compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.connected)).assertExists()
+        // Stored where the phone is, as where the headset was last seen.
+        assertEquals(47.6, controller.deviceLocationFlow.first().single { it.genes == genes }.geoLocation.latitude, 1e-9)
+
+        // Play: the headset's LED alert, command 2056 (0x0808) on.
+        compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.play_button_description)).performClick()
+        compose.waitUntil(10_000) {
+            requests.any { it.size > 8 && it[5].toInt() == 8 && it[6].toInt() == 8 && it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && it[8].toInt() == 1 }
+        }
+        ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
         locations.close()
     }

@@ -10,6 +10,7 @@ import app.dfu3.DfuController
 import app.dfu3.DfuUpdater
 import dfu.DfuProcessState
 import dfu.DfuStatus
+import dfu.ErrorStatus
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel as Navigator
 import app.notification.device.DfuNotificationManager
@@ -116,7 +117,7 @@ class DfuViewModel(
             if (status is DfuStatus.Starting || status is DfuStatus.Updating) {
                 currentPage.update { DfuPages.updatingPage }
             }
-            viewModelScope.launch { process.state.collect { processState = it } }
+            viewModelScope.launch { process.state.collect { follow(it) } }
         }
     }
 
@@ -206,8 +207,15 @@ class DfuViewModel(
         }
         // processState follows only a process created by this call.
         process?.let { started ->
-            viewModelScope.launch { started.state.collect { processState = it } }
+            viewModelScope.launch { started.state.collect { follow(it) } }
         }
+    }
+
+    /** Keeps the observed state, its progress for the updating page, and at its end the outcome page. */
+    private fun follow(state: DfuProcessState) {
+        processState = state
+        progress.value = state.progressPercent
+        if (state.status.finished) currentPage.value = pageAt(DfuPages.pages.size)
     }
 
     fun pageState(page: DfuPageState, progressPercent: Int, deviceName: String): DfuPageProvider = when (page) {
@@ -247,7 +255,7 @@ class DfuViewModel(
         // One past the last page shows the outcome of the process.
         if (pages.size == index) {
             // With no observed state, the completed page is shown.
-            return if (processState?.status is DfuStatus.Failed) DfuPages.failedPage else DfuPages.completedPage
+            return if (processState?.status.let { it is DfuStatus.Failed || it is ErrorStatus }) DfuPages.failedPage else DfuPages.completedPage
         }
         return pages[index]
     }

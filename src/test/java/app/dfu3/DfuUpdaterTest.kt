@@ -9,11 +9,8 @@ import androidx.lifecycle.DeviceNotificationGate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.coroutines2.DfuPages
 import app.coroutines2.DfuViewModel
-import app.coroutines2.InProgress
 import app.image.LocalizedStrings
 import app.navigation2.NavigationViewModel
 import devicelist.DeviceRegistry
@@ -81,6 +78,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.ComponentName
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import app.nav.TopBarController
+import app.navigation2.NavRequest
+import app.navigation4.AppLicensesScreen
+import app.navigation4.SoftwareUpdateScreen
+import app.navigation4.buildRouteUrl
+import app.navigation4.createDeviceFirmwareArgsMap
+import javax.inject.Provider
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.flow
+import main.ViewModelHostActivity
+import main.addMainRoutes
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -94,6 +113,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DfuUpdaterTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val logger = LogDispatcher(emptySet())
@@ -181,30 +202,56 @@ class DfuUpdaterTest {
     }
 
     @Test
-    fun theUpdateScreenOffersTheHeadsetsUpdateAndShowsProgressThenTheResult() = runBlocking {
+    fun theUpdateRouteOffersTheHeadsetsUpdateAndShowsProgressThenTheResult() = runBlocking {
         val headset = headsetInDeviceList("00:11:22:33:44:D4", emptyMap(), firmwareReplies)
-        val controller = controllerOver(headset, updates)
+        // The download stops half way until the test has seen the progress on the screen.
+        val released = CompletableDeferred<Unit>()
+        val halting = object : UpdateSource by updates {
+            override fun download(component: UpdateComponent) = flow {
+                emit(DfuProgress(50, false))
+                released.await()
+                emit(DfuProgress(100, true, byteArrayOf(1, 2, 3)))
+            }
+        }
+        val controller = controllerOver(headset, halting)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val notifier = notifierOver(controller).also { it.start() }
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
         withTimeout(5_000) { while (registry.findDevice(headset.deviceId.uuid) == null) delay(10) }
-        val arguments = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid, "ARG_LANGUAGE_ID" to "null", "ARG_DFU_DEVICES" to "MAIN_DEVICE")
-        val viewModel = DfuViewModel(registry, logger, controller, null, NavigationViewModel(Dispatchers.Default),
-            notifierOver(controller), SavedStateHandle(arguments))
-        val states = async(start = CoroutineStart.UNDISPATCHED) {
-            controller.state.transformWhile { emit(it); !it.status.finished }.toList()
+        val arguments = createDeviceFirmwareArgsMap(headset.deviceId.uuid, null, listOf("MAIN_DEVICE"))
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        ViewModelHostActivity.viewModels[DfuViewModel::class.java] = Provider {
+            DfuViewModel(registry, logger, controller, null, navigator, notifier, SavedStateHandle(arguments))
+        }
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        lateinit var navController: NavHostController
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) { addMainRoutes(this, navController, TopBarController(navigator)) }
+            }
         }
 
-        // The screen opens on the update's description for the connected headset.
-        assertTrue(viewModel.deviceState.value!!.isConnected)
-        assertEquals(DfuPages.pages[0], viewModel.pageAt(0))
-        viewModel.startDfu()
-        val updating = withTimeout(30_000) { states.await() }.first { it.progressPercent in 1..89 }
-        val progress = viewModel.pageState(DfuPages.updatingPage, updating.progressPercent, "Headset") as InProgress
-        assertEquals(R.string.updating_software, progress.progressBarTextResId)
-        withTimeout(5_000) {
-            while (viewModel.processState?.status != DfuStatus.Completed) { shadowOf(Looper.getMainLooper()).idle(); delay(10) }
-        }
-        // One past the pages the outcome is shown.
-        assertEquals(DfuPages.completedPage, viewModel.pageAt(DfuPages.pages.size))
+        // The route opens on the update's description, then its three easy steps, then starts the update.
+        compose.runOnUiThread { navController.navigate(buildRouteUrl(SoftwareUpdateScreen.route, arguments)) }
+        compose.onNodeWithText(app.getString(R.string.continue_string)).performClick()
+        compose.onNodeWithText(app.getString(R.string.start_update)).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.updating_software)).fetchSemanticsNodes().isNotEmpty() }
+        val shown = controller.dfuSession!!.state.value.progressPercent
+        assertTrue(shown in 1..89)
+        compose.onNodeWithText("$shown%").assertExists()
+        // The update ran under the foreground "updating" notification.
+        assertEquals(ForegroundNotificationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        released.complete(Unit)
+
+        // Its end shows the result page with the headset's name, and the result notification is posted.
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.close)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(registry.findDevice(headset.deviceId.uuid)!!.displayName).assertExists()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        withTimeout(5_000) { while (manager.activeNotifications.none { it.id == 1005 }) delay(10) }
+        compose.onNodeWithText(app.getString(R.string.close)).performClick()
+        assertEquals(NavRequest.Back, withTimeout(5_000) { navigator.navEvents.receive() })
+        ViewModelHostActivity.viewModels.clear()
     }
 
     @Test

@@ -3,7 +3,7 @@ package devicesettings
 import com.jalbebex.miriza.R
 import headset.findmydevice.FmdDevice
 import kotlinx.coroutines.CoroutineScope
-import tone.PlayToneRequest
+import kotlin.Triple as PlayToneRequest
 
 /**
  * The tone plays even when deviceListProvider does not know the device; only the analytics event
