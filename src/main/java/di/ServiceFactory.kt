@@ -152,8 +152,8 @@ class ServiceFactory(
         val deviceManager = component.appStore.get() as DeviceManager
         val logger = component.lensLogger.get() as AppLogger
         val remoteConfig = component.remoteConfig.get() as RemoteConfig
-        // The DfuController comes from the feature component's provider instead of being
-        // constructed here.
+        // The update's pre-checks (CanProceedWithDfuUseCase) come from the feature component's
+        // provider instead of being constructed here.
         val dfuController = featureComponent.provideDfuController()
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         // The DFU screen only cancels the DFU notification through it; the notifier set (binding

@@ -15,7 +15,7 @@ import logging.LogDispatcher
 import app.navigation2.NavigationViewModel as Navigator
 import app.notification.device.DfuNotificationManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import kotlin.Any as FirmwareUploader
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as FirmwareUploader
 import com.jalbebex.miriza.R
 import app.coroutines2.SoftwareUpdateState as DescriptionPage
 import app.coroutines2.ThreeEasyStepsState as InstructionsPage
@@ -23,6 +23,11 @@ import app.coroutines2.UpdatingState as ProgressPage
 import app.coroutines2.UpdateSuccessState as SuccessPage
 import app.coroutines2.UpdateErrorState as ErrorPage
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
+import com.jalbebex.miriza.viewmodel.dfu.DfuPageButtonType
+import app.navigation4.DfuBlockedByInCallDialog
+import app.navigation4.DfuNotReadyDialog
+import app.navigation4.DfuPhoneBatteryTooLowDialog
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -208,6 +213,43 @@ class DfuViewModel(
         // processState follows only a process created by this call.
         process?.let { started ->
             viewModelScope.launch { started.state.collect { follow(it) } }
+        }
+    }
+
+    /**
+     * A page's button. Past the first page, START and RETRY pass the pre-checks first (the headset
+     * ready, no call, the phone's battery), else the dialog of the refusal opens and the page stays.
+     */
+    fun buttonClicked(buttonType: DfuPageButtonType) {
+        viewModelScope.launch {
+            if (currentPage.value != DfuPages.pages[0]) {
+                // Throws if the device is not known yet, as startDfu does.
+                val device = requireNotNull(deviceState.value)
+                if (buttonType != DfuPageButtonType.CLOSE_ON_FINISH && buttonType != DfuPageButtonType.NEXT) {
+                    when (uploader?.canProceedWithDfu(device.deviceId, device.isInCall, devicesToUpdate.map { it.name })) {
+                        CanProceedWithDfuUseCase.Result.PHONE_BATTERY_TOO_LOW -> return@launch navigator.navigate(DfuPhoneBatteryTooLowDialog.buildRoute())
+                        CanProceedWithDfuUseCase.Result.OTA_DFU_NOT_READY -> return@launch navigator.navigate(DfuNotReadyDialog.buildRoute())
+                        CanProceedWithDfuUseCase.Result.BLOCKED_BY_IN_CALL -> return@launch navigator.navigate(DfuBlockedByInCallDialog.buildRoute())
+                        else -> {}
+                    }
+                }
+            }
+            when (buttonType) {
+                DfuPageButtonType.RETRY -> {
+                    processState = null
+                    currentPage.value = DfuPages.updatingPage
+                    startDfu()
+                }
+                DfuPageButtonType.NEXT -> currentPage.value = pageAt(currentPage.value.index + 1)
+                DfuPageButtonType.START -> {
+                    currentPage.value = DfuPages.updatingPage
+                    startDfu()
+                }
+                DfuPageButtonType.CLOSE_ON_FINISH -> {
+                    notificationManager.cancelDfuNotification()
+                    navigator.navigateBack()
+                }
+            }
         }
     }
 

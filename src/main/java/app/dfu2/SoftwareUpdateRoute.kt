@@ -16,7 +16,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.coroutines2.DfuPages
 import app.coroutines2.DfuViewModel
 import app.coroutines2.Error
 import app.coroutines2.InProgress
@@ -24,13 +23,11 @@ import app.coroutines2.Success
 import app.fittest2.showTopBarScreen
 import app.nav.TopBarController
 import app.navigation4.SoftwareUpdateScreen
-import com.jalbebex.miriza.viewmodel.dfu.DfuPageButtonType
 
 /**
  * The software update route's content: the view model's current page (picture, title, description),
- * the progress of a running update, and the page's buttons. Next pages on, Start (and Retry) starts
- * the update and shows its progress, Close goes back. DfuPages.showDfuScreen (pending) pages the
- * same states with the decompiled page body.
+ * the progress of a running update, and the page's buttons (DfuViewModel.buttonClicked).
+ * DfuPages.showDfuScreen (pending) pages the same states with the decompiled page body.
  */
 @Composable
 fun softwareUpdateContent(topBarController: TopBarController, viewModel: DfuViewModel = hiltViewModel()) {
@@ -38,16 +35,6 @@ fun softwareUpdateContent(topBarController: TopBarController, viewModel: DfuView
     val page = uiState.screen
     val navigator = topBarController.navigator
     topBarController.showTopBarScreen(SoftwareUpdateScreen.route) { navigator.navigateBack() }
-    val onButton = { type: DfuPageButtonType ->
-        when (type) {
-            DfuPageButtonType.NEXT -> viewModel.currentPage.value = viewModel.pageAt(page.index + 1)
-            DfuPageButtonType.START, DfuPageButtonType.RETRY -> {
-                viewModel.currentPage.value = DfuPages.updatingPage
-                viewModel.startDfu()
-            }
-            DfuPageButtonType.CLOSE_ON_FINISH -> navigator.navigateBack()
-        }
-    }
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Image(painterResource(if (isSystemInDarkTheme()) page.darkImage else page.image), null)
         Text(stringResource(page.titleTextRes), modifier = Modifier.padding(vertical = 8.dp))
@@ -63,10 +50,10 @@ fun softwareUpdateContent(topBarController: TopBarController, viewModel: DfuView
             Text("${state.progressPercent}%")
         }
         page.primaryButtonType?.let { type ->
-            Button(onClick = { onButton(type) }) { Text(stringResource(page.primaryButtonTextRes)) }
+            Button(onClick = { viewModel.buttonClicked(type) }) { Text(stringResource(page.primaryButtonTextRes)) }
         }
         page.secondaryButtonType?.let { type ->
-            Button(onClick = { onButton(type) }) { Text(stringResource(page.secondaryButtonTextRes)) }
+            Button(onClick = { viewModel.buttonClicked(type) }) { Text(stringResource(page.secondaryButtonTextRes)) }
         }
     }
 }

@@ -91,6 +91,7 @@ import androidx.test.core.app.ActivityScenario
 import app.nav.TopBarController
 import app.navigation2.NavRequest
 import app.navigation4.AppLicensesScreen
+import app.navigation4.DfuPhoneBatteryTooLowDialog
 import app.navigation4.SoftwareUpdateScreen
 import app.navigation4.buildRouteUrl
 import app.navigation4.createDeviceFirmwareArgsMap
@@ -160,6 +161,9 @@ class DfuUpdaterTest {
         return DfuNotificationManager(LensNotifier(app, strings, logger, factory), factory, gate, controller, DfuNotificationStarter(app), Dispatchers.Unconfined)
     }
 
+    private fun battery(level: Int, status: Int = BatteryManager.BATTERY_STATUS_DISCHARGING) = app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status))
+
     /** Starts an update of the headset as DfuViewModel.startDfu does, and gives each state the controller forwards. */
     private suspend fun update(controller: DfuController, headset: HeadsetInDeviceList): List<DfuProcessState> = coroutineScope {
         val states = async(start = CoroutineStart.UNDISPATCHED) {
@@ -221,7 +225,7 @@ class DfuUpdaterTest {
         val arguments = createDeviceFirmwareArgsMap(headset.deviceId.uuid, null, listOf("MAIN_DEVICE"))
         val navigator = NavigationViewModel(Dispatchers.IO)
         ViewModelHostActivity.viewModels[DfuViewModel::class.java] = Provider {
-            DfuViewModel(registry, logger, controller, null, navigator, notifier, SavedStateHandle(arguments))
+            DfuViewModel(registry, logger, controller, CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), controller), navigator, notifier, SavedStateHandle(arguments))
         }
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
         lateinit var navController: NavHostController
@@ -232,9 +236,25 @@ class DfuUpdaterTest {
             }
         }
 
-        // The route opens on the update's description, then its three easy steps, then starts the update.
+        // The route opens on the update's description, then its three easy steps; on a low phone battery
+        // Start opens the battery dialog, charged it starts the update.
         compose.runOnUiThread { navController.navigate(buildRouteUrl(SoftwareUpdateScreen.route, arguments)) }
         compose.onNodeWithText(app.getString(R.string.continue_string)).performClick()
+        battery(20)
+        compose.onNodeWithText(app.getString(R.string.start_update)).performClick()
+        // The check ends on the main looper, which waitForIdle turns.
+        var refused: NavRequest? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (refused == null && System.currentTimeMillis() < end) {
+            compose.waitForIdle()
+            refused = navigator.navEvents.tryReceive().getOrNull()
+            Thread.sleep(20)
+        }
+        assertEquals(NavRequest.Route(DfuPhoneBatteryTooLowDialog.buildRoute()), refused)
+        compose.runOnUiThread { navController.navigate((refused as NavRequest.Route).route) }
+        compose.onNodeWithText(app.getString(R.string.dfu_alert_phone_battery_not_ready)).assertExists()
+        compose.runOnUiThread { navController.popBackStack() }
+        battery(80)
         compose.onNodeWithText(app.getString(R.string.start_update)).performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.updating_software)).fetchSemanticsNodes().isNotEmpty() }
         val shown = controller.dfuSession!!.state.value.progressPercent
@@ -272,8 +292,6 @@ class DfuUpdaterTest {
         val headset = headsetInDeviceList("00:11:22:33:44:D3", emptyMap(), firmwareReplies)
         val checks = CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), controllerOver(headset, updates))
         val main = listOf("MAIN_DEVICE")
-        fun battery(level: Int, status: Int) = app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-            .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status))
 
         battery(80, BatteryManager.BATTERY_STATUS_DISCHARGING)
         assertEquals(CanProceedWithDfuUseCase.Result.BLOCKED_BY_IN_CALL, checks.canProceedWithDfu(headset.deviceId, true, main))
