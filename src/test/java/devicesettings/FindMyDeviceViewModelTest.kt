@@ -54,9 +54,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import app.nav.TopBarController
-import app.navigation4.AppLicensesScreen
-import app.navigation4.FindMyDeviceScreen
-import app.navigation4.buildRouteUrl
+import app.navigation4.HomeDrawerScreen
+import app.settings3.NavigationViewModel as DrawerViewModel
+import device.TimeClock
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import java.util.concurrent.CopyOnWriteArrayList
@@ -74,9 +74,9 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
- * Issue 9, Find My Device, through the main graph's findMyDevice route: with the phone's location
- * known, a connected headset is stored as seen there and shown with the street near that place;
- * its play button sends the headset the SDK's find-my-device command.
+ * Issue 9, Find My Device, opened from the drawer through the main graph's findMyDevice route: with
+ * the phone's location known, a connected headset is stored as seen there and shown with the street
+ * near that place; its play button sends the headset the SDK's find-my-device command.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -112,12 +112,12 @@ class FindMyDeviceViewModelTest {
         shadowOf(services.geocoder).setFromLocation(listOf(Address(Locale.US).apply {
             thoroughfare = "Main Street"; featureName = "12"; locality = "Springfield"; setAddressLine(0, "12 Main Street, Springfield")
         }))
-        val arguments = mapOf("ARG_DEVICE_GENES_GUID" to genes)
         val navigator = NavigationViewModel(Dispatchers.IO)
         ViewModelHostActivity.viewModels[FindMyDeviceViewModel::class.java] = Provider {
-            FindMyDeviceViewModel(controller, registry, ResourceHolder(strings), SavedStateHandle(arguments),
+            FindMyDeviceViewModel(controller, registry, ResourceHolder(strings), SavedStateHandle(),
                 strings, services, navigator, FmdDeviceMapper(strings), analytics, headset.deviceList)
         }
+        ViewModelHostActivity.viewModels[DrawerViewModel::class.java] = Provider { DrawerViewModel(TimeClock(0), ConnectionStore(app, logger), navigator) }
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(true)
@@ -125,18 +125,20 @@ class FindMyDeviceViewModelTest {
         ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
             activity.setContent {
                 navController = rememberNavController()
-                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) { addMainRoutes(this, navController, TopBarController(navigator)) }
+                NavHost(navController, startDestination = HomeDrawerScreen.buildRoute()) { addMainRoutes(this, navController, TopBarController(navigator)) }
             }
         }
 
-        // The route starts the phone's location updates; a GPS fix arrives.
-        compose.runOnUiThread { navController.navigate(buildRouteUrl(FindMyDeviceScreen.route, arguments)) }
+        // The drawer's item opens the route, which starts the phone's location updates; a GPS fix
+        // arrives, and the connected headset listed is selected.
+        compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.main_menu_find_my_device)).performClick()
         compose.waitForIdle()
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.6; longitude = -122.3 })
+        val name = registry.findDevice(headset.deviceId.uuid)!!.displayName
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(name).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Near 12 Main Street").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Springfield").assertExists()
-        val name = registry.findDevice(headset.deviceId.uuid)!!.displayName
-        compose.onNodeWithText(name).assertExists()
         compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.connected)).assertExists()
         // Stored where the phone is, as where the headset was last seen.
         assertEquals(47.6, controller.deviceLocationFlow.first().single { it.genes == genes }.geoLocation.latitude, 1e-9)
