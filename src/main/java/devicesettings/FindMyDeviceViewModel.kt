@@ -149,9 +149,6 @@ class FindMyDeviceViewModel(
         viewModelScope.launch {
             selectedDevice.filterNotNull().collect { analyticsEventLogger.logDeviceViewed(it) }
         }
-        viewModelScope.launch {
-            deviceListProvider.devicesState.collect { fmdManager.onDevicesChanged(it) }
-        }
     }
 
     fun refresh() {

@@ -68,6 +68,8 @@ class FindMyDeviceController(
         // receiving upstream values.
         appCoroutineScope.launch { deviceStateFlow.collect() }
         appCoroutineScope.launch { locationFlow.collect() }
+        // As headsets connect and disconnect, the connected ones are stored where the phone is.
+        appCoroutineScope.launch { deviceListProvider.devicesState.collect { onDevicesChanged(it) } }
     }
 
     suspend fun playTone(audioDetails: Triple<InputStream, String, String>) {
