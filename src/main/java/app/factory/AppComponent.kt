@@ -73,6 +73,8 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 
 /**
  * Each provider field pairs this component with a binding index. The number passed, not the field
@@ -84,6 +86,11 @@ public class AppComponent(
 ) : ApplicationComponent, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
   public val self: AppComponent = this
+
+  // The store's update service, for MainActivity's in-app update and the check once the network is
+  // up: the store is not here, so Play's own FakeAppUpdateManager, which offers no update unless a
+  // test sets one.
+  public val appUpdateManager: AppUpdateManager by lazy { FakeAppUpdateManager(module.context) }
 
   /**
    * Kotlin runs these initializers top to bottom, so resolving a provider before construction

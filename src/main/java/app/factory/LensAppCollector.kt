@@ -9,7 +9,6 @@ import app.devicesync.DeviceSyncRunner
 import app.notification.device.DeviceNotificationService
 import app.sync.LensNotifier
 import com.jalbebex.miriza.LensApp
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory as c0_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkStatus
@@ -82,7 +81,7 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 val status = (value as NetworkStatus)
                 this.app.connectionState.value = ConnectivityState(status.isConnected)
                 if (status.isConnected) {
-                    val errorReporting = c0_2.create(this.app.applicationContext)
+                    val errorReporting = (this.app.generatedComponent() as AppComponent).appUpdateManager
                     val checkUpgradeAsync = errorReporting.appUpdateInfo
                     val lensApp = this.app
                     checkUpgradeAsync.addOnSuccessListener(h_2.MAIN_THREAD) { AppStateCallback(lensApp, 1).invoke(it) }

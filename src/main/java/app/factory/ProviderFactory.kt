@@ -447,9 +447,9 @@ class ProviderFactory(
                     ServiceFactory.getMainDispatcher()
                 )
             )
-            // simpleName is null only for anonymous or local classes. MainActivity is a named
-            // class, so requireNotNull never throws here and the value is its simple name.
-            45 -> requireNotNull(MainActivity::class.simpleName)
+            // The notifications' receiving component (TorneLor's ComponentName class name): the
+            // qualified name, null only for anonymous or local classes.
+            45 -> requireNotNull(MainActivity::class.qualifiedName)
             46 -> {
                 val lensNotifier = component.storeW.get() as LensNotifier
                 val lifecycleTracker = component.yfStore.get() as LifecycleTracker

@@ -1,74 +1,64 @@
 package app.settings3
 
-import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.device.flow.PrefsRepository
+import app.factory.AppComponent
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.jalbebex.miriza.ui.snackbar.SnackbarDuration
-import kotlinx.coroutines.flow.first
+import com.jalbebex.miriza.LensApp
+import com.jalbebex.miriza.LensTestApp
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import snackbar.SnackbarManager
 
 /**
- * Job 5: the in-app update. With no update offered nothing starts; an offered update starts the
- * flexible flow, and once downloaded the snackbar shows, whose restart action completes the update.
+ * Job 5: the in-app update, as MainActivity starts it over the graph's update service. An offered
+ * update starts the flexible flow; once downloaded the snackbar shows, whose restart action
+ * completes the update.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = LensTestApp::class)
 class InAppUpdateTest {
 
-    private val activityController = Robolectric.buildActivity(ComponentActivity::class.java).create()
-    private val activity = activityController.get()
-    // Registered before the activity starts, as MainActivity does in onCreate.
-    private val updateFlowLauncher =
-        activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
-        .also { activityController.start().resume() }
-    private val updateService = FakeAppUpdateManager(activity)
-    private val snackbars = SnackbarManager()
-    private val inAppUpdate = InAppUpdateManager(activity, snackbars, updateService)
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private val app get() = ApplicationProvider.getApplicationContext<LensApp>()
 
     @Test
-    fun noUpdateOfferedStartsNothing() {
-        inAppUpdate.checkForUpdate(updateFlowLauncher)
-        idle()
-        assertFalse(updateService.isConfirmationDialogVisible)
-        assertNull(runBlocking { withTimeoutOrNull(100) { snackbars.observeMessages().first() } })
-    }
-
-    @Test
-    fun downloadedUpdateShowsSnackbarWhoseActionCompletesIt() {
+    fun aDownloadedUpdateShowsTheSnackbarWhoseRestartCompletesIt() {
+        runBlocking {
+            PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
+        }
+        val updateService = (app.generatedComponent() as AppComponent).appUpdateManager as FakeAppUpdateManager
         updateService.setUpdateAvailable(2)
-        inAppUpdate.checkForUpdate(updateFlowLauncher)
-        idle()
-        assertTrue(updateService.isConfirmationDialogVisible)
 
-        updateService.userAcceptsUpdate()
-        updateService.downloadStarts()
-        idle()
-        updateService.downloadCompletes()
-        idle()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(updateService.isConfirmationDialogVisible)
 
-        val shown = runBlocking { withTimeoutOrNull(1000) { snackbars.observeMessages().first() } }!!
-        assertEquals("Update downloaded", shown.message)
-        assertEquals("RESTART", shown.actionLabel)
-        assertEquals(SnackbarDuration.Indefinite, shown.duration)
+            updateService.userAcceptsUpdate()
+            updateService.downloadStarts()
+            updateService.downloadCompletes()
 
-        shown.action!!.invoke()
-        idle()
-        assertTrue(updateService.isInstallSplashScreenVisible)
+            compose.onNodeWithText(app.getString(R.string.update_downloaded)).assertIsDisplayed()
+            compose.onNodeWithText(app.getString(R.string.restart).uppercase()).performClick()
+            compose.waitForIdle()
+            assertTrue(updateService.isInstallSplashScreenVisible)
+        }
     }
 }

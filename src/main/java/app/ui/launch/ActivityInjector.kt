@@ -19,7 +19,6 @@ import devicelist.DeviceRegistry
 import androidx.activity.contextaware.OnContextAvailableListener as a
 import logging.LogDispatcher
 import app.settings3.InAppUpdateManager
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.jalbebex.miriza.di.ApplicationModule_ProvideAppDebugFactory
 import com.jalbebex.miriza.di.ApplicationModule_ProvideAppSettingsRepoFactory
 import com.jalbebex.miriza.di.ApplicationModule_ProvideCrashlyticsEventLoggerFactory
@@ -77,12 +76,11 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
             t.launcherRepository = ((c.toggleStore).get()) as Toggle
             t.appUpdateManager = (q.registry.get()) as TopBarController
             // MainActivity's fields that no store of this graph holds, made through the first
-            // commit's modules: its snackbars, the in-app update over Play's FakeAppUpdateManager
-            // (the store's update service is not here: it offers no update unless a test sets
-            // one), and the settings and logger that its session check and main screen read.
+            // commit's modules: its snackbars, the in-app update over the graph's update service,
+            // and the settings and logger that its session check and main screen read.
             val context = target.applicationContext
             t.snackbarManager = SnackbarManager()
-            t.inAppUpdateManager = InAppUpdateManager(context, t.snackbarManager, FakeAppUpdateManager(context))
+            t.inAppUpdateManager = InAppUpdateManager(context, t.snackbarManager, c.appUpdateManager)
             t.appSettingRepository = ApplicationModule_ProvideAppSettingsRepoFactory.provideAppSettingsRepo(context)
             val appDebug = ApplicationModule_ProvideAppDebugFactory.provideAppDebug()
             val crashlyticsEventLogger = ApplicationModule_ProvideCrashlyticsEventLoggerFactory.provideCrashlyticsEventLogger(

@@ -1,11 +1,18 @@
 package com.jalbebex.miriza.ui
 
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.device.flow.PrefsRepository
+import app.factory.AppComponent
 import app.navigation4.HomeScreen
+import app.tornelor.NotificationFactory
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.LensTestApp
+import com.jalbebex.miriza.R
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,25 +29,56 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The main activity over LensApp's graph: after onboarding it opens at home.
+ * The main activity over LensApp's graph: after onboarding it opens at home; a tapped notification
+ * opens it with its in-app banner; with onboarding to do again it goes back to the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
 class MainActivityTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app get() = ApplicationProvider.getApplicationContext<LensApp>()
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    private fun showOnboarding(show: Boolean) = runBlocking {
+        PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, show)
+    }
+
     @Test
     fun afterOnboardingItOpensAtHome() {
-        runBlocking {
-            PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
-        }
+        showOnboarding(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
 
         assertFalse(main.get().isFinishing)
         assertEquals(HomeScreen.buildRoute(), main.get().navigator.currentRoute.value)
+    }
+
+    @Test
+    fun aTappedNotificationOpensItsBanner() {
+        showOnboarding(false)
+        // The update notification as the app's notifiers build it, from the graph's factory.
+        val factory = (app.generatedComponent() as AppComponent).lazyFlow2.get() as NotificationFactory
+        val notification = factory.createNotification("headset-1", "Headset").buildNotification(app, false)
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+
+        ActivityScenario.launch<MainActivity>(tapped).use {
+            compose.onNodeWithText(app.getString(R.string.notification_update_available_description)).assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun anInvalidSessionReturnsToTheLauncher() {
+        showOnboarding(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+
+        assertTrue(main.get().isFinishing)
+        // The main screen has also asked for the Bluetooth permissions by then.
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), LauncherActivity::class.java.name in started)
     }
 }
