@@ -13,11 +13,15 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.LensTestApp
 import com.jalbebex.miriza.R
+import com.jalbebex.miriza.receiver.NetworkInfo
 import com.jalbebex.miriza.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 5: the in-app update, as MainActivity starts it over the graph's update service. An offered
  * update starts the flexible flow; once downloaded the snackbar shows, whose restart action
- * completes the update.
+ * completes the update. One offered later is started when the network comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -39,12 +43,15 @@ class InAppUpdateTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<LensApp>()
 
+    private val updateService get() = (app.generatedComponent() as AppComponent).appUpdateManager as FakeAppUpdateManager
+
+    @Before
+    fun onboardingDone() = runBlocking {
+        PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
+    }
+
     @Test
     fun aDownloadedUpdateShowsTheSnackbarWhoseRestartCompletesIt() {
-        runBlocking {
-            PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
-        }
-        val updateService = (app.generatedComponent() as AppComponent).appUpdateManager as FakeAppUpdateManager
         updateService.setUpdateAvailable(2)
 
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -59,6 +66,30 @@ class InAppUpdateTest {
             compose.onNodeWithText(app.getString(R.string.restart).uppercase()).performClick()
             compose.waitForIdle()
             assertTrue(updateService.isInstallSplashScreenVisible)
+        }
+    }
+
+    @Test
+    fun anUpdateOfferedLaterStartsWhenTheNetworkComesBack() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(updateService.isConfirmationDialogVisible)
+
+            updateService.setUpdateAvailable(2)
+            app.networkClientHolder.flow.value = NetworkInfo(isConnected = false)
+            waitFor { !app.connectionState.value.enabled }
+            app.networkClientHolder.flow.value = NetworkInfo(isConnected = true)
+            waitFor { updateService.isConfirmationDialogVisible }
+        }
+    }
+
+    /** The start job's network collector runs off the main thread; its update check on it. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
         }
     }
 }
