@@ -49,6 +49,8 @@ import app.support2.supportScreen
 import app.ui.guide.QuickStartGuideScreen as GuideContent
 import app.ui.home.homeContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
+import app.navigation4.DeviceSettingsScreen
+import app.keys2.DeviceSettingsScreen as DeviceSettingsContent
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -91,7 +93,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
     // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
-    // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
+    // deviceSettings: app.keys2 DeviceSettingsScreen (ComposeHelpers, pending: over another version's view model); written over app.screens.SettingsViewModel, which reads the route's arguments
+    DialogScreens.addScreen(builder, DeviceSettingsScreen) { DeviceSettingsContent(topBarController) }
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (decompiled raw Compose; its view model devicesettings.FindMyDeviceViewModel is built)
     // The dialogs: app.permission.DialogRenderer(navController, case) holds their contents.
     val dialogs = listOf(

@@ -35,6 +35,24 @@ import app.devicesettings2.SettingsUseCase
 import settingsitems.SettingCategoryItem
 import snackbar.SnackbarManager
 import kotlinx.coroutines.flow.SharingStarted
+import app.navigation4.DefaultSettingsRestoredDialog
+import app.navigation4.FeatureNotAvailableNoInternetDialog
+import app.navigation4.SettingUnavailableDialog
+import app.navigation4.SettingUnavailableInCallDialog
+import com.jalbebex.miriza.model.settings.GlobalSettingId
+import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
+import devicesettings.LanguageAlert
+import devicesettings.PreferenceSettingValue
+import devicesettings.RestoreDefaultsAlert
+import devicesettings.SettingDropdown
+import settingsitems.DisabledClick
+import settingsitems.Dropdown
+import settingsitems.DropdownClick
+import settingsitems.ExpandableCategoryClick
+import settingsitems.RadioSelected
+import settingsitems.SettingButtonClick
+import settingsitems.SettingsEvent
+import settingsitems.ToggleSwitch
 
 class SettingsViewModel(
     val lensLogger: LogDispatcher,
@@ -142,6 +160,51 @@ class SettingsViewModel(
 
         // Expanding publishes the position, even -1, while collapsing clears the scroll target.
         scrollPositionFlow.value = if (expanded) categoryPosition else null
+    }
+
+    /**
+     * A settings row's click: a toggle or a radio choice is written to the headset, a dropdown
+     * opens its choices, the restore-defaults button its alert, a category folds or unfolds, and a
+     * disabled row opens the dialog of its reason.
+     */
+    fun onSettingsEvent(event: SettingsEvent) {
+        when (event) {
+            is ToggleSwitch -> deviceCommands.sendCommand(DeviceId(deviceUuid), event.settingId, event.newValue.toString())
+            is RadioSelected -> deviceCommands.sendCommand(DeviceId(deviceUuid), event.settingId, event.newValue)
+            is DropdownClick -> categories.value.flatMap { it.settings }.filterIsInstance<Dropdown>().firstOrNull { it.id == event.id }?.let { dropdown ->
+                loadStateFlow.value = SettingDropdown(dropdown.id, dropdown.selectedValue,
+                    dropdown.possibleValues.mapTo(ArrayList()) { PreferenceSettingValue(it.value, it.title) })
+            }
+            is SettingButtonClick -> if (event.id.equals(GlobalSettingId.RESTORE_DEFAULTS, ignoreCase = true)) loadStateFlow.value = RestoreDefaultsAlert
+            is ExpandableCategoryClick -> setCategoryExpanded(event.categoryId, event.categoryId !in expandedCategoryIdsFlow.value)
+            is DisabledClick -> when (event.reason) {
+                DisabledStatusReason.NO_INTERNET -> navigator.navigate(FeatureNotAvailableNoInternetDialog.route())
+                DisabledStatusReason.UNAVAILABLE, DisabledStatusReason.LOCKED_BY_POLICY -> navigator.navigate(SettingUnavailableDialog.route())
+                DisabledStatusReason.IN_CALL -> navigator.navigate(SettingUnavailableInCallDialog.route())
+                else -> {}
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * A dropdown's choice: the language opens its alert first, any other setting is written.
+     */
+    fun onDropdownValueSelected(settingId: String, value: String) {
+        if (settingId == "0x1") {
+            languageFlow.value = value
+            loadStateFlow.value = LanguageAlert(deviceUuid, value)
+        } else {
+            resetLoadState()
+            deviceCommands.sendCommand(DeviceId(deviceUuid), settingId, value)
+        }
+    }
+
+    fun onRestoreDefaultsAlertConfirmClick() {
+        // The alert is closed before the reset is sent and the confirmation dialog opens.
+        resetLoadState()
+        notifyDeviceSetting(GlobalSettingId.RESTORE_DEFAULTS)
+        navigator.navigate(DefaultSettingsRestoredDialog.route())
     }
 
     companion object {
