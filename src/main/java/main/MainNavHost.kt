@@ -53,6 +53,8 @@ import app.dfu2.softwareUpdateContent
 import app.navigation4.FindMyDeviceScreen
 import app.navigation4.SoftwareUpdateScreen
 import headset.findmydevice.findMyDeviceContent
+import app.navigation4.DeviceSettingsScreen
+import app.keys2.DeviceSettingsScreen as DeviceSettingsContent
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -96,7 +98,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
     // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
-    // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
+    // deviceSettings: app.keys2 DeviceSettingsScreen (ComposeHelpers, pending: over another version's view model); written over app.screens.SettingsViewModel, which reads the route's arguments
+    DialogScreens.addScreen(builder, DeviceSettingsScreen) { DeviceSettingsContent(topBarController) }
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (decompiled raw Compose); findMyDeviceContent lists FindMyDeviceViewModel's headsets with their addresses
     DialogScreens.addScreen(builder, FindMyDeviceScreen) { findMyDeviceContent(navController, topBarController) }
     // The dialogs: app.permission.DialogRenderer(navController, case) holds their contents.
