@@ -24,4 +24,11 @@ class RetrofitClient(
     fun sendCommand(deviceId: DeviceId, settingId: String, value: String) {
         appScope.launch { settingsUseCase.writeSetting(deviceId, settingId, value) }
     }
+
+    /**
+     * Gives the headset [name]; like a setting write it runs on the app scope.
+     */
+    fun renameDevice(deviceId: DeviceId, name: String) {
+        appScope.launch { deviceListProvider.renameDevice(deviceId, name) }
+    }
 }

@@ -49,6 +49,11 @@ import app.support2.supportScreen
 import app.ui.guide.QuickStartGuideScreen as GuideContent
 import app.ui.home.homeContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.device2.removeDeviceDialog
+import app.navigation4.ProductRenameDialog
+import app.navigation4.RemoveDeviceDialog
+import volumeui.VolumeScreens
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -69,6 +74,10 @@ fun MainNavHost(navController: NavHostController, topBarController: TopBarContro
 fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
     // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds); homeContent shows the headsets' pager over DeviceDetailViewModel
     DialogScreens.addScreen(builder, HomeScreen) { homeContent() }
+    // productRenameDialog: app.login SwitchLambda kind 6 -> volumeui VolumeScreens.VolumeScreen over rename.VolumePresenter
+    DialogScreens.addDialog(builder, ProductRenameDialog, DefaultButtonStyles.primaryStyle) { VolumeScreens.VolumeScreen(hiltViewModel()) }
+    // removeDeviceDialog: over app.device2.DeviceDetailViewModel, the view model HomeActionRef kind 27 removes the headset through
+    DialogScreens.addDialog(builder, RemoveDeviceDialog, DefaultButtonStyles.primaryStyle) { removeDeviceDialog() }
     // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
     // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.device.status.DeviceListProviderImpl
 import app.navigation2.NavigationViewModel
 import client.RetrofitClient
+import com.jalbebex.miriza.model.DeviceId
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 class VolumePresenter(
     savedStateHandle: SavedStateHandle,
     private val deviceService: RetrofitClient,
-    private val navigator: NavigationViewModel,
+    val navigator: NavigationViewModel,
     private val deviceListProvider: DeviceListProviderImpl,
 ) : ViewModel() {
     // Read device name from UI navigation parameters
@@ -64,6 +65,15 @@ class VolumePresenter(
         viewModelScope.launch {
             snapshotFlow { name.value }.collect { isValidName.value = isValidDeviceName(it) }
         }
+    }
+
+    /**
+     * Gives the headset the edited name and closes the dialog; the rename runs on the app scope, so
+     * closing does not cancel it.
+     */
+    fun renameDevice() {
+        deviceService.renameDevice(DeviceId(deviceUuid), name.value)
+        navigator.navigateBack()
     }
 
     // A name is valid when it fits in 30 UTF-8 bytes

@@ -30,4 +30,13 @@ class DeviceDetailViewModel(
         // starts.
         viewModelScope.launch { deviceListProvider.observeDevice(DeviceId(deviceUuid)).collect(DeviceGoneCollector(navigator)) }
     }
+
+    /**
+     * The remove dialog's confirm: the device list forgets the device on its own scope, so the
+     * removal is not cancelled when this view model is cleared after navigateHome.
+     */
+    fun removeDevice() {
+        deviceListProvider.forgetDevice(DeviceId(deviceUuid))
+        navigator.navigateHome()
+    }
 }

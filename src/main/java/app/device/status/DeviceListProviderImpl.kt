@@ -3,6 +3,9 @@ package app.device.status
 import app.analytics.AnalyticsEventLogger
 import android.os.Bundle
 import app.calbedor.SessionCommands
+import app.calbedor.command.CommandHandler
+import app.model.NornelinItem
+import com.jalbebex.miriza.nornelin.NornelinTypes
 import app.calbedor.DsdkCalbedorClient
 import bladerunnerevents.CalbedorDeviceId
 import app.cloud.EarbudsInfoProvider as CloudClient
@@ -170,6 +173,34 @@ class DeviceListProviderImpl(
             val currentComponentDevices = componentDevicesState.value
             componentDevicesFlow.value =
                 currentComponentDevices.filterNot { it.componentDeviceId == deviceId }.toSet()
+        }
+    }
+
+    /**
+     * Renames the device (the rename dialog's confirm): the headset is sent its new name (command
+     * 1071, counted UTF-8 text) and, once it accepts it, the list and its stored entry carry it.
+     */
+    suspend fun renameDevice(deviceId: DeviceId, name: String) {
+        calbedorClient.connect(deviceId, handler = CommandHandler(0), request = listOf(NornelinItem(NornelinTypes.BYTE_ARRAY, name, "UTF-8")))
+            .onSuccess { saveDevice(deviceId) { info -> info?.copy(extendedDeviceInfo = info.extendedDeviceInfo.copy(productName = name)) } }
+    }
+
+    /**
+     * Forgets the device (the remove dialog's confirm): it leaves the list and its stored entry is
+     * deleted. Runs on the list's own scope, so leaving the dialog does not cancel it; an unknown id
+     * changes nothing.
+     */
+    fun forgetDevice(deviceId: DeviceId) {
+        deviceScope.launch {
+            saveMutex.withLock {
+                val deviceInfo = devicesFlow.value.find { it.deviceId == deviceId } ?: return@withLock
+                devicesFlow.value = devicesFlow.value - deviceInfo
+                try {
+                    deviceListStore.removeDevice(deviceInfo.toStorageDeviceInfo()).await()
+                } catch (ex: Exception) {
+                    lensLogger.logTypedTagged(LogType.SDK, LogScope.USER_SCOPE, "DeviceListProviderImpl", "Error removing device from database: ${ex.message}")
+                }
+            }
         }
     }
 

@@ -5,6 +5,30 @@ import android.content.ComponentName
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.device2.DeviceDetailViewModel as RemoveDeviceViewModel
+import app.navigation4.DeviceSettingsScreen
+import app.navigation4.HomeScreen
+import app.navigation4.ProductRenameDialog
+import app.navigation4.RemoveDeviceDialog
+import app.navigation4.buildRouteUrl
+import app.ui.navigation.NavigatorEffect
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import java.util.concurrent.CopyOnWriteArrayList
+import main.addMainRoutes
+import rename.VolumePresenter
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import app.nav.TopBarController
@@ -149,8 +173,100 @@ class HomeViewModelTest {
         headset.db.close()
     }
 
+    @Test
+    fun theHomeCardShowsTheHeadsetsBatteryAndItsSettingsButtonOpensItsSettings() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:E3", emptyMap())
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        val listed = withTimeout(30_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }.single()
+        ViewModelHostActivity.viewModels[DeviceDetailViewModel::class.java] = Provider { homeOver(headset, registry, navigator).first }
+        val navController = openMainGraph(navigator)
+
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(listed.displayName).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("device_page_device_battery_level").assertTextEquals("${listed.hubDeviceBattery.percentage ?: 0}")
+        compose.onNodeWithContentDescription(app.getString(R.string.talkback_device_settings)).performClick()
+        compose.waitUntil(10_000) { navController.currentDestination?.route == DeviceSettingsScreen.buildRoute() }
+        assertEquals(listed.deviceId.uuid, navController.currentBackStackEntry?.arguments?.getString("ARG_DEVICE_UUID"))
+        ViewModelHostActivity.viewModels.clear()
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    @Test
+    fun theRemoveDialogForgetsTheHeadset() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:E4", emptyMap())
+        val navigator = NavigationViewModel(Dispatchers.Main)
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        val uuid = withTimeout(30_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }.single().deviceId.uuid
+        ViewModelHostActivity.viewModels[DeviceDetailViewModel::class.java] = Provider { homeOver(headset, registry, navigator).first }
+        ViewModelHostActivity.viewModels[RemoveDeviceViewModel::class.java] = Provider {
+            RemoveDeviceViewModel(navigator, registry, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to uuid)), headset.deviceList)
+        }
+        val navController = openMainGraph(navigator)
+        compose.runOnUiThread { navController.navigate(buildRouteUrl(RemoveDeviceDialog.route(), mapOf("ARG_DEVICE_UUID" to uuid))) }
+
+        compose.onNodeWithText(app.getString(R.string.remove_device_confirmation_description)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+        withTimeout(30_000) { registry.devices.first { it.isEmpty() } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.no_devices_connected)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(HomeScreen.buildRoute(), navController.currentDestination?.route)
+        ViewModelHostActivity.viewModels.clear()
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    @Test
+    fun theRenameDialogGivesTheHeadsetItsNewName() = runBlocking {
+        val requests = CopyOnWriteArrayList<ByteArray>()
+        val headset = headsetInDeviceList("00:11:22:33:44:E5", emptyMap(), requests = requests)
+        val navigator = NavigationViewModel(Dispatchers.Main)
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        val listed = withTimeout(30_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }.single()
+        val args = mapOf("ARG_DEVICE_NAME" to listed.displayName, "ARG_DEVICE_UUID" to listed.deviceId.uuid)
+        val (home, _, deviceUseCase) = homeOver(headset, registry, navigator)
+        ViewModelHostActivity.viewModels[DeviceDetailViewModel::class.java] = Provider { home }
+        ViewModelHostActivity.viewModels[VolumePresenter::class.java] = Provider { VolumePresenter(SavedStateHandle(args), deviceUseCase, navigator, headset.deviceList) }
+        val navController = openMainGraph(navigator)
+        compose.runOnUiThread { navController.navigate(buildRouteUrl(ProductRenameDialog.route(), args)) }
+
+        compose.onNodeWithTag("rename_dialog_name_field").performTextReplacement("Desk")
+        compose.onNodeWithText(app.getString(R.string.rename)).performClick()
+        // The headset's rename command (1071) carries the name as counted UTF-8 text.
+        val renamed = listOf(0x04, 0x2F, NornelinMessageType.PERFORM_COMMAND.wireCode.toInt(), 0, 4) + "Desk".map { it.code }
+        compose.waitUntil(10_000) { requests.any { request -> request.drop(5).map { it.toInt() and 0xff } == renamed } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Desk").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(HomeScreen.buildRoute(), navController.currentDestination?.route)
+        ViewModelHostActivity.viewModels.clear()
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    /**
+     * MainActivity's graph at home; the navigator's requests reach it as LauncherActivity hands them
+     * to its own graph. deviceSettings' content is its own part's: a plain destination stands for it.
+     */
+    private fun openMainGraph(navigator: NavigationViewModel): NavHostController {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        lateinit var navController: NavHostController
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, startDestination = HomeScreen.buildRoute()) {
+                    addMainRoutes(this, navController, TopBarController(navigator))
+                    @Suppress("UNCHECKED_CAST")
+                    composable(DeviceSettingsScreen.buildRoute(), DeviceSettingsScreen.items as List<NamedNavArgument>) {}
+                }
+                NavigatorEffect(navController, navigator) { controller, request ->
+                    if (request is NavRequest.Route) controller.navigate(request.route) else controller.popBackStack()
+                }
+            }
+        }
+        compose.waitForIdle()
+        return navController
+    }
+
     /** The home's view model over [registry], with each argument built as the graph builds it. */
-    private fun homeOver(headset: HeadsetInDeviceList, registry: DeviceRegistry, navigator: NavigationViewModel): Pair<DeviceDetailViewModel, DfuUpdateTracker> {
+    private fun homeOver(headset: HeadsetInDeviceList, registry: DeviceRegistry, navigator: NavigationViewModel): Triple<DeviceDetailViewModel, DfuUpdateTracker, client.RetrofitClient> {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val preferences = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
@@ -183,6 +299,6 @@ class HomeViewModelTest {
             DeviceSupportMapper(), analytics, ResourceHolder(strings), QuickSettingsRepository(Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build().quickSettingsDao()), categories,
             settings, headset.deviceList, policies, TimeClock(12), registry, SnackbarManager(), deviceUseCase, deviceUseCase,
             TimeClock(12), CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), dfu), strings, logger)
-        return home to tracker
+        return Triple(home, tracker, deviceUseCase)
     }
 }
