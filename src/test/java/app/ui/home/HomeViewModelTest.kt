@@ -120,7 +120,9 @@ import ui.state.CaseUpdateState
  * Issue 10, the home: its view model, built as ServiceFactory case 12 builds it, selects the
  * connected headset of the device list, names it, stops searching and lists its case-update card;
  * its software update, asked for with the phone online, opens the headset's settings with the
- * software update section open.
+ * software update section open. Through the main graph: the card shows the headset's name, status
+ * and battery and its menu button opens the headset's settings; the rename dialog gives the headset
+ * its new name; the remove dialog forgets it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
