@@ -1,8 +1,14 @@
 package com.jalbebex.miriza.ui
 
+import android.Manifest
+import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Assert.assertTrue
@@ -13,10 +19,13 @@ import app.bluetooth3.BluetoothPermissions
 import app.device.flow.PrefsRepository
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.LensTestApp
+import com.jalbebex.miriza.R
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,14 +40,16 @@ import org.robolectric.annotation.Config
  * route, and a stored sign-in on to onboarding, the licence and the studio intro; a start after
  * onboarding skips it; without the Bluetooth permissions the essential dialog shows over the splash.
  * The guest path goes through the product-improvement dialog; the studio intro opens MainActivity.
- * (Kept out of src/test until LensApp and LauncherActivity compile.)
+ * The launcher's effects run on a standard test dispatcher: the navigator's sends then resume its
+ * collector on the main thread, as on a phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
 class LauncherActivityTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     private val app get() = ApplicationProvider.getApplicationContext<LensApp>()
     private val prefs get() = PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO))
@@ -56,9 +67,12 @@ class LauncherActivityTest {
         return launcher
     }
 
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** The looper, the compose clock and real time (the stores write on IO) go on together, in steps. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.mainClock.advanceTimeBy(100)
         compose.waitForIdle()
+        Thread.sleep(10)
     }
 
     private fun ActivityScenario<LauncherActivity>.route(): String? {
@@ -82,5 +96,84 @@ class LauncherActivityTest {
         grantBluetooth()
 
         assertEquals("welcomeLogin", start().route())
+    }
+
+    @Test
+    fun acceptingTheEssentialDialogOpensTheAppsSettings() {
+        val launcher = start()
+        compose.onNodeWithText(app.getString(R.string.phone_settings)).performClick()
+        settle()
+
+        launcher.onActivity {
+            val settings = shadowOf(it).nextStartedActivity
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+            assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
+        }
+    }
+
+    @Test
+    fun aDueRationaleShowsItsDialogWhoseOkAsksAgain() {
+        BluetoothPermissions.permissions.forEach {
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true)
+        }
+        val launcher = start()
+        assertEquals("bluetoothPermissionRationaleDialog", launcher.route())
+
+        compose.onAllNodesWithText(app.getString(R.string.ok)).onLast().performClick()
+        settle()
+
+        launcher.onActivity {
+            assertEquals(BluetoothPermissions.permissions, shadowOf(it).lastRequestedPermission.requestedPermissions.toList())
+        }
+    }
+
+    @Test
+    fun aSignedInFirstStartGoesThroughOnboardingAndTheLicence() {
+        grantBluetooth()
+        // The location request made on entering onboarding is then answered at once.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        runBlocking { prefs.setAuthData("{\"accessToken\":\"t\"}") }
+        val launcher = start()
+        assertEquals("appOnboarding", launcher.route())
+
+        repeat(3) {
+            compose.onNodeWithText(app.getString(R.string.continue_string)).performClick()
+            settle()
+        }
+        assertEquals("appLicenseAgreement", launcher.route())
+        compose.onNode(isToggleable()).performClick()
+        settle()
+        compose.onNodeWithTag("license_agreements_screen_continue_button").assertIsEnabled().performClick()
+        settle()
+        assertEquals("polyStudioIntro", launcher.route())
+
+        compose.onNodeWithText(app.getString(R.string.poly_studio_intro_continue_action)).performClick()
+        settle()
+        launcher.onActivity {
+            assertEquals(MainActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
+        }
+        // The licence accepted, onboarding is not shown again.
+        assertEquals(false, runBlocking { prefs.observeValue(PrefsRepository.SHOW_ONBOARD_KEY, true).first() })
+    }
+
+    @Test
+    fun theNextStartSkipsOnboarding() {
+        grantBluetooth()
+        runBlocking {
+            prefs.setAuthData("{\"accessToken\":\"t\"}")
+            prefs.putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
+        }
+
+        assertEquals("polyStudioIntro", start().route())
+    }
+
+    @Test
+    fun aGuestGoesThroughTheProductImprovementDialog() {
+        grantBluetooth()
+        val launcher = start()
+        compose.onNodeWithText(app.getString(R.string.continue_as_guest)).performClick()
+        settle()
+
+        assertTrue(launcher.route()!!.startsWith("PPIPDialog"))
     }
 }
