@@ -1,5 +1,6 @@
 package com.jalbebex.miriza
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.os.Looper
 import android.graphics.Canvas
@@ -9,6 +10,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -32,7 +37,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (not part of the suite: `mvn -B -o test -Dtest=StartWalk`): starts the program
  * from LauncherActivity over the stand-ins and goes on as a user would, printing each screen's
- * texts and saving it as target/start/NN-step.png. A step that fails is printed and the walk goes on.
+ * texts and saving it as target/start/NN-step.png: the first run (permission gate, welcome, guest,
+ * product improvement, onboarding, licence, studio intro), the main screen, and a signed-in next
+ * start. A step that fails is printed and the walk goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -50,27 +57,54 @@ class StartWalk {
     @Test
     fun walk() {
         step("first start, no Bluetooth permission") { ActivityScenario.launch(LauncherActivity::class.java) }
-        step("Bluetooth allowed in the phone's settings") {
-            shadowOf(app).grantPermissions(*BluetoothPermissions.permissions.toTypedArray())
-            ActivityScenario.launch(LauncherActivity::class.java)
+        shadowOf(app).grantPermissions(*BluetoothPermissions.permissions.toTypedArray())
+        // The location request on entering onboarding is answered: allowed.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val launcher = ActivityScenario.launch(LauncherActivity::class.java)
+        act("Bluetooth allowed in the phone's settings") {}
+        act("continue as guest") { click(R.string.continue_as_guest) }
+        act("product improvement: yes") { click(R.string.poly_improvement_dialog_yes_button_text) }
+        repeat(3) { act("onboarding page ${it + 1}: continue") { click(R.string.continue_string) } }
+        act("licence ticked") { compose.onNode(isToggleable()).performClick() }
+        act("licence: continue") { compose.onNodeWithTag("license_agreements_screen_continue_button").performClick() }
+        act("studio intro: continue") {
+            click(R.string.poly_studio_intro_continue_action)
+            launcher.onActivity { println("   started ${shadowOf(it).nextStartedActivity?.component?.className}") }
         }
-        step("signed in, onboarding done") {
-            runBlocking {
-                prefs.setAuthData("{\"accessToken\":\"t\"}")
-                prefs.putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
-            }
-            ActivityScenario.launch(LauncherActivity::class.java)
-        }
+        launcher.close()
         step("main screen") { ActivityScenario.launch(MainActivity::class.java) }
+        step("signed in, next start") {
+            runBlocking { prefs.setAuthData("{\"accessToken\":\"t\"}") }
+            ActivityScenario.launch(LauncherActivity::class.java)
+        }
+    }
+
+    private fun click(text: Int) = compose.onNodeWithText(app.getString(text)).performClick()
+
+    /** The looper, the compose clock and real time (the stores write on IO) go on together, in steps. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.mainClock.advanceTimeBy(100)
+        compose.waitForIdle()
+        Thread.sleep(10)
+    }
+
+    /** A user's action on the screen now shown, then what it leads to. */
+    private fun act(name: String, action: () -> Unit) {
+        try {
+            action()
+            settle()
+            show(name)
+        } catch (e: Throwable) {
+            println("== $name: stopped: $e")
+        }
     }
 
     private fun step(name: String, start: () -> ActivityScenario<*>) {
         var scenario: ActivityScenario<*>? = null
         try {
             scenario = start()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            compose.mainClock.advanceTimeBy(2_000)
-            compose.waitForIdle()
+            settle()
             show(name)
         } catch (e: Throwable) {
             println("== $name: stopped: $e")

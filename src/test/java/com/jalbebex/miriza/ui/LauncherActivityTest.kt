@@ -58,6 +58,8 @@ class LauncherActivityTest {
     fun forgetTheStart() = runBlocking {
         prefs.setAuthData(null)
         prefs.removeValue(PrefsRepository.SHOW_ONBOARD_KEY)
+        prefs.removeValue(PrefsRepository.SHOW_POLY_SUPPORT_DIALOG_KEY)
+        prefs.removeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY)
     }
 
     /** The splash's own permission request comes 1.5 s after it starts. */
@@ -168,12 +170,16 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun aGuestGoesThroughTheProductImprovementDialog() {
+    fun aGuestGoesThroughTheProductImprovementDialogToOnboarding() {
         grantBluetooth()
         val launcher = start()
         compose.onNodeWithText(app.getString(R.string.continue_as_guest)).performClick()
         settle()
 
         assertTrue(launcher.route()!!.startsWith("PPIPDialog"))
+
+        compose.onNodeWithText(app.getString(R.string.poly_improvement_dialog_yes_button_text)).performClick()
+        settle()
+        assertEquals("appOnboarding", launcher.route())
     }
 }
