@@ -60,6 +60,7 @@ class LauncherActivityTest {
         prefs.removeValue(PrefsRepository.SHOW_ONBOARD_KEY)
         prefs.removeValue(PrefsRepository.SHOW_POLY_SUPPORT_DIALOG_KEY)
         prefs.removeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY)
+        prefs.removeValue(PrefsRepository.SHOULD_SHOW_ENABLE_BT_DIALOG_KEY)
     }
 
     /** The splash's own permission request comes 1.5 s after it starts. */
@@ -111,6 +112,15 @@ class LauncherActivityTest {
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
             assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
         }
+    }
+
+    @Test
+    fun cancellingTheEssentialDialogOverTheSplashClosesTheApp() {
+        val launcher = start()
+        compose.onNodeWithText(app.getString(R.string.cancel)).performClick()
+        settle()
+
+        launcher.onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test
