@@ -60,4 +60,20 @@ class EqualizerManager(
 
         frequencyBands
     }
+
+    /**
+     * Sends the preset's setting value as the headset's music EQ command (0x0F45); the result is
+     * the command's, whatever the headset answers.
+     */
+    suspend fun setEqualizerConfiguration(deviceId: String, configuration: EqualizerConfiguration) = withContext(dispatcher) {
+        equalizerConfigurationProvider.getSettingById(DeviceId(deviceId), configuration.settingValue.toInt())
+    }
+
+    /**
+     * Sends the gains in band order; [save] commits them on the headset, otherwise they only play.
+     */
+    suspend fun setCustomEqualizerConfigurationGains(gains: List<RenbeVexContext>, save: Boolean, deviceId: String) = withContext(dispatcher) {
+        val bandValues = gains.mapTo(ArrayList(gains.size)) { it.gain.toShort() }
+        equalizerConfigurationBandsProvider.setCustomEqBands(DeviceId(deviceId), bandValues, save)
+    }
 }

@@ -49,6 +49,16 @@ import app.support2.supportScreen
 import app.ui.guide.QuickStartGuideScreen as GuideContent
 import app.ui.home.homeContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
+import app.cloud.QuickSettingsScreen
+import app.custombutton.CustomButtonScreen
+import app.devices.flow.FitTestScreen as LaunchFitTestContent
+import app.equalizer.EqualizerScreen
+import app.fittest.FitTestRunningScreen
+import app.navigation4.CustomButtonScreen as CustomButtonRoute
+import app.navigation4.EqualizerScreen as EqualizerRoute
+import app.navigation4.FitTestScreen as FitTestRoute
+import app.navigation4.LaunchFitTestScreen
+import app.navigation4.QuickSettingsSelectionScreen
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -69,9 +79,9 @@ fun MainNavHost(navController: NavHostController, topBarController: TopBarContro
 fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
     // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds); homeContent shows the headsets' pager over DeviceDetailViewModel
     DialogScreens.addScreen(builder, HomeScreen) { homeContent() }
-    // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
-    // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
-    // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
+    DialogScreens.addScreen(builder, EqualizerRoute) { EqualizerScreen(topBarController) }
+    DialogScreens.addScreen(builder, CustomButtonRoute) { CustomButtonScreen(topBarController) }
+    DialogScreens.addScreen(builder, QuickSettingsSelectionScreen) { QuickSettingsScreen(topBarController = topBarController) }
     // general: ScreenContentLambda kind 6 names app.settings3 SettingsScreen, pending (over another version's view model members); generalSettings shows SettingsViewModel's categories
     DialogScreens.addScreen(builder, GeneralScreen) { generalSettings(topBarController) }
     // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
@@ -79,7 +89,10 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (written for another DfuViewModel form: pageCount, eventFlow, onTopBarAction, buttonClicked; its page body ScreenContent is held only by the decompiled ScreenLambda)
     DialogScreens.addScreen(builder, QuickStartGuideScreen) { GuideContent.GuideScreen(topBarController) }
-    // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
+    // launchFitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (app.scaffold.ScreenScaffold, app.devicetype.RenbeVexFlag, app.screens.Screen.FitTest, HeadsetUtils.DescriptionBlock/TitleBlock, which no file holds)
+    DialogScreens.addScreen(builder, LaunchFitTestScreen) { LaunchFitTestContent(topBarController) }
+    // fitTest: the running test's composables (FitTestUtils) are in no file; FitTestRunningScreen shows app.fittest.FitTestViewModel's stages
+    DialogScreens.addScreen(builder, FitTestRoute) { FitTestRunningScreen(topBarController) }
     DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
     DialogScreens.addScreen(builder, SupportDevicesScreen) { supportDevices() }
     DialogScreens.addScreen(builder, SupportNoDevicesScreen) { supportNoDevices() }

@@ -13,6 +13,8 @@ import com.jalbebex.miriza.ui.screens.equalizer.EqualizerDialogUiState.Dismissed
 import com.jalbebex.miriza.ui.screens.equalizer.selector.EqualizerConfigurationChoice
 import equalizer.EqualizerManager
 import equalizer.FrequencyBandData
+import equalizer.RenbeVexContext
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class EqualizerViewModel(
     savedStateHandle: SavedStateHandle,
-    private val equalizerManager: EqualizerManager,
+    internal val equalizerManager: EqualizerManager,
     private val navigator: NavigationViewModel,
     private val deviceListProvider: DeviceListProviderImpl,
 ) : ViewModel() {
@@ -34,7 +36,7 @@ class EqualizerViewModel(
      * Throws IllegalArgumentException while the view model is being built if the navigation
      * argument is missing.
      */
-    private val deviceUuid: String = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_UUID"))
+    internal val deviceUuid: String = requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_UUID"))
 
     private val customConfigurationData = MutableStateFlow<List<FrequencyBandData>?>(null)
     /**
@@ -157,8 +159,43 @@ class EqualizerViewModel(
     /**
      * Only the latest feedback is kept. Emitting the same feedback again produces no new emission.
      */
-    private fun emitFeedback(feedback: Feedback) {
+    internal fun emitFeedback(feedback: Feedback) {
         _feedbackState.update { feedback }
+    }
+
+    /**
+     * Sends the choice's preset to the headset; the selection follows once the headset took it.
+     */
+    fun setEqualizerConfiguration(choice: EqualizerConfigurationChoice) {
+        _isBusyState.update { true }
+        viewModelScope.launch {
+            val configuration = choice.equalizerConfiguration
+            if (equalizerManager.setEqualizerConfiguration(deviceUuid, configuration).isSuccess) {
+                currentConfiguration.update { configuration }
+            } else {
+                emitFeedback(Feedback.SET_EQUALIZER_CONFIGURATION_ERROR)
+            }
+            _isBusyState.update { false }
+        }
+    }
+
+    /**
+     * [index] counts in the shown (frequency) order; the gains play on the headset unsaved.
+     */
+    fun onCustomValueChange(index: Int, gain: Float) {
+        val bands = customConfigurationData.value?.sortedBy { it.cutoffFrequency }?.toMutableList() ?: return
+        bands[index] = bands[index].copy(gain = RenbeVexContext(gain.roundToInt()))
+        customConfigurationData.update { bands }
+        viewModelScope.launch { saveCustomGains(bands, false, false) }
+    }
+
+    fun onCustomSaveClick() {
+        val bands = customConfigurationData.value?.sortedBy { it.cutoffFrequency } ?: return
+        viewModelScope.launch { saveCustomGains(bands, true, true) }
+    }
+
+    fun onErrorDialogDismiss() {
+        _feedbackState.update { NoDialogFeedback.INSTANCE }
     }
 
 }

@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.math.min
+import app.navigation4.QuickSettingsLimitInfoDialog
+
+// The most categories the quick settings hold.
+private const val QUICK_SETTINGS_LIMIT = 3
 
 class QuickSettingsViewModel(
     private val lensLogger: LogDispatcher,
@@ -56,10 +60,11 @@ class QuickSettingsViewModel(
     private val mutableCategoryIds = MutableStateFlow(emptyList<String>())
     private val mutableItems = MutableStateFlow(emptyList<QuickSettingItem>())
     /**
-     * Shows only items whose category is in the stored selection, in the items' order.
+     * Every category of the headset's settings, in the items' order, checked while it is in the
+     * selection.
      */
     val uiState = combine(mutableItems, mutableCategoryIds) { items, categoryIds ->
-        items.filter { it.categoryId in categoryIds }
+        items.map { it.copy(checked = it.categoryId in categoryIds) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
@@ -96,11 +101,37 @@ class QuickSettingsViewModel(
             val quickSettings = quickSettingsRepository.observeQuickSettings(deviceId).first()
             val categoryIds = quickSettings
             // Keeps at most the first three ids, e.g. five stored ids keep the first three.
-            mutableCategoryIds.value = categoryIds.subList(0, min(3, categoryIds.size))
+            mutableCategoryIds.value = categoryIds.subList(0, min(QUICK_SETTINGS_LIMIT, categoryIds.size))
         }
         viewModelScope.launch {
-
+            mutableChecked.value = quickSettingsRepository.isQuickSettingEnabled(deviceId)
         }
+    }
+
+    fun onQuickSettingsEnableClick() {
+        mutableChecked.value = !mutableChecked.value
+    }
+
+    /**
+     * Unchecks a checked category; checks another one only while fewer than three are chosen, else
+     * the limit dialog opens.
+     */
+    fun onQuickSettingClick(item: QuickSettingItem) {
+        val categoryIds = mutableCategoryIds.value
+        when {
+            item.categoryId in categoryIds -> mutableCategoryIds.value = categoryIds - item.categoryId
+            categoryIds.size >= QUICK_SETTINGS_LIMIT -> navigator.navigate(QuickSettingsLimitInfoDialog.route())
+            else -> mutableCategoryIds.value = categoryIds + item.categoryId
+        }
+    }
+
+    fun onSaveClick() {
+        saveQuickSettings()
+        navigator.navigateBack()
+    }
+
+    fun onCancelClick() {
+        navigator.navigateBack()
     }
 
     fun saveQuickSettings() {

@@ -32,24 +32,6 @@ import app.ui2.AppScaffold
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateInLifecycleOf
 import app.fittest2.showTopBarScreen
 
-/**
- * The value is what a row compares with the selected mode to decide whether it shows the
- * checkmark.
- */
-val msTeamsOptions = listOf(CustomButtonOption("Microsoft Teams", 0))
-
-/**
- * Values 1 to 5 differ from each other and from the entry above, so at most one row in each list
- * is checked.
- */
-val callOptions = listOf(
-    CustomButtonOption("Hold/Resume Call", 1),
-    CustomButtonOption("Pause Resume", 2),
-    CustomButtonOption("ANC/Transparency Mode", 3),
-    CustomButtonOption("Voice Assistant", 4),
-    CustomButtonOption("Do Nothing", 5),
-)
-
 @Composable
 fun CustomButtonScreen(
     topBarController: TopBarController,

@@ -1,7 +1,6 @@
 package app.custombutton
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.device.DeviceStateRepository
@@ -20,9 +19,20 @@ import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.After
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import com.jalbebex.miriza.R
+import main.ViewModelHostActivity
+import main.openMainGraph
+import javax.inject.Provider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
 
@@ -33,22 +43,31 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CustomButtonViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun clearTheViewModels() = ViewModelHostActivity.viewModels.clear()
 
     @Test
     fun theHeadsetsModeIsShownAndThePickedModeIsSent() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val requests = Collections.synchronizedList(mutableListOf<ByteArray>())
-        // 0x041A, the custom button mode, answers 3 (volume down).
+        // 0x041A, the custom button mode, answers 3 (ANC/Transparency Mode, one of Other's).
         val headset = headsetInDeviceList("00:11:22:33:44:B3", mapOf(0x041A to 3.toByte()), requests = requests)
         val labels = CustomButtonLabels(SettingsTranslator(LogDispatcher(emptySet()), AssetReader(app), Dispatchers.IO,
             LocaleTags, DeviceLocale()))
-        val viewModel = CustomButtonViewModel(DeviceStateRepository(headset.client, Dispatchers.IO), headset.deviceList, labels,
-            NavigationViewModel(Dispatchers.Unconfined), SavedStateHandle(mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)))
+        val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
+        ViewModelHostActivity.viewModels[CustomButtonViewModel::class.java] = Provider {
+            CustomButtonViewModel(DeviceStateRepository(headset.client, Dispatchers.IO), headset.deviceList, labels,
+                NavigationViewModel(Dispatchers.IO), SavedStateHandle(args))
+        }
+        openMainGraph(compose, NavigationViewModel(Dispatchers.IO), "customButtonId", args)
 
-        withTimeout(10_000) { while (viewModel.selectedButtonMode.value == null) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
-        assertEquals(3, viewModel.selectedButtonMode.value)
-        viewModel.onSelectOption(CustomButtonOption("Voice Assistant", 1))
-        assertEquals(1, viewModel.selectedButtonMode.value)
+        // Other's options show with the headset's mode checked.
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(app.getString(R.string.talkback_selected)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("ANC/Transparency Mode") and hasContentDescription(app.getString(R.string.talkback_selected))).assertExists()
+        compose.onNodeWithText("Voice Assistant").performClick()
         val sent = withTimeout(10_000) {
             var command: ByteArray? = null
             while (command == null) {
@@ -57,7 +76,7 @@ class CustomButtonViewModelTest {
             }
             command
         }
-        assertEquals(listOf(0x04, 0x1A, 1), (sent.copyOfRange(5, 7) + sent.copyOfRange(8, 9)).map { it.toInt() and 0xff })
+        assertEquals(listOf(0x04, 0x1A, 4), (sent.copyOfRange(5, 7) + sent.copyOfRange(8, 9)).map { it.toInt() and 0xff })
         headset.client.stopWork()
         headset.db.close()
     }

@@ -83,9 +83,11 @@ private val identity = mapOf(
 /**
  * A paired headset at [address] that connects and shows in the device list, answering its
  * identity reads, [replies] (one BYTE each) and [typedReplies] (value types and bytes), and accepting
- * every command; other reads get an exception reply. What it hears goes to [requests].
+ * every command ([commandEvents]: a command answered by its event, with [events]' definitions);
+ * other reads get an exception reply. What it hears goes to [requests].
  */
-internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, Pair<List<String>, ByteArray>> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf()): HeadsetInDeviceList {
+internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, Pair<List<String>, ByteArray>> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf(),
+    supportedCommands: List<Int> = emptyList(), events: List<DeviceSetting> = emptyList(), commandEvents: Map<Int, ByteArray> = emptyMap()): HeadsetInDeviceList {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
@@ -94,11 +96,13 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
         DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
             getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
     }
-    val (client, deviceId) = openHeadsetSession(address, settings) { request ->
+    val (client, deviceId) = openHeadsetSession(address, settings + events, supportedCommands) { request ->
         requests += request
         val id = request.copyOfRange(5, 7)
         val reply = answers[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
-        if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
+        val event = commandEvents[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+        if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && event != null) id + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + event
+        else if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
         else if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
         else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
     }

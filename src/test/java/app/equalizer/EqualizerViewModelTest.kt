@@ -2,53 +2,82 @@ package app.equalizer
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.jalbebex.miriza.ui.screens.equalizer.selector.EqualizerConfigurationChoice
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
 import app.device.EqualizerRepository
 import app.device.SettingsRepository
 import app.devicesettings2.headsetInDeviceList
 import app.navigation2.NavigationViewModel
-import com.jalbebex.miriza.ui.screens.equalizer.selector.EqualizerConfigurationChoice
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
 import equalizer.EqualizerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
+import main.ViewModelHostActivity
+import main.openMainGraph
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Collections
+import javax.inject.Provider
 
 /**
- * Issue 10: the equalizer screen selects the preset the headset's music EQ setting (0x0F45) holds,
- * matched by the preset, not by the list's order.
+ * Issue 10: the equalizer route shows the headset's presets with the one its music EQ setting
+ * (0x0F45) holds checked, and a picked preset goes to the headset as the music EQ command.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EqualizerViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun clearTheViewModels() = ViewModelHostActivity.viewModels.clear()
 
     @Test
-    fun theHeadsetsPresetIsTheSelectedChoice() = runBlocking {
+    fun theHeadsetsPresetIsCheckedAndAPickedPresetIsSent() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val requests = Collections.synchronizedList(mutableListOf<ByteArray>())
         // 2 is the bright preset, the second of the choices (bass, bright, flat).
-        val headset = headsetInDeviceList("00:11:22:33:44:E7", mapOf(0x0F45 to 2.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:E7", mapOf(0x0F45 to 2.toByte()), requests = requests)
         val manager = EqualizerManager(LogDispatcher(emptySet()), SettingsRepository(headset.client), EqualizerRepository(headset.client),
             CoroutineScope(Dispatchers.IO), Dispatchers.IO)
-        val viewModel = EqualizerViewModel(SavedStateHandle(mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)), manager,
-            NavigationViewModel(Dispatchers.Unconfined), headset.deviceList)
-        viewModel.viewModelScope.launch { viewModel.selectedChoiceState.collect {} }
+        val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
+        lateinit var viewModel: EqualizerViewModel
+        ViewModelHostActivity.viewModels[EqualizerViewModel::class.java] = Provider {
+            EqualizerViewModel(SavedStateHandle(args), manager, NavigationViewModel(Dispatchers.IO), headset.deviceList).also { viewModel = it }
+        }
+        openMainGraph(compose, NavigationViewModel(Dispatchers.IO), "equalizerId", args)
 
-        withTimeout(10_000) {
-            while (viewModel.selectedChoiceState.value != EqualizerConfigurationChoice.BRIGHT) {
-                shadowOf(Looper.getMainLooper()).idle()
+        withTimeout(10_000) { while (viewModel.selectedChoiceState.value != EqualizerConfigurationChoice.BRIGHT) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
+        compose.onNodeWithText(app.getString(R.string.equalizer_preset_bass)).performClick()
+
+        val sent = withTimeout(10_000) {
+            var command: ByteArray? = null
+            while (command == null) {
+                command = synchronized(requests) { requests.lastOrNull { it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() } }
                 delay(10)
             }
+            command
         }
-        assertEquals(EqualizerConfigurationChoice.BRIGHT, viewModel.selectedChoiceState.value)
+        // The bass preset's value (0) under the music EQ command's id.
+        assertEquals(listOf(0x0F, 0x45, 0), (sent.copyOfRange(5, 7) + sent.copyOfRange(8, 9)).map { it.toInt() and 0xff })
+        // The check follows once the headset took it.
+        withTimeout(10_000) { while (viewModel.selectedChoiceState.value != EqualizerConfigurationChoice.BASS) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
         headset.client.stopWork()
         headset.db.close()
     }

@@ -44,6 +44,22 @@ import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.After
+import org.junit.Rule
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.navigation2.NavRequest
+import com.jalbebex.miriza.R
+import main.ViewModelHostActivity
+import main.openMainGraph
+import javax.inject.Provider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -53,15 +69,21 @@ import settings.SettingsUiLoader
 import tj.QuickSettingsRepository
 
 /**
- * Issue 10: the quick settings selection of a connected headset offers the stored choice among the
- * settings screen's categories of its settings, and its save stores the choice turned on.
+ * Issue 10: the quick settings selection route of a connected headset offers the settings screen's
+ * categories of its settings with the stored ones checked; a fourth pick opens the limit dialog,
+ * and the save stores the changed choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuickSettingsViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun clearTheViewModels() = ViewModelHostActivity.viewModels.clear()
 
     @Test
-    fun theStoredCategoryIsOfferedAndSaved() = runBlocking {
+    fun theStoredCategoriesAreCheckedAFourthOpensTheLimitAndTheChoiceIsSaved() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -71,36 +93,46 @@ class QuickSettingsViewModelTest {
             Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
         val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
         val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
-        // The shipped settings UI structure lists no categories; here each setting has its own.
+        // The shipped settings UI structure lists no categories; here four share the two settings.
         val uiLoader = SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO)
         uiLoader.loadSettingsStructure()
         SettingsUiLoader::class.java.getDeclaredField("settingsUiStructure").apply { isAccessible = true }.set(uiLoader, listOf(
             SettingsUiCategoryDto("General", true, listOf(SettingsUiSettingDto("0x0810", "dropdown"))),
-            SettingsUiCategoryDto("Sound", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons")))))
+            SettingsUiCategoryDto("Sound", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons"))),
+            SettingsUiCategoryDto("Noise", true, listOf(SettingsUiSettingDto("0x0810", "dropdown"))),
+            SettingsUiCategoryDto("Calls", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons")))))
         val strings = LocalizedStrings(app)
         val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
         val categories = RetrofitClient(uiLoader, SettingItemMapper(strings, translator, definitions), translator, ResourceHolder(strings))
         val db = Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build()
         val repository = QuickSettingsRepository(db.quickSettingsDao())
-        repository.saveQuickSettings(headset.deviceId, arrayListOf(QuickSetting(headset.deviceId, "Sound")))
+        repository.saveQuickSettings(headset.deviceId, arrayListOf("General", "Sound", "Noise").mapTo(ArrayList()) { QuickSetting(headset.deviceId, it) })
 
-        val viewModel = QuickSettingsViewModel(logger, NavigationViewModel(Dispatchers.IO), categories, useCase, repository, scope,
-            Dispatchers.Default, headset.deviceList, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)))
-        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
-        val end = System.currentTimeMillis() + 30_000
-        // The shown items follow the stored selection a moment after they first show.
-        while (viewModel.uiState.value.none { it.checked } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
+        ViewModelHostActivity.viewModels[QuickSettingsViewModel::class.java] = Provider {
+            QuickSettingsViewModel(logger, navigator, categories, useCase, repository, scope, Dispatchers.Default, headset.deviceList, SavedStateHandle(args))
         }
-        assertEquals(listOf("Sound" to true), viewModel.uiState.value.map { it.categoryId to it.checked })
+        val navController = openMainGraph(compose, navigator, "quickSettingsSelection", args)
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Calls").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Noise") and isOn()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("General") and isToggleable()).assertIsOn()
+        compose.onNode(hasText("Sound") and isToggleable()).assertIsOn()
+        compose.onNode(hasText("Calls") and isToggleable()).assertIsOff()
 
-        viewModel.checked.value = true
-        viewModel.saveQuickSettings()
-        withTimeout(10_000) { while (!repository.getQuickSettingValue(headset.deviceId)) delay(20) }
-        assertEquals(listOf("Sound"), repository.observeQuickSettings(headset.deviceId).first())
-        assertTrue(repository.isQuickSettingEnabled(headset.deviceId))
-        viewModel.viewModelScope.cancel()
+        compose.onNodeWithText("Calls").performClick()
+        // MainActivity hands the navigator's request to the graph.
+        val request = withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route
+        compose.runOnUiThread { navController.navigate(request.route) }
+        compose.onNodeWithText(app.getString(R.string.quick_settings_limit_info)).assertExists()
+        compose.runOnUiThread { navController.popBackStack() }
+
+        compose.onNodeWithText("General").performClick()
+        compose.onNodeWithText("Calls").performClick()
+        compose.onNodeWithText(app.getString(R.string.save)).performClick()
+        withTimeout(10_000) { while (repository.observeQuickSettings(headset.deviceId).first().size != 3 || "Calls" !in repository.observeQuickSettings(headset.deviceId).first()) delay(20) }
+        assertEquals(listOf("Sound", "Noise", "Calls"), repository.observeQuickSettings(headset.deviceId).first())
+        assertEquals(NavRequest.Back, withTimeout(5_000) { navigator.navEvents.receive() })
         scope.cancel()
         headset.client.stopWork()
         headset.db.close()
