@@ -572,7 +572,13 @@ class SettingHandler(val variant: Int) : DeckardCommand {
             0 -> mapOf("mode" to number(0)?.let { AncTransparencyCapabilitiesSettingMode.from(it) }, "supported_modes" to items.getOrNull(1))
             1 -> mapOf("device" to number(0)?.toUByte(), "charge_level" to number(1)?.let { BatterySettingChargeLevel.from(it) },
                 "level" to number(2)?.toUByte(), "num_levels" to number(3)?.toUByte(), "charging" to items.getOrNull(4), "docked" to items.getOrNull(5))
-            2, 3, 5 -> emptyMap()
+            2, 5 -> emptyMap()
+            // The eq type, then each filter's type, cut-off frequency, gain and q.
+            3 -> mapOf("eq_settings" to linkedMapOf("items" to items.drop(1).chunked(4).mapTo(ArrayList()) { filter ->
+                linkedMapOf("filter_type" to (filter[0] as? Number)?.let { CustomEqSettingFilterType.from(it.toInt()) },
+                    "cut_off_frequency" to (filter.getOrNull(1) as? Number)?.toInt()?.toUShort(),
+                    "gain" to (filter.getOrNull(2) as? Number)?.toShort(), "q" to (filter.getOrNull(3) as? Number)?.toShort())
+            }))
             4 -> mapOf("device_type" to number(0)?.let { SettingDeviceType.from(it) })
             6 -> mapOf("extended_version_info" to number(0)?.toUShort(), "release" to number(1)?.toUShort())
             7 -> mapOf("hw_version_string" to text(0))

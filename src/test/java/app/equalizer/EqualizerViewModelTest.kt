@@ -2,6 +2,10 @@ package app.equalizer
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.jalbebex.miriza.ui.screens.equalizer.selector.EqualizerConfigurationChoice
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +41,8 @@ import javax.inject.Provider
 
 /**
  * Issue 10: the equalizer route shows the headset's presets with the one its music EQ setting
- * (0x0F45) holds checked, and a picked preset goes to the headset as the music EQ command.
+ * (0x0F45) holds checked, and a picked preset goes to the headset as the music EQ command; on the
+ * custom preset its bands play as they move and the save commits them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -80,5 +85,48 @@ class EqualizerViewModelTest {
         withTimeout(10_000) { while (viewModel.selectedChoiceState.value != EqualizerConfigurationChoice.BASS) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
         headset.client.stopWork()
         headset.db.close()
+    }
+
+    @Test
+    fun aMovedBandPlaysOnTheHeadsetAndTheSaveCommitsTheGains() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val requests = Collections.synchronizedList(mutableListOf<ByteArray>())
+        // The headset is on its custom preset (15) and offers custom bands (command 0x0F61): the user
+        // EQ's 500 Hz and 4 kHz filters, at 3 and 0 dB.
+        val bands = listOf("BYTE") + List(2) { listOf("BYTE", "UNSIGNED_SHORT", "SHORT", "SHORT") }.flatten() to
+            byteArrayOf(1, 2, 0x01, 0xF4.toByte(), 0, 3, 0, 1, 2, 0x0F, 0xA0.toByte(), 0, 0, 0, 1)
+        val headset = headsetInDeviceList("00:11:22:33:44:E8", mapOf(0x0F45 to 15.toByte()), mapOf(0x0F61 to bands), requests,
+            supportedCommands = listOf(0x0F61))
+        val manager = EqualizerManager(LogDispatcher(emptySet()), SettingsRepository(headset.client), EqualizerRepository(headset.client),
+            CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
+        ViewModelHostActivity.viewModels[EqualizerViewModel::class.java] = Provider {
+            EqualizerViewModel(SavedStateHandle(args), manager, NavigationViewModel(Dispatchers.IO), headset.deviceList)
+        }
+        openMainGraph(compose, NavigationViewModel(Dispatchers.IO), "equalizerId", args)
+        val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        compose.waitUntil(10_000) { compose.onAllNodes(slider).fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithText("500 Hz").assertExists()
+
+        compose.onAllNodes(slider)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(6f) }
+        // Played, not committed (1), with the bands' gains in frequency order.
+        assertEquals(listOf(1, 0, 2, 0, 6, 0, 0), lastCustomEqCommand(requests, 1))
+        compose.onNodeWithText(app.getString(R.string.custom_eq_save_button)).performClick()
+        assertEquals(listOf(0, 0, 2, 0, 6, 0, 0), lastCustomEqCommand(requests, 0))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.set_custom_equalizer_gains_success)).fetchSemanticsNodes().isNotEmpty() }
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    // The payload of the last custom EQ command (0x0F61) the headset heard with the commit flag [flag].
+    private suspend fun lastCustomEqCommand(requests: MutableList<ByteArray>, flag: Int) = withTimeout(10_000) {
+        var command: ByteArray? = null
+        while (command == null) {
+            command = synchronized(requests) {
+                requests.lastOrNull { it[5] == 0x0F.toByte() && it[6] == 0x61.toByte() && it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && it[8].toInt() == flag }
+            }
+            delay(10)
+        }
+        command.copyOfRange(8, 15).map { it.toInt() and 0xff }
     }
 }
