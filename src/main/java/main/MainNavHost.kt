@@ -60,6 +60,16 @@ import app.device2.removeDeviceDialog
 import app.navigation4.ProductRenameDialog
 import app.navigation4.RemoveDeviceDialog
 import volumeui.VolumeScreens
+import app.cloud.QuickSettingsScreen
+import app.custombutton.CustomButtonScreen
+import app.devices.flow.FitTestScreen as LaunchFitTestContent
+import app.equalizer.EqualizerScreen
+import app.fittest.FitTestRunningScreen
+import app.navigation4.CustomButtonScreen as CustomButtonRoute
+import app.navigation4.EqualizerScreen as EqualizerRoute
+import app.navigation4.FitTestScreen as FitTestRoute
+import app.navigation4.LaunchFitTestScreen
+import app.navigation4.QuickSettingsSelectionScreen
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -84,9 +94,9 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addDialog(builder, ProductRenameDialog, DefaultButtonStyles.primaryStyle) { VolumeScreens.VolumeScreen(hiltViewModel()) }
     // removeDeviceDialog: over app.device2.DeviceDetailViewModel, the view model HomeActionRef kind 27 removes the headset through
     DialogScreens.addDialog(builder, RemoveDeviceDialog, DefaultButtonStyles.primaryStyle) { removeDeviceDialog() }
-    // equalizerId: ScreenContentLambda kind 2 -> app.equalizer EqualizerScreen, pending (screens)
-    // customButtonId: ScreenContentLambda kind 3 -> app.custombutton CustomButtonScreen, pending (screens)
-    // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
+    DialogScreens.addScreen(builder, EqualizerRoute) { EqualizerScreen(topBarController) }
+    DialogScreens.addScreen(builder, CustomButtonRoute) { CustomButtonScreen(topBarController) }
+    DialogScreens.addScreen(builder, QuickSettingsSelectionScreen) { QuickSettingsScreen(topBarController = topBarController) }
     // general: ScreenContentLambda kind 6 names app.settings3 SettingsScreen, pending (over another version's view model members); generalSettings shows SettingsViewModel's categories
     DialogScreens.addScreen(builder, GeneralScreen) { generalSettings(topBarController) }
     // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
@@ -95,7 +105,10 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (written for another DfuViewModel form: pageCount, eventFlow, onTopBarAction, buttonClicked); softwareUpdateContent pages through DfuViewModel's pages
     DialogScreens.addScreen(builder, SoftwareUpdateScreen) { softwareUpdateContent(topBarController) }
     DialogScreens.addScreen(builder, QuickStartGuideScreen) { GuideContent.GuideScreen(topBarController) }
-    // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
+    // launchFitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (app.scaffold.ScreenScaffold, app.devicetype.RenbeVexFlag, app.screens.Screen.FitTest, HeadsetUtils.DescriptionBlock/TitleBlock, which no file holds)
+    DialogScreens.addScreen(builder, LaunchFitTestScreen) { LaunchFitTestContent(topBarController) }
+    // fitTest: the running test's composables (FitTestUtils) are in no file; FitTestRunningScreen shows app.fittest.FitTestViewModel's stages
+    DialogScreens.addScreen(builder, FitTestRoute) { FitTestRunningScreen(topBarController) }
     DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
     DialogScreens.addScreen(builder, SupportDevicesScreen) { supportDevices() }
     DialogScreens.addScreen(builder, SupportNoDevicesScreen) { supportNoDevices() }
