@@ -49,6 +49,20 @@ import app.support2.supportScreen
 import app.ui.guide.QuickStartGuideScreen as GuideContent
 import app.ui.home.homeContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
+import androidx.compose.ui.platform.LocalContext
+import app.navigation4.HealthWellnessScreen
+import app.navigation4.PdfWebViewScreen
+import app.navigation4.PrivacyScreen
+import app.navigation4.WebViewScreen
+import app.ui.navigation.SecondaryNavigationScreen
+import app.ui2.LinkScreen
+import app.ui2.WebLinkScreen
+import app.ui2.buildDocumentViewerUrl
+import com.jalbebex.miriza.ui.screens.healthwellness.HealthWellnessScreen as HealthWellnessPage
+import app.devices.SupportedDevicesHelpers
+import app.navigation4.UserGuidesScreen
+import app.navigation4.LegacyQuickStartGuideScreen
+import app.quickguide.compose.QuickGuideComposables
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -74,11 +88,13 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     // quickSettingsSelection: ScreenContentLambda kind 5 -> app.cloud Utils.QuickSettingsScreen, pending (screens)
     // general: ScreenContentLambda kind 6 names app.settings3 SettingsScreen, pending (over another version's view model members); generalSettings shows SettingsViewModel's categories
     DialogScreens.addScreen(builder, GeneralScreen) { generalSettings(topBarController) }
-    // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
+    // polySupportDevices: no holder names its content; supportDevices below lists the connected headsets
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (written for another DfuViewModel form: pageCount, eventFlow, onTopBarAction, buttonClicked; its page body ScreenContent is held only by the decompiled ScreenLambda)
     DialogScreens.addScreen(builder, QuickStartGuideScreen) { GuideContent.GuideScreen(topBarController) }
+    // legacyQuickStartGuide: ScreenContentLambda's other kinds -> app.quickguide.compose QuickGuideComposables.quickGuideScreen
+    DialogScreens.addScreen(builder, LegacyQuickStartGuideScreen) { QuickGuideComposables.quickGuideScreen(topBarController) }
     // fitTest: NavContentLambda kind 1 -> app.devices.flow FitTestScreen, pending (screens)
     DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
     DialogScreens.addScreen(builder, SupportDevicesScreen) { supportDevices() }
@@ -86,11 +102,16 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, SyleTiaWelcomeScreen) { syleTiaWelcome() }
     // syleTia: NavContentLambda kind 3 names app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (decompiled Compose over another OnboardingViewModel's members); syleTiaWalkthrough pages through app.syletia.ui.SyleTiaViewModel's config and slides
     DialogScreens.addScreen(builder, SyleTiaScreen) { syleTiaWalkthrough() }
-    // feedback, privacy: NavContentLambda kinds 5, 6 -> app.ui.navigation NavigationScreen, SecondaryNavigationScreen, pending (content.FeedbackContent, PrivacyContent, scaffold.ScreenHeader, which no file holds)
+    // feedback: NavContentLambda kind 5 -> app.ui.navigation NavigationScreen, pending (content.FeedbackContent, which no file holds)
+    DialogScreens.addScreen(builder, PrivacyScreen) { SecondaryNavigationScreen(topBarController, navController) }
     DialogScreens.addScreen(builder, HomeDrawerScreen) { homeDrawer(navController) }
     // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
-    // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
-    // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
+    // healthWellness: v1's content (ScreensBuilder's ComposableSingletons lambda-1)
+    DialogScreens.addScreen(builder, HealthWellnessScreen) { HealthWellnessPage() }
+    // userGuides: ScreenContentLambda kind 7 (the supported devices' guides); webView, pdfWebView: NavContentLambda kinds 7, 8
+    DialogScreens.addScreen(builder, UserGuidesScreen) { SupportedDevicesHelpers.supportedDevicesScreen(topBarController) }
+    DialogScreens.addScreen(builder, WebViewScreen) { LinkScreen(topBarController, navController, it.arguments?.getString("ARG_WEB_VIEW_URL_ID") ?: "") }
+    DialogScreens.addScreen(builder, PdfWebViewScreen) { WebLinkScreen(topBarController, navController, buildDocumentViewerUrl(LocalContext.current, it.arguments?.getString("ARG_WEB_VIEW_URL_ID"))) }
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (decompiled raw Compose; its view model devicesettings.FindMyDeviceViewModel is built)
     // The dialogs: app.permission.DialogRenderer(navController, case) holds their contents.

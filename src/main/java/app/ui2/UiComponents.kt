@@ -1,5 +1,7 @@
 package app.ui2
 
+import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
@@ -38,6 +40,9 @@ import app.devicecontent.ColorPalette
 import app.devicecontent.darkThemeLocal
 import app.devicecontent.surfaceColor
 import com.jalbebex.miriza.R
+import app.nav.TopBarController
+import com.jalbebex.miriza.ui.shared.LensWebView
+import scaffold.ScreenHeader
 
 @Composable
 private fun dialogTextColor() = if (darkThemeLocal.current) ColorPalette.palette19 else ColorPalette.palette07
@@ -184,3 +189,28 @@ fun AppScaffold(
         Column(if (applyInsets) Modifier.padding(insets) else Modifier) { content() }
     }
 }
+
+/**
+ * The web view route's screen: the page at [url] under a header whose back button leaves it.
+ */
+@Composable
+fun LinkScreen(topBarController: TopBarController, navController: NavHostController, url: String) {
+    ScreenHeader(topBarController, "", onAction = { navController.popBackStack() })
+    LensWebView(url)
+}
+
+/**
+ * The PDF route's screen: [webLink], the document viewer's page for the PDF, reloaded when it
+ * finishes without a title (the viewer's empty first answer).
+ */
+@Composable
+fun WebLinkScreen(topBarController: TopBarController, navController: NavHostController, webLink: String) {
+    ScreenHeader(topBarController, "", onAction = { navController.popBackStack() })
+    LensWebView(webLink, true)
+}
+
+/**
+ * The document viewer's page showing the PDF at [url] (a missing url gives the viewer's empty page).
+ */
+fun buildDocumentViewerUrl(context: Context, url: String?): String =
+    context.getString(R.string.document_viewer_url) + Uri.encode(url ?: "")

@@ -175,22 +175,6 @@ fun MarkdownText(
 }
 
 /**
- * Screen with a top bar and the privacy content.
- *
- * @param topBarController Controller of the top bar.
- * @param navController The controller used to navigate between composable destinations.
- */
-@Composable
-fun SecondaryNavigationScreen(topBarController: TopBarController?, navController: NavHostController) {
-    ScreenHeader(
-        topBarController,
-        PrivacyScreen.title.text(),
-        onAction = { navController.navigateUp() }
-    )
-    PrivacyContent()
-}
-
-/**
  * Icon button sized by the theme dimensions.
  *
  * @param icon Drawable resource of the icon.
