@@ -70,6 +70,20 @@ import app.navigation4.EqualizerScreen as EqualizerRoute
 import app.navigation4.FitTestScreen as FitTestRoute
 import app.navigation4.LaunchFitTestScreen
 import app.navigation4.QuickSettingsSelectionScreen
+import androidx.compose.ui.platform.LocalContext
+import app.navigation4.HealthWellnessScreen
+import app.navigation4.PdfWebViewScreen
+import app.navigation4.PrivacyScreen
+import app.navigation4.WebViewScreen
+import app.ui.navigation.SecondaryNavigationScreen
+import app.ui2.LinkScreen
+import app.ui2.WebLinkScreen
+import app.ui2.buildDocumentViewerUrl
+import com.jalbebex.miriza.ui.screens.healthwellness.HealthWellnessScreen as HealthWellnessPage
+import app.devices.SupportedDevicesHelpers
+import app.navigation4.UserGuidesScreen
+import app.navigation4.LegacyQuickStartGuideScreen
+import app.quickguide.compose.QuickGuideComposables
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -99,7 +113,7 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, QuickSettingsSelectionScreen) { QuickSettingsScreen(topBarController = topBarController) }
     // general: ScreenContentLambda kind 6 names app.settings3 SettingsScreen, pending (over another version's view model members); generalSettings shows SettingsViewModel's categories
     DialogScreens.addScreen(builder, GeneralScreen) { generalSettings(topBarController) }
-    // polySupportDevices: ScreenContentLambda kind 7 names app.devices SupportedDevicesHelpers.supportedDevicesScreen, which no file holds; supportDevices below lists the connected headsets
+    // polySupportDevices: no holder names its content; supportDevices below lists the connected headsets
     DialogScreens.addScreen(builder, ColorThemeScreen) { themeSettings(topBarController) }
     DialogScreens.addScreen(builder, AppLicensesScreen) { LicensesScreen(navController) }
     // softwareUpdateId: ScreenContentLambda kind 11 -> app.dfu2 DfuPages.showDfuScreen, pending (written for another DfuViewModel form: pageCount, eventFlow, onTopBarAction, buttonClicked); softwareUpdateContent pages through DfuViewModel's pages
@@ -109,17 +123,24 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, LaunchFitTestScreen) { LaunchFitTestContent(topBarController) }
     // fitTest: the running test's composables (FitTestUtils) are in no file; FitTestRunningScreen shows app.fittest.FitTestViewModel's stages
     DialogScreens.addScreen(builder, FitTestRoute) { FitTestRunningScreen(topBarController) }
+    // legacyQuickStartGuide: ScreenContentLambda's other kinds -> app.quickguide.compose QuickGuideComposables.quickGuideScreen
+    DialogScreens.addScreen(builder, LegacyQuickStartGuideScreen) { QuickGuideComposables.quickGuideScreen(topBarController) }
     DialogScreens.addScreen(builder, SupportScreen) { supportScreen(navController) }
     DialogScreens.addScreen(builder, SupportDevicesScreen) { supportDevices() }
     DialogScreens.addScreen(builder, SupportNoDevicesScreen) { supportNoDevices() }
     DialogScreens.addScreen(builder, SyleTiaWelcomeScreen) { syleTiaWelcome() }
     // syleTia: NavContentLambda kind 3 names app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (decompiled Compose over another OnboardingViewModel's members); syleTiaWalkthrough pages through app.syletia.ui.SyleTiaViewModel's config and slides
     DialogScreens.addScreen(builder, SyleTiaScreen) { syleTiaWalkthrough() }
-    // feedback, privacy: NavContentLambda kinds 5, 6 -> app.ui.navigation NavigationScreen, SecondaryNavigationScreen, pending (content.FeedbackContent, PrivacyContent, scaffold.ScreenHeader, which no file holds)
+    // feedback: NavContentLambda kind 5 -> app.ui.navigation NavigationScreen, pending (content.FeedbackContent, which no file holds)
+    DialogScreens.addScreen(builder, PrivacyScreen) { SecondaryNavigationScreen(topBarController, navController) }
     DialogScreens.addScreen(builder, HomeDrawerScreen) { homeDrawer(navController) }
     // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
-    // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
-    // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
+    // healthWellness: v1's content (ScreensBuilder's ComposableSingletons lambda-1)
+    DialogScreens.addScreen(builder, HealthWellnessScreen) { HealthWellnessPage() }
+    // userGuides: ScreenContentLambda kind 7 (the supported devices' guides); webView, pdfWebView: NavContentLambda kinds 7, 8
+    DialogScreens.addScreen(builder, UserGuidesScreen) { SupportedDevicesHelpers.supportedDevicesScreen(topBarController) }
+    DialogScreens.addScreen(builder, WebViewScreen) { LinkScreen(topBarController, navController, it.arguments?.getString("ARG_WEB_VIEW_URL_ID") ?: "") }
+    DialogScreens.addScreen(builder, PdfWebViewScreen) { WebLinkScreen(topBarController, navController, buildDocumentViewerUrl(LocalContext.current, it.arguments?.getString("ARG_WEB_VIEW_URL_ID"))) }
     // deviceSettings: app.keys2 DeviceSettingsScreen (ComposeHelpers, pending: over another version's view model); written over app.screens.SettingsViewModel, which reads the route's arguments
     DialogScreens.addScreen(builder, DeviceSettingsScreen) { DeviceSettingsContent(topBarController) }
     // findMyDevice: headset.findmydevice FindMyDeviceScreen, pending (decompiled raw Compose); findMyDeviceContent lists FindMyDeviceViewModel's headsets with their addresses
