@@ -49,6 +49,10 @@ import app.support2.supportScreen
 import app.ui.guide.QuickStartGuideScreen as GuideContent
 import app.ui.home.homeContent
 import com.jalbebex.miriza.ui.licenses.LicensesScreen
+import app.calratia.debugScreen
+import app.navigation4.DebugScreen
+import app.navigation4.FeedbackScreen
+import app.ui.navigation.NavigationScreen
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -88,7 +92,10 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, SyleTiaScreen) { syleTiaWalkthrough() }
     // feedback, privacy: NavContentLambda kinds 5, 6 -> app.ui.navigation NavigationScreen, SecondaryNavigationScreen, pending (content.FeedbackContent, PrivacyContent, scaffold.ScreenHeader, which no file holds)
     DialogScreens.addScreen(builder, HomeDrawerScreen) { homeDrawer(navController) }
-    // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
+    // debug: app.calratia CalraTiaContent, pending (decompiled Compose); debugScreen lists CloudEnvironmentViewModel's environments
+    DialogScreens.addScreen(builder, DebugScreen) { debugScreen(topBarController) }
+    // feedback: NavContentLambda kind 5 -> app.ui.navigation NavigationScreen, over the written content.FeedbackContent
+    DialogScreens.addScreen(builder, FeedbackScreen) { NavigationScreen(topBarController, navController) }
     // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)

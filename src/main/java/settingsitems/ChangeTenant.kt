@@ -1,5 +1,7 @@
 package settingsitems
 
+import cloud.UserInvitation as UserEnterpriseDto
+
 /**
  * Nothing here ties invitationActionInProgressId to an id in pendingInvitesList.
  */

@@ -39,6 +39,16 @@ class CloudEnvironmentViewModel(
      */
     val showDialog = MutableStateFlow(true)
 
+    /**
+     * Switches the cloud to [environment]; the sign-in manager follows the tenant manager's
+     * environment and drops the stored sign-in of the other one.
+     */
+    fun onEnvironmentSelected(environment: CloudEnvironment)
+    {
+        environmentSelected = true
+        cloudManager.environmentFlow.value = environment
+    }
+
     init
     {
         // environments offered for selection

@@ -1,5 +1,6 @@
 package app.settings3
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,6 +26,7 @@ import app.nav.TopBarController
 import app.navigation4.GeneralScreen
 import com.jalbebex.miriza.R
 import screen.ScreenSetup
+import settingsitems.ChangeTenant
 import settingsitems.EnabledStatus
 import settingsitems.SettingCategoryItem
 import settingsitems.Toggle
@@ -32,7 +35,7 @@ import settingsitems.Button as ButtonItem
 /**
  * The general settings: each category of [SettingsViewModel.settingsState] with its rows; a
  * toggle stores its value through updateNotificationSetting, the log-in button runs
- * checkNotificationPermission.
+ * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick.
  */
 @Composable
 fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
@@ -58,6 +61,21 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                     is ButtonItem -> Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(item.title, modifier = Modifier.weight(1f))
                         Button(onClick = viewModel::checkNotificationPermission) { Text(item.buttonTitle.orEmpty()) }
+                    }
+                    is ChangeTenant -> item.pendingInvitesList.forEach { invite ->
+                        // Every button waits while an invite is being accepted or rejected.
+                        val enabled = item.invitationActionInProgressId == null
+                        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                            Text(stringResource(R.string.tenant_invite_widget_title, invite.invitedByEmail ?: "", invite.tenantName ?: ""))
+                            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                                OutlinedButton(onClick = { viewModel.onInviteClick(invite.id, 1) }, enabled = enabled) {
+                                    Text(stringResource(R.string.tenant_invite_widget_positive_button))
+                                }
+                                Button(onClick = { viewModel.onInviteClick(invite.id, 0) }, enabled = enabled) {
+                                    Text(stringResource(R.string.tenant_invite_widget_negative_button))
+                                }
+                            }
+                        }
                     }
                     else -> {}
                 }

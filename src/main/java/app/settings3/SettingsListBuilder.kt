@@ -11,7 +11,7 @@ import settingsitems.SettingCategoryItem
 import settingsitems.SettingItem
 import settingsitems.Toggle
 import settingsitems.UpdateApp
-import settingsitems.UserEnterpriseDto
+import cloud.UserInvitation as UserEnterpriseDto
 import status.EnableStatus
 
 /**

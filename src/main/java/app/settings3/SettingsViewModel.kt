@@ -146,6 +146,14 @@ class SettingsViewModel(
         }
     }
 
+    /**
+     * Accepts (actionId 0) or rejects the invite; it shows as in progress until the cloud answers.
+     */
+    fun onInviteClick(inviteId: String, actionId: Int) {
+        selectedInvite.value = inviteId
+        viewModelScope.launch(coroutineScope, block = InviteActionCoroutine(this, inviteId, actionId))
+    }
+
     internal fun removeInvite(id: String) {
         // This removes every invite with this id. An unknown id leaves the list unchanged.
         _invitesState.update { invites -> invites.filter { it.id != id } }

@@ -72,26 +72,6 @@ var settings: Settings? = null
 const val NONE: Int = 0
 
 /**
- * Screen with a top bar and the feedback content.
- *
- * @param topBarController Controller of the top bar.
- * @param navController The controller used to navigate between composable destinations.
- */
-@Composable
-fun NavigationScreen(topBarController: TopBarController?, navController: NavHostController) {
-    val isDarkTheme = !SupportTheme.LocalLightTheme.current
-    // The initializer runs only on first composition, so the saved value keeps the theme that was
-    // current then.
-    val state = rememberSaveable { mutableStateOf(isDarkTheme) }
-    ScreenHeader(
-        topBarController,
-        FeedbackScreen.title.text(),
-        onAction = { navController.popBackStack() }
-    )
-    FeedbackContent(o0_2.B(currentComposer, state.value), false)
-}
-
-/**
  * Composable function that renders a Markdown-formatted text block.
  * It supports images, tables, task lists and links besides the basic formatting.
  *

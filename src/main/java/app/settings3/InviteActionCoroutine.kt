@@ -27,7 +27,7 @@ class InviteActionCoroutine(
             if (tenantInfo != null) {
                 // This is launched separately, so accept() does not wait for setPrimaryTenant and
                 // is not affected if it fails.
-                vm.appCoroutineScope.launch(vm.coroutineScope) { vm.cloudManager.setPrimaryTenant(tenantInfo) }
+                vm.appCoroutineScope.launch(vm.coroutineScope) { vm.cloudManager.unregisterPhone(tenantInfo) }
             }
             vm.currentTenantId = inviteId
             vm.lensLogger.logMessage(
@@ -45,7 +45,7 @@ class InviteActionCoroutine(
 
     private suspend fun reject() {
         try {
-            vm.cloudManager.cloudClient.rejectInvite(inviteId)
+            vm.cloudManager.cloud.rejectUserInvite(inviteId)
             vm.removeInvite(inviteId)
             vm.lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "rejectUserInvite was succeed")
         } catch (error: Exception) {

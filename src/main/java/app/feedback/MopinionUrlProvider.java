@@ -11,7 +11,7 @@ public final class MopinionUrlProvider implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        // Picks a string resource id from the dark mode flag and wraps it in c1.q1_2.
-        return new c1.q1_2($isDarkMode ? R.string.mopinion_light_mode_url : R.string.mopinion_dark_mode_url);
+        // Picks the survey page's string resource id from the dark mode flag.
+        return $isDarkMode ? R.string.mopinion_light_mode_url : R.string.mopinion_dark_mode_url;
     }
 }

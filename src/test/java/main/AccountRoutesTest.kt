@@ -1,0 +1,265 @@
+package main
+
+import account.AccountFactory
+import android.app.Application
+import android.content.ComponentName
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.auth.AuthStateProvider
+import app.calratia.CloudEnvironmentViewModel
+import app.cloud.ConnectionStore
+import app.cloud.repository.CloudApiClient
+import app.cloud.repository.CloudRepository
+import app.config.SettingPolicyEntries
+import app.config.toConfiguration
+import app.device.flow.PrefsRepository
+import app.image.LocalizedStrings
+import app.lifecycle.ActivityTracker
+import app.login.LoginSessionViewModel
+import app.nav.IconType
+import app.nav.TopBarController
+import app.navigation2.NavRequest
+import app.navigation2.NavigationViewModel
+import app.navigation4.AppLicensesScreen
+import app.navigation4.DebugScreen
+import app.navigation4.FeedbackScreen
+import app.navigation4.GeneralScreen
+import app.navigation4.SessionExpiredDialog
+import app.navigation4.SupportLoginDialog
+import app.network2.PreferenceRepository
+import app.service.flow.LoginManager
+import app.settings3.SettingsViewModel
+import app.support2.ScreenArgsViewModel
+import cloud.CloudManager
+import cloud.CloudTenantManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.cloud.InstanceProvider
+import com.jalbebex.miriza.cloud.client.ServerInstance
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.logger.LensLogger
+import device.settings.IotClient
+import iot.ClientFactory
+import java.net.URI
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import notifications.NotificationsManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import snackbar.SnackbarManager
+import stubs.cloud.CloudStandIn
+
+/**
+ * Issue 11 jobs 4 and 5, through the main graph: the feedback survey, the debug screen's cloud
+ * environment, the expired session's and support's sign-in dialogs, and the pending invitations of
+ * the general settings against the cloud stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AccountRoutesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val logger = LogDispatcher(emptySet())
+    private val prefs = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
+    private val auth = AuthStateProvider(scope)
+    private val navigator = NavigationViewModel(Dispatchers.IO)
+    private val topBar = TopBarController(navigator)
+    private lateinit var host: ViewModelHostActivity
+
+    @After
+    fun tearDown() {
+        ViewModelHostActivity.viewModels.clear()
+        scope.cancel()
+    }
+
+    /** The tenant and sign-in managers as the graph builds them, over the dev configuration. */
+    private fun signInChain(): Pair<CloudTenantManager, LoginManager> {
+        val process = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        val iot = IotClient(logger, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"),
+            ClientFactory(LensLogger(arrayOf()), ServerInstance.DEV.toConfiguration(), InstanceProvider()), CloudManager(), CloudManager(), scope,
+            ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
+        val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
+        val connection = ConnectionStore(app, logger)
+        val tenants = CloudTenantManager(logger, cloud, iot, auth, ServerInstance.DEV, connection, prefs, scope)
+        return tenants to LoginManager(app, logger, tenants, auth, prefs, ActivityTracker(), Dispatchers.IO, scope,
+            connection, SharedPreferencesStorage(app), AccountFactory(), cloud)
+    }
+
+    private fun openGraph(): NavHostController {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        lateinit var navController: NavHostController
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            host = activity
+            activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) {
+                    addMainRoutes(this, navController, topBar)
+                }
+            }
+        }
+        compose.waitForIdle()
+        return navController
+    }
+
+    private fun NavHostController.open(route: String) {
+        compose.runOnUiThread { navigate(route) }
+        compose.waitForIdle()
+    }
+
+    private fun <T : Any> awaitValue(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        var result = value()
+        while (result == null && System.currentTimeMillis() < end) {
+            compose.waitForIdle()
+            Thread.sleep(20)
+            result = value()
+        }
+        return requireNotNull(result)
+    }
+
+    private fun View.webViews(): List<WebView> = when (this) {
+        is WebView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theFeedbackRouteOpensTheSurveyPage() {
+        val navController = openGraph()
+        navController.open(FeedbackScreen.buildRoute())
+
+        // In the light theme the survey opens the page named for it.
+        val page = host.window.decorView.webViews().single()
+        assertEquals(app.getString(R.string.mopinion_dark_mode_url), shadowOf(page).lastLoadedUrl)
+        assertTrue(topBar.topBarState.value[FeedbackScreen.route] is IconType)
+    }
+
+    @Test
+    fun theDebugScreenSwitchesTheCloudEnvironmentWhichSignsTheUserOut() = runBlocking {
+        val (tenants, _) = signInChain()
+        awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
+        prefs.preference.putValue(PrefsRepository.AUTH_DATA_KEY, "{\"accessToken\":\"signed-in\"}")
+        prefs.preference.putValue(PrefsRepository.USER_NAME, "Erin")
+        ViewModelHostActivity.viewModels[CloudEnvironmentViewModel::class.java] = Provider { CloudEnvironmentViewModel(logger, tenants, navigator) }
+        openGraph().open(DebugScreen.buildRoute())
+
+        compose.onNodeWithText(CloudEnvironment.STAGE.name).performClick()
+
+        assertEquals(CloudEnvironment.STAGE, tenants.environmentState.value)
+        awaitValue { runBlocking { prefs.authDataRaw() }.takeIf { it.isEmpty() } }
+        assertEquals("", prefs.preference.observeValue(PrefsRepository.USER_NAME, "").first())
+        assertEquals("STAGE", awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "STAGE" } })
+    }
+
+    @Test
+    fun theExpiredSessionsLaterSignsTheUserOutAndItsSignInOpensTheLoginRoute() {
+        val (_, login) = signInChain()
+        auth.token.value = "expired"
+        ViewModelHostActivity.viewModels[LoginSessionViewModel::class.java] = Provider { LoginSessionViewModel(login, navigator, scope) }
+        val navController = openGraph()
+        navController.open(SessionExpiredDialog.buildRoute())
+
+        compose.onNodeWithText(app.getString(R.string.login)).performClick()
+        val route = runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } } as NavRequest.Route
+        assertTrue(route.route.startsWith("login"))
+
+        compose.onNodeWithText(app.getString(R.string.later)).performClick()
+        assertEquals(NavRequest.Back, runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
+        awaitValue { true.takeIf { auth.token.value == null && !login.loginState.value } }
+        assertNull(auth.token.value)
+    }
+
+    @Test
+    fun supportsSignInPromptOpensTheLoginRouteOrCloses() {
+        ViewModelHostActivity.viewModels[ScreenArgsViewModel::class.java] = Provider { ScreenArgsViewModel(navigator, SavedStateHandle()) }
+        val navController = openGraph()
+        navController.open(SupportLoginDialog.buildRoute())
+
+        compose.onNodeWithText(app.getString(R.string.support_please_login)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.login)).performClick()
+        val route = runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } } as NavRequest.Route
+        assertTrue(route.route.startsWith("login"))
+
+        compose.onNodeWithText(app.getString(R.string.later)).performClick()
+        compose.waitForIdle()
+        assertEquals(AppLicensesScreen.buildRoute(), navController.currentDestination?.route)
+    }
+
+    @Test
+    fun pendingInvitationsAreAcceptedAndRejectedInGeneralSettings() = runBlocking {
+        val configuration = ServerInstance.DEV.toConfiguration()
+        CloudStandIn.trustOwnCertificate()
+        val standIn = CloudStandIn(URI(configuration.endpoint).port, configuration.iotProvisioningHost.substringAfter(":").toInt()).start()
+        try {
+            val bob = standIn.addUser("bob@example.com", "secret")
+            val globex = standIn.addTenant("Globex")
+            standIn.invite(bob, globex)
+            standIn.invite(bob, standIn.addTenant("Initech"))
+            auth.token.value = standIn.signIn(bob.email, "secret")["access_token"] as String
+            val (tenants, login) = signInChain()
+            awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
+            prefs.preference.putValue(PrefsRepository.USER_NAME, "Bob")
+            val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
+            ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
+                SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
+                    ConnectionStore(app, logger), LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, SnackbarManager())
+            }
+            openGraph().open(GeneralScreen.buildRoute())
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("invited you to join Initech", substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+            // Globex's invitation is listed first: accept it; then reject Initech's.
+            compose.onAllNodesWithText(app.getString(R.string.tenant_invite_widget_negative_button))[0].performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("invited you to join Globex", substring = true).fetchSemanticsNodes().isEmpty() }
+            assertEquals(listOf(globex.id to "device_user"), standIn.grants[bob.id])
+            compose.onNodeWithText(app.getString(R.string.tenant_invite_widget_positive_button)).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("invited you to join", substring = true).fetchSemanticsNodes().isEmpty() }
+
+            assertEquals(listOf("accepted", "rejected"), standIn.invites.values.sortedBy { it.tenant.name }.map { it.state })
+        } finally {
+            standIn.close()
+        }
+    }
+}
