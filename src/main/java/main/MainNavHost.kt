@@ -53,6 +53,8 @@ import app.calratia.debugScreen
 import app.navigation4.DebugScreen
 import app.navigation4.FeedbackScreen
 import app.ui.navigation.NavigationScreen
+import app.login.LoginScreen as LoginContent
+import app.navigation4.LoginScreen
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -96,6 +98,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, DebugScreen) { debugScreen(topBarController) }
     // feedback: NavContentLambda kind 5 -> app.ui.navigation NavigationScreen, over the written content.FeedbackContent
     DialogScreens.addScreen(builder, FeedbackScreen) { NavigationScreen(topBarController, navController) }
+    // login: the expired session's and support's sign-in dialogs open it; the launcher graph's content (DialogScreenContents kind 6)
+    DialogScreens.addScreen(builder, LoginScreen) { LoginContent() }
     // healthWellness, userGuides: v1's web view content and supported-device list (com.jalbebex.miriza.ui.shared LensWebView, ui.screens.home ListOfSupportedDeviceScreen), pending (LensApp's connection state, DevicesListProvider)
     // webView, pdfWebView: NavContentLambda kinds 7, 8 -> app.ui2 LinkScreen, WebLinkScreen, which no file holds (app.ui2 LensScreenContent, the web view body, waits on LensApp)
     // deviceSettings: app.keys2 DeviceSettingsScreen, pending (screens)

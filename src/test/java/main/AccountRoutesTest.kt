@@ -3,6 +3,10 @@ package main
 import account.AccountFactory
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -33,6 +37,7 @@ import app.device.flow.PrefsRepository
 import app.image.LocalizedStrings
 import app.lifecycle.ActivityTracker
 import app.login.LoginSessionViewModel
+import app.login.LoginViewModel
 import app.nav.IconType
 import app.nav.TopBarController
 import app.navigation2.NavRequest
@@ -50,7 +55,10 @@ import app.support2.ScreenArgsViewModel
 import cloud.CloudManager
 import cloud.CloudTenantManager
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.WebAuthProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.provider.FirebaseInitProvider
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.client.ServerInstance
@@ -79,6 +87,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -88,8 +97,8 @@ import stubs.cloud.CloudStandIn
 
 /**
  * Issue 11 jobs 4 and 5, through the main graph: the feedback survey, the debug screen's cloud
- * environment, the expired session's and support's sign-in dialogs, and the pending invitations of
- * the general settings against the cloud stand-in.
+ * environment, the expired session's and support's sign-in dialogs with the login route's web
+ * sign-in, and the pending invitations of the general settings against the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -106,6 +115,7 @@ class AccountRoutesTest {
     private val navigator = NavigationViewModel(Dispatchers.IO)
     private val topBar = TopBarController(navigator)
     private lateinit var host: ViewModelHostActivity
+    private val activities = ActivityTracker()
 
     @After
     fun tearDown() {
@@ -124,7 +134,7 @@ class AccountRoutesTest {
         val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
         val connection = ConnectionStore(app, logger)
         val tenants = CloudTenantManager(logger, cloud, iot, auth, ServerInstance.DEV, connection, prefs, scope)
-        return tenants to LoginManager(app, logger, tenants, auth, prefs, ActivityTracker(), Dispatchers.IO, scope,
+        return tenants to LoginManager(app, logger, tenants, auth, prefs, activities, Dispatchers.IO, scope,
             connection, SharedPreferencesStorage(app), AccountFactory(), cloud)
     }
 
@@ -210,6 +220,50 @@ class AccountRoutesTest {
         assertEquals(NavRequest.Back, runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
         awaitValue { true.takeIf { auth.token.value == null && !login.loginState.value } }
         assertNull(auth.token.value)
+    }
+
+    @Test
+    fun afterAnExpiredSessionTheUserSignsInAgainThroughTheLoginRoute() = runBlocking {
+        val configuration = ServerInstance.DEV.toConfiguration()
+        CloudStandIn.trustOwnCertificate()
+        val standIn = CloudStandIn(URI(configuration.endpoint).port, configuration.iotProvisioningHost.substringAfter(":").toInt()).start()
+        try {
+            val erin = standIn.addUser("erin@example.com", "secret")
+            val globex = standIn.addTenant("Globex")
+            standIn.grant(erin, globex, "device_user")
+            val (_, login) = signInChain()
+            awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+            val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.DEV), logger, DataSharingConsentStore(prefs, scope), scope)
+            lateinit var navController: NavHostController
+            ViewModelHostActivity.viewModels[LoginSessionViewModel::class.java] = Provider { LoginSessionViewModel(login, navigator, scope) }
+            ViewModelHostActivity.viewModels[LoginViewModel::class.java] = Provider {
+                LoginViewModel(login, SavedStateHandle.createHandle(null, navController.currentBackStackEntry?.arguments), navigator, analytics, prefs)
+            }
+            // A phone with a browser for the sign-in pages.
+            shadowOf(app.packageManager).addResolveInfoForIntent(
+                Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+            navController = openGraph()
+            compose.runOnUiThread { navigator.attach(navController); activities.onActivityResumed(host) }
+            navController.open(SessionExpiredDialog.buildRoute())
+
+            // Sign in opens the login route, which opens the account's authorize page.
+            compose.onNodeWithText(app.getString(R.string.login)).performClick()
+            navController.open((withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route).route)
+            val authorize = awaitValue { shadowOf(host).peekNextStartedActivity() }.getParcelableExtra<Uri>(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!!
+            val code = standIn.authorize(erin.email, "secret", authorize.getQueryParameter("nonce"))
+            WebAuthProvider.resume(Intent().setData(Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
+                .appendQueryParameter("code", code).appendQueryParameter("state", authorize.getQueryParameter("state")).build()))
+
+            // Signed in, in the user's tenant; the login route closes onto the screen the session
+            // expired on (the dialog closed when the login route opened).
+            assertEquals(globex.id, awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.TENANT_ID, "").first() }.takeIf { it.isNotEmpty() } })
+            awaitValue { true.takeIf { navController.currentDestination?.route == AppLicensesScreen.buildRoute() } }
+            assertTrue(auth.token.value != null)
+        } finally {
+            standIn.close()
+        }
     }
 
     @Test
