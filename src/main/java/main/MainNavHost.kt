@@ -84,6 +84,12 @@ import app.devices.SupportedDevicesHelpers
 import app.navigation4.UserGuidesScreen
 import app.navigation4.LegacyQuickStartGuideScreen
 import app.quickguide.compose.QuickGuideComposables
+import app.calratia.debugScreen
+import app.navigation4.DebugScreen
+import app.navigation4.FeedbackScreen
+import app.ui.navigation.NavigationScreen
+import app.login.LoginScreen as LoginContent
+import app.navigation4.LoginScreen
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -131,10 +137,14 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, SyleTiaWelcomeScreen) { syleTiaWelcome() }
     // syleTia: NavContentLambda kind 3 names app.quickguide.compose SyleTiaUi.OnboardingRoute, pending (decompiled Compose over another OnboardingViewModel's members); syleTiaWalkthrough pages through app.syletia.ui.SyleTiaViewModel's config and slides
     DialogScreens.addScreen(builder, SyleTiaScreen) { syleTiaWalkthrough() }
-    // feedback: NavContentLambda kind 5 -> app.ui.navigation NavigationScreen, pending (content.FeedbackContent, which no file holds)
     DialogScreens.addScreen(builder, PrivacyScreen) { SecondaryNavigationScreen(topBarController, navController) }
     DialogScreens.addScreen(builder, HomeDrawerScreen) { homeDrawer(navController) }
-    // debug: app.calratia CalraTiaContent, pending (decompiled Compose)
+    // debug: app.calratia CalraTiaContent, pending (decompiled Compose); debugScreen lists CloudEnvironmentViewModel's environments
+    DialogScreens.addScreen(builder, DebugScreen) { debugScreen(topBarController) }
+    // feedback: NavContentLambda kind 5 -> app.ui.navigation NavigationScreen, over the written content.FeedbackContent
+    DialogScreens.addScreen(builder, FeedbackScreen) { NavigationScreen(topBarController, navController) }
+    // login: the expired session's and support's sign-in dialogs open it; the launcher graph's content (DialogScreenContents kind 6)
+    DialogScreens.addScreen(builder, LoginScreen) { LoginContent() }
     // healthWellness: v1's content (ScreensBuilder's ComposableSingletons lambda-1)
     DialogScreens.addScreen(builder, HealthWellnessScreen) { HealthWellnessPage() }
     // userGuides: ScreenContentLambda kind 7 (the supported devices' guides); webView, pdfWebView: NavContentLambda kinds 7, 8
