@@ -130,7 +130,7 @@ fun createDevicePidAndTutorialArgsMap(
  */
 fun buildWebViewRoute(url: String): String =
     buildRouteUrl(
-        (if (isPdfUrl(url)) PdfWebViewScreen else WebViewScreen).buildRoute(),
+        (if (isPdfUrl(url)) PdfWebViewScreen else WebViewScreen).route,
         createWebViewArgsMap(url)
     )
 
