@@ -412,8 +412,9 @@ class ServiceFactory(
       3 -> {
         val logger = component.lensLogger.get() as AppLogger
         val connectionMonitor = component.connectionMonitor.get() as ConnectionMonitor
+        val loginManager = featureComponent.providerModule.loginManager.get() as LoginManager
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        return ProfileViewModel(logger, connectionMonitor, navigator)
+        return ProfileViewModel(logger, connectionMonitor, loginManager, navigator)
       }
       4 -> {
         val logger = component.lensLogger.get() as AppLogger

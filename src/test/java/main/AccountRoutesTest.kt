@@ -189,16 +189,18 @@ class AccountRoutesTest {
 
     @Test
     fun theDebugScreenSwitchesTheCloudEnvironmentWhichSignsTheUserOut() = runBlocking {
-        val (tenants, _) = signInChain()
+        val (tenants, login) = signInChain()
         awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
         prefs.preference.putValue(PrefsRepository.AUTH_DATA_KEY, "{\"accessToken\":\"signed-in\"}")
         prefs.preference.putValue(PrefsRepository.USER_NAME, "Erin")
-        ViewModelHostActivity.viewModels[CloudEnvironmentViewModel::class.java] = Provider { CloudEnvironmentViewModel(logger, tenants, navigator) }
+        auth.token.value = "signed-in"
+        ViewModelHostActivity.viewModels[CloudEnvironmentViewModel::class.java] = Provider { CloudEnvironmentViewModel(logger, tenants, login, navigator) }
         openGraph().open(DebugScreen.buildRoute())
 
         compose.onNodeWithText(CloudEnvironment.STAGE.name).performClick()
 
-        assertEquals(CloudEnvironment.STAGE, tenants.environmentState.value)
+        awaitValue { true.takeIf { tenants.environmentState.value == CloudEnvironment.STAGE } }
+        assertNull(auth.token.value)
         awaitValue { runBlocking { prefs.authDataRaw() }.takeIf { it.isEmpty() } }
         assertEquals("", prefs.preference.observeValue(PrefsRepository.USER_NAME, "").first())
         assertEquals("STAGE", awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "STAGE" } })

@@ -12,10 +12,14 @@ import kotlinx.coroutines.flow.stateIn
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.service.flow.LoginManager
+import com.jalbebex.miriza.controllers.login.LogoutResult
 
 class CloudEnvironmentViewModel(
     private val logger: LogDispatcher,
     private val cloudManager: CloudTenantManager,
+    private val settings: LoginManager,
     private val navigator: NavigationViewModel
 ) : ViewModel()
 {
@@ -40,13 +44,19 @@ class CloudEnvironmentViewModel(
     val showDialog = MutableStateFlow(true)
 
     /**
-     * Switches the cloud to [environment]; the sign-in manager follows the tenant manager's
-     * environment and drops the stored sign-in of the other one.
+     * Signs the user out, then switches the cloud to [environment] (also when the sign-out ends
+     * with an error); without a connection the environment stays.
      */
     fun onEnvironmentSelected(environment: CloudEnvironment)
     {
-        environmentSelected = true
-        cloudManager.environmentFlow.value = environment
+        loading.value = true
+        viewModelScope.launch {
+            val result = settings.logout()
+            loading.value = false
+            if (result != LogoutResult.NO_CONNECTION) {
+                cloudManager.environmentFlow.value = environment
+            }
+        }
     }
 
     init
