@@ -21,6 +21,7 @@ import devicesettings2.DeviceSettingsPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlow
 
@@ -32,7 +33,8 @@ class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind
    */
   override suspend fun invoke(arg: CoroutineScope): Unit = when (kind) {
     0 -> {
-      val updateFlow = owner.policyEngine.updatesFlow
+      // The engine's updates also carry its plain change signals; the policies follow its resets.
+      val updateFlow = owner.policyEngine.updatesFlow.filterIsInstance<SettingsResetEvent>()
 
       updateFlow.collect(PolicyCollector(owner, 0))
     }

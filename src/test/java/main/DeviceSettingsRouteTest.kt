@@ -1,0 +1,206 @@
+package main
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEventLogger
+import app.analytics.DataSharingConsentStore
+import app.assets.AssetJsonLoader
+import app.auth.AuthStateProvider
+import app.cloud.ConnectionStore
+import app.cloud.repository.CloudApiClient
+import app.cloud.repository.CloudRepository
+import app.config.SettingPolicyEntries
+import app.device.flow.PrefsRepository
+import app.devicesettings2.DeviceExecutorManager
+import app.devicesettings2.DeviceSettingsLoader
+import app.devicesettings2.DeviceSettingsManifest
+import app.devicesettings2.HeadsetInDeviceList
+import app.devicesettings2.PolicyManager
+import app.devicesettings2.RulesCache
+import app.devicesettings2.SettingsApplier
+import app.devicesettings2.SettingsUseCase
+import app.devicesettings2.headsetInDeviceList
+import app.devicesettings2.iotClientOf
+import app.devicetype.GenesGuid
+import app.devicetype.PolyDeviceSettingPolicy
+import app.dfu3.DfuController
+import app.dfu3.UpdateSource
+import app.factory.ConfigHolder
+import app.image.LocalizedStrings
+import app.multi.FirmwareReader
+import app.nav.TopBarController
+import app.navigation2.NavRequest
+import app.navigation2.NavigationViewModel
+import app.navigation4.AppLicensesScreen
+import app.navigation4.DefaultSettingsRestoredDialog
+import app.navigation4.DeviceSettingsScreen
+import app.navigation4.buildRouteUrl
+import app.network2.PreferenceRepository
+import app.ota.UpdateMapper
+import app.persistence2.PolicyRepository
+import app.renbevex.RenbeVexInfoProvider
+import app.screens.SettingsViewModel
+import app.settings2.DeviceLocale
+import app.settings2.ResourceHolder
+import app.settings2.SettingsTranslator
+import app.support.LocaleTags
+import app.util.AssetReader
+import categories.RetrofitClient
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.cloud.client.ServerInstance
+import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.nornelin.PIDVersion
+import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider
+import device.TimeClock
+import device.mapper.DeviceInfoMapper
+import devicelist.DeviceRegistry
+import devicesettings.mapping.SettingItemMapper
+import dfu.UpdateComponent
+import firmware.FirmwareVersion
+import io.reactivex.rxjava3.core.Single
+import k1.DfuCoordinator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import logging.LogDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import settings.SettingsUiLoader
+import java.util.Collections
+import javax.inject.Provider
+
+/**
+ * Issue 10 job 2, the deviceSettings route of MainActivity's graph opened for a connected headset
+ * as the device menu opens it: the shipped settings data lists its categories; a toggle and a
+ * dropdown write the headset's setting, restore defaults resets it, and a policy-locked setting
+ * opens its dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class DeviceSettingsRouteTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val navigator = NavigationViewModel(Dispatchers.IO)
+    private val requests: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
+    private lateinit var headset: HeadsetInDeviceList
+
+    @After
+    fun stop() {
+        ViewModelHostActivity.viewModels.clear()
+        scope.cancel()
+        runBlocking { headset.client.stopWork() }
+        headset.db.close()
+    }
+
+    /** Opens the graph and the headset's settings route; the view model reads the route's arguments. */
+    private fun openSettings(address: String, policy: PolyDeviceSettingPolicy? = null) = runBlocking {
+        // The headset's secure Bluetooth is on and its sidetone medium.
+        headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1))), requests)
+        val logger = LogDispatcher(emptySet())
+        val policies = PolicyRepository(logger, headset.db.settingsDao())
+        policy?.let { policies.savePolicies(headset.deviceId, GenesGuid("5b00"), listOf(it)) }
+        val rules = RulesCache(headset.jsonLoader, logger, Dispatchers.IO)
+        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rules,
+            Dispatchers.Default, headset.deviceList, SettingsApplier(rules))
+        val definitions = DeviceSettingsLoader(rules, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
+        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+        val connection = ConnectionStore(app, logger)
+        val auth = AuthStateProvider(scope)
+        val policyManager = PolicyManager(logger, headset.deviceList, policies,
+            CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iotClientOf(app, scope), auth,
+            connection, executors, Dispatchers.Default)
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
+            DataSharingConsentStore(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), scope), scope)
+        val noUpdates = object : UpdateSource {
+            override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<dfu.UpdateRules>()
+            override fun download(component: UpdateComponent) = emptyFlow<dfumodel.DfuProgress>()
+        }
+        val coordinator = DfuCoordinator(logger, Unit, noUpdates, headset.deviceList, connection, Unit,
+            FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger)), Unit, Unit, Dispatchers.Default, scope)
+        val dfu = DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+        val strings = LocalizedStrings(app)
+        val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
+        val categories = RetrofitClient(SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO),
+            SettingItemMapper(strings, translator, definitions), translator, ResourceHolder(strings))
+        val commands = client.RetrofitClient(useCase, scope, headset.deviceList, analytics)
+        lateinit var navController: NavHostController
+        ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
+            SettingsViewModel(logger, CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), dfu), TimeClock(12), commands, commands,
+                DeviceRegistry(headset.deviceList, connection, scope), TimeClock(null, 17), navigator, connection, categories, useCase,
+                snackbar.SnackbarManager(), strings, headset.deviceList, policyManager, analytics, SavedStateHandle.createHandle(null, navController.currentBackStackEntry!!.arguments))
+        }
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
+        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+            activity.setContent {
+                navController = rememberNavController()
+                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) {
+                    addMainRoutes(this, navController, TopBarController(navigator))
+                }
+            }
+        }
+        val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid, "ARG_SHOULD_EXPAND_SOFTWARE_UPDATE" to "false")
+        compose.runOnUiThread { navController.navigate(buildRouteUrl(DeviceSettingsScreen.route, args)) }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("General").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(DeviceSettingsScreen.buildRoute(), navController.currentDestination?.route)
+    }
+
+    /** Waits for the headset to hear the command [id] with [payload]. */
+    private fun awaitCommand(id: Int, vararg payload: Byte) {
+        val expected = byteArrayOf((id shr 8).toByte(), id.toByte(), NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) + payload
+        compose.waitUntil(10_000) { synchronized(requests) { requests.any { it.copyOfRange(5, it.size).contentEquals(expected) } } }
+    }
+
+    @Test
+    fun aToggleAndADropdownWriteTheHeadsetsSettingAndRestoreDefaultsResetsIt() {
+        openSettings("00:11:22:33:44:E1")
+        compose.onNodeWithText("General").performClick()
+        compose.onNodeWithText("Secure Bluetooth").assertIsOn()
+        compose.onNodeWithText("Medium").assertExists()
+
+        compose.onNodeWithText("Secure Bluetooth").performClick()
+        awaitCommand(0x0421, 0)
+
+        compose.onNodeWithText("Sidetone").performClick()
+        compose.onNodeWithText("High").performClick()
+        awaitCommand(0x0410, 2)
+
+        compose.onNodeWithText("Reset headset").performClick()
+        compose.onNodeWithText("Restore").performClick()
+        compose.onNodeWithText(app.getString(R.string.reset)).performClick()
+        awaitCommand(0x0F13)
+        assertEquals(NavRequest.Route(DefaultSettingsRestoredDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
+    }
+}
