@@ -2,6 +2,7 @@ package main
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,8 +34,6 @@ import app.devicesettings2.SettingsApplier
 import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
 import app.devicesettings2.iotClientOf
-import app.devicetype.GenesGuid
-import app.devicetype.PolyDeviceSettingPolicy
 import app.dfu3.DfuController
 import app.dfu3.UpdateSource
 import app.factory.ConfigHolder
@@ -46,6 +45,7 @@ import app.navigation2.NavigationViewModel
 import app.navigation4.AppLicensesScreen
 import app.navigation4.DefaultSettingsRestoredDialog
 import app.navigation4.DeviceSettingsScreen
+import app.navigation4.SettingUnavailableDialog
 import app.navigation4.buildRouteUrl
 import app.network2.PreferenceRepository
 import app.ota.UpdateMapper
@@ -62,6 +62,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.cloud.client.ServerInstance
+import com.jalbebex.miriza.cloud.iot.data.C10ZooDataCom
+import com.jalbebex.miriza.cloud.iot.data.C10ZooDataPoly
+import com.jalbebex.miriza.cloud.iot.data.C10ZooDataWireless
+import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
+import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
+import com.jalbebex.miriza.cloud.iot.data.DeviceSettingsPolicyIotPayload
+import com.jalbebex.miriza.cloud.iot.data.ZooDataInput
+import com.microsoft.azure.sdk.iot.device.Message
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
@@ -80,6 +88,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
@@ -95,6 +105,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import settings.SettingsUiLoader
+import settingsitems.Disabled
+import settingsitems.Toggle
 import java.util.Collections
 import javax.inject.Provider
 
@@ -116,6 +128,7 @@ class DeviceSettingsRouteTest {
     private val navigator = NavigationViewModel(Dispatchers.IO)
     private val requests: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
     private lateinit var headset: HeadsetInDeviceList
+    private lateinit var viewModel: SettingsViewModel
 
     @After
     fun stop() {
@@ -126,12 +139,11 @@ class DeviceSettingsRouteTest {
     }
 
     /** Opens the graph and the headset's settings route; the view model reads the route's arguments. */
-    private fun openSettings(address: String, policy: PolyDeviceSettingPolicy? = null) = runBlocking {
+    private fun openSettings(address: String, lockSecureBluetooth: Boolean = false) = runBlocking {
         // The headset's secure Bluetooth is on and its sidetone medium.
         headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1))), requests)
         val logger = LogDispatcher(emptySet())
         val policies = PolicyRepository(logger, headset.db.settingsDao())
-        policy?.let { policies.savePolicies(headset.deviceId, GenesGuid("5b00"), listOf(it)) }
         val rules = RulesCache(headset.jsonLoader, logger, Dispatchers.IO)
         val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rules,
             Dispatchers.Default, headset.deviceList, SettingsApplier(rules))
@@ -139,9 +151,18 @@ class DeviceSettingsRouteTest {
         val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
         val connection = ConnectionStore(app, logger)
         val auth = AuthStateProvider(scope)
+        val iot = iotClientOf(app, scope)
         val policyManager = PolicyManager(logger, headset.deviceList, policies,
-            CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iotClientOf(app, scope), auth,
+            CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iot, auth,
             connection, executors, Dispatchers.Default)
+        if (lockSecureBluetooth) {
+            // The organisation's policy, pushed through the IoT hub, locks secure Bluetooth on.
+            val locked = ZooDataInput(C10ZooDataCom(C10ZooDataPoly(wireless = C10ZooDataWireless(secureBluetooth = "true"))))
+            val payload = Gson().toJson(DeviceSettingsPolicyIotPayload(listOf("5b00"), locked, ZooDataInput(C10ZooDataCom(C10ZooDataPoly()))))
+            withTimeout(10_000) { while (!iot.changes.hasObservers()) delay(20) }
+            iot.changes.onNext(Message(Gson().toJson(CloudPushMessage("request", CloudPushMessageType.SETTINGS.command, payload, "f-1"))))
+            withTimeout(30_000) { policyManager.observePolicy(headset.deviceId).first { !it.isNullOrEmpty() } }
+        }
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
             DataSharingConsentStore(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), scope), scope)
         val noUpdates = object : UpdateSource {
@@ -161,6 +182,7 @@ class DeviceSettingsRouteTest {
             SettingsViewModel(logger, CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), dfu), TimeClock(12), commands, commands,
                 DeviceRegistry(headset.deviceList, connection, scope), TimeClock(null, 17), navigator, connection, categories, useCase,
                 snackbar.SnackbarManager(), strings, headset.deviceList, policyManager, analytics, SavedStateHandle.createHandle(null, navController.currentBackStackEntry!!.arguments))
+                .also { viewModel = it }
         }
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
         ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
@@ -202,5 +224,20 @@ class DeviceSettingsRouteTest {
         compose.onNodeWithText(app.getString(R.string.reset)).performClick()
         awaitCommand(0x0F13)
         assertEquals(NavRequest.Route(DefaultSettingsRestoredDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
+    }
+
+    @Test
+    fun aPolicyLockedSettingOpensTheUnavailableDialog() {
+        openSettings("00:11:22:33:44:E2", lockSecureBluetooth = true)
+        compose.onNodeWithText("General").performClick()
+        // The policy reaches the list through the main looper, which the test thread turns.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.categories.value.flatMap { it.settings }.any { it is Toggle && it.enableStatus is Disabled }
+        }
+
+        compose.onNodeWithText("Secure Bluetooth").performClick()
+
+        assertEquals(NavRequest.Route(SettingUnavailableDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
     }
 }
