@@ -1,14 +1,22 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import app.device3.AcousticFenceSetting
 import app.device3.AncTimeout
-import app.device3.AntiStartle
+import app.graphql.AntiStartle
 import app.device3.AudioQuality
 import app.device3.AudioSettings
 import app.device3.AutoPauseMusicSetting
 import app.device3.BassSetting
 import app.device3.ExtendedRange
-import app.device3.G616Setting
+import app.graphql.G616 as G616Setting
 import app.device3.HoursOnPhonePerDay
 import app.device3.IndependentVolumeControl
 import app.device3.NoiseBlockAi
@@ -16,16 +24,15 @@ import app.device3.NoiseExposureLimit
 import app.device3.StereoSetting
 import app.device3.StreamingAudioSetting
 import app.device3.ToneControl
-import app.device3.Treble
+import app.graphql.Treble
 import app.device3.VolumeAlertsSetting
 import app.device3.VolumeLevelIndicators
-import x7.c_2
 
 /**
  * Reads and writes AudioSettings as an object with eighteen optional keys, routing each key to its
  * own nested adapter.
  */
-object AudioSettingsAdapter : x7.a<Any> {
+object AudioSettingsAdapter : Adapter<Any> {
   /**
    * A name's position in this list is its branch number in d: bass is 0, g616 is 1 and
    * noise_block_ai is 17. Reordering or inserting here without renumbering the branches would put
@@ -56,7 +63,7 @@ object AudioSettingsAdapter : x7.a<Any> {
    * A missing key leaves its field null, and a repeated key overwrites the earlier value. Only an
    * index outside 0..17 ends the loop, which returns whatever was collected.
    */
-  public override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var bass: BassSetting? = null
     var g616: G616Setting? = null
     var stereo: StereoSetting? = null
@@ -76,40 +83,40 @@ object AudioSettingsAdapter : x7.a<Any> {
     var acousticFence: AcousticFenceSetting? = null
     var noiseBlockAi: NoiseBlockAi? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
       // The nullable cast keeps a null from the nested adapter. For written values to read back
       // unchanged, each key must use the same nested adapter here as in o.
-      0 -> bass = c_2.a(c_2.b(ConstrainedValueAdapter)).d(reader,
+      0 -> bass = ConstrainedValueAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters) as BassSetting?
-      1 -> g616 = c_2.a(c_2.b(LockedValueAdapter22)).d(reader,
+      1 -> g616 = LockedValueAdapter22.obj().nullable().fromJson(reader,
           customScalarAdapters) as G616Setting?
-      2 -> stereo = c_2.a(c_2.b(ValueLockedPairOtherAdapter)).d(reader,
+      2 -> stereo = ValueLockedPairOtherAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters) as StereoSetting?
-      3 -> treble = c_2.a(c_2.b(LockedValueAdapter4)).d(reader, customScalarAdapters) as Treble?
-      4 -> extendedRange = c_2.a(c_2.b(ValueLockedStatusAdapter)).d(reader,
+      3 -> treble = LockedValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters) as Treble?
+      4 -> extendedRange = ValueLockedStatusAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters) as ExtendedRange?
-      5 -> autoPauseMusic = c_2.a(c_2.b(ValueLockedEntryAdapter2)).d(reader,
+      5 -> autoPauseMusic = ValueLockedEntryAdapter2.obj().nullable().fromJson(reader,
           customScalarAdapters) as AutoPauseMusicSetting?
-      6 -> volumeAlerts = c_2.a(c_2.b(ValueLockedStateAdapter2)).d(reader,
+      6 -> volumeAlerts = ValueLockedStateAdapter2.obj().nullable().fromJson(reader,
           customScalarAdapters) as VolumeAlertsSetting?
-      7 -> noiseExposureLimit = c_2.a(c_2.b(ValueLockStateAdapter)).d(reader,
+      7 -> noiseExposureLimit = ValueLockStateAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters) as NoiseExposureLimit?
-      8 -> hoursOnPhonePerDay = c_2.a(c_2.b(ValueLockedAdapterTen)).d(reader,
+      8 -> hoursOnPhonePerDay = ValueLockedAdapterTen.obj().nullable().fromJson(reader,
           customScalarAdapters) as HoursOnPhonePerDay?
-      9 -> antiStartle = c_2.a(c_2.b(LockedValueAdapter5)).d(reader, customScalarAdapters) as AntiStartle?
-      10 -> volumeLevelIndicators = c_2.a(c_2.b(ValueLockedOptionAdapter2)).d(reader,
+      9 -> antiStartle = LockedValueAdapter5.obj().nullable().fromJson(reader, customScalarAdapters) as AntiStartle?
+      10 -> volumeLevelIndicators = ValueLockedOptionAdapter2.obj().nullable().fromJson(reader,
           customScalarAdapters) as VolumeLevelIndicators?
-      11 -> audioQuality = c_2.a(c_2.b(ValueLockedAdapterFive)).d(reader,
+      11 -> audioQuality = ValueLockedAdapterFive.obj().nullable().fromJson(reader,
           customScalarAdapters) as AudioQuality?
-      12 -> streamingAudio = c_2.a(c_2.b(ValueLockedEntryAdapter)).d(reader,
+      12 -> streamingAudio = ValueLockedEntryAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters) as StreamingAudioSetting?
-      13 -> toneControl = c_2.a(c_2.b(ValueLockedAdapter)).d(reader, customScalarAdapters) as ToneControl?
-      14 -> ancTimeout = c_2.a(c_2.b(LockedValueAdapter)).d(reader, customScalarAdapters) as AncTimeout?
-      15 -> independentVolumeControl = c_2.a(c_2.b(LockableStringAdapter2)).d(reader,
+      13 -> toneControl = ValueLockedAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as ToneControl?
+      14 -> ancTimeout = LockedValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as AncTimeout?
+      15 -> independentVolumeControl = LockableStringAdapter2.obj().nullable().fromJson(reader,
           customScalarAdapters) as IndependentVolumeControl?
-      16 -> acousticFence = c_2.a(c_2.b(ValueLockedFieldsAdapter)).d(reader,
+      16 -> acousticFence = ValueLockedFieldsAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters) as AcousticFenceSetting?
-      17 -> noiseBlockAi = c_2.a(c_2.b(LockedValueV3Adapter)).d(reader, customScalarAdapters) as NoiseBlockAi?
+      17 -> noiseBlockAi = LockedValueV3Adapter.obj().nullable().fromJson(reader, customScalarAdapters) as NoiseBlockAi?
       else -> return AudioSettings(bass, g616, stereo, treble, extendedRange,
           autoPauseMusic, volumeAlerts, noiseExposureLimit, hoursOnPhonePerDay,
           antiStartle, volumeLevelIndicators, audioQuality, streamingAudio, toneControl,
@@ -123,53 +130,53 @@ object AudioSettingsAdapter : x7.a<Any> {
    * The key strings must match RESPONSE_NAMES exactly for a round trip to restore the same fields.
    */
   public override fun o(
-    writer: b8.f_2,
-    customScalarAdapters: x7.f_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Any
   ) {
     // Used as a statement, this cast throws ClassCastException for anything other than
     // AudioSettings. After it, value is smart-cast, so its fields are read directly.
     value as AudioSettings
-    writer.v0("bass")
-    c_2.a(c_2.b(ConstrainedValueAdapter)).o(writer, customScalarAdapters, value.bass)
-    writer.v0("g616")
-    c_2.a(c_2.b(LockedValueAdapter22)).o(writer, customScalarAdapters, value.g616)
-    writer.v0("stereo")
-    c_2.a(c_2.b(ValueLockedPairOtherAdapter)).o(writer, customScalarAdapters, value.stereo)
-    writer.v0("treble")
-    c_2.a(c_2.b(LockedValueAdapter4)).o(writer, customScalarAdapters, value.treble)
-    writer.v0("extended_range")
-    c_2.a(c_2.b(ValueLockedStatusAdapter)).o(writer, customScalarAdapters, value.extendedRange)
-    writer.v0("auto_pause_music")
-    c_2.a(c_2.b(ValueLockedEntryAdapter2)).o(writer, customScalarAdapters,
+    writer.name("bass")
+    ConstrainedValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.bass)
+    writer.name("g616")
+    LockedValueAdapter22.obj().nullable().toJson(writer, customScalarAdapters, value.g616)
+    writer.name("stereo")
+    ValueLockedPairOtherAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stereo)
+    writer.name("treble")
+    LockedValueAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.treble)
+    writer.name("extended_range")
+    ValueLockedStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extendedRange)
+    writer.name("auto_pause_music")
+    ValueLockedEntryAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.autoPauseMusic)
-    writer.v0("volume_alerts")
-    c_2.a(c_2.b(ValueLockedStateAdapter2)).o(writer, customScalarAdapters, value.volumeAlerts)
-    writer.v0("noise_exposure_limit")
-    c_2.a(c_2.b(ValueLockStateAdapter)).o(writer, customScalarAdapters, value.noiseExposureLimit)
-    writer.v0("hours_on_phone_per_day")
-    c_2.a(c_2.b(ValueLockedAdapterTen)).o(writer, customScalarAdapters,
+    writer.name("volume_alerts")
+    ValueLockedStateAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.volumeAlerts)
+    writer.name("noise_exposure_limit")
+    ValueLockStateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.noiseExposureLimit)
+    writer.name("hours_on_phone_per_day")
+    ValueLockedAdapterTen.obj().nullable().toJson(writer, customScalarAdapters,
         value.hoursOnPhonePerDay)
-    writer.v0("anti_startle")
-    c_2.a(c_2.b(LockedValueAdapter5)).o(writer, customScalarAdapters, value.antiStartle)
-    writer.v0("volume_level_indicators")
-    c_2.a(c_2.b(ValueLockedOptionAdapter2)).o(writer, customScalarAdapters,
+    writer.name("anti_startle")
+    LockedValueAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.antiStartle)
+    writer.name("volume_level_indicators")
+    ValueLockedOptionAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.volumeLevelIndicators)
-    writer.v0("audio_quality")
-    c_2.a(c_2.b(ValueLockedAdapterFive)).o(writer, customScalarAdapters, value.audioQuality)
-    writer.v0("streaming_audio")
-    c_2.a(c_2.b(ValueLockedEntryAdapter)).o(writer, customScalarAdapters, value.streamingAudio)
-    writer.v0("tone_control")
-    c_2.a(c_2.b(ValueLockedAdapter)).o(writer, customScalarAdapters, value.toneControl)
-    writer.v0("anc_timeout")
-    c_2.a(c_2.b(LockedValueAdapter)).o(writer, customScalarAdapters, value.ancTimeout)
-    writer.v0("independent_volume_control")
-    c_2.a(c_2.b(LockableStringAdapter2)).o(writer, customScalarAdapters,
+    writer.name("audio_quality")
+    ValueLockedAdapterFive.obj().nullable().toJson(writer, customScalarAdapters, value.audioQuality)
+    writer.name("streaming_audio")
+    ValueLockedEntryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.streamingAudio)
+    writer.name("tone_control")
+    ValueLockedAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.toneControl)
+    writer.name("anc_timeout")
+    LockedValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ancTimeout)
+    writer.name("independent_volume_control")
+    LockableStringAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.independentVolumeControl)
-    writer.v0("acoustic_fence")
-    c_2.a(c_2.b(ValueLockedFieldsAdapter)).o(writer, customScalarAdapters,
+    writer.name("acoustic_fence")
+    ValueLockedFieldsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.acousticFence)
-    writer.v0("noise_block_ai")
-    c_2.a(c_2.b(LockedValueV3Adapter)).o(writer, customScalarAdapters, value.noiseBlockAi)
+    writer.name("noise_block_ai")
+    LockedValueV3Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.noiseBlockAi)
   }
 }

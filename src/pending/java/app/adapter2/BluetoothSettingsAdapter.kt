@@ -2,7 +2,6 @@ package app.adapter2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters.nonNull
 import com.apollographql.apollo3.api.nullable
 import app.device3.BluetoothSetting
 import app.device3.BluetoothStreamingSetting

@@ -1,5 +1,12 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.device3.AudioSettings
 import app.device3.CallControl
 import app.device3.GeneralSettings
@@ -7,14 +14,14 @@ import app.device3.PolySettings
 import app.device3.VideoSettings
 import app.device3.Wireless
 
-object CapabilityGroupAdapter: x7.a<PolySettings> {
+object CapabilityGroupAdapter: Adapter<PolySettings> {
     /**
      * Positions 0 to 4 here are the branch numbers in d. The key "call_control" differs from the
      * property callControl, and the string must stay as written for both read and write.
      */
     val FIELD_NAMES = listOf("audio", "call_control", "video", "wireless", "general")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): PolySettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PolySettings {
         var audio: AudioSettings? = null
         var callControl: CallControl? = null
         var video: VideoSettings? = null
@@ -24,12 +31,12 @@ object CapabilityGroupAdapter: x7.a<PolySettings> {
         // Any group may be missing. Its property stays null and PolySettings is still built. A
         // result outside 0 to 4 ends the loop.
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
-                0 -> audio = x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).d(reader, customScalarAdapters)
-                1 -> callControl = x7.c_2.a(x7.c_2.b(PhoneSettingsAdapter)).d(reader, customScalarAdapters)
-                2 -> video = x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).d(reader, customScalarAdapters)
-                3 -> wireless = x7.c_2.a(x7.c_2.b(BluetoothSettingsAdapter)).d(reader, customScalarAdapters)
-                4 -> general = x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).d(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> audio = AudioSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> callControl = PhoneSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> video = CameraSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> wireless = BluetoothSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> general = DeviceSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,20 +53,20 @@ object CapabilityGroupAdapter: x7.a<PolySettings> {
      * All five keys are written in FIELD_NAMES order, each through the same adapter chain used for
      * reading, and null groups are included.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: PolySettings) {
-        writer.v0("audio")
-        x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).o(writer, customScalarAdapters, value.audio)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PolySettings) {
+        writer.name("audio")
+        AudioSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.audio)
 
-        writer.v0("call_control")
-        x7.c_2.a(x7.c_2.b(PhoneSettingsAdapter)).o(writer, customScalarAdapters, value.callControl)
+        writer.name("call_control")
+        PhoneSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callControl)
 
-        writer.v0("video")
-        x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).o(writer, customScalarAdapters, value.video)
+        writer.name("video")
+        CameraSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.video)
 
-        writer.v0("wireless")
-        x7.c_2.a(x7.c_2.b(BluetoothSettingsAdapter)).o(writer, customScalarAdapters, value.wireless)
+        writer.name("wireless")
+        BluetoothSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.wireless)
 
-        writer.v0("general")
-        x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).o(writer, customScalarAdapters, value.general)
+        writer.name("general")
+        DeviceSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.general)
     }
 }

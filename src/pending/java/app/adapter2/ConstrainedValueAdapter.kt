@@ -1,11 +1,15 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.device3.BassSetting
 import app.device3.Constraints
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -23,9 +27,9 @@ object ConstrainedValueAdapter : Adapter<BassSetting> {
             when (reader.selectName(FIELD_NAMES)) {
                 // A JSON null for constraints gives null. Otherwise the nested object is handed to
                 // OptionsAdapter.
-                0 -> _constraints = Adapters.nullable(Adapters.obj(OptionsAdapter)).fromJson(reader, customScalarAdapters)
-                1 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _constraints = OptionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,10 +45,10 @@ object ConstrainedValueAdapter : Adapter<BassSetting> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BassSetting) {
         writer.name("constraints")
-        Adapters.nullable(Adapters.obj(OptionsAdapter)).toJson(writer, customScalarAdapters, value.constraints)
+        OptionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constraints)
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,5 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.device3.AvailableProductSoftware2
 import app.device3.HardwareModel2
 import app.device3.HardwareProduct3
@@ -8,7 +14,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.dev.type.SoftwareVersionSortMethod
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.missingField
 
@@ -36,16 +41,16 @@ object DeviceAdapter : Adapter<HardwareProduct3> {
         // later value overwrites the earlier one.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _hardwareModel = Adapters.obj(DeviceModelAdapter).fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _hardwareModel = DeviceModelAdapter.obj().fromJson(reader, customScalarAdapters)
                 // A null string throws here. An unrecognised raw value becomes UNKNOWN__, which
                 // drops the original text, so toJson then writes UNKNOWN__'s rawValue.
                 3 -> _softwareVersionSortMethod = reader.nextString()!!.let { value -> SoftwareVersionSortMethod.entries.find { it.rawValue == value } ?: SoftwareVersionSortMethod.UNKNOWN__}
-                4 -> _createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                5 -> _updatedAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                6 -> _metadata = Adapters.nullable(Adapters.obj(ProductInfoAdapter)).fromJson(reader, customScalarAdapters)
-                7 -> _availableProductSoftware = Adapters.nullable(Adapters.obj(ProductReleaseAdapter)).fromJson(reader, customScalarAdapters)
+                4 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _metadata = ProductInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> _availableProductSoftware = ProductReleaseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -69,20 +74,20 @@ object DeviceAdapter : Adapter<HardwareProduct3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProduct3) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("hardwareModel")
-        Adapters.obj(DeviceModelAdapter).toJson(writer, customScalarAdapters, value.hardwareModel)
+        DeviceModelAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareModel)
         writer.name("softwareVersionSortMethod")
         writer.value(value.softwareVersionSortMethod.rawValue)
         writer.name("createdAt")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("metadata")
-        Adapters.nullable(Adapters.obj(ProductInfoAdapter)).toJson(writer, customScalarAdapters, value.metadata)
+        ProductInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.metadata)
         writer.name("availableProductSoftware")
-        Adapters.nullable(Adapters.obj(ProductReleaseAdapter)).toJson(writer, customScalarAdapters, value.availableProductSoftware)
+        ProductReleaseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.availableProductSoftware)
     }
 }

@@ -1,23 +1,31 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
+
 import app.device3.CapabilitiesRecord
 import app.device3.PushDevicePolicyCapabilities
 
-object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
+object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
     val FIELD_NAMES = listOf("deviceId", "capabilities")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): PushDevicePolicyCapabilities {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushDevicePolicyCapabilities {
         // deviceId may stay null. Only capabilities goes through the z8.c_2.A fallback when
         // unread.
         var deviceId: String? = null
         var capabilities: CapabilitiesRecord? = null
 
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
-                0 -> deviceId  = x7.c_2.d.d(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> deviceId  = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // ComAdapter is passed through x7.c_2.b alone, on both the read and the write
                 // side.
-                1 -> capabilities  = x7.c_2.b(ComAdapter).d(reader, customScalarAdapters)
+                1 -> capabilities  = ComAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +34,7 @@ object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
 
         return PushDevicePolicyCapabilities (
             deviceId  = deviceId,
-            capabilities = capabilities ?: z8.c_2.A(reader, "capabilities")
+            capabilities = capabilities ?: missingField(reader, "capabilities")
         )
     }
 
@@ -34,11 +42,11 @@ object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
      * deviceId is written before capabilities, and each key is written even when its value is
      * null.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: PushDevicePolicyCapabilities) {
-        writer.v0("deviceId")
-        x7.c_2.d.o(writer, customScalarAdapters, value.deviceId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushDevicePolicyCapabilities) {
+        writer.name("deviceId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
 
-        writer.v0("capabilities")
-        x7.c_2.b(ComAdapter).o(writer, customScalarAdapters, value.capabilities)
+        writer.name("capabilities")
+        ComAdapter.obj().toJson(writer, customScalarAdapters, value.capabilities)
     }
 }

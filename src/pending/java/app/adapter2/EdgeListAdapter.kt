@@ -1,8 +1,9 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.device3.EdgeList
@@ -18,7 +19,7 @@ object EdgeListAdapter : Adapter<EdgeList> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and the key are optional. An absent key or a JSON null yields null
                 // edges, which differs from an empty list.
-                0 -> edges = Adapters.list(NodeOwnerAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
+                0 -> edges = NodeOwnerAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +34,7 @@ object EdgeListAdapter : Adapter<EdgeList> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: EdgeList) {
         writer.name("edges")
-        Adapters.list(NodeOwnerAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.edges)
+        NodeOwnerAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,11 +1,15 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.list
+
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.device3.Edges
-import app.device3.Node
+import app.device.model.Node
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object EdgesAdapter : Adapter<Edges> {
@@ -17,7 +21,7 @@ object EdgesAdapter : Adapter<Edges> {
             when (reader.selectName(FIELD_NAMES)) {
                 // edges may be absent or null, which gives null. Otherwise each list element is an
                 // object read by NodeAdapter.
-                0 -> _edges = Adapters.nullable(Adapters.obj(NodeAdapter).list()).fromJson(reader, customScalarAdapters)
+                0 -> _edges = NodeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +34,6 @@ object EdgesAdapter : Adapter<Edges> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edges) {
         writer.name("edges")
-        Adapters.nullable(Adapters.obj(NodeAdapter).list()).toJson(writer, customScalarAdapters, value.edges)
+        NodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -1,8 +1,9 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import com.apollographql.apollo3.api.obj
 import app.device3.Accessor2
 import app.device3.ResourceRoles
@@ -18,7 +19,7 @@ object GrantListAdapter : Adapter<Accessor2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike the edges lists, this list adapter is not nullable. Each element is an
                 // object read by ResourceRolesAdapter.
-                0 -> grants = Adapters.list(ResourceRolesAdapter.obj()).fromJson(reader, customScalarAdapters)
+                0 -> grants = ResourceRolesAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +33,7 @@ object GrantListAdapter : Adapter<Accessor2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: Accessor2) {
         writer.name("grants")
-        Adapters.list(ResourceRolesAdapter.obj()).toJson(writer, customScalarAdapters, value.grants)
+        ResourceRolesAdapter.obj().list().toJson(writer, customScalarAdapters, value.grants)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,28 +1,35 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
+
 import app.device3.AvailableProductSoftwareData
 import app.device3.ProductData
 
-object HardwareProductAdapter : x7.a<ProductData> {
+object HardwareProductAdapter : Adapter<ProductData> {
   val FIELD_NAMES = listOf("hardwareProduct")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ProductData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductData {
     var hardwareProduct: AvailableProductSoftwareData? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
-        0 -> hardwareProduct = x7.c_2.b(AvailableProductSoftwareAdapter).d(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> hardwareProduct = AvailableProductSoftwareAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // hardwareProduct has no null result. If the key never appears, z8.c_2.A is called with its
     // name.
     return ProductData(
-      hardwareProduct = hardwareProduct ?: z8.c_2.A(reader, "hardwareProduct")
+      hardwareProduct = hardwareProduct ?: missingField(reader, "hardwareProduct")
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ProductData) {
-    writer.v0("hardwareProduct")
-    x7.c_2.b(AvailableProductSoftwareAdapter).o(writer, customScalarAdapters, value.hardwareProduct)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductData) {
+    writer.name("hardwareProduct")
+    AvailableProductSoftwareAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareProduct)
   }
 }

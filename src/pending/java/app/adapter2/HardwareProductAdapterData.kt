@@ -1,5 +1,7 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.missingField
+
 import app.device3.HardwareProduct2
 import app.device3.ProductData2
 import com.apollographql.apollo3.api.json.JsonReader
@@ -7,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import z8.c_2
 
 /**
  * Handles the single required field "hardwareProduct", read and written as an object through
@@ -25,9 +26,9 @@ object HardwareProductAdapterData : Adapter<ProductData2> {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             hardwareProduct = SupportedModelsAdapter.obj().fromJson(reader, customScalarAdapters)
         }
-        // If the field never arrived, the value comes from c_2.A(reader, "hardwareProduct").
+        // If the field never arrived, the value comes from missingField(reader, "hardwareProduct").
         return ProductData2(
-            hardwareProduct = hardwareProduct ?: c_2.A(reader, "hardwareProduct")
+            hardwareProduct = hardwareProduct ?: missingField(reader, "hardwareProduct")
         )
     }
 

@@ -1,5 +1,12 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.device3.HardwareProduct3
 import app.device3.HardwareProductData
 
@@ -14,7 +21,7 @@ object HardwareProductDataAdapter : Adapter<HardwareProductData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> hardwareProduct = Adapters.obj2(DeviceAdapter).fromJson(reader, customScalarAdapters)
+                0 -> hardwareProduct = DeviceAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,12 +29,12 @@ object HardwareProductDataAdapter : Adapter<HardwareProductData> {
         // Throws naming "hardwareProduct" when the input had no such field, so the result never
         // holds a null product.
         return HardwareProductData(
-            hardwareProduct = hardwareProduct ?: throw Adapters.missingFieldException(reader, "hardwareProduct")
+            hardwareProduct = hardwareProduct ?: missingField(reader, "hardwareProduct")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProductData) {
         writer.name("hardwareProduct")
-        Adapters.obj2(DeviceAdapter).toJson(writer, customScalarAdapters, value.hardwareProduct)
+        DeviceAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareProduct)
     }
 }

@@ -1,11 +1,12 @@
 package app.adapter2
 
-import app.device3.RejectUserInvite
+import com.apollographql.apollo3.api.obj
+
+import app.graphql.RejectUserInvite
 import app.device3.InviteId
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.missingField
 
@@ -20,7 +21,7 @@ object InviteAdapter3 : Adapter<RejectUserInvite> {
         var _invite: InviteId? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _invite = Adapters.obj(DeviceIdAdapter).fromJson(reader, customScalarAdapters)
+                0 -> _invite = DeviceIdAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object InviteAdapter3 : Adapter<RejectUserInvite> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInvite) {
         writer.name("invite")
-        Adapters.obj(DeviceIdAdapter).toJson(writer, customScalarAdapters, value.invite)
+        DeviceIdAdapter.obj().toJson(writer, customScalarAdapters, value.invite)
     }
 }

@@ -3,7 +3,6 @@ package app.adapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import com.apollographql.apollo3.api.list
-import app.adapter.Adapters.nonNull
 import app.device3.InviteDetails
 import app.device3.UserInvites
 import com.apollographql.apollo3.api.json.JsonReader

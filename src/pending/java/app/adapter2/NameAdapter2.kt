@@ -1,18 +1,24 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import app.device3.Tenant
 
-object NameAdapter2 : x7.a<Tenant> {
+object NameAdapter2 : Adapter<Tenant> {
     val FIELD_NAMES = listOf("name")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Tenant {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tenant {
         // Stays null when "name" never arrives, and Tenant is still built with that null.
         var name: String? = null
 
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    name = x7.c_2.d.d(reader, customScalarAdapters)
+                    name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break
@@ -24,9 +30,9 @@ object NameAdapter2 : x7.a<Tenant> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Tenant) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tenant) {
         // "name" is always written, null or not.
-        writer.v0("name")
-        x7.c_2.d.o(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -2,7 +2,6 @@ package app.adapter2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters.nonNull
 import app.device3.Edge2
 import app.device3.HelpNode
 import com.apollographql.apollo3.api.json.JsonReader

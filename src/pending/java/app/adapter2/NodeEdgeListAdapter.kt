@@ -1,8 +1,10 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.device3.ModelProductConnection
@@ -18,7 +20,7 @@ object NodeEdgeListAdapter : Adapter<ModelProductConnection> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and the key are optional. An absent key or a JSON null gives null
                 // edges, while [] gives an empty list.
-                0 -> edges = Adapters.list(NodeContainerAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
+                0 -> edges = NodeContainerAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +33,7 @@ object NodeEdgeListAdapter : Adapter<ModelProductConnection> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ModelProductConnection) {
         writer.name("edges")
-        Adapters.list(NodeContainerAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.edges)
+        NodeContainerAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 
     val RESPONSE_NAMES = listOf(

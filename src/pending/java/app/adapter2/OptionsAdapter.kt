@@ -1,10 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import app.adapter.Adapters.stringAdapter
 import app.device3.Options
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ public object OptionsAdapter : Adapter<Options> {
     while (reader.selectName(FIELD_NAMES) == 0) {
       // An absent or null list leaves options null. Elements are non-null strings, and an empty
       // array gives an empty list, not null.
-      options = nullable(stringAdapter.list).fromJson(reader, customScalarAdapters)
+      options = nullable(StringAdapter.list).fromJson(reader, customScalarAdapters)
     }
     return Options(options = options)
   }
@@ -29,6 +30,6 @@ public object OptionsAdapter : Adapter<Options> {
     `value`: Options,
   ) {
     writer.name("options")
-    nullable(stringAdapter.list).toJson(writer, customScalarAdapters, value.options)
+    nullable(StringAdapter.list).toJson(writer, customScalarAdapters, value.options)
   }
 }

@@ -1,7 +1,7 @@
 package app.adapter2
 
 import app.device3.AnswerVoicePrompt
-import app.device3.AnsweringCallAlert
+import app.graphql.AnsweringCallAlert
 import app.device3.AudioChannelToneSetting
 import app.device3.AudioPromptVolume
 import app.device3.AudioSensing
@@ -19,8 +19,8 @@ import app.device3.ComputerAudioBandwidth
 import app.device3.ComputerRingtone
 import app.device3.ComputerVolume
 import app.device3.DeskPhoneAudioBandwidthSetting
-import app.device3.DeskPhoneRingtone
-import app.device3.DeskPhoneVolume
+import app.graphql.DeskPhoneRingtoneSetting as DeskPhoneRingtone
+import app.graphql.DeskPhoneVolumeSetting as DeskPhoneVolume
 import app.device3.DefaultPhoneLineSetting
 import app.device3.DefaultRingtoneSetting
 import app.device3.DialtoneSetting
@@ -29,21 +29,21 @@ import app.device3.HoldReminder
 import app.device3.IncreaseQdHeadsetVolume
 import app.device3.MobilePhoneRingtoneSetting
 import app.device3.MobilePhoneVolumeSetting
-import app.device3.MobileVoiceCommands
-import app.device3.MuteAlertType
+import app.graphql.MobileVoiceCommandsSetting as MobileVoiceCommands
+import app.graphql.MuteAlertTypeSetting as MuteAlertType
 import app.device3.MuteAlertsSetting
 import app.device3.MuteOffAlertSetting
 import app.device3.MuteReminderModeSetting
 import app.device3.MuteReminderTimingSetting
 import app.device3.MuteReminderVolume
-import app.device3.NotificationTones
-import app.device3.OnlineIndicator
+import app.graphql.NotificationTones
+import app.graphql.OnlineIndicator
 import app.device3.OverAirSubscriptionSetting
 import app.device3.Range
 import app.device3.RingVibration
 import app.device3.RocketButtonSetting
 import app.device3.SecondIncomingCallSetting
-import app.device3.Sidetone
+import app.device.model.Sidetone
 import app.device3.SmartAudioTransferSetting
 import app.device3.ActiveCallAudioSetting
 import app.device3.WearingPreference

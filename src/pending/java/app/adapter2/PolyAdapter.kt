@@ -1,19 +1,26 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.device3.Com
 import app.device3.PolySettings
 
-object PolyAdapter : x7.a<Com> {
+object PolyAdapter : Adapter<Com> {
     val FIELD_NAMES = listOf("poly")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Com {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Com {
         var poly: PolySettings? = null
 
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Reading and writing both pass CapabilityGroupAdapter through x7.c_2.b and then
                 // x7.c_2.a. Change both sides together.
-                0 ->  poly = x7.c_2.a(x7.c_2.b(CapabilityGroupAdapter)).d(reader, customScalarAdapters)
+                0 ->  poly = CapabilityGroupAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +31,8 @@ object PolyAdapter : x7.a<Com> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Com) {
-        writer.v0("poly")
-        x7.c_2.a(x7.c_2.b(CapabilityGroupAdapter)).o(writer, customScalarAdapters, value.poly)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Com) {
+        writer.name("poly")
+        CapabilityGroupAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.poly)
     }
 }

@@ -1,12 +1,17 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.list
+
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+
 import app.adapter3.GraphQlAdapter
 import app.device3.ProductMetadata2
 import com.jalbebex.miriza.dev.type.DfuSupport
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -29,12 +34,12 @@ object ProductInfoAdapter : Adapter<ProductMetadata2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The nullable wrapper covers the list as a whole. Each element is read through
                 // StringAdapter.
-                0 -> _aliases = Adapters.nullable(Adapters.StringAdapter.list()).fromJson(reader, customScalarAdapters)
+                0 -> _aliases = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // Decoding is delegated to GraphQlAdapter.dfuSupportAdapter. The nullable wrapper
                 // turns a JSON null into null.
-                1 -> _dfuSupport = Adapters.nullable(GraphQlAdapter.dfuSupportAdapter).fromJson(reader, customScalarAdapters)
-                2 -> _userGuideUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _quickStartUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _dfuSupport = GraphQlAdapter.dfuSupportAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> _userGuideUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _quickStartUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,12 +56,12 @@ object ProductInfoAdapter : Adapter<ProductMetadata2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMetadata2) {
         writer.name("aliases")
-        Adapters.nullable(Adapters.StringAdapter.list()).toJson(writer, customScalarAdapters, value.aliases)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases)
         writer.name("dfuSupport")
-        Adapters.nullable(GraphQlAdapter.dfuSupportAdapter).toJson(writer, customScalarAdapters, value.dfuSupport)
+        GraphQlAdapter.dfuSupportAdapter.nullable().toJson(writer, customScalarAdapters, value.dfuSupport)
         writer.name("userGuideUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userGuideUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userGuideUrl)
         writer.name("quickStartUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quickStartUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.quickStartUrl)
     }
 }

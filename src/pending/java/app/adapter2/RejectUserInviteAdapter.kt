@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.RejectUserInvite
+import app.graphql.RejectUserInvite
 import app.device3.RejectUserInviteData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,19 +1,28 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.device3.HeaderBody
 import app.device3.ProductSoftware
 
-object ReleaseNotesAdapter : x7.a<ProductSoftware> {
+object ReleaseNotesAdapter : Adapter<ProductSoftware> {
   val FIELD_NAMES = listOf("releaseNotes")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ProductSoftware {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSoftware {
     // Stays null when releaseNotes is absent, and is passed on as null rather than as an empty
     // list.
     var releaseNotes: List<HeaderBody?>? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // nullable list of release note entries
-        0 -> releaseNotes = x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).d(reader, customScalarAdapters)
+        0 -> releaseNotes = HeaderBodyAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,9 +31,9 @@ object ReleaseNotesAdapter : x7.a<ProductSoftware> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ProductSoftware) {
-    writer.v0("releaseNotes")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSoftware) {
+    writer.name("releaseNotes")
     // This is the same adapter chain as on the read side, so change both together.
-    x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).o(writer, customScalarAdapters, value.releaseNotes)
+    HeaderBodyAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.releaseNotes)
   }
 }

@@ -1,8 +1,9 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
 import com.apollographql.apollo3.api.obj
 import app.device3.HardwareProduct2
 import app.device3.ProductModel
@@ -18,7 +19,7 @@ object SupportedModelsAdapter : Adapter<HardwareProduct2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each element is read as an object by ProductModelAdapter. If the key appears
                 // twice, the later list overwrites the earlier one.
-                0 -> supportedModels = Adapters.list(ProductModelAdapter.obj()).fromJson(reader, customScalarAdapters)
+                0 -> supportedModels = ProductModelAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +33,7 @@ object SupportedModelsAdapter : Adapter<HardwareProduct2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: HardwareProduct2) {
         writer.name("supportedModels")
-        Adapters.list(ProductModelAdapter.obj()).toJson(writer, customScalarAdapters, value.supportedModels)
+        ProductModelAdapter.obj().list().toJson(writer, customScalarAdapters, value.supportedModels)
     }
 
     val RESPONSE_NAMES = listOf(

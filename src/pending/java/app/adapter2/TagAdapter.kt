@@ -1,6 +1,8 @@
 package app.adapter2
 
-import app.device3.Tag
+import com.apollographql.apollo3.api.missingField
+
+import app.graphql.Tag
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.dev.type.TagKey
@@ -8,7 +10,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import z8.c_2
 
 /**
  * Maps a Tag whose "id", "key" and "value" are all required, with key carried as a raw string.
@@ -37,9 +38,9 @@ object TagAdapter : Adapter<Tag> {
         }
         // Each field that never arrived is handed to c_2.A with its own name.
         return Tag(
-            id = id ?: c_2.A(reader, "id"), 
-            key = key ?: c_2.A(reader, "key"), 
-            value = value ?: c_2.A(reader, "value")
+            id = id ?: missingField(reader, "id"), 
+            key = key ?: missingField(reader, "key"), 
+            value = value ?: missingField(reader, "value")
         )
     }
 

@@ -1,22 +1,29 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
+
 import app.device3.Tenant
 import app.device3.TenantData
 
 /**
  * Maps TenantData. tenant is required, and its contents go through NameAdapter2.
  */
-object TenantQueryAdapter : x7.a<TenantData> {
+object TenantQueryAdapter : Adapter<TenantData> {
   val FIELD_NAMES: List<String> = listOf(
     "tenant"
   )
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): TenantData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TenantData {
     var tenant: Tenant? = null
 
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
-        0 -> tenant = x7.c_2.b(NameAdapter2).d(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> tenant = NameAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,12 +31,12 @@ object TenantQueryAdapter : x7.a<TenantData> {
     // Without a tenant key, z8.c_2.A receives the reader and "tenant" instead of null being
     // stored.
     return TenantData(
-      tenant = tenant ?: z8.c_2.A(reader, "tenant")
+      tenant = tenant ?: missingField(reader, "tenant")
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: TenantData) {
-    writer.v0("tenant")
-    x7.c_2.b(NameAdapter2).o(writer, customScalarAdapters, value.tenant)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TenantData) {
+    writer.name("tenant")
+    NameAdapter2.obj().toJson(writer, customScalarAdapters, value.tenant)
   }
 }

@@ -1,5 +1,12 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.device3.UserInvites
 import app.device3.UserInvitesData
 
@@ -13,18 +20,18 @@ object UserInvitesAdapter : Adapter<UserInvitesData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> userInvites = Adapters.obj2(InvitesAdapter).fromJson(reader, customScalarAdapters)
+                0 -> userInvites = InvitesAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // "userInvites" is required: if it was absent, the loop ends with it null and this throws
         // naming it.
-        return UserInvitesData(userInvites = userInvites ?: throw Adapters.missingFieldException(reader, "userInvites"))
+        return UserInvitesData(userInvites = userInvites ?: missingField(reader, "userInvites"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInvitesData) {
         writer.name("userInvites")
-        Adapters.obj2(InvitesAdapter).toJson(writer, customScalarAdapters, value.userInvites)
+        InvitesAdapter.obj().toJson(writer, customScalarAdapters, value.userInvites)
     }
 
 }

@@ -1,9 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
-import app.device3.AnsweringCallAlert
+import app.graphql.AnsweringCallAlert
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -19,8 +21,8 @@ object ValueLockOptionAdapter : Adapter<AnsweringCallAlert> {
             // selectName gives a position in RESPONSE_NAMES, so 0 and 1 must keep that order. Any
             // other result returns immediately with what has been read so far.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return AnsweringCallAlert(value = value, isLocked = isLocked)
             }
         }
@@ -28,9 +30,9 @@ object ValueLockOptionAdapter : Adapter<AnsweringCallAlert> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnsweringCallAlert) {
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,9 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
-import app.device3.NotificationTones
+import app.graphql.NotificationTones
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -20,8 +22,8 @@ object ValueLockToggleAdapter : Adapter<NotificationTones> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is "value" and index 1 is "locked". Any other result ends the loop by
                 // returning.
-                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isLocked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isLocked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return NotificationTones(value = value, isLocked = isLocked)
             }
         }
@@ -29,9 +31,9 @@ object ValueLockToggleAdapter : Adapter<NotificationTones> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NotificationTones) {
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,9 +1,9 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters.nonNull
-import app.adapter.Adapters.stringAdapter
 import app.device3.HardwareFamily2
 import app.device3.Vendor
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,8 +25,8 @@ public object VendorInfoAdapter : Adapter<HardwareFamily2> {
     // checks for id, name and vendor in that order.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> vendor = nonNull(NoArgs).fromJson(reader, customScalarAdapters)
         else -> {
           if (id == null) {
@@ -51,9 +51,9 @@ public object VendorInfoAdapter : Adapter<HardwareFamily2> {
   ) {
     // All three names are written in FIELD_NAMES order, without opening or closing the object.
     writer.name("id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("vendor")
     nonNull(NoArgs).toJson(writer, customScalarAdapters, value.vendor)
   }

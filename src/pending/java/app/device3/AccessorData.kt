@@ -1,8 +1,10 @@
 package app.device3
 
+import com.apollographql.apollo3.api.Operation
+
 class AccessorData(
     val accessor: AccessorData1?
-) : x7.o_2 {
+) : Operation.Data {
     override fun equals(that: Any?): Boolean {
         if (this === that) return true
         if (that !is AccessorData) return false

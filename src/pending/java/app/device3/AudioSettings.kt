@@ -1,5 +1,11 @@
 package app.device3
 
+import app.graphql.Treble
+
+import app.graphql.G616 as G616Setting
+
+import app.graphql.AntiStartle
+
 /**
  * All fields are nullable, so a device can report any subset of audio settings. The trailing comma
  * after noiseBlockAi is legal Kotlin.

@@ -1,11 +1,13 @@
 package app.device3
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+
 import app.optional.Optional
 import app.adapter2.DeleteUserAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.graphql.Adapters
 import app.graphql.DataWrapper
 import com.apollographql.apollo3.api.Mutation
 
@@ -14,7 +16,7 @@ data class DeleteUserAccountMutation(
 ) : Mutation {
   override fun name(): String = "DeleteUserAccount"
 
-  override fun adapter(): VariantHolder = Adapters.rootAdapter(DeleteUserAdapter)
+  override fun adapter(): VariantHolder = RootAdapter(DeleteUserAdapter)
 
   override fun documentId(): String =
       "568778d9652c973eed2faa36ecacd1e3dda2c712b9188fcb3b9204610588d9ff"
@@ -28,7 +30,7 @@ data class DeleteUserAccountMutation(
     if (this.userId is DataWrapper) {
       writer.name("userId")
       // The nullable ID adapter lets a wrapped null value be serialized as JSON null.
-      Adapters.nullable(Adapters.idAdapter).toJson(writer, customScalarAdapters, userId)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, userId)
     }
   }
 }

@@ -1,6 +1,8 @@
 package app.device3
 
-import x7.o_2
+import com.apollographql.apollo3.api.Operation
+
+import Operation.Data
 
 /**
  * hardwareProduct is non-null, so a ProductData always carries one product.

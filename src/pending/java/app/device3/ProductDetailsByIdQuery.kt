@@ -1,14 +1,19 @@
 package app.device3
 
+import com.apollographql.apollo3.api.obj
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import app.adapter2.HardwareProductDataAdapter
 import app.adapters.b_2
-import x7.c_2
-import x7.s_2
+import Query
 
 data class ProductDetailsByIdQuery(
   val id: String,
 ) : s_2 {
-    override fun a(): b_2<ProductData> = c_2.b(HardwareProductDataAdapter)
+    override fun a(): b_2<ProductData> = HardwareProductDataAdapter.obj()
 
     override fun b(): String = "7851a3073c5958be826ffcc944c0a2250631caef0cd694be4ba42d38b45e630a"
 
@@ -23,8 +28,8 @@ data class ProductDetailsByIdQuery(
      * The key written here must equal $id in c(). The variable is a required ID!, so leaving it
      * unwritten fails the request.
      */
-    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
-        writer.v0("id")
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("id")
         c_2.a.o(writer, customScalarAdapters, id)
     }
 

@@ -1,9 +1,11 @@
 package app.device3
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.adapter2.PushDevicePolicyCapabilitiesAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.graphql.Adapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * wrapped as an object adapter.
  */
 data class PushDevicePolicyCapabilitiesMutation(val deviceId: String) : Mutation {
-    override fun responseAdapter(): VariantHolder = Adapters.obj(PushDevicePolicyCapabilitiesAdapter)
+    override fun responseAdapter(): VariantHolder = PushDevicePolicyCapabilitiesAdapter.obj()
 
     /**
      * Fixed constant returned as is. Keep it paired with the document() text whenever the query
@@ -36,7 +38,7 @@ data class PushDevicePolicyCapabilitiesMutation(val deviceId: String) : Mutation
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
       writer.name("deviceId")
-      Adapters.stringAdapter.writeTo(writer, customScalarAdapters, this@PushDevicePolicyCapabilitiesMutation.deviceId)
+      StringAdapter.toJson(writer, customScalarAdapters, this@PushDevicePolicyCapabilitiesMutation.deviceId)
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.device3
 
-import x7.o_2
+import app.graphql.RejectUserInvite
+
+import com.apollographql.apollo3.api.Operation
+
+import Operation.Data
 
 data class RejectUserInviteData (
 		val rejectUserInvite: RejectUserInvite

@@ -1,11 +1,17 @@
 package app.device3
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 import app.adapter2.HardwareProductAdapter
 
 class ReleaseNotesByProductIdQuery(
     val hardwareProductId: String,
     val language: String
-) : x7.s_2 {
+) : Query {
     /**
      * Variable names and non-null types here must match the keys written in d() and the non-null
      * properties.
@@ -20,14 +26,14 @@ class ReleaseNotesByProductIdQuery(
 
     override fun b(): String = "7f25b210c33c359baeae587c99dea93b3aa9b2c01bca10144d5ff9e2be003a2b"
 
-    override fun a(): o8.b_2 = x7.c_2.b(HardwareProductAdapter)
+    override fun a(): o8.b_2 = HardwareProductAdapter.obj()
 
     // Writes the operation variables to the request body
-    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2): Unit {
-        writer.v0("hardwareProductId")
-        x7.c_2.a.o(writer, customScalarAdapters, this.hardwareProductId)
-        writer.v0("language")
-        x7.c_2.a.o(writer, customScalarAdapters, this.language)
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+        writer.name("hardwareProductId")
+        StringAdapter.toJson(writer, customScalarAdapters, this.hardwareProductId)
+        writer.name("language")
+        StringAdapter.toJson(writer, customScalarAdapters, this.language)
     }
 
     override fun equals(that: Any?): Boolean {

@@ -1,20 +1,22 @@
 package app.device3
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.adapter2.TenantQueryAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.graphql.Adapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
 data class TenantQuery(val tenantId: String) : Query {
-    override fun responseAdapter(): VariantHolder = Adapters.obj(TenantQueryAdapter)
+    override fun responseAdapter(): VariantHolder = TenantQueryAdapter.obj()
 
     override fun operationId(): String =
       "62323251d460ae676547bf900e8a37ac90db27c47454c3c9b96ea37467d4a321"
 
     /**
-     * The tenantId variable is declared ID! but is written with stringAdapter. Only the tenant
+     * The tenantId variable is declared ID! but is written with StringAdapter. Only the tenant
      * name is selected.
      */
     override fun document(): String =
@@ -25,7 +27,7 @@ data class TenantQuery(val tenantId: String) : Query {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
       writer.name("tenantId")
-      Adapters.stringAdapter.writeTo(writer, customScalarAdapters, this@TenantQuery.tenantId)
+      StringAdapter.toJson(writer, customScalarAdapters, this@TenantQuery.tenantId)
     }
 
     override fun name(): String = "Tenant"

@@ -1,5 +1,21 @@
 package app.device3
 
+import app.device.model.Sidetone
+
+import app.graphql.OnlineIndicator
+
+import app.graphql.NotificationTones
+
+import app.graphql.MuteAlertTypeSetting as MuteAlertType
+
+import app.graphql.MobileVoiceCommandsSetting as MobileVoiceCommands
+
+import app.graphql.DeskPhoneVolumeSetting as DeskPhoneVolume
+
+import app.graphql.DeskPhoneRingtoneSetting as DeskPhoneRingtone
+
+import app.graphql.AnsweringCallAlert
+
 /**
  * Every setting is nullable, so a setting that is absent stays null instead of taking a default.
  * The generated equals, hashCode and copy still cover every property.

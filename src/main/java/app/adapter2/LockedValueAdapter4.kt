@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.OnscreenDisplay
+import app.graphql.Treble
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter8 : Adapter<OnscreenDisplay> {
+object LockedValueAdapter4 : Adapter<Treble> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnscreenDisplay {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Treble {
     var f1: String? = null
     var f2: Boolean? = null
-    // "value" and "locked" may come in either order. A repeated key keeps its last value, and any
-    // other name ends the loop.
+    // The key order does not matter here. A repeated key overwrites the earlier value, and an
+    // unmatched name breaks out of the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,8 +23,8 @@ object LockedValueAdapter8 : Adapter<OnscreenDisplay> {
         else -> break
       }
     }
-    // A key that is absent leaves its field null.
-    return OnscreenDisplay(
+    // Each field stays null if its key is absent.
+    return Treble(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter8 : Adapter<OnscreenDisplay> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OnscreenDisplay,
+    value: Treble,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.Treble
+import app.graphql.ChargeVibration
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter4 : Adapter<Treble> {
+object LockedValueAdapter6 : Adapter<ChargeVibration> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Treble {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeVibration {
     var f1: String? = null
     var f2: Boolean? = null
-    // The key order does not matter here. A repeated key overwrites the earlier value, and an
-    // unmatched name breaks out of the loop.
+    // The keys are read in whatever order they arrive. A repeated key overwrites the earlier one,
+    // and an unmatched name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,8 +23,8 @@ object LockedValueAdapter4 : Adapter<Treble> {
         else -> break
       }
     }
-    // Each field stays null if its key is absent.
-    return Treble(
+    // Each field stays null if its key never appears.
+    return ChargeVibration(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter4 : Adapter<Treble> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Treble,
+    value: ChargeVibration,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.AntiStartle
+import app.graphql.Gain
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter5 : Adapter<AntiStartle> {
+object LockedValueAdapter7 : Adapter<Gain> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiStartle {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gain {
     var f1: String? = null
     var f2: Boolean? = null
-    // The two keys may appear in either order. The later of two duplicate keys wins, and any name
-    // outside RESPONSE_NAMES ends the loop.
+    // The key order is free. A duplicate key replaces the value read before it, and the first
+    // unmatched name breaks the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -24,7 +24,7 @@ object LockedValueAdapter5 : Adapter<AntiStartle> {
       }
     }
     // Each field stays null when its key is absent.
-    return AntiStartle(
+    return Gain(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter5 : Adapter<AntiStartle> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AntiStartle,
+    value: Gain,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,9 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
-import app.device3.FrameSize
+import app.graphql.FrameSize
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -19,8 +21,8 @@ object ValueLockEntryAdapter : Adapter<FrameSize> {
             // Branch numbers are indexes into RESPONSE_NAMES. Changing that list requires
             // renumbering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return FrameSize(value = value, locked = locked)
             }
         }
@@ -31,9 +33,9 @@ object ValueLockEntryAdapter : Adapter<FrameSize> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: FrameSize) {
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf(

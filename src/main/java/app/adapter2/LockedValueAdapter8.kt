@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.AntiFlicker
+import app.device.model.OnscreenDisplay
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter2 : Adapter<AntiFlicker> {
+object LockedValueAdapter8 : Adapter<OnscreenDisplay> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiFlicker {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnscreenDisplay {
     var f1: String? = null
     var f2: Boolean? = null
-    // The keys may come in either order. A repeated key overwrites its earlier value, and any name
-    // not in RESPONSE_NAMES ends the loop.
+    // "value" and "locked" may come in either order. A repeated key keeps its last value, and any
+    // other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,8 +23,8 @@ object LockedValueAdapter2 : Adapter<AntiFlicker> {
         else -> break
       }
     }
-    // Each field stays null when its key is absent.
-    return AntiFlicker(
+    // A key that is absent leaves its field null.
+    return OnscreenDisplay(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter2 : Adapter<AntiFlicker> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AntiFlicker,
+    value: OnscreenDisplay,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,12 +1,13 @@
 package app.adapter2
 
-import app.device3.SupportedByClient
+import com.apollographql.apollo3.api.missingField
+
+import app.graphql.SupportedByClient
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import z8.c_2
 
 /**
  * Maps SupportedByClient, where "productId" and "version" are both required strings.
@@ -32,8 +33,8 @@ object ProductVersionAdapter : Adapter<SupportedByClient> {
         // Each field absent from the input goes to c_2.A with its own name, so the two fields are
         // handled independently.
         return SupportedByClient(
-            productId = productId ?: c_2.A(reader, "productId"), 
-            version = version ?: c_2.A(reader, "version")
+            productId = productId ?: missingField(reader, "productId"), 
+            version = version ?: missingField(reader, "version")
         )
     }
 

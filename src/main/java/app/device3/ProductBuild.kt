@@ -1,5 +1,7 @@
 package app.device3
 
+import app.graphql.Rules2
+
 /**
  * archiveUrl and rules are nullable; every other field must be non-null.
  */

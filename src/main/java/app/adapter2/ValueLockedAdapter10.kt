@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.Sidetone
+import app.device.model.Sidetone
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter

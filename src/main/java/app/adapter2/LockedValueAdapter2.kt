@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.OnlineIndicator
+import app.graphql.AntiFlicker
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter3 : Adapter<OnlineIndicator> {
+object LockedValueAdapter2 : Adapter<AntiFlicker> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnlineIndicator {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiFlicker {
     var f1: String? = null
     var f2: Boolean? = null
-    // "value" and "locked" may arrive in any order. A duplicate key replaces the earlier value,
-    // and any other name stops the loop.
+    // The keys may come in either order. A repeated key overwrites its earlier value, and any name
+    // not in RESPONSE_NAMES ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,8 +23,8 @@ object LockedValueAdapter3 : Adapter<OnlineIndicator> {
         else -> break
       }
     }
-    // Each field stays null when its key is missing.
-    return OnlineIndicator(
+    // Each field stays null when its key is absent.
+    return AntiFlicker(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter3 : Adapter<OnlineIndicator> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OnlineIndicator,
+    value: AntiFlicker,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

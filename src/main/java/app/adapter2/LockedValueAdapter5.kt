@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.ChargeVibration
+import app.graphql.AntiStartle
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter6 : Adapter<ChargeVibration> {
+object LockedValueAdapter5 : Adapter<AntiStartle> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeVibration {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiStartle {
     var f1: String? = null
     var f2: Boolean? = null
-    // The keys are read in whatever order they arrive. A repeated key overwrites the earlier one,
-    // and an unmatched name ends the loop.
+    // The two keys may appear in either order. The later of two duplicate keys wins, and any name
+    // outside RESPONSE_NAMES ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,8 +23,8 @@ object LockedValueAdapter6 : Adapter<ChargeVibration> {
         else -> break
       }
     }
-    // Each field stays null if its key never appears.
-    return ChargeVibration(
+    // Each field stays null when its key is absent.
+    return AntiStartle(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter6 : Adapter<ChargeVibration> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ChargeVibration,
+    value: AntiStartle,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

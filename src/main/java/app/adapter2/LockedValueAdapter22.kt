@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.Gain
+import app.graphql.G616 as G616Setting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter7 : Adapter<Gain> {
+object LockedValueAdapter22 : Adapter<G616Setting> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gain {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): G616Setting {
     var f1: String? = null
     var f2: Boolean? = null
-    // The key order is free. A duplicate key replaces the value read before it, and the first
-    // unmatched name breaks the loop.
+    // The keys are accepted in either order. The last occurrence of a repeated key wins, and the
+    // loop ends at the first unmatched name.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,8 +23,8 @@ object LockedValueAdapter7 : Adapter<Gain> {
         else -> break
       }
     }
-    // Each field stays null when its key is absent.
-    return Gain(
+    // A key that never appears leaves its field null.
+    return G616Setting(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter7 : Adapter<Gain> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Gain,
+    value: G616Setting,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

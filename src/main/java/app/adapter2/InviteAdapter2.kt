@@ -1,11 +1,12 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters.anyAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter as nullableAnyAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
-import app.adapter.Adapters.stringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as NullableStringAdapter
 import app.device3.InviteDetails
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,17 +40,17 @@ public object InviteAdapter2 : Adapter<InviteDetails> {
     // the list ends the object and runs the required-field checks.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> email = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
         // created_at and accepted_at are untyped, so they hold whatever value the reader produced.
-        2 -> createdAt = anyAdapter.fromJson(reader, customScalarAdapters)
-        3 -> resourceId = stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> resourceName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> roleName = stringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> invitedByAccessorId = stringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> invitedByEmail = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> resourceName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> roleName = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> invitedByAccessorId = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> invitedByEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> acceptedAt = nullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        9 -> tenantName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> tenantName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // Only the six fields read with a non-null adapter are checked. Optional ones pass
           // through as null when absent.
@@ -88,24 +89,24 @@ public object InviteAdapter2 : Adapter<InviteDetails> {
     // All ten names are written, nulls included, in FIELD_NAMES order, without opening or closing
     // the object.
     writer.name("id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("email")
-    stringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("created_at")
-    anyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     writer.name("resource_id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
     writer.name("resource_name")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
     writer.name("role_name")
-    stringAdapter.toJson(writer, customScalarAdapters, value.roleName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.roleName)
     writer.name("invited_by_accessor_id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.invitedByAccessorId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.invitedByAccessorId)
     writer.name("invited_by_email")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.invitedByEmail)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.invitedByEmail)
     writer.name("accepted_at")
     nullableAnyAdapter.toJson(writer, customScalarAdapters, value.acceptedAt)
     writer.name("tenant_name")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
   }
 }

@@ -1,5 +1,21 @@
 package app.device3
 
+import app.graphql.TrackingSpeed
+
+import app.graphql.TrackingMode
+
+import app.device.model.Sharpness
+
+import app.device.model.OnscreenDisplay
+
+import app.graphql.Gain
+
+import app.graphql.FrameSize
+
+import app.graphql.CameraMovement
+
+import app.graphql.AntiFlicker
+
 /**
  * Every field is nullable, so any subset of video settings can be absent. Equality and copy still
  * cover all thirty fields.

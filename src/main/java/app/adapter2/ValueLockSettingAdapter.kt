@@ -1,9 +1,11 @@
 package app.adapter2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.adapter.Adapters
-import app.device3.CameraMovement
+import app.graphql.CameraMovement
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -18,8 +20,8 @@ object ValueLockSettingAdapter : Adapter<CameraMovement> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return CameraMovement(value = value, locked = locked)
             }
         }
@@ -31,9 +33,9 @@ object ValueLockSettingAdapter : Adapter<CameraMovement> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: CameraMovement) {
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import app.device3.G616Setting
+import app.graphql.OnlineIndicator
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object LockedValueAdapter22 : Adapter<G616Setting> {
+object LockedValueAdapter3 : Adapter<OnlineIndicator> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): G616Setting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnlineIndicator {
     var f1: String? = null
     var f2: Boolean? = null
-    // The keys are accepted in either order. The last occurrence of a repeated key wins, and the
-    // loop ends at the first unmatched name.
+    // "value" and "locked" may arrive in any order. A duplicate key replaces the earlier value,
+    // and any other name stops the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,8 +23,8 @@ object LockedValueAdapter22 : Adapter<G616Setting> {
         else -> break
       }
     }
-    // A key that never appears leaves its field null.
-    return G616Setting(
+    // Each field stays null when its key is missing.
+    return OnlineIndicator(
     value = f1,
     locked = f2,
     )
@@ -33,7 +33,7 @@ object LockedValueAdapter22 : Adapter<G616Setting> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: G616Setting,
+    value: OnlineIndicator,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,5 +1,11 @@
 package app.device3
 
+import app.graphql.ChargeVibration
+
+import app.graphql.BatteryStatusAlertSetting as BatteryStatusAlert
+
+import app.graphql.BatteryLevelSetting as BatteryLevel
+
 /**
  * Each of the eight groups may be null, and none has a default, so callers must check every group
  * before reading it.
