@@ -1,8 +1,6 @@
 package app.device3
 
-import com.apollographql.apollo3.api.Operation
-
-import Operation.Data
+import com.apollographql.apollo3.api.Operation.Data as o_2
 
 /**
  * hardwareProduct is non-null, so a ProductData always carries one product.

@@ -19,13 +19,13 @@ public object InvitesAdapter : Adapter<UserInvites> {
     while (reader.selectName(FIELD_NAMES) == 0) {
       // Elements must be non-null, and each is read by InviteAdapter2 with its own required-field
       // checks.
-      invites = nonNull(InviteAdapter2).list.fromJson(reader, customScalarAdapters)
+      invites = InviteAdapter2.list().fromJson(reader, customScalarAdapters)
     }
     // The list is required, though an empty array still counts as present.
     if (invites == null) {
       missingField(reader, "invites")
     }
-    return UserInvites(invites = invites)
+    return UserInvites(ArrayList(invites))
   }
 
   override fun toJson(
@@ -34,6 +34,6 @@ public object InvitesAdapter : Adapter<UserInvites> {
     `value`: UserInvites,
   ) {
     writer.name("invites")
-    nonNull(InviteAdapter2).list.toJson(writer, customScalarAdapters, value.invites)
+    InviteAdapter2.list().toJson(writer, customScalarAdapters, value.invites.filterIsInstance<InviteDetails>())
   }
 }

@@ -5,34 +5,35 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.graphql.AnsweringCallAlert
+import app.graphql.NotificationTones
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * AnsweringCallAlert exposes isLocked, but the JSON name is "locked" for both reading and writing.
+ * NotificationTones stores the "locked" key in locked. Both properties are nullable and stay
+ * null when their key is absent.
  */
-object ValueLockOptionAdapter : Adapter<AnsweringCallAlert> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AnsweringCallAlert {
+object ValueLockToggleAdapter : Adapter<NotificationTones> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): NotificationTones {
         var value: String? = null
         var isLocked: Boolean? = null
 
         while (true) {
-            // selectName gives a position in RESPONSE_NAMES, so 0 and 1 must keep that order. Any
-            // other result returns immediately with what has been read so far.
             when (reader.selectName(RESPONSE_NAMES)) {
+                // Index 0 is "value" and index 1 is "locked". Any other result ends the loop by
+                // returning.
                 0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> isLocked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> return AnsweringCallAlert(value = value, isLocked = isLocked)
+                else -> return NotificationTones(value = value, locked = isLocked)
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnsweringCallAlert) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NotificationTones) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf(

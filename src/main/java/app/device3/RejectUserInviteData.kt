@@ -2,9 +2,7 @@ package app.device3
 
 import app.graphql.RejectUserInvite
 
-import com.apollographql.apollo3.api.Operation
-
-import Operation.Data
+import com.apollographql.apollo3.api.Operation.Data as o_2
 
 data class RejectUserInviteData (
 		val rejectUserInvite: RejectUserInvite

@@ -5,35 +5,34 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import app.graphql.NotificationTones
+import app.graphql.AnsweringCallAlert
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * NotificationTones stores the "locked" key in isLocked. Both properties are nullable and stay
- * null when their key is absent.
+ * AnsweringCallAlert keeps the "locked" key in locked, for both reading and writing.
  */
-object ValueLockToggleAdapter : Adapter<NotificationTones> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): NotificationTones {
+object ValueLockOptionAdapter : Adapter<AnsweringCallAlert> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AnsweringCallAlert {
         var value: String? = null
         var isLocked: Boolean? = null
 
         while (true) {
+            // selectName gives a position in RESPONSE_NAMES, so 0 and 1 must keep that order. Any
+            // other result returns immediately with what has been read so far.
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Index 0 is "value" and index 1 is "locked". Any other result ends the loop by
-                // returning.
                 0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> isLocked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                else -> return NotificationTones(value = value, isLocked = isLocked)
+                else -> return AnsweringCallAlert(value = value, locked = isLocked)
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NotificationTones) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnsweringCallAlert) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLocked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf(
