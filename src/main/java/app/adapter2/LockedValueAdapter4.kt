@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.graphql.Treble
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
+object LockedValueAdapter4 : Adapter<Treble> {
+  val RESPONSE_NAMES = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Treble {
+    var f1: String? = null
+    var f2: Boolean? = null
+    // The key order does not matter here. A repeated key overwrites the earlier value, and an
+    // unmatched name breaks out of the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Each field stays null if its key is absent.
+    return Treble(
+    value = f1,
+    locked = f2,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Treble,
+  ) {
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}

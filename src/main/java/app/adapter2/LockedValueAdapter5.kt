@@ -1,0 +1,43 @@
+package app.adapter2
+
+import app.graphql.AntiStartle
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
+object LockedValueAdapter5 : Adapter<AntiStartle> {
+  val RESPONSE_NAMES = listOf("value", "locked")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiStartle {
+    var f1: String? = null
+    var f2: Boolean? = null
+    // The two keys may appear in either order. The later of two duplicate keys wins, and any name
+    // outside RESPONSE_NAMES ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Each field stays null when its key is absent.
+    return AntiStartle(
+    value = f1,
+    locked = f2,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AntiStartle,
+  ) {
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("locked")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+  }
+}
