@@ -17,7 +17,7 @@ import com.jalbebex.miriza.receiver.NetworkInfo
 import com.jalbebex.miriza.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,8 +46,12 @@ class InAppUpdateTest {
     private val updateService get() = (app.generatedComponent() as AppComponent).appUpdateManager as FakeAppUpdateManager
 
     @Before
-    fun onboardingDone() = runBlocking {
-        PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
+    fun onboardingDone() {
+        // the main looper runs meanwhile: an edit the app started there is ahead of this one
+        val write = CoroutineScope(Dispatchers.IO).launch {
+            PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
+        }
+        while (!write.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 
     @Test

@@ -23,8 +23,8 @@ import javax.inject.Inject
 import app.ui.launch.LauncherViewModel
 import app.ui.launch.SplashContent
 import app.ui.navigation.NavigatorEffect
+import navhost.follow
 import app.navigation2.NavigationViewModel
-import app.navigation2.NavRequest
 import app.bluetooth3.BluetoothPermissionObserver
 import app.bluetooth3.BluetoothPermissions.permissions as bluetoothPermissions
 import com.google.accompanist.permissions.rememberMultiplePermissionsState as rememberPermissionStates
@@ -105,13 +105,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
             navigator.attach(navController)
         }
         NavigatorEffect(navController, navigator, navigate = { controller, route ->
-            when (route) {
-                // navigateTo(asRoot) sends "multipath" first: the stack is cleared, so the route
-                // that follows opens as the new root.
-                NavRequest.Route("multipath") -> controller.popBackStack(controller.graph.id, true)
-                is NavRequest.Route -> controller.navigate(route.route)
-                NavRequest.Back -> controller.popBackStack()
-            }
+            follow(controller, route)
         })
         LauncherScaffold(null, null) {
             SplashContent(

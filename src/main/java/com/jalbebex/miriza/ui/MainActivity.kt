@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import app.flags.Toggle as LauncherRepository
 import layout.AppContainer
 import main.MainScreen
-import app.ui.navigation.NavigatorEffect as NavigationHandler
+import navhost.NavigationHandler
 import app.navigation2.NavigationViewModel
 import notifications.DeviceNotification
 import notifications.NotificationController

@@ -16,7 +16,7 @@ import com.jalbebex.miriza.R
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,8 +43,13 @@ class MainActivityTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun showOnboarding(show: Boolean) = runBlocking {
-        PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, show)
+    // DataStore runs an edit's transform in its caller's context: an edit the app started on the
+    // main thread waits for it, so the main looper keeps running until this write is done.
+    private fun showOnboarding(show: Boolean) {
+        val write = CoroutineScope(Dispatchers.IO).launch {
+            PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, show)
+        }
+        while (!write.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 
     @Test
