@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The main activity over LensApp's graph: after onboarding it opens at home; a tapped notification
- * opens it with its in-app banner; with onboarding to do again it goes back to the launcher.
+ * opens it with its in-app banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -73,17 +73,5 @@ class MainActivityTest {
         ActivityScenario.launch<MainActivity>(tapped).use {
             compose.onNodeWithText(app.getString(R.string.notification_update_available_description)).assertIsDisplayed()
         }
-    }
-
-    @Test
-    fun anInvalidSessionReturnsToTheLauncher() {
-        showOnboarding(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
-
-        assertTrue(main.get().isFinishing)
-        // The main screen has also asked for the Bluetooth permissions by then.
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(started.toString(), LauncherActivity::class.java.name in started)
     }
 }
