@@ -51,7 +51,9 @@ class InAppUpdateTest {
         val write = CoroutineScope(Dispatchers.IO).launch {
             PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
         }
-        while (!write.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        val end = System.currentTimeMillis() + 30_000
+        while (!write.isCompleted && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        assertTrue("the onboarding flag was not written", write.isCompleted)
     }
 
     @Test

@@ -49,7 +49,9 @@ class MainActivityTest {
         val write = CoroutineScope(Dispatchers.IO).launch {
             PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, show)
         }
-        while (!write.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        val end = System.currentTimeMillis() + 30_000
+        while (!write.isCompleted && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        assertTrue("the onboarding flag was not written", write.isCompleted)
     }
 
     @Test
