@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,9 +56,6 @@ class AnalyticsEventLoggerTest {
     private val prefs = PrefsRepository(context, Dispatchers.IO, scope)
     private val repository = PreferenceRepository(prefs, Dispatchers.IO, scope)
     private val received = RecordingFirebaseAnalytics.received
-
-    @After
-    fun removeWhatWasStored() = runBlocking { prefs.removeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY) }
 
     @Test
     fun eventsReachFirebaseAnalyticsOnlyWithConsent() = runBlocking {

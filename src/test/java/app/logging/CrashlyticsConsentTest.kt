@@ -18,7 +18,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,13 +44,6 @@ class CrashlyticsConsentTest {
             ?: assertEquals(expected, flowValue())
 
     /** The DataStore outlives a test in this JVM: what a test stored is taken out again. */
-    @After
-    fun removeWhatWasStored() = runBlocking {
-        repository.clearAuthData()
-        listOf(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, PrefsRepository.SHOW_ONBOARD_KEY).forEach { prefs.removeValue(it) }
-        listOf(PrefsRepository.PRIVACY_POLICY_CONFIG_KEY, PrefsRepository.THEME_TYPE).forEach { prefs.removeValue(it) }
-    }
-
     @Test
     fun crashReportsFollowTheStoredConsentAndThePrivacyPolicysMarketingRecord() = runBlocking {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)

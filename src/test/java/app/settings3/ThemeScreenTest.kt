@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,9 +40,6 @@ class ThemeScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val scope = CoroutineScope(Dispatchers.IO)
     private val prefs = PrefsRepository(app, Dispatchers.IO, scope)
-
-    @After
-    fun removeTheStoredTheme() = runBlocking { prefs.removeValue(PrefsRepository.THEME_TYPE) }
 
     /** The store answers on the IO threads; the test turns the main looper until the screen's state is reached. */
     private fun awaitTheme(viewModel: ThemeViewModel, expected: ThemeType) {

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +24,6 @@ import org.robolectric.annotation.Config
 class ThemeViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val prefs = PrefsRepository(ApplicationProvider.getApplicationContext<Application>(), Dispatchers.IO, scope)
-
-    @After
-    fun removeTheStoredTheme() = runBlocking { prefs.removeValue(PrefsRepository.THEME_TYPE) }
 
     /** viewModelScope runs on the main looper, which the test thread turns until the state is reached. */
     private fun awaitTheme(viewModel: ThemeViewModel, expected: ThemeType) {

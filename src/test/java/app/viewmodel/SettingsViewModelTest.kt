@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,6 @@ import org.robolectric.annotation.Config
 class SettingsViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val prefs = PrefsRepository(ApplicationProvider.getApplicationContext<Application>(), Dispatchers.IO, scope)
-
-    @After
-    fun removeTheConsent() = runBlocking { prefs.removeValue(PrefsRepository.RESET_POLY_SUPPORT_CONSENT_KEY) }
 
     /** viewModelScope runs on the main looper, which the test thread turns until the result is in. */
     private fun <T> await(result: Deferred<T>): T {

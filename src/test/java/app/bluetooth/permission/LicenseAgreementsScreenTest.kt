@@ -54,9 +54,8 @@ class LicenseAgreementsScreenTest {
     private var screen: ActivityScenario<ComponentActivity>? = null
 
     @After
-    fun forgetOnboarding() = runBlocking {
+    fun close() {
         screen?.close()
-        prefs.removeValue(PrefsRepository.SHOW_ONBOARD_KEY)
     }
 
     private fun nextRequest(): NavRequest? {

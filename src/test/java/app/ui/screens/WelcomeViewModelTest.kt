@@ -18,7 +18,6 @@ import app.network2.PreferenceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +32,6 @@ class WelcomeViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val prefs = PrefsRepository(ApplicationProvider.getApplicationContext<Application>(), Dispatchers.IO, scope)
     private val navigator = NavigationViewModel(Dispatchers.IO)
-
-    @After
-    fun removeTheSignIn() = runBlocking {
-        prefs.setAuthData(null)
-        prefs.removeValue(PrefsRepository.SHOW_ONBOARD_KEY)
-        prefs.removeValue(PrefsRepository.SHOW_POLY_SUPPORT_DIALOG_KEY)
-    }
 
     /** viewModelScope runs on the main looper, which the test thread turns while the requests are sent. */
     private fun requests(): List<NavRequest> {

@@ -26,7 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -53,15 +52,6 @@ class LauncherActivityTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<LensApp>()
     private val prefs get() = PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO))
-
-    @After
-    fun forgetTheStart() = runBlocking {
-        prefs.setAuthData(null)
-        prefs.removeValue(PrefsRepository.SHOW_ONBOARD_KEY)
-        prefs.removeValue(PrefsRepository.SHOW_POLY_SUPPORT_DIALOG_KEY)
-        prefs.removeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY)
-        prefs.removeValue(PrefsRepository.SHOULD_SHOW_ENABLE_BT_DIALOG_KEY)
-    }
 
     /** The splash's own permission request comes 1.5 s after it starts. */
     private fun start(): ActivityScenario<LauncherActivity> {
