@@ -6,6 +6,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import app.bluetooth.HeadsetAudioRouter
 import app.cloud.ConnectionStore
 import app.database.DeviceLocationRepository
 import app.device.flow.PrefsRepository
+import app.devicesettings2.HeadsetInDeviceList
 import app.devicesettings2.headsetInDeviceList
 import app.image.LocalizedStrings
 import app.navigation2.NavigationViewModel
@@ -38,6 +40,7 @@ import location.LocationSource
 import location.LocationTracker
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothProfile
@@ -84,16 +87,16 @@ class FindMyDeviceViewModelTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun theRouteShowsAConnectedHeadsetWhereThePhoneIsWithTheAddressNearItAndPlaysItsTone() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The main graph at the drawer, whose find-my-device route shows [headset] over the app's classes. */
+    private class Route(val controller: FindMyDeviceController, val registry: DeviceRegistry, val locations: DeviceLocationDatabase,
+        val scenario: ActivityScenario<ViewModelHostActivity>, val navController: () -> NavHostController)
+
+    private fun mainGraphAtTheDrawer(headset: HeadsetInDeviceList): Route {
         val logger = LogDispatcher(emptySet())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val requests = CopyOnWriteArrayList<ByteArray>()
-        val headset = headsetInDeviceList("00:11:22:33:44:F1", emptyMap(), requests = requests)
         val scope = CoroutineScope(Dispatchers.IO)
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), scope)
-        val genes = headset.deviceList.devicesState.value.single().genes
         val bluetoothManager = app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         // The headset is the phone's bonded A2DP output, so the tone can play on it.
         shadowOf(bluetoothManager.adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp::class.java))
@@ -122,12 +125,23 @@ class FindMyDeviceViewModelTest {
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(true)
         lateinit var navController: NavHostController
-        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
+        val scenario = ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
             activity.setContent {
                 navController = rememberNavController()
                 NavHost(navController, startDestination = HomeDrawerScreen.buildRoute()) { addMainRoutes(this, navController, TopBarController(navigator)) }
             }
         }
+        return Route(controller, registry, locations, scenario) { navController }
+    }
+
+    @Test
+    fun theRouteShowsAConnectedHeadsetWhereThePhoneIsWithTheAddressNearItAndPlaysItsTone() = runBlocking {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val requests = CopyOnWriteArrayList<ByteArray>()
+        val headset = headsetInDeviceList("00:11:22:33:44:F1", emptyMap(), requests = requests)
+        val genes = headset.deviceList.devicesState.value.single().genes
+        val (controller, registry, locations) = mainGraphAtTheDrawer(headset).let { Triple(it.controller, it.registry, it.locations) }
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         // The drawer's item opens the route, which starts the phone's location updates; a GPS fix
         // arrives, and the connected headset listed is selected.
@@ -151,5 +165,38 @@ class FindMyDeviceViewModelTest {
         ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
         locations.close()
+    }
+
+    @Test
+    fun withoutLocationTheRouteOpensTheDialogThatLeadsToIt() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:F2", emptyMap())
+        val route = mainGraphAtTheDrawer(headset)
+        val findMyDevice = app.getString(com.jalbebex.miriza.R.string.main_menu_find_my_device)
+        val reopen = {
+            compose.runOnUiThread { route.navController().popBackStack(HomeDrawerScreen.buildRoute(), false) }
+            compose.onNodeWithText(findMyDevice).performClick()
+        }
+        val started = { generateSequence { shadowOf(app).nextStartedActivity }.map { it.action }.toList() }
+
+        // Never asked: the usage explanation, whose OK asks for precise location.
+        compose.onNodeWithText(findMyDevice).performClick()
+        compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.location_usage_explanation)).assertExists()
+        compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.ok)).performClick()
+        compose.waitForIdle()
+        route.scenario.onActivity { assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(it).lastRequestedPermission.requestedPermissions.toList()) }
+        // Refused once: the enable-location dialog, which opens the app's settings.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        reopen()
+        compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.enable_location_positive_button)).performClick()
+        assertTrue(Settings.ACTION_APPLICATION_DETAILS_SETTINGS in started())
+        // Allowed with location off: the turn-on dialog, which opens the location settings.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
+        reopen()
+        compose.onNodeWithText(app.getString(com.jalbebex.miriza.R.string.turn_on_location_positive_button)).performClick()
+        assertTrue(Settings.ACTION_LOCATION_SOURCE_SETTINGS in started())
+        ViewModelHostActivity.viewModels.clear()
+        headset.client.stopWork()
+        route.locations.close()
     }
 }

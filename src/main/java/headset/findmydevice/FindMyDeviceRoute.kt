@@ -20,11 +20,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.fittest2.showTopBarScreen
 import app.nav.TopBarController
+import app.navigation4.EnableLocationDialog
 import app.navigation4.FindMyDeviceScreen
 import app.navigation4.LocationUsageDialog
 import app.navigation4.TurnOnLocationDialog
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.findmydevice.api.model.ToneLightState
 import devicesettings.FindMyDeviceViewModel
@@ -35,7 +37,8 @@ import util.rememberLocationPermissionState
 
 /**
  * The find-my-device route's content: with location permission it starts the phone's location
- * updates (else it opens the location usage dialog, or the turn-on dialog while location is off);
+ * updates (else it opens the location usage dialog, once refused the enable-location dialog, or the
+ * turn-on dialog while location is off);
  * it lists the connected headsets, or for the selected one its rows, where it was last seen (the
  * address near that place, as a list: the Google Maps compose library is not in the build) and the
  * play-tone button. FindMyDeviceScreen (pending) lays out the same over a map in a bottom sheet.
@@ -51,6 +54,8 @@ fun findMyDeviceContent(navController: NavHostController, topBarController: TopB
     topBarController.showTopBarScreen(FindMyDeviceScreen.route) { topBarController.navigator.navigateBack() }
     LaunchedEffect(permission.status.isGranted) {
         when {
+            // Asked before and refused: the enable-location dialog (to the app's settings) instead.
+            !permission.status.isGranted && permission.status.shouldShowRationale -> navController.navigate(EnableLocationDialog.buildRoute())
             !permission.status.isGranted -> navController.navigate(LocationUsageDialog.buildRoute())
             !FindMyDeviceViewModel.isLocationEnabled2(context) -> navController.navigate(TurnOnLocationDialog.buildRoute())
             else -> viewModel.refresh()
