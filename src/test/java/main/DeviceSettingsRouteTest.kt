@@ -108,13 +108,24 @@ import settings.SettingsUiLoader
 import settingsitems.Disabled
 import settingsitems.Toggle
 import java.util.Collections
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.compose.composable
+import app.navigation4.CustomButtonScreen
+import app.navigation4.EqualizerScreen
+import app.navigation4.FindMyDeviceScreen
+import app.navigation4.LaunchFitTestScreen
+import app.navigation4.ProductRenameDialog
+import app.navigation4.QuickSettingsSelectionScreen
+import app.navigation4.RemoveDeviceDialog
 import javax.inject.Provider
 
 /**
  * Issue 10 job 2, the deviceSettings route of MainActivity's graph opened for a connected headset
  * as the device menu opens it: the shipped settings data lists its categories; a toggle and a
  * dropdown write the headset's setting, restore defaults resets it, and a policy-locked setting
- * opens its dialog.
+ * opens its dialog. Issue 10 job 1: each card of the headset's own screens opens its route for the
+ * headset.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -129,6 +140,7 @@ class DeviceSettingsRouteTest {
     private val requests: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
     private lateinit var headset: HeadsetInDeviceList
     private lateinit var viewModel: SettingsViewModel
+    private lateinit var navController: NavHostController
 
     @After
     fun stop() {
@@ -139,7 +151,7 @@ class DeviceSettingsRouteTest {
     }
 
     /** Opens the graph and the headset's settings route; the view model reads the route's arguments. */
-    private fun openSettings(address: String, lockSecureBluetooth: Boolean = false) = runBlocking {
+    private fun openSettings(address: String, lockSecureBluetooth: Boolean = false, screenStandIns: Boolean = false) = runBlocking {
         // The headset's secure Bluetooth is on and its sidetone medium.
         headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1))), requests)
         val logger = LogDispatcher(emptySet())
@@ -177,7 +189,6 @@ class DeviceSettingsRouteTest {
         val categories = RetrofitClient(SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO),
             SettingItemMapper(strings, translator, definitions), translator, ResourceHolder(strings))
         val commands = client.RetrofitClient(useCase, scope, headset.deviceList, analytics)
-        lateinit var navController: NavHostController
         ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
             SettingsViewModel(logger, CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), dfu), TimeClock(12), commands, commands,
                 DeviceRegistry(headset.deviceList, connection, scope), TimeClock(null, 17), navigator, connection, categories, useCase,
@@ -190,6 +201,13 @@ class DeviceSettingsRouteTest {
                 navController = rememberNavController()
                 NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) {
                     addMainRoutes(this, navController, TopBarController(navigator))
+                    // The headset's own screens are their parts': plain destinations stand for them.
+                    @Suppress("UNCHECKED_CAST")
+                    if (screenStandIns) {
+                        listOf(EqualizerScreen, CustomButtonScreen, QuickSettingsSelectionScreen, LaunchFitTestScreen, FindMyDeviceScreen)
+                            .forEach { composable(it.buildRoute(), it.items as List<NamedNavArgument>) {} }
+                        listOf(ProductRenameDialog, RemoveDeviceDialog).forEach { composable(it.buildRoute(), it.arguments) {} }
+                    }
                 }
             }
         }
@@ -239,5 +257,35 @@ class DeviceSettingsRouteTest {
         compose.onNodeWithText("Secure Bluetooth").performClick()
 
         assertEquals(NavRequest.Route(SettingUnavailableDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
+    }
+
+    @Test
+    fun eachOfTheHeadsetsOwnScreensOpensFromItsCard() {
+        openSettings("00:11:22:33:44:E3", screenStandIns = true)
+        val device = requireNotNull(viewModel.deviceInfoState.value)
+        val uuid = device.deviceId.uuid
+        val screens = listOf(
+            "Equalizer" to EqualizerScreen.buildRoute(),
+            app.getString(R.string.custom_button) to CustomButtonScreen.buildRoute(),
+            app.getString(R.string.quick_settings_subtitle) to QuickSettingsSelectionScreen.buildRoute(),
+            app.getString(R.string.tutorials_fit_test) to LaunchFitTestScreen.buildRoute(),
+            app.getString(R.string.find_my_device) to FindMyDeviceScreen.buildRoute(),
+            app.getString(R.string.rename) to ProductRenameDialog.buildRoute(),
+            app.getString(R.string.talkback_remove_device) to RemoveDeviceDialog.buildRoute(),
+        )
+        for ((card, route) in screens) {
+            compose.onNodeWithText(card).performScrollTo().performClick()
+            // The navigator's request, followed as MainActivity's navigation handler follows it.
+            val request = runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } } as NavRequest.Route
+            compose.runOnUiThread { navController.navigate(request.route) }
+            compose.waitForIdle()
+            assertEquals(route, navController.currentDestination?.route)
+            val arguments = requireNotNull(navController.currentBackStackEntry?.arguments)
+            if (route != FindMyDeviceScreen.buildRoute()) assertEquals(uuid, arguments.getString("ARG_DEVICE_UUID"))
+            if (route == LaunchFitTestScreen.buildRoute()) assertEquals("${device.decimalPidVersion}", arguments.getString("ARG_DEVICE_PID"))
+            if (route == ProductRenameDialog.buildRoute()) assertEquals(device.displayName, arguments.getString("ARG_DEVICE_NAME"))
+            compose.runOnUiThread { navController.popBackStack() }
+            compose.waitForIdle()
+        }
     }
 }

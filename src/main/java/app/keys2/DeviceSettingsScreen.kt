@@ -34,6 +34,7 @@ import devicesettings.RestoreDefaultsAlert
 import devicesettings.SettingDropdown
 import screen.ScreenSetup
 import settingsitems.Button
+import settingsitems.CustomScreenCategoryClick
 import settingsitems.Disabled
 import settingsitems.DisabledClick
 import settingsitems.Dropdown
@@ -51,7 +52,7 @@ import status.EnableStatus
 
 /**
  * The headset's settings: each category of [SettingsViewModel.categories] as a card that unfolds
- * its rows; a row hands its click to onSettingsEvent (a disabled row its reason), the dropdown's
+ * its rows, or opens the category's own screen; a row hands its click to onSettingsEvent (a disabled row its reason), the dropdown's
  * choices and the restore-defaults alert show over the list as settingsUiState says.
  */
 @Composable
@@ -63,7 +64,7 @@ fun DeviceSettingsScreen(topBarController: TopBarController, viewModel: Settings
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         categories.forEach { category ->
             CategoryCard(category.cardTitle, category.icon, category.badgeText) {
-                viewModel.onSettingsEvent(ExpandableCategoryClick(category.id))
+                viewModel.onSettingsEvent(if (category.hasCustomScreen) CustomScreenCategoryClick(category.id) else ExpandableCategoryClick(category.id))
             }
             if (category.isExpanded) {
                 category.settings.forEach { item -> SettingRow(item, viewModel::onSettingsEvent) }

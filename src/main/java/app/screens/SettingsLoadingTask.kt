@@ -68,11 +68,12 @@ class SettingsLoadingTask(val viewModel: SettingsViewModel, val kind: Int) {
                     values[5] as List<Any?>?,
                 )
             }.collectLatest { cmd ->
-                // With no device, the fetch is skipped and the categories become empty.
+                // With no device, the fetch is skipped and the categories become empty; the device's
+                // own screens follow its setting categories.
                 val fetched = when (val di = cmd.device) {
                     null -> emptyList()
                     else -> viewModel.deviceStore.fetch(cmd.deviceSettings as List<PolyDeviceSetting>, cmd.preselectedLanguage, di,
-                        cmd.isNetworkConnected, cmd.expandedCategoryIds, cmd.settingsPolicy as List<PolyDeviceSettingPolicy>?)
+                        cmd.isNetworkConnected, cmd.expandedCategoryIds, cmd.settingsPolicy as List<PolyDeviceSettingPolicy>?) + viewModel.deviceScreenCategories
                 }
                 viewModel.categoriesFlow.value = fetched
                 // The expansion task is launched at most once per set flag. Clearing the flag

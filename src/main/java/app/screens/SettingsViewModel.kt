@@ -53,6 +53,19 @@ import settingsitems.RadioSelected
 import settingsitems.SettingButtonClick
 import settingsitems.SettingsEvent
 import settingsitems.ToggleSwitch
+import android.net.Uri
+import app.navigation4.CustomButtonScreen
+import app.navigation4.EqualizerScreen
+import app.navigation4.FindMyDeviceScreen
+import app.navigation4.LaunchFitTestScreen
+import app.navigation4.ProductRenameDialog
+import app.navigation4.QuickSettingsSelectionScreen
+import app.navigation4.RemoveDeviceDialog
+import app.navigation4.createDevicePidAndUuidArgsMap
+import app.navigation4.createDeviceUuidArgsMap
+import com.jalbebex.miriza.R
+import com.jalbebex.miriza.ui.screens.settings.data.CategoryType
+import settingsitems.CustomScreenCategoryClick
 
 class SettingsViewModel(
     val lensLogger: LogDispatcher,
@@ -104,6 +117,21 @@ class SettingsViewModel(
 
     val categoriesFlow = MutableStateFlow<List<SettingCategoryItem>>(emptyList())
     val categories: StateFlow<List<SettingCategoryItem>> = categoriesFlow
+
+    /**
+     * The headset's own screens, listed after its setting categories; each card opens its screen
+     * (hubnative's "EQ" for the equalizer, the rename setting's id for the rename dialog). Set
+     * before init's loading, which may append them at once.
+     */
+    val deviceScreenCategories: List<SettingCategoryItem> = listOf(
+        Triple("EQ", R.string.equalizer_label, R.drawable.ic_icon_settings),
+        Triple(CategoryType.CATEGORY_DEVICE_CUSTOM_BUTTON.type, R.string.custom_button, R.drawable.ic_icon_settings),
+        Triple(CategoryType.CATEGORY_QUICK_SETTINGS_SELECTION.type, R.string.quick_settings_subtitle, R.drawable.ic_icon_settings),
+        Triple(CategoryType.CATEGORY_TUTORIAL_FIT_TEST.type, R.string.tutorials_fit_test, R.drawable.ic_fit_test),
+        Triple(CategoryType.CATEGORY_FIND_MY_DEVICE.type, R.string.find_my_device, R.drawable.ic_icon_find_my_device),
+        Triple(GlobalSettingId.SETTING_ID_RENAME_DEVICE, R.string.rename, R.drawable.ic_icon_settings),
+        Triple(CategoryType.CATEGORY_DELETE_DEVICE.type, R.string.talkback_remove_device, R.drawable.ic_icon_bin),
+    ).map { (id, title, icon) -> SettingCategoryItem(id, resourceProvider.getText(title), emptyList(), icon, null, true, false) }
 
     val loadStateFlow = MutableStateFlow<DeviceSettingsEvent>(DeviceEntry)
     val settingsUiState: StateFlow<DeviceSettingsEvent> = loadStateFlow
@@ -164,8 +192,8 @@ class SettingsViewModel(
 
     /**
      * A settings row's click: a toggle or a radio choice is written to the headset, a dropdown
-     * opens its choices, the restore-defaults button its alert, a category folds or unfolds, and a
-     * disabled row opens the dialog of its reason.
+     * opens its choices, the restore-defaults button its alert, a category folds or unfolds or opens
+     * its own screen, and a disabled row opens the dialog of its reason.
      */
     fun onSettingsEvent(event: SettingsEvent) {
         when (event) {
@@ -177,6 +205,7 @@ class SettingsViewModel(
             }
             is SettingButtonClick -> if (event.id.equals(GlobalSettingId.RESTORE_DEFAULTS, ignoreCase = true)) loadStateFlow.value = RestoreDefaultsAlert
             is ExpandableCategoryClick -> setCategoryExpanded(event.categoryId, event.categoryId !in expandedCategoryIdsFlow.value)
+            is CustomScreenCategoryClick -> openCategoryScreen(event.categoryId)
             is DisabledClick -> when (event.reason) {
                 DisabledStatusReason.NO_INTERNET -> navigator.navigate(FeatureNotAvailableNoInternetDialog.route())
                 DisabledStatusReason.UNAVAILABLE, DisabledStatusReason.LOCKED_BY_POLICY -> navigator.navigate(SettingUnavailableDialog.route())
@@ -185,6 +214,30 @@ class SettingsViewModel(
             }
             else -> {}
         }
+    }
+
+    /**
+     * Opens the screen of [categoryId] for the headset, with the arguments its route reads; nothing
+     * opens before the headset's info has arrived.
+     */
+    fun openCategoryScreen(categoryId: String) {
+        val device = deviceInfoState.value ?: return
+        val uuid = device.deviceId.uuid
+        val route = when (categoryId) {
+            "EQ" -> buildRouteUrl(EqualizerScreen.route, createDeviceUuidArgsMap(uuid))
+            CategoryType.CATEGORY_DEVICE_CUSTOM_BUTTON.type -> buildRouteUrl(CustomButtonScreen.route, createDeviceUuidArgsMap(uuid))
+            CategoryType.CATEGORY_QUICK_SETTINGS_SELECTION.type -> buildRouteUrl(QuickSettingsSelectionScreen.route, createDeviceUuidArgsMap(uuid))
+            CategoryType.CATEGORY_TUTORIAL_FIT_TEST.type -> buildRouteUrl(LaunchFitTestScreen.route, createDevicePidAndUuidArgsMap(device.decimalPidVersion, uuid))
+            // The finder starts at the headset when its genes guid is known.
+            CategoryType.CATEGORY_FIND_MY_DEVICE.type -> buildRouteUrl(FindMyDeviceScreen.route,
+                device.headsetComponentsGenesGuids.filterNotNull().take(1).associate { "ARG_DEVICE_GENES_GUID" to it.guid })
+            // The name is percent-encoded so spaces, slashes or '?' keep the route whole.
+            GlobalSettingId.SETTING_ID_RENAME_DEVICE -> buildRouteUrl(ProductRenameDialog.route(),
+                mapOf("ARG_DEVICE_NAME" to Uri.encode(device.displayName, Charsets.UTF_8.name())) + createDeviceUuidArgsMap(uuid))
+            CategoryType.CATEGORY_DELETE_DEVICE.type -> buildRouteUrl(RemoveDeviceDialog.route(), createDeviceUuidArgsMap(uuid))
+            else -> return
+        }
+        navigator.navigate(route)
     }
 
     /**
