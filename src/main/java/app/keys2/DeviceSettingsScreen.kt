@@ -52,8 +52,9 @@ import status.EnableStatus
 
 /**
  * The headset's settings: each category of [SettingsViewModel.categories] as a card that unfolds
- * its rows, or opens the category's own screen; a row hands its click to onSettingsEvent (a disabled row its reason), the dropdown's
- * choices and the restore-defaults alert show over the list as settingsUiState says.
+ * its rows, or opens the category's own screen; a row hands its click to onSettingsEvent (a
+ * disabled row its reason), the dropdown's choices and the restore-defaults alert show over the
+ * list as settingsUiState says.
  */
 @Composable
 fun DeviceSettingsScreen(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
