@@ -5,7 +5,7 @@ import java.util.ArrayList
 class Grant(
     val resourceId: String,
     val resourceType: String?,
-    val roles: ArrayList<String?>
+    val roles: ArrayList<Role2>
 ) {
     override fun equals(that: Any?): Boolean {
         if (this === that) return true

@@ -2,15 +2,13 @@ package app.device3
 
 data class HelpNode (
 		val id: String,
-		val tags: List<String>?,
-		val name: String?,
-		val description: String?,
-		val url: String?
+		val tags: List<Tag>?,
+		val name: String,
+		val description: String,
+		val url: String
 ) {
 	// Hashed in the order id, name, description, url, tags rather than constructor order
 	override fun hashCode() : Int {
-		// A null name, description or url adds 0; id "a" with the rest null gives 97·31⁴ =
-		// 89581537.
 		var result = id.hashCode()
 		result = result * 31 + name.hashCode()
 		result = result * 31 + description.hashCode()

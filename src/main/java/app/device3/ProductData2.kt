@@ -1,6 +1,6 @@
 package app.device3
 
-import com.apollographql.apollo3.api.Operation.Data as OperationData
+import com.apollographql.apollo3.api.Query.Data as OperationData
 
 data class ProductData2(
     val hardwareProduct: HardwareProduct2

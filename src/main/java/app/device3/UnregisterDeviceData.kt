@@ -1,8 +1,8 @@
 package app.device3
 
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Operation.Data wrapper; the unregisterDevice result field is required, not nullable.
  */
-data class UnregisterDeviceData(val unregisterDevice: UnregisterDeviceData2) : Operation.Data
+data class UnregisterDeviceData(val unregisterDevice: UnregisterDeviceData2) : Mutation.Data

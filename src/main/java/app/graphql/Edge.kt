@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.device3.NodeId
+
 /**
  * Node is non-null, so each edge always carries one NodeId.
  */

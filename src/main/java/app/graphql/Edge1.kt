@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.device3.NodeUrl
+
 /**
  * The edge always holds a node; a null node is not representable.
  */

@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.device3.InviteId
+
 /**
  * Unlike AcceptUserInvite, the invite here is never null.
  */

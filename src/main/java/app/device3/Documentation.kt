@@ -1,0 +1,7 @@
+package app.device3
+
+data class Documentation(
+    val userGuideUrl: String?,
+) {
+    override fun toString() = "Documentation(userGuideUrl=$userGuideUrl)"
+}
