@@ -50,6 +50,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     val grants = ConcurrentHashMap<String, MutableList<Pair<String, String>>>() // user -> (tenant, role)
     val phones = ConcurrentHashMap<String, Phone>()
     val policies = ConcurrentHashMap<String, String>() // deviceId -> product id pushed
+    val devicePolicies = ConcurrentHashMap<String, Map<String, Any?>>() // deviceId -> its policy (group -> setting -> value, locked)
     val releases = ConcurrentHashMap<String, Release>() // product id (hex pid) -> firmware release offered
     private val accessTokens = ConcurrentHashMap<String, Session>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
@@ -323,8 +324,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
                 val deviceId = v("deviceId")!!
                 policies[deviceId] = v("productId").orEmpty()
                 mapOf("pushDevicePolicyCapabilities" to mapOf("deviceId" to deviceId,
-                    "capabilities" to mapOf("com" to mapOf("poly" to mapOf("audio" to null, "call_control" to null,
-                        "video" to null, "wireless" to null, "general" to null)))))
+                    "capabilities" to mapOf("com" to mapOf("poly" to (devicePolicies[deviceId] ?: mapOf("audio" to null,
+                        "call_control" to null, "video" to null, "wireless" to null, "general" to null))))))
             }
             "GetPublicIPAddress" -> mapOf("getMyIp" to mapOf("ip" to ex.remoteAddress.address.hostAddress))
             else -> return 200 to error("Unknown operation ${request.get("operationName")}")

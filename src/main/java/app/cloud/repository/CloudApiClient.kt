@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.network.okHttpClient
 import app.device3.AcceptUserInviteMutation
 import com.jalbebex.miriza.AccessorQuery
-import com.jalbebex.miriza.DeleteUserAccountMutation
-import com.jalbebex.miriza.GetPublicIPAddressQuery
+import app.device3.DeleteUserAccountMutation
+import app.device3.GetPublicIpAddressQuery as GetPublicIPAddressQuery
 import com.jalbebex.miriza.ProductCatalogQuery
-import com.jalbebex.miriza.RegisterEndUserDeviceMutation
+import app.device3.RegisterEndUserDeviceMutation
 import com.jalbebex.miriza.RejectUserInviteMutation
-import com.jalbebex.miriza.TenantQuery
-import com.jalbebex.miriza.UnregisterDeviceMutation
+import app.device3.TenantQuery
+import app.device3.UnregisterDeviceMutation
 import com.jalbebex.miriza.UserInvitesQuery
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.data.Accessor
@@ -34,6 +34,12 @@ import com.jalbebex.miriza.cloud.data.ReleaseNotes
 import com.jalbebex.miriza.nornelin.PIDVersion
 import app.devicetype.GenesGuid
 import device.settings.AggregatedSettingsPolicy
+import app.device3.PushDevicePolicyCapabilitiesMutation
+import device.settings.AudioSettings
+import device.settings.CallControlSettings
+import device.settings.GeneralSettingsPolicy
+import device.settings.SettingPolicyValue
+import device.settings.WirelessSettingsPolicy
 import okhttp3.OkHttpClient
 
 /**
@@ -101,13 +107,103 @@ class CloudApiClient(private val tokenStore: AuthStateProvider) {
 
         suspend fun getProductCatalog(): ProductCatalogQuery.Data = run(ProductCatalogQuery())
 
-        // The operations below are not among the app's built operations (no copy of the schema in
-        // the app holds a device policy query or release notes by file id and version, and the
-        // built push-policy mutation carries no lock states): each request fails, and
-        // CloudRepository reports the failure as for any failed request.
+        /**
+         * The headset's push policy (by its genes guid): each setting's value and whether it is
+         * locked, as the cloud holds them; a group or setting the cloud leaves out stays null.
+         */
+        suspend fun getPushDevicePolicy(genesGuid: GenesGuid): PushDevicePolicy {
+            val poly = run(PushDevicePolicyCapabilitiesMutation(genesGuid.guid)).pushDevicePolicyCapabilities.capabilities.com?.poly
+            fun p(value: Any?, locked: Boolean?) = value?.let { SettingPolicyValue(it.toString(), locked == true) }
+            return PushDevicePolicy(AggregatedSettingsPolicy(
+                poly?.audio?.let { s -> AudioSettings(
+                    autoPauseMusic = p(s.autoPauseMusic?.value, s.autoPauseMusic?.locked),
+                    volumeAlerts = p(s.volumeAlerts?.value, s.volumeAlerts?.locked),
+                    noiseExposureLimit = p(s.noiseExposureLimit?.value, s.noiseExposureLimit?.locked),
+                    hoursOnPhonePerDay = p(s.hoursOnPhonePerDay?.value, s.hoursOnPhonePerDay?.locked),
+                    antiStartle = p(s.antiStartle?.value, s.antiStartle?.locked), g616 = p(s.g616?.value, s.g616?.locked),
+                    volumeLevelIndicators = p(s.volumeLevelIndicators?.value, s.volumeLevelIndicators?.locked),
+                    audioQuality = p(s.audioQuality?.value, s.audioQuality?.locked),
+                    streamingAudio = p(s.streamingAudio?.value, s.streamingAudio?.locked),
+                    extendedRange = p(s.extendedRange?.value, s.extendedRange?.locked),
+                    toneControl = p(s.toneControl?.value, s.toneControl?.locked),
+                    ancTimeout = p(s.ancTimeout?.value, s.ancTimeout?.locked),
+                    independentVolumeControl = p(s.independentVolumeControl?.value, s.independentVolumeControl?.locked),
+                    acousticFence = p(s.acousticFence?.value, s.acousticFence?.locked),
+                    noiseBlockAi = p(s.noiseBlockAi?.value, s.noiseBlockAi?.locked),
+                    stereo = p(s.stereo?.value, s.stereo?.locked), bass = p(s.bass?.value, s.bass?.locked),
+                    treble = p(s.treble?.value, s.treble?.locked), activeNoiseCancellation = null, transparencyMode = null
+                ) },
+                poly?.callControl?.let { s -> CallControlSettings(
+                    secondIncomingCall = p(s.secondIncomingCall?.value, s.secondIncomingCall?.locked),
+                    computerVolume = p(s.computerVolume?.value, s.computerVolume?.locked),
+                    deskPhoneVolume = p(s.deskPhoneVolume?.value, s.deskPhoneVolume?.locked),
+                    mobilePhoneVolume = p(s.mobilePhoneVolume?.value, s.mobilePhoneVolume?.locked),
+                    computerRingtone = p(s.computerRingtone?.value, s.computerRingtone?.locked),
+                    deskPhoneRingtone = p(s.deskPhoneRingtone?.value, s.deskPhoneRingtone?.locked),
+                    mobilePhoneRingtone = p(s.mobilePhoneRingtone?.value, s.mobilePhoneRingtone?.locked),
+                    defaultRingtone = p(s.defaultRingtone?.value, s.defaultRingtone?.locked),
+                    autoAnswer = p(s.autoAnswer?.value, s.autoAnswer?.locked),
+                    smartAudioTransfer = p(s.smartAudioTransfer?.value, s.smartAudioTransfer?.locked),
+                    callButtonLock = p(s.callButtonLock?.value, s.callButtonLock?.locked),
+                    autoMute = p(s.autoMute?.value, s.autoMute?.locked),
+                    activeCallAudio = p(s.activeCallAudio?.value, s.activeCallAudio?.locked),
+                    autoAnswerCradle = p(s.autoAnswerCradle?.value, s.autoAnswerCradle?.locked),
+                    autoConnectMobile = p(s.autoConnectMobile?.value, s.autoConnectMobile?.locked),
+                    autoDisconnectCradle = p(s.autoDisconnectCradle?.value, s.autoDisconnectCradle?.locked),
+                    defaultPhoneLine = p(s.defaultPhoneLine?.value, s.defaultPhoneLine?.locked),
+                    mobileVoiceCommands = p(s.mobileVoiceCommands?.value, s.mobileVoiceCommands?.locked),
+                    callAnnouncement = p(s.callAnnouncement?.value, s.callAnnouncement?.locked),
+                    answerVoicePrompt = p(s.answerVoicePrompt?.value, s.answerVoicePrompt?.locked),
+                    answeringCallAlert = p(s.answeringCallAlert?.value, s.answeringCallAlert?.locked),
+                    muteOffAlert = p(s.muteOffAlert?.value, s.muteOffAlert?.locked),
+                    muteReminderTiming = p(s.muteReminderTiming?.value, s.muteReminderTiming?.locked),
+                    muteReminderVolume = p(s.muteReminderVolume?.value, s.muteReminderVolume?.locked),
+                    muteAlertType = p(s.muteAlertType?.value, s.muteAlertType?.locked),
+                    audioPromptVolume = p(s.audioPromptVolume?.value, s.audioPromptVolume?.locked),
+                    callerId = p(s.callerId?.value, s.callerId?.locked),
+                    audioChannelTone = p(s.audioChannelTone?.value, s.audioChannelTone?.locked),
+                    muteReminderMode = p(s.muteReminderMode?.value, s.muteReminderMode?.locked),
+                    muteAlerts = p(s.muteAlerts?.value, s.muteAlerts?.locked),
+                    overAirSubscription = p(s.overAirSubscription?.value, s.overAirSubscription?.locked),
+                    range = p(s.range?.value, s.range?.locked),
+                    computerAudioBandwidth = p(s.computerAudioBandwidth?.value, s.computerAudioBandwidth?.locked),
+                    deskPhoneAudioBandwidth = p(s.deskPhoneAudioBandwidth?.value, s.deskPhoneAudioBandwidth?.locked),
+                    hdVoice = p(s.hdVoice?.value, s.hdVoice?.locked),
+                    increaseQdHeadsetVolume = p(s.increaseQdHeadsetVolume?.value, s.increaseQdHeadsetVolume?.locked),
+                    closeConversationLimiting = p(s.closeConversationLimiting?.value, s.closeConversationLimiting?.locked),
+                    sidetone = p(s.sidetone?.value, s.sidetone?.locked),
+                    notificationTones = p(s.notificationTones?.value, s.notificationTones?.locked),
+                    ringVibration = p(s.ringVibration?.value, s.ringVibration?.locked),
+                    onlineIndicator = p(s.onlineIndicator?.value, s.onlineIndicator?.locked),
+                    wearingPreference = p(s.wearingPreference?.value, s.wearingPreference?.locked),
+                    audioSensing = p(s.audioSensing?.value, s.audioSensing?.locked),
+                    dialtone = p(s.dialtone?.value, s.dialtone?.locked),
+                    rocketButton = p(s.rocketButton?.value, s.rocketButton?.locked),
+                    holdReminder = p(s.holdReminder?.value, s.holdReminder?.locked)
+                ) },
+                poly?.general?.let { s -> GeneralSettingsPolicy(
+                    language = p(s.language?.value, s.language?.locked), isOnline = p(s.isOnline?.value, s.isOnline?.locked),
+                    batteryLevel = p(s.batteryLevel?.value, s.batteryLevel?.locked),
+                    batteryCharging = p(s.batteryCharging?.value, s.batteryCharging?.locked),
+                    sensorSettingsEnabled = p(s.sensorSettingsEnabled?.value, s.sensorSettingsEnabled?.locked),
+                    restoreDefaults = p(s.restoreDefaults?.value, s.restoreDefaults?.locked),
+                    chargeVibration = p(s.chargeVibration?.value, s.chargeVibration?.locked),
+                    batteryStatusAlert = p(s.batteryStatusAlert?.value, s.batteryStatusAlert?.locked)
+                ) },
+                poly?.wireless?.let { s -> WirelessSettingsPolicy(
+                    bluetooth = p(s.bluetooth?.value, s.bluetooth?.locked),
+                    clearTrustedDevices = p(s.clearTrustedDevices?.value, s.clearTrustedDevices?.locked),
+                    connectionIndication = p(s.connectionIndication?.value, s.connectionIndication?.locked),
+                    bluetoothStreaming = p(s.bluetoothStreaming?.value, s.bluetoothStreaming?.locked),
+                    secureBluetooth = p(s.secureBluetooth?.value, s.secureBluetooth?.locked),
+                    exclusiveConnection = p(s.exclusiveConnection?.value, s.exclusiveConnection?.locked)
+                ) }
+            ))
+        }
 
-        suspend fun getPushDevicePolicy(genesGuid: GenesGuid): PushDevicePolicy =
-            throw UnsupportedOperationException("No push device policy operation with lock states for ${genesGuid.guid}")
+        // The operations below are not among the app's built operations (no copy of the schema in
+        // the app holds a device policy query or release notes by file id and version): each
+        // request fails, and CloudRepository reports the failure as for any failed request.
 
         suspend fun getDevicePolicy(pid: PIDVersion, isEncrypted: Boolean): Nothing =
             throw UnsupportedOperationException("No device policy operation for ${pid.hex}, encrypted: $isEncrypted")
