@@ -189,7 +189,7 @@ abstract class ServiceFactory {
             processLifecycleObserver: ProcessLifecycleObserver
         ): LifecycleSync {
             // The crashlytics logger is passed before the analytics logger, the reverse of this
-            // function's parameter order; both have type oo.c_2, so a swap would still compile.
+            // function's parameter order; both have type ICloudManager, so a swap would still compile.
             return LifecycleSync(
                 lensLogger,
                 phoneData,

@@ -12,7 +12,7 @@ public final class FlowArrayFactory implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 builds an op.j array; every other kind, including unknown ones, builds a plain
+        // Kind 0 builds a kotlin.Pair array; every other kind, including unknown ones, builds a plain
         // Object array of the same length.
         switch (kind) {
             case 0:  return new kotlin.Pair[$flows.length];

@@ -102,7 +102,7 @@ public final class CBatteryCycleSummaryCcSettingPayloadOut extends Structure {
         value = UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.soc_internal_max_) & 0xFF));
         pairs[13] = new Pair("soc_internal_max", value);
         // Temperatures are passed as raw signed bytes with no unsigned conversion. A reading of -5
-        // stays -5, and the value is a boxed Byte rather than an UnsignedByteValue.
+        // stays -5, and the value is a boxed Byte rather than a UByte.
         value = this.batt_temp_min_;
         pairs[14] = new Pair("batt_temp_min", value);
         value = this.batt_temp_max_;

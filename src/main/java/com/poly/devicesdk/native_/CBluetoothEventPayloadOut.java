@@ -21,7 +21,7 @@ public final class CBluetoothEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // ofValue takes the value first and the key second, the reverse of ofBoolean. mode_ is
+        // mode_ is
         // mapped through BluetoothCommandMode before storing.
         return Collections.singletonMap("mode", BluetoothCommandMode.Companion.from(mode_));
     }

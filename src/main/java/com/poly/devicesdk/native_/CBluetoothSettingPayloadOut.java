@@ -21,7 +21,7 @@ public final class CBluetoothSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // Argument order is value then key, unlike ofBoolean. The raw mode_ int is mapped through
+        // The raw mode_ int is mapped through
         // BluetoothCommandMode, not stored as a number.
         return Collections.singletonMap("mode", BluetoothCommandMode.Companion.from(mode_));
     }

@@ -21,7 +21,6 @@ public final class CButtonCapabilitiesSettingPayloadIn extends Structure {
 
     public int button_id_;
 
-    // fromValue takes the value first and the key second, the reverse of NamedValue.
     public Map<String, Object> toMap() {
         return Collections.singletonMap("button_id", SimulationCommandButtonIds.Companion.from(button_id_));
     }

@@ -21,7 +21,7 @@ public final class CCallerAnnouncementModeCommandPayloadIn extends Structure {
 
     public int value_;
 
-    // The value passes through its enum; fromValue takes the value first and the key second.
+    // The value passes through its enum.
     public Map<String, Object> toMap() {
         return Collections.singletonMap("value", CallerAnnouncementModeCommandValue.Companion.from(value_));
     }

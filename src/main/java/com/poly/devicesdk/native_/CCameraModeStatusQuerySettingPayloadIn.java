@@ -21,7 +21,6 @@ public final class CCameraModeStatusQuerySettingPayloadIn extends Structure {
 
     public int mode_;
 
-    // fromValue takes the value first and the key second, the reverse of NamedValue.
     public Map<String, Object> toMap() {
         return Collections.singletonMap("mode", CameraStatusQuerySettingMode.Companion.from(mode_));
     }

@@ -19,8 +19,7 @@ public final class CChargeCommsTestCommandPayloadIn extends com.sun.jna.Structur
   
   public final Map<String, Object> toMap() {
     ChargeCommsTestCommandEarbud.Companion companion = ChargeCommsTestCommandEarbud.Companion;
-    // The raw int goes through the enum companion's from, and SingleEntryMap.of takes the value
-    // first and the key name last.
+    // The raw int goes through the enum companion's from.
     return (Collections.singletonMap("earbud", companion.from(earbud_)));
   }
 }

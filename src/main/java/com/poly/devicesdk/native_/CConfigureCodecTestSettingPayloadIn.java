@@ -19,7 +19,6 @@ public final class CConfigureCodecTestSettingPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // singleEntry takes the decoded value first and the key second.
         return Collections.singletonMap("codec_transport", ConfigureTestCommandCodecTransport.Companion.from(codec_transport_));
     }
 }

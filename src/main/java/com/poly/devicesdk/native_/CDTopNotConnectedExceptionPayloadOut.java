@@ -19,8 +19,7 @@ public final class CDTopNotConnectedExceptionPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // The raw short code is turned into an error by errorFromCode; in ofValue the map key
-        // comes second.
+        // The raw short code is turned into an error by errorFromCode.
         return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

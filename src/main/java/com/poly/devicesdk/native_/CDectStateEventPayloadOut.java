@@ -20,7 +20,6 @@ public final class CDectStateEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // ofValue takes the value first and the key second, the reverse of SingleEntryMap.of.
         return Collections.singletonMap("state", DectSettingState.Companion.from(this.state_));
     }
 }

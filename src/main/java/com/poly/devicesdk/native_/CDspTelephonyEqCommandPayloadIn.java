@@ -22,7 +22,7 @@ public final class CDspTelephonyEqCommandPayloadIn extends Structure {
 	
 	public final Map<String,Object> toMap(){
 		// The native uint8 sits in a signed Java byte, so index 200 reads as -56 here; it passes
-		// through fromNativeUnsignedByte and UnsignedByteValue.
+		// through fromNativeUnsignedByte and UByte.
 		final byte telephonyEqIndex = DeviceSdkTypesKt.fromNativeUnsignedByte(this.telephony_eq_index_);
 		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", UStringsKt.toUByteOrNull(Integer.toString(telephonyEqIndex & 0xFF)));
 	}

@@ -21,7 +21,7 @@ public final class CDspTelephonyEqSettingPayloadOut extends Structure {
 	}
 	
 	public final Map<String,Object> toMap(){
-		// A uint8 index of 255 is stored here as -1; the conversion and UnsignedByteValue keep it
+		// A uint8 index of 255 is stored here as -1; the conversion and UByte keep it
 		// from reaching the map as a signed byte.
 		final byte telephonyEqIndex = DeviceSdkTypesKt.fromNativeUnsignedByte(this.telephony_eq_index_);
 		return ValueUtils.mapOfUnsignedByte("telephony_eq_index", UStringsKt.toUByteOrNull(Integer.toString(telephonyEqIndex & 0xFF)));

@@ -23,7 +23,7 @@ public final class CElapsedTimeSinceBootSettingPayloadOut extends Structure {
 	
 	public final Map<String,Object> toMap(){
 		// elapsed_ carries an unsigned 32-bit count in a signed int, so 3000000000 reads as
-		// -1294967296 before fromNativeUnsignedInt and UnsignedIntValue.
+		// -1294967296 before fromNativeUnsignedInt and UInt.
 		final int elapsed = DeviceSdkTypesKt.fromNativeUnsignedInt(this.elapsed_);
 		return MapsKt.mapOf(new Pair("elapsed", UStringsKt.toUIntOrNull(Integer.toUnsignedString(elapsed))));
 	}

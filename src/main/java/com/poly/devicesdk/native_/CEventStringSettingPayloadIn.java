@@ -24,7 +24,7 @@ public final class CEventStringSettingPayloadIn extends Structure {
 
 	public final Map<String,Object> toMap(){
 		// The uint16 sequence number is held in a signed short; 65535 reads as -1 until
-		// fromNativeUnsignedShort and UnsignedShortValue handle it.
+		// fromNativeUnsignedShort and UShort handle it.
 		final short eventSequenceNumber = DeviceSdkTypesKt.fromNativeUnsignedShort(this.event_sequence_number_);
 		return ValueUtils.mapOfUnsignedShort("event_sequence_number", UStringsKt.toUShortOrNull(Integer.toString(eventSequenceNumber & 0xFFFF)));
 	}

@@ -13,8 +13,6 @@ extends com.sun.jna.Structure {
     public int device_;
     
     public final java.util.Map<java.lang.String, java.lang.Object> toMap() {
-        // The value comes first and the key second here, the reverse of the key-first ofBoolean
-        // calls.
         return java.util.Collections.singletonMap(
                 "device",
                 ((

@@ -18,8 +18,7 @@ public final class CHeadsetTypeConnectedCommandPayloadIn extends Structure {
    }
 
    public final Map<String, Object> toMap() {
-      // Unlike SingleEntryMap.of, the key "id" is passed last; the raw int goes through
-      // HeadsetTypeConnectedSettingId first.
+      // The raw int goes through HeadsetTypeConnectedSettingId first.
       return Collections.singletonMap("id", HeadsetTypeConnectedSettingId.Companion.from(this.id_));
    }
 }

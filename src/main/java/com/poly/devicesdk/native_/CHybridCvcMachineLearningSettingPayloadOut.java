@@ -18,8 +18,7 @@ public final class CHybridCvcMachineLearningSettingPayloadOut extends Structure 
    }
 
    public final Map<String, Object> toMap() {
-      // Unlike SingleEntryMap.of, the key "mode" is passed last; the raw int goes through
-      // HybridCvcMachineLearningCommandMode first.
+      // The raw int goes through HybridCvcMachineLearningCommandMode first.
       return Collections.singletonMap("mode", HybridCvcMachineLearningCommandMode.Companion.from(this.mode_));
    }
 }

@@ -18,7 +18,7 @@ public final class CLedControlModeSettingPayloadIn extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        // SingleEntryMap.of gets the converted id first and the key "led_id" second.
+        // The id is converted before it is stored under "led_id".
         return Collections.singletonMap("led_id", LedStatusGenericSettingId.Companion.from(led_id_));
     }
 }

@@ -18,8 +18,6 @@ public final class CLowBatteryVoicePromptModeEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // Arguments run value first, then key, the reverse of the ofBoolean and ofString calls in
-        // sibling payloads.
         return Collections.singletonMap("urgency", LowBatteryVoicePromptModeEventUrgency.Companion.from(urgency_));
     }
 }

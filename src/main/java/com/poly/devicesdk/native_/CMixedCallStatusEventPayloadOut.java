@@ -15,8 +15,6 @@ public final class CMixedCallStatusEventPayloadOut extends Structure {
 	public int state_;
 
 	public final Map<String, Object> toMap() {
-		// ofValue takes the converted enum first and the key second, the reverse of ofEntry's
-		// argument order.
 		return Collections.singletonMap("state", MixedCallStatusSettingState.Companion.from(state_));
 	}
 }

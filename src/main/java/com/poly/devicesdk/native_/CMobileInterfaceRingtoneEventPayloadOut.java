@@ -15,8 +15,7 @@ public final class CMobileInterfaceRingtoneEventPayloadOut extends Structure {
 	public int ring_tone_;
 
 	public final Map<String, Object> toMap() {
-		// Key is ring_tone without the underscore; the enum goes first because ofValue takes the
-		// value, then the key.
+		// Key is ring_tone without the underscore.
 		return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(ring_tone_));
 	}
 }

@@ -18,8 +18,6 @@ public final class CMuteToneVolumeEventPayloadOut extends Structure {
         read();
     }
 
-    // ofValue takes the value first and the key second; swapping them files the enum under the
-    // wrong key.
     public Map<String, Object> toMap() {
         return Collections.singletonMap("mute_tone_volume", CommandMuteToneVolume.Companion.from(mute_tone_volume_));
     }

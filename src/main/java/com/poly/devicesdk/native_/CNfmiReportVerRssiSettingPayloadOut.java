@@ -18,8 +18,6 @@ public final class CNfmiReportVerRssiSettingPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        // ofFlag takes the key first and the boolean second, the reverse of ofValue's argument
-        // order.
         return Collections.singletonMap("enable", enable_ == (byte) 1);
     }
 }

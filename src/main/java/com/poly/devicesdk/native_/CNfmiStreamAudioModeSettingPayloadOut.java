@@ -21,8 +21,8 @@ public final class CNfmiStreamAudioModeSettingPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        // Not a boolean flag: the whole byte is passed on, unlike the enable_ payloads mapped with
-        // ofFlag.
+        // Not a boolean flag: the whole byte is passed on, unlike the enable_ payloads mapped to a
+        // Boolean.
         return ValueUtils.mapOfUnsignedByte("enable", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(enable_) & 0xFF)));
     }
 }

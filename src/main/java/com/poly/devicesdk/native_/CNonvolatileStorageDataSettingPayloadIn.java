@@ -22,7 +22,7 @@ public final class CNonvolatileStorageDataSettingPayloadIn extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        // ofValue takes the enum value first and the key "nvs_token_id" second.
+        // The enum value is stored under the key "nvs_token_id".
         return Collections.singletonMap("nvs_token_id", NonvolatileStorageDataCommandNvsTokenId.Companion.from(nvs_token_id_));
     }
 }

@@ -20,7 +20,6 @@ public final class CPeerConnectStatusSettingPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // ofValue takes the value first and the key second, unlike ofBoolean.
         return Collections.singletonMap("device", PeerConnectStatusSettingDevice.Companion.from(this.device_));
     }
 }

@@ -20,7 +20,7 @@ public final class CPlatformIdSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // Value comes before key in ofValue; IdSettingPlatform.from resolves the raw int.
+        // IdSettingPlatform.from resolves the raw int.
         return Collections.singletonMap("platform", IdSettingPlatform.Companion.from(this.platform_));
     }
 }

@@ -18,8 +18,6 @@ public final class CPowerChangePromptModeEventPayloadOut extends Structure {
     }
 
     public final Map<String , Object> toMap() {
-        // ofValue takes the value first and the key second, unlike SingleEntryMap.of and
-        // ofBoolean.
         return Collections.singletonMap("mode", PowerChangePromptCommandMode.Companion.from(this.mode_));
     }
 }

@@ -17,7 +17,6 @@ public final class CProductNameSettingPayloadOut extends Structure {
     }
 
     public final Map<String , Object> toMap() {
-        // Unlike ofValue, SingleEntryMap.of takes the key first and the value second.
         return Collections.singletonMap(
                 "product_name", this.product_name_ == null ? null : this.product_name_.asString()
         );

@@ -39,7 +39,7 @@ public final class CPsKeyUtilizationReportSettingPayloadOut extends Structure {
     }
 
     public final Map<String , Object> toMap() {
-        // Map keys follow FieldOrder and drop the trailing underscore, and PairsToMap receives the
+        // Map keys follow FieldOrder and drop the trailing underscore, and mapOf receives the
         // pairs in that order.
         return MapsKt.mapOf(
             new Pair("count_of_ps_keys_tracked", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(this.count_of_ps_keys_tracked_) & 0xFF))),

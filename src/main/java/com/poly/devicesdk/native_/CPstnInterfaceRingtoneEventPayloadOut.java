@@ -18,8 +18,7 @@ public final class CPstnInterfaceRingtoneEventPayloadOut extends Structure {
     }
 
     public final Map<String , Object> toMap() {
-        // The key ring_tone matches the field name without the underscore. ofValue takes the value
-        // first and the key second.
+        // The key ring_tone matches the field name without the underscore.
         return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(this.ring_tone_));
     }
 }

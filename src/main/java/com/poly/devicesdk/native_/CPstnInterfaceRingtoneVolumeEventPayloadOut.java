@@ -20,7 +20,6 @@ public final class CPstnInterfaceRingtoneVolumeEventPayloadOut extends Structure
     }
 
     public Map<String, Object> toMap() {
-        // ofValue takes the value first and the key second.
         return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));
     }
 }

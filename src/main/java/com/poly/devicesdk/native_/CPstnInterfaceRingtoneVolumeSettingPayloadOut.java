@@ -22,7 +22,6 @@ public final class CPstnInterfaceRingtoneVolumeSettingPayloadOut extends Structu
     }
 
     public Map<String, Object> toMap() {
-        // ofValue takes the key last, the reverse of ofFlag.
         return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));
     }
 }

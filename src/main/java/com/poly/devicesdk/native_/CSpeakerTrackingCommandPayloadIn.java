@@ -22,8 +22,7 @@ public final class CSpeakerTrackingCommandPayloadIn extends Structure {
     public int mode_;
 
     public final Map<String, Object> toMap() {
-        // ofValue takes the value first and the key second. The mode maps through the
-        // speaker-tracking enum.
+        // The mode maps through the speaker-tracking enum.
         return Collections.singletonMap("mode", ((SpeakerTrackingCommandMode.Companion.from(this.mode_))));
     }
 }

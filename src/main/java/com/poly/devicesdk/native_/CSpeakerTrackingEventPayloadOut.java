@@ -22,8 +22,7 @@ public final class CSpeakerTrackingEventPayloadOut extends Structure {
     public int mode_;
 
     public final Map<String, Object> toMap() {
-        // The event also decodes through the command-mode enum. ofValue takes the value before the
-        // key.
+        // The event also decodes through the command-mode enum.
         return Collections.singletonMap("mode", ((SpeakerTrackingCommandMode.Companion.from(this.mode_))));
     }
 }

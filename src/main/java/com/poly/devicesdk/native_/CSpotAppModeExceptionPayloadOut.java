@@ -22,8 +22,7 @@ public final class CSpotAppModeExceptionPayloadOut extends Structure {
     public short exception_;
 
     public final Map<String, Object> toMap() {
-        // ofValue takes the value before the key. The code resolves through the shared Exception
-        // lookup.
+        // The code resolves through the shared Exception lookup.
         return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
     }
 }

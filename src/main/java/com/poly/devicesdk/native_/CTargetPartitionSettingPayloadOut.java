@@ -32,7 +32,7 @@ public final class CTargetPartitionSettingPayloadOut extends Structure {
      */
     public final Map<String, Object> toMap() {
         // Values above 32767 arrive as negative Java shorts, which is why fromNativeUnsignedShort
-        // precedes UnsignedShortValue.
+        // precedes UShort.
         return ValueUtils.mapOfUnsignedShort("partition_number", UStringsKt.toUShortOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedShort(partition_number_) & 0xFFFF)));
     }
 }

@@ -33,7 +33,7 @@ public final class CTeamsCallStatusEventPayloadOut extends Structure {
      */
     public final Map<String, Object> toMap() {
         // A Java byte is signed, so native values above 127 read as negative.
-        // fromNativeUnsignedByte runs before the value is wrapped as UnsignedByteValue.
+        // fromNativeUnsignedByte runs before the value is wrapped as UByte.
         return ValueUtils.mapOfUnsignedByte("call_event", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(call_event_) & 0xFF)));
     }
 }

@@ -33,7 +33,7 @@ public final class CTeamsNotificationStatusEventPayloadOut extends Structure {
      */
     public final Map<String, Object> toMap() {
         // Because a Java byte is signed, 0xFF would read as -1. fromNativeUnsignedByte is applied
-        // before wrapping it as UnsignedByteValue.
+        // before wrapping it as UByte.
         return ValueUtils.mapOfUnsignedByte("notification_type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(notification_type_) & 0xFF)));
     }
 }

@@ -19,7 +19,7 @@ public final class CUpgradeNotAllowedWithoutChargerConnectedExceptionPayloadOut 
   }
 
   public final Map<String, Object> toMap() {
-    // ofObject takes the value first and the key second; the short code resolves through
+    // The short code resolves through
     // errorFromCode against Exception.Companion.
     return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
   }

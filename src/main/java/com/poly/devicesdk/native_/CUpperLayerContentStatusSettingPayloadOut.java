@@ -19,7 +19,6 @@ public final class CUpperLayerContentStatusSettingPayloadOut extends Structure {
   }
 
   public final Map<String, Object> toMap() {
-    // ofObject takes the value before the key name, the reverse of ofBoolean.
     return Collections.singletonMap("upper_layer_content", StatusSettingUpperLayerContent.Companion.from(this.upper_layer_content_));
   }
 }

@@ -24,7 +24,7 @@ public final class CVendorIdTestEngineeringCommandPayloadIn
         super( p );
         read();
     }
-    // The raw short is converted before wrapping in UnsignedShortValue and is never put in the map
+    // The raw short is converted before wrapping in UShort and is never put in the map
     // as is.
     public Map<String,Object> toMap()
     {return ValueUtils.mapOfUnsignedShort("vendor_id"

@@ -22,7 +22,6 @@ public final class CVoIpInterfaceAudioBandwidthCommandPayloadIn
         super( p );
         read();
     }
-    // Note the argument order: value first, key second, the reverse of ofBoolean.
     public Map<String,Object> toMap()
     {return Collections.singletonMap("bandwidth", AudioCommandBandwidth.Companion.from(bandwidth_));}
     

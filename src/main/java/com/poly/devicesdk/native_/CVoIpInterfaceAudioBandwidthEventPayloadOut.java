@@ -24,7 +24,6 @@ public final class CVoIpInterfaceAudioBandwidthEventPayloadOut
         super( p );
         read();
     }
-    // ofValue takes the value first and the key second, unlike the key-first ofBoolean calls.
     public Map<String,Object> toMap()
     {return Collections.singletonMap("bandwidth", AudioCommandBandwidth.Companion.from(bandwidth_));}
     

@@ -22,7 +22,6 @@ public final class CVoIpInterfaceRingtoneCommandPayloadIn
         super( p );
         read();
     }
-    // Key "ring_tone" is the second argument here; ofValue takes the value first.
     public Map<String,Object> toMap()
     {return Collections.singletonMap("ring_tone", RingtonesSettingRingTones.Companion.from(ring_tone_));}
     

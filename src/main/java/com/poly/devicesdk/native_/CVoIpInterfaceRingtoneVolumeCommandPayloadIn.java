@@ -22,7 +22,7 @@ public final class CVoIpInterfaceRingtoneVolumeCommandPayloadIn
         super( p );
         read();
     }
-    // The raw int is converted on each call; ofValue takes the value first and the key second.
+    // The raw int is converted on each call.
     public Map<String,Object> toMap()
     {return Collections.singletonMap("volume", SystemToneSettingVolume.Companion.from(volume_));}
     

@@ -24,7 +24,7 @@ public final class CVoIpMaximumAudioChannelsCommandPayloadIn
         super( p );
         read();
     }
-    // Converted from the signed byte before wrapping in UnsignedByteValue, so the map never holds
+    // Converted from the signed byte before wrapping in UByte, so the map never holds
     // the raw byte.
     public Map<String,Object> toMap()
     {return ValueUtils.mapOfUnsignedByte("channels"

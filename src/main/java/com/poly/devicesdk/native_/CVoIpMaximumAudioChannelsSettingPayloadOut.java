@@ -21,7 +21,6 @@ public final class CVoIpMaximumAudioChannelsSettingPayloadOut
         super( p );
         read();
     }
-    // ofValue takes the value first and the key second.
     public Map<String,Object> toMap()
     {{return Collections.singletonMap("channels", VoIpMaximumAudioSettingChannels.Companion.from(channels_));}}
     
