@@ -21,8 +21,7 @@ public final class CBluetoothEventPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // mode_ is
-        // mapped through BluetoothCommandMode before storing.
+        // mode_ is mapped through BluetoothCommandMode before storing.
         return Collections.singletonMap("mode", BluetoothCommandMode.Companion.from(mode_));
     }
 }

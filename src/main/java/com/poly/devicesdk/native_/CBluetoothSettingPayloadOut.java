@@ -21,8 +21,7 @@ public final class CBluetoothSettingPayloadOut extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // The raw mode_ int is mapped through
-        // BluetoothCommandMode, not stored as a number.
+        // The raw mode_ int is mapped through BluetoothCommandMode, not stored as a number.
         return Collections.singletonMap("mode", BluetoothCommandMode.Companion.from(mode_));
     }
 }

@@ -21,8 +21,7 @@ public final class CBootModeCommandPayloadIn extends Structure {
     }
 
     public final Map<String, Object> toMap() {
-        // boot_mode_ is mapped through CommandBootMode
-        // instead of being stored as a raw int.
+        // boot_mode_ is mapped through CommandBootMode instead of being stored as a raw int.
         return Collections.singletonMap("boot_mode", CommandBootMode.Companion.from(boot_mode_));
     }
 }

@@ -13,8 +13,7 @@ extends com.sun.jna.Structure {
     public com.poly.devicesdk.native_.CShortArray hal_generic_;
     
     public final java.util.Map<java.lang.String, java.lang.Object> toMap() {
-        // A null
-        // hal_generic_ passes null rather than calling asShortArray.
+        // A null hal_generic_ passes null rather than calling asShortArray.
         return java.util.Collections.singletonMap(
                 "hal_generic",
                 ((

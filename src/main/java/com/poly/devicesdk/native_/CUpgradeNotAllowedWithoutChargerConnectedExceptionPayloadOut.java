@@ -19,8 +19,7 @@ public final class CUpgradeNotAllowedWithoutChargerConnectedExceptionPayloadOut 
   }
 
   public final Map<String, Object> toMap() {
-    // The short code resolves through
-    // errorFromCode against Exception.Companion.
+    // The short code resolves through errorFromCode against Exception.Companion.
     return Collections.singletonMap("exception", ValueUtils.errorFromCode(this.exception_, com.poly.devicesdk.Exception.Companion));
   }
 }
