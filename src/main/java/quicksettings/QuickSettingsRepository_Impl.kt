@@ -71,6 +71,11 @@ class QuickSettingsRepository_Impl(__db: RoomDatabase) : QuickSettingsDao {
         }
     }
 
+    /**
+     * Re-runs whenever `device_quick_settings_config` changes; null while the device has no row.
+     */
+    public override fun observeQuickSettingsEnabledValue(deviceId: String): Flow<Boolean?> = createFlow(__db, false, arrayOf("device_quick_settings_config")) { _connection -> getQuickSettingRow(deviceId, _connection)?.enabled }
+
     private companion object {
         private fun execute(_connection: SQLiteConnection, _sql: String, argument: String) {
             val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -29,6 +29,11 @@ class QuickSettingsRepository(val quickSettingsDao: QuickSettingsDao) {
         return quickSettingsDao.observeQuickSettings(deviceId.uuid).map { entities -> entities.map { it.settingId } }
     }
 
+    fun observeQuickSettingValue(deviceId: DeviceId): Flow<Boolean> {
+        // As getQuickSettingValue, a missing row reads as false.
+        return quickSettingsDao.observeQuickSettingsEnabledValue(deviceId.uuid).map { it == true }
+    }
+
     suspend fun getQuickSettingValue(deviceId: DeviceId): Boolean {
         // Unlike isQuickSettingEnabled, a missing row reads as false here.
         return quickSettingsDao.getQuickSettingRow(deviceId.uuid)?.enabled ?: false

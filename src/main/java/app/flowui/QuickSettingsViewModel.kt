@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.math.min
 import app.navigation4.QuickSettingsLimitInfoDialog
+import app.categories.CategoryTypes
 
 // The most categories the quick settings hold.
 private const val QUICK_SETTINGS_LIMIT = 3
@@ -60,8 +61,8 @@ class QuickSettingsViewModel(
     private val mutableCategoryIds = MutableStateFlow(emptyList<String>())
     private val mutableItems = MutableStateFlow(emptyList<QuickSettingItem>())
     /**
-     * Every category of the headset's settings, in the items' order, checked while it is in the
-     * selection.
+     * Every offered category of the headset's settings, in the items' order, checked while it is in
+     * the selection.
      */
     val uiState = combine(mutableItems, mutableCategoryIds) { items, categoryIds ->
         items.map { it.copy(checked = it.categoryId in categoryIds) }
@@ -73,9 +74,10 @@ class QuickSettingsViewModel(
                 val settingsFlow = deviceSettingsManager.fetchSettings(deviceId)
                 combine(settingsFlow, device, mutableCategoryIds) { oldItems, device, selectedIds ->
                     if (device == null) return@combine emptyList<QuickSettingItem>()
-                    // The settings screen's categories of the headset's settings, each offered
-                    // with whether it is in the stored selection.
+                    // The settings screen's categories of the headset's settings but the delete-device
+                    // and software ones, each offered with whether it is in the stored selection.
                     resources.fetch(oldItems.settings.filterIsInstance<PolyDeviceSetting>(), null, device, true, emptySet(), null)
+                        .filterNot { it.id in CategoryTypes.settingsCategories }
                         .map { item ->
                             QuickSettingItem(
                                 item.id,

@@ -17,4 +17,6 @@ interface QuickSettingsDao {
     suspend fun getQuickSettingRow(deviceId: String): DeviceSettingEntity?
 
     fun observeQuickSettings(deviceId: String): Flow<List<QuickSettingEntity>>
+
+    fun observeQuickSettingsEnabledValue(deviceId: String): Flow<Boolean?>
 }

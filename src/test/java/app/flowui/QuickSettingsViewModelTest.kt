@@ -70,8 +70,8 @@ import tj.QuickSettingsRepository
 
 /**
  * Issue 10: the quick settings selection route of a connected headset offers the settings screen's
- * categories of its settings with the stored ones checked; a fourth pick opens the limit dialog,
- * and the save stores the changed choice.
+ * categories of its settings (but the software one) with the stored ones checked; a fourth pick
+ * opens the limit dialog, and the save stores the changed choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -99,6 +99,7 @@ class QuickSettingsViewModelTest {
         SettingsUiLoader::class.java.getDeclaredField("settingsUiStructure").apply { isAccessible = true }.set(uiLoader, listOf(
             SettingsUiCategoryDto("General", true, listOf(SettingsUiSettingDto("0x0810", "dropdown"))),
             SettingsUiCategoryDto("Sound", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons"))),
+            SettingsUiCategoryDto("Software", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons"))),
             SettingsUiCategoryDto("Noise", true, listOf(SettingsUiSettingDto("0x0810", "dropdown"))),
             SettingsUiCategoryDto("Calls", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons")))))
         val strings = LocalizedStrings(app)
@@ -110,8 +111,9 @@ class QuickSettingsViewModelTest {
 
         val navigator = NavigationViewModel(Dispatchers.IO)
         val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
+        lateinit var viewModel: QuickSettingsViewModel
         ViewModelHostActivity.viewModels[QuickSettingsViewModel::class.java] = Provider {
-            QuickSettingsViewModel(logger, navigator, categories, useCase, repository, scope, Dispatchers.Default, headset.deviceList, SavedStateHandle(args))
+            QuickSettingsViewModel(logger, navigator, categories, useCase, repository, scope, Dispatchers.Default, headset.deviceList, SavedStateHandle(args)).also { viewModel = it }
         }
         val navController = openMainGraph(compose, navigator, "quickSettingsSelection", args)
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Calls").fetchSemanticsNodes().isNotEmpty() }
@@ -119,6 +121,8 @@ class QuickSettingsViewModelTest {
         compose.onNode(hasText("General") and isToggleable()).assertIsOn()
         compose.onNode(hasText("Sound") and isToggleable()).assertIsOn()
         compose.onNode(hasText("Calls") and isToggleable()).assertIsOff()
+        // The software category is no quick setting.
+        assertEquals(listOf("General", "Sound", "Noise", "Calls"), viewModel.uiState.value.map { it.categoryId })
 
         compose.onNodeWithText("Calls").performClick()
         // MainActivity hands the navigator's request to the graph.

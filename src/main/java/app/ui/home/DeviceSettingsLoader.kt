@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector as Collector
 import kotlinx.coroutines.flow.Flow as FlowSource
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import settingsitems.SettingCategoryItem
@@ -24,8 +23,8 @@ class DeviceSettingsLoader(val viewModel: DeviceDetailViewModel) : suspend (Coll
             val cachedDevice = viewModel.deviceListProvider.observeDevice(deviceId)
             val settingsFlow = viewModel.deviceSettingsManager.fetchSettings(deviceId)
             val quickSettingsRepo = viewModel.quickSettingsRepository
-            // Reads the device_quick_settings_config row of this device's uuid.
-            val mappedQuickSettings = flow { emit(quickSettingsRepo.isQuickSettingEnabled(deviceId)) }
+            // Watches the device_quick_settings_config row of this device's uuid.
+            val mappedQuickSettings = quickSettingsRepo.observeQuickSettingValue(deviceId)
             val quickSettingsFlow = quickSettingsRepo.observeQuickSettings(deviceId)
             val policyFlow = viewModel.policyManager.observePolicy(deviceId)
             val limitedPolicyFlow = policyFlow.map { it.orEmpty() }
