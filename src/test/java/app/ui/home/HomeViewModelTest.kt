@@ -112,6 +112,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import settings.SettingsUiLoader
+import android.os.Looper
+import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto
+import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto.SettingsUiSettingDto
+import quicksettings.QuickSetting
 import snackbar.SnackbarManager
 import tj.QuickSettingsRepository
 import ui.state.CaseUpdateState
@@ -120,9 +124,9 @@ import ui.state.CaseUpdateState
  * Issue 10, the home: its view model, built as ServiceFactory case 12 builds it, selects the
  * connected headset of the device list, names it, stops searching and lists its case-update card;
  * its software update, asked for with the phone online, opens the headset's settings with the
- * software update section open. Through the main graph: the card shows the headset's name, status
- * and battery and its menu button opens the headset's settings; the rename dialog gives the headset
- * its new name; the remove dialog forgets it.
+ * software update section open; the card's quick settings follow their switch. Through the main
+ * graph: the card shows the headset's name, status and battery and its menu button opens the
+ * headset's settings; the rename dialog gives the headset its new name; the remove dialog forgets it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -241,6 +245,41 @@ class HomeViewModelTest {
         ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
         headset.db.close()
+    }
+
+    @Test
+    fun theCardsQuickSettingsFollowTheirSwitch() = runBlocking {
+        val headset = headsetInDeviceList("00:11:22:33:44:E6", mapOf(0x0810 to 1.toByte()))
+        val navigator = NavigationViewModel(Dispatchers.IO)
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
+        val home = homeOver(headset, registry, navigator).first
+        withTimeout(30_000) { home.deviceName.first { it != null } }
+        // The shipped settings UI structure lists no categories; here one holds the headset's setting.
+        val uiLoader = categories.RetrofitClient::class.java.getDeclaredField("settingsUiLoader").apply { isAccessible = true }
+            .get(home.deviceCommandSender) as SettingsUiLoader
+        uiLoader.loadSettingsStructure()
+        SettingsUiLoader::class.java.getDeclaredField("settingsUiStructure").apply { isAccessible = true }.set(uiLoader,
+            listOf(SettingsUiCategoryDto("General", true, listOf(SettingsUiSettingDto("0x0810", "dropdown")))))
+        // The quick settings screen's save: the switch, then the chosen categories.
+        home.quickSettingsRepository.setQuickSettingsEnabled(headset.deviceId, true)
+        home.quickSettingsRepository.saveQuickSettings(headset.deviceId, arrayListOf(QuickSetting(headset.deviceId, "General")))
+        idleUntil { home.pendingActionState.value.isNotEmpty() }
+        assertEquals(listOf("General"), home.pendingActionState.value.map { it.id })
+
+        home.quickSettingsRepository.setQuickSettingsEnabled(headset.deviceId, false)
+        idleUntil { home.pendingActionState.value.isEmpty() }
+        assertEquals(emptyList<String>(), home.pendingActionState.value.map { it.id })
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    /** Runs the main looper, where the home collects, until [done] holds or 30 s have passed. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /**
