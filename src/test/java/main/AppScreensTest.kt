@@ -1,13 +1,18 @@
 package main
 
 import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -35,6 +40,7 @@ import app.nav.TopBarController
 import app.navigation2.NavRequest
 import app.navigation2.NavigationViewModel
 import app.navigation4.FeatureNotAvailableNoInternetDialog
+import app.navigation4.GeneralScreen
 import app.navigation4.HealthWellnessScreen
 import app.navigation4.PrivacyScreen
 import app.navigation4.UserGuidesScreen
@@ -215,6 +221,43 @@ class AppScreensTest {
         compose.onNodeWithText(app.getString(R.string.device)).performClick()
 
         compose.onNodeWithText(app.getString(R.string.support_no_devices_error)).assertExists()
+    }
+
+    /** Issue 11 job 4: support's logs page hands the app's logs to the share sheet as a file of the app's file provider. */
+    @Test
+    fun theSupportPageSharesTheLogsAsAFile() {
+        openInMain(SupportScreen.buildRoute())
+
+        compose.onNodeWithText(app.getString(R.string.support_bottom_sheet_app_logs_share_button)).performScrollTo().performClick()
+        // The activities started before the share (the app's own) are passed over.
+        var chooser: Intent? = null
+        compose.waitUntil(10_000) {
+            chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val file = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.jalbebex.miriza.file.provider", file.authority)
+        // The provider's "logs" path is the cache directory.
+        assertEquals("logs", file.pathSegments.first())
+        val logs = File(app.cacheDir, file.lastPathSegment!!).readText()
+        assertEquals("date\tlevel\ttag\tlog\terror", logs.lines().first())
+    }
+
+    /** Issue 11 job 2: general settings' release notes, which the cloud does not serve here, end in the unavailable notice. */
+    @Test
+    fun releaseNotesTheCloudDoesNotServeShowTheUnavailableNotice() {
+        openInMain(GeneralScreen.buildRoute())
+
+        compose.onNodeWithText(app.getString(R.string.release_notes)).performClick()
+        compose.waitUntil(10_000) {
+            compose.onAllNodesWithText(app.getString(R.string.release_notes_unavailable_dialog_message)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+
+        compose.onNodeWithText(app.getString(R.string.release_notes_unavailable_dialog_message)).assertDoesNotExist()
     }
 
     private suspend fun nextRoute(navigator: NavigationViewModel): String =

@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -20,22 +21,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.navigation4.GeneralScreen
 import com.jalbebex.miriza.R
+import notice.UnavailableNotice
+import releasenotes.ReleaseNotesSheet
 import screen.ScreenSetup
 import settingsitems.ChangeTenant
 import settingsitems.EnabledStatus
 import settingsitems.SettingCategoryItem
 import settingsitems.Toggle
+import settingsitems.UpdateApp
 import settingsitems.Button as ButtonItem
 
 /**
  * The general settings: each category of [SettingsViewModel.settingsState] with its rows; a
  * toggle stores its value through updateNotificationSetting, the log-in button runs
- * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick.
+ * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick,
+ * the about row's release notes open through onReleaseNotesClick.
  */
 @Composable
 fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
@@ -77,9 +83,22 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                             }
                         }
                     }
+                    is UpdateApp -> Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                        Text(item.title)
+                        Text(item.description)
+                        TextButton(onClick = viewModel::onReleaseNotesClick) { Text(item.releaseNoteText) }
+                    }
                     else -> {}
                 }
             }
         }
+    }
+    val dialog by viewModel.uiState.collectAsState()
+    when (val state = dialog) {
+        is ReleaseNotesBottomSheet -> ReleaseNotesSheet(state.isLoading, state.releaseNotes, null, onOkClick = viewModel::onAppReleaseNotesBottomSheetDismiss)
+        is EmptyState -> Dialog(onDismissRequest = viewModel::onAppReleaseNotesBottomSheetDismiss) {
+            UnavailableNotice(onDismiss = viewModel::onAppReleaseNotesBottomSheetDismiss)
+        }
+        else -> {}
     }
 }

@@ -9,6 +9,7 @@ import app.cloud.ConnectionStore
 import app.service.flow.LoginManager
 import app.device.flow.PrefsRepository
 import app.settings3.DialogState as HelpItemsState
+import com.jalbebex.miriza.cloud.data.ReleaseNotes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -157,6 +158,37 @@ class SettingsViewModel(
     internal fun removeInvite(id: String) {
         // This removes every invite with this id. An unknown id leaves the list unchanged.
         _invitesState.update { invites -> invites.filter { it.id != id } }
+    }
+
+    /**
+     * The about row's release notes: the sheet shows loading, then the app's release notes from
+     * the cloud; when they fail to load the unavailable notice shows instead.
+     */
+    fun onReleaseNotesClick() {
+        viewModelScope.launch(coroutineScope) {
+            _updateState.update { ReleaseNotesBottomSheet(true, null) }
+            fetchReleaseNotes().onSuccess { releaseNotes ->
+                _updateState.update { ReleaseNotesBottomSheet(false, releaseNotes) }
+            }.onFailure {
+                _updateState.update { EmptyState }
+            }
+        }
+    }
+
+    /**
+     * The release notes of this app version; notes without chapters count as a failure, a failure
+     * of the request is passed through.
+     */
+    private suspend fun fetchReleaseNotes(): Result<ReleaseNotes> {
+        val result = cloudManager.cloud.getAppReleaseNotes("5.2.0")
+        if (result.isSuccess && result.getOrNull()?.chapters.isNullOrEmpty()) {
+            return Result.failure(IllegalStateException("App release notes list is empty"))
+        }
+        return result
+    }
+
+    fun onAppReleaseNotesBottomSheetDismiss() {
+        clearState()
     }
 
     fun updateNotificationSetting(settingId: String, isEnabled: Boolean) {

@@ -20,7 +20,7 @@ import com.jalbebex.miriza.R
 
 /**
  * The support page: the device help, which opens the connected headsets, or the no-devices page
- * when none is connected, and the app's information.
+ * when none is connected, the app's information and the sharing of the app's logs.
  */
 @Composable
 internal fun supportScreen(
@@ -45,6 +45,13 @@ internal fun supportScreen(
             infoRow(R.string.user_id, info.userId)
             infoRow(R.string.app_id, info.appId)
             infoRow(R.string.last_connected, info.lastConnected)
+        }
+        pageState.bottomSheetPages.filterIsInstance<AppShareLogsState>().forEach { logs ->
+            Text(stringResource(R.string.support_bottom_sheet_app_logs_title), modifier = Modifier.padding(top = 16.dp))
+            Text(stringResource(R.string.support_bottom_sheet_app_logs_description))
+            Button(onClick = viewModel::onShareLogsClick, enabled = !logs.isSharingLogsInProgress) {
+                Text(stringResource(R.string.support_bottom_sheet_app_logs_share_button))
+            }
         }
     }
 }

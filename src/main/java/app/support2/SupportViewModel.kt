@@ -137,4 +137,16 @@ internal class SupportViewModel(
         _isTutorialVisible.value = false
         _connectedState.value = true
     }
+
+    /**
+     * The logs page's share: hands the logs to the share sheet; the page shows the sharing in
+     * progress until then.
+     */
+    fun onShareLogsClick() {
+        viewModelScope.launch {
+            isLoading.value = true
+            settingsStore?.shareLogs()
+            isLoading.value = false
+        }
+    }
 }
