@@ -12,7 +12,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.app.NotificationManagerCompat
@@ -46,10 +50,12 @@ import app.navigation4.AppLicensesScreen
 import app.navigation4.DebugScreen
 import app.navigation4.FeedbackScreen
 import app.navigation4.GeneralScreen
+import app.navigation4.HomeDrawerScreen
 import app.navigation4.SessionExpiredDialog
 import app.navigation4.SupportLoginDialog
 import app.network2.PreferenceRepository
 import app.service.flow.LoginManager
+import app.settings3.NavigationViewModel as DrawerViewModel
 import app.settings3.SettingsViewModel
 import app.support2.ScreenArgsViewModel
 import cloud.CloudManager
@@ -66,6 +72,8 @@ import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import com.jalbebex.miriza.logger.LensLogger
+import com.jalbebex.miriza.receiver.NetworkInfo
+import device.TimeClock
 import device.settings.IotClient
 import iot.ClientFactory
 import java.net.URI
@@ -82,6 +90,7 @@ import logging.LogDispatcher
 import notifications.NotificationsManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -98,7 +107,8 @@ import stubs.cloud.CloudStandIn
 /**
  * Issue 11 jobs 4 and 5, through the main graph: the feedback survey, the debug screen's cloud
  * environment, the expired session's and support's sign-in dialogs with the login route's web
- * sign-in, and the pending invitations of the general settings against the cloud stand-in.
+ * sign-in, and the pending invitations and the account deletion of the general settings against
+ * the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -314,6 +324,50 @@ class AccountRoutesTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("invited you to join", substring = true).fetchSemanticsNodes().isEmpty() }
 
             assertEquals(listOf("accepted", "rejected"), standIn.invites.values.sortedBy { it.tenant.name }.map { it.state })
+        } finally {
+            standIn.close()
+        }
+    }
+
+    @Test
+    fun theAccountIsDeletedFromGeneralSettingsOpenedInTheDrawerWithARetryWhenOffline() = runBlocking<Unit> {
+        val configuration = ServerInstance.DEV.toConfiguration()
+        CloudStandIn.trustOwnCertificate()
+        val standIn = CloudStandIn(URI(configuration.endpoint).port, configuration.iotProvisioningHost.substringAfter(":").toInt()).start()
+        try {
+            val dave = standIn.addUser("dave@example.com", "secret")
+            standIn.grant(dave, standIn.addTenant("Globex"), "device_user")
+            auth.token.value = standIn.signIn(dave.email, "secret")["access_token"] as String
+            val (tenants, login) = signInChain()
+            awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
+            prefs.preference.putValue(PrefsRepository.USER_NAME, "Dave")
+            prefs.preference.putValue(PrefsRepository.USER_ID, dave.id)
+            val connection = ConnectionStore(app, logger)
+            val snackbars = SnackbarManager()
+            val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
+            ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
+                SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
+                    connection, LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, snackbars)
+            }
+            ViewModelHostActivity.viewModels[DrawerViewModel::class.java] = Provider { DrawerViewModel(TimeClock(0), connection, navigator) }
+            openGraph().open(HomeDrawerScreen.buildRoute())
+            compose.onNodeWithText(app.getString(R.string.main_menu_general)).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Dave", substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+            // Offline, the confirmed deletion offers a retry and the account stays.
+            connection.flow.value = NetworkInfo(isConnected = false)
+            compose.onNodeWithContentDescription(app.getString(R.string.delete)).performClick()
+            compose.onNode(isToggleable() and hasAnyAncestor(isDialog())).performClick()
+            compose.onNodeWithText("Delete now").performClick()
+            compose.onNodeWithText("No internet connection").assertExists()
+            assertFalse(dave.deleted)
+
+            connection.flow.value = NetworkInfo(isConnected = true)
+            compose.onNodeWithText(app.getString(R.string.retry)).performClick()
+            awaitValue { true.takeIf { dave.deleted } }
+            awaitValue { true.takeIf { auth.token.value == null } }
+            assertEquals(app.getString(R.string.account_deleted), withTimeout(10_000) { snackbars.observeMessages().first() }.message)
+            awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.USER_NAME, "").first() }.takeIf { it.isEmpty() } }
         } finally {
             standIn.close()
         }

@@ -9,14 +9,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -24,6 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.navigation4.GeneralScreen
+import app.settingsitems.AccountInfo
 import com.jalbebex.miriza.R
 import screen.ScreenSetup
 import settingsitems.ChangeTenant
@@ -35,7 +40,8 @@ import settingsitems.Button as ButtonItem
 /**
  * The general settings: each category of [SettingsViewModel.settingsState] with its rows; a
  * toggle stores its value through updateNotificationSetting, the log-in button runs
- * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick.
+ * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick,
+ * the signed-in account's delete action opens the delete-account and no-internet dialogs.
  */
 @Composable
 fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
@@ -77,9 +83,27 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                             }
                         }
                     }
+                    is AccountInfo -> Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                        Text(item.title)
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(item.description, modifier = Modifier.weight(1f))
+                            IconButton(onClick = viewModel::onDeleteAccountClick) {
+                                Icon(painterResource(R.drawable.trash), stringResource(R.string.delete))
+                            }
+                        }
+                    }
                     else -> {}
                 }
             }
         }
+    }
+    val dialog by viewModel.uiState.collectAsState()
+    when (val state = dialog) {
+        is DeleteAccountState -> DeleteAccountDialog(viewModel::onDeleteAccountDialogDismiss, viewModel::onConfirmDeleteAccountClick)
+        // Its retry runs the account deletion again.
+        is NoInternetDialog -> key(state.id) {
+            NoInternetDialog(viewModel::onNoInternetDialogDismiss, viewModel::onConfirmDeleteAccountClick)
+        }
+        else -> {}
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -29,6 +30,7 @@ import app.tornelor.NotificationKeys
 import app.network2.PreferenceRepository
 import app.image.LocalizedStrings
 import snackbar.SnackbarManager
+import com.jalbebex.miriza.R
 
 class SettingsViewModel(
     internal val lensLogger: LogDispatcher,
@@ -152,6 +154,39 @@ class SettingsViewModel(
     fun onInviteClick(inviteId: String, actionId: Int) {
         selectedInvite.value = inviteId
         viewModelScope.launch(coroutineScope, block = InviteActionCoroutine(this, inviteId, actionId))
+    }
+
+    /**
+     * The account row's delete action asks for confirmation first.
+     */
+    fun onDeleteAccountClick() {
+        _updateState.value = DeleteAccountState
+    }
+
+    fun onDeleteAccountDialogDismiss() = clearState()
+
+    fun onNoInternetDialogDismiss() = clearState()
+
+    /**
+     * Deletes the signed-in user's cloud account, then signs out and tells the user; offline, the
+     * no-internet dialog offers a retry. A failed deletion is only logged.
+     */
+    fun onConfirmDeleteAccountClick() {
+        clearState()
+        if (!deviceState.flow.value.isConnected) {
+            _updateState.value = NoInternetDialog()
+            return
+        }
+        viewModelScope.launch(coroutineScope) {
+            try {
+                cloudManager.cloud.deleteAccount(appSettingRepository.preference.observeValue(PrefsRepository.USER_ID, "").first())
+                lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "user was successfully removed!")
+                cacheStore.logout()
+                snackbarManager.show(resourceProvider.getText(R.string.account_deleted))
+            } catch (e: Exception) {
+                lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "delete user error: $e")
+            }
+        }
     }
 
     internal fun removeInvite(id: String) {

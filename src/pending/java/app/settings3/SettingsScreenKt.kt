@@ -58,34 +58,6 @@ val categories = immutableListOf(
 )
 
 @Composable
-fun DeleteAccountDialog(onDismiss: () -> Unit, onDelete: () -> Unit) {
-    Dialog(onDismissRequest = onDismiss) {
-        DeleteAccountDialogContent(
-            title = "Delete account",
-            description = "This will delete your cloud account, device association and any associated data.",
-            checkboxDescription = "I am aware that deleting my account cannot be undone and comply with this action by checking the checkbox below.",
-            buttonName = "Delete now",
-            isLoading = false,
-            onDismissRequest = onDismiss,
-            onConfirmation = onDelete
-        )
-    }
-}
-
-@Composable
-fun NoInternetDialog(onDismiss: () -> Unit, onConfirmation: () -> Unit) {
-    Dialog(onDismissRequest = onDismiss) {
-        NoInternetDialogContent(
-            title = "No internet connection",
-            description = "Please check your connection and retry.",
-            isLoading = false,
-            onDismissRequest = onDismiss,
-            onConfirmation = onConfirmation
-        )
-    }
-}
-
-@Composable
 fun ProgressPanel() {
     // Fills the width only; the overlay covers as much height as the Box it sits in allows.
     Box(
