@@ -9,6 +9,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -16,8 +18,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -26,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.navigation4.GeneralScreen
+import app.settingsitems.AccountInfo
 import com.jalbebex.miriza.R
 import notice.UnavailableNotice
 import releasenotes.ReleaseNotesSheet
@@ -41,7 +46,8 @@ import settingsitems.Button as ButtonItem
  * The general settings: each category of [SettingsViewModel.settingsState] with its rows; a
  * toggle stores its value through updateNotificationSetting, the log-in button runs
  * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick,
- * the about row's release notes open through onReleaseNotesClick.
+ * the about row's release notes open through onReleaseNotesClick,
+ * the signed-in account's delete action opens the delete-account and no-internet dialogs.
  */
 @Composable
 fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
@@ -88,6 +94,15 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                         Text(item.description)
                         TextButton(onClick = viewModel::onReleaseNotesClick) { Text(item.releaseNoteText) }
                     }
+                    is AccountInfo -> Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                        Text(item.title)
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(item.description, modifier = Modifier.weight(1f))
+                            IconButton(onClick = viewModel::onDeleteAccountClick) {
+                                Icon(painterResource(R.drawable.trash), stringResource(R.string.delete))
+                            }
+                        }
+                    }
                     else -> {}
                 }
             }
@@ -98,6 +113,11 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
         is ReleaseNotesBottomSheet -> ReleaseNotesSheet(state.isLoading, state.releaseNotes, null, onOkClick = viewModel::onAppReleaseNotesBottomSheetDismiss)
         is EmptyState -> Dialog(onDismissRequest = viewModel::onAppReleaseNotesBottomSheetDismiss) {
             UnavailableNotice(onDismiss = viewModel::onAppReleaseNotesBottomSheetDismiss)
+        }
+        is DeleteAccountState -> DeleteAccountDialog(viewModel::onDeleteAccountDialogDismiss, viewModel::onConfirmDeleteAccountClick)
+        // Its retry runs the account deletion again.
+        is NoInternetDialog -> key(state.id) {
+            NoInternetDialog(viewModel::onNoInternetDialogDismiss, viewModel::onConfirmDeleteAccountClick)
         }
         else -> {}
     }
