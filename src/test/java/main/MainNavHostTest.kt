@@ -276,7 +276,8 @@ class MainNavHostTest {
 
         compose.onNodeWithText(charging).performClick()
 
-        withTimeout(5_000) { prefs.observeBooleans(listOf("notificationDeviceChargingId")).first { it["notificationDeviceChargingId"] == false } }
+        // the main looper runs while the toggle's write is awaited: an edit started there may be ahead of it
+        compose.waitUntil(30_000) { runBlocking { prefs.observeBooleans(listOf("notificationDeviceChargingId")).first() }["notificationDeviceChargingId"] == false }
         compose.waitForIdle()
         compose.onNodeWithText(charging).assertIsOff()
         scope.cancel()

@@ -132,7 +132,7 @@ class SettingsViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val general = viewModel.categories.value.single()
+        val general = viewModel.categories.value.first() // the headset's own screens follow as cards
         assertEquals("General" to "General", general.id to general.cardTitle)
         assertEquals(listOf("0x0810" to "on", "0x0811" to "off"), general.settings.map {
             when (it) {
