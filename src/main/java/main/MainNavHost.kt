@@ -109,7 +109,7 @@ fun MainNavHost(navController: NavHostController, topBarController: TopBarContro
  */
 fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
     // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds); homeContent shows the headsets' pager over DeviceDetailViewModel
-    DialogScreens.addScreen(builder, HomeScreen) { homeContent() }
+    DialogScreens.addScreen(builder, HomeScreen) { homeContent(topBarController) }
     // productRenameDialog: app.login SwitchLambda kind 6 -> volumeui VolumeScreens.VolumeScreen over rename.VolumePresenter
     DialogScreens.addDialog(builder, ProductRenameDialog, DefaultButtonStyles.primaryStyle) { VolumeScreens.VolumeScreen(hiltViewModel()) }
     // removeDeviceDialog: over app.device2.DeviceDetailViewModel, the view model HomeActionRef kind 27 removes the headset through

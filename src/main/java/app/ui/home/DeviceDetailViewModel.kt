@@ -305,6 +305,8 @@ class DeviceDetailViewModel(
 
     fun onDeviceSettingsButtonClick(deviceId: DeviceId) = navigateToSoftwareUpdate(deviceId, false)
 
+    fun onDrawerIconClick() = navigator.navigate("homeDrawer")
+
     fun onDeviceUpdateClick(deviceId: DeviceId) = onSoftwareUpdateClicked(deviceId)
 
     fun onSoftwareUpdateClicked(deviceId: DeviceId) {

@@ -13,16 +13,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.nav.IconType
+import app.nav.TopBarController
+import app.navigation4.HomeScreen
+import app.ui.actions.AnimatedButton
 import com.jalbebex.miriza.R
+import com.jalbebex.miriza.ui.composeUI.topbar.TopBarLottie
+import screen.ScreenSetup
 import ui.state.PagerUiState
 
 /**
  * The home route's content: the selected headset's name, its connection indicator and the pager of
  * the listed headsets, or the no-device state while none is listed. HomeScreen (pending) lays out
- * the same pieces with the view model's dialogs, sheets and quick settings.
+ * the same pieces with the view model's dialogs, sheets and quick settings. Its top bar holds the
+ * drawer icon.
  */
 @Composable
-fun homeContent(viewModel: DeviceDetailViewModel = hiltViewModel()) {
+fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewModel = hiltViewModel()) {
+    ScreenSetup(topBarController, HomeScreen.route) { it.putRoute(IconType(leftElement = AnimatedButton(TopBarLottie.BACK_TO_DRAWER_LOTTIE, viewModel::onDrawerIconClick))) }
     val devices by viewModel.deviceListState.collectAsState()
     val selectedIndex by viewModel.selectedDeviceIdState.collectAsState()
     val deviceName by viewModel.deviceName.collectAsState()

@@ -72,7 +72,7 @@ fun TopBarButton(
             LottieAnimation(
                 composition = composition.value,
                 progress = progressLottie,
-                modifier = Modifier
+                modifier = modifier
                     .size(lensDimens.padding50)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
