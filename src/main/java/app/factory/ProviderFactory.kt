@@ -116,6 +116,7 @@ import kotlinx.coroutines.Dispatchers as CoroutineContextHolder
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import device.mapper.DeviceInfoMapper
 import app.device.status.DeviceListProviderImpl
+import app.device.status.HeadsetUpdateOffer
 import firmware.update.DfuUpdateTracker as FirmwareDfuUpdateTracker
 import app.devicesettings2.DeviceExecutorManager
 import app.devicesettings2.DeviceSettingsLoader
@@ -278,7 +279,9 @@ class ProviderFactory(
                     deviceRepository,
                     dispatcher,
                     firmwareRepository,
-                    deviceStatusProvider
+                    deviceStatusProvider,
+                    // The update offered for each headset, from the cloud of the update files.
+                    (component.storeY.get() as UpdateContext).let { HeadsetUpdateOffer(it.cloud, it.mapper) }
                 )
             }
             22 -> {

@@ -21,6 +21,7 @@ import app.logging.CrashlyticsLogger as CrashlyticsEventLogger
 import app.device.status.DeviceListProviderImpl as DeviceListProvider
 import app.device.status.HeadsetConnectionEvents as DeviceStatusMapper
 import app.renbevex.DevicePidRegistry as ChargeCaseContext
+import app.device.status.HeadsetUpdateOffer
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import logging.LogDispatcher as LensLogger
 import logging.LogSink
@@ -88,7 +89,8 @@ abstract class ServiceFactory {
             store: ConnectionStore,
             hwModelAdapter: q_2,
             deviceStatusMapper: DeviceStatusMapper,
-            deviceStatusProvider: DeviceStatusProvider
+            deviceStatusProvider: DeviceStatusProvider,
+            updateOffer: HeadsetUpdateOffer
         ): DeviceListProvider {
             // The devices repo is passed before the categories repo, the reverse of this
             // function's parameter order, so reordering either list changes which repo
@@ -107,7 +109,8 @@ abstract class ServiceFactory {
                 store,
                 hwModelAdapter,
                 deviceStatusMapper,
-                deviceStatusProvider
+                deviceStatusProvider,
+                updateOffer
             )
         }
 

@@ -16,6 +16,7 @@ import app.cloud.SyncRepository
 import app.device.flow.PrefsRepository
 import app.device.status.DeviceListProviderImpl
 import app.device.status.HeadsetConnectionEvents
+import app.device.status.HeadsetUpdateOffer
 import app.network2.PreferenceRepository
 import app.persistence2.DeviceRepository
 import app.renbevex.DevicePidRegistry
@@ -111,8 +112,8 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
     return HeadsetInDeviceList(client, deviceId, deviceList, db, jsonLoader)
 }
 
-/** The program's device list over [client], built as the graph builds it. */
-internal fun deviceListOver(client: DsdkCalbedorClient, db: Db, jsonLoader: AssetJsonLoader): DeviceListProviderImpl {
+/** The program's device list over [client], built as the graph builds it ([updateOffer]: the cloud's, when one runs). */
+internal fun deviceListOver(client: DsdkCalbedorClient, db: Db, jsonLoader: AssetJsonLoader, updateOffer: HeadsetUpdateOffer? = null): DeviceListProviderImpl {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val logger = LogDispatcher(emptySet())
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
@@ -128,7 +129,8 @@ internal fun deviceListOver(client: DsdkCalbedorClient, db: Db, jsonLoader: Asse
         DevicePidRegistry(logger), EarbudsInfoProvider(client, logger), hardwareIds, hardwareIds, fetcher, fetcher, client,
         DeviceRepository(logger, Lazy { db.deviceDao() }), Dispatchers.Unconfined, HeadsetConnectionEvents(client),
         DeviceStatusProvider(logger, EncryptionStatusSource(client), DeviceSettingsStatusSource(client), BatteryStatusSource(client),
-            CapabilitiesStatusSource(client), VersionStatusSource(client), ComponentStatusSource(client))
+            CapabilitiesStatusSource(client), VersionStatusSource(client), ComponentStatusSource(client)),
+        updateOffer
     )
 }
 

@@ -22,6 +22,7 @@ import app.renbevex.EncryptionStatus
 import devicestatus.DeviceStatusProvider
 import app.devicetype.ComponentDeviceConnection
 import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.nornelin.PIDVersion
 import app.devicetype.GenesGuid
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +58,8 @@ class DeviceListProviderImpl(
     private val deviceListStore: DeviceRepository,
     private val coroutineScopeProvider: CoroutineDispatcher,
     private val componentSource: HeadsetConnectionEvents,
-    private val deviceStatusProvider: DeviceStatusProvider
+    private val deviceStatusProvider: DeviceStatusProvider,
+    private val deviceInfoUpdater: HeadsetUpdateOffer? = null
 ) {
 
     companion object {
@@ -251,7 +253,7 @@ class DeviceListProviderImpl(
         // Devices without an encryption status are treated as encrypted.
         val encrypted = (encryptionStatus.data as EncryptionStatus?)?.isEncrypted ?: true
         // Registration runs in its own coroutine, so the caller does not wait for it.
-        deviceScope.launch { pidStore.registerHeadset(pid, encrypted, device.deviceId) }
+        deviceScope.launch { pidStore.registerHeadset(pid, encrypted, device.deviceId); sendMessage(pid, device.deviceId) }
 
         val renbeVex = componentDevicesState.value.firstOrNull {
             it.componentDeviceId == device.deviceId && it.deviceType == DeviceType.RenbeVex
@@ -268,6 +270,18 @@ class DeviceListProviderImpl(
         if (chargeStand != null) {
             val port = chargeStand.port
             deviceScope.launch { componentInfoFetcher.fetchChargeStandInfo(device.deviceId, port) }
+        }
+    }
+
+    /**
+     * The update the cloud offers for the headset's [pid] becomes the device's updateData. A failed
+     * or empty product lookup is dropped silently, so nothing is saved for [d].
+     */
+    private suspend fun sendMessage(pid: PIDVersion, d: DeviceId) {
+        val updater = deviceInfoUpdater ?: return
+        val product = updater.getHardwareProductSuspending(pid).getOrNull()
+        if (product != null) {
+            saveDevice(d) { info -> info?.let { updater.updateLaunchDate(it, product) } }
         }
     }
 
@@ -326,6 +340,7 @@ class DeviceListProviderImpl(
             val encrypted = it.isEncrypted
             deviceScope.launch {
                 pidStore.registerHeadset(pid, encrypted, id)
+                sendMessage(pid, id)
             }
             val renbeVex = it.componentsInfo.renbeVex
             if (renbeVex != null) {

@@ -77,6 +77,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.device.status.HeadsetUpdateOffer
+import app.ota.UpdateMapper
+import com.jalbebex.miriza.assets.JsonHelper
+import com.jalbebex.miriza.cloud.CloudConfiguration
+import com.jalbebex.miriza.controllers.login.Auth0Provider
+import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
+import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
+import com.jalbebex.miriza.hubnative.di.CloudManagerModule
+import java.io.File
+import java.net.URI
+import org.robolectric.annotation.ConscryptMode
+import stubs.cloud.CloudStandIn
+import stubs.cloud.IotHubStandIn
+import com.jalbebex.miriza.nornelin.SetID
 
 /**
  * Issue 8, the headset notifications as the graph joins them (binding 46 over 51 and 52, started
@@ -86,6 +100,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class DeviceNotificationCoordinatorTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -173,11 +188,45 @@ class DeviceNotificationCoordinatorTest {
         assertEquals("Headset", awaitPosted("DEVICE_CHARGING").notification.extras.getString("android.title"))
     }
 
+    @Test
+    fun aNewerFirmwareTheCloudOffersAConnectedHeadsetIsShownAndPosted() = runBlocking {
+        CloudStandIn.trustOwnCertificate()
+        val config = Gson().fromJson(File("src/main/assets/dev01.json").readText(), CloudConfiguration::class.java)
+        val standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
+        val hub = IotHubStandIn({ standIn }).start()
+        try {
+            // The headset reports no set ID, so the release's is newer.
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
+            val bob = standIn.addUser("bob@example.com", "secret")
+            standIn.addTenant("Acme").let { standIn.grant(bob, it, "device_user") }
+            val lensLogger = LensLogger(arrayOf())
+            val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, context), context.filesDir.path,
+                InstanceProvider(), CONFIG_JSON_DEV, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"), JsonHelper(AssetsManagerImpl(context), Gson()))
+            val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
+            val authentication = Auth0Provider().let { it.createAuthentication(it.createAuth0(manager)) }
+            manager.dispatchLogin(authentication.login(bob.email, "secret", "Username-Password").execute().accessToken, "phone-21", bob.id).blockingGet()
+
+            val (sync, registry) = syncOverHeadset("00:11:22:33:44:A6", level = 3, charging = false, HeadsetUpdateOffer(cloud, UpdateMapper(logger, 0)))
+            val process = object : LifecycleOwner {
+                override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+            }
+            DeviceUpdateNotifier(ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined), notifier, factory, gate, sync, Dispatchers.IO).start()
+
+            val shown = withTimeout(10_000) { registry.devices.first { it.single().hubUpdateDevice.isSupported } }.single()
+            assertEquals(SetID(1, 3, 0, 7), shown.hubUpdateDevice.version)
+            assertEquals("Headset", awaitPosted("DEVICE_SOFTWARE_UPDATE").notification.extras.getString("android.title"))
+        } finally {
+            standIn.close()
+            hub.close()
+        }
+    }
+
     /**
      * The graph's SyncCoordinator over the home's device list with one connected headset in it,
-     * whose battery reads level of 5 levels, and what sends a message of the headset's own.
+     * whose battery reads level of 5 levels (the update [updateOffer] finds for it), and what sends a
+     * message of the headset's own.
      */
-    private suspend fun syncOverHeadset(address: String, level: Int, charging: Boolean): Triple<SyncCoordinator, DeviceRegistry, (ByteArray) -> Unit> {
+    private suspend fun syncOverHeadset(address: String, level: Int, charging: Boolean, updateOffer: HeadsetUpdateOffer? = null): Triple<SyncCoordinator, DeviceRegistry, (ByteArray) -> Unit> {
         val replies = mapOf(
             0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
             0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
@@ -200,7 +249,7 @@ class DeviceNotificationCoordinatorTest {
             else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
         }
         val lensDb = Room.inMemoryDatabaseBuilder(context, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
-        val deviceList = deviceListOver(client, lensDb, AssetJsonLoader(AssetReader(context), Gson()))
+        val deviceList = deviceListOver(client, lensDb, AssetJsonLoader(AssetReader(context), Gson()), updateOffer)
         val registry = DeviceRegistry(deviceList, ConnectionStore(context, logger), scope)
         withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.deviceBatteryStatus != null } }
         withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }
