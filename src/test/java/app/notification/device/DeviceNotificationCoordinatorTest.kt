@@ -43,6 +43,7 @@ import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
+import com.jalbebex.miriza.R
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.logger.LensLogger
@@ -149,6 +150,24 @@ class DeviceNotificationCoordinatorTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Desk headset", awaitPosted("DEVICE_DISCONNECTED").notification.extras.getString("android.title"))
+    }
+
+    @Test
+    fun aHeadsetThatIsUnpairedIsPostedUnderItsStoredName() = runBlocking {
+        stateManager.saveDeviceStates(listOf(DeviceNotificationState("00:11:22:33:44:A6", "Desk headset", false, false, false, false, null, true)))
+        // As the graph builds the unpaired coordinator: a bond receiver (kind 1) and the marker byte.
+        val receiver = BluetoothReceiver(Dispatchers.Default, 1)
+        DeviceNotificationCoordinator(stateManager, notifier, factory, gate, BluetoothReceiverRegistrar(context, receiver, false), Dispatchers.IO, 0.toByte()).start()
+        withTimeout(5_000) { while (receiver.events.subscriptionCount.value == 0) delay(10) }
+
+        context.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:A6"))
+            .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val posted = awaitPosted("DEVICE_UNPAIRED").notification
+        assertEquals("Desk headset", posted.extras.getString("android.title"))
+        assertEquals(context.getString(R.string.notification_device_unpaired_description), posted.extras.getString("android.text"))
     }
 
     @Test
