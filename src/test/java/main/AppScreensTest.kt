@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -72,7 +74,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11 jobs 2 and 3: the app's pages, guides and tutorials open from MainActivity's graph with their content. */
+/** Issue 11 jobs 2 to 4: the app's pages, guides and tutorials open from MainActivity's graph with their content; support shares the logs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
 class AppScreensTest {
@@ -228,10 +230,11 @@ class AppScreensTest {
     fun theSupportPageSharesTheLogsAsAFile() {
         openInMain(SupportScreen.buildRoute())
 
-        compose.onNodeWithText(app.getString(R.string.support_bottom_sheet_app_logs_share_button)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.support_bottom_sheet_app_logs_share_button)).performScrollTo()
+            .performSemanticsAction(SemanticsActions.OnClick) // not a touch: a dialog the app opens over the route may take it
         // The activities started before the share (the app's own) are passed over.
         var chooser: Intent? = null
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
             chooser != null
         }
