@@ -1,5 +1,8 @@
 package main
 
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.launch
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -100,6 +103,13 @@ class AppScreensTest {
     /** Opens [route] in MainActivity's graph; gives the route opened and the url its web view loaded. */
     private fun openInMain(route: String): Pair<String?, String?> {
         shadowOf(app).grantPermissions(*BluetoothPermissions.permissions.toTypedArray())
+        // Onboarding done, else MainActivity returns to the launcher on resume; the main looper runs
+        // meanwhile, as an edit the app started there is ahead of this one.
+        val write = CoroutineScope(Dispatchers.IO).launch {
+            PrefsRepository(app, Dispatchers.IO, CoroutineScope(Dispatchers.IO)).putValue(PrefsRepository.SHOW_ONBOARD_KEY, false)
+        }
+        val end = System.currentTimeMillis() + 30_000
+        while (!write.isCompleted && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         lateinit var main: MainActivity
         scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { main = it }
         compose.waitForIdle()
@@ -235,6 +245,8 @@ class AppScreensTest {
         // The activities started before the share (the app's own) are passed over.
         var chooser: Intent? = null
         compose.waitUntil(30_000) {
+            // the share resumes on the main looper after reading the logs on another thread
+            shadowOf(Looper.getMainLooper()).idle()
             chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
             chooser != null
         }
