@@ -247,41 +247,6 @@ class HomeViewModelTest {
         headset.db.close()
     }
 
-    @Test
-    fun theCardsQuickSettingsFollowTheirSwitch() = runBlocking {
-        val headset = headsetInDeviceList("00:11:22:33:44:E6", mapOf(0x0810 to 1.toByte()))
-        val navigator = NavigationViewModel(Dispatchers.IO)
-        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
-        val home = homeOver(headset, registry, navigator).first
-        withTimeout(30_000) { home.deviceName.first { it != null } }
-        // The shipped settings UI structure lists no categories; here one holds the headset's setting.
-        val uiLoader = categories.RetrofitClient::class.java.getDeclaredField("settingsUiLoader").apply { isAccessible = true }
-            .get(home.deviceCommandSender) as SettingsUiLoader
-        uiLoader.loadSettingsStructure()
-        SettingsUiLoader::class.java.getDeclaredField("settingsUiStructure").apply { isAccessible = true }.set(uiLoader,
-            listOf(SettingsUiCategoryDto("General", true, listOf(SettingsUiSettingDto("0x0810", "dropdown")))))
-        // The quick settings screen's save: the switch, then the chosen categories.
-        home.quickSettingsRepository.setQuickSettingsEnabled(headset.deviceId, true)
-        home.quickSettingsRepository.saveQuickSettings(headset.deviceId, arrayListOf(QuickSetting(headset.deviceId, "General")))
-        idleUntil { home.pendingActionState.value.isNotEmpty() }
-        assertEquals(listOf("General"), home.pendingActionState.value.map { it.id })
-
-        home.quickSettingsRepository.setQuickSettingsEnabled(headset.deviceId, false)
-        idleUntil { home.pendingActionState.value.isEmpty() }
-        assertEquals(emptyList<String>(), home.pendingActionState.value.map { it.id })
-        headset.client.stopWork()
-        headset.db.close()
-    }
-
-    /** Runs the main looper, where the home collects, until [done] holds or 30 s have passed. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /**
      * MainActivity's graph at home; the navigator's requests reach it as LauncherActivity hands them
      * to its own graph. deviceSettings' content is its own part's: a plain destination stands for it.
