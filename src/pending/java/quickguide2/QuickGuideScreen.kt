@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
 import com.jalbebex.miriza.R
 import modifiers.onPager
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 import app.devicecontent.ColorPalette

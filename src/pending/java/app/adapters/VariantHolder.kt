@@ -17,6 +17,10 @@ import app.calbedor.command.SettingCommand
 import app.devicesettings2.RulesCache
 import app.devicetype.PIDVersion
 import app.support3.SupportHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.google.android.gms.internal.measurement.i4_2
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
 import com.jalbebex.miriza.persistence.model.dao.DeviceDao
@@ -43,7 +47,7 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
     ub.d_2,
     ub.b_2,
     wb.c_2,
-    x7.a<Any?> {
+    Adapter<Any?> {
 
     constructor(kind: Int) : this(defaultValue(kind), kind)
 
@@ -64,12 +68,12 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
         (value as CountDownLatch).countDown()
     }
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any? {
-        // The wrapped adapter always runs between k() and e() on the same reader, and o() brackets
-        // writes the same way.
-        reader.k()
-        val result = (value as x7.a<Any?>).d(reader, customScalarAdapters)
-        reader.e()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+        // The wrapped adapter always runs between beginObject() and endObject() on the same reader,
+        // and toJson() brackets writes the same way.
+        reader.beginObject()
+        val result = (value as Adapter<Any?>).fromJson(reader, customScalarAdapters)
+        reader.endObject()
         return result
     }
 
@@ -136,11 +140,11 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
         productArtRequest.h(s6.d_2(imageArt?.let(productArtRequest::g)))
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any?) {
-        val adapter = this.value as x7.a<Any?>
-        writer.k()
-        adapter.o(writer, customScalarAdapters, value)
-        writer.e()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        val adapter = this.value as Adapter<Any?>
+        writer.beginObject()
+        adapter.toJson(writer, customScalarAdapters, value)
+        writer.endObject()
     }
 
     fun handleUncaughtException(
@@ -611,5 +615,5 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
         choreo: Array<FloatArray>,
     ) : this(buildSplines(colors, stops, choreo), 14)
 
-    constructor(wrappedAdapter: x7.a<Any?>) : this(wrappedAdapter, 23)
+    constructor(wrappedAdapter: Adapter<Any?>) : this(wrappedAdapter, 23)
 }

@@ -1,5 +1,7 @@
 package app.custombutton
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.jalbebex.miriza.ui.screens.custombutton.OptionState
@@ -21,7 +23,7 @@ fun CustomButtonOptionDialog(
     statusOption: State<OptionState>,
     showDialog: State<Boolean>,
     selectedIndex: State<Int?>,
-): @Composable e0.t_2.(e0.i1_2) -> Unit = {
+): @Composable ColumnScope.(PaddingValues) -> Unit = {
     OptionsSection(
         options = options.value,
         otherOptions = otherOptions.value,

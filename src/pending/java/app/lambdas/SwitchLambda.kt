@@ -52,7 +52,6 @@ import androidx.compose.ui.graphics.ImageBitmap
 import graphics.ImageBitmaps
 import graphics.ImageConfig
 import graphics.NativeCanvas
-import graphics.Path
 import graphics.PathFactory
 import graphics.RectangleOutline
 import graphics.ReusableLayerScope
@@ -282,7 +281,7 @@ class SwitchLambda(
                                 pathCache.borderPath = borderPath
                             }
                             borderPath.reset()
-                            Path.addRectDefault(borderPath, bounds)
+                            borderPath.addRect(bounds)
                             borderPath.op(borderPath, outlinePath, 0)
                             val bitmapRef = Ref.ObjectRef<ImageBitmap>()
                             val bitmapWidth = ceil(bounds.right - left).toInt()
@@ -415,7 +414,7 @@ class SwitchLambda(
                                 pathCache.borderPath = borderPath
                             }
                             borderPath.reset()
-                            Path.addRoundRectDefault(borderPath, roundRect)
+                            borderPath.addRoundRect(roundRect)
                             if (!fillArea) {
                                 // Cut out the inner rounded rectangle so only the border ring remains.
                                 val innerPath = PathFactory.create()
@@ -428,8 +427,7 @@ class SwitchLambda(
                                 val topRightRadius = CornerRadii.shrink(roundRect.topRightCornerRadius, strokeWidthPx)
                                 val bottomLeftRadius = CornerRadii.shrink(roundRect.bottomLeftCornerRadius, strokeWidthPx)
                                 val bottomRightRadius = CornerRadii.shrink(roundRect.bottomRightCornerRadius, strokeWidthPx)
-                                Path.addRoundRectDefault(
-                                    innerPath,
+                                innerPath.addRoundRect(
                                     RoundRect(
                                         strokeWidthPx,
                                         strokeWidthPx,

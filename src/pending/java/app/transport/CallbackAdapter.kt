@@ -32,7 +32,7 @@ import rx.Subscriber
 import app.support3.SupportHelpers
 import app.tasks.EdgeAdapter
 import app.tasks.Handler2
-import com.google.android.gms.internal.measurement.z3_2
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.encoders.EncodingException
 import com.microsoft.azure.sdk.iot.device.exceptions.IotHubClientException
 import com.jalbebex.miriza.logger.LogScope
@@ -188,7 +188,7 @@ class CallbackAdapter(
             { (target as CountDownLatch).countDown(); null }
         13 -> (target as CallableTask).call() as EdgeAdapter
         else ->
-            { (target as Runnable).run(); z3_2.z(null) }
+            { (target as Runnable).run(); Tasks.forResult(null) }
     }
 
     override fun onPermissionResult(o: Any?) {

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -14,10 +15,10 @@ import com.jalbebex.miriza.LensApp
 class LensScreenContent(
     private val url: String,
     private val darkTheme: Boolean
-) : @Composable e0.t_2.(PaddingValues) -> Unit {
+) : @Composable ColumnScope.(PaddingValues) -> Unit {
     @Composable
     override fun invoke(
-        scope: e0.t_2,
+        scope: ColumnScope,
         padding: PaddingValues
     ) {
         val context: Context = LocalContext.current.applicationContext

@@ -1,6 +1,7 @@
 package headset.findmydevice
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.BottomSheetScaffoldKt
 import androidx.compose.material.BottomSheetState
@@ -35,10 +36,10 @@ class FindMyDeviceScreen(
     val hasLocationPermission: Boolean,
     val isBatteryLow: Boolean,
     val onBack: () -> Unit,
-) : Function4<e0.t_2, PaddingValues, Composer, Int, Unit> {
+) : Function4<ColumnScope, PaddingValues, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: e0.t_2,
+        scope: ColumnScope,
         contentPadding: PaddingValues,
         composer: Composer,
         changed: Int,

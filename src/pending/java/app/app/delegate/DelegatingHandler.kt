@@ -5,7 +5,11 @@ import android.os.Parcel
 import android.util.Log
 import androidx.appcompat.widget.SearchView
 import c1.y0_2
-import com.google.android.gms.internal.measurement.z3_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.google.android.gms.tasks.Tasks
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceClientException
 import com.microsoft.azure.sdk.iot.provisioning.security.exceptions.SecurityProviderException
 import com.jalbebex.miriza.cloud.data.DeviceRegistered
@@ -42,7 +46,7 @@ class DelegatingHandler(
   var delegate: Any?,
   val type: Int
 ) : f_2<Void?>, g.b_2<Map<String, Boolean>>, u0_2, i_2<sa.c_2, com.google.android.gms.tasks.TaskCompletionSource<Void?>>, q_2, e_2<xc.b_2?, Void?>,
-  wb.c_2<Any?>, x7.a<Any?>, w5.e_2, xs.d_2 {
+  wb.c_2<Any?>, Adapter<Any?>, w5.e_2, xs.d_2 {
 
   constructor(settingDefinitionsProvider: SettingDefinitionsProvider) : this(settingDefinitionsProvider, 22)
 
@@ -147,19 +151,19 @@ class DelegatingHandler(
     (delegate as h4_2).A(name, status, error, response, headers)
   }
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
 
-    reader.n()
+    reader.beginArray()
 
     val list = ArrayList<Any?>()
 
     // Each element is read by the delegate until the reader has no more. An empty input yields an
     // empty list.
     while (reader.hasNext()) {
-      list.add((delegate as x7.a<Any?>).d(reader, customScalarAdapters))
+      list.add((delegate as Adapter<Any?>).fromJson(reader, customScalarAdapters))
     }
 
-    reader.l()
+    reader.endArray()
 
     return list
   }
@@ -235,7 +239,7 @@ class DelegatingHandler(
         "Received null app settings at app startup. Cannot send cached reports",
         null
       )
-      return z3_2.z(null)
+      return Tasks.forResult(null)
     }
 
     val controller = crashlytics.r_3 as pc.m_2
@@ -243,7 +247,7 @@ class DelegatingHandler(
     controller.m_3.h(controller.e.a, null)
     controller.q.b(null)
 
-    return z3_2.z(null)
+    return Tasks.forResult(null)
   }
 
   fun applyTransform(
@@ -399,17 +403,17 @@ class DelegatingHandler(
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, t: Any?) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, t: Any?) {
 
     t as List<Any?>
 
-    writer.n()
+    writer.beginArray()
 
     t.forEach {
-      (delegate as x7.a<Any?>).o(writer, customScalarAdapters, it)
+      (delegate as Adapter<Any?>).toJson(writer, customScalarAdapters, it)
     }
 
-    writer.l()
+    writer.endArray()
   }
 
   companion object {

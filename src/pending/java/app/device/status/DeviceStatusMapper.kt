@@ -2,7 +2,7 @@ package app.device.status
 
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.internal.measurement.z3_2
+import com.google.android.gms.tasks.Tasks
 import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus.ComponentDeviceType
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.PeerDeviceType
 import com.jalbebex.miriza.nornelin.signalpath.SignalPathStatus
@@ -253,7 +253,7 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
             ((controller.i as AtomicReference<*>).get() as com.google.android.gms.tasks.TaskCompletionSource<xc.b_2>).b(settings)
         }
         // The same result is returned whether or not settings were loaded.
-        return z3_2.z(null)
+        return Tasks.forResult(null)
     }
 
     constructor(log: AppLogger, mapper: BluetoothHeadsetMapper) {

@@ -60,7 +60,6 @@ import helpers.getComponentBatteryLevel
 import helpers.isComponentCharging
 import helpers.isComponentConnected
 import helpers.isEarbudDevice
-import helpers.onClick
 import helpers.withTag
 import app.image.ImageFitResult
 import app.compat.TextStyleDefault

@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.Strings;
+import com.jalbebex.miriza.R;
 
 /**
  * The equalizer screen shows either a configuration, preset or custom, or Empty.
@@ -26,9 +26,9 @@ public interface EqualizerUiState {
              * Levels are given as highs, mids, lows. For example, BASS has highs 0.55, mids 0.5
              * and lows 0.85, and FLAT sets all three to 0.5.
              */
-            BASS_PRESET_UI_STATE(EqualizerConfiguration.BASS, Strings.equalizer_bass_name, new Levels(0.55f, 0.5f, 0.85f), Strings.equalizer_bass_description),
-            BRIGHT_PRESET_UI_STATE(EqualizerConfiguration.BRIGHT, Strings.equalizer_bright_name, new Levels(0.8f, 0.5f, 0.3f), Strings.equalizer_bright_description),
-            FLAT_PRESET_UI_STATE(EqualizerConfiguration.FLAT, Strings.equalizer_flat_name, new Levels(0.5f, 0.5f, 0.5f), Strings.equalizer_flat_description);
+            BASS_PRESET_UI_STATE(EqualizerConfiguration.BASS, R.string.equalizer_bass_name, new Levels(0.55f, 0.5f, 0.85f), R.string.equalizer_bass_description),
+            BRIGHT_PRESET_UI_STATE(EqualizerConfiguration.BRIGHT, R.string.equalizer_bright_name, new Levels(0.8f, 0.5f, 0.3f), R.string.equalizer_bright_description),
+            FLAT_PRESET_UI_STATE(EqualizerConfiguration.FLAT, R.string.equalizer_flat_name, new Levels(0.5f, 0.5f, 0.5f), R.string.equalizer_flat_description);
 
             private final EqualizerConfiguration equalizerConfigurationId;
             private final int nameResId;
@@ -139,7 +139,7 @@ public interface EqualizerUiState {
             public CustomConfiguration(List<FrequencyBandGain> levels) {
                 Intrinsics.checkNotNullParameter(levels, "levels");
                 this.levels = levels;
-                this.nameResId = Strings.equalizer_custom_name;
+                this.nameResId = R.string.equalizer_custom_name;
                 this.equalizerConfigurationId = EqualizerConfiguration.CUSTOM;
             }
 

@@ -16,7 +16,7 @@ import navigation.Navigator
 import resources.ResourceProvider
 import settings.AppSettingRepository
 import supportstate.SupportState
-import text.Strings
+import com.jalbebex.miriza.R.string as Strings
 
 /**
  * ViewModel for the support screen: builds [SupportState] from app settings and tracks the device count.

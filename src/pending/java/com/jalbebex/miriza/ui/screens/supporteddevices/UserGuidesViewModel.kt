@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import mappers.SupportedDevicesMapper
 import navigation.Navigator
 import resources.ResourceProvider
-import text.Strings
+import com.jalbebex.miriza.R.string as Strings
 import usecases.GetSupportedDevicesUseCase
 
 /**

@@ -15,7 +15,7 @@ import navigation.Navigator;
 
 import resourceprovider.ResourceProvider;
 
-import resources.Strings;
+import com.jalbebex.miriza.R;
 
 import snackbar.SnackbarManager;
 
@@ -73,7 +73,7 @@ public final class ClearTrustedDeviceListViewModel extends ViewModel {
         // Sends the setting exactly as decoded from the argument to the device identified by
         // deviceUuid.
         deviceSettingsManager.updateSetting(new DeviceId(deviceUuid, null, 2, null), setting);
-        SnackbarManager.show$default(snackbarManager, resourceProvider.getString(Strings.trusted_devices_cleared), null, null, null, 14, null);
+        SnackbarManager.show$default(snackbarManager, resourceProvider.getString(R.string.trusted_devices_cleared), null, null, null, 14, null);
 
     }
 }
