@@ -21,7 +21,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import coil.target.Target
 import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
 import com.jalbebex.miriza.persistence.model.dao.DeviceDao
 import java.math.BigDecimal
@@ -41,11 +45,11 @@ import u.r_2
 class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
     Observer<LifecycleOwner?>,
     g.b_2<Any?>,
-    e7.a,
+    Target,
     u.q_2,
-    ub.e_2<Any?>,
-    ub.d_2,
-    ub.b_2,
+    OnSuccessListener<Any?>,
+    OnCanceledListener,
+    OnFailureListener,
     wb.c_2,
     Adapter<Any?> {
 
@@ -57,14 +61,14 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * Success in b, cancellation in c and failure in g each count the latch down, so waiters are
+     * Success, cancellation and failure each count the latch down, so waiters are
      * released whatever the outcome.
      */
-    override fun b(result: Any?) {
+    override fun onSuccess(result: Any?) {
         (value as CountDownLatch).countDown()
     }
 
-    override fun c() {
+    override fun onCanceled() {
         (value as CountDownLatch).countDown()
     }
 
@@ -107,7 +111,7 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun g(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         (value as CountDownLatch).countDown()
     }
 
@@ -115,7 +119,7 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
         return value as a0_2
     }
 
-    override fun i(errorDrawable: Drawable?) {
+    override fun onError(errorDrawable: Drawable?) {
     }
 
     fun setUncaughtHandler(deviceInfo: n6.m_2) {
@@ -132,10 +136,10 @@ class VariantHolder(@JvmField var value: Any?, @JvmField val kind: Int) :
         settingsController.c = null
     }
 
-    override fun m(placeHolderDrawable: Drawable?) {
+    override fun onStart(placeHolderDrawable: Drawable?) {
     }
 
-    override fun n(imageArt: Drawable?) {
+    override fun onSuccess(imageArt: Drawable) {
         val productArtRequest = value as s6.h_2
         productArtRequest.h(s6.d_2(imageArt?.let(productArtRequest::g)))
     }

@@ -14,7 +14,7 @@ import app.flowui.QuickSettingItem;
 import app.ui2.UiComponentsKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composition.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import drawing.TextStyleSpec;
 
@@ -93,7 +93,7 @@ public final class ColorsLambda implements Function2 {
          int flags = changed & 1;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          if (composerImpl.shouldExecute(parametersChanged, flags)) {
-            ComposableLambda themed = ComposableLambdaFactory.remember(2042193986, new DispatchingFunction2(15, colors, lambda), composerImpl);
+            ComposableLambda themed = ComposableLambdaKt.rememberComposableLambda(2042193986, true, new DispatchingFunction2(15, colors, lambda), composerImpl, 54);
             SupportTheme.ProvideDarkTheme(this.enabled, themed, composerImpl, 48);
          } else {
             composerImpl.skipToGroupEnd();

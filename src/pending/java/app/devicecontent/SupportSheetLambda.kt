@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.ComposerImpl as t_2
+import androidx.compose.runtime.internal.ComposableLambda
 import com.jalbebex.miriza.R
 import e0.v_2
 import devicelist.HubDevice
@@ -35,7 +36,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     val secondary: Any?
     val tertiary: Any?
 
-    constructor(typography: TypographyTokens, isDark: Boolean, colors: Colors, content: k1.c_2) {
+    constructor(typography: TypographyTokens, isDark: Boolean, colors: Colors, content: ComposableLambda) {
         kind = 0
         primary = typography
         enabled = isDark
@@ -52,7 +53,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
             0 -> {
                 val typography = primary as TypographyTokens
                 val colors = secondary as Colors
-                val content = tertiary as k1.c_2
+                val content = tertiary as ComposableLambda
                 val changed = o2 as Int
                 // Only the low two bits of changed are read. For example, changed = 2 gives
                 // parametersChanged false and flags 0, while changed = 3 gives true and 1. When R

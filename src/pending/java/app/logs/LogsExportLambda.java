@@ -22,14 +22,14 @@ public final class LogsExportLambda implements Function2 {
     public final Object data;
     public final Object extra1;
     public final Object extra2;
-    public final op.e_2 callback1;
-    public final op.e_2 callback2;
+    public final kotlin.Function callback1;
+    public final kotlin.Function callback2;
 
     /**
      * The variant comes from the last argument, so this constructor can build variant 0 or 1. The
      * four callbacks land in callback1, callback2, extra1 and extra2, in that order.
      */
-    public LogsExportLambda(List list, op.e_2 function1, op.e_2 function12, op.e_2 function13, op.e_2 function14, int i, int variant) {
+    public LogsExportLambda(List list, kotlin.Function function1, kotlin.Function function12, kotlin.Function function13, kotlin.Function function14, int i, int variant) {
         this.variant = variant;
         this.data = list;
         this.callback1 = function1;

@@ -29,7 +29,7 @@ import logging.LensLogger
 import me.g_2
 import app.delegate.b_2
 import oe.n_2
-import pa.i_2
+import com.google.android.gms.common.api.internal.RemoteCall as i_2
 import r4.v_2
 import r4.y_2
 import rb.h4_2
@@ -38,8 +38,8 @@ import settings.SettingDefinitionsProvider
 import u.a0_2
 import u.c0_2
 import u.q_2
-import ub.e_2
-import com.google.android.gms.tasks.SuccessContinuation as f_2
+import com.google.android.gms.tasks.SuccessContinuation as e_2
+import com.google.android.gms.tasks.OnSuccessListener as f_2
 import app.multi.r_2
 
 class DelegatingHandler(
@@ -139,10 +139,10 @@ class DelegatingHandler(
       // The parcel is recycled even when transact throws.
       parcel.recycle()
     }
-    source.a.j(null)
+    source.setResult(null)
   }
 
-  override fun b(result: Void?) {
+  override fun onSuccess(result: Void?) {
     ((delegate as DelegatingHandler).delegate as com.google.android.gms.tasks.TaskCompletionSource<*>)
       .a.k()
   }
@@ -228,7 +228,7 @@ class DelegatingHandler(
 
   override fun get(i: Int): a0_2 = delegate as c0_2
 
-  override fun h(settings: xc.b_2?): com.google.android.gms.tasks.Task<Void?> {
+  override fun then(settings: xc.b_2?): com.google.android.gms.tasks.Task<Void?> {
 
     val crashlytics = (delegate as r_2)
 

@@ -3,6 +3,7 @@ package app.device.status
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus.ComponentDeviceType
 import com.jalbebex.miriza.nornelin.model.PeerConnectionStatus.PeerDeviceType
 import com.jalbebex.miriza.nornelin.signalpath.SignalPathStatus
@@ -37,13 +38,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Each method casts the two fields to the types from one constructor: a() needs the vararg one,
- * applyStatus() needs (AppLogger, BluetoothHeadsetMapper), and h() needs (da.j, qc.e_2). Calling a
+ * Each method casts the two fields to the types from one constructor: trimming needs the vararg one,
+ * applyStatus() needs (AppLogger, BluetoothHeadsetMapper), and then() needs (da.j, qc.e_2). Calling a
  * method on an instance built another way throws ClassCastException. applyStatus() keeps the
  * statuses whose types no file holds (component battery, peers, upgrade data); the others are
  * applied by the built DeviceStatusApplier.
  */
-class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void?, Void?>, yc.a {
+class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void?, Void?>, StackTraceTrimmingStrategy {
     // Each constructor stores its own pair of collaborators in these two fields.
     @JvmField
     val primary: Any
@@ -51,18 +52,18 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
     @JvmField
     val secondary: Any
 
-    constructor(vararg strategies: yc.a) {
+    constructor(vararg strategies: StackTraceTrimmingStrategy) {
         primary = strategies
         secondary = v3.n_2(17)
     }
 
     // Traces of up to 1024 frames are kept; longer ones go through the first strategy, then middle-out trimming.
-    override fun a(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         if (elements.size <= 1024) {
             return elements
         }
         @Suppress("UNCHECKED_CAST")
-        val strategies = primary as Array<out yc.a>
+        val strategies = primary as Array<out StackTraceTrimmingStrategy>
         var trimmed = elements
         // Only the first strategy is ever tried. An empty strategy array throws here once the
         // trace is longer than 1024 frames.
@@ -73,7 +74,7 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
             }
             // This passes the untrimmed input, which matches `trimmed` only because the loop makes
             // a single pass.
-            trimmed = strategy.a(elements)
+            trimmed = strategy.getTrimmedStackTrace(elements)
         }
         if (trimmed.size > 1024) {
             // The fallback runs on the strategy's output only when that output is still over 1024
@@ -212,7 +213,7 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
     }
 
     @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
-    override fun h(o: Void?): com.google.android.gms.tasks.Task<Void?> {
+    override fun then(o: Void?): com.google.android.gms.tasks.Task<Void?> {
         val controller = secondary as da.j
         // Blocks until the submitted task yields the settings JSON. A null result skips caching
         // and applying, and the method still returns normally.

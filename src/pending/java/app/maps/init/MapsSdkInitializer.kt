@@ -3,19 +3,17 @@ package app.maps.init
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.maps.MapsInitializer
-import coroutines.CoroutineUtils
-import scheduling.DefaultDispatcherHolder
-import state.ComposerUtils
-import state.StateFlowHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
-import sync.MutexFactory
+import kotlinx.coroutines.withContext
 
 object MapsSdkInitializer {
-    val _initState: StateFlowHolder<SessionState> =
-        ComposerUtils.createState(SessionState.UNINITIALIZED)
-    val initState: StateFlowHolder<SessionState> = _initState
+    val _initState: MutableStateFlow<SessionState> =
+        MutableStateFlow(SessionState.UNINITIALIZED)
+    val initState: MutableStateFlow<SessionState> = _initState
 
-    val initializer: Mutex = MutexFactory.create()
+    val initializer: Mutex = Mutex()
 
     const val SDK_VERSION = "gmp_git_androidmapscompose_v6.11.0"
 
@@ -37,7 +35,7 @@ object MapsSdkInitializer {
         }
 
         try {
-            CoroutineUtils.withContext(DefaultDispatcherHolder.instance) {
+            withContext(Dispatchers.Default) {
                 MapsInitializer.initialize(context, MapsInitializer.Renderer.LATEST) {
                     _initState.value = SessionState.INITIALIZED
 

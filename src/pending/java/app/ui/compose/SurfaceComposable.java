@@ -9,7 +9,7 @@ import buttons.ButtonColorsFactory;
 
 import com.google.android.gms.internal.measurement.b4_2;
 
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -80,7 +80,7 @@ public final class SurfaceComposable implements Function2 {
             float horizontalPadding1 = SupportTheme.currentDimensions(composerImpl).horizontalPadding;
             // ContentBlockLambda builds the inner content from color, content, spacing, textStyle,
             // title and subtitle. onClick and tag are applied only to the outer modifier chain.
-            SurfaceKt.Surface_F_jzlyU(b4_2.j(androidx.compose.foundation.layout.a.p(tagged, horizontalPadding, this.topPadding, horizontalPadding1, 0.0f, 8), ButtonColorsFactory.create(SupportTheme.currentDimensions(composerImpl).cornerRadius)), null, 0L, 0L, null, 0.0f, ComposableLambdaFactory.composableLambda(1243406026, new ContentBlockLambda(this.color, this.content, this.spacing, this.textStyle, this.title, this.subtitle), composerImpl), composerImpl, 1572864, 62);
+            SurfaceKt.Surface_F_jzlyU(b4_2.j(androidx.compose.foundation.layout.a.p(tagged, horizontalPadding, this.topPadding, horizontalPadding1, 0.0f, 8), ButtonColorsFactory.create(SupportTheme.currentDimensions(composerImpl).cornerRadius)), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.composableLambda(composerImpl, 1243406026, true, new ContentBlockLambda(this.color, this.content, this.spacing, this.textStyle, this.title, this.subtitle)), composerImpl, 1572864, 62);
         } else {
             // Reached when the composer reports nothing to redo; the content from the last
             // composition is kept.
