@@ -2,8 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.k1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment;
 import com.jalbebex.miriza.logger.LogScope;
@@ -121,8 +119,7 @@ public final class AnalyticsEventCoroutine extends kotlin.coroutines.jvm.interna
                     bundle.putString("app_environment", environmentName);
                     bundle.putString("app_build", String.valueOf(6852));
                     bundle.putString("app_version", "5.2.0");
-                    k1_2 measurement = analytics.a;
-                    measurement.a(new e1_2(measurement, null, eventName, bundle, false));
+                    analytics.logEvent(eventName, bundle);
                 }
                 return kotlin.Unit.INSTANCE;
             }

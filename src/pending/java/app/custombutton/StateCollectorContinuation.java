@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import xq.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Keeps updateOptions' locals, including the iterator and indices, across suspension. Resuming
@@ -16,7 +16,7 @@ public final class StateCollectorContinuation extends kotlin.coroutines.jvm.inte
     public Iterator iterator;
     public Collection collected;
     public CustomButtonViewModel owner;
-    public u0_2 flow;
+    public MutableStateFlow flow;
     public Object current;
     public short tempShort;
     public int i;

@@ -59,7 +59,7 @@ import app.settingsscreens.ThemeController
 import ui.screen.SettingsComposables
 import app.snackbar.SnackbarLabel
 import app.devices.SupportedDevicesHelpers
-import app.textinput.Decoration
+import androidx.compose.foundation.text.input.TextFieldDecorator as Decoration
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.themecontent.ThemedContent

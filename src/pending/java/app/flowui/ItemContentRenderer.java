@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
-import runtime.Composer2;
 
 import java.util.List;
 
@@ -28,26 +27,26 @@ public final class ItemContentRenderer implements Function4 {
         int changed = ((Number) changedArg).intValue();
         // Compose change flags: bits 1-2 track the scope, bits 4-5 the index.
         if ((changed & 6) == 0) {
-            dirty = (((Composer2) compose).changed(scope) ? 4 : 2) | changed;
+            dirty = (compose.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((Composer2) compose).changed(index) ? 32 : 16;
+            dirty |= compose.changed(index) ? 32 : 16;
         }
         // The body is skipped only when the masked flags equal 146. That requires scope and index
         // both marked unchanged and the force bit (bit 0) clear.
         boolean parametersChanged = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        Composer2 composer2 = (Composer2) compose;
-        if (composer2.shouldExecute(forceFlag, parametersChanged)) {
+        Composer composer2 = compose;
+        if (parametersChanged || !composer2.getSkipping()) {
             // The index must be within items, or get throws.
             QuickSettingItem item = (QuickSettingItem) items.get(index);
             // This group key must stay constant so recomposition can match the group to earlier
             // runs.
             composer2.startReplaceGroup(1659011089);
             Utils.SettingItemCard(item, enabled, callback, composer2, 0);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.skipToGroupEnd();
         }

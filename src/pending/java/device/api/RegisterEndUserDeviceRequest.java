@@ -1,15 +1,17 @@
 package device.api;
 
+import com.apollographql.apollo3.api.Optional;
+
 public final class RegisterEndUserDeviceRequest {
 
-   public final x7.r_2 deviceId;
-   public final x7.r_2 tenantId;
+   public final Optional deviceId;
+   public final Optional tenantId;
 
    /**
     * Both fields must be non-null, because equals and hashCode call methods on them without
     * checks.
     */
-   public RegisterEndUserDeviceRequest(x7.r_2 deviceId, x7.r_2 tenantId) {
+   public RegisterEndUserDeviceRequest(Optional deviceId, Optional tenantId) {
       this.deviceId = deviceId;
       this.tenantId = tenantId;
    }

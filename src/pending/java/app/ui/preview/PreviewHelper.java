@@ -7,8 +7,7 @@ import app.dispatch2.DeviceStatusController;
 import app.ui2.UiComponentsKt;
 
 import androidx.compose.runtime.Composer;
-import composer.Composer2;
-import composer.ComposerScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -22,12 +21,11 @@ public abstract class PreviewHelper
     // Restartable composable that renders the scaffold with the default content.
     public static final void renderPreview( Composer c, final int changed )
     {
-        Composer2 restartGroup = ( Composer2 ) c;
-        restartGroup.startRestartGroup( -711472151 );
+        Composer restartGroup = c.startRestartGroup( -711472151 );
 
-        // The body runs only when shouldExecute allows it; otherwise the group is skipped and
-        // earlier output is kept.
-        if ( restartGroup.shouldExecute( changed & 0b1, changed != 0 ) )
+        // The body runs when changed is set or the composer is not skipping; otherwise the group is
+        // skipped and earlier output is kept.
+        if ( changed != 0 || !restartGroup.getSkipping() )
         {
             int sp = 63;
             UiComponentsKt.AppScaffold( null, 0L, null, false, false, false, PreviewHelper.defaultConfig, restartGroup, 0x18_0000, sp );
@@ -37,8 +35,8 @@ public abstract class PreviewHelper
 
         // A null scope means nothing to restart; otherwise the update block is set with the same
         // changed value.
-        final ComposerScope endRestartGroup = restartGroup.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if ( endRestartGroup != null )
-            endRestartGroup.updateBlock = new ScreenContentLambda( changed, 15 );
+            endRestartGroup.updateScope( new ScreenContentLambda( changed, 15 ) );
     }
 }

@@ -1,7 +1,7 @@
 package com.jalbebex.miriza.cloud.iot.dpsregistration
 
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceHubException
-import we.a_2
+import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus as a_2
 
 /**
  * Status is always set; the URI and the exception may be null.

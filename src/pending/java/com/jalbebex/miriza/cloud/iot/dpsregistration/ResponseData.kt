@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.cloud.iot.dpsregistration
 
-import ze.a_2
+import com.microsoft.azure.sdk.iot.provisioning.device.internal.task.ContractState as a_2
 
 /**
  * Starts with no bytes and DPS_REGISTRATION_UNKNOWN; the ByteArray compares by reference.

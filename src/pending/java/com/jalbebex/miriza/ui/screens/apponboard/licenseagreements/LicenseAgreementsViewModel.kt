@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bluetooth.BluetoothPermissionObserver
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.MultiplePermissionsState as a_2
 import routes.DeepLinks
 import routes.Destinations
 import routes.LoginEvent
@@ -103,10 +103,10 @@ class LicenseAgreementsViewModel(
                     // Already asked before, so send the user to the denied screen instead of
                     // asking again.
                     navigator.navigate(LoginEvent.PermissionDenied.route)
-                else if(permissionsState.a())
+                else if(permissionsState.shouldShowRationale)
                     navigator.navigate(LoginEvent.PermissionRationale.route)
                 else
-                    permissionsState.c()
+                    permissionsState.launchMultiplePermissionRequest()
             }
         }
     }
