@@ -92,6 +92,20 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.cloud.CloudStandIn
 import stubs.cloud.IotHubStandIn
 import com.jalbebex.miriza.nornelin.SetID
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.util.AndroidLogger
+import com.jalbebex.miriza.notification.devicestate.work.DeviceNotificationStateCheckWorker
+import kotlinx.coroutines.test.runTest
+import com.jalbebex.miriza.model.PolyRenbeVex
+import com.jalbebex.miriza.model.component.ComponentBatteryInfo
+import com.jalbebex.miriza.model.component.ComponentDeviceType
+import firmware.FirmwareVersion
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Issue 8, the headset notifications as the graph joins them (binding 46 over 51 and 52, started
@@ -238,6 +252,36 @@ class DeviceNotificationCoordinatorTest {
             standIn.close()
             hub.close()
         }
+    }
+
+    @Test
+    fun aConnectedHeadsetsLowChargeCaseIsPostedAndNotItsHeadset() = runBlocking {
+        val (sync, registry) = syncOverHeadset("00:11:22:33:44:A7", level = 3, charging = false)
+        // No built read fills a headset's charge case (README, app/renbevex): it is put in the home's
+        // list as HubDeviceListCollector hands it on, connected, at level 1 of 5.
+        val headset = registry.deviceListProvider.devicesState.value.single()
+        val case = PolyRenbeVex(headset.hardwareId, FirmwareVersion(0, 0, null), null, null, headset.productInfo, connected = true,
+            battery = ComponentBatteryInfo(ComponentDeviceType.RenbeVex, null, 1, 5, false, false), encrypted = false)
+        registry.devices.value = registry.devices.value.map { it.copy(componentsData = it.componentsData.copy(renbeVex = case)) }
+        DeviceNotificationCoordinator(stateManager, notifier, factory, gate, sync, Dispatchers.IO).start()
+
+        val posted = awaitPosted("LOW_BATTERY").notification
+        assertEquals(context.getString(R.string.notification_charge_case_low_battery_description), posted.extras.getString("android.text"))
+        assertTrue(stateManager.isLowBatteryNotificationShown("00:11:22:33:44:A7", DeviceType.CHARGE_CASE))
+        assertFalse(stateManager.isLowBatteryNotificationShown("00:11:22:33:44:A7", DeviceType.HEADSET))
+    }
+
+    @Test
+    fun theStateCheckWorkerLogsAfterItsThirtySeconds() = runTest {
+        val workLogger = LogDispatcher(setOf(AndroidLogger(true)))
+        val worker = TestListenableWorkerBuilder<DeviceNotificationStateCheckWorker>(context).setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                DeviceNotificationStateCheckWorker(appContext, workerParameters, workLogger)
+        }).build()
+
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        assertEquals(30_000L, testScheduler.currentTime)
+        assertEquals(listOf("DeviceNotificationStateCheckWorker is doing work"), ShadowLog.getLogsForTag("APP").map { it.msg })
     }
 
     /**

@@ -5,11 +5,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
+import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 
 import kotlinx.coroutines.delay
 
-import logger.LensLogger
+import logging.LogDispatcher as LensLogger
 
 /**
  * The extra lensLogger argument means WorkManager needs a custom factory to build this.
@@ -23,7 +24,7 @@ class DeviceNotificationStateCheckWorker(
     override suspend fun doWork(): Result {
         // Waits 30 seconds first; cancelling during the delay ends the work without logging.
         delay(30_000L)
-        lensLogger.log(LogType.APP, "DeviceNotificationStateCheckWorker is doing work")
+        lensLogger.logMessage(LogType.APP, LogScope.DEV_SCOPE, "DeviceNotificationStateCheckWorker is doing work")
         return Result.success()
     }
 }
