@@ -111,7 +111,8 @@ import org.robolectric.shadows.ShadowLog
  * Issue 8, the headset notifications as the graph joins them (binding 46 over 51 and 52, started
  * by LensAppCollector): a connected headset's low battery and a started charge in the home's
  * device list, and a headset's disconnection seen by the Bluetooth receiver, each post their
- * notification, with the app in the background.
+ * notification, with the app in the background; so does a connected charge case's low battery.
+ * DeviceNotificationStateCheckWorker runs under WorkManager's test builder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
