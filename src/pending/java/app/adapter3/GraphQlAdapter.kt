@@ -1,16 +1,20 @@
 package app.adapter3
 
 import app.placeholders.RegisterEndUserDeviceRequest
-import b8.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.jalbebex.miriza.dev.type.DfuSupport
-import x7.c_2
 
-class GraphQlAdapter(val type: Int) : x7.a<Any> {
-	override fun d(reader: e_2, customScalarAdapters: x7.f_2): Any {
+class GraphQlAdapter(val type: Int) : Adapter<Any> {
+	override fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): Any {
 		return when (type) {
 			0 -> {
 				// A null raw value throws here rather than mapping to UNKNOWN__.
-				val rawValue = reader.q()!!
+				val rawValue = reader.nextString()!!
 				// Unknown raw values fall back to UNKNOWN__
 				DfuSupport.entries.firstOrNull { it.rawValue == rawValue } ?: DfuSupport.UNKNOWN__
 			}
@@ -18,23 +22,23 @@ class GraphQlAdapter(val type: Int) : x7.a<Any> {
 		}
 	}
 
-	override fun o(
-		writer: b8.f_2,
-		customScalarAdapters: x7.f_2,
+	override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
 		value: Any,
 	) {
 		when (type) {
-			0 -> writer.F((value as DfuSupport).rawValue)
+			0 -> writer.value((value as DfuSupport).rawValue)
 			else -> {
 				// Any non-zero type writes an object with these two fields, and reading that same
 				// type throws.
 				val obj = value as RegisterEndUserDeviceRequest
 				val responseAdapterCache = customScalarAdapters
-				val valueAdapter = c_2.d
-				writer.v0("deviceId")
-				c_2.c(valueAdapter).y(writer, responseAdapterCache, obj.deviceId)
-				writer.v0("tenantId")
-				c_2.c(valueAdapter).y(writer, responseAdapterCache, obj.tenantId)
+				val valueAdapter = NullableStringAdapter
+				writer.name("deviceId")
+				valueAdapter.present().toJson(writer, responseAdapterCache, obj.deviceId)
+				writer.name("tenantId")
+				valueAdapter.present().toJson(writer, responseAdapterCache, obj.tenantId)
 			}
 		}
 	}

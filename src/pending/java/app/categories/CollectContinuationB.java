@@ -6,6 +6,7 @@ import app.download.SettingsController;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the controller, iterator, device id, lock and index so addDevicesSequentially can resume
@@ -15,7 +16,7 @@ public final class CollectContinuationB extends ContinuationImpl {
     public SettingsController controller;
     public Iterator iterator;
     public DeviceId deviceId;
-    public dr.c_2 lock;
+    public Mutex lock;
     public int index;
     public Object result;
     public int label;

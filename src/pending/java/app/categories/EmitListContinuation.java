@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the collector, list, lock and index across suspensions of the entry's emit.
@@ -13,7 +14,7 @@ public final class EmitListContinuation extends ContinuationImpl {
     public int label;
     public FlowCollector collector;
     public List list;
-    public dr.c_2 lock;
+    public Mutex lock;
     public int index;
     public final DeviceEntry entry;
 

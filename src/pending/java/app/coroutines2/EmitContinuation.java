@@ -2,15 +2,15 @@ package app.coroutines2;
 
 import androidx.room.n_2;
 
-import devicesettings.mapping.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends Continuation
+public final class EmitContinuation extends ContinuationImpl
 {
     public Object result;
     public final n_2 owner;
     public int label;
 
-    public EmitContinuation( final n_2 owner, final continuations.Continuation cont )
+    public EmitContinuation( final n_2 owner, final kotlin.coroutines.Continuation cont )
     {
         super( cont );
         this.owner = owner;

@@ -9,14 +9,14 @@ import androidx.compose.material3.TimePickerKt;
 import androidx.compose.material3.TimePickerState;
 import androidx.compose.material3.WideNavigationRail_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Action1;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import textstyle.PolicyRepository;
 
@@ -51,7 +51,7 @@ public final class MultiSheetComposableLambda implements Function2 {
      * Fixed to case 3. onDismiss goes to the sixth slot and properties to the first, matching the
      * argument order case 3 rebuilds.
      */
-    public MultiSheetComposableLambda(ClickAction onDismiss, ModalWideNavigationRailProperties properties, Action1 onValueChange, ClickAction onClick, RailPredictiveBackState railPredictiveBackState, Function2 content, int changed) {
+    public MultiSheetComposableLambda(Function0 onDismiss, ModalWideNavigationRailProperties properties, Function1 onValueChange, Function0 onClick, RailPredictiveBackState railPredictiveBackState, Function2 content, int changed) {
         this.$id = 3;
         this.$drawerGesturesEnabled = onDismiss;
         this.$modifier = properties;
@@ -73,26 +73,26 @@ public final class MultiSheetComposableLambda implements Function2 {
                 String entryValue = (String) this.$drawerState;
                 String selectedValue = (String) this.$lastFocusedIssue;
                 EnableStatus searchableDropdownItems = (EnableStatus) this.$navigationRailPredictiveBackState;
-                ClickAction onItemSelected = (ClickAction) this.$drawerGesturesEnabled;
+                Function0 onItemSelected = (Function0) this.$drawerGesturesEnabled;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 // The low bit is set before conversion here; for example, changed 2 gives
                 // updateChangedFlags(3).
-                SupportHelpers.SettingsItemRow(this__dependency, entryName, entryValue, selectedValue, searchableDropdownItems, onItemSelected, composer, ComposerUtils.updateChangedFlags(this.$changed | 1));
+                SupportHelpers.SettingsItemRow(this__dependency, entryName, entryValue, selectedValue, searchableDropdownItems, onItemSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                return BottomSheetScaffoldKt.f((Function2) this.$modifier, (Function2) this.$railHeader, (Function2) this.$drawerState, (Function2) this.$lastFocusedIssue, (ClickAction) this.$drawerGesturesEnabled, (SheetState) this.$navigationRailPredictiveBackState, this.$changed, (Composer) composerObject, ((Integer) flagsObject).intValue());
+                return BottomSheetScaffoldKt.f((Function2) this.$modifier, (Function2) this.$railHeader, (Function2) this.$drawerState, (Function2) this.$lastFocusedIssue, (Function0) this.$drawerGesturesEnabled, (SheetState) this.$navigationRailPredictiveBackState, this.$changed, (Composer) composerObject, ((Integer) flagsObject).intValue());
             case 2:
                 return TimePickerKt.h((Context2) this.$modifier, (TimePickerState) this.$railHeader, (TimePickerColors) this.$drawerState, (PolicyRepository) this.$lastFocusedIssue, (LayoutState) this.$navigationRailPredictiveBackState, (LayoutState) this.$drawerGesturesEnabled, this.$changed, (Composer) composerObject, ((Integer) flagsObject).intValue());
             case 3:
-                return WideNavigationRail_androidKt.a((ClickAction) this.$drawerGesturesEnabled, (ModalWideNavigationRailProperties) this.$modifier, (Action1) this.$railHeader, (ClickAction) this.$drawerState, (RailPredictiveBackState) this.$lastFocusedIssue, (Function2) this.$navigationRailPredictiveBackState, this.$changed, (Composer) composerObject, ((Integer) flagsObject).intValue());
+                return WideNavigationRail_androidKt.a((Function0) this.$drawerGesturesEnabled, (ModalWideNavigationRailProperties) this.$modifier, (Function1) this.$railHeader, (Function0) this.$drawerState, (RailPredictiveBackState) this.$lastFocusedIssue, (Function2) this.$navigationRailPredictiveBackState, this.$changed, (Composer) composerObject, ((Integer) flagsObject).intValue());
             // Covers id 4 and any other unlisted id. Unlike case 0, the low bit is set after
             // conversion.
             default:
                 ComposableLambda composableLambda = (ComposableLambda) this.$modifier;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                composableLambda.g(this.$railHeader, this.$drawerState, this.$lastFocusedIssue, this.$navigationRailPredictiveBackState, this.$drawerGesturesEnabled, composer2, ComposerUtils.updateChangedFlags(this.$changed) | 1);
+                composableLambda.invoke(this.$railHeader, this.$drawerState, this.$lastFocusedIssue, this.$navigationRailPredictiveBackState, this.$drawerGesturesEnabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed) | 1);
                 return Unit.INSTANCE;
         }
     }
@@ -101,7 +101,7 @@ public final class MultiSheetComposableLambda implements Function2 {
      * Fixed to case 1. clickAction goes to the sixth slot and sheetState to the fifth, the
      * positions case 1 reads back.
      */
-    public MultiSheetComposableLambda(Function2 firstContent, Function2 secondContent, Function2 thirdContent, Function2 fourthContent, ClickAction clickAction, SheetState sheetState, int changed) {
+    public MultiSheetComposableLambda(Function2 firstContent, Function2 secondContent, Function2 thirdContent, Function2 fourthContent, Function0 clickAction, SheetState sheetState, int changed) {
         this.$id = 1;
         this.$modifier = firstContent;
         this.$railHeader = secondContent;

@@ -9,6 +9,7 @@ import app.render.a0_2;
 import app.render.d0_2;
 import app.render.j1_2;
 import app.render.x_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that wraps an x_2 in the decorator. Every other captured value is handed through
@@ -60,7 +61,7 @@ public final class ContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object flags) {
-        c1.n_2 composerIm = (c1.n_2) composer;
+        Composer composerIm = (Composer) composer;
         int intValue = ((Number) flags).intValue();
         // Only the low two bits are read. Flags 6 gives 6 & 3 = 2, so changed is false and
         // forceFlag is 0. Flags 7 gives 3, so changed is true and forceFlag is 1.

@@ -14,7 +14,7 @@ public final class DeviceFlowContinuation extends ContinuationImpl {
     public int label;
     public final MappingCollector flow;
 
-    public DeviceFlowContinuation(MappingCollector mappingCollector, sp.c_2 continuation) {
+    public DeviceFlowContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

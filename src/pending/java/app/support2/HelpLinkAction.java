@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.analytics.AnalyticsEventLogger;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.navigation4.NavigationRoutesKt;
 import app.navigation4.PdfWebViewScreen;
 import app.navigation4.WebViewScreen;
@@ -9,17 +9,19 @@ import app.navigation4.WebViewScreen;
 import com.jalbebex.miriza.R;
 
 import java.util.Map;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * Logs an analytics event and then opens a help page. Variant 0 opens the user guide in the PDF
  * web view. Any other value opens the product support page in the plain web view.
  */
-public final class HelpLinkAction implements ClickAction {
+public final class HelpLinkAction implements Function0 {
     public final int variant;
     public final SupportViewModel viewModel;
-    public final e5.e0_2 navController;
+    public final NavHostController navController;
 
-    public HelpLinkAction(SupportViewModel supportViewModel, e5.e0_2 navController, int i) {
+    public HelpLinkAction(SupportViewModel supportViewModel, NavHostController navController, int i) {
         this.variant = i;
         this.viewModel = supportViewModel;
         this.navController = navController;
@@ -46,6 +48,6 @@ public final class HelpLinkAction implements ClickAction {
                 NavigationRoutesKt.navigateWithArgs(this.navController, str3, webViewArgsMap2);
                 break;
         }
-        return op.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.support2;
 import java.util.List;
 
 import app.devices.SupportedDevicesHelpers;
-import app.functions.Action1;
-import app.functions.ClickAction;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import app.supporteddevices.model.SupportedDevice;
 import app.supporteddevices.model.SupportedDeviceHeader;
 import app.supporteddevices.model.SupportedDeviceItem;
@@ -16,18 +16,20 @@ import devicelist.HubDevice;
 import kotlin.NoWhenBranchMatchedException;
 
 import settingsitems.SettingCategoryItem;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for lazy lists. Variant 0 renders hub devices, 1 renders supported-device headers
  * and rows, and any other value renders setting categories. The items must match the variant or
  * the cast fails.
  */
-public final class LazyItemContent implements FourArgFunction {
+public final class LazyItemContent implements Function4 {
     public final int variant;
     public final List items;
-    public final Action1 callback;
+    public final Function1 callback;
 
-    public LazyItemContent(List list, Action1 action1, int i) {
+    public LazyItemContent(List list, Function1 action1, int i) {
         this.variant = i;
         this.items = list;
         this.callback = action1;
@@ -37,7 +39,7 @@ public final class LazyItemContent implements FourArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.a lazyItemScope = (androidx.compose.foundation.lazy.a) obj;
         int intValue = ((Number) obj2).intValue();
-        c1.n_2 composer = (c1.n_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         switch (this.variant) {
             case 0:
@@ -55,23 +57,23 @@ public final class LazyItemContent implements FourArgFunction {
                 if (com.jalbebex.miriza.R(intValue2 & 1, (intValue2 & 147) != 146)) {
                     HubDevice hubDevice = (HubDevice) this.items.get(intValue);
                     composer2.a0(-2025014706);
-                    Action1 action1 = this.callback;
+                    Function1 action1 = this.callback;
                     // The click lambda is rebuilt only when the callback or device changed, or
                     // nothing has been remembered yet. Clicks otherwise keep the same instance
                     // across recompositions.
                     boolean z = composer2.g(action1) | composer2.i(hubDevice);
                     Object M = composer2.M();
-                    if (z || M == c1.m_2.a) {
+                    if (z || M == Composer.Companion.getEmpty()) {
                         M = new ReadFrameLambda(0, action1, hubDevice);
                         composer2.l0(M);
                     }
                     // Only the index change bits are forwarded to the item.
-                    SupportScreenKt.availableDeviceItem(hubDevice, intValue, (ClickAction) M, composer2, intValue2 & 112);
+                    SupportScreenKt.availableDeviceItem(hubDevice, intValue, (Function0) M, composer2, intValue2 & 112);
                     composer2.r(false);
                 } else {
                     composer2.U();
                 }
-                return op.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 c1.t_2 composer3 = (c1.t_2) composer;
                 if ((intValue2 & 6) == 0) {
@@ -92,14 +94,14 @@ public final class LazyItemContent implements FourArgFunction {
                     } else if (supportedDeviceItem instanceof SupportedDevice) {
                         composer3.a0(-176314093);
                         SupportedDevice supportedDevice = (SupportedDevice) supportedDeviceItem;
-                        Action1 action12 = this.callback;
+                        Function1 action12 = this.callback;
                         boolean z2 = composer3.g(action12) | composer3.g(supportedDeviceItem);
                         Object M2 = composer3.M();
-                        if (z2 || M2 == c1.m_2.a) {
+                        if (z2 || M2 == Composer.Companion.getEmpty()) {
                             M2 = new ReadFrameLambda(1, action12, supportedDevice);
                             composer3.l0(M2);
                         }
-                        SupportedDevicesHelpers.deviceItem(supportedDevice, (ClickAction) M2, composer3, 0);
+                        SupportedDevicesHelpers.deviceItem(supportedDevice, (Function0) M2, composer3, 0);
                         composer3.r(false);
                     } else {
                         composer3.a0(-176321507);
@@ -111,7 +113,7 @@ public final class LazyItemContent implements FourArgFunction {
                 } else {
                     composer3.U();
                 }
-                return op.z_2.a;
+                return Unit.INSTANCE;
             default:
                 c1.t_2 composer4 = (c1.t_2) composer;
                 if ((intValue2 & 6) == 0) {
@@ -130,7 +132,7 @@ public final class LazyItemContent implements FourArgFunction {
                 } else {
                     composer4.U();
                 }
-                return op.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,27 +1,32 @@
 package app.support2;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.BottomSheetScaffoldKt;
 import androidx.compose.material.BottomSheetScaffoldState;
 
 import app.context.Context2;
 import androidx.compose.ui.Modifier;
-import app.functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
 import checks.ParamChecks;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Content lambda for the lens screen. It builds the top bar and bottom bar slots and hands them to
  * a bottom sheet scaffold using the shared scaffold state.
  */
-public final class LensScreenContent implements FourArgFunction {
+public final class LensScreenContent implements Function4 {
     public final BottomSheetScaffoldState scaffoldState;
     public final int contentPadding;
-    public final k1.c_2 topBarContent;
+    public final ComposableLambda topBarContent;
     public final Integer fabHeight;
-    public final k1.c_2 bottomBarContent;
+    public final ComposableLambda bottomBarContent;
 
-    public LensScreenContent(BottomSheetScaffoldState scaffoldState, int contentPadding, k1.c_2 topBarContent, Integer fabHeight, k1.c_2 bottomBarContent) {
+    public LensScreenContent(BottomSheetScaffoldState scaffoldState, int contentPadding, ComposableLambda topBarContent, Integer fabHeight, ComposableLambda bottomBarContent) {
         this.scaffoldState = scaffoldState;
         this.contentPadding = contentPadding;
         this.topBarContent = topBarContent;
@@ -31,9 +36,9 @@ public final class LensScreenContent implements FourArgFunction {
 
     @Override
     public final Object invoke(Object columnScope, Object paddingValues, Object composer, Object i) {
-        e0.t_2 LensScreen = (e0.t_2) columnScope;
-        e0.i1_2 paddingValues2 = (e0.i1_2) paddingValues;
-        c1.n_2 composer2 = (c1.n_2) composer;
+        ColumnScope LensScreen = (ColumnScope) columnScope;
+        PaddingValues paddingValues2 = (PaddingValues) paddingValues;
+        Composer composer2 = (Composer) composer;
         // The returned mask carries the caller's changed bits for the scope and the padding
         // values.
         int i2 = ParamChecks.checkParams((Integer) i, LensScreen, "$this$LensScreen", paddingValues2, "paddingValues");
@@ -51,8 +56,8 @@ public final class LensScreenContent implements FourArgFunction {
 
             // The fixed keys give each slot lambda a stable remembered identity across
             // recompositions.
-            k1.c_2 topBar = k1.d_2.d(606067205, new AvailableSoftwareAdapter(this.contentPadding, this.topBarContent), composerImpl);
-            k1.c_2 bottomBar = k1.d_2.d(1081332412, new androidx.compose.material3.carousel.a(this.fabHeight, this.bottomBarContent, paddingValues2, 2), composerImpl);
+            ComposableLambda topBar = k1.d_2.d(606067205, new AvailableSoftwareAdapter(this.contentPadding, this.topBarContent), composerImpl);
+            ComposableLambda bottomBar = k1.d_2.d(1081332412, new androidx.compose.material3.carousel.a(this.fabHeight, this.bottomBarContent, paddingValues2, 2), composerImpl);
 
             // Most optional scaffold parameters are passed as placeholders. The trailing int masks
             // tell the callee which of them to treat as defaults.
@@ -60,6 +65,6 @@ public final class LensScreenContent implements FourArgFunction {
         } else {
             composerImpl.U();
         }
-        return op.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.support2;
 
 import java.util.List;
 
-import app.functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every variant performs the same lookup, so the result never depends on variant.
  */
-public final class ListItemGetter implements Action1 {
+public final class ListItemGetter implements Function1 {
     public final int variant;
     public final List items;
 

@@ -2,25 +2,26 @@ package app.support2;
 
 import java.io.IOException;
 
-import app.functions.Action1;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.net.http2.FrameReader;
 import app.net.http2.Http2Stream;
 import app.net.util.Closer;
 import app.supporteddevices.model.SupportedDevice;
 
 import devicelist.HubDevice;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 1 hand the captured item to the handler on click. Variant 2 runs a reader loop
  * over an HTTP/2 stream until no frames remain.
  */
-public final class ReadFrameLambda implements ClickAction {
+public final class ReadFrameLambda implements Function0 {
     public final int variant;
     public final Object handler;
     public final Object stream;
 
-    public ReadFrameLambda(int variant, Action1 handler, Object stream) {
+    public ReadFrameLambda(int variant, Function1 handler, Object stream) {
         this.variant = variant;
         this.handler = handler;
         this.stream = stream;
@@ -30,12 +31,12 @@ public final class ReadFrameLambda implements ClickAction {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((Action1) this.handler).invoke((HubDevice) this.stream);
-                op.z_2 unit = op.z_2.a;
+                ((Function1) this.handler).invoke((HubDevice) this.stream);
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                ((Action1) this.handler).invoke((SupportedDevice) this.stream);
-                op.z_2 unit2 = op.z_2.a;
+                ((Function1) this.handler).invoke((SupportedDevice) this.stream);
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             default:
                 Http2Stream http2Stream = (Http2Stream) this.stream;
@@ -52,7 +53,7 @@ public final class ReadFrameLambda implements ClickAction {
                     // returns normally.
                     http2Stream.close(2, 2, e);
                     Closer.closeQuietly(frameReader);
-                    return op.z_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Any other throwable closes the stream with codes 3 and is rethrown only
                     // after the reader has been closed.
@@ -64,7 +65,7 @@ public final class ReadFrameLambda implements ClickAction {
                 // quietly on every path.
                 http2Stream.close(1, 9, null);
                 Closer.closeQuietly(frameReader);
-                return op.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,13 +1,16 @@
 package app.support2;
 
 import app.fittest2.FitTestUtils;
-import app.functions.ClickAction;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.nav.TopBarController;
 import app.ui.home.DeviceDetailViewModel;
 import app.ui.home.HomeScreenKt2;
 
 import devicelist.HubDevice;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three composables share this type, fixed by the constructor used. Variant 0 renders an available
@@ -24,7 +27,7 @@ public final class ScreenDispatchLambda implements Function2 {
      * The second int holds the caller's changed flags. It is ORed with 1 when the item is
      * recomposed.
      */
-    public ScreenDispatchLambda(HubDevice hubDevice, int i, ClickAction clickAction, int i2) {
+    public ScreenDispatchLambda(HubDevice hubDevice, int i, Function0 clickAction, int i2) {
         this.variant = 0;
         this.firstObject = hubDevice;
         this.first = i;
@@ -54,19 +57,19 @@ public final class ScreenDispatchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c1.n_2 composer = (c1.n_2) obj;
-        op.z_2 unit = op.z_2.a;
+        Composer composer = (Composer) obj;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                SupportScreenKt.availableDeviceItem((HubDevice) this.firstObject, this.first, (ClickAction) this.secondObject, composer, c1.b_2.E(this.second | 1));
+                SupportScreenKt.availableDeviceItem((HubDevice) this.firstObject, this.first, (Function0) this.secondObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.second | 1));
                 return unit;
             case 1:
-                FitTestUtils.ResultRow(this.first, this.second, (Integer) this.firstObject, (Integer) this.secondObject, composer, c1.b_2.E(1));
+                FitTestUtils.ResultRow(this.first, this.second, (Integer) this.firstObject, (Integer) this.secondObject, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 // The firstObject and secondObject slots must hold the types this branch casts to,
                 // or the call fails at the cast.
-                HomeScreenKt2.HomeScreen((TopBarController) this.firstObject, this.first, this.second, (DeviceDetailViewModel) this.secondObject, composer, c1.b_2.E(1));
+                HomeScreenKt2.HomeScreen((TopBarController) this.firstObject, this.first, this.second, (DeviceDetailViewModel) this.secondObject, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,7 +1,10 @@
 package app.support2;
 
 import app.devices.flow.FitTestScreensKt;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 renders the available software with both ints. Variant 1 renders the device image and
@@ -20,13 +23,13 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        op.z_2 unit = op.z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                SupportScreenKt.availableSoftware(this.first, this.second, (c1.n_2) obj, c1.b_2.E(1));
+                SupportScreenKt.availableSoftware(this.first, this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                FitTestScreensKt.showDeviceImage(this.first, (c1.n_2) obj, c1.b_2.E(this.second | 1));
+                FitTestScreensKt.showDeviceImage(this.first, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.second | 1));
                 return unit;
         }
     }

@@ -14,7 +14,7 @@ public final class ShareLogsContinuation extends ContinuationImpl {
     public int label;
     public final MappingCollector flow;
 
-    public ShareLogsContinuation(MappingCollector mappingCollector, sp.c_2 continuation) {
+    public ShareLogsContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

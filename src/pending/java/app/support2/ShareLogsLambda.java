@@ -1,6 +1,9 @@
 package app.support2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays the infoRow call with the captured arguments on recomposition. Bit 1 is forced into the
@@ -25,8 +28,8 @@ public final class ShareLogsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c1.n_2 composer = (c1.n_2) obj;
-        SupportScreenKt.infoRow(this.id, this.title, this.subtitle, this.flag, composer, c1.b_2.E(this.changedFlags | 1), this.defaultFlags);
-        return op.z_2.a;
+        Composer composer = (Composer) obj;
+        SupportScreenKt.infoRow(this.id, this.title, this.subtitle, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

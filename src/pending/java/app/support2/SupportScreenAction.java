@@ -1,18 +1,19 @@
 package app.support2;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.navigation2.NavigationViewModel;
 import app.navigation4.LoginScreen;
 import app.navigation4.NavigationRoutesKt;
 import app.navigation4.PolySupportScreen;
 
 import com.jalbebex.miriza.analytics.model.AnalyticsScreenName;
+import kotlin.Unit;
 
 /**
  * The behaviour is chosen by actionId. Values 0 and 2 reset the sheets, and 1 reloads the
  * navigator. Any other value resets the sheets and then navigates to the login route.
  */
-public final class SupportScreenAction implements ClickAction {
+public final class SupportScreenAction implements Function0 {
     public final int actionId;
     public final SupportViewModel viewModel;
 
@@ -23,7 +24,7 @@ public final class SupportScreenAction implements ClickAction {
 
     @Override
     public final Object invoke() {
-        op.z_2 unit = op.z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 this.viewModel.resetSheets();
