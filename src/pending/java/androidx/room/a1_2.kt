@@ -27,7 +27,7 @@ import components.DeferredProvider
 import components.LazyProviderSet
 import concurrency.CompletableTask
 import concurrency.PriorityThreadFactory
-import core.RequestFactory
+import com.auth0.android.request.internal.RequestFactory
 import core.WorkKey
 import core.WorkSpecStatement
 import app.multi.MultiDispatcher

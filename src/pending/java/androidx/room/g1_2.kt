@@ -31,7 +31,7 @@ import interaction.FocusGained
 import interaction.FocusLost
 import interaction.HoverEnd
 import interaction.HoverStart
-import interaction.Interaction
+import androidx.compose.foundation.interaction.Interaction
 import interaction.PressCancel
 import interaction.PressEnd
 import interaction.PressStart
@@ -39,7 +39,7 @@ import json.MapReader
 import json.SourceReader
 import jsonvalues.JsonValues
 import latest.LatestTransformFlow
-import options.RequestOptions
+import com.auth0.android.request.RequestOptions
 import parsing.ResponseParser
 import payload.PayloadSource
 import firmware.progress.InstallFirmwareProgress

@@ -11,7 +11,6 @@ import e0.m_2
 import e0.v_2
 import n2.j
 import app.context.q_2
-import op.z_2
 import v1.o0_2
 
 /**
@@ -81,6 +80,6 @@ class CalraTiaContent(
         {
             composer.U()
         }
-        return z_2.a
+        return Unit
     }
 }

@@ -3,27 +3,27 @@ package app.coroutines
 import android.os.Bundle
 import animation.AnimatedFloat
 import devices.DeviceRepository
-import drawing.ContentDrawScope
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import editing.SelectionHandles
 import editing.SessionHolder
 import editing.SessionState
-import functions.Action1
+import kotlin.jvm.functions.Function1 as Action1
 import geometry.BoxHolder
-import geometry.Rect
-import graphics.Brush
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.LayerScopeImpl
 import input.CoroutineScopeHolder
-import input.OffsetMapping
-import input.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Ref
 import location.FlowMapper
 import navigation.NavBackStackEntry
 import navigators.Navigator
 import node.NodeDrawScope
 import node.SuspendDelegate
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import platform.KeyboardController
 import platform.SuspendKey
 import queue.MessageQueue
@@ -31,12 +31,12 @@ import requests.DeviceRequest
 import results.ResultBox
 import results.ResultThunk
 import runtime.MutableFloatValue
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ScaledValue
 import runtime.StateRecordHolder
 import textfield.CursorWidth
 import textfield.TextLayoutHolder
-import textlayout.TextRange
+import androidx.compose.ui.text.TextRange
 
 /**
  * Single-argument action whose behaviour is chosen by [caseIndex]; the captured
@@ -49,7 +49,7 @@ class ActionDispatcher(
     val value3: Any?,
     val value4: Any?,
     val caseIndex: Int,
-) : Action1 {
+) : Action1<Any?, Any> {
     /**
      * Reorders its arguments into the primary slots for case 3: list, intRef, navigator, bundle,
      * then booleanRef in value4.
@@ -229,7 +229,7 @@ class ActionDispatcher(
                 val holder = value1 as SessionHolder
                 val scopeHolder = value2 as CoroutineScopeHolder
                 val actionLambda = value3 as ActionLambda
-                val action = value4 as Action1
+                val action = value4 as Action1<Any?, Any?>
                 val state = arg as SessionState
                 val session = holder.session
                 state.textFieldValue = textFieldValue

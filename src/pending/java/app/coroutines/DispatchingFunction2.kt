@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import app.runtime.ComposeRuntime
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerImpl
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration

@@ -15,6 +15,8 @@ import com.jalbebex.miriza.ui.composeUI.topbar.TopBarLottie
 import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
 import java.util.concurrent.CancellationException
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 /**
  * Runs one of several single-argument lambda bodies, chosen by [caseIndex],
@@ -593,7 +595,7 @@ class LambdaDispatcher(
             }
             23 -> {
                 val destination = captured as e5.y_2
-                val navController = (argument as e5.e0_2).b
+                val navController = (argument as NavHostController).b
                 val builder = input as e5.i0_2
                 val options = builder.a
                 // Both option fields are reset to 0 on every build, whatever the destination type.
@@ -623,7 +625,7 @@ class LambdaDispatcher(
                 return Unit
             }
             24 -> {
-                val uiState = captured as c1.k1_2
+                val uiState = captured as MutableState<Any?>
                 val viewModel = argument as ln.d_2
                 val topBar = input as en.d_2
                 if ((uiState.value as ln.j).a().m) {
@@ -638,7 +640,7 @@ class LambdaDispatcher(
             }
             25 -> {
                 val key = captured as String
-                val state = argument as c1.k1_2
+                val state = argument as MutableState<Any?>
                 return e0.d2_2(1, key, state)
             }
             26 -> {
@@ -647,7 +649,7 @@ class LambdaDispatcher(
                 return e0.d2_2(3, state, entry)
             }
             27 -> {
-                val backStackEntry = captured as e5.e0_2
+                val backStackEntry = captured as NavHostController
                 val owner = argument as androidx.lifecycle.x_2
                 val controller = backStackEntry.b
                 val observer = controller.s
@@ -679,7 +681,7 @@ class LambdaDispatcher(
             }
             else -> {
                 val onValueChange = captured as (Any?) -> Any?
-                val state = argument as c1.k1_2
+                val state = argument as MutableState<Any?>
                 val value = input as Float
                 // The state is written before the callback, so onValueChange already sees the new
                 // value through state.

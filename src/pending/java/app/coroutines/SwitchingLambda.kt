@@ -13,8 +13,8 @@ import androidx.datastore.preferences.core.PreferencesKeys
 import app.animation.AnimationFunctions
 import app.animation.AnimationValueState
 import app.animation.Controller
-import app.animation.DragScope
-import app.animation.FloatAnimationSpec
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.animation.core.FloatAnimationSpec
 import app.animation.StateHolder
 import app.animation.TransitionAnimation
 import app.cloud.MultiTaskHandler

@@ -5,6 +5,7 @@ package app.coroutines
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A two-argument suspend lambda. create copies every field into a new instance, and its two
@@ -28,7 +29,7 @@ public final class TimedInvokeLambda(
         }
 
     public override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as uq.u_2, p2 as Continuation<Any?>) as TimedInvokeLambda).invokeSuspend(
+        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as TimedInvokeLambda).invokeSuspend(
             Result.success(Unit),
         )
 

@@ -15,6 +15,9 @@ import com.jalbebex.miriza.R
 import com.jalbebex.miriza.model.DeviceInfo
 import java.util.ArrayList
 import model.AvailableSoftwareAdapter
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
 
 /**
  * Dispatches on kind: each branch casts p1 and p2 to its own types, so passing the wrong types for
@@ -31,8 +34,8 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as c1.n_2
-            LockIcon(composer, c1.b_2.E(1))
+            val composer = p1 as Composer
+            LockIcon(composer, updateChangedFlags(1))
             Unit
         }
         1 -> androidx.compose.material3.carousel.CarouselPagerState.i(p1 as l1.k_2, p2 as androidx.compose.material3.carousel.CarouselPagerState)
@@ -108,8 +111,8 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         18 -> {
-            val composer = p1 as c1.n_2
-            BorderStrokeFactory.Content(composer, c1.b_2.E(1))
+            val composer = p1 as Composer
+            BorderStrokeFactory.Content(composer, updateChangedFlags(1))
             Unit
         }
         19 -> {
@@ -145,7 +148,7 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
         23 -> {
             // Writes the navigator, back stack and saved back stack states into one Bundle
-            val navController = p2 as e5.e0_2
+            val navController = p2 as NavHostController
             val controller = navController.b
             val backStack = controller.n
             val elementsTrack = controller.f
@@ -257,7 +260,7 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             finalResult4
         }
         24 -> {
-            val composer = p1 as c1.n_2
+            val composer = p1 as Composer
             val changed = p2 as Int
             val composerImpl = composer as c1.t_2
             // When this check fails the group is skipped with U() and no node is emitted.
@@ -291,13 +294,13 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         25 -> {
-            val composer = p1 as c1.n_2
+            val composer = p1 as Composer
             val changed = p2 as Int
             val composerImpl = composer as c1.t_2
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 // Callbacks are remembered once and reused on recomposition
                 var onSave: Any? = composerImpl.M()
-                val empty = c1.m_2.a
+                val empty = Composer.Empty
                 if (onSave === empty) {
                     onSave = h5.b_2(15)
                     composerImpl.l0(onSave)
@@ -323,14 +326,14 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         26 -> {
-            val composer = p1 as c1.n_2
+            val composer = p1 as Composer
             val changed = p2 as Int
             val composerImpl = composer as c1.t_2
             if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2)) {
                 // Same as the kind 25 branch, but with reset and save disabled. The slots are
                 // remembered in the same order, so the cached callbacks line up on recomposition.
                 var onSave: Any? = composerImpl.M()
-                val empty = c1.m_2.a
+                val empty = Composer.Empty
                 if (onSave === empty) {
                     onSave = h5.b_2(15)
                     composerImpl.l0(onSave)
@@ -354,8 +357,8 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         27 -> {
-            val composer = p1 as c1.n_2
-            EqualizerScreens.EqualizerTitle(composer, c1.b_2.E(1))
+            val composer = p1 as Composer
+            EqualizerScreens.EqualizerTitle(composer, updateChangedFlags(1))
             Unit
         }
         28 -> {

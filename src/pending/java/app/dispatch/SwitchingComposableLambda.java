@@ -10,8 +10,8 @@ import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.material3.TimePickerDialogKt;
 
 import runtime.ComposerUtils;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.ThemeTokens;
 
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.QuickGuideConfig;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import layout.BottomSheetScope;
 import layout.ButtonShape;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 import app.dfu2.DeviceUpdateData;
 
@@ -32,7 +32,7 @@ import lazy.LazyListHelper;
 import lazy.LazyItemsHolder;
 import lazy.LazyListItems;
 
-import lazyscope.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 import java.util.Map;
@@ -64,7 +64,7 @@ import app.fittest2.FitTestUtils;
 import items.ItemHeaderData;
 import items.ItemRowData;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import entries.EntryItem;
 
@@ -94,7 +94,7 @@ import sections.Sections;
 
 import lists.ListContent;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.Pagers;
 
 import rows.ItemRows;

@@ -31,7 +31,7 @@ import app.calbedor.CalbedorClient
 import app.client.ClientSettings
 import app.cloud.ConnectionStore
 import app.cloud.DispatcherSet
-import app.cloud.RequestFactory
+import com.auth0.android.request.internal.RequestFactory
 import app.cloud.ValueHolder
 import app.collections.FlatMap
 import app.collections.FlatSet

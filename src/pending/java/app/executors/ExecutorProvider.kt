@@ -1,15 +1,19 @@
 package app.executors
 
-import com.auth0.android.request.internal.a
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
-import jc.e_2
-import jc.p_2
 import kotlinx.coroutines.asCoroutineDispatcher
 
-internal class ExecutorProvider(private val index: Int) : e_2 {
+internal class ExecutorProvider(private val index: Int) : ComponentFactory<Any> {
 
     /**
-     * Indexes 0 to 3 choose which qualifier class keys the Executor lookup in a().
+     * Indexes 0 to 3 choose which qualifier class keys the Executor lookup in create().
      */
     companion object {
         val BACKGROUND_PROVIDER = ExecutorProvider(0)
@@ -22,32 +26,32 @@ internal class ExecutorProvider(private val index: Int) : e_2 {
      * Each branch wraps the Executor found under its key as a coroutine dispatcher; any index
      * other than 0, 1 or 2 takes the last branch.
      */
-    override fun a(container: a): Any {
+    override fun create(container: ComponentContainer): Any {
         return when (index) {
             0 -> {
                 val key =
-                    p_2(ic.a::class.java, Executor::class.java)
+                    Qualified.qualified(Background::class.java, Executor::class.java)
                 // Throws ClassCastException if the container holds something other than an
                 // Executor under this key.
-                val executor = container.f(key) as Executor
+                val executor = container.get(key) as Executor
                 executor.asCoroutineDispatcher()
             }
             1 -> {
                 val key =
-                    p_2(ic.c_2::class.java, Executor::class.java)
-                val executor = container.f(key) as Executor
+                    Qualified.qualified(Lightweight::class.java, Executor::class.java)
+                val executor = container.get(key) as Executor
                 executor.asCoroutineDispatcher()
             }
             2 -> {
                 val key =
-                    p_2(ic.b_2::class.java, Executor::class.java)
-                val executor = container.f(key) as Executor
+                    Qualified.qualified(Blocking::class.java, Executor::class.java)
+                val executor = container.get(key) as Executor
                 executor.asCoroutineDispatcher()
             }
             else -> {
                 val key =
-                    p_2(ic.d_2::class.java, Executor::class.java)
-                val executor = container.f(key) as Executor
+                    Qualified.qualified(UiThread::class.java, Executor::class.java)
+                val executor = container.get(key) as Executor
                 executor.asCoroutineDispatcher()
             }
         }

@@ -15,6 +15,7 @@ import n2.j
 import app.context.d_2
 import androidx.compose.ui.Modifier as q_2
 import kotlin.Unit as z_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * kind selects the branch. 0 emits one o0_2.k per option, 1 forwards to o0_2.j with E(1) flags,
@@ -97,7 +98,7 @@ class GroupListContent(
         }
         else if(kind==1) {
             // This branch ignores it and is not gated by R.
-            val updatedFlags = c1.b_2.E(1)
+            val updatedFlags = updateChangedFlags(1)
             o0_2.j(group, onAction, onSelect, composer, updatedFlags)
         }
         else if (kind==2) {

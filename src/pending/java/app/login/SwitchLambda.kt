@@ -4,7 +4,7 @@ import android.graphics.RectF
 import androidx.compose.material.SnackbarData
 import settingsitems.NoAction
 import c1.b_2
-import c1.n_2
+import androidx.compose.runtime.Composer as n_2
 import c1.t_2
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.ButtonAction
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Exit
@@ -24,7 +24,7 @@ import u.h0_2
 import uq.f1_2
 import uq.z0_2
 import v1.o0_2
-import v1.r_2
+import androidx.compose.ui.graphics.Color as r_2
 import rename.VolumePresenter
 import volumeui.VolumeScreens
 import app.multi.n0_2

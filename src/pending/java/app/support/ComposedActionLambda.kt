@@ -5,6 +5,8 @@ import app.nav.IconType
 import app.ui.actions.TopBarIconModel
 import app.ui.host.TopBarHost
 import com.jalbebex.miriza.ui.composeUI.topbar.TopBarIcon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Variant 0 builds a clickable modifier that runs actionArg; any other value draws a top bar with
@@ -23,7 +25,7 @@ class ComposedActionLambda(private val variant: Int, private val actionArg: () -
         val composerImpl = composer as c1.t_2
         composerImpl.a0(-765691848)
         val rememberedSource = composerImpl.M()
-        val empty = c1.m_2.a
+        val empty = Composer.Empty
         // Reuses the remembered interaction source; a new one is created only when the slot holds
         // the empty marker.
         val interactionSource =
@@ -37,7 +39,7 @@ class ComposedActionLambda(private val variant: Int, private val actionArg: () -
           composerImpl.l0(clickAction)
         }
         val clickableModifier = androidx.compose.foundation.a.c(
-          modifierObj as o1.t_2,
+          modifierObj as Modifier,
           interactionSource,
           null,
           false,
@@ -60,7 +62,7 @@ class ComposedActionLambda(private val variant: Int, private val actionArg: () -
           IconType(
             leftElement = topBarIconModel
           ),
-          composer as c1.n_2,
+          composer as Composer,
           0
         )
         return Unit

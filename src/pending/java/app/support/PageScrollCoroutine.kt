@@ -1,8 +1,8 @@
 package app.support
 
 import app.coroutines.q4_2
-import c1.k1_2
-import j0.f0_2
+import androidx.compose.runtime.MutableState as k1_2
+import androidx.compose.foundation.pager.PagerState as f0_2
 
 class PageScrollCoroutine(
   private val pagerStatePointer: f0_2,

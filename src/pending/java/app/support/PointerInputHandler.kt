@@ -4,9 +4,9 @@ import app.coroutines.j1_2
 import app.coroutines.ActionDispatcher
 import app.coroutines.SwitchLambda
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import c1.k1_2
-import h2.v_2
-import j0.f0_2
+import androidx.compose.runtime.MutableState as k1_2
+import androidx.compose.ui.input.pointer.PointerInputScope as v_2
+import androidx.compose.foundation.pager.PagerState as f0_2
 import kotlin.jvm.internal.a0_2
 
 class PointerInputHandler(

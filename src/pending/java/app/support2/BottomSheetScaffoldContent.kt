@@ -1,10 +1,13 @@
 package app.support2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
 class BottomSheetScaffoldContent(
     private val paddingValues: Int,
-    private val updateConsumer: k1.c_2,
-) : (e0.x_2, c1.n_2, Int) -> Unit {
-    override fun invoke(bottomSheetScaffold: e0.x_2, composer: c1.n_2, changed: Int) {
+    private val updateConsumer: ComposableLambda,
+) : (e0.x_2, Composer, Int) -> Unit {
+    override fun invoke(bottomSheetScaffold: e0.x_2, composer: Composer, changed: Int) {
         val composerImpl = composer as c1.t_2
         // When this check fails, the else branch calls U() and emits nothing.
         if (com.jalbebex.miriza.R(changed and 1, (changed and 0x11) != 16)) {

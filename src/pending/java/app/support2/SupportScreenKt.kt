@@ -52,14 +52,14 @@ import layout.RowMeasurePolicyFactory
 import layout.RowScopeInstance
 import layout.Spacers
 import navactions.NavigationHandler
-import navigation.NavController
+import androidx.navigation.NavController
 import node.NodeSetters
 import pager.PageCount
 import pager.PagerStateFactory
 import app.ui.common.ComposeAndroidUtils
 import pages.PagerPageContent
 import resources.PainterResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerUtils
 import app.ui2.UiComponentsKt
@@ -75,7 +75,7 @@ import app.devices.SupportedDevicesHelpers
 import app.nav.TopBarController
 import app.devicesync.Alignments
 import app.fittest2.ComposeUtils
-import app.devicesync.Modifier
+import androidx.compose.ui.Modifier
 import viewmodel.ViewModelOwnerLocal
 
 /**

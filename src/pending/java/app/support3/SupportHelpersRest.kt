@@ -22,8 +22,8 @@ import androidx.room.o0_2
 import app.dispatch2.v0_2
 import c1.b1_2
 import c1.g2_2
-import c1.k1_2
-import c1.n_2
+import androidx.compose.runtime.MutableState as k1_2
+import androidx.compose.runtime.Composer as n_2
 import c1.t_2
 import c1.z1_2
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
@@ -36,7 +36,7 @@ import d3.w_2
 import app.devicecontent.l_2
 import e0.n1_2
 import e0.r1_2
-import e5.e0_2
+import androidx.navigation.NavHostController as e0_2
 import e5.k0_2
 import e5.m0_2
 import app.settings3.q_2
@@ -60,6 +60,8 @@ import o2.q0_2
 import o2.v2_2
 import app.renbevex.z_2
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Members of SupportHelpers that still call minified library internals (kept out of the build).
@@ -337,7 +339,7 @@ object SupportHelpersRest {
             val route = i0_2.f.a()
             val invalid = composerImpl.g(topAppBarTitles) or composerImpl.i(navController)
             var onNavItemSelect = composerImpl.M()
-            val empty: b1_2 = c1.m_2.a
+            val empty: b1_2 = Composer.Empty
             // The selection lambda is cached in the slot table. It is rebuilt only when the titles
             // or navController change, or on first composition.
             if (invalid || onNavItemSelect === empty) {
@@ -375,7 +377,7 @@ object SupportHelpersRest {
     fun LottieProgressAnimation(
         composition: i7.a?,
         progress: kotlin.jvm.functions.Function0,
-        modifier: o1.t_2,
+        modifier: Modifier,
         composer: n_2,
         changed: Int,
     ) {
@@ -384,7 +386,7 @@ object SupportHelpersRest {
         composerImpl.b0(185152185)
         // The drawable and matrix are created once per call site and reused across recompositions.
         var drawableSlot = composerImpl.M()
-        val empty: b1_2 = c1.m_2.a
+        val empty: b1_2 = Composer.Empty
         if (drawableSlot === empty) {
             drawableSlot = i7.k_2()
             composerImpl.l0(drawableSlot)
@@ -466,7 +468,7 @@ object SupportHelpersRest {
 
     @JvmStatic
     fun SettingsItemRow(
-        modifier: o1.t_2?,
+        modifier: Modifier?,
         title: String,
         actionText: String?,
         tag: String,
@@ -483,7 +485,7 @@ object SupportHelpersRest {
         }
         val fullDirty = (if ((changed and 0x6000) == 0) dirty or (if (composerImpl.g(state)) 16384 else 8192) else dirty) or
             (if (composerImpl.i(onClick)) 131072 else 65536)
-        val usedModifier: o1.t_2?
+        val usedModifier: Modifier?
         if (com.jalbebex.miriza.R(fullDirty and 1, (fullDirty and 0x12493) != 74898)) {
             // The action button is shown only when actionText is not null.
             val show = actionText != null

@@ -50,6 +50,9 @@ import app.ui.compose.j
 import app.navigation4.h0_2
 
 import u.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 abstract class AppUtils {
 
@@ -230,7 +233,7 @@ fun filterArray(array: com.google.android.gms.internal.measurement.d_2, env: n6.
     return helper
 }
 
-fun LabelText(text: String, modifier: c1.n_2?, position: Int) {
+fun LabelText(text: String, modifier: Composer?, position: Int) {
     val composable = modifier as c1.t_2
     composable.c0(447812840)
     val isStringColor = position or if (composable.g(text)) 4 else 2
@@ -244,7 +247,7 @@ fun LabelText(text: String, modifier: c1.n_2?, position: Int) {
     composable.t()?.d = kl.e_2(text, position, 1)
 }
 
-fun DetailedListCardContent(element: o1.t_2, weight: Float, contentPadding: i1_2, cardState: DetailedListCardState, content: k1.c_2, composer: c1.n_2?, hashcode: Int) {
+fun DetailedListCardContent(element: Modifier, weight: Float, contentPadding: i1_2, cardState: DetailedListCardState, content: ComposableLambda, composer: Composer?, hashcode: Int) {
     val composable = composer as c1.t_2
     composable.c0(-175795376)
     // Each parameter has a 3-bit slot. The slot takes 4 when the value changed and 2 when it is
@@ -301,7 +304,7 @@ fun DetailedListCardContent(element: o1.t_2, weight: Float, contentPadding: i1_2
     composable.t()?.d = rk.a(element, weight, contentPadding, cardState, content, hashcode)
 }
 
-fun DeviceImage(deviceId: Int, modifier: c1.n_2?, position: Int) {
+fun DeviceImage(deviceId: Int, modifier: Composer?, position: Int) {
     val composable = modifier as c1.t_2
     composable.c0(1450553083)
     val xc = position or if (composable.e(deviceId)) 4 else 2
@@ -342,7 +345,7 @@ fun DeviceImage(deviceId: Int, modifier: c1.n_2?, position: Int) {
     composable.t()?.d = qm.c_2(deviceId, position, 0)
 }
 
-fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: c1.n_2?, hashcode: Int) {
+fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: Composer?, hashcode: Int) {
     val composable = composer as c1.t_2
     composable.c0(2056693659)
     val changed = hashcode or 0x10 or if (composable.i(modifier)) 4 else 2
@@ -368,7 +371,7 @@ fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: c1.n_2?, hash
 
         val blockScale = composable.i(waitViewModel)
         val scale = composable.M()
-        val com = c1.m_2.a
+        val com = Composer.Empty
         // The lambda is rebuilt only when viewModel changed or the remembered slot holds the
         // empty-slot value, and the new one is stored with l0.
         val modifier2 = (if (blockScale || scale == com) {
@@ -395,7 +398,7 @@ fun ContinueScreen(modifier: en.c_2, viewModel: qm.d_2?, composer: c1.n_2?, hash
     composable.t()?.d = km.b_2(modifier, hashcode, 9, waitViewModel)
 }
 
-fun InfoDialog(title: String, message: String, onContinueClick: kotlin.jvm.functions.Function0, buttonText: Int?, composer: c1.n_2?, hashcode: Int) {
+fun InfoDialog(title: String, message: String, onContinueClick: kotlin.jvm.functions.Function0, buttonText: Int?, composer: Composer?, hashcode: Int) {
     composer as c1.t_2
     composer.c0(192430082)
     val id = hashcode or (if (composer.g(title)) 4 else 2) or (if (composer.g(message)) 32 else 16) or (if (composer.i(onContinueClick)) 256 else 128) or (if (composer.g(buttonText)) 2048 else 1024)
@@ -421,7 +424,7 @@ fun toRect(size: Long, position: Long): u1.c_2 {
     return u1.c_2(left, top, right, bottom)
 }
 
-fun Subtitle(text: String, composer: c1.n_2?, position: Int) {
+fun Subtitle(text: String, composer: Composer?, position: Int) {
     val composable = composer as c1.t_2
     composable.c0(245878412)
     val isStringColor = position or if (composable.g(text)) 4 else 2

@@ -9,7 +9,7 @@ import c4.k1_2
 import c4.m1_2
 import ma.i_2
 import v1.o0_2
-import v1.r_2
+import androidx.compose.ui.graphics.Color as r_2
 
 /**
  * With a null window, barsController is null and every call below is skipped.

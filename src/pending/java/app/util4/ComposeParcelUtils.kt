@@ -50,7 +50,7 @@ import interactions.UserGuideAction
 import java.lang.reflect.InvocationTargetException
 import nodes.ListenerApplier
 import nodes.ListenerNode
-import onboarding.Interaction
+import androidx.compose.foundation.interaction.Interaction
 import section.SectionState
 import theme.LocalDarkTheme
 import theme.themeColors

@@ -6,9 +6,9 @@ import androidx.compose.material3.TooltipState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import v1.Constraints;
-import v1.Measurable;
-import v1.Placeable;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 
 public final class c_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.

@@ -1,6 +1,6 @@
 package androidx.compose.material3.internal;
 
-import l2.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import l2.Layout;
 
 public final class e_2 implements kotlin.jvm.functions.Function1 {

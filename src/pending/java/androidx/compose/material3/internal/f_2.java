@@ -3,7 +3,7 @@ package androidx.compose.material3.internal;
 import l2.DeviceStatus2;
 import l2.Session;
 
-import l3.PlacementScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 public final class f_2 implements cq.Function3 {
     // Selects which lambda body invoke() runs.

@@ -2,7 +2,7 @@ package androidx.compose.material3.internal;
 
 import l1.ScrollAnchor;
 
-import l3.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 public final class h_2 implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body invoke() runs.

@@ -4,12 +4,12 @@ import androidx.compose.material3.TooltipState;
 
 import c1.ImageListContinuation;
 
-import l2.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import l2.Layout;
 
-import n2.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import v2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class k_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.

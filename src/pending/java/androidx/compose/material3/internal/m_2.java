@@ -1,8 +1,8 @@
 package androidx.compose.material3.internal;
 
-import n2.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import v2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class m_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.

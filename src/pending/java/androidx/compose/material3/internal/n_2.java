@@ -1,6 +1,6 @@
 package androidx.compose.material3.internal;
 
-import v2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class n_2 implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body invoke() runs.

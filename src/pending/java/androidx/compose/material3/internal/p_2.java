@@ -5,18 +5,18 @@ import androidx.compose.material3.TooltipState;
 import androidx.lifecycle.x_2;
 
 import c1.ValueState;
-import c1.MutableState;
+import androidx.compose.runtime.MutableState;
 import c1.ImageListContinuation;
 
 import kotlin.jvm.functions.Function0;
 
-import l2.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import l2.Layout;
 import l2.Session;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import v2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
 
