@@ -24,6 +24,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import o2.e2_2
 import xq.j1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects the one that runs,
@@ -264,7 +267,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
                     // then falls back to unknown for both fields.
                     lookup = if (location != null) {
                         val geocoder = screen.t;
-                        uq.x_2.K(kn.w_2(geocoder, location, null), geocoder.q as uq.q_2, this)
+                        uq.x_2.K(kn.w_2(geocoder, location, null), geocoder.q as CoroutineDispatcher, this)
                     } else {
                         null
                     };
@@ -297,7 +300,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
 
                 // A null address, from a missing location or a null lookup result, gives a title
                 // with unknown in both places.
-                op.j(title ?: hl.l_2(unknown, unknown), item);
+                Pair(title ?: hl.l_2(unknown, unknown), item);
             }
             8 -> {
                 val client = second as n6.c_2;
@@ -478,7 +481,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
                 }
                 // Reached on resume at 2 as well as straight after j returns without suspending.
                 // Both paths end with the same emit.
-                val stateFlow = tracker.e as xq.l1_2;
+                val stateFlow = tracker.e as MutableStateFlow<Any?>;
                 val nextState = li.f_2(1, 1);
                 first = null;
                 label = 3;
@@ -503,7 +506,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
                         return COROUTINE_SUSPENDED;
                     }
                 }
-                val stateFlow = tracker.e as xq.l1_2;
+                val stateFlow = tracker.e as MutableStateFlow<Any?>;
                 // Re-reads value and retries until stateFlow.m accepts the pair of the value just
                 // read and li.h_2(device).
                 do {
@@ -532,7 +535,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
                         return COROUTINE_SUSPENDED;
                     }
                 }
-                val stateFlow = tracker.e as xq.l1_2;
+                val stateFlow = tracker.e as MutableStateFlow<Any?>;
                 label = 2;
                 stateFlow.emit(li.e_2.a, this);
                 Unit;
@@ -580,7 +583,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
                     result.getOrThrow();
                 } else {
                     result.getOrThrow();
-                    val scope = first as uq.u_2;
+                    val scope = first as CoroutineScope;
                     val viewModel = second as ml.n0_2;
                     val updates = dj.c_2(viewModel.t.d, 13);
                     val action = m7.b_2(viewModel, scope, null);

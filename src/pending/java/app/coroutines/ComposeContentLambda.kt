@@ -14,6 +14,11 @@ import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.MainActivity
 import java.util.ArrayList
 import kotlin.math.abs
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * One Function3 serving several bodies. caseIndex picks the body, and capturedA and capturedB are
@@ -66,7 +71,7 @@ public final class ComposeContentLambda(
                 val onUpdateAll = this.capturedA as Function1<Any?, Unit>
                 val updatingFw = this.capturedB as ArrayList<*>
                 val column = p1 as t.a0_2
-                val composer = p2 as c1.n_2
+                val composer = p2 as Composer
                 val rowModifier = o1.q_2.p.fillMaxWidth(1.0f)
                 val rowPolicy = e0.n1_2.a(e0.m_2.g, o1.d_2.z, composer, 54)
                 val composerImpl = composer as c1.t_2
@@ -120,9 +125,9 @@ public final class ComposeContentLambda(
                 // never skipped.
                 val updateAllCond = composerImpl.g(onUpdateAll) or composerImpl.i(updatingFw)
                 var updateAll = composerImpl.M()
-                // Rebuilt only when an input changed or the slot holds c1.m_2.a. Otherwise the
+                // Rebuilt only when an input changed or the slot holds Composer.Empty. Otherwise the
                 // stored lambda is reused.
-                if (updateAllCond || updateAll === c1.m_2.a) {
+                if (updateAllCond || updateAll === Composer.Empty) {
                     updateAll = b1.n1_2(4, onUpdateAll, updatingFw)
                     composerImpl.l0(updateAll)
                 }
@@ -148,9 +153,9 @@ public final class ComposeContentLambda(
             }
             2 -> {
                 val panelState = this.capturedA as u.c_2
-                val isDragging = this.capturedB as c1.k1_2
+                val isDragging = this.capturedB as MutableState
                 val sliderState = p1 as SliderState
-                val composer = p2 as c1.n_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // False only when bit 4 is set and bit 0 is clear: 16 gives false, 17 or 0 gives
                 // true. The body runs only if R accepts bit 0 with this; otherwise U() is called.
@@ -165,7 +170,7 @@ public final class ComposeContentLambda(
                     var dragHandler = composerImpl.M()
                     // Rebuilt when panelState changed, unlike the press and release handlers
                     // below.
-                    if (enabled || dragHandler === c1.m_2.a) {
+                    if (enabled || dragHandler === Composer.Empty) {
                         dragHandler = q3_2(panelState, 22)
                         composerImpl.l0(dragHandler)
                     }
@@ -176,13 +181,13 @@ public final class ComposeContentLambda(
                     // No input check: these two handlers are built once and keep the isDragging
                     // captured at that time.
                     var startHandler = composerImpl.M()
-                    if (startHandler === c1.m_2.a) {
+                    if (startHandler === Composer.Empty) {
                         startHandler = ee.c_2(isDragging, 1)
                         composerImpl.l0(startHandler)
                     }
                     val onPress = startHandler as Function0<Unit>
                     var endHandler = composerImpl.M()
-                    if (endHandler === c1.m_2.a) {
+                    if (endHandler === Composer.Empty) {
                         endHandler = ee.c_2(isDragging, 2)
                         composerImpl.l0(endHandler)
                     }
@@ -236,7 +241,7 @@ public final class ComposeContentLambda(
                 )
             }
             4 -> {
-                val pagerState = this.capturedA as j0.f0_2
+                val pagerState = this.capturedA as PagerState
                 val orientation = this.capturedB as l3.m_2
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float
@@ -296,7 +301,7 @@ public final class ComposeContentLambda(
                 val currentAction = this.capturedA as List<*>
                 val onSettings = this.capturedB as Function1<Any?, Unit>
                 val paddingValues = p1 as e0.i1_2
-                val composer = p2 as c1.n_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 val flag = (flags and 0x11) != 16
                 val composerImpl = composer as c1.t_2
@@ -308,10 +313,10 @@ public final class ComposeContentLambda(
                     )
                     val lazyListState = g0.z_2.a(0, composerImpl, 3)
                     // or keeps both i and g running every time. The action is rebuilt on a change
-                    // or when the slot holds c1.m_2.a.
+                    // or when the slot holds Composer.Empty.
                     val enabled = composerImpl.i(currentAction) or composerImpl.g(onSettings)
                     var action = composerImpl.M()
-                    if (enabled || action === c1.m_2.a) {
+                    if (enabled || action === Composer.Empty) {
                         action = jm.n_2(currentAction, onSettings, 0)
                         composerImpl.l0(action)
                     }
@@ -337,7 +342,7 @@ public final class ComposeContentLambda(
                 val activity = this.capturedA as MainActivity
                 val snackbarHostState = this.capturedB as SnackbarHostState
                 val boxScope = p1 as e0.u_2
-                val composer = p2 as c1.n_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Runs only when bits 1 and 2 are both clear. It sets 4 when g(boxScope) is true
                 // and 2 otherwise.
@@ -354,8 +359,8 @@ public final class ComposeContentLambda(
                     // the fill-in above produces when g(boxScope) is true.
                     val paddingValuesHasChanged = ((flags and 0xe) == 4) or composerImpl.i(activity)
                     var observerFactory = composerImpl.M()
-                    // Rebuilt on that condition or when the slot holds c1.m_2.a.
-                    if (paddingValuesHasChanged || observerFactory === c1.m_2.a) {
+                    // Rebuilt on that condition or when the slot holds Composer.Empty.
+                    if (paddingValuesHasChanged || observerFactory === Composer.Empty) {
                         observerFactory = h0.k_2(25, boxScope, activity)
                         composerImpl.l0(observerFactory)
                     }
@@ -409,7 +414,7 @@ public final class ComposeContentLambda(
                 val label = this.capturedA as String
                 val onClick = this.capturedB as Function0<Unit>
                 val visibilityScope = p1 as t.a0_2
-                val composer = p2 as c1.n_2
+                val composer = p2 as Composer
                 val columnPolicy = e0.v_2.a(e0.m_2.c, o1.d_2.C, composer, 48)
                 val composerImpl = composer as c1.t_2
                 val hashCode = java.lang.Long.hashCode(composerImpl.T)
@@ -434,8 +439,8 @@ public final class ComposeContentLambda(
                 val buttonModifier = androidx.compose.foundation.layout.d_2.o(baseModifier, dn.l_2.n(composer).a0)
                 val labelChanged = composerImpl.g(label)
                 var semantics = composerImpl.M()
-                // semantics is rebuilt only when label changed or the slot holds c1.m_2.a.
-                if (labelChanged || semantics === c1.m_2.a) {
+                // semantics is rebuilt only when label changed or the slot holds Composer.Empty.
+                if (labelChanged || semantics === Composer.Empty) {
                     semantics = com.jalbebex.miriza.persistence.model.dao.e_2(label, 10, 0.toByte())
                     composerImpl.l0(semantics)
                 }
@@ -489,16 +494,16 @@ public final class ComposeContentLambda(
                 composerImpl.r(true)
             }
             8 -> {
-                val navController = this.capturedA as e5.e0_2
+                val navController = this.capturedA as NavHostController
                 val handler = this.capturedB as ok.c_2
                 val entry = p1 as e5.k_2
-                val composer = p2 as c1.n_2
+                val composer = p2 as Composer
                 val message = androidx.room.o0_2.B(composer, R.string.bluetooth_usage_explanation)
                 val composerImpl = composer as c1.t_2
                 val handlerChanged = composerImpl.g(handler)
                 var onAllow = composerImpl.M()
-                // onAllow is rebuilt only when handler changed or the slot holds c1.m_2.a.
-                if (handlerChanged || onAllow === c1.m_2.a) {
+                // onAllow is rebuilt only when handler changed or the slot holds Composer.Empty.
+                if (handlerChanged || onAllow === Composer.Empty) {
                     onAllow = ul.b_2(handler, 2)
                     composerImpl.l0(onAllow)
                 }
@@ -516,9 +521,9 @@ public final class ComposeContentLambda(
             }
             else -> {
                 val tag = this.capturedA as String
-                val modifier = this.capturedB as o1.t_2
+                val modifier = this.capturedB as Modifier
                 val value = p1 as Float
-                val composer = p2 as c1.n_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Runs only if the caller set neither bit 1 nor bit 2. It sets 4 when d(value) is
                 // true and 2 otherwise.

@@ -30,6 +30,7 @@ import requests.ContentRequest
 import socket.SocketConnection
 import source.ContentSource
 import state.ContentState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds one untyped value whose type depends on tag. Each method casts value to the type it needs,
@@ -277,7 +278,7 @@ open class TaggedWrapper : b0.b_2, uo.l_2, mb.a, pa.i_2, g9.j0_2, w0.b_2, nc.b_2
     }
 
     open suspend fun collectFlow(collector: androidx.room.g1_2) {
-        (value as xq.l1_2).collect(collector)
+        (value as MutableStateFlow<Any?>).collect(collector)
     }
 
     open fun onCustomEvent(id: Int, info: d4.d_2?, key: String?, arguments: Bundle?) {
@@ -333,11 +334,11 @@ open class TaggedWrapper : b0.b_2, uo.l_2, mb.a, pa.i_2, g9.j0_2, w0.b_2, nc.b_2
      */
     open fun incrementCountersFor(tableIds: Set<Int>) {
         if (!tableIds.isEmpty()) {
-            val counters = value as xq.l1_2
+            val counters = value as MutableStateFlow<Any?>
             var current: Any?
             var updated: IntArray
             do {
-                current = counters.getValue()
+                current = counters.value
                 val counts = current as IntArray
                 val size = counts.size
                 updated = IntArray(size)
@@ -345,7 +346,7 @@ open class TaggedWrapper : b0.b_2, uo.l_2, mb.a, pa.i_2, g9.j0_2, w0.b_2, nc.b_2
                 for (i in 0 until size)
                     updated[i] =
                         if (tableIds.contains(i)) counts[i] + 1 else counts[i]
-            } while (!counters.m(current, updated))
+            } while (!counters.compareAndSet(current, updated))
         }
     }
 
@@ -539,7 +540,7 @@ open class TaggedWrapper : b0.b_2, uo.l_2, mb.a, pa.i_2, g9.j0_2, w0.b_2, nc.b_2
         val last = range.q
         if (index <= last) {
             while (true) {
-                (queue.p[index] as h0_2).b.resumeWith(op.z_2.a)
+                (queue.p[index] as h0_2).b.resumeWith(Result.success(Unit))
                 if (index == last) {
                     break
                 }
@@ -567,10 +568,10 @@ open class TaggedWrapper : b0.b_2, uo.l_2, mb.a, pa.i_2, g9.j0_2, w0.b_2, nc.b_2
                 val itemSizes = layoutInfo.k.invoke(lineIndex) as List<*>
                 val size = itemSizes.size
                 for (i in 0 until size) {
-                    val item = itemSizes[i] as op.j
+                    val item = itemSizes[i] as Pair<*, *>
                     val prefetchState = state.o
-                    val itemIndex = (item.p as Number).toInt()
-                    val constraints = (item.q as l3.a).a
+                    val itemIndex = (item.first as Number).toInt()
+                    val constraints = (item.second as l3.a).a
                     val staticValue = h0.z_2.w
                     handles.add(
                         prefetchState.a(

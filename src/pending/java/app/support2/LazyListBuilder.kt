@@ -1,5 +1,8 @@
 package app.support2
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 class LazyListBuilder(
     private val items: List<*>,
     private val itemContent: (Any?) -> Any?,
@@ -13,42 +16,42 @@ class LazyListBuilder(
         when (caseIndex) {
             0 -> {
                 val items = this.items
-                val scope = scope as g0.r_2
+                val scope = scope as LazyListScope
                 val itemCount = items.size
 
-                val homeTabListScope = scope as g0.h_2
-                homeTabListScope.o(
+                val homeTabListScope = scope as LazyListScope
+                homeTabListScope.items(
                     itemCount,
                     null,
                     ListItemGetter(0, items),
-                    k1.c_2(LazyItemContent(items, itemContent, 0), true, 2039820996)
+                    composableLambdaInstance(2039820996, true, LazyItemContent(items, itemContent, 0))
                 )
             }
             1 -> {
                 val items = this.items
-                val scope = scope as g0.r_2
+                val scope = scope as LazyListScope
                 val itemCount = items.size
 
-                val homeTabListScope = scope as g0.h_2
-                homeTabListScope.o(
+                val homeTabListScope = scope as LazyListScope
+                homeTabListScope.items(
                     itemCount,
                     null,
                     ListItemGetter(1, items),
-                    k1.c_2(LazyItemContent(items, itemContent, 1), true, 802480018)
+                    composableLambdaInstance(802480018, true, LazyItemContent(items, itemContent, 1))
                 )
             }
             else -> {
                 // Every caseIndex other than 0 and 1 lands here.
                 val items = this.items
-                val scope = scope as g0.r_2
+                val scope = scope as LazyListScope
                 val itemCount = items.size
 
-                val itemScope = scope as g0.h_2
-                itemScope.o(
+                val itemScope = scope as LazyListScope
+                itemScope.items(
                     itemCount,
                     null,
                     ListItemGetter(4, items),
-                    k1.c_2(LazyItemContent(items, itemContent, 2), true, 2039820996)
+                    composableLambdaInstance(2039820996, true, LazyItemContent(items, itemContent, 2))
                 )
             }
         }

@@ -40,7 +40,7 @@ import extras.DefaultExtras
 import flows.FlowStates
 import flows.ScreenEffects
 import fonts.FontWeights
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import images.ImageComposables
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
@@ -1058,7 +1058,7 @@ fun deviceAppHelpButtons(
     }
     if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x93) != 146)) {
         val modifier = Modifier
-        val columnModifier = modifier.fillMaxSize(1.0F).background(SupportedDevicesHelpers.backgroundColor(impl), Shapes.rectangle)
+        val columnModifier = modifier.fillMaxSize(1.0F).background(SupportedDevicesHelpers.backgroundColor(impl), RectangleShape)
         val alignment = Alignments.centerHorizontally
         val measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, alignment, impl, 48)
         val keyHash = impl.T.hashCode()
@@ -2005,7 +2005,7 @@ fun noDevicesMessage(composer: Composer?, changed: Int) {
     impl.startRestartGroup(-882526563)
     if (com.jalbebex.miriza.R(changed and 1, changed != 0)) {
         val modifier = Modifier
-        val columnModifier = modifier.fillMaxSize(1.0F).background(SupportedDevicesHelpers.backgroundColor(impl), Shapes.rectangle)
+        val columnModifier = modifier.fillMaxSize(1.0F).background(SupportedDevicesHelpers.backgroundColor(impl), RectangleShape)
         val alignment = Alignments.centerHorizontally
         val measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Arrangements.top, alignment, impl, 48)
         val keyHash = impl.T.hashCode()
