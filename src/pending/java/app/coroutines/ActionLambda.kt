@@ -60,7 +60,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
-import lazylist.LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope

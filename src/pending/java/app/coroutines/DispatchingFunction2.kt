@@ -11,6 +11,15 @@ import com.jalbebex.miriza.R
 import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
 import com.jalbebex.miriza.ui.screens.equalizer.EqualizerDialogUiState
 import kotlin.jvm.internal.Ref
+import androidx.navigation.NavController
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Shared two-argument callback: [caseIndex] selects which captured lambda body runs
@@ -99,7 +108,7 @@ public class DispatchingFunction2 public constructor(
                     offsetMapping.originalToTransformed((packed shr 32).toInt()),
                     offsetMapping.originalToTransformed((packed and 0xffffffffL).toInt())
                 )
-                app.text.TextRange(transformed)
+                TextRange(transformed)
             } else {
                 // With no selection, null is passed on to the menu instead of a range.
                 null
@@ -181,7 +190,7 @@ public class DispatchingFunction2 public constructor(
             }
         }
         7 -> {
-            val navController = firstCapture as app.nav.NavController
+            val navController = firstCapture as NavController
             val viewModel = secondCapture as app.custombutton.CustomButtonViewModel
             val composer = p1 as Composer
             val changed = (p2 as Int).javaClass
@@ -216,9 +225,9 @@ public class DispatchingFunction2 public constructor(
                 if (mapState.hideDescendants.value as Boolean) {
                     mapView.setImportantForAccessibility(4)
                 }
-                val density = composer.consume(app.locals.CompositionLocals.LOCAL_DENSITY) as app.units.Density
+                val density = composer.consume(LocalDensity) as Density
                 val layoutDirection =
-                    composer.consume(app.locals.CompositionLocals.LOCAL_LAYOUT_DIRECTION) as app.units.LayoutDirection
+                    composer.consume(LocalLayoutDirection) as LayoutDirection
                 // The or operator, unlike ||, evaluates every changed check. The factory is
                 // rebuilt when any input differs or when the slot has never been filled.
                 val invalid = composer.changed(mapState) or composer.changedInstance(map) or
@@ -344,7 +353,7 @@ public class DispatchingFunction2 public constructor(
             Unit
         }
         11 -> {
-            val navController = firstCapture as app.nav.NavController
+            val navController = firstCapture as NavController
             val viewModel = secondCapture as app.coroutines2.DfuViewModel
             val composer = p1 as Composer
             val changed = (p2 as Int).javaClass
@@ -423,10 +432,10 @@ public class DispatchingFunction2 public constructor(
             Unit
         }
         17 -> {
-            val measurePolicy = firstCapture as app.layout.MeasurePolicy
+            val measurePolicy = firstCapture as MeasurePolicy
             val content = secondCapture as app.lambdas.ComposableLambdaImpl
-            val scope = p1 as app.layout.SubcomposeMeasureScope
-            val constraints = p2 as app.units.Constraints
+            val scope = p1 as SubcomposeMeasureScope
+            val constraints = p2 as Constraints
             val constraintsValue = constraints.value
             // The box scope combines the measure scope with these constraints before the slot
             // content is built.
@@ -437,7 +446,7 @@ public class DispatchingFunction2 public constructor(
             measurePolicy.measure_3p2s80s(scope, scope.subcompose(Unit, slotContent), constraints.value)
         }
         18 -> {
-            val navController = firstCapture as app.nav.NavController
+            val navController = firstCapture as NavController
             val viewModel = secondCapture as app.update.UpdateViewModel
             val composer = p1 as Composer
             val changed = (p2 as Int).javaClass
@@ -498,7 +507,7 @@ public class DispatchingFunction2 public constructor(
             Unit
         }
         22 -> {
-            val navController = firstCapture as app.nav.NavController
+            val navController = firstCapture as NavController
             val viewModel = secondCapture as app.equalizer.EqualizerViewModel
             val composer = p1 as Composer
             val changed = (p2 as Int).javaClass
@@ -533,8 +542,8 @@ public class DispatchingFunction2 public constructor(
         25 -> {
             val itemProvider = firstCapture as app.lazylist.LazyItemProvider
             val measurePolicy = secondCapture as app.lazylist.LazyMeasurePolicy
-            val scope = p1 as app.layout.SubcomposeMeasureScope
-            val constraints = p2 as app.units.Constraints
+            val scope = p1 as SubcomposeMeasureScope
+            val constraints = p2 as Constraints
             // Each measure pass wraps the item provider and scope in a new LazyMeasureScopeImpl.
             measurePolicy.measure(
                 app.lazylist.LazyMeasureScopeImpl(itemProvider, scope),
