@@ -12,6 +12,7 @@ import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
 import com.jalbebex.miriza.ui.screens.equalizer.EqualizerDialogUiState
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Constraints
@@ -233,7 +234,7 @@ public class DispatchingFunction2 public constructor(
                 val invalid = composer.changed(mapState) or composer.changedInstance(map) or
                     composer.changed(density) or composer.changedInt(layoutDirection.ordinal)
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === app.runtime.ComposerMarkers.EMPTY) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = app.maps.MapNodeFactory(mapState, map, density, layoutDirection)
                     composer.updateRememberedValue(remembered)
                 }
@@ -262,7 +263,7 @@ public class DispatchingFunction2 public constructor(
                 ComposeRuntime.setNodeProperty(composer, app.maps.MapSetters.LAYOUT_DIRECTION, layoutDirection)
                 val contentDescription = mapState.contentDescription.value as String?
                 ComposeRuntime.setNodeProperty(composer, app.maps.MapSetters.CONTENT_DESCRIPTION, contentDescription)
-                val contentPadding = mapState.contentPadding.value as app.padding.PaddingValues?
+                val contentPadding = mapState.contentPadding.value as PaddingValues?
                 ComposeRuntime.setNodeProperty(composer, app.maps.MapPropertySetter(map, 16), contentPadding)
                 if (mapState.locationSource.value != null) {
                     throw ClassCastException()

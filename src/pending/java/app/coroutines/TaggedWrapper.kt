@@ -31,6 +31,7 @@ import socket.SocketConnection
 import source.ContentSource
 import state.ContentState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Holds one untyped value whose type depends on tag. Each method casts value to the type it needs,
@@ -126,7 +127,7 @@ open class TaggedWrapper : b0.b_2, uo.l_2, mb.a, pa.i_2, g9.j0_2, w0.b_2, nc.b_2
      */
     override fun j(target: h3, w: Float?, h: Float?, padding: kotlin.jvm.functions.Function1, sc: b0.f_2): Any? {
         val res = b0.k_2.a(target, w!!, u.d_2.b(0f, h!!, 28), value as u.u_2, padding, sc)
-        if (res === tp.a.COROUTINE_SUSPENDED) {
+        if (res === COROUTINE_SUSPENDED) {
             return res
         }
         return res as b0.a
