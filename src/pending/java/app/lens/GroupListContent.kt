@@ -18,7 +18,7 @@ import kotlin.Unit as z_2
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * kind selects the branch. 0 emits one o0_2.k per option, 1 forwards to o0_2.j with E(1) flags,
+ * kind selects the branch. 0 emits one o0_2.k per option, 1 forwards to o0_2.j with updateChangedFlags(1),
  * and 2 or any other value forwards to o0_2.j guarded by R. marker is never read.
  */
 class GroupListContent(
