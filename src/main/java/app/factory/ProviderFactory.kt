@@ -583,12 +583,13 @@ class ProviderFactory(
                 val storageLogger = component.lensLogger.get() as LogDispatcher
                 val baseStoragePath = component.storeX.get() as String
                 // The product catalogue the update rules come from: the cloud of the production
-                // configuration, as CloudManagerModule builds it.
+                // configuration, as CloudManagerModule builds it; its requests carry the signed-in
+                // user's token.
                 val cloudRepository = CloudManagerModule.provideCloud(
                     cloudLogger,
                     CloudManagerModule.provideCloudStore(cloudLogger, component.module.context),
                     baseStoragePath,
-                    InstanceProvider(),
+                    InstanceProvider(component.xfStore.get() as AuthContainer),
                     CONFIG_JSON_PROD,
                     component.settingsStore.get() as PhoneData,
                     JsonHelper(AssetsManagerImpl(component.module.context), component.calbedorFlow.get() as j)

@@ -2,15 +2,22 @@ package app.device.status
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthStateProvider
+import app.devicesettings2.headsetInDeviceList
 import app.devicetype.UpdateFirmwareData
+import app.factory.AppComponent
+import app.ota.UpdateContext
 import app.ota.UpdateMapper
 import com.google.gson.Gson
 import com.jalbebex.miriza.assets.JsonHelper
+import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
 import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
 import com.jalbebex.miriza.hubnative.di.CloudManagerModule
+import com.jalbebex.miriza.LensApp
+import com.jalbebex.miriza.LensTestApp
 import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
 import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.productinfo.FeatureList
@@ -18,6 +25,11 @@ import com.jalbebex.miriza.productinfo.ProductInfo
 import dfu.UpdateRules
 import firmware.FirmwareVersion
 import firmware.SetID
+import java.io.File
+import java.net.URI
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import stubs.cloud.CloudStandIn
 
 /** Whether the cloud's release is offered: only newer firmware, and only for a product with DFU. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +68,34 @@ class HeadsetUpdateOfferTest {
         assertEquals(false, offer.checkUpdateAvailable(product(true), FirmwareVersion(2, 5, null), morpheus).updateAvailable)
         assertEquals(true, offer.checkUpdateAvailable(product(true), FirmwareVersion(2, 4, null), morpheus).updateAvailable)
         assertEquals(true, offer.checkUpdateAvailable(product(true), FirmwareVersion(1, 5, null), morpheus).updateAvailable)
+    }
+
+    /**
+     * Signed in (the sign-in's token in the graph's token store, as AuthCallback leaves it), the
+     * graph's update lookup is authorised: a connected headset is offered the cloud's newer release.
+     */
+    @Test
+    @Config(application = LensTestApp::class)
+    fun theSignedInUsersCloudOffersAConnectedHeadsetItsUpdate() = runBlocking {
+        CloudStandIn.trustOwnCertificate()
+        val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
+        val standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
+        try {
+            // The headset reports no set ID, so the release's is newer.
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
+            standIn.addUser("bob@example.com", "secret")
+            val graph = ApplicationProvider.getApplicationContext<LensApp>().generatedComponent() as AppComponent
+            (graph.xfStore.get() as AuthStateProvider).token.value = standIn.signIn("bob@example.com", "secret")["access_token"] as String
+            val updates = graph.storeY.get() as UpdateContext
+
+            val headset = headsetInDeviceList("00:11:22:33:44:A7", emptyMap(), updateOffer = HeadsetUpdateOffer(updates.cloud, updates.mapper))
+
+            val offered = withTimeout(10_000) { headset.deviceList.devicesState.first { it.single().updateData != null } }.single().updateData!!
+            assertEquals(true, offered.updateAvailable)
+            assertEquals(SetID(1, 3, 0, 7), offered.availableSoftware?.firmwareVersion?.setId)
+            headset.db.close()
+        } finally {
+            standIn.close()
+        }
     }
 }

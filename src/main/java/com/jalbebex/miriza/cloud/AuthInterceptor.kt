@@ -1,9 +1,12 @@
 package com.jalbebex.miriza.cloud
 
+import app.auth.AuthStateProvider
 import okhttp3.Interceptor
 
-class AuthInterceptor : Interceptor {
+/** [tokenStore]: the signed-in user's token, when given; otherwise the one `dispatchLogin` sets. */
+class AuthInterceptor(private val tokenStore: AuthStateProvider? = null) : Interceptor {
     var token = ""
+        get() = tokenStore?.token?.value ?: field
 
     /**
      * The token is read on every request, so a new value applies to later calls. An empty token

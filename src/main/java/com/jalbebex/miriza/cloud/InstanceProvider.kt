@@ -21,8 +21,9 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import okhttp3.OkHttpClient
+import app.auth.AuthStateProvider
 
-class InstanceProvider {
+class InstanceProvider(private val tokenStore: AuthStateProvider? = null) {
     @Throws(FileNotFoundException::class)
     fun provideFileOutputStream(storedFile: File): OutputStream {
         return FileOutputStream(storedFile)
@@ -45,7 +46,7 @@ class InstanceProvider {
         .build()
 
     fun createAuthInterceptor(): AuthInterceptor {
-        return AuthInterceptor()
+        return AuthInterceptor(tokenStore)
     }
 
     fun provideDownloader(
