@@ -23,6 +23,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.dfu2.DeviceUpdateData
+import app.dfu2.UnsupportedUpdateData
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.navigation4.DeviceSettingsScreen
@@ -34,6 +36,8 @@ import devicesettings.RestoreDefaultsAlert
 import devicesettings.SettingDropdown
 import screen.ScreenSetup
 import settingsitems.Button
+import settingsitems.DfuOptionsItem
+import settingsitems.DfuUpdate
 import settingsitems.CustomScreenCategoryClick
 import settingsitems.Disabled
 import settingsitems.DisabledClick
@@ -103,6 +107,7 @@ private fun SettingRow(item: SettingItem, onEvent: (SettingsEvent) -> Unit) {
         is Dropdown -> item.enableStatus
         is Button -> item.enableStatus
         is RadioButtons -> item.enableStatus
+        is DfuOptionsItem -> item.enableStatus
         else -> return
     }
     val send = { event: SettingsEvent -> onEvent(if (status is Disabled) DisabledClick(status.reason) else event) }
@@ -127,6 +132,27 @@ private fun SettingRow(item: SettingItem, onEvent: (SettingsEvent) -> Unit) {
                     verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(selected = button.isSelected, onClick = null)
                     Text(button.title)
+                }
+            }
+        }
+        // Each part of the headset with its software; one with an update offers its button, and
+        // several updates one button for all.
+        is DfuOptionsItem -> Column(row) {
+            if (item.multipleUpdates) TextButton(onClick = { send(DfuUpdate(item.deviceToUpdate.map { it.deviceType() })) }) { Text(stringResource(R.string.update_all)) }
+            item.deviceToUpdate.forEach { part ->
+                when (part) {
+                    is DeviceUpdateData -> {
+                        Text(part.deviceName)
+                        Text(part.currentUpdateInfo)
+                        part.availableVersion?.let { version ->
+                            Text(stringResource(R.string.update_available_colon) + " " + version)
+                            TextButton(onClick = { send(DfuUpdate(listOf(part.deviceType))) }) { Text(stringResource(R.string.update)) }
+                        }
+                    }
+                    is UnsupportedUpdateData -> {
+                        Text(part.deviceName)
+                        Text(part.currentUpdateInfo)
+                    }
                 }
             }
         }

@@ -66,6 +66,7 @@ import app.navigation4.createDeviceUuidArgsMap
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.settings.data.CategoryType
 import settingsitems.CustomScreenCategoryClick
+import settingsitems.DfuUpdate
 
 class SettingsViewModel(
     val lensLogger: LogDispatcher,
@@ -193,7 +194,8 @@ class SettingsViewModel(
     /**
      * A settings row's click: a toggle or a radio choice is written to the headset, a dropdown
      * opens its choices, the restore-defaults button its alert, a category folds or unfolds or opens
-     * its own screen, and a disabled row opens the dialog of its reason.
+     * its own screen, an update button checks the update may start, and a disabled row opens the
+     * dialog of its reason.
      */
     fun onSettingsEvent(event: SettingsEvent) {
         when (event) {
@@ -206,6 +208,10 @@ class SettingsViewModel(
             is SettingButtonClick -> if (event.id.equals(GlobalSettingId.RESTORE_DEFAULTS, ignoreCase = true)) loadStateFlow.value = RestoreDefaultsAlert
             is ExpandableCategoryClick -> setCategoryExpanded(event.categoryId, event.categoryId !in expandedCategoryIdsFlow.value)
             is CustomScreenCategoryClick -> openCategoryScreen(event.categoryId)
+            // The update of the chosen parts starts only once the check lets it (no language with it).
+            is DfuUpdate -> deviceInfoState.value?.let { device ->
+                viewModelScope.launch { checkDfuEligibility(this@SettingsViewModel, device, null, event.dfuDevices.map { it.toString() }) }
+            }
             is DisabledClick -> when (event.reason) {
                 DisabledStatusReason.NO_INTERNET -> navigator.navigate(FeatureNotAvailableNoInternetDialog.route())
                 DisabledStatusReason.UNAVAILABLE, DisabledStatusReason.LOCKED_BY_POLICY -> navigator.navigate(SettingUnavailableDialog.route())
@@ -265,7 +271,7 @@ class SettingsViewModel(
         suspend fun checkDfuEligibility(
             viewModel: SettingsViewModel,
             device: DeviceInfo,
-            version: String,
+            version: String?,
             updates: List<String>,
         ) {
             val navigator = viewModel.navigator

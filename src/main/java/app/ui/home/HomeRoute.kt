@@ -24,9 +24,8 @@ import ui.state.PagerUiState
 
 /**
  * The home route's content: the selected headset's name, its connection indicator and the pager of
- * the listed headsets, or the no-device state while none is listed. HomeScreen (pending) lays out
- * the same pieces with the view model's dialogs, sheets and quick settings. Its top bar holds the
- * drawer icon.
+ * the listed headsets with the card's quick settings, or the no-device state while none is listed. HomeScreen (pending) lays out
+ * the same pieces with the view model's dialogs and sheets. Its top bar holds the drawer icon.
  */
 @Composable
 fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewModel = hiltViewModel()) {
@@ -35,6 +34,8 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
     val selectedIndex by viewModel.selectedDeviceIdState.collectAsState()
     val deviceName by viewModel.deviceName.collectAsState()
     val isUpdateAvailable by viewModel.isCentralSoftwareUpdateAvailable.collectAsState()
+    // The card shows the first three of the headset's chosen quick-settings categories.
+    val quickSettings by viewModel.pendingActionState.collectAsState()
     val device = devices.getOrNull(selectedIndex)
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         ConnectionIndicator(isDeviceLinked = device?.isConnected == true, isLimitedSupportConnected = false)
@@ -45,7 +46,7 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
         }
         Text(deviceName as? String ?: "", modifier = Modifier.padding(16.dp))
         DevicePager(1f, device, rememberPagerState { devices.size }, PagerUiState(devices.map { it.deviceId }, null), viewModel.pageEffect,
-            isUpdateAvailable = isUpdateAvailable == true, quickSettings = emptyList(),
+            isUpdateAvailable = isUpdateAvailable == true, quickSettings = quickSettings.take(3).map { QuickSettingItem(it.id, it.cardTitle, it.icon) },
             onDeviceIndexChanged = { viewModel.selectedDeviceIdState.value = it }, onUserStartDrag = {}, onReleaseNotesLinkClick = {},
             onSoftwareUpdateClick = { viewModel.onDeviceUpdateClick(it.deviceId) },
             onDeviceSettingsButtonClick = { viewModel.onDeviceSettingsButtonClick(it.deviceId) }, onQuickSettingsClick = {})
