@@ -119,6 +119,23 @@ import app.navigation4.ProductRenameDialog
 import app.navigation4.QuickSettingsSelectionScreen
 import app.navigation4.RemoveDeviceDialog
 import javax.inject.Provider
+import android.content.Intent
+import android.os.BatteryManager
+import app.device.status.HeadsetUpdateOffer
+import app.navigation4.SoftwareUpdateScreen
+import com.jalbebex.miriza.assets.JsonHelper
+import com.jalbebex.miriza.cloud.CloudConfiguration
+import com.jalbebex.miriza.cloud.InstanceProvider
+import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.controllers.login.Auth0Provider
+import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
+import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
+import com.jalbebex.miriza.hubnative.di.CloudManagerModule
+import com.jalbebex.miriza.logger.LensLogger
+import java.io.File
+import java.net.URI
+import java.time.Duration
+import stubs.cloud.CloudStandIn
 
 /**
  * Issue 10 job 2, the deviceSettings route of MainActivity's graph opened for a connected headset
@@ -150,10 +167,15 @@ class DeviceSettingsRouteTest {
         headset.db.close()
     }
 
-    /** Opens the graph and the headset's settings route; the view model reads the route's arguments. */
-    private fun openSettings(address: String, lockSecureBluetooth: Boolean = false, screenStandIns: Boolean = false) = runBlocking {
-        // The headset's secure Bluetooth is on and its sidetone medium.
-        headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1))), requests)
+    /**
+     * Opens the graph and the headset's settings route (with the software category to open, as home's
+     * update opens it); the view model reads the route's arguments. [updateOffer]: the cloud's.
+     */
+    private fun openSettings(address: String, lockSecureBluetooth: Boolean = false, screenStandIns: Boolean = false,
+                             expandSoftwareUpdate: Boolean = false, updateOffer: HeadsetUpdateOffer? = null) = runBlocking {
+        // The headset's secure Bluetooth is on and its sidetone medium; it is ready for an update (0x0818).
+        headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1)),
+            0x0818 to (listOf("BOOLEAN") to byteArrayOf(1))), requests, updateOffer = updateOffer)
         val logger = LogDispatcher(emptySet())
         val policies = PolicyRepository(logger, headset.db.settingsDao())
         val rules = RulesCache(headset.jsonLoader, logger, Dispatchers.IO)
@@ -204,14 +226,14 @@ class DeviceSettingsRouteTest {
                     // The headset's own screens are their parts': plain destinations stand for them.
                     @Suppress("UNCHECKED_CAST")
                     if (screenStandIns) {
-                        listOf(EqualizerScreen, CustomButtonScreen, QuickSettingsSelectionScreen, LaunchFitTestScreen, FindMyDeviceScreen)
+                        listOf(EqualizerScreen, CustomButtonScreen, QuickSettingsSelectionScreen, LaunchFitTestScreen, FindMyDeviceScreen, SoftwareUpdateScreen)
                             .forEach { composable(it.buildRoute(), it.items as List<NamedNavArgument>) {} }
                         listOf(ProductRenameDialog, RemoveDeviceDialog).forEach { composable(it.buildRoute(), it.arguments) {} }
                     }
                 }
             }
         }
-        val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid, "ARG_SHOULD_EXPAND_SOFTWARE_UPDATE" to "false")
+        val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid, "ARG_SHOULD_EXPAND_SOFTWARE_UPDATE" to "$expandSoftwareUpdate")
         compose.runOnUiThread { navController.navigate(buildRouteUrl(DeviceSettingsScreen.route, args)) }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("General").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(DeviceSettingsScreen.buildRoute(), navController.currentDestination?.route)
@@ -286,6 +308,47 @@ class DeviceSettingsRouteTest {
             if (route == ProductRenameDialog.buildRoute()) assertEquals(device.displayName, arguments.getString("ARG_DEVICE_NAME"))
             compose.runOnUiThread { navController.popBackStack() }
             compose.waitForIdle()
+        }
+    }
+
+    @Test
+    fun homesUpdateOpensTheSoftwareCategoryWhoseUpdateOpensTheHeadsetsSoftwareUpdate() {
+        CloudStandIn.trustOwnCertificate()
+        val config = Gson().fromJson(File("src/main/assets/dev01.json").readText(), CloudConfiguration::class.java)
+        CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start().use { standIn ->
+            // The cloud offers release 1.3 of the headset's product to a signed-in user; the headset reports no set ID.
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
+            val bob = standIn.addUser("bob@example.com", "secret")
+            standIn.addTenant("Acme").let { standIn.grant(bob, it, "device_user") }
+            val lensLogger = LensLogger(arrayOf())
+            val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, app), app.filesDir.path,
+                InstanceProvider(), CONFIG_JSON_DEV, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"), JsonHelper(AssetsManagerImpl(app), Gson()))
+            val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
+            val authentication = Auth0Provider().let { it.createAuthentication(it.createAuth0(manager)) }
+            manager.dispatchLogin(authentication.login(bob.email, "secret", "Username-Password").execute().accessToken, "phone-21", bob.id).blockingGet()
+            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+            openSettings("00:11:22:33:44:E4", screenStandIns = true, expandSoftwareUpdate = true,
+                updateOffer = HeadsetUpdateOffer(cloud, UpdateMapper(LogDispatcher(emptySet()), 0)))
+
+            // The software category opens on its own (after its delay on the main looper) and offers the update.
+            compose.waitUntil(30_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                compose.onAllNodesWithText(app.getString(R.string.update)).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithText(app.getString(R.string.update)).performScrollTo().performClick()
+            // The checks end on the main looper, which the test thread turns.
+            var request: NavRequest? = null
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                request = navigator.navEvents.tryReceive().getOrNull()
+                request != null
+            }
+            compose.runOnUiThread { navController.navigate((request as NavRequest.Route).route) }
+            compose.waitForIdle()
+            assertEquals(SoftwareUpdateScreen.buildRoute(), navController.currentDestination?.route)
+            val arguments = requireNotNull(navController.currentBackStackEntry?.arguments)
+            assertEquals(headset.deviceId.uuid, arguments.getString("ARG_DEVICE_UUID"))
+            assertEquals("MAIN_DEVICE", arguments.getString("ARG_DFU_DEVICES"))
         }
     }
 }

@@ -16,10 +16,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quicksettings.QuickSetting
+import android.os.Looper
+import app.cloud.ConnectionStore
+import app.devicesettings2.headsetInDeviceList
+import app.navigation2.NavigationViewModel
+import app.ui.home.homeOver
+import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto
+import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto.SettingsUiSettingDto
+import devicelist.DeviceRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import logging.LogDispatcher
+import org.robolectric.Shadows.shadowOf
+import settings.SettingsUiLoader
 
 /**
  * Job 3: the quick settings chosen for a headset's home card are stored in QuickSettingsDb and read
- * back through QuickSettingsRepository.
+ * back through QuickSettingsRepository; the home's card follows their switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,5 +67,39 @@ class QuickSettingsRepositoryTest {
         assertFalse(repository.isQuickSettingEnabled(headset))
         repository.setQuickSettingsEnabled(headset, true)
         assertTrue(repository.getQuickSettingValue(headset))
+    }
+
+    @Test
+    fun theHomeCardsQuickSettingsFollowTheirSwitch() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val headset = headsetInDeviceList("00:11:22:33:44:E6", mapOf(0x0810 to 1.toByte()))
+        val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, LogDispatcher(emptySet())), CoroutineScope(Dispatchers.IO))
+        val home = homeOver(headset, registry, NavigationViewModel(Dispatchers.IO)).first
+        // Here the settings UI structure's one category holds the headset's setting.
+        val uiLoader = categories.RetrofitClient::class.java.getDeclaredField("settingsUiLoader").apply { isAccessible = true }
+            .get(home.deviceCommandSender) as SettingsUiLoader
+        uiLoader.loadSettingsStructure()
+        SettingsUiLoader::class.java.getDeclaredField("settingsUiStructure").apply { isAccessible = true }.set(uiLoader,
+            listOf(SettingsUiCategoryDto("General", true, listOf(SettingsUiSettingDto("0x0810", "dropdown")))))
+        // The quick settings screen's save: the switch, then the chosen categories.
+        home.quickSettingsRepository.setQuickSettingsEnabled(headset.deviceId, true)
+        home.quickSettingsRepository.saveQuickSettings(headset.deviceId, arrayListOf(QuickSetting(headset.deviceId, "General")))
+        idleUntil { home.pendingActionState.value.isNotEmpty() }
+        assertEquals(listOf("General"), home.pendingActionState.value.map { it.id })
+
+        home.quickSettingsRepository.setQuickSettingsEnabled(headset.deviceId, false)
+        idleUntil { home.pendingActionState.value.isEmpty() }
+        assertEquals(emptyList<String>(), home.pendingActionState.value.map { it.id })
+        headset.client.stopWork()
+        headset.db.close()
+    }
+
+    /** Runs the main looper, where the home collects, until [done] holds or 30 s have passed. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

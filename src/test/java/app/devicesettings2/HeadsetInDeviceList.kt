@@ -85,10 +85,11 @@ private val identity = mapOf(
  * A paired headset at [address] that connects and shows in the device list, answering its
  * identity reads, [replies] (one BYTE each) and [typedReplies] (value types and bytes), and accepting
  * every command ([commandEvents]: a command answered by its event, with [events]' definitions);
- * other reads get an exception reply. What it hears goes to [requests].
+ * other reads get an exception reply. What it hears goes to [requests]; [updateOffer] is the cloud's.
  */
 internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, Pair<List<String>, ByteArray>> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf(),
-    supportedCommands: List<Int> = emptyList(), events: List<DeviceSetting> = emptyList(), commandEvents: Map<Int, ByteArray> = emptyMap()): HeadsetInDeviceList {
+    supportedCommands: List<Int> = emptyList(), events: List<DeviceSetting> = emptyList(), commandEvents: Map<Int, ByteArray> = emptyMap(),
+    updateOffer: HeadsetUpdateOffer? = null): HeadsetInDeviceList {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
@@ -107,7 +108,7 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
         else if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
         else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
     }
-    val deviceList = deviceListOver(client, db, jsonLoader)
+    val deviceList = deviceListOver(client, db, jsonLoader, updateOffer)
     withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.isOnline == true } }
     return HeadsetInDeviceList(client, deviceId, deviceList, db, jsonLoader)
 }

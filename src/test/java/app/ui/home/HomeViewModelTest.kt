@@ -270,41 +270,43 @@ class HomeViewModelTest {
         compose.waitForIdle()
         return navController
     }
+}
 
-    /** The home's view model over [registry], with each argument built as the graph builds it. */
-    private fun homeOver(headset: HeadsetInDeviceList, registry: DeviceRegistry, navigator: NavigationViewModel): Triple<DeviceDetailViewModel, DfuUpdateTracker, client.RetrofitClient> {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val preferences = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
-        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
-            DataSharingConsentStore(preferences, scope), scope)
-        val connection = ConnectionStore(app, logger)
-        // No update is offered for the headset.
-        val updates = object : UpdateSource {
-            override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<UpdateRules>()
-            override fun download(component: UpdateComponent) = emptyFlow<DfuProgress>()
-        }
-        val coordinator = DfuCoordinator(logger, Unit, updates, headset.deviceList, connection, Unit,
-            FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger)), Unit, Unit, Dispatchers.Default, scope)
-        val dfu = DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
-        val tracker = DfuUpdateTracker(preferences, registry, dfu, Dispatchers.IO, scope)
-        val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
-        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
-            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
-        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
-        val settings = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
-        val auth = AuthStateProvider(scope)
-        val policies = PolicyManager(logger, headset.deviceList, PolicyRepository(logger, headset.db.settingsDao()),
-            CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iotClientOf(app, scope), auth,
-            connection, executors, Dispatchers.Default)
-        val strings = LocalizedStrings(app)
-        val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
-        val categories = categories.RetrofitClient(SettingsUiLoader(headset.jsonLoader, Dispatchers.IO),
-            SettingItemMapper(strings, translator, definitions), translator, SettingsResources(strings))
-        val deviceUseCase = client.RetrofitClient(settings, scope, headset.deviceList, analytics)
-        val home = DeviceDetailViewModel(tracker, navigator, registry, connection, NotificationController(dfu, navigator),
-            DeviceSupportMapper(), analytics, ResourceHolder(strings), QuickSettingsRepository(Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build().quickSettingsDao()), categories,
-            settings, headset.deviceList, policies, TimeClock(12), registry, SnackbarManager(), deviceUseCase, deviceUseCase,
-            TimeClock(12), CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), dfu), strings, logger)
-        return Triple(home, tracker, deviceUseCase)
+/** The home's view model over [registry], with each argument built as the graph builds it. */
+internal fun homeOver(headset: HeadsetInDeviceList, registry: DeviceRegistry, navigator: NavigationViewModel): Triple<DeviceDetailViewModel, DfuUpdateTracker, client.RetrofitClient> {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val logger = LogDispatcher(emptySet())
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val preferences = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
+    val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
+        DataSharingConsentStore(preferences, scope), scope)
+    val connection = ConnectionStore(app, logger)
+    // No update is offered for the headset.
+    val updates = object : UpdateSource {
+        override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<UpdateRules>()
+        override fun download(component: UpdateComponent) = emptyFlow<DfuProgress>()
     }
+    val coordinator = DfuCoordinator(logger, Unit, updates, headset.deviceList, connection, Unit,
+        FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger)), Unit, Unit, Dispatchers.Default, scope)
+    val dfu = DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+    val tracker = DfuUpdateTracker(preferences, registry, dfu, Dispatchers.IO, scope)
+    val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
+    val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
+        Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
+    val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
+    val settings = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+    val auth = AuthStateProvider(scope)
+    val policies = PolicyManager(logger, headset.deviceList, PolicyRepository(logger, headset.db.settingsDao()),
+        CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iotClientOf(app, scope), auth,
+        connection, executors, Dispatchers.Default)
+    val strings = LocalizedStrings(app)
+    val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
+    val categories = categories.RetrofitClient(SettingsUiLoader(headset.jsonLoader, Dispatchers.IO),
+        SettingItemMapper(strings, translator, definitions), translator, SettingsResources(strings))
+    val deviceUseCase = client.RetrofitClient(settings, scope, headset.deviceList, analytics)
+    val home = DeviceDetailViewModel(tracker, navigator, registry, connection, NotificationController(dfu, navigator),
+        DeviceSupportMapper(), analytics, ResourceHolder(strings), QuickSettingsRepository(Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build().quickSettingsDao()), categories,
+        settings, headset.deviceList, policies, TimeClock(12), registry, SnackbarManager(), deviceUseCase, deviceUseCase,
+        TimeClock(12), CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), dfu), strings, logger)
+    return Triple(home, tracker, deviceUseCase)
 }
