@@ -142,7 +142,8 @@ import stubs.cloud.CloudStandIn
  * as the device menu opens it: the shipped settings data lists its categories; a toggle and a
  * dropdown write the headset's setting, restore defaults resets it, and a policy-locked setting
  * opens its dialog. Issue 10 job 1: each card of the headset's own screens opens its route for the
- * headset.
+ * headset. Job 4: opened as home's update opens it, the software category's update opens the
+ * headset's software update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
