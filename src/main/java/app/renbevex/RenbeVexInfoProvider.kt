@@ -67,8 +67,7 @@ class RenbeVexInfoProvider(
     }
 
     suspend fun readPeerRenbeVexInfo(deviceId: DeviceId, isPairingMode: Boolean): Result<Any> {
-        // No peer read of the charge case is in the tree: it finds no data.
-        return Result.failure(IllegalStateException("Charge case data not found"))
+        return kotlinx.coroutines.coroutineScope { RenbeVexStateLoader(this@RenbeVexInfoProvider, deviceId, isPairingMode).run { load() } }
     }
 
     suspend fun findPartitionInfo(deviceId: DeviceId, partitionId: Int): PartitionInfo {

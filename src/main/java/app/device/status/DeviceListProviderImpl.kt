@@ -15,6 +15,7 @@ import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.model.DeviceInfo
+import com.jalbebex.miriza.model.component.RenbeVexBaseData
 import com.jalbebex.miriza.persistence.model.StorageDeviceInfo
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import app.renbevex.DevicePidRegistry
@@ -97,6 +98,7 @@ class DeviceListProviderImpl(
     private val deviceScope = CoroutineScope(coroutineScopeProvider)
 
     private val statusApplier = DeviceStatusApplier(lensLogger)
+    private val renbeVexApplier = RenbeVexInfoApplier(lensLogger, deviceInfoUpdater)
 
     init {
         deviceScope.launch {
@@ -260,8 +262,14 @@ class DeviceListProviderImpl(
         }
         val renbeVexPort = renbeVex?.port
         val renbeVexEncrypted = (encryptionStatus.data as EncryptionStatus?)?.isEncrypted ?: true
-        // This runs even without a charge case connection, in which case the port is null.
-        deviceScope.launch { componentInfoFetcher.fetchRenbeVexInfo(device.deviceId, renbeVexEncrypted, renbeVexPort) }
+        // This runs even without a charge case connection, in which case the port is null and the
+        // headset is asked about its peer case. The case's product info stays null when there is no
+        // case or the product lookup fails.
+        deviceScope.launch {
+            val renbeVexResult = componentInfoFetcher.fetchRenbeVexInfo(device.deviceId, renbeVexEncrypted, renbeVexPort)
+            val renbeVexProductInfo = (renbeVexResult.getOrNull() as RenbeVexBaseData?)?.hardwareId?.pid?.let { productInfoProvider.getProductInfo(it.value).asResult().await().getOrNull() }
+            saveDevice(device.deviceId) { info -> renbeVexApplier.applyRenbeVexInfo(info, renbeVexResult, renbeVexProductInfo) }
+        }
 
         val chargeStand = componentDevicesState.value.firstOrNull {
             it.componentDeviceId == device.deviceId && it.deviceType == DeviceType.ChargeStand

@@ -13,6 +13,9 @@ import com.jalbebex.miriza.model.nornelin.DeviceCapabilities
 import com.jalbebex.miriza.model.nornelin.HeadsetConnectionsCallStatuses
 import com.jalbebex.miriza.model.nornelin.MuteState
 import com.jalbebex.miriza.model.nornelin.ProductName
+import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus as PC_Battery
+import com.jalbebex.miriza.nornelin.ComponentDeviceBatteryStatus.ComponentDeviceType
+import converters.toBatteryInfo
 import logging.LogDispatcher
 import status.DeviceStatusItem
 
@@ -35,6 +38,43 @@ class DeviceStatusApplier(private val logger: LogDispatcher) {
             // nested update uses `?.copy`.
             when (status) {
                 is PC_Encryption -> copy(isEncrypted = status.isEncrypted)
+                is PC_Battery -> {
+                    when (status.deviceType) {
+                        // A battery level of 0 or below keeps the case's previous connected flag,
+                        // and any positive level marks the case connected.
+                        ComponentDeviceType.CHARGE_CASE -> copy(
+                            componentsInfo = componentsInfo.copy(
+                                renbeVex = componentsInfo.renbeVex?.copy(
+                                    battery = status.toBatteryInfo(),
+                                    connected = if (status.batteryLevel <= 0) componentsInfo.renbeVex.connected else true
+                                )
+                            )
+                        )
+                        // Headset battery falls back to DeviceBatteryStatus.empty() when none is
+                        // known yet, so the first report still applies.
+                        ComponentDeviceType.HEADSET -> copy(
+                            deviceBatteryStatus = (this.deviceBatteryStatus ?: DeviceBatteryStatus.empty()).copy(
+                                level = status.batteryLevel,
+                                charging = status.charging,
+                                numLevels = status.numberOfLevels
+                            )
+                        )
+                        ComponentDeviceType.LEFT_EARBUD -> copy(
+                            componentsInfo = componentsInfo.copy(
+                                leftEarbudInfo = componentsInfo.leftEarbudInfo?.copy(
+                                    batteryInfo = status.toBatteryInfo()
+                                )
+                            )
+                        )
+                        ComponentDeviceType.RIGHT_EARBUD -> copy(
+                            componentsInfo = componentsInfo.copy(
+                                rightEarbudInfo = componentsInfo.rightEarbudInfo?.copy(
+                                    batteryInfo = status.toBatteryInfo()
+                                )
+                            )
+                        )
+                    }
+                }
                 is DeviceBatteryStatus -> {
                     copy(deviceBatteryStatus = status)
                 }

@@ -38,9 +38,9 @@ class HeadsetConnectionEvents(client: SessionCommands) {
         .flatMapConcat { emission -> emission.previous.orEmpty().keys.filterNot { emission.current.containsKey(it) }.asFlow() }
         .map { CalbedorDeviceId(it) }
 
-    // The statuses a headset reports on its own: its battery and charging (event 2588) and the
-    // components connected to it (event 3089).
-    val statusEvents: Flow<DeviceEvent> = merge(calbedorClient.createFlow(ResponseMapper(5)), calbedorClient.createFlow(ResponseMapper(3)))
+    // The statuses a headset reports on its own: its battery and charging (event 2588), the
+    // components connected to it (event 3089) and the battery of one of its parts (event 2602).
+    val statusEvents: Flow<DeviceEvent> = merge(calbedorClient.createFlow(ResponseMapper(5)), calbedorClient.createFlow(ResponseMapper(3)), calbedorClient.createFlow(ResponseMapper(2)))
 
     // The route's port is the client's to fill in: that of the headset's transport.
     private suspend fun openSession(deviceId: DeviceId): Boolean = withTimeoutOrNull(SESSION_WAIT_MILLIS) {

@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config
  * Issue 8, job 1: a paired headset that connects shows in the device list with its product, its
  * battery and its encryption status, read through the headset client over the device-SDK
  * stand-in, and in the home's list (DeviceRegistry) as connected, with the fit test its session
- * reports it supports (command 3930); when it disconnects it stays in both lists, offline.
+ * reports it supports (command 3930); when it disconnects it stays in both lists, offline. A
+ * headset's charge case, read as its peer, shows with the battery the headset reports for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -94,6 +95,42 @@ class DeviceListProviderImplTest {
         val offline = withTimeout(10_000) { deviceList.devicesState.first { it.single().isOnline.not() } }.single()
         assertEquals(deviceId, offline.deviceId)
         assertEquals(false, withTimeout(10_000) { registry.devices.first { it.single().isConnected.not() } }.single().isConnected)
+        db.close()
+    }
+
+    @Test
+    fun aHeadsetsChargeCaseShowsWithTheBatteryItReports() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
+        // Its case, as the headset reports its peer (0x0A59) by data type: firmware 1.2, genes "ca5e", pid 0x0A20.
+        val case = mapOf(0 to byteArrayOf(1, 2), 1 to byteArrayOf(0xCA.toByte(), 0x5E), 5 to byteArrayOf(0x0A, 0x20))
+        val types = replies.mapValues { it.value.first } + (0x0A59 to listOf("BYTE", "BYTE", "BYTE_ARRAY"))
+        val values = { valueTypes: List<String> -> listOf(PolyValue("value", valueTypes.map { InnerValue(it, value = "0") })) }
+        val settings = types.map { (id, valueTypes) ->
+            DeviceSetting(globalSettingId = "$id", settingName = "", description = "", getResponse = Item("0x%04X".format(id), possibleValues = values(valueTypes), isPowerResetRequired = false))
+        } + DeviceSetting(globalSettingId = "2602", settingName = "", description = "",
+            event = Item("0x0A2A", possibleValues = values(listOf("BYTE", "BYTE", "BYTE", "BYTE", "BOOLEAN", "BOOLEAN")), isPowerResetRequired = false))
+        val (client, _, headsetSends) = openHeadsetSession("00:11:22:33:44:AC", settings) { request ->
+            val id = request.copyOfRange(5, 7)
+            val setting = ((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)
+            val peer = if (setting == 0x0A59) case[request[9].toInt()] else null
+            val reply = replies[setting]?.second ?: peer?.let { byteArrayOf(1, request[9], 0, it.size.toByte()) + it }
+            if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply
+            else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
+        }
+        val deviceList = deviceListOver(client, db, AssetJsonLoader(AssetReader(app), Gson()))
+        val registry = DeviceRegistry(deviceList, ConnectionStore(app, LogDispatcher(emptySet())), CoroutineScope(Dispatchers.IO))
+
+        val read = withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.componentsInfo?.renbeVex != null } }.single().componentsInfo.renbeVex!!
+        assertEquals(PIDVersion(0x0A20), read.pid)
+        assertEquals("Charge case", read.productInfo.displayName)
+        assertEquals(null, read.battery)
+        // Its battery event (0x0A2A): the case, level 3 of 5, charging, docked.
+        headsetSends(byteArrayOf(0x0A, 0x2A, NornelinMessageType.EVENT_OCCURRED.wireCode.toByte(), 0, 1, 3, 5, 1, 1))
+        val shown = withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.componentsData?.renbeVex?.battery != null } }.single().componentsData.renbeVex!!
+        assertEquals(75, shown.battery!!.percentage)
+        assertEquals(true, shown.connected && shown.battery!!.charging)
+        client.stopWork()
         db.close()
     }
 }

@@ -11,9 +11,14 @@ import com.jalbebex.miriza.model.DeviceId
 import nornelin.settings.PeerDeviceDataArgs
 import nornelin.settings.PeerGenes
 import nornelin.settings.PeerPid
+import nornelin.settings.PeerFirmwareVersion
+import nornelin.settings.PeerSetId
+import nornelin.settings.PeerTattooBuildCode
+import nornelin.settings.PeerTattooSerialNumber
+import app.renbevex.RenbeVexInfoProvider as RenbeVexContext
 import nornelin.settings.SettingHandler
 import firmware.FirmwareVersion
-import firmware.SetId
+import firmware.SetID as SetId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -76,51 +81,53 @@ class RenbeVexStateLoader internal constructor(
         val hardwareId = HardwareId(
             peerPid,
             genesVal,
-            tattooSerialNumberDeferred.await() as TattooSerialNumber?,
-            tattooBuildCodeDeferred.await() as TattooBuildCode?,
+            (tattooSerialNumberDeferred.await() as? PeerTattooSerialNumber)?.value,
+            (tattooBuildCodeDeferred.await() as? PeerTattooBuildCode)?.value,
         )
 
         // Awaiting the same Deferred twice reuses its result. A missing version gives 0 for both
         // numbers.
         val firmwareVersion = FirmwareVersion(
-            extendedVersion = (firmwareVersionDeferred.await() as FirmwareVersion?)?.extendedVersion
+            extendedVersion = (firmwareVersionDeferred.await() as? PeerFirmwareVersion)?.value?.extendedVersion
                 ?: 0,
-            releaseVersion = (firmwareVersionDeferred.await() as FirmwareVersion?)?.releaseVersion
+            releaseVersion = (firmwareVersionDeferred.await() as? PeerFirmwareVersion)?.value?.releaseVersion
                 ?: 0,
-            setId = setIdDeferred.await() as SetId?,
+            setId = (setIdDeferred.await() as? PeerSetId)?.value,
         )
 
         // Battery level and count are never read here, so they are always null.
         return Result.success(
             RenbeVexBaseData(
                 hardwareId = hardwareId,
-                firmware = firmwareVersion,
-                batteryLevel = null,
-                count = null,
-                online = onlineDeferred.await() as Boolean,
+                firmwareVersion = firmwareVersion,
+                stackVersion = null,
+                currentLanguageId = null,
+                // The device SDK has no peer data type for charger presence, so this read fails:
+                // the case counts as not connected until it reports its battery.
+                connected = onlineDeferred.await() as? Boolean ?: false,
                 encrypted = enabledFlag,
             ),
         )
     }
 
     @Suppress("CheckResult")
-    private suspend inline fun fetchPart(responseId: Int, address: CalbedorAddress): Any? {
+    private suspend inline fun fetchPart(dataType: ComponentDataType, address: CalbedorAddress): Any? {
         return context.calbedorClient.connect(
             deviceInfo,
             address,
-            SettingHandler(responseId),
-            PeerDeviceDataArgs(ComponentPeerDeviceType.PeerCC, ComponentDataType.ChargerPresence),
+            SettingHandler(9),
+            PeerDeviceDataArgs(ComponentPeerDeviceType.PeerCC, dataType),
         ).getOrNull()
     }
 
     /**
-     * Response ids passed to SettingHandler, one for each field read.
+     * The peer data type asked of the headset for each field read.
      */
     private companion object {
-        private const val DEVICE_INFO_ONLINE_ID = 8
-        private const val DEVICE_INFO_TATTOO_BUILD_CODE_ID = 10
-        private const val DEVICE_INFO_TATTOO_SERIAL_NUMBER_ID = 11
-        private const val DEVICE_INFO_FIRMWARE_VERSION_ID = 7
-        private const val DEVICE_INFO_SET_ID_ID = 9
+        private val DEVICE_INFO_ONLINE_ID = ComponentDataType.ChargerPresence
+        private val DEVICE_INFO_TATTOO_BUILD_CODE_ID = ComponentDataType.TattooBC
+        private val DEVICE_INFO_TATTOO_SERIAL_NUMBER_ID = ComponentDataType.TattooSN
+        private val DEVICE_INFO_FIRMWARE_VERSION_ID = ComponentDataType.FirmwareVersion
+        private val DEVICE_INFO_SET_ID_ID = ComponentDataType.SetId
     }
 }
