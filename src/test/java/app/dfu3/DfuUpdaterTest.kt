@@ -256,9 +256,9 @@ class DfuUpdaterTest {
         compose.runOnUiThread { navController.popBackStack() }
         battery(80)
         compose.onNodeWithText(app.getString(R.string.start_update)).performClick()
-        compose.waitUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.updating_software)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.updating_software)).fetchSemanticsNodes().isNotEmpty() &&
+            controller.dfuSession?.state?.value?.progressPercent in 1..89 }
         val shown = controller.dfuSession!!.state.value.progressPercent
-        assertTrue(shown in 1..89)
         compose.onNodeWithText("$shown%").assertExists()
         // The update ran under the foreground "updating" notification.
         assertEquals(ForegroundNotificationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
