@@ -90,6 +90,8 @@ import app.navigation4.FeedbackScreen
 import app.ui.navigation.NavigationScreen
 import app.login.LoginScreen as LoginContent
 import app.navigation4.LoginScreen
+import app.navigation4.ConnectionErrorScreen
+import app.permission.DialogScreenContents
 
 /**
  * MainActivity's graph: the app.navigation4 routes, started at home, each added through
@@ -145,6 +147,8 @@ fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, to
     DialogScreens.addScreen(builder, FeedbackScreen) { NavigationScreen(topBarController, navController) }
     // login: the expired session's and support's sign-in dialogs open it; the launcher graph's content (DialogScreenContents kind 6)
     DialogScreens.addScreen(builder, LoginScreen) { LoginContent() }
+    // connectionErrorView: the login route's and the general settings' log out open it offline; the launcher graph's content (DialogScreenContents kind 7)
+    DialogScreens.addScreen(builder, ConnectionErrorScreen, content = DialogScreenContents.contentLambda7)
     // healthWellness: v1's content (ScreensBuilder's ComposableSingletons lambda-1)
     DialogScreens.addScreen(builder, HealthWellnessScreen) { HealthWellnessPage() }
     // userGuides: ScreenContentLambda kind 7 (the supported devices' guides); webView, pdfWebView: NavContentLambda kinds 7, 8

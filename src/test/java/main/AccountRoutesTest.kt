@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -107,8 +108,8 @@ import stubs.cloud.CloudStandIn
 /**
  * Issue 11 jobs 4 and 5, through the main graph: the feedback survey, the debug screen's cloud
  * environment, the expired session's and support's sign-in dialogs with the login route's web
- * sign-in, and the pending invitations and the account deletion of the general settings against
- * the cloud stand-in.
+ * sign-in, and the pending invitations, the log out and the account deletion of the general
+ * settings against the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -327,6 +328,38 @@ class AccountRoutesTest {
         } finally {
             standIn.close()
         }
+    }
+
+    @Test
+    fun theAccountsLogOutOpensTheConnectionErrorOfflineAndSignsOutOnline() = runBlocking<Unit> {
+        val (tenants, login) = signInChain()
+        awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
+        prefs.preference.putValue(PrefsRepository.AUTH_DATA_KEY, "{\"accessToken\":\"signed-in\"}")
+        prefs.preference.putValue(PrefsRepository.USER_NAME, "Erin")
+        auth.token.value = "signed-in"
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
+        ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
+            SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
+                login.networkState, LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, SnackbarManager())
+        }
+        val navController = openGraph()
+        navController.open(GeneralScreen.buildRoute())
+        val logOut = app.getString(R.string.log_out)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(logOut).fetchSemanticsNodes().isNotEmpty() }
+
+        // Offline the user stays signed in and the main graph opens the connection error.
+        login.networkState.flow.value = NetworkInfo(isConnected = false)
+        compose.onNodeWithText(logOut).performScrollTo().performClick()
+        navController.open((withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route).route)
+        assertEquals("connectionErrorView", navController.currentDestination?.route)
+        assertTrue(compose.onAllNodesWithText(app.getString(R.string.internet_connection_error_title)).fetchSemanticsNodes().isNotEmpty())
+        assertEquals("signed-in", auth.token.value)
+
+        compose.runOnUiThread { navController.popBackStack() }
+        login.networkState.flow.value = NetworkInfo(isConnected = true)
+        compose.onNodeWithText(logOut).performScrollTo().performClick()
+        awaitValue { true.takeIf { auth.token.value == null } }
+        awaitValue<String> { runBlocking { prefs.preference.observeValue(PrefsRepository.USER_NAME, "").first() }.takeIf { it.isEmpty() } }
     }
 
     @Test

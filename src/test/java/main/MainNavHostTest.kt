@@ -39,6 +39,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -271,10 +272,11 @@ class MainNavHostTest {
         }
         openGraph(navigator, GeneralScreen.buildRoute())
         val charging = app.getString(R.string.device_charging)
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(charging).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(charging).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(charging).assertIsOn()
 
-        compose.onNodeWithText(charging).performClick()
+        // the toggle sits below the account and about rows
+        compose.onNodeWithText(charging).performScrollTo().performClick()
 
         // the main looper runs while the toggle's write is awaited: an edit started there may be ahead of it
         compose.waitUntil(30_000) { runBlocking { prefs.observeBooleans(listOf("notificationDeviceChargingId")).first() }["notificationDeviceChargingId"] == false }

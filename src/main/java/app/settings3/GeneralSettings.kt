@@ -1,5 +1,6 @@
 package app.settings3
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,11 +44,13 @@ import settingsitems.UpdateApp
 import settingsitems.Button as ButtonItem
 
 /**
- * The general settings: each category of [SettingsViewModel.settingsState] with its rows; a
+ * The general settings: each category of [SettingsViewModel.settingsState] with its rows (a
+ * category with its own screen opens it); a
  * toggle stores its value through updateNotificationSetting, the log-in button runs
  * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick,
  * the about row's release notes open through onReleaseNotesClick,
- * the signed-in account's delete action opens the delete-account and no-internet dialogs.
+ * the signed-in account's delete action opens the delete-account and no-internet dialogs, its log
+ * out runs onLogOutClick.
  */
 @Composable
 fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
@@ -56,7 +59,9 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
     val categories by viewModel.settingsState.collectAsState()
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         categories.filterIsInstance<SettingCategoryItem>().forEach { category ->
-            Text(category.cardTitle, modifier = Modifier.padding(16.dp))
+            // A category with its own screen (privacy, licences) opens the route named by its id.
+            val opener = if (category.hasCustomScreen) Modifier.clickable { viewModel.navigator.navigate(category.id) } else Modifier
+            Text(category.cardTitle, modifier = opener.padding(16.dp))
             category.settings.forEach { item ->
                 when (item) {
                     is Toggle -> Row(
@@ -102,6 +107,7 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                                 Icon(painterResource(R.drawable.trash), stringResource(R.string.delete))
                             }
                         }
+                        OutlinedButton(onClick = viewModel::onLogOutClick) { Text(item.buttonTitle) }
                     }
                     else -> {}
                 }

@@ -8,6 +8,8 @@ import cloud.UserInvitation
 import app.cloud.ConnectionStore
 import app.service.flow.LoginManager
 import app.device.flow.PrefsRepository
+import app.navigation4.ConnectionErrorScreen
+import com.jalbebex.miriza.controllers.login.LogoutResult
 import app.settings3.DialogState as HelpItemsState
 import com.jalbebex.miriza.cloud.data.ReleaseNotes
 import kotlinx.coroutines.CoroutineDispatcher
@@ -186,6 +188,18 @@ class SettingsViewModel(
                 snackbarManager.show(resourceProvider.getText(R.string.account_deleted))
             } catch (e: Exception) {
                 lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "delete user error: $e")
+            }
+        }
+    }
+
+    /**
+     * The account row's log out; without a connection the user stays signed in and the connection
+     * error screen opens.
+     */
+    fun onLogOutClick() {
+        viewModelScope.launch(coroutineScope) {
+            if (cacheStore.logout() == LogoutResult.NO_CONNECTION) {
+                navigator.navigate(ConnectionErrorScreen.route)
             }
         }
     }
