@@ -57,6 +57,7 @@ import app.flow3.OnboardingPids
 import app.image.LocalizedStrings
 import app.lambdas.SyleTiaViewModel
 import app.navigation2.NavRequest
+import app.navigation4.PrivacyScreen
 import app.navigation4.HomeDrawerScreen
 import app.navigation4.SupportScreen
 import app.navigation4.SyleTiaWelcomeScreen
@@ -282,6 +283,10 @@ class MainNavHostTest {
         compose.waitUntil(30_000) { runBlocking { prefs.observeBooleans(listOf("notificationDeviceChargingId")).first() }["notificationDeviceChargingId"] == false }
         compose.waitForIdle()
         compose.onNodeWithText(charging).assertIsOff()
+
+        // The privacy category has its own screen: its route is asked for.
+        compose.onNodeWithText(app.getString(R.string.privacy_policy)).performScrollTo().performClick()
+        assertEquals(PrivacyScreen.buildRoute(), (withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route).route)
         scope.cancel()
     }
 
