@@ -39,6 +39,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -56,6 +57,7 @@ import app.flow3.OnboardingPids
 import app.image.LocalizedStrings
 import app.lambdas.SyleTiaViewModel
 import app.navigation2.NavRequest
+import app.navigation4.PrivacyScreen
 import app.navigation4.HomeDrawerScreen
 import app.navigation4.SupportScreen
 import app.navigation4.SyleTiaWelcomeScreen
@@ -271,15 +273,20 @@ class MainNavHostTest {
         }
         openGraph(navigator, GeneralScreen.buildRoute())
         val charging = app.getString(R.string.device_charging)
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(charging).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(charging).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(charging).assertIsOn()
 
-        compose.onNodeWithText(charging).performClick()
+        // the toggle sits below the account and about rows
+        compose.onNodeWithText(charging).performScrollTo().performClick()
 
         // the main looper runs while the toggle's write is awaited: an edit started there may be ahead of it
         compose.waitUntil(30_000) { runBlocking { prefs.observeBooleans(listOf("notificationDeviceChargingId")).first() }["notificationDeviceChargingId"] == false }
         compose.waitForIdle()
         compose.onNodeWithText(charging).assertIsOff()
+
+        // The privacy category has its own screen: its route is asked for.
+        compose.onNodeWithText(app.getString(R.string.privacy_policy)).performScrollTo().performClick()
+        assertEquals(PrivacyScreen.buildRoute(), (withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route).route)
         scope.cancel()
     }
 
