@@ -117,6 +117,7 @@ import app.navigation4.FindMyDeviceScreen
 import app.navigation4.LaunchFitTestScreen
 import app.navigation4.ProductRenameDialog
 import app.navigation4.QuickSettingsSelectionScreen
+import app.navigation4.QuickStartGuideScreen
 import app.navigation4.RemoveDeviceDialog
 import javax.inject.Provider
 import android.content.Intent
@@ -227,7 +228,8 @@ class DeviceSettingsRouteTest {
                     // The headset's own screens are their parts': plain destinations stand for them.
                     @Suppress("UNCHECKED_CAST")
                     if (screenStandIns) {
-                        listOf(EqualizerScreen, CustomButtonScreen, QuickSettingsSelectionScreen, LaunchFitTestScreen, FindMyDeviceScreen, SoftwareUpdateScreen)
+                        listOf(EqualizerScreen, CustomButtonScreen, QuickSettingsSelectionScreen, LaunchFitTestScreen, FindMyDeviceScreen, SoftwareUpdateScreen,
+                            QuickStartGuideScreen)
                             .forEach { composable(it.buildRoute(), it.items as List<NamedNavArgument>) {} }
                         listOf(ProductRenameDialog, RemoveDeviceDialog).forEach { composable(it.buildRoute(), it.arguments) {} }
                     }
@@ -292,6 +294,7 @@ class DeviceSettingsRouteTest {
             app.getString(R.string.custom_button) to CustomButtonScreen.buildRoute(),
             app.getString(R.string.quick_settings_subtitle) to QuickSettingsSelectionScreen.buildRoute(),
             app.getString(R.string.tutorials_fit_test) to LaunchFitTestScreen.buildRoute(),
+            app.getString(R.string.quick_start_guide_title) to QuickStartGuideScreen.buildRoute(),
             app.getString(R.string.find_my_device) to FindMyDeviceScreen.buildRoute(),
             app.getString(R.string.rename) to ProductRenameDialog.buildRoute(),
             app.getString(R.string.talkback_remove_device) to RemoveDeviceDialog.buildRoute(),
@@ -304,8 +307,10 @@ class DeviceSettingsRouteTest {
             compose.waitForIdle()
             assertEquals(route, navController.currentDestination?.route)
             val arguments = requireNotNull(navController.currentBackStackEntry?.arguments)
-            if (route != FindMyDeviceScreen.buildRoute()) assertEquals(uuid, arguments.getString("ARG_DEVICE_UUID"))
-            if (route == LaunchFitTestScreen.buildRoute()) assertEquals("${device.decimalPidVersion}", arguments.getString("ARG_DEVICE_PID"))
+            if (route != FindMyDeviceScreen.buildRoute() && route != QuickStartGuideScreen.buildRoute()) assertEquals(uuid, arguments.getString("ARG_DEVICE_UUID"))
+            if (route == LaunchFitTestScreen.buildRoute() || route == QuickStartGuideScreen.buildRoute()) {
+                assertEquals("${device.decimalPidVersion}", arguments.getString("ARG_DEVICE_PID"))
+            }
             if (route == ProductRenameDialog.buildRoute()) assertEquals(device.displayName, arguments.getString("ARG_DEVICE_NAME"))
             compose.runOnUiThread { navController.popBackStack() }
             compose.waitForIdle()

@@ -67,6 +67,7 @@ import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.settings.data.CategoryType
 import settingsitems.CustomScreenCategoryClick
 import settingsitems.DfuUpdate
+import app.navigation4.QuickStartGuideScreen
 
 class SettingsViewModel(
     val lensLogger: LogDispatcher,
@@ -129,6 +130,7 @@ class SettingsViewModel(
         Triple(CategoryType.CATEGORY_DEVICE_CUSTOM_BUTTON.type, R.string.custom_button, R.drawable.ic_icon_settings),
         Triple(CategoryType.CATEGORY_QUICK_SETTINGS_SELECTION.type, R.string.quick_settings_subtitle, R.drawable.ic_icon_settings),
         Triple(CategoryType.CATEGORY_TUTORIAL_FIT_TEST.type, R.string.tutorials_fit_test, R.drawable.ic_fit_test),
+        Triple(CategoryType.CATEGORY_TUTORIAL_QUICK_START_GUIDE.type, R.string.quick_start_guide_title, R.drawable.ic_quick_guide),
         Triple(CategoryType.CATEGORY_FIND_MY_DEVICE.type, R.string.find_my_device, R.drawable.ic_icon_find_my_device),
         Triple(GlobalSettingId.SETTING_ID_RENAME_DEVICE, R.string.rename, R.drawable.ic_icon_settings),
         Triple(CategoryType.CATEGORY_DELETE_DEVICE.type, R.string.talkback_remove_device, R.drawable.ic_icon_bin),
@@ -234,6 +236,7 @@ class SettingsViewModel(
             CategoryType.CATEGORY_DEVICE_CUSTOM_BUTTON.type -> buildRouteUrl(CustomButtonScreen.route, createDeviceUuidArgsMap(uuid))
             CategoryType.CATEGORY_QUICK_SETTINGS_SELECTION.type -> buildRouteUrl(QuickSettingsSelectionScreen.route, createDeviceUuidArgsMap(uuid))
             CategoryType.CATEGORY_TUTORIAL_FIT_TEST.type -> buildRouteUrl(LaunchFitTestScreen.route, createDevicePidAndUuidArgsMap(device.decimalPidVersion, uuid))
+            CategoryType.CATEGORY_TUTORIAL_QUICK_START_GUIDE.type -> buildRouteUrl(QuickStartGuideScreen.route, mapOf("ARG_DEVICE_PID" to "${device.decimalPidVersion}"))
             // The finder starts at the headset when its genes guid is known.
             CategoryType.CATEGORY_FIND_MY_DEVICE.type -> buildRouteUrl(FindMyDeviceScreen.route,
                 device.headsetComponentsGenesGuids.filterNotNull().take(1).associate { "ARG_DEVICE_GENES_GUID" to it.guid })
