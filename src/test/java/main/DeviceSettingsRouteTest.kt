@@ -34,6 +34,7 @@ import app.devicesettings2.SettingsApplier
 import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
 import app.devicesettings2.iotClientOf
+import app.devicesettings2.signedInCloudOfferingAnUpdate
 import app.dfu3.DfuController
 import app.dfu3.UpdateSource
 import app.factory.ConfigHolder
@@ -124,15 +125,7 @@ import android.content.Intent
 import android.os.BatteryManager
 import app.device.status.HeadsetUpdateOffer
 import app.navigation4.SoftwareUpdateScreen
-import com.jalbebex.miriza.assets.JsonHelper
 import com.jalbebex.miriza.cloud.CloudConfiguration
-import com.jalbebex.miriza.cloud.InstanceProvider
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
-import com.jalbebex.miriza.controllers.login.Auth0Provider
-import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
-import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
-import com.jalbebex.miriza.hubnative.di.CloudManagerModule
-import com.jalbebex.miriza.logger.LensLogger
 import java.io.File
 import java.net.URI
 import java.time.Duration
@@ -322,16 +315,7 @@ class DeviceSettingsRouteTest {
         CloudStandIn.trustOwnCertificate()
         val config = Gson().fromJson(File("src/main/assets/dev01.json").readText(), CloudConfiguration::class.java)
         CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start().use { standIn ->
-            // The cloud offers release 1.3 of the headset's product to a signed-in user; the headset reports no set ID.
-            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
-            val bob = standIn.addUser("bob@example.com", "secret")
-            standIn.addTenant("Acme").let { standIn.grant(bob, it, "device_user") }
-            val lensLogger = LensLogger(arrayOf())
-            val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, app), app.filesDir.path,
-                InstanceProvider(), CONFIG_JSON_DEV, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"), JsonHelper(AssetsManagerImpl(app), Gson()))
-            val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
-            val authentication = Auth0Provider().let { it.createAuthentication(it.createAuth0(manager)) }
-            manager.dispatchLogin(authentication.login(bob.email, "secret", "Username-Password").execute().accessToken, "phone-21", bob.id).blockingGet()
+            val cloud = signedInCloudOfferingAnUpdate(app, standIn)
             app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
             openSettings("00:11:22:33:44:E4", screenStandIns = true, expandSoftwareUpdate = true,
                 updateOffer = HeadsetUpdateOffer(cloud, UpdateMapper(LogDispatcher(emptySet()), 0)))

@@ -26,13 +26,19 @@ import cloud.CloudManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
+import com.jalbebex.miriza.assets.JsonHelper
+import com.jalbebex.miriza.cloud.Cloud
 import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
+import com.jalbebex.miriza.controllers.login.Auth0Provider
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
+import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
+import com.jalbebex.miriza.hubnative.di.CloudManagerModule
 import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
@@ -61,6 +67,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import org.robolectric.Robolectric
+import stubs.cloud.CloudStandIn
 
 /** Test helper: the program's device list with one connected headset in it, online. */
 internal class HeadsetInDeviceList(
@@ -152,4 +159,21 @@ internal fun iotClientOf(app: Application, scope: CoroutineScope): IotClient {
     val factory = ClientFactory(LensLogger(arrayOf()), CloudConfiguration("http://127.0.0.1:9/", "client", "127.0.0.1", "audience", "127.0.0.1"), InstanceProvider())
     return IotClient(LogDispatcher(emptySet()), phoneData, factory, CloudManager(), CloudManager(), scope,
         ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
+}
+
+/**
+ * The app's Cloud over [standIn], signed in as a tenant's device user, to whom the stand-in offers release 1.3 of
+ * the headset's product (the test headset reports no set ID, so the release's is newer).
+ */
+internal fun signedInCloudOfferingAnUpdate(app: Application, standIn: CloudStandIn): Cloud {
+    standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
+    val bob = standIn.addUser("bob@example.com", "secret")
+    standIn.addTenant("Acme").let { standIn.grant(bob, it, "device_user") }
+    val lensLogger = LensLogger(arrayOf())
+    val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, app), app.filesDir.path,
+        InstanceProvider(), CONFIG_JSON_DEV, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"), JsonHelper(AssetsManagerImpl(app), Gson()))
+    val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
+    val authentication = Auth0Provider().let { it.createAuthentication(it.createAuth0(manager)) }
+    manager.dispatchLogin(authentication.login(bob.email, "secret", "Username-Password").execute().accessToken, "phone-21", bob.id).blockingGet()
+    return cloud
 }

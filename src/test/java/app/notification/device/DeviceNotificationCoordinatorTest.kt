@@ -27,6 +27,7 @@ import app.config.SettingPolicyEntries
 import app.config.toConfiguration
 import app.device.flow.PrefsRepository
 import app.devicesettings2.deviceListOver
+import app.devicesettings2.signedInCloudOfferingAnUpdate
 import app.image.LocalizedStrings
 import app.network2.PreferenceRepository
 import app.notification.DeviceNotificationState
@@ -80,12 +81,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.device.status.HeadsetUpdateOffer
 import app.ota.UpdateMapper
-import com.jalbebex.miriza.assets.JsonHelper
 import com.jalbebex.miriza.cloud.CloudConfiguration
-import com.jalbebex.miriza.controllers.login.Auth0Provider
-import com.jalbebex.miriza.hubnative.android.AssetsManagerImpl
-import com.jalbebex.miriza.hubnative.cloudmanager.CONFIG_JSON_DEV
-import com.jalbebex.miriza.hubnative.di.CloudManagerModule
 import java.io.File
 import java.net.URI
 import org.robolectric.annotation.ConscryptMode
@@ -229,16 +225,7 @@ class DeviceNotificationCoordinatorTest {
         val standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
         val hub = IotHubStandIn({ standIn }).start()
         try {
-            // The headset reports no set ID, so the release's is newer.
-            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
-            val bob = standIn.addUser("bob@example.com", "secret")
-            standIn.addTenant("Acme").let { standIn.grant(bob, it, "device_user") }
-            val lensLogger = LensLogger(arrayOf())
-            val cloud = CloudManagerModule.provideCloud(lensLogger, CloudManagerModule.provideCloudStore(lensLogger, context), context.filesDir.path,
-                InstanceProvider(), CONFIG_JSON_DEV, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"), JsonHelper(AssetsManagerImpl(context), Gson()))
-            val manager = CloudManagerModule.provideCloudManager(lensLogger, cloud)
-            val authentication = Auth0Provider().let { it.createAuthentication(it.createAuth0(manager)) }
-            manager.dispatchLogin(authentication.login(bob.email, "secret", "Username-Password").execute().accessToken, "phone-21", bob.id).blockingGet()
+            val cloud = signedInCloudOfferingAnUpdate(context, standIn)
 
             val (sync, registry) = syncOverHeadset("00:11:22:33:44:A6", level = 3, charging = false, HeadsetUpdateOffer(cloud, UpdateMapper(logger, 0)))
             val process = object : LifecycleOwner {
