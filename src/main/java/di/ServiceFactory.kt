@@ -25,7 +25,6 @@ import app.device.status.DeviceListProviderImpl as DeviceListProvider
 import devicelist.DeviceRegistry as DeviceManager
 import devicesettings.SettingsSynchronizer
 import app.dfu.FitTestValidator as DiagnosticsReporter
-import devicesettings.DeviceSettingsViewModel
 import devicesettings.FindMyDeviceViewModel as DiscoveryViewModel
 import devicesettings.GeocoderServices
 import com.jalbebex.miriza.ui.screens.home.support.DeviceSupportMapper as DisplayFormatter
@@ -511,7 +510,7 @@ class ServiceFactory(
     }
     when (caseId) {
       18 -> {
-        val companion = DeviceSettingsViewModel.Companion
+        val companion = main.MainViewModel.Companion
         val analyticsTracker = component.analyticsTracker.get() as AnalyticsTracker
         val parent = featureComponent.parentComponent
         val dependencies = featureComponent.parentComponent
@@ -538,7 +537,7 @@ class ServiceFactory(
         val appCoroutineScope = dependencies.coroutineScope.get() as AppScope
         val mainDispatcher = DispatcherModule.getMainDispatcher()
         // SettingsSynchronizer is built empty and then filled field by field. Every field below
-        // must be assigned before it reaches DeviceSettingsViewModel, and each call creates a new
+        // must be assigned before it reaches MainViewModel, and each call creates a new
         // synchronizer.
         val synchronizer = SettingsSynchronizer()
         synchronizer.lensLogger = logger
@@ -554,7 +553,7 @@ class ServiceFactory(
         // Mutex() runs on every build, so each synchronizer receives the mutex that
         // call returns.
         synchronizer.mutex = Mutex()
-        return DeviceSettingsViewModel(analyticsTracker, sessionUseCase, deviceManager, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
+        return main.MainViewModel(analyticsTracker, sessionUseCase, deviceManager, viewSession, loginManager, remoteConfig, extraProvider, navigator, synchronizer)
       }
       else -> {}
     }

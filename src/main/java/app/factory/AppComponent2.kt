@@ -137,7 +137,7 @@ class AppComponent2(
         /**
          * The view models ServiceFactory builds, in the order of its cases (each case's arguments
          * match its view model's constructor; the activity component's minified keys group the same
-         * way: cases 10, 11 and 30 share a package, as do 27 to 29, 8 and 18, 17 and 25).
+         * way: cases 10, 11 and 30 share a package, as do 27 to 29, 17 and 25).
          */
         @JvmField
         val viewModelClasses: List<Class<*>> = listOf(
@@ -159,7 +159,7 @@ class AppComponent2(
             quickguide.BatteryPresenter::class.java,
             app.bluetooth.permission.BluetoothPermissionViewModel::class.java,
             app.login.LoginViewModel::class.java,
-            devicesettings.DeviceSettingsViewModel::class.java,
+            main.MainViewModel::class.java,
             app.navigation.NavigationViewModel::class.java,
             app.viewmodel.SettingsViewModel::class.java,
             rename.VolumePresenter::class.java,

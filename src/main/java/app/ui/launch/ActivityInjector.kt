@@ -76,11 +76,11 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
             t.launcherRepository = ((c.toggleStore).get()) as Toggle
             t.appUpdateManager = (q.registry.get()) as TopBarController
             // MainActivity's fields that no store of this graph holds, made through the first
-            // commit's modules: its snackbars, the in-app update over the graph's update service,
-            // and the settings and logger that its session check and main screen read.
+            // commit's modules: the in-app update over the graph's update service (its snackbars
+            // go to the retained manager MainViewModel shows), and the settings and logger that
+            // its session check and main screen read.
             val context = target.applicationContext
-            t.snackbarManager = SnackbarManager()
-            t.inAppUpdateManager = InAppUpdateManager(context, t.snackbarManager, c.appUpdateManager)
+            t.inAppUpdateManager = InAppUpdateManager(context, (b.extraProvider.get()) as SnackbarManager, c.appUpdateManager)
             t.appSettingRepository = ApplicationModule_ProvideAppSettingsRepoFactory.provideAppSettingsRepo(context)
             val appDebug = ApplicationModule_ProvideAppDebugFactory.provideAppDebug()
             val crashlyticsEventLogger = ApplicationModule_ProvideCrashlyticsEventLoggerFactory.provideCrashlyticsEventLogger(

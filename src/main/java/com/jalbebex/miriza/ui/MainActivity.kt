@@ -10,6 +10,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.Composable
@@ -44,6 +45,7 @@ import kotlinx.coroutines.launch
 import app.flags.Toggle as LauncherRepository
 import layout.AppContainer
 import main.MainScreen
+import main.MainViewModel
 import navhost.NavigationHandler
 import app.navigation2.NavigationViewModel
 import notifications.DeviceNotification
@@ -56,7 +58,6 @@ import theme.ThemeTypeProvider as UserInvite2
 import theme.setThemedContent
 import app.nav.TopBarController
 import app.settings3.InAppUpdateManager
-import snackbar.SnackbarManager
 import snackbar.SnackbarMessage
 import com.jalbebex.miriza.util.OnLifecycleEvent
 import util.rememberLocationPermissionState
@@ -80,9 +81,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     lateinit var navController: NavHostController
 
-    // The app's snackbars (view models and the in-app update ask for them here).
-    @Inject
-    lateinit var snackbarManager: SnackbarManager
+    private val viewModel: MainViewModel by viewModels()
 
     @Inject
     internal lateinit var deviceManager: ScopeComponent
@@ -133,8 +132,8 @@ class MainActivity : Hilt_MainActivity() {
             navigator.attach(navController)
         }
 
-        // Shows the snackbar manager's messages while the screen is at least started.
-        val snackbarMessages = remember { snackbarManager.observeMessages() }
+        // Shows the view model's messages in the snackbar while the screen is at least started.
+        val snackbarMessages = viewModel.snackbarMessages
         val onSnackbarMessage = remember<suspend CoroutineScope.(SnackbarMessage) -> Unit> {
             { message ->
                 val duration = androidx.compose.material.SnackbarDuration.valueOf(message.duration.name)

@@ -1,8 +1,9 @@
-package devicesettings
+package main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import devicelist.DeviceRegistry
+import devicesettings.SettingsSynchronizer
 import app.dfu3.DfuController
 import app.flow3.OnboardingPids
 import app.navigation2.NavigationViewModel
@@ -14,7 +15,7 @@ import snackbar.SnackbarMessage
 import snackbar.SnackbarManager
 import usecase.SessionUseCase
 
-class DeviceSettingsViewModel(
+class MainViewModel(
     private val appSettingRepository: PreferenceRepository,
     private val resources: SessionUseCase,
     private val deviceSetupHelper: DeviceRegistry,
