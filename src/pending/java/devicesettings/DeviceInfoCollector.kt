@@ -1,5 +1,6 @@
 package devicesettings
 
+import main.MainViewModel as DeviceSettingsViewModel
 import com.jalbebex.miriza.model.DeviceInfo
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation4.SyleTiaWelcomeScreen

@@ -1,5 +1,6 @@
 package devicesettings
 
+import main.MainViewModel as DeviceSettingsViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map

@@ -8,6 +8,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.device.flow.PrefsRepository
 import app.factory.AppComponent
+import app.factory.LogTagRegistry
 import app.navigation4.HomeScreen
 import app.tornelor.NotificationFactory
 import com.jalbebex.miriza.LensApp
@@ -27,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import snackbar.SnackbarManager
 
 /**
  * The main activity over LensApp's graph: after onboarding it opens at home; a tapped notification
- * opens it with its in-app banner.
+ * opens it with its in-app banner; the snackbars the screens' view models ask for show through its
+ * view model.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -62,6 +65,18 @@ class MainActivityTest {
 
         assertFalse(main.get().isFinishing)
         assertEquals(HomeScreen.buildRoute(), main.get().navigator.currentRoute.value)
+    }
+
+    @Test
+    fun aSnackbarTheScreensAskForShowsThroughItsViewModel() {
+        showOnboarding(false)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The retained manager the graph hands the screens' view models.
+            scenario.onActivity {
+                ((it.generatedComponent() as LogTagRegistry).components.extraProvider.get() as SnackbarManager).show("Account deleted")
+            }
+            compose.onNodeWithText("Account deleted").assertIsDisplayed()
+        }
     }
 
     @Test
