@@ -2,8 +2,8 @@
  * Stand-in for the organisation cloud the app talks to, for tests and local runs on this machine:
  * the GraphQL endpoint behind the app's operations, the Auth0 sign-in endpoints the app calls and
  * the Azure IoT Device Provisioning Service. It keeps a small state in memory (users, tenants,
- * pending invites, registered phones, the firmware releases offered) so that what the app sends
- * changes what it reads next.
+ * pending invites, registered phones, the firmware releases offered, release notes) so that what
+ * the app sends changes what it reads next.
  * It is no copy of those services: only what the app calls, answered from that state.
  *
  * The app's cloud configuration (assets `dev01.json`, `stage01.json`, `prod01.json`: `endpoint`,
@@ -52,6 +52,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     val policies = ConcurrentHashMap<String, String>() // deviceId -> product id pushed
     val devicePolicies = ConcurrentHashMap<String, Map<String, Any?>>() // deviceId -> its policy (group -> setting -> value, locked)
     val releases = ConcurrentHashMap<String, Release>() // product id (hex pid) -> firmware release offered
+    val releaseNotes = ConcurrentHashMap<Pair<String, String>, List<Pair<String, String?>>>() // (client name, version) -> chapters (title, content)
     private val accessTokens = ConcurrentHashMap<String, Session>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val codes = ConcurrentHashMap<String, Pair<String, String?>>() // authorization code -> (user, nonce)
@@ -83,6 +84,11 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
      */
     fun addRelease(productId: String, version: String, image: ByteArray, setId: String? = null) =
         Release(productId.lowercase(), version, image, setId).also { releases[it.productId] = it }
+
+    /** The notes of [clientName]'s release [version] (the app's own client name is "lens-mobile-android"). */
+    fun addReleaseNotes(clientName: String, version: String, vararg chapters: Pair<String, String?>) {
+        releaseNotes[clientName to version] = chapters.toList()
+    }
 
     fun invite(user: User, tenant: Tenant) =
         Invite(UUID.randomUUID().toString(), user.email, tenant, "2026-12-01T10:00:00Z").also { invites[it.id] = it }
@@ -260,10 +266,17 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
 
     // GraphQL: the operations the app sends, by operation name.
     private fun graphQl(ex: HttpExchange): Pair<Int, Any?> {
-        val user = userOf(ex) ?: return 401 to mapOf("errors" to listOf(mapOf("message" to "Unauthorized")))
         val request = JsonParser.parseString(ex.requestBody.readBytes().decodeToString()).asJsonObject
         val variables = request.getAsJsonObject("variables") ?: JsonObject()
         fun v(name: String) = variables.get(name)?.takeIf { !it.isJsonNull }?.asString
+        // Release notes are public: the about row asks for them signed in or not.
+        if (request.get("operationName")?.asString == "ReleaseNotes") {
+            val chapters = releaseNotes[v("clientName").orEmpty() to v("version").orEmpty()]
+                ?: return 200 to error("No release notes for ${v("clientName")} ${v("version")}")
+            return 200 to mapOf("data" to mapOf("softwareRelease" to mapOf("releaseNotes" to
+                mapOf("chapters" to chapters.map { (title, content) -> mapOf("title" to title, "content" to content) }))))
+        }
+        val user = userOf(ex) ?: return 401 to mapOf("errors" to listOf(mapOf("message" to "Unauthorized")))
         val data: Any? = when (request.get("operationName")?.asString) {
             "Accessor" -> mapOf("accessor" to mapOf("grants" to grants[user.id].orEmpty().map { (tenant, role) ->
                 mapOf("resourceId" to tenant, "resourceType" to "tenant", "roles" to listOf(mapOf("name" to role)))

@@ -76,6 +76,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.cloud.CloudStandIn
+import java.net.URI
+import app.config.toConfiguration
+import com.jalbebex.miriza.cloud.client.ServerInstance
 
 /** Issue 11 jobs 2 to 4: the app's pages, guides and tutorials open from MainActivity's graph with their content; support shares the logs. */
 @RunWith(RobolectricTestRunner::class)
@@ -261,7 +265,26 @@ class AppScreensTest {
         assertEquals("date\tlevel\ttag\tlog\terror", logs.lines().first())
     }
 
-    /** Issue 11 job 2: general settings' release notes, which the cloud does not serve here, end in the unavailable notice. */
+    /** Issue 11 job 2: general settings' about row shows the app's release notes the cloud holds for this version. */
+    @Test
+    fun releaseNotesShowTheCloudsChaptersForThisVersion() {
+        val cloud = CloudStandIn(URI(ServerInstance.PRODUCTION.toConfiguration().endpoint).port).start()
+        try {
+            cloud.addReleaseNotes("lens-mobile-android", "5.2.0", "What's new" to """
+                Pair a second headset
+                from the device list""")
+            openInMain(GeneralScreen.buildRoute())
+
+            compose.onNodeWithText(app.getString(R.string.release_notes)).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("What's new").fetchSemanticsNodes().isNotEmpty() }
+
+            compose.onNodeWithText("Pair a second headset\nfrom the device list").assertExists()
+        } finally {
+            cloud.close()
+        }
+    }
+
+    /** Issue 11 job 2: release notes the cloud does not answer (here no cloud runs) end in the unavailable notice. */
     @Test
     fun releaseNotesTheCloudDoesNotServeShowTheUnavailableNotice() {
         openInMain(GeneralScreen.buildRoute())

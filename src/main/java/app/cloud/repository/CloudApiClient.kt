@@ -31,6 +31,7 @@ import com.jalbebex.miriza.cloud.data.UserInviteRejected
 import com.jalbebex.miriza.cloud.data.toUserInvite
 import com.jalbebex.miriza.type.RegisterEndUserDeviceRequest
 import com.jalbebex.miriza.cloud.data.ReleaseNotes
+import cloudquery.ReleaseNotesQuery
 import com.jalbebex.miriza.nornelin.PIDVersion
 import app.devicetype.GenesGuid
 import device.settings.AggregatedSettingsPolicy
@@ -201,18 +202,20 @@ class CloudApiClient(private val tokenStore: AuthStateProvider) {
             ))
         }
 
-        // The operations below are not among the app's built operations (no copy of the schema in
-        // the app holds a device policy query or release notes by file id and version): each
-        // request fails, and CloudRepository reports the failure as for any failed request.
+        // No device policy operation is among the app's built operations (no copy of the schema in
+        // the app holds one): the request fails, and CloudRepository reports the failure as for any
+        // failed request.
 
         suspend fun getDevicePolicy(pid: PIDVersion, isEncrypted: Boolean): Nothing =
             throw UnsupportedOperationException("No device policy operation for ${pid.hex}, encrypted: $isEncrypted")
 
+        /** Missing notes or chapters give empty release notes; a chapter's content is unindented. */
         suspend fun getReleaseNotes(fileId: String, version: String): ReleaseNotes =
-            throw UnsupportedOperationException("No release notes operation for $fileId $version")
+            ReleaseNotes(run(ReleaseNotesQuery(fileId, version)).softwareRelease.releaseNotes?.chapters.orEmpty()
+                .map { ReleaseNotes.Chapter(it.title, it.content?.trimIndent()) })
 
-        suspend fun getAppReleaseNotes(version: String): ReleaseNotes =
-            throw UnsupportedOperationException("No release notes operation for the app's $version")
+        /** The same query under this app's fixed client name. */
+        suspend fun getAppReleaseNotes(version: String): ReleaseNotes = getReleaseNotes("lens-mobile-android", version)
     }
 
     /** A device's settings policy as the cloud answers a push of its policy capabilities. */
