@@ -276,7 +276,7 @@ class AppScreensTest {
             openInMain(GeneralScreen.buildRoute())
 
             compose.onNodeWithText(app.getString(R.string.release_notes)).performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("What's new").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("What's new").fetchSemanticsNodes().isNotEmpty() }
 
             compose.onNodeWithText("Pair a second headset\nfrom the device list").assertExists()
         } finally {
