@@ -2,16 +2,19 @@ package main
 
 import account.AccountFactory
 import android.app.Application
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
@@ -49,6 +52,7 @@ import app.navigation2.NavRequest
 import app.navigation2.NavigationViewModel
 import app.navigation4.AppLicensesScreen
 import app.navigation4.DebugScreen
+import app.navigation4.EnableNotificationDialog
 import app.navigation4.FeedbackScreen
 import app.navigation4.GeneralScreen
 import app.navigation4.HomeDrawerScreen
@@ -293,6 +297,32 @@ class AccountRoutesTest {
         compose.onNodeWithText(app.getString(R.string.later)).performClick()
         compose.waitForIdle()
         assertEquals(AppLicensesScreen.buildRoute(), navController.currentDestination?.route)
+    }
+
+    /** Issue 11 job 1: with the app's notifications off, a notification toggle asks to enable them; the dialog opens the app's system settings. */
+    @Test
+    fun withTheAppsNotificationsOffAToggleOpensTheEnableNotificationDialog() = runBlocking<Unit> {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val (tenants, login) = signInChain()
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
+        ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
+            SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
+                ConnectionStore(app, logger), LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, SnackbarManager())
+        }
+        val navController = openGraph()
+        navController.open(GeneralScreen.buildRoute())
+        val charging = app.getString(R.string.device_charging)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(charging).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText(charging).performScrollTo().assertIsNotEnabled().performClick()
+        navController.open((withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route).route)
+        assertEquals(EnableNotificationDialog.buildRoute(), navController.currentDestination?.route)
+        compose.onNodeWithText(app.getString(R.string.enable_notification_dialog_text)).assertExists()
+
+        compose.onNodeWithText(app.getString(R.string.enable_location_positive_button)).performClick()
+        val settings = awaitValue { shadowOf(host).peekNextStartedActivity() }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals(GeneralScreen.buildRoute(), navController.currentDestination?.route)
     }
 
     @Test

@@ -145,7 +145,7 @@ class AppScreensTest {
     }
 
     /** The user guides route over a registry holding one headset, answering [pid] as its product id. */
-    private suspend fun openUserGuides(address: String, pid: ByteArray = byteArrayOf(0x0A, 0x1F), test: suspend (HubDevice, NavigationViewModel) -> Unit) {
+    private suspend fun openUserGuides(address: String, pid: ByteArray = byteArrayOf(0x0A, 0x1F), test: suspend NavHostController.(HubDevice, NavigationViewModel) -> Unit) {
         val scope = CoroutineScope(Dispatchers.IO)
         val logger = LogDispatcher(emptySet())
         val headset = headsetInDeviceList(address, emptyMap(), mapOf(0x0A02 to (listOf("UNSIGNED_SHORT") to pid)))
@@ -155,8 +155,8 @@ class AppScreensTest {
         val prefs = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
         ViewModelHostActivity.viewModels[HeadsetStatusViewModel::class.java] = Provider { HeadsetStatusViewModel(analytics, navigator, registry) }
-        openGraph(navigator, UserGuidesScreen.buildRoute())
-        test(device, navigator)
+        val graph = openGraph(navigator, UserGuidesScreen.buildRoute())
+        graph.test(device, navigator)
         headset.client.stopWork()
         headset.db.close()
     }
@@ -191,6 +191,8 @@ class AppScreensTest {
             app.connectionState.value = EnabledState(false)
             compose.onNodeWithText(device.displayName).performClick()
             assertEquals(FeatureNotAvailableNoInternetDialog.buildRoute(), nextRoute(navigator))
+            compose.runOnUiThread { navigate(FeatureNotAvailableNoInternetDialog.buildRoute()) }
+            compose.onNodeWithText(app.getString(R.string.internet_required_for_feature)).assertExists()
         }
     }
 

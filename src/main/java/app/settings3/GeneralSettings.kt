@@ -1,5 +1,6 @@
 package app.settings3
 
+import android.os.Build
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,6 +31,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.nav.StyledTitle
 import app.nav.TopBarController
+import app.navigation4.EnableNotificationDialog
 import app.navigation4.GeneralScreen
 import app.settingsitems.AccountInfo
 import com.jalbebex.miriza.R
@@ -46,7 +48,7 @@ import settingsitems.Button as ButtonItem
 /**
  * The general settings: each category of [SettingsViewModel.settingsState] with its rows (a
  * category with its own screen opens it); a
- * toggle stores its value through updateNotificationSetting, the log-in button runs
+ * toggle stores its value through updateNotificationSetting (unavailable, it opens the enable-notification dialog), the log-in button runs
  * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick,
  * the about row's release notes open through onReleaseNotesClick,
  * the signed-in account's delete action opens the delete-account and no-internet dialogs, its log
@@ -69,6 +71,9 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                             .toggleable(item.state, enabled = item.enableStatus == EnabledStatus, role = Role.Switch) {
                                 viewModel.updateNotificationSetting(item.id, it)
                             }
+                            // With the app's notifications off the toggles are unavailable: from API 33 a tap asks to enable them.
+                            .then(if (item.enableStatus == EnabledStatus || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Modifier
+                                else Modifier.clickable { viewModel.navigator.navigate(EnableNotificationDialog.route()) })
                             .padding(horizontal = 16.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
