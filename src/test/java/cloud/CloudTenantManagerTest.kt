@@ -1,8 +1,6 @@
 package cloud
 
 import android.app.Application
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthStateProvider
 import app.cloud.ConnectionStore
@@ -11,14 +9,9 @@ import app.cloud.repository.CloudRepository
 import app.config.SettingPolicyEntries
 import app.config.toConfiguration
 import app.device.flow.PrefsRepository
+import app.devicesettings2.iotClientOf
 import app.network2.PreferenceRepository
-import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.client.ServerInstance
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
-import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
-import com.jalbebex.miriza.logger.LensLogger
-import device.settings.IotClient
-import iot.ClientFactory
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,9 +20,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
+import main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,12 +59,7 @@ class CloudTenantManagerTest {
             val prefs = PreferenceRepository(PrefsRepository(context, Dispatchers.IO, scope), Dispatchers.IO, scope)
             prefs.preference.putValue(PrefsRepository.PHONE_ID_KEY, "phone-9")
             val auth = AuthStateProvider(scope)
-            val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
-            val process = object : LifecycleOwner {
-                override val lifecycle = LifecycleRegistry(this)
-            }
-            val iot = IotClient(logger, phoneData, ClientFactory(LensLogger(arrayOf()), configuration, InstanceProvider()), CloudManager(), CloudManager(), scope,
-                ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
+            val iot = iotClientOf(context, scope, configuration)
             val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
             val manager = CloudTenantManager(logger, cloud, iot, auth, ServerInstance.DEV, ConnectionStore(context, logger), prefs, scope)
 
@@ -89,11 +77,5 @@ class CloudTenantManagerTest {
             hub.close()
             standIn.close()
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
-        assertTrue(condition())
     }
 }

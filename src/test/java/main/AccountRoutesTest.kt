@@ -1,8 +1,6 @@
 package main
 
-import account.AccountFactory
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -10,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
@@ -21,22 +18,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsEventLogger
 import app.analytics.DataSharingConsentStore
 import app.auth.AuthStateProvider
 import app.calratia.CloudEnvironmentViewModel
 import app.cloud.ConnectionStore
-import app.cloud.repository.CloudApiClient
-import app.cloud.repository.CloudRepository
-import app.config.SettingPolicyEntries
 import app.config.toConfiguration
 import app.device.flow.PrefsRepository
 import app.image.LocalizedStrings
@@ -55,28 +44,18 @@ import app.navigation4.HomeDrawerScreen
 import app.navigation4.SessionExpiredDialog
 import app.navigation4.SupportLoginDialog
 import app.network2.PreferenceRepository
-import app.service.flow.LoginManager
 import app.settings3.NavigationViewModel as DrawerViewModel
 import app.settings3.SettingsViewModel
 import app.support2.ScreenArgsViewModel
-import cloud.CloudManager
-import cloud.CloudTenantManager
-import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.WebAuthProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider
 import com.jalbebex.miriza.R
-import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.client.ServerInstance
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
-import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.receiver.NetworkInfo
 import device.TimeClock
-import device.settings.IotClient
-import iot.ClientFactory
 import java.net.URI
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -135,35 +114,9 @@ class AccountRoutesTest {
     }
 
     /** The tenant and sign-in managers as the graph builds them, over the dev configuration. */
-    private fun signInChain(): Pair<CloudTenantManager, LoginManager> {
-        val process = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        }
-        val iot = IotClient(logger, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"),
-            ClientFactory(LensLogger(arrayOf()), ServerInstance.DEV.toConfiguration(), InstanceProvider()), CloudManager(), CloudManager(), scope,
-            ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
-        val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
-        val connection = ConnectionStore(app, logger)
-        val tenants = CloudTenantManager(logger, cloud, iot, auth, ServerInstance.DEV, connection, prefs, scope)
-        return tenants to LoginManager(app, logger, tenants, auth, prefs, activities, Dispatchers.IO, scope,
-            connection, SharedPreferencesStorage(app), AccountFactory(), cloud)
-    }
+    private fun signInChain() = main.signInChain(logger, auth, prefs, activities, scope)
 
-    private fun openGraph(): NavHostController {
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
-        lateinit var navController: NavHostController
-        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
-            host = activity
-            activity.setContent {
-                navController = rememberNavController()
-                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) {
-                    addMainRoutes(this, navController, topBar)
-                }
-            }
-        }
-        compose.waitForIdle()
-        return navController
-    }
+    private fun openGraph() = mainGraphAt(compose, topBar, AppLicensesScreen.buildRoute()) { host = it }
 
     private fun NavHostController.open(route: String) {
         compose.runOnUiThread { navigate(route) }

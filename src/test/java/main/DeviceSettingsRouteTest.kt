@@ -33,13 +33,11 @@ import app.devicesettings2.RulesCache
 import app.devicesettings2.SettingsApplier
 import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
+import app.devicesettings2.dfuControllerOver
 import app.devicesettings2.iotClientOf
 import app.devicesettings2.signedInCloudOfferingAnUpdate
-import app.dfu3.DfuController
-import app.dfu3.UpdateSource
 import app.factory.ConfigHolder
 import app.image.LocalizedStrings
-import app.multi.FirmwareReader
 import app.nav.TopBarController
 import app.navigation2.NavRequest
 import app.navigation2.NavigationViewModel
@@ -51,7 +49,6 @@ import app.navigation4.buildRouteUrl
 import app.network2.PreferenceRepository
 import app.ota.UpdateMapper
 import app.persistence2.PolicyRepository
-import app.renbevex.RenbeVexInfoProvider
 import app.screens.SettingsViewModel
 import app.settings2.DeviceLocale
 import app.settings2.ResourceHolder
@@ -75,16 +72,11 @@ import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider
 import device.TimeClock
 import device.mapper.DeviceInfoMapper
 import devicelist.DeviceRegistry
 import devicesettings.mapping.SettingItemMapper
-import dfu.UpdateComponent
-import firmware.FirmwareVersion
-import io.reactivex.rxjava3.core.Single
-import k1.DfuCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,7 +84,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
@@ -194,13 +185,7 @@ class DeviceSettingsRouteTest {
         }
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
             DataSharingConsentStore(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), scope), scope)
-        val noUpdates = object : UpdateSource {
-            override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<dfu.UpdateRules>()
-            override fun download(component: UpdateComponent) = emptyFlow<dfumodel.DfuProgress>()
-        }
-        val coordinator = DfuCoordinator(logger, Unit, noUpdates, headset.deviceList, connection, Unit,
-            FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger)), Unit, Unit, Dispatchers.Default, scope)
-        val dfu = DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+        val dfu = dfuControllerOver(headset, analytics, connection, scope)
         val strings = LocalizedStrings(app)
         val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
         val categories = RetrofitClient(SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO),

@@ -1,50 +1,26 @@
 package main
 
 import android.app.Application
-import account.AccountFactory
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import app.auth.AuthStateProvider
-import app.cloud.repository.CloudApiClient
-import app.cloud.repository.CloudRepository
-import app.config.SettingPolicyEntries
-import app.config.toConfiguration
 import app.lifecycle.ActivityTracker
 import app.navigation4.GeneralScreen
 import app.navigation4.SyleTiaScreen
-import app.service.flow.LoginManager
 import app.settings3.SettingsViewModel
 import app.syletia.ui.OnboardImages
 import app.syletia.ui.SyleTiaViewModel as TutorialViewModel
-import cloud.CloudManager
-import cloud.CloudTenantManager
-import com.auth0.android.authentication.storage.SharedPreferencesStorage
-import com.jalbebex.miriza.cloud.InstanceProvider
-import com.jalbebex.miriza.cloud.client.ServerInstance
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
-import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
-import com.jalbebex.miriza.logger.LensLogger
-import device.settings.IotClient
-import iot.ClientFactory
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import notifications.NotificationsManager
 import snackbar.SnackbarManager
-import android.content.ComponentName
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import app.analytics.AnalyticsEventLogger
@@ -96,7 +72,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Issues 10/12, MainActivity's graph: a navigation4 route opens with its content, which sets the route's top bar. */
@@ -113,22 +88,13 @@ class MainNavHostTest {
 
     @Test
     fun theColourThemeRouteOpensItsScreenThroughTheGraph() {
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
         val scope = CoroutineScope(Dispatchers.IO)
         val navigator = NavigationViewModel(Dispatchers.IO)
         val topBar = TopBarController(navigator)
         ViewModelHostActivity.viewModels[ThemeViewModel::class.java] = Provider {
             ThemeViewModel(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), navigator, Dispatchers.IO)
         }
-        lateinit var navController: NavHostController
-        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
-            activity.setContent {
-                navController = rememberNavController()
-                NavHost(navController, startDestination = ColorThemeScreen.buildRoute()) {
-                    addMainRoutes(this, navController, topBar)
-                }
-            }
-        }
+        val navController = mainGraphAt(compose, topBar, ColorThemeScreen.buildRoute())
 
         compose.onNodeWithText(app.getString(R.string.dark_theme)).assertExists()
         assertEquals(ColorThemeScreen.buildRoute(), navController.currentDestination?.route)
@@ -137,37 +103,15 @@ class MainNavHostTest {
 
     @Test
     fun theLicencesRouteListsTheAppsLibraries() {
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
         val navigator = NavigationViewModel(Dispatchers.IO)
-        lateinit var navController: NavHostController
-        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
-            activity.setContent {
-                navController = rememberNavController()
-                NavHost(navController, startDestination = AppLicensesScreen.buildRoute()) {
-                    addMainRoutes(this, navController, TopBarController(navigator))
-                }
-            }
-        }
+        val navController = openGraph(navigator, AppLicensesScreen.buildRoute())
 
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Gson").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Apollo Kotlin").assertExists()
         assertEquals(AppLicensesScreen.buildRoute(), navController.currentDestination?.route)
     }
 
-    private fun openGraph(navigator: NavigationViewModel, startRoute: String): NavHostController {
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ViewModelHostActivity::class.java))
-        lateinit var navController: NavHostController
-        ActivityScenario.launch(ViewModelHostActivity::class.java).onActivity { activity ->
-            activity.setContent {
-                navController = rememberNavController()
-                NavHost(navController, startDestination = startRoute) {
-                    addMainRoutes(this, navController, TopBarController(navigator))
-                }
-            }
-        }
-        compose.waitForIdle()
-        return navController
-    }
+    private fun openGraph(navigator: NavigationViewModel, startRoute: String) = mainGraphAt(compose, TopBarController(navigator), startRoute)
 
     @Test
     fun aDrawerItemOpensItsSettingsScreen() {
@@ -220,8 +164,7 @@ class MainNavHostTest {
         ViewModelHostActivity.viewModels[SyleTiaViewModel::class.java] = Provider {
             SyleTiaViewModel(OnboardingPids(logger, AssetReader(app), OnboardConfigFinder(AssetReader(app), logger)), TimeClock(0), navigator, SavedStateHandle(args))
         }
-        val navController = openGraph(navigator, AppLicensesScreen.buildRoute())
-        compose.runOnUiThread { navController.navigate(buildRouteUrl(SyleTiaWelcomeScreen.name, args)) }
+        val navController = openMainGraph(compose, navigator, SyleTiaWelcomeScreen.name, args)
 
         compose.onNodeWithText("Get to know your headset.").assertExists()
         compose.onNodeWithText(app.getString(R.string.next)).performClick()
@@ -237,8 +180,7 @@ class MainNavHostTest {
         ViewModelHostActivity.viewModels[QuickStartGuideViewModel::class.java] = Provider {
             QuickStartGuideViewModel(SavedStateHandle(args), DeviceInfoMapper(0), navigator, LocalizedStrings(app))
         }
-        val navController = openGraph(navigator, AppLicensesScreen.buildRoute())
-        compose.runOnUiThread { navController.navigate(buildRouteUrl("quickStartGuide", args)) }
+        val navController = openMainGraph(compose, navigator, "quickStartGuide", args)
 
         compose.onNodeWithText(app.getString(R.string.quick_start_guide_intro_description)).assertExists()
         compose.onNodeWithText(app.getString(R.string.next)).performClick()
@@ -254,17 +196,8 @@ class MainNavHostTest {
         val logger = LogDispatcher(emptySet())
         val prefs = PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope)
         val auth = AuthStateProvider(scope)
-        val process = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        }
-        val iot = IotClient(logger, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"),
-            ClientFactory(LensLogger(arrayOf()), ServerInstance.DEV.toConfiguration(), InstanceProvider()), CloudManager(), CloudManager(), scope,
-            ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
-        val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
         val connection = ConnectionStore(app, logger)
-        val tenants = CloudTenantManager(logger, cloud, iot, auth, ServerInstance.DEV, connection, prefs, scope)
-        val login = LoginManager(app, logger, tenants, auth, prefs, ActivityTracker(), Dispatchers.IO, scope,
-            connection, SharedPreferencesStorage(app), AccountFactory(), cloud)
+        val (tenants, login) = signInChain(logger, auth, prefs, ActivityTracker(), scope, connection)
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
         val navigator = NavigationViewModel(Dispatchers.IO)
         ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
@@ -303,8 +236,7 @@ class MainNavHostTest {
         ViewModelHostActivity.viewModels[TutorialViewModel::class.java] = Provider {
             TutorialViewModel(registry, configs, registry, TimeClock(0), navigator, SavedStateHandle(args)).also { tutorial = it }
         }
-        val navController = openGraph(navigator, AppLicensesScreen.buildRoute())
-        compose.runOnUiThread { navController.navigate(buildRouteUrl(SyleTiaScreen.name, args)) }
+        val navController = openMainGraph(compose, navigator, SyleTiaScreen.name, args)
 
         compose.onNodeWithText("Pair your headset").assertExists()
         assertEquals(mapOf(0 to OnboardImages.voyager60Images, 1 to OnboardImages.voyager605Images, 2 to OnboardImages.voyager602Images),

@@ -5,17 +5,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.device.DeviceStateRepository
 import app.devicesettings2.headsetInDeviceList
+import app.devicesettings2.lastCommand
 import app.navigation2.NavigationViewModel
 import app.settings2.DeviceLocale
 import app.settings2.SettingsTranslator
 import app.support.LocaleTags
 import app.util.AssetReader
-import com.jalbebex.miriza.dsdk.model.NornelinMessageType
-import com.jalbebex.miriza.dsdk.model.wireCode
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,14 +65,7 @@ class CustomButtonViewModelTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(app.getString(R.string.talkback_selected)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("ANC/Transparency Mode") and hasContentDescription(app.getString(R.string.talkback_selected))).assertExists()
         compose.onNodeWithText("Voice Assistant").performClick()
-        val sent = withTimeout(10_000) {
-            var command: ByteArray? = null
-            while (command == null) {
-                command = synchronized(requests) { requests.lastOrNull { it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() } }
-                delay(10)
-            }
-            command
-        }
+        val sent = lastCommand(requests)
         assertEquals(listOf(0x04, 0x1A, 4), (sent.copyOfRange(5, 7) + sent.copyOfRange(8, 9)).map { it.toInt() and 0xff })
         headset.client.stopWork()
         headset.db.close()

@@ -2,8 +2,6 @@ package app.devicesettings2
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.factory.ConfigHolder
-import app.ota.UpdateMapper
 import com.jalbebex.miriza.cloud.iot.data.ZooEntityUpdate
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.jalbebex.miriza.model.devicesettings.InnerValue
@@ -45,11 +43,7 @@ class DeviceSettingsPolicyHubTest {
         val onOff = listOf("off" to "0", "on" to "1").map { (name, value) -> PolyValue(name, listOf(InnerValue("BYTE", value = value))) }
         val ancRules = Rules("0a1f", "1", listOf(DeviceSetting("0x810", "ANC", description = "",
             getResponse = Item("0x0810", possibleValues = onOff, isPowerResetRequired = false))), null, null)
-        val rulesCache = rulesCacheHolding(headset.jsonLoader, ancRules)
-        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
-            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
-        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
-        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+        val (_, _, useCase) = settingsOver(headset, ancRules)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val iot = iotClientOf(app, scope)
         val hub = DeviceSettingsPolicyHub(headset.deviceList, useCase,

@@ -10,6 +10,11 @@ import app.analytics.DataSharingConsentStore
 import app.assets.AssetJsonLoader
 import app.calbedor.DsdkCalbedorClient
 import app.calbedor.openHeadsetSession
+import app.cloud.ConnectionStore
+import app.dfu3.DfuController
+import app.dfu3.UpdateSource
+import app.factory.ConfigHolder
+import app.multi.FirmwareReader
 import app.cloud.DeviceInfoFetcher
 import app.cloud.EarbudsInfoProvider
 import app.cloud.SyncRepository
@@ -18,6 +23,7 @@ import app.device.status.DeviceListProviderImpl
 import app.device.status.HeadsetConnectionEvents
 import app.device.status.HeadsetUpdateOffer
 import app.network2.PreferenceRepository
+import app.ota.UpdateMapper
 import app.persistence2.DeviceRepository
 import app.renbevex.DevicePidRegistry
 import app.renbevex.RenbeVexInfoProvider
@@ -51,6 +57,13 @@ import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import dagger.Lazy
+import device.mapper.DeviceInfoMapper
+import dfu.UpdateComponent
+import dfu.UpdateRules
+import dfumodel.DfuProgress
+import firmware.FirmwareVersion
+import io.reactivex.rxjava3.core.Single
+import k1.DfuCoordinator
 import device.settings.IotClient
 import devicestatus.BatteryStatusSource
 import devicestatus.CapabilitiesStatusSource
@@ -62,7 +75,9 @@ import devicestatus.VersionStatusSource
 import iot.ClientFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import logging.LogDispatcher
@@ -79,13 +94,21 @@ internal class HeadsetInDeviceList(
 )
 
 /** The headset's hardware-id and encryption answers by setting id: the reply's value types and bytes (pid 0x0A1F, genes "5b00"). */
-private val identity = mapOf(
+internal val headsetIdentity = mapOf(
     0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
     0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
     0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
     0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
     0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
     0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
+)
+
+/** The headset's fit test (command 3930), answered by its result event 0x0F5A: each ear's fit. */
+internal val fitTestEvent = DeviceSetting(
+    globalSettingId = "3930",
+    settingName = "Fit test",
+    description = "",
+    event = Item("0x0F5A", possibleValues = listOf(PolyValue("result", listOf(InnerValue("BYTE", value = "0"), InnerValue("BYTE", value = "0")))), isPowerResetRequired = false),
 )
 
 /**
@@ -100,7 +123,7 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
-    val answers = identity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) } + typedReplies
+    val answers = headsetIdentity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) } + typedReplies
     val settings = answers.map { (id, reply) ->
         DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
             getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
@@ -118,6 +141,16 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
     val deviceList = deviceListOver(client, db, jsonLoader, updateOffer)
     withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.isOnline == true } }
     return HeadsetInDeviceList(client, deviceId, deviceList, db, jsonLoader)
+}
+
+/** The last command among [requests] (what a headset heard), waiting up to 10 s for one. */
+internal suspend fun lastCommand(requests: List<ByteArray>): ByteArray = withTimeout(10_000) {
+    var command: ByteArray? = null
+    while (command == null) {
+        command = synchronized(requests) { requests.lastOrNull { it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() } }
+        delay(10)
+    }
+    command
 }
 
 /** The program's device list over [client], built as the graph builds it ([updateOffer]: the cloud's, when one runs). */
@@ -142,6 +175,30 @@ internal fun deviceListOver(client: DsdkCalbedorClient, db: Db, jsonLoader: Asse
     )
 }
 
+/** The DFU controller over [headset] as the graph builds it; [updates] offers none unless given. */
+internal fun dfuControllerOver(headset: HeadsetInDeviceList, analytics: AnalyticsEventLogger, connection: ConnectionStore, scope: CoroutineScope,
+    updates: UpdateSource = noUpdates): DfuController {
+    val logger = LogDispatcher(emptySet())
+    val coordinator = DfuCoordinator(logger, Unit, updates, headset.deviceList, connection, Unit,
+        FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger)), Unit, Unit, Dispatchers.Default, scope)
+    return DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+}
+
+private val noUpdates = object : UpdateSource {
+    override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<UpdateRules>()
+    override fun download(component: UpdateComponent) = emptyFlow<DfuProgress>()
+}
+
+/** The settings of [headset] as the graph builds them over a rules cache holding [rules]: its executors, the settings' definitions and the use case. */
+internal fun settingsOver(headset: HeadsetInDeviceList, rules: Rules): Triple<DeviceExecutorManager, DeviceSettingsLoader, SettingsUseCase> {
+    val logger = LogDispatcher(emptySet())
+    val rulesCache = rulesCacheHolding(headset.jsonLoader, rules)
+    val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
+        Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
+    val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
+    return Triple(executors, definitions, SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions))
+}
+
 /** A rules cache that already holds [rules] for the headset's pid (the bundled assets hold none of its settings). */
 @Suppress("UNCHECKED_CAST")
 internal fun rulesCacheHolding(jsonLoader: AssetJsonLoader, rules: Rules): RulesCache {
@@ -150,13 +207,17 @@ internal fun rulesCacheHolding(jsonLoader: AssetJsonLoader, rules: Rules): Rules
     return cache
 }
 
-/** The phone's IoT client as the app builds it; no hub is reached here (the push is handed to its message stream). */
-internal fun iotClientOf(app: Application, scope: CoroutineScope): IotClient {
+/**
+ * The phone's IoT client as the app builds it, over [configuration] through [factory]; by default no hub is reached
+ * (the push is handed to its message stream).
+ */
+internal fun iotClientOf(app: Application, scope: CoroutineScope,
+    configuration: CloudConfiguration = CloudConfiguration("http://127.0.0.1:9/", "client", "127.0.0.1", "audience", "127.0.0.1"),
+    factory: ClientFactory = ClientFactory(LensLogger(arrayOf()), configuration, InstanceProvider())): IotClient {
     val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
     val process = object : LifecycleOwner {
         override val lifecycle = LifecycleRegistry(this)
     }
-    val factory = ClientFactory(LensLogger(arrayOf()), CloudConfiguration("http://127.0.0.1:9/", "client", "127.0.0.1", "audience", "127.0.0.1"), InstanceProvider())
     return IotClient(LogDispatcher(emptySet()), phoneData, factory, CloudManager(), CloudManager(), scope,
         ProcessLifecycleObserver(app, process.lifecycle, Dispatchers.Unconfined))
 }

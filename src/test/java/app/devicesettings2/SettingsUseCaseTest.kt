@@ -1,19 +1,14 @@
 package app.devicesettings2
 
 import android.app.Application
-import app.factory.ConfigHolder
-import app.ota.UpdateMapper
 import com.jalbebex.miriza.devicesettings.model.`DeviceSettingsState$StateType` as StateType
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
-import device.mapper.DeviceInfoMapper
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import logging.LogDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,12 +31,7 @@ class SettingsUseCaseTest {
     fun aHeadsetsSettingsComeFromItsRulesAndAChangeIsSentToIt() = runBlocking {
         val requests = CopyOnWriteArrayList<ByteArray>()
         val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()), requests = requests)
-        val logger = LogDispatcher(emptySet())
-        val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
-        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
-            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
-        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
-        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+        val (_, _, useCase) = settingsOver(headset, noiseRules)
 
         val state = withTimeout(30_000) { useCase.fetchSettings(headset.deviceId).first { it.stateType == StateType.FULL } }
         assertEquals(listOf(PolyDeviceSetting("0x0810", "on", listOf("off", "on")), PolyDeviceSetting("0x0811", "off", listOf("off", "on"))),

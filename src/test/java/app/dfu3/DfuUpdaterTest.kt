@@ -31,11 +31,10 @@ import app.analytics.DataSharingConsentStore
 import app.cloud.ConnectionStore
 import app.device.flow.PrefsRepository
 import app.devicesettings2.HeadsetInDeviceList
+import app.devicesettings2.dfuControllerOver
 import app.devicetype.UpdateFirmwareData
 import app.devicesettings2.headsetInDeviceList
-import app.multi.FirmwareReader
 import app.network2.PreferenceRepository
-import app.renbevex.RenbeVexInfoProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
@@ -60,7 +59,6 @@ import com.jalbebex.miriza.productinfo.ProductInfo
 import firmware.update.DfuUpdateTracker
 import firmware.update.collectDfuState
 import io.reactivex.rxjava3.core.Single
-import k1.DfuCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -142,10 +140,7 @@ class DfuUpdaterTest {
         val scope = CoroutineScope(Dispatchers.IO)
         val consent = DataSharingConsentStore(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), scope)
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), kotlinx.coroutines.flow.MutableStateFlow(CloudEnvironment.PRODUCTION), logger, consent, scope)
-        val firmware = FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger))
-        val coordinator = DfuCoordinator(logger, Unit, source, headset.deviceList, ConnectionStore(app, logger), Unit, firmware,
-            Unit, Unit, Dispatchers.Default, scope)
-        return DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+        return dfuControllerOver(headset, analytics, ConnectionStore(app, logger), scope, source)
     }
 
     private fun notifierOver(controller: DfuController): DfuNotificationManager {

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.EqualizerRepository
 import app.device.SettingsRepository
 import app.devicesettings2.headsetInDeviceList
+import app.devicesettings2.lastCommand
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
@@ -71,14 +72,7 @@ class EqualizerViewModelTest {
         withTimeout(10_000) { while (viewModel.selectedChoiceState.value != EqualizerConfigurationChoice.BRIGHT) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
         compose.onNodeWithText(app.getString(R.string.equalizer_preset_bass)).performClick()
 
-        val sent = withTimeout(10_000) {
-            var command: ByteArray? = null
-            while (command == null) {
-                command = synchronized(requests) { requests.lastOrNull { it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() } }
-                delay(10)
-            }
-            command
-        }
+        val sent = lastCommand(requests)
         // The bass preset's value (0) under the music EQ command's id.
         assertEquals(listOf(0x0F, 0x45, 0), (sent.copyOfRange(5, 7) + sent.copyOfRange(8, 9)).map { it.toInt() and 0xff })
         // The check follows once the headset took it.

@@ -3,15 +3,12 @@ package app.fittest
 import android.app.Application
 import app.calbedor.openHeadsetSession
 import app.device.FitTestRepository
+import app.devicesettings2.fitTestEvent
 import app.firmware.Aborted
 import app.firmware.FitTestResult
 import app.firmware.InProgressState
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,18 +27,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FitTestControllerTest {
 
-    private val fitTest = DeviceSetting(
-        globalSettingId = "3930",
-        settingName = "Fit test",
-        description = "",
-        event = Item("0x0F5A", possibleValues = listOf(PolyValue("result", listOf(InnerValue("BYTE", value = "0"), InnerValue("BYTE", value = "0")))), isPowerResetRequired = false),
-    )
-
     @Test
     fun theFitTestGivesEachEarsResultFromTheHeadsetAndAStopAbortsIt() = runBlocking {
         val requests = mutableListOf<ByteArray>()
         // The headset answers the start with its result event: left ear bad (1), right ear good (0).
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:CC", listOf(fitTest)) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:CC", listOf(fitTestEvent)) { request ->
             requests += request
             request.copyOfRange(5, 7) + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + 1 + 0
         }

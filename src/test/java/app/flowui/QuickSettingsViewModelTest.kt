@@ -7,18 +7,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.assets.AssetJsonLoader
-import app.devicesettings2.DeviceExecutorManager
-import app.devicesettings2.DeviceSettingsLoader
-import app.devicesettings2.DeviceSettingsManifest
-import app.devicesettings2.SettingsApplier
-import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
 import app.devicesettings2.noiseRules
-import app.devicesettings2.rulesCacheHolding
-import app.factory.ConfigHolder
+import app.devicesettings2.settingsOver
 import app.image.LocalizedStrings
 import app.navigation2.NavigationViewModel
-import app.ota.UpdateMapper
 import app.settings2.DeviceLocale
 import app.settings2.ResourceHolder
 import app.settings2.SettingsTranslator
@@ -29,7 +22,6 @@ import com.google.gson.Gson
 import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb
 import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto
 import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto.SettingsUiSettingDto
-import device.mapper.DeviceInfoMapper
 import devicesettings.mapping.SettingItemMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,11 +80,7 @@ class QuickSettingsViewModelTest {
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val headset = headsetInDeviceList("00:11:22:33:44:A9", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()))
-        val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
-        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
-            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
-        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
-        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+        val (_, definitions, useCase) = settingsOver(headset, noiseRules)
         // The shipped settings UI structure lists no categories; here four share the two settings.
         val uiLoader = SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO)
         uiLoader.loadSettingsStructure()

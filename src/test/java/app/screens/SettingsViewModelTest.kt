@@ -13,26 +13,16 @@ import app.cloud.repository.CloudApiClient
 import app.cloud.repository.CloudRepository
 import app.config.SettingPolicyEntries
 import app.device.flow.PrefsRepository
-import app.devicesettings2.DeviceExecutorManager
-import app.devicesettings2.DeviceSettingsLoader
-import app.devicesettings2.DeviceSettingsManifest
 import app.devicesettings2.PolicyManager
-import app.devicesettings2.SettingsApplier
-import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
+import app.devicesettings2.dfuControllerOver
 import app.devicesettings2.iotClientOf
 import app.devicesettings2.noiseRules
-import app.devicesettings2.rulesCacheHolding
-import app.dfu3.DfuController
-import app.dfu3.UpdateSource
-import app.factory.ConfigHolder
+import app.devicesettings2.settingsOver
 import app.image.LocalizedStrings
-import app.multi.FirmwareReader
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
-import app.ota.UpdateMapper
 import app.persistence2.PolicyRepository
-import app.renbevex.RenbeVexInfoProvider
 import app.settings2.DeviceLocale
 import app.settings2.ResourceHolder
 import app.settings2.SettingsTranslator
@@ -44,25 +34,18 @@ import com.google.gson.Gson
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider
 import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto
 import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto.SettingsUiSettingDto
 import app.assets.AssetJsonLoader
 import device.TimeClock
-import device.mapper.DeviceInfoMapper
 import devicelist.DeviceRegistry
 import devicesettings.mapping.SettingItemMapper
-import dfu.UpdateComponent
-import firmware.FirmwareVersion
-import io.reactivex.rxjava3.core.Single
-import k1.DfuCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
 import org.junit.Assert.assertEquals
@@ -92,11 +75,7 @@ class SettingsViewModelTest {
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val headset = runBlocking { headsetInDeviceList("00:11:22:33:44:FF", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte())) }
-        val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
-        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
-            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
-        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
-        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+        val (executors, definitions, useCase) = settingsOver(headset, noiseRules)
         val connection = ConnectionStore(app, logger)
         val auth = AuthStateProvider(scope)
         val policies = PolicyManager(logger, headset.deviceList, PolicyRepository(logger, headset.db.settingsDao()),
@@ -104,13 +83,7 @@ class SettingsViewModelTest {
             connection, executors, Dispatchers.Default)
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
             DataSharingConsentStore(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), scope), scope)
-        val noUpdates = object : UpdateSource {
-            override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<dfu.UpdateRules>()
-            override fun download(component: UpdateComponent) = emptyFlow<dfumodel.DfuProgress>()
-        }
-        val coordinator = DfuCoordinator(logger, Unit, noUpdates, headset.deviceList, connection, Unit,
-            FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger)), Unit, Unit, Dispatchers.Default, scope)
-        val dfu = DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+        val dfu = dfuControllerOver(headset, analytics, connection, scope)
         // The shipped settings UI structure lists no categories; the screen's General category here lists both settings.
         val uiLoader = SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO)
         runBlocking { uiLoader.loadSettingsStructure() }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.time.Duration
+import main.waitForOnMainLooper
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,19 +84,9 @@ class InAppUpdateTest {
 
             updateService.setUpdateAvailable(2)
             app.networkClientHolder.flow.value = NetworkInfo(isConnected = false)
-            waitFor { !app.connectionState.value.enabled }
+            waitForOnMainLooper { !app.connectionState.value.enabled }
             app.networkClientHolder.flow.value = NetworkInfo(isConnected = true)
-            waitFor { updateService.isConfirmationDialogVisible }
-        }
-    }
-
-    /** The start job's network collector runs off the main thread; its update check on it. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+            waitForOnMainLooper { updateService.isConfirmationDialogVisible }
         }
     }
 }

@@ -1,20 +1,16 @@
 package device.settings
 
 import android.app.Application
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import cloud.CloudManager
+import app.devicesettings2.iotClientOf
 import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.data.DeviceRegistered
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.cloud.iot.data.DeviceStatus
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.cloud.iot.data.PrimaryDeviceInfo
-import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.logger.LensLogger
 import iot.ClientFactory
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import logging.LogDispatcher
+import main.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -48,15 +44,6 @@ class IotClientJobsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val lensLogger = LensLogger(arrayOf())
-    private val phoneData = PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0")
-
-    private fun iotClient(factory: ClientFactory, scope: CoroutineScope): IotClient {
-        val process = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        }
-        return IotClient(LogDispatcher(emptySet()), phoneData, factory, CloudManager(), CloudManager(), scope,
-            ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
-    }
 
     @Test
     fun aRegisteredPhoneIsProvisionedAndItsInfoAndStatusWaitForTheHub() = runBlocking {
@@ -73,7 +60,7 @@ class IotClientJobsTest {
             val device = DeviceRegistered(true, null, "phone-7", key, standIn.idScope)
             assertEquals("HostName=${standIn.hubName};DeviceId=phone-7;SharedAccessKey=$key", factory.registerDevice(device))
 
-            val iot = iotClient(factory, scope)
+            val iot = iotClientOf(context, scope, factory = factory)
 
             iot.createClient(device, "user-1", "203.0.113.5")
             assertNull(iot.deviceClient)
@@ -104,7 +91,7 @@ class IotClientJobsTest {
             val key = "aHViLXBob25lLWtleS1odWItcGhvbmUta2V5LWh1YiE="
             standIn.phones["phone-8"] = CloudStandIn.Phone("phone-8", key, "tenant-1", "user-1")
             val configuration = CloudConfiguration(standIn.graphQlUrl, "client", standIn.authDomain, "audience", standIn.provisioningHost)
-            val iot = iotClient(ClientFactory(lensLogger, configuration, InstanceProvider()), scope)
+            val iot = iotClientOf(context, scope, configuration)
             val pushes = iot.changes.map { CloudMessageFunction(iot, 1).invoke(it) as String }
                 .filter { CloudMessageFunction(iot, 0).invoke(it) as Boolean }.test()
             fun events() = hub.received.filter { it.deviceId == "phone-8" && it.topic.startsWith("devices/phone-8/messages/events/") }.map { it.body }
@@ -133,11 +120,5 @@ class IotClientJobsTest {
             hub.close()
             standIn.close()
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
-        assertTrue(condition())
     }
 }

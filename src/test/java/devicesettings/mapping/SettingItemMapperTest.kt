@@ -2,18 +2,11 @@ package devicesettings.mapping
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.devicesettings2.DeviceExecutorManager
-import app.devicesettings2.DeviceSettingsLoader
-import app.devicesettings2.DeviceSettingsManifest
-import app.devicesettings2.SettingsApplier
-import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
 import app.devicesettings2.noiseRules
-import app.devicesettings2.rulesCacheHolding
+import app.devicesettings2.settingsOver
 import app.devicetype.PolyDeviceSettingPolicy
-import app.factory.ConfigHolder
 import app.image.LocalizedStrings
-import app.ota.UpdateMapper
 import app.settings.SettingOptionItem
 import app.settings2.DeviceLocale
 import app.settings2.SettingsTranslator
@@ -23,7 +16,6 @@ import app.util.AssetReader
 import com.jalbebex.miriza.devicesettings.model.`DeviceSettingsState$StateType` as StateType
 import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto.SettingsUiSettingDto
 import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
-import device.mapper.DeviceInfoMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -55,11 +47,7 @@ class SettingItemMapperTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val headset = headsetInDeviceList("00:11:22:33:44:EE", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()))
         val logger = LogDispatcher(emptySet())
-        val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
-        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
-            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
-        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
-        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+        val (_, definitions, useCase) = settingsOver(headset, noiseRules)
         val settings = withTimeout(30_000) { useCase.fetchSettings(headset.deviceId).first { it.stateType == StateType.FULL } }.settings
         val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
         val mapper = SettingItemMapper(LocalizedStrings(app), translator, definitions)

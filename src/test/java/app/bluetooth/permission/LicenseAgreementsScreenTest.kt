@@ -2,7 +2,6 @@ package app.bluetooth.permission
 
 import android.app.Application
 import android.content.ComponentName
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsEnabled
@@ -24,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
+import main.nextRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,16 +58,6 @@ class LicenseAgreementsScreenTest {
         screen?.close()
     }
 
-    private fun nextRequest(): NavRequest? {
-        val end = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            navigator.navEvents.tryReceive().getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
     @Test
     fun acceptingTheLicenceEndsOnboardingAndOpensTheStudioIntro() {
         shadowOf(app.packageManager)
@@ -91,7 +81,7 @@ class LicenseAgreementsScreenTest {
         compose.onNode(isToggleable()).performClick()
         continueButton.assertIsEnabled().performClick()
 
-        assertEquals(NavRequest.Route("polyStudioIntro"), nextRequest())
+        assertEquals(NavRequest.Route("polyStudioIntro"), nextRequest(navigator))
         assertFalse(runBlocking { repository.loadOnboardingPage() })
     }
 }

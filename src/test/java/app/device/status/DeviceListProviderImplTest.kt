@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.assets.AssetJsonLoader
 import app.calbedor.openHeadsetSession
 import app.devicesettings2.deviceListOver
+import app.devicesettings2.headsetIdentity
+import app.devicesettings2.headsetInDeviceList
 import app.cloud.ConnectionStore
 import app.util.AssetReader
 import com.google.gson.Gson
@@ -43,38 +45,20 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DeviceListProviderImplTest {
 
-    /** The headset's answers by setting id: the reply's value types and bytes. */
-    private val replies = mapOf(
-        0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
-        0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
-        0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
-        0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
-        0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
-        // Battery: level 3 of 5 levels, charging, 120 minutes of talk time, not a high estimate.
-        0x0A1A to (listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(3, 5, 1, 0, 120, 0)),
-        // Encryption: off.
-        0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
-    )
+    /** Battery: level 3 of 5 levels, charging, 120 minutes of talk time, not a high estimate. */
+    private val battery = listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(3, 5, 1, 0, 120, 0)
+
+    /** The headset's answers by setting id: the reply's value types and bytes (encryption: off). */
+    private val replies = headsetIdentity + (0x0A1A to battery)
 
     @Test
     fun aConnectedHeadsetShowsWithItsStatusesAndStaysListedOfflineWhenItDisconnects() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(Dispatchers.IO)
-        val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
-        val settings = replies.map { (id, reply) ->
-            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
-                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
-        }
-        // Settings the headset doesn't answer get an exception reply.
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:AA", settings, listOf(3930)) { request ->
-            val id = request.copyOfRange(5, 7)
-            val reply = replies[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
-            if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
-            else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
-        }
-
-        val deviceList = deviceListOver(client, db, AssetJsonLoader(AssetReader(app), Gson()))
+        val listed = headsetInDeviceList("00:11:22:33:44:AA", emptyMap(), mapOf(0x0A1A to battery), supportedCommands = listOf(3930))
+        val (client, deviceId, db) = Triple(listed.client, listed.deviceId, listed.db)
+        val deviceList = listed.deviceList
 
         val registry = DeviceRegistry(deviceList, ConnectionStore(app, logger), scope)
 

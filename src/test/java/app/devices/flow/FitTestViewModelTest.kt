@@ -15,6 +15,7 @@ import app.cloud.ConnectionStore
 import app.cloud.OnboardConfigFinder
 import app.device.FitTestRepository
 import app.device.flow.PrefsRepository
+import app.devicesettings2.fitTestEvent
 import app.devicesettings2.headsetInDeviceList
 import app.dfu.FitTestValidator
 import app.fittest.FitTestController
@@ -25,10 +26,6 @@ import app.util.AssetReader
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import devicelist.DeviceRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,13 +59,6 @@ class FitTestViewModelTest {
 
     @After
     fun clearTheViewModels() = ViewModelHostActivity.viewModels.clear()
-
-    private val fitTestEvent = DeviceSetting(
-        globalSettingId = "3930",
-        settingName = "Fit test",
-        description = "",
-        event = Item("0x0F5A", possibleValues = listOf(PolyValue("result", listOf(InnerValue("BYTE", value = "0"), InnerValue("BYTE", value = "0")))), isPowerResetRequired = false),
-    )
 
     @Test
     fun theStartScreenShowsThePidsTextsAndItsStartRunsTheFitTest() = runBlocking {

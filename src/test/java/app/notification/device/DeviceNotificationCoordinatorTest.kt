@@ -27,6 +27,8 @@ import app.config.SettingPolicyEntries
 import app.config.toConfiguration
 import app.device.flow.PrefsRepository
 import app.devicesettings2.deviceListOver
+import app.devicesettings2.headsetIdentity
+import app.devicesettings2.iotClientOf
 import app.devicesettings2.signedInCloudOfferingAnUpdate
 import app.image.LocalizedStrings
 import app.network2.PreferenceRepository
@@ -37,17 +39,13 @@ import app.tornelor.LensNotifier
 import app.tornelor.NotificationConfig
 import app.tornelor.NotificationFactory
 import app.util.AssetReader
-import cloud.CloudManager
 import cloud.CloudTenantManager
 import com.google.gson.Gson
-import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.client.ServerInstance
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.jalbebex.miriza.model.devicesettings.InnerValue
 import com.jalbebex.miriza.model.devicesettings.Item
@@ -57,11 +55,9 @@ import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotif
 import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
 import device.TimeClock
-import device.settings.IotClient
 import devicebinding.DeviceManagerHolder
 import devicelist.DeviceRegistry
 import devicelist.HubDeviceBattery
-import iot.ClientFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -278,15 +274,8 @@ class DeviceNotificationCoordinatorTest {
      * message of the headset's own.
      */
     private suspend fun syncOverHeadset(address: String, level: Int, charging: Boolean, updateOffer: HeadsetUpdateOffer? = null): Triple<SyncCoordinator, DeviceRegistry, (ByteArray) -> Unit> {
-        val replies = mapOf(
-            0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
-            0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
-            0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
-            0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
-            0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
-            0x0A1A to (listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(level.toByte(), 5, if (charging) 1 else 0, 0, 120, 0)),
-            0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
-        )
+        val replies = headsetIdentity +
+            (0x0A1A to (listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(level.toByte(), 5, if (charging) 1 else 0, 0, 120, 0)))
         val settings = replies.map { (id, reply) ->
             DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
                 getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false),
@@ -305,12 +294,7 @@ class DeviceNotificationCoordinatorTest {
         withTimeout(30_000) { deviceList.devicesState.first { it.singleOrNull()?.deviceBatteryStatus != null } }
         withTimeout(10_000) { registry.devices.first { it.singleOrNull()?.isConnected == true } }
         val auth = AuthStateProvider(scope)
-        val process = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        }
-        val iot = IotClient(logger, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"),
-            ClientFactory(LensLogger(arrayOf()), ServerInstance.DEV.toConfiguration(), InstanceProvider()), CloudManager(), CloudManager(), scope,
-            ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
+        val iot = iotClientOf(context, scope, ServerInstance.DEV.toConfiguration())
         val tenants = CloudTenantManager(logger, CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iot, auth,
             ServerInstance.DEV, ConnectionStore(context, logger), PreferenceRepository(prefs, Dispatchers.IO, scope), scope)
         return Triple(SyncCoordinator(stateManager, Dispatchers.Default, DeviceManagerHolder(tenants, registry)), registry, headsetSends)

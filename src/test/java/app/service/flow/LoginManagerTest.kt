@@ -9,8 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsEventLogger
 import app.analytics.DataSharingConsentStore
@@ -21,12 +19,12 @@ import app.cloud.repository.CloudRepository
 import app.config.SettingPolicyEntries
 import app.config.toConfiguration
 import app.device.flow.PrefsRepository
+import app.devicesettings2.iotClientOf
 import app.lifecycle.ActivityTracker
 import app.login.LoginViewModel
 import app.navigation2.NavRequest
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
-import cloud.CloudManager
 import cloud.CloudTenantManager
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
@@ -35,17 +33,12 @@ import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
-import com.jalbebex.miriza.cloud.InstanceProvider
 import com.jalbebex.miriza.cloud.client.ServerInstance
-import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.controllers.login.LogoutResult
-import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import com.jalbebex.miriza.logger.LensLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider
 import device.settings.IotClient
-import iot.ClientFactory
 import java.net.URI
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -107,12 +100,7 @@ class LoginManagerTest {
             val prefs = PreferenceRepository(PrefsRepository(context, Dispatchers.IO, scope), Dispatchers.IO, scope)
             prefs.preference.putValue(PrefsRepository.PHONE_ID_KEY, "phone-7")
             val auth = AuthStateProvider(scope)
-            val process = object : LifecycleOwner {
-                override val lifecycle = LifecycleRegistry(this)
-            }
-            val iot = IotClient(logger, PhoneData("34", "Pixel", "14", "REL", "ranchu", "1.0"),
-                ClientFactory(LensLogger(arrayOf()), configuration, InstanceProvider()), CloudManager(), CloudManager(), scope,
-                ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined))
+            val iot = iotClientOf(context, scope, configuration)
             val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
             val connection = ConnectionStore(context, logger)
             val tenants = CloudTenantManager(logger, cloud, iot, auth, ServerInstance.DEV, connection, prefs, scope)

@@ -17,6 +17,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.device2.DeviceDetailViewModel as RemoveDeviceViewModel
+import app.devicesettings2.settingsOver
 import app.navigation4.DeviceSettingsScreen
 import app.navigation4.HomeScreen
 import app.navigation4.ProductRenameDialog
@@ -47,29 +48,18 @@ import app.cloud.repository.CloudApiClient
 import app.cloud.repository.CloudRepository
 import app.config.SettingPolicyEntries
 import app.device.flow.PrefsRepository
-import app.devicesettings2.DeviceExecutorManager
-import app.devicesettings2.DeviceSettingsLoader
-import app.devicesettings2.DeviceSettingsManifest
 import app.devicesettings2.HeadsetInDeviceList
 import app.devicesettings2.PolicyManager
-import app.devicesettings2.SettingsApplier
-import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
+import app.devicesettings2.dfuControllerOver
 import app.devicesettings2.iotClientOf
 import app.devicesettings2.noiseRules
-import app.devicesettings2.rulesCacheHolding
-import app.dfu3.DfuController
-import app.dfu3.UpdateSource
-import app.factory.ConfigHolder
 import app.image.LocalizedStrings
-import app.multi.FirmwareReader
 import app.navigation2.NavRequest
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
-import app.ota.UpdateMapper
 import app.persistence2.PolicyRepository
 import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb
-import app.renbevex.RenbeVexInfoProvider
 import app.support.LocaleTags
 import app.settings2.DeviceLocale
 import app.settings2.ResourceHolder as SettingsResources
@@ -80,26 +70,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider
 import com.jalbebex.miriza.ui.composeUI.BottomSheetCardState
 import com.jalbebex.miriza.ui.screens.home.support.DeviceSupportMapper
 import device.TimeClock
-import dfu.UpdateComponent
-import dfu.UpdateRules
-import dfumodel.DfuProgress
-import firmware.FirmwareVersion
-import device.mapper.DeviceInfoMapper
 import devicelist.DeviceRegistry
 import devicesettings.mapping.SettingItemMapper
 import firmware.update.DfuUpdateTracker
-import io.reactivex.rxjava3.core.Single
-import k1.DfuCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -282,19 +263,9 @@ internal fun homeOver(headset: HeadsetInDeviceList, registry: DeviceRegistry, na
         DataSharingConsentStore(preferences, scope), scope)
     val connection = ConnectionStore(app, logger)
     // No update is offered for the headset.
-    val updates = object : UpdateSource {
-        override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<UpdateRules>()
-        override fun download(component: UpdateComponent) = emptyFlow<DfuProgress>()
-    }
-    val coordinator = DfuCoordinator(logger, Unit, updates, headset.deviceList, connection, Unit,
-        FirmwareReader(headset.client, RenbeVexInfoProvider(headset.client, logger)), Unit, Unit, Dispatchers.Default, scope)
-    val dfu = DfuController(logger, coordinator, headset.deviceList, headset.client, analytics, Dispatchers.Default)
+    val dfu = dfuControllerOver(headset, analytics, connection, scope)
     val tracker = DfuUpdateTracker(preferences, registry, dfu, Dispatchers.IO, scope)
-    val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
-    val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
-        Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
-    val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
-    val settings = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
+    val (executors, definitions, settings) = settingsOver(headset, noiseRules)
     val auth = AuthStateProvider(scope)
     val policies = PolicyManager(logger, headset.deviceList, PolicyRepository(logger, headset.db.settingsDao()),
         CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iotClientOf(app, scope), auth,

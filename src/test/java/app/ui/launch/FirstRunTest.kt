@@ -2,7 +2,6 @@ package app.ui.launch
 
 import android.app.Application
 import android.content.ComponentName
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -32,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
+import main.nextRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,16 +68,6 @@ class FirstRunTest {
         screen?.close()
     }
 
-    private fun nextRequest(): NavRequest? {
-        val end = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            navigator.navEvents.tryReceive().getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
         shadowOf(app.packageManager)
             .addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
@@ -92,7 +82,7 @@ class FirstRunTest {
 
         compose.onNodeWithText("Continue as guest").performClick()
 
-        val route = (nextRequest() as NavRequest.Route).route
+        val route = (nextRequest(navigator) as NavRequest.Route).route
         assertTrue(route, route.startsWith("PPIPDialog?"))
         assertTrue(route, route.contains("ARG_POP_BACK_TO_ROUTE_ID=welcomeLogin"))
         assertTrue(route, route.contains("ARG_NAVIGATE_TO_ROUTE_ID=appOnboarding"))
@@ -105,7 +95,7 @@ class FirstRunTest {
         screen!!.onActivity { it.setContent { polyImprovementScreen(dialog) } }
         compose.onNodeWithText("Improvement dialog yes").performClick()
 
-        assertEquals(NavRequest.Route("appOnboarding"), nextRequest())
+        assertEquals(NavRequest.Route("appOnboarding"), nextRequest(navigator))
         assertTrue(runBlocking { prefs.observeValue(PrefsRepository.ACCOUNT_SHARE_DATA_KEY, false).first() })
     }
 
@@ -116,7 +106,7 @@ class FirstRunTest {
 
         compose.onNodeWithText("Log in").performClick()
 
-        val route = (nextRequest() as NavRequest.Route).route
+        val route = (nextRequest(navigator) as NavRequest.Route).route
         assertTrue(route, route.startsWith("login?"))
         assertTrue(route, route.contains("ARG_SHOULD_NAVIGATE_TO_ONBOARDING=true"))
         assertTrue(route, route.contains("ARG_ORIGIN_ROUTE_ID=welcomeLogin"))

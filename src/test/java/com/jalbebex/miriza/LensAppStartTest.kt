@@ -8,13 +8,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import app.device.flow.PrefsRepository
 import app.factory.AppComponent
-import java.time.Duration
 import com.jalbebex.miriza.ui.LauncherActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import main.waitForOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,27 +45,17 @@ class LensAppStartTest {
         // The start job's third part stores the phone's id.
         val phoneId = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
         val stored = { runBlocking { app.appSettings.preference.observeValue(PrefsRepository.PHONE_ID_KEY, "").first() } }
-        waitFor { stored().isNotEmpty() }
+        waitForOnMainLooper { stored().isNotEmpty() }
         assertEquals(phoneId, stored())
         // Its first part, once the Bluetooth permissions are granted, starts the headset layer and
         // the device notifiers.
         app.bluetoothPermissionObserver.get().permissionsGrantedFlow.value = true
-        waitFor { app.deviceStateNotifier.get().enabled }
+        waitForOnMainLooper { app.deviceStateNotifier.get().enabled }
 
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Lifecycle.State.RESUMED, launcher.lifecycle.currentState)
         // The activity's fields come from the application's graph: one analytics logger for both.
         assertSame((app.generatedComponent() as AppComponent).cloudClient.get(), launcher.analyticsLogger)
-    }
-
-    /** The start job's steps run partly on the main thread: it keeps running while this waits. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }

@@ -13,6 +13,7 @@ import com.jalbebex.miriza.logger.LensLogger
 import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.exceptions.ProvisioningDeviceClientException
 import java.net.URI
+import main.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -155,12 +156,6 @@ class CloudJobsTest {
             InstanceProvider().provideDpsRegistrationManager(lensLogger, wrongKey, phone.deviceId, host, standIn.idScope)
                 .authenticate()
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
-        assertTrue(condition())
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.jalbebex.miriza.hubnative.devicemanager
 
 import com.jalbebex.miriza.coverage.Generated
+import com.jalbebex.miriza.nornelin.SetID as HubSetID
 
 @Generated
 data class HubUpdateDeviceData(

@@ -1,6 +1,7 @@
 package com.jalbebex.miriza.hubnative.devicemanager
 
 import com.jalbebex.miriza.coverage.Generated
+import com.jalbebex.miriza.nornelin.SetID as HubSetID
 import com.jalbebex.miriza.hubnative.devicemanager.earbuds.EarbudConnectionInfo
 import com.jalbebex.miriza.hubnative.devicemanager.earbuds.EarbudData
 import com.jalbebex.miriza.hubnative.devicemanager.earbuds.EarbudsDevice

@@ -2,6 +2,8 @@
 
 package com.jalbebex.miriza.hubnative.devicemanager
 
+import com.jalbebex.miriza.nornelin.SetID as HubSetID
+
 /**
  * Placeholder with empty identifiers but connected = true; getConnectedDevice returns this same
  * instance on every call.
