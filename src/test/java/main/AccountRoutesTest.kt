@@ -47,6 +47,9 @@ import app.navigation4.GeneralScreen
 import app.navigation4.HomeDrawerScreen
 import app.navigation4.SessionExpiredDialog
 import app.navigation4.SupportLoginDialog
+import app.navigation4.LoginScreen
+import app.service.flow.LoginManager
+import cloud.CloudTenantManager
 import app.network2.PreferenceRepository
 import app.settings3.NavigationViewModel as DrawerViewModel
 import app.settings3.SettingsViewModel
@@ -119,6 +122,16 @@ class AccountRoutesTest {
 
     /** The tenant and sign-in managers as the graph builds them, over the dev configuration. */
     private fun signInChain() = main.signInChain(logger, auth, prefs, activities, scope)
+
+    /** General settings' view model over the sign-in chain, as the graph builds it. */
+    private fun generalSettingsOver(tenants: CloudTenantManager, login: LoginManager, connection: ConnectionStore = ConnectionStore(app, logger),
+                                    snackbars: SnackbarManager = SnackbarManager()) {
+        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
+        ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
+            SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
+                connection, LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, snackbars)
+        }
+    }
 
     private fun openGraph() = mainGraphAt(compose, topBar, AppLicensesScreen.buildRoute()) { host = it }
 
@@ -257,11 +270,7 @@ class AccountRoutesTest {
     fun withTheAppsNotificationsOffAToggleOpensTheEnableNotificationDialog() = runBlocking<Unit> {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val (tenants, login) = signInChain()
-        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
-        ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
-            SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
-                ConnectionStore(app, logger), LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, SnackbarManager())
-        }
+        generalSettingsOver(tenants, login)
         val navController = openGraph()
         navController.open(GeneralScreen.buildRoute())
         val charging = app.getString(R.string.device_charging)
@@ -292,11 +301,7 @@ class AccountRoutesTest {
             val (tenants, login) = signInChain()
             awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
             prefs.preference.putValue(PrefsRepository.USER_NAME, "Bob")
-            val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
-            ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
-                SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
-                    ConnectionStore(app, logger), LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, SnackbarManager())
-            }
+            generalSettingsOver(tenants, login)
             openGraph().open(GeneralScreen.buildRoute())
             compose.waitUntil(10_000) { compose.onAllNodesWithText("invited you to join Initech", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
@@ -313,6 +318,21 @@ class AccountRoutesTest {
         }
     }
 
+    /** Issue 11 job 5: signed out, general settings' log-in opens the login route. */
+    @Test
+    fun signedOutGeneralSettingsLogInOpensTheLoginRoute() = runBlocking<Unit> {
+        val (tenants, login) = signInChain()
+        generalSettingsOver(tenants, login, login.networkState)
+        login.networkState.flow.value = NetworkInfo(isConnected = true)
+        openGraph().open(GeneralScreen.buildRoute())
+        val logIn = app.getString(R.string.log_in)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(logIn).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText(logIn).performScrollTo().performClick()
+        val route = (withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route).route
+        assertTrue(route, route.startsWith(LoginScreen.name + "?"))
+    }
+
     @Test
     fun theAccountsLogOutOpensTheConnectionErrorOfflineAndSignsOutOnline() = runBlocking<Unit> {
         val (tenants, login) = signInChain()
@@ -320,11 +340,7 @@ class AccountRoutesTest {
         prefs.preference.putValue(PrefsRepository.AUTH_DATA_KEY, "{\"accessToken\":\"signed-in\"}")
         prefs.preference.putValue(PrefsRepository.USER_NAME, "Erin")
         auth.token.value = "signed-in"
-        val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
-        ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
-            SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
-                login.networkState, LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, SnackbarManager())
-        }
+        generalSettingsOver(tenants, login, login.networkState)
         val navController = openGraph()
         navController.open(GeneralScreen.buildRoute())
         val logOut = app.getString(R.string.log_out)
@@ -360,11 +376,7 @@ class AccountRoutesTest {
             prefs.preference.putValue(PrefsRepository.USER_ID, dave.id)
             val connection = ConnectionStore(app, logger)
             val snackbars = SnackbarManager()
-            val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger, DataSharingConsentStore(prefs, scope), scope)
-            ViewModelHostActivity.viewModels[SettingsViewModel::class.java] = Provider {
-                SettingsViewModel(logger, tenants, prefs, NotificationsManager(NotificationManagerCompat.from(app)), LocalizedStrings(app), analytics,
-                    connection, LocalizedStrings(app), Dispatchers.IO, scope, navigator, login, snackbars)
-            }
+            generalSettingsOver(tenants, login, connection, snackbars)
             ViewModelHostActivity.viewModels[DrawerViewModel::class.java] = Provider { DrawerViewModel(TimeClock(0), connection, navigator) }
             openGraph().open(HomeDrawerScreen.buildRoute())
             compose.onNodeWithText(app.getString(R.string.main_menu_general)).performClick()

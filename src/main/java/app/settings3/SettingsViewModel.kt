@@ -9,6 +9,10 @@ import app.cloud.ConnectionStore
 import app.service.flow.LoginManager
 import app.device.flow.PrefsRepository
 import app.navigation4.ConnectionErrorScreen
+import app.navigation4.LoginScreen
+import app.navigation4.buildRouteUrl
+import app.navigation4.createOnboardingNavigationArgsMap
+import com.jalbebex.miriza.analytics.model.AnalyticsScreenName
 import com.jalbebex.miriza.controllers.login.LogoutResult
 import app.settings3.DialogState as HelpItemsState
 import com.jalbebex.miriza.cloud.data.ReleaseNotes
@@ -140,14 +144,16 @@ class SettingsViewModel(
 
     fun checkNotificationPermission() {
         // Earlier state is reset first, so a dialog from a previous check does not stay up. When a
-        // restart is required, the state stays idle and no sign-in starts.
+        // restart is required, the state stays idle and no sign-in starts. The sign-in is the login
+        // route's, which pops itself when done, as support's sign-in prompt opens it.
         clearState()
         when {
             !deviceState.flow.value.isConnected -> {
                 _updateState.value = NoInternetDialog()
             }
             restartRequiredState.value -> Unit
-            else -> viewModelScope.launch(coroutineScope) { cacheStore.login() }
+            else -> navigator.navigate(buildRouteUrl(LoginScreen.name, createOnboardingNavigationArgsMap(
+                AnalyticsScreenName.ACCOUNT_SETTINGS_SCREEN, LoginScreen.name, null, null)))
         }
     }
 
