@@ -48,8 +48,9 @@ import settingsitems.Button as ButtonItem
 /**
  * The general settings: each category of [SettingsViewModel.settingsState] with its rows (a
  * category with its own screen opens it); a
- * toggle stores its value through updateNotificationSetting (unavailable, it opens the enable-notification dialog), the log-in button runs
- * checkNotificationPermission, a pending invitation is accepted or rejected through onInviteClick,
+ * toggle stores its value through updateNotificationSetting (unavailable, it opens the
+ * enable-notification dialog), the log-in button runs checkNotificationPermission, a pending
+ * invitation is accepted or rejected through onInviteClick,
  * the about row's release notes open through onReleaseNotesClick,
  * the signed-in account's delete action opens the delete-account and no-internet dialogs, its log
  * out runs onLogOutClick.
@@ -71,9 +72,12 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                             .toggleable(item.state, enabled = item.enableStatus == EnabledStatus, role = Role.Switch) {
                                 viewModel.updateNotificationSetting(item.id, it)
                             }
-                            // With the app's notifications off the toggles are unavailable: from API 33 a tap asks to enable them.
-                            .then(if (item.enableStatus == EnabledStatus || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Modifier
-                                else Modifier.clickable { viewModel.navigator.navigate(EnableNotificationDialog.route()) })
+                            // With the app's notifications off the toggles are unavailable: from API 33
+                            // a tap asks to enable them.
+                            .then(
+                                if (item.enableStatus == EnabledStatus || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Modifier
+                                else Modifier.clickable { viewModel.navigator.navigate(EnableNotificationDialog.route()) }
+                            )
                             .padding(horizontal = 16.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
