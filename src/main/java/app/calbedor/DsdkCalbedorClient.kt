@@ -108,15 +108,16 @@ internal class DsdkCalbedorClient(
 
     init {
         lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "Init Dsdk Calbedor client")
-        // Of the device SDK's callbacks only the session statuses are taken: they bring what each
-        // headset supports. Messages come in through the transports.
+        // Of the device SDK's callbacks the session statuses are taken: they bring what each
+        // headset supports; the availability reports and decoded messages are logged. Messages
+        // come in through the transports.
         deviceSdk.applicationInit(
-            object : DeviceSdk.ApplicationAvailabilityStatus { override fun invoke(available: Boolean) {} },
+            AvailabilityStatusListener(this),
             object : DeviceSdk.ApplicationPortAvailability { override fun invoke(psm: Byte, available: Boolean) {} },
             object : DeviceSdk.ApplicationRxMessage { override fun invoke(message: Message) {} },
             SessionStatusListener(this),
             object : DeviceSdk.ApplicationConnectedDeviceStatus { override fun invoke(serial: ByteArray, connectionStatus: ConnectionStatus) {} },
-            object : DeviceSdk.ApplicationLogDecodedPacket { override fun invoke(payload: Message) {} }
+            LogDecodedPacketListener(this)
         )
         coroutinesScope.launch(dispatcher) {
             // Bluetooth counts as ready only while it is both enabled and permitted.

@@ -1,6 +1,5 @@
 package app.calbedor
 
-import app.logging.Logger
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.poly.devicesdk.DeviceSdk.ApplicationAvailabilityStatus
@@ -12,7 +11,7 @@ internal class AvailabilityStatusListener(
      * Only logs each availability report with its status and changes no state.
      */
     override operator fun invoke(status: Boolean) {
-        Logger.log(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "At least one transport is available for Calbedor status: $status")
+        session.lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "DsdkCalbedorClient", "At least one transport is available for Calbedor status: $status")
 
     }
 }

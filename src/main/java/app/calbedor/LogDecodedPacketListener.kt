@@ -4,16 +4,17 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.poly.devicesdk.DeviceSdk
 import com.poly.devicesdk.Message
+import app.calbedor.DsdkCalbedorClient as CalbedorClient
 
 /**
  * Only logs decoded messages; nothing reaches the receiver. Absent parts are logged as "null".
  */
-class LogDecodedPacketListener(
+internal class LogDecodedPacketListener(
     private val client: CalbedorClient
 ) : DeviceSdk.ApplicationLogDecodedPacket {
     override fun invoke(p0: Message) {
-        client.logger.logInfoTagged(
-            type = LogType.SDK,
+        client.lensLogger.logInfoTagged(
+            logType = LogType.SDK,
             logScope = LogScope.DEV_SCOPE,
             tag = "DsdkCalbedorClient",
             message = "DSDK decoded message: " +
