@@ -42,7 +42,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
     data class Phone(val deviceId: String, val key: String, val tenantId: String, val userId: String)
     data class Session(val userId: String, var expiresAt: Long)
-    data class Release(val productId: String, val version: String, val image: ByteArray, val setId: String? = null)
+    data class Release(val productId: String, val version: String, val image: ByteArray, val setId: String? = null,
+                       val languages: List<String> = emptyList())
 
     val users = ConcurrentHashMap<String, User>()
     val tenants = ConcurrentHashMap<String, Tenant>()
@@ -81,9 +82,10 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     /**
      * Offers firmware [version] for the product with hex pid [productId]; its one file holds [image].
      * With a [setId] ("1.2.3.4") the release is a Neo one: its rules carry that set ID as a component.
+     * Each of [languages] (decimal language ids, "1031") adds a language pack component.
      */
-    fun addRelease(productId: String, version: String, image: ByteArray, setId: String? = null) =
-        Release(productId.lowercase(), version, image, setId).also { releases[it.productId] = it }
+    fun addRelease(productId: String, version: String, image: ByteArray, setId: String? = null, languages: List<String> = emptyList()) =
+        Release(productId.lowercase(), version, image, setId, languages).also { releases[it.productId] = it }
 
     /** The notes of [clientName]'s release [version] (the app's own client name is "lens-mobile-android"). */
     fun addReleaseNotes(clientName: String, version: String, vararg chapters: Pair<String, String?>) {
@@ -238,7 +240,9 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
                 "setid" to release.setId,
                 "components" to listOfNotNull(mapOf("type" to "bt", "filename" to "firmware.bin", "version" to release.version,
                     "pid" to release.productId, "languageId" to "0"),
-                    release.setId?.let { mapOf("type" to "setid", "version" to it, "pid" to release.productId) }))))
+                    release.setId?.let { mapOf("type" to "setid", "version" to it, "pid" to release.productId) }) +
+                    release.languages.map { mapOf("type" to "lang", "filename" to "lang-$it.bin", "version" to release.version,
+                        "pid" to release.productId, "languageId" to it) })))
         return mapOf("id" to release.productId, "name" to "Headset ${release.productId}", "softwareVersionSortMethod" to "version",
             "createdAt" to date, "updatedAt" to date,
             "hardwareModel" to mapOf("id" to "model-${release.productId}", "name" to "Headset", "modelImages" to mapOf("edges" to emptyList<Any>()),

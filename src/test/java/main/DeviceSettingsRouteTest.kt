@@ -98,6 +98,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import settings.SettingsUiLoader
 import settingsitems.Disabled
+import settingsitems.Dropdown
 import settingsitems.Toggle
 import java.util.Collections
 import androidx.compose.ui.test.performScrollTo
@@ -128,7 +129,8 @@ import stubs.cloud.CloudStandIn
  * dropdown write the headset's setting, restore defaults resets it, and a policy-locked setting
  * opens its dialog. Issue 10 job 1: each card of the headset's own screens opens its route for the
  * headset. Job 4: opened as home's update opens it, the software category's update opens the
- * headset's software update.
+ * headset's software update. Issue 29: a language chosen asks first, and its confirm opens that update
+ * in the language.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -323,6 +325,43 @@ class DeviceSettingsRouteTest {
             assertEquals(SoftwareUpdateScreen.buildRoute(), navController.currentDestination?.route)
             val arguments = requireNotNull(navController.currentBackStackEntry?.arguments)
             assertEquals(headset.deviceId.uuid, arguments.getString("ARG_DEVICE_UUID"))
+            assertEquals("MAIN_DEVICE", arguments.getString("ARG_DFU_DEVICES"))
+        }
+    }
+
+    @Test
+    fun aLanguageChoiceAsksFirstAndItsConfirmOpensTheHeadsetsUpdateInThatLanguage() {
+        CloudStandIn.trustOwnCertificate()
+        val config = Gson().fromJson(File("src/main/assets/dev01.json").readText(), CloudConfiguration::class.java)
+        CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start().use { standIn ->
+            val cloud = signedInCloudOfferingAnUpdate(app, standIn)
+            // The offered release carries the English and German language packs.
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7", languages = listOf("1033", "1031"))
+            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+            openSettings("00:11:22:33:44:E5", screenStandIns = true,
+                updateOffer = HeadsetUpdateOffer(cloud, UpdateMapper(LogDispatcher(emptySet()), 0)))
+            compose.onNodeWithText("Language").performScrollTo().performClick()
+            compose.waitUntil(30_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.onAllNodesWithText("Headset language").fetchSemanticsNodes().isNotEmpty() &&
+                    viewModel.categories.value.flatMap { it.settings }.any { it is Dropdown && it.id == "0x1" && it.possibleValues.isNotEmpty() }
+            }
+            compose.onNodeWithText("Headset language").performScrollTo().performClick()
+            compose.onNodeWithText("Deutsch").performClick()
+
+            compose.onNodeWithText(app.getString(R.string.confirm_language_change)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.language_start_update_button)).performClick()
+            var request: NavRequest? = null
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                request = navigator.navEvents.tryReceive().getOrNull()
+                request != null
+            }
+            compose.runOnUiThread { navController.navigate((request as NavRequest.Route).route) }
+            compose.waitForIdle()
+            assertEquals(SoftwareUpdateScreen.buildRoute(), navController.currentDestination?.route)
+            val arguments = requireNotNull(navController.currentBackStackEntry?.arguments)
+            assertEquals("1031", arguments.getString("ARG_LANGUAGE_ID"))
             assertEquals("MAIN_DEVICE", arguments.getString("ARG_DFU_DEVICES"))
         }
     }

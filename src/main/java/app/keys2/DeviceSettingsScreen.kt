@@ -28,11 +28,16 @@ import app.dfu2.UnsupportedUpdateData
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.navigation4.DeviceSettingsScreen
+import app.screens.DeviceSettingsRef
+import app.screens.RetryAction
+import app.screens.SettingsAction
 import app.screens.SettingsViewModel
 import app.ui2.CategoryCard
 import app.ui2.ConfirmationDialog
 import com.jalbebex.miriza.R
+import devicesettings.LanguageAlert
 import devicesettings.RestoreDefaultsAlert
+import languagealert.LanguageAlertDialog
 import devicesettings.SettingDropdown
 import screen.ScreenSetup
 import settingsitems.Button
@@ -57,8 +62,8 @@ import status.EnableStatus
 /**
  * The headset's settings: each category of [SettingsViewModel.categories] as a card that unfolds
  * its rows, or opens the category's own screen; a row hands its click to onSettingsEvent (a
- * disabled row its reason), the dropdown's choices and the restore-defaults alert show over the
- * list as settingsUiState says.
+ * disabled row its reason), the dropdown's choices, the restore-defaults alert and the language
+ * alert (a language choice) show over the list as settingsUiState says.
  */
 @Composable
 fun DeviceSettingsScreen(topBarController: TopBarController, viewModel: SettingsViewModel = hiltViewModel()) {
@@ -77,7 +82,7 @@ fun DeviceSettingsScreen(topBarController: TopBarController, viewModel: Settings
         }
     }
     when (val state = dialog) {
-        is SettingDropdown -> Dialog(onDismissRequest = viewModel::resetLoadState) {
+        is SettingDropdown -> Dialog(onDismissRequest = DeviceSettingsRef(0, viewModel)) {
             Column(modifier = Modifier.padding(16.dp)) {
                 state.possibleValues.forEach { option ->
                     Row(
@@ -95,6 +100,7 @@ fun DeviceSettingsScreen(topBarController: TopBarController, viewModel: Settings
         }
         RestoreDefaultsAlert -> ConfirmationDialog(null, R.string.cancel, R.string.reset, stringResource(R.string.power_off_required_description),
             viewModel::resetLoadState, viewModel::onRestoreDefaultsAlertConfirmClick)
+        is LanguageAlert -> LanguageAlertDialog(RetryAction(viewModel, 0), SettingsAction(viewModel, state, 2))
         else -> {}
     }
 }

@@ -68,6 +68,7 @@ import com.jalbebex.miriza.ui.screens.settings.data.CategoryType
 import settingsitems.CustomScreenCategoryClick
 import settingsitems.DfuUpdate
 import app.navigation4.QuickStartGuideScreen
+import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 
 class SettingsViewModel(
     val lensLogger: LogDispatcher,
@@ -267,6 +268,18 @@ class SettingsViewModel(
         resetLoadState()
         notifyDeviceSetting(GlobalSettingId.RESTORE_DEFAULTS)
         navigator.navigate(DefaultSettingsRestoredDialog.route())
+    }
+
+    /**
+     * The language alert's confirm (the merged SuspendTask's kind 11): the alert closes, then the
+     * headset's software update in the chosen language starts once the check lets it. Throws
+     * before the headset's info has arrived.
+     */
+    suspend fun onLanguageAlertConfirm(languageId: String) {
+        resetLoadState()
+        val device = requireNotNull(deviceInfoState.value)
+        // The language is the headset's own: its part is the one updated.
+        checkDfuEligibility(this, device, languageId, listOf(DfuDeviceType.MAIN_DEVICE.name))
     }
 
     companion object {

@@ -7,7 +7,6 @@ import devicesettings.DeleteAllPairedDevicesAlert
 import devicesettings.DeviceSettingsEvent
 import devicesettings.LanguageAlert
 import kotlinx.coroutines.launch
-import app.sync2.SuspendTask
 
 /**
  * The payload must match the kind, or the cast throws ClassCastException. Kind 0 expects
@@ -41,7 +40,7 @@ class SettingsAction(
                 val languageId = (payload as LanguageAlert).languageId
                 // The language change runs as a coroutine in viewModelScope, so invoke returns
                 // before it finishes.
-                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, languageId, null, 11))
+                viewModel.viewModelScope.launch { viewModel.onLanguageAlertConfirm(languageId) }
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Every kind, 0 or any other, calls resetLoadState on the owner and returns Unit.
  */
-public final class RetryAction implements kotlin.jvm.functions.Function0 {
+public final class RetryAction implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
     public final SettingsViewModel owner;
 
@@ -15,7 +15,7 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.owner.resetLoadState();
