@@ -37,7 +37,8 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
-    data class User(val id: String, val email: String, val password: String, var deleted: Boolean = false)
+    data class User(val id: String, val email: String, val password: String, val givenName: String? = null, val familyName: String? = null,
+                    var deleted: Boolean = false)
     data class Tenant(val id: String, val name: String)
     data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
     data class Phone(val deviceId: String, val key: String, val tenantId: String, val userId: String)
@@ -70,7 +71,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     val authDomain get() = "localhost:${https!!.address.port}"
     val provisioningHost get() = "localhost:${https!!.address.port}"
 
-    fun addUser(email: String, password: String) = User(UUID.randomUUID().toString(), email, password).also { users[it.id] = it }
+    fun addUser(email: String, password: String, givenName: String? = null, familyName: String? = null) =
+        User(UUID.randomUUID().toString(), email, password, givenName, familyName).also { users[it.id] = it }
 
     fun addTenant(name: String) = Tenant(UUID.randomUUID().toString(), name).also { tenants[it.id] = it }
 
@@ -225,7 +227,8 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
 
     private fun userInfo(ex: HttpExchange): Pair<Int, Any?> {
         val user = userOf(ex) ?: return 401 to mapOf("error" to "invalid_token")
-        return 200 to mapOf("sub" to user.id, "email" to user.email, "name" to user.email)
+        return 200 to mapOf("sub" to user.id, "email" to user.email, "name" to user.email, "given_name" to user.givenName,
+            "family_name" to user.familyName).filterValues { it != null }
     }
 
     // The firmware catalogue: a product with its release and the release's build, whose rules
@@ -426,7 +429,7 @@ fun main(args: Array<String>) {
         java.net.URI(config.get("endpoint").asString).port,
         config.get("iotProvisioningHost").asString.substringAfter(":").toInt()
     ).start()
-    val user = cloud.addUser("user@example.com", "password")
+    val user = cloud.addUser("user@example.com", "password", "Example", "User")
     val tenant = cloud.addTenant("Example Organisation")
     cloud.invite(user, tenant)
     IotHubStandIn(cloud).start()

@@ -211,10 +211,10 @@ class AccountRoutesTest {
         CloudStandIn.trustOwnCertificate()
         val standIn = CloudStandIn(URI(configuration.endpoint).port, configuration.iotProvisioningHost.substringAfter(":").toInt()).start()
         try {
-            val erin = standIn.addUser("erin@example.com", "secret")
+            val erin = standIn.addUser("erin@example.com", "secret", "Erin", "Example")
             val globex = standIn.addTenant("Globex")
             standIn.grant(erin, globex, "device_user")
-            val (_, login) = signInChain()
+            val (tenants, login) = signInChain()
             awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
             val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.DEV), logger, DataSharingConsentStore(prefs, scope), scope)
@@ -244,6 +244,11 @@ class AccountRoutesTest {
             assertEquals(globex.id, awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.TENANT_ID, "").first() }.takeIf { it.isNotEmpty() } })
             awaitValue { true.takeIf { navController.currentDestination?.route == AppLicensesScreen.buildRoute() } }
             assertTrue(auth.token.value != null)
+            // The sign-in's record is stored, and the account row names the user.
+            assertTrue(prefs.authDataRaw().isNotEmpty())
+            generalSettingsOver(tenants, login)
+            navController.open(GeneralScreen.buildRoute())
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Signed in as Erin Example (erin@example.com)").fetchSemanticsNodes().isNotEmpty() }
         } finally {
             standIn.close()
         }

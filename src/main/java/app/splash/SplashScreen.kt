@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.bluetooth3.BluetoothPermissions
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -24,7 +25,11 @@ internal fun SplashScreen(viewModel: BluetoothPermissionViewModel = hiltViewMode
     onDispose { lifecycle.removeObserver(viewModel) }
   }
   LaunchedEffect(viewModel) {
-    viewModel.permissionRequestFlow.collect { viewModel.onPermissionRequest(bluetoothPermissions) }
+    // A request that comes while a dialog covers the splash (the init and resume requests both
+    // come at the start) is dropped: the splash resumes and asks again once the dialog is gone.
+    viewModel.permissionRequestFlow.collect {
+      if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.onPermissionRequest(bluetoothPermissions)
+    }
   }
   SplashContent(darkMode = LocalDarkTheme.current)
 }

@@ -69,7 +69,9 @@ class PrefsRepository(
 
         val SHOULD_SHOW_ENABLE_BT_DIALOG_KEY = booleanPreferencesKey("should_show_enable_bt_dialog")
 
-        val AUTH_DATA_KEY = stringPreferencesKey("auth_data")
+        // The sign-in's record that clearAuthData drops with the user and tenant: the date of the
+        // last sign-in to the tenant (the six values the older generation's logout clears too).
+        val AUTH_DATA_KEY = LAST_CONNECTED_TO_TENANT
 
         val PRIVACY_POLICY_CONFIG_KEY = stringPreferencesKey("privacy_policy_config")
 

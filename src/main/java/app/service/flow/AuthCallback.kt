@@ -9,6 +9,7 @@ import com.jalbebex.miriza.controllers.login.LoginResult
 import com.jalbebex.miriza.controllers.login.LogoutResult
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
+import com.jalbebex.miriza.util.Time
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.update
@@ -106,9 +107,11 @@ class AuthCallback(
         continuation.resume(LoginResult.SUCCESS)
     }
 
-    // The user's profile is read with the new token; mode 2 goes on from there.
+    // The sign-in's date is stored as the last connection to the tenant, then the user's profile is
+    // read with the new token; mode 2 goes on from there.
     @Suppress("UNCHECKED_CAST")
-    private fun loginSucceeded(credentials: Credentials) {
+    private suspend fun loginSucceeded(credentials: Credentials) {
+        service.appSettingRepository.preference.setLastConnectedToTenant(Time.formatCurrentDate())
         service.credentialsStore.userInfo(credentials.accessToken)
             .start(AuthCallback(service, continuation, 2) as ResultCallback<DeviceEntry, AuthenticationException>)
     }

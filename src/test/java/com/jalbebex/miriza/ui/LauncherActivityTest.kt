@@ -4,11 +4,11 @@ import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Assert.assertTrue
@@ -120,8 +120,10 @@ class LauncherActivityTest {
         }
         val launcher = start()
         assertEquals("bluetoothPermissionRationaleDialog", launcher.route())
+        // One dialog, though the splash asks at its start and at its first resume.
+        compose.onAllNodesWithText(app.getString(R.string.bluetooth_usage_explanation)).assertCountEquals(1)
 
-        compose.onAllNodesWithText(app.getString(R.string.ok)).onLast().performClick()
+        compose.onNodeWithText(app.getString(R.string.ok)).performClick()
         settle()
 
         launcher.onActivity {
