@@ -103,12 +103,12 @@ internal suspend fun openHeadsetSession(
 }
 
 /** The stand-in's own call: what a headset's session reports as supported when it opens. */
-private interface StandInHeadset : Library {
+internal interface StandInHeadset : Library {
     fun devicesdk_stand_in_supported_ids(commands: ShortArray?, commandCount: Int, settings: ShortArray?, settingCount: Int, events: ShortArray?, eventCount: Int)
 }
 
 /** The headset profile's proxy, with the devices connected to it. */
-private class ConnectedHeadsets(private val devices: List<BluetoothDevice>) : BluetoothProfile {
+internal class ConnectedHeadsets(private val devices: List<BluetoothDevice>) : BluetoothProfile {
     override fun getConnectedDevices(): List<BluetoothDevice> = devices
     override fun getDevicesMatchingConnectionStates(states: IntArray): List<BluetoothDevice> = devices
     override fun getConnectionState(device: BluetoothDevice): Int = BluetoothProfile.STATE_CONNECTED

@@ -1,0 +1,161 @@
+package com.jalbebex.miriza
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothSocket
+import android.os.Looper
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.bluetooth3.BluetoothPermissions
+import app.calbedor.ConnectedHeadsets
+import app.calbedor.DsdkCalbedorClient
+import app.calbedor.StandInHeadset
+import app.factory.AppComponent
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.ui.LauncherActivity
+import com.jalbebex.miriza.ui.MainActivity
+import com.poly.devicesdk.DeviceSdk
+import com.sun.jna.Native
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothSocket
+import transport.bluetooth.BluetoothConnection
+import kotlin.concurrent.thread
+
+/**
+ * Test helper: the program started as a new user starts it, with bonded headsets that are connected.
+ *
+ * Call [connectHeadsets] before the launch: Bluetooth is on and permitted, each [HeadsetModel] is bonded
+ * under its name and reported connected by the HEADSET profile's proxy, and a background thread answers,
+ * on each RFCOMM socket the program's own headset client opens, what the program sends, from that
+ * headset's model. [startToHome] then launches LauncherActivity, goes through the first start as a guest
+ * (product improvement, onboarding, licence, studio intro) and opens MainActivity at home. Nothing is handed
+ * to the program: its graph builds the client, which decodes with the shipped setting definitions.
+ */
+internal class HeadsetModel(
+    val address: String,
+    val name: String,
+    /** The battery: level of 5 levels, not charging, 120 minutes of talk time. */
+    val batteryLevel: Int = 3,
+    /** The firmware's release and extended version (0x0A04). */
+    val firmware: Pair<Int, Int> = 1 to 2,
+    val pid: Int = 0x0A1F,
+    val serialNumber: String = "SN-$address",
+    /** Command ids its sessions report as supported. */
+    val supportedCommands: List<Int> = emptyList(),
+) {
+    /** What every request the program sent this headset: the whole request, as it came. */
+    val requests: MutableList<ByteArray> = java.util.Collections.synchronizedList(mutableListOf())
+
+    private fun counted(bytes: ByteArray) = byteArrayOf((bytes.size shr 8).toByte(), bytes.size.toByte()) + bytes
+
+    /** The headset's reply values by setting id, in the value types the shipped definitions give. */
+    private val values: Map<Int, ByteArray> get() = mapOf(
+        0x0A02 to byteArrayOf((pid shr 8).toByte(), pid.toByte()),
+        0x0A1E to counted(byteArrayOf(0x5B, address.takeLast(2).toInt(16).toByte())),
+        0x0A01 to counted(serialNumber.toByteArray()),
+        0x0A03 to counted("BC".toByteArray()),
+        0x0A53 to counted("RevB".toByteArray()),
+        0x0A57 to byteArrayOf(0),
+        0x0A04 to byteArrayOf(0, firmware.first.toByte(), 0, firmware.second.toByte()),
+        0x0A1F to byteArrayOf(5, 0, 10, 0, 1),
+        0x0A1A to byteArrayOf(batteryLevel.toByte(), 5, 0, 0, 120, 0),
+        0x042F to counted(name.toByteArray()),
+    )
+
+    /** The reply to [request]: a read of a value it holds succeeds, another read fails, a command succeeds. */
+    fun answer(request: ByteArray): ByteArray {
+        requests += request
+        val id = request.copyOfRange(5, 7)
+        val value = values[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+        return when {
+            request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() -> id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
+            value != null -> id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + value
+            else -> id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
+        }
+    }
+}
+
+/** Readies the phone with [headsets] bonded and connected, and answers the program's sockets to them from their models. */
+internal fun connectHeadsets(vararg headsets: HeadsetModel) {
+    DeviceSdk().applicationShutdown()
+    val ids = headsets.flatMap { it.supportedCommands }.distinct().map { it.toShort() }.toShortArray()
+    Native.load("devicesdk", StandInHeadset::class.java).devicesdk_stand_in_supported_ids(ids, ids.size, null, 0, null, 0)
+    val app = ApplicationProvider.getApplicationContext<LensApp>()
+    shadowOf(app).grantPermissions(*BluetoothPermissions.permissions.toTypedArray())
+    // The location request on entering onboarding is answered: allowed.
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    val adapter = BluetoothAdapter.getDefaultAdapter()
+    shadowOf(adapter).setEnabled(true)
+    val devices = headsets.map { headset ->
+        adapter.getRemoteDevice(headset.address).also {
+            shadowOf(it).setName(headset.name)
+            shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED)
+        }
+    }
+    shadowOf(adapter).setBondedDevices(devices.toSet())
+    shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(devices))
+    val models = headsets.associateBy { DeviceId(it.address) }
+    thread(isDaemon = true) {
+        val answered = mutableSetOf<BluetoothSocket>()
+        while (true) {
+            Thread.sleep(50)
+            val client = runCatching { (app.generatedComponent() as AppComponent).locationStore.get() as DsdkCalbedorClient }.getOrNull() ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val transports = DsdkCalbedorClient::class.java.getDeclaredField("connectedTransports").apply { isAccessible = true }
+                .get(client) as Map<DeviceId, BluetoothConnection>
+            for ((deviceId, transport) in transports) {
+                val socket = BluetoothConnection::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(transport) as BluetoothSocket?
+                val model = models[deviceId]
+                if (socket != null && model != null && answered.add(socket)) answer(shadowOf(socket) as ShadowBluetoothSocket, model)
+            }
+        }
+    }
+}
+
+/** The headset's end of one socket: each request it reads is answered by [model]. */
+private fun answer(headsetEnd: ShadowBluetoothSocket, model: HeadsetModel) = thread(isDaemon = true) {
+    while (true) {
+        val buffer = ByteArray(64)
+        val count = runCatching { headsetEnd.outputStreamSink.read(buffer) }.getOrDefault(-1)
+        if (count <= 0) break
+        val reply = model.answer(buffer.copyOf(count))
+        headsetEnd.inputStreamFeeder.write(reply)
+        headsetEnd.inputStreamFeeder.flush()
+    }
+}
+
+/** Starts the program at LauncherActivity, as a guest through the first start, and opens MainActivity at home. */
+internal fun startToHome(compose: ComposeTestRule): ActivityScenario<MainActivity> {
+    val app = ApplicationProvider.getApplicationContext<LensApp>()
+    val click = { text: Int -> compose.onNodeWithText(app.getString(text)).performClick(); settle(compose) }
+    val launcher = ActivityScenario.launch(LauncherActivity::class.java)
+    settle(compose)
+    click(R.string.continue_as_guest)
+    click(R.string.poly_improvement_dialog_yes_button_text)
+    repeat(3) { click(R.string.continue_string) }
+    compose.onNode(isToggleable()).performClick()
+    settle(compose)
+    compose.onNodeWithTag("license_agreements_screen_continue_button").performClick()
+    settle(compose)
+    click(R.string.poly_studio_intro_continue_action)
+    launcher.close()
+    return ActivityScenario.launch(MainActivity::class.java).also { settle(compose) }
+}
+
+/** The looper, the compose clock and real time (the stores write on IO, the headsets answer on their threads) go on together, in steps. */
+internal fun settle(compose: ComposeTestRule, steps: Int = 20) = repeat(steps) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    compose.mainClock.advanceTimeBy(100)
+    compose.waitForIdle()
+    Thread.sleep(10)
+}
