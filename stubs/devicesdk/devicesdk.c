@@ -2,7 +2,7 @@
  * Stand-in for the native `devicesdk` library (the headset's protocol engine), which can't be had
  * here. It is not the engine: it exports the functions that CDeviceSdk registers through JNA,
  * keeps the callbacks the app registers, accepts requests for a headset with an open session
- * (handing each one to the registered transport), reports a session open when one is opened, and
+ * (handing each one to the transport of its route), reports a session open when one is opened, and
  * hands what the app's transport delivers to the app's receive callback. An opened session reports
  * the ids set by devicesdk_stand_in_supported_ids as the headset's supported commands, settings and
  * events.
@@ -86,8 +86,10 @@ static int find_session(const uint8_t *address) {
     return -1;
 }
 
-static int first_transport(void) {
-    for (int i = 0; i < MAX_TRANSPORTS; i++) if (transports[i].used) return i;
+/* A session's address is its route: the port of the headset's transport (its handle), then the
+ * headset's address; the transport of that handle carries the session. */
+static int transport_of(const uint8_t *address) {
+    for (int i = 0; i < MAX_TRANSPORTS; i++) if (transports[i].used && transports[i].handle == address[0]) return i;
     return -1;
 }
 
@@ -119,7 +121,7 @@ static void report_session(int i, int32_t status) {
 static int request(const uint8_t *address, const char *name) {
     if (!app.initialised) return RC_NOT_INITIALISED;
     if (address == NULL) return RC_INVALID_PARAMETER;
-    int t = first_transport();
+    int t = transport_of(address);
     if (find_session(address) < 0 || t < 0) return RC_NOT_AVAILABLE;
     uint8_t packet[ADDRESS_LENGTH + 128];
     size_t n = strlen(name);
@@ -167,7 +169,7 @@ void devicesdk_application_set_logging_handler(application_logging_handler loggi
 
 int devicesdk_application_open_initiator_session(const uint8_t *address) {
     if (address == NULL) return RC_INVALID_PARAMETER;
-    if (first_transport() < 0) return RC_NOT_AVAILABLE;
+    if (transport_of(address) < 0) return RC_NOT_AVAILABLE;
     int i = find_session(address);
     for (int j = 0; i < 0 && j < MAX_SESSIONS; j++) if (!sessions[j].open) i = j;
     if (i < 0) return RC_NOT_AVAILABLE;
@@ -211,11 +213,10 @@ void devicesdk_transport_connection_status(uint8_t handle, int32_t availability)
     if (app.port_availability) app.port_availability(handle, availability != 0, app.context);
 }
 
-/* A transport failure closes the sessions that ran over it (here: all of them). */
+/* A transport failure closes the sessions that ran over it. */
 void devicesdk_transport_exception(uint8_t handle) {
-    (void) handle;
     for (int i = 0; i < MAX_SESSIONS; i++)
-        if (sessions[i].open) { sessions[i].open = 0; report_session(i, SESSION_CLOSED); }
+        if (sessions[i].open && sessions[i].address[0] == handle) { sessions[i].open = 0; report_session(i, SESSION_CLOSED); }
 }
 
 /* What the app's transport received from a headset, handed to the app's receive callback. */
@@ -232,7 +233,7 @@ void devicesdk_transport_rx_message_handler(uint8_t handle, const uint8_t *messa
     calbedor.packet_type = 1; /* PacketType.UNIFIED_PROTOCOL_PACKET */
     calbedor.length = (uint16_t) length;
     for (int i = 0; i < MAX_SESSIONS; i++)
-        if (sessions[i].open) { memcpy(calbedor.address, sessions[i].address, sizeof calbedor.address); break; }
+        if (sessions[i].open && sessions[i].address[0] == handle) { memcpy(calbedor.address, sessions[i].address, sizeof calbedor.address); break; }
     out.calbedor_message = &calbedor;
     out.nornelin_message = read_nornelin(copy, length, &nornelin) == RC_NONE ? &nornelin : NULL;
     app.rx_message(&out, app.context);
@@ -276,7 +277,7 @@ int devicesdk_application_decode_packet(uint8_t handle, int16_t direction, c_byt
 /* A Nornelin message for a headset with an open session, framed as the packet form above. */
 int nornelin_send_message(const uint8_t *address, int16_t nornelin_id, uint8_t message_type, c_byte_array *payload) {
     if (address == NULL || payload == NULL || payload->length > 1024) return RC_INVALID_PARAMETER;
-    int t = first_transport();
+    int t = transport_of(address);
     if (find_session(address) < 0 || t < 0) return RC_NOT_AVAILABLE;
     uint8_t packet[ADDRESS_LENGTH + 3 + 1024];
     memcpy(packet, address, ADDRESS_LENGTH);

@@ -45,7 +45,9 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
             return@Column
         }
         Text(deviceName as? String ?: "", modifier = Modifier.padding(16.dp))
-        DevicePager(1f, device, rememberPagerState { devices.size }, PagerUiState(devices.map { it.deviceId }, null), viewModel.pageEffect,
+        // The page count and the page keys come from the one list of this composition.
+        val pagerUiState = PagerUiState(devices.map { it.deviceId }, null)
+        DevicePager(1f, device, rememberPagerState { pagerUiState.devices.size }, pagerUiState, viewModel.pageEffect,
             isUpdateAvailable = isUpdateAvailable == true, quickSettings = quickSettings.take(3).map { QuickSettingItem(it.id, it.cardTitle, it.icon) },
             onDeviceIndexChanged = { viewModel.selectedDeviceIdState.value = it }, onUserStartDrag = {}, onReleaseNotesLinkClick = {},
             onSoftwareUpdateClick = { viewModel.onDeviceUpdateClick(it.deviceId) },
