@@ -7,10 +7,6 @@ import app.device.SettingsRepository
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.hubnative.equalizermanager.EqualizerConfiguration
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,9 +27,7 @@ class EqualizerManagerTest {
 
     @Test
     fun theHeadsetsMusicEqValueGivesThePreset() = runBlocking {
-        val musicEq = DeviceSetting(globalSettingId = "3909", settingName = "", description = "",
-            getResponse = Item("0x0F45", possibleValues = listOf(PolyValue("value", listOf(InnerValue("BYTE", value = "0")))), isPowerResetRequired = false))
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:E1", listOf(musicEq)) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:E1") { request ->
             request.copyOfRange(5, 7) + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + 15.toByte()
         }
         val manager = EqualizerManager(LogDispatcher(emptySet()), SettingsRepository(client), EqualizerRepository(client),

@@ -152,7 +152,7 @@ class AppScreensTest {
     private suspend fun openUserGuides(address: String, pid: ByteArray = byteArrayOf(0x0A, 0x1F), test: suspend NavHostController.(HubDevice, NavigationViewModel) -> Unit) {
         val scope = CoroutineScope(Dispatchers.IO)
         val logger = LogDispatcher(emptySet())
-        val headset = headsetInDeviceList(address, emptyMap(), mapOf(0x0A02 to (listOf("UNSIGNED_SHORT") to pid)))
+        val headset = headsetInDeviceList(address, emptyMap(), mapOf(0x0A02 to pid))
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), scope)
         val device = withTimeout(30_000) { registry.devices.first { devices -> devices.any { it.isConnected } } }.first { it.isConnected }
         val navigator = NavigationViewModel(Dispatchers.IO)

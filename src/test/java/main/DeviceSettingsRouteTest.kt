@@ -160,8 +160,8 @@ class DeviceSettingsRouteTest {
     private fun openSettings(address: String, lockSecureBluetooth: Boolean = false, screenStandIns: Boolean = false,
                              expandSoftwareUpdate: Boolean = false, updateOffer: HeadsetUpdateOffer? = null) = runBlocking {
         // The headset's secure Bluetooth is on and its sidetone medium; it is ready for an update (0x0818).
-        headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1)),
-            0x0818 to (listOf("BOOLEAN") to byteArrayOf(1))), requests, updateOffer = updateOffer)
+        headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to byteArrayOf(1),
+            0x0818 to byteArrayOf(1)), requests, updateOffer = updateOffer)
         val logger = LogDispatcher(emptySet())
         val policies = PolicyRepository(logger, headset.db.settingsDao())
         val rules = RulesCache(headset.jsonLoader, logger, Dispatchers.IO)

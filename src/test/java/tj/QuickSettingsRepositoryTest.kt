@@ -72,7 +72,7 @@ class QuickSettingsRepositoryTest {
     @Test
     fun theHomeCardsQuickSettingsFollowTheirSwitch() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val headset = headsetInDeviceList("00:11:22:33:44:E6", mapOf(0x0810 to 1.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:E6", mapOf(0x0410 to 1.toByte()))
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, LogDispatcher(emptySet())), CoroutineScope(Dispatchers.IO))
         val home = homeOver(headset, registry, NavigationViewModel(Dispatchers.IO)).first
         // Here the settings UI structure's one category holds the headset's setting.

@@ -17,7 +17,6 @@ import app.factory.ConfigHolder
 import app.util.AssetReader
 import com.google.gson.Gson
 import com.jalbebex.miriza.model.DeviceId
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
 import com.poly.devicesdk.DeviceSdk
 import com.sun.jna.Library
 import com.sun.jna.Native
@@ -34,18 +33,18 @@ import rawcommand.rawCommands
 import routing.BladerunnerRoute
 import transport.TransportFactory
 import transport.bluetooth.BluetoothConnection
+import java.util.LinkedList
 import kotlin.concurrent.thread
 
 /**
  * Test helper: a paired headset at [address], connected when the client starts, with an open
- * session over the device-SDK stand-in and the device's [settings]. Its end of the RFCOMM socket
+ * session over the device-SDK stand-in; the client decodes with the shipped setting definitions. Its end of the RFCOMM socket
  * hands each request it reads to [answer] and writes back what that returns; the third value sends a
  * message of the headset's own, such as an event. Its session reports [supportedCommands] as the
  * commands it supports.
  */
 internal suspend fun openHeadsetSession(
     address: String,
-    settings: List<DeviceSetting>,
     supportedCommands: List<Int> = emptyList(),
     answer: (ByteArray) -> ByteArray,
 ): Triple<DsdkCalbedorClient, DeviceId, (ByteArray) -> Unit> {
@@ -73,7 +72,7 @@ internal suspend fun openHeadsetSession(
         RawCommandRegistry(rawCommands()),
         BluetoothStateProvider(logger, adapter, app),
         BluetoothPermissionObserver(app, CoroutineScope(Dispatchers.Unconfined), logger),
-        BarsControllerHolder(jsonLoader, settings),
+        BarsControllerHolder(jsonLoader, LinkedList()),
         Dispatchers.Default,
         Dispatchers.Default,
         ConfigHolder(jsonLoader),

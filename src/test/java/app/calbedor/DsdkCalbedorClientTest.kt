@@ -6,10 +6,6 @@ import app.model.NornelinMessage2
 import com.jalbebex.miriza.dsdk.exception.RawCommandImplementationMissingException
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import commands.DeckardCommand
 import kotlinx.coroutines.runBlocking
@@ -31,19 +27,14 @@ import routing.BladerunnerRoute
 @Config(application = Application::class)
 class DsdkCalbedorClientTest {
 
-    private val volume = setting("0x0105", getResponse = listOf("BYTE"))
-    private val thresholds = setting("0x0A20", getResponse = listOf("SHORT_ARRAY", "BOOLEAN"))
-    private val limit = setting("0x0A21", exception = listOf("UNSIGNED_SHORT"))
-    private val counter = setting("0x0A22", getResponse = listOf("UNSIGNED_INT"))
-
-    /** The headset's replies, by the Nornelin id of the request: message type and payload. */
+    /** The headset's replies, by the Nornelin id of the request: message type and payload (read with the shipped definitions). */
     private val replies = mapOf(
-        0x0105 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(7)),
-        0x0A20 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(0, 2, 1, 2, 0, 3, 1)),
-        // An exception's values come after its two byte exception code.
-        0x0A21 to (NornelinMessageType.SETTING_RESULT_EXCEPTION to byteArrayOf(0, 5, 1, 0x2C)),
-        // Two bytes where the definition has four.
-        0x0A22 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(1, 0x2C)),
+        // Sidetone: one BYTE.
+        0x0410 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(2)),
+        // Peer device data: BYTE, BYTE, BYTE_ARRAY.
+        0x0A59 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(1, 2, 0, 2, 0xCA.toByte(), 0x5E)),
+        // Stack version: two bytes where the definition has five.
+        0x0A1F to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf(1, 0x2C)),
         // The raw commands' replies carry no values.
         0x042F to (NornelinMessageType.PERFORM_COMMAND_SUCCESS to byteArrayOf()),
         0x0408 to (NornelinMessageType.SETTING_RESULT_SUCCESS to byteArrayOf()),
@@ -54,9 +45,9 @@ class DsdkCalbedorClientTest {
     fun readsASettingBackFromAConnectedHeadset() = runBlocking {
         val (client, deviceId) = openSession()
 
-        val result = (client as SessionCommands).connect(deviceId, handler = read(0x0105))
+        val result = (client as SessionCommands).connect(deviceId, handler = read(0x0410))
 
-        assertEquals(listOf(7), values(result))
+        assertEquals(listOf(2), values(result))
         assertEquals(NornelinMessageType.GET_SETTING_VALUE.wireCode.toByte(), requests.single()[7])
         assertTrue(client.devicesFlow.value.containsKey(deviceId))
         client.stopWork()
@@ -66,12 +57,11 @@ class DsdkCalbedorClientTest {
     fun repliesAreReadWithTheTypesOfTheSettingsDefinition() = runBlocking {
         val (client, deviceId) = openSession()
 
-        val (shorts, flag) = values(client.connect(deviceId, handler = read(0x0A20)))
-        assertEquals(listOf<Short>(258, 3), (shorts as ShortArray).toList())
-        assertEquals(true, flag)
-        assertEquals(listOf(300), values(client.connect(deviceId, handler = read(0x0A21))))
+        val (device, type, data) = values(client.connect(deviceId, handler = read(0x0A59)))
+        assertEquals(listOf(1, 2), listOf(device, type))
+        assertEquals(listOf(0xCA.toByte(), 0x5E.toByte()), (data as ByteArray).toList())
         // A value that runs past the reply leaves no values at all.
-        assertEquals(emptyList<Any>(), values(client.connect(deviceId, handler = read(0x0A22))))
+        assertEquals(emptyList<Any>(), values(client.connect(deviceId, handler = read(0x0A1F))))
         client.stopWork()
     }
 
@@ -95,7 +85,7 @@ class DsdkCalbedorClientTest {
     }
 
     /** A paired, connected headset with an open session; it answers each request from [replies]. */
-    private suspend fun openSession() = openHeadsetSession("00:11:22:33:44:55", listOf(volume, thresholds, limit, counter)) { request ->
+    private suspend fun openSession() = openHeadsetSession("00:11:22:33:44:55") { request ->
         requests += request
         // After the route's remaining bytes: the Nornelin id, then the message type.
         val id = request.copyOfRange(5, 7)
@@ -106,15 +96,4 @@ class DsdkCalbedorClientTest {
     private fun read(nornelinId: Int) = DeckardCommand(nornelinId, NornelinMessageType.GET_SETTING_VALUE, emptyList())
 
     private fun values(result: Result<Any?>) = (result.getOrThrow() as List<*>).map { (it as NornelinItem).parsedValue }
-
-    private fun setting(id: String, getResponse: List<String>? = null, exception: List<String>? = null) = DeviceSetting(
-        globalSettingId = id,
-        settingName = id,
-        description = "",
-        getResponse = getResponse?.let { item(id, it) },
-        exception = exception?.let { item(id, it) },
-    )
-
-    private fun item(id: String, types: List<String>) =
-        Item(id, possibleValues = listOf(PolyValue("value", types.map { InnerValue(it, value = "0") })), isPowerResetRequired = false)
 }

@@ -9,10 +9,6 @@ import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.model.ExtendedDeviceInfo
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import firmware.FirmwareVersion
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
@@ -32,10 +28,11 @@ class DeviceInfoFetcherTest {
 
     @Test
     fun aHeadsetAnsweringOnlyItsNameGetsTheDefaultsForTheRest() = runBlocking {
-        val nameSetting = DeviceSetting(globalSettingId = "1071", settingName = "", description = "",
-            getResponse = Item("0x042F", possibleValues = listOf(PolyValue("value", listOf(InnerValue("BYTE_ARRAY", value = "0")))), isPowerResetRequired = false))
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:B1", listOf(nameSetting)) { request ->
-            request.copyOfRange(5, 7) + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + byteArrayOf(0, 9) + "Headset A".toByteArray()
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:B1") { request ->
+            val id = request.copyOfRange(5, 7)
+            // The name (0x042F) as counted text; every other read fails.
+            if (id.contentEquals(byteArrayOf(0x04, 0x2F))) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + byteArrayOf(0, 9) + "Headset A".toByteArray()
+            else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
         }
 
         val info = DeviceInfoFetcher(LogDispatcher(emptySet()), client, RenbeVexInfoProvider(client, LogDispatcher(emptySet()))).getExtendedDeviceInfo(deviceId)

@@ -9,10 +9,6 @@ import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.model.HardwareId
 import com.jalbebex.miriza.model.component.EarbudsBaseData
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.nornelin.PIDVersion
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
@@ -31,14 +27,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class EarbudsInfoProviderTest {
 
-    private fun setting(id: Int, vararg types: String) = DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
-        getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", types.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
-
     @Test
     fun theConnectedEarbudIsRightWhenTheLeftOneIsNotPrimary() = runBlocking {
         val peerData = mapOf(1 to byteArrayOf(0, 2, 0x5C, 0x01), 3 to byteArrayOf(0, 3) + "BC2".toByteArray(), 4 to byteArrayOf(0, 3) + "SN2".toByteArray())
-        val settings = listOf(setting(0x0E39, "BYTE", "BOOLEAN", "BYTE"), setting(0x0A59, "BYTE", "BYTE", "BYTE_ARRAY"))
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:A1", settings) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:A1") { request ->
             val id = request.copyOfRange(5, 7)
             val success = id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte()
             // The left earbud: not primary, connected; the peer earbud's data by the type asked for.

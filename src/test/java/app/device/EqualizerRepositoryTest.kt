@@ -24,7 +24,7 @@ class EqualizerRepositoryTest {
     @Test
     fun savedCustomGainsAreSentAsTheCustomEqCommand() = runBlocking {
         val requests = CopyOnWriteArrayList<ByteArray>()
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:99", emptyList()) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:99") { request ->
             requests += request
             request.copyOfRange(5, 7) + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
         }

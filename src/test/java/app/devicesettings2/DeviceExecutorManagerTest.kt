@@ -34,7 +34,7 @@ class DeviceExecutorManagerTest {
 
     @Test
     fun anOnlineHeadsetsChangedSettingResolvesToItsVirtualSetting() = runBlocking {
-        val headset = headsetInDeviceList("00:11:22:33:44:BB", mapOf(0x0810 to 1.toByte(), 0x0811 to 1.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:BB", mapOf(0x0410 to 1.toByte(), 0x041A to 1.toByte()))
         val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
         val manager = DeviceExecutorManager(LogDispatcher(emptySet()), headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
             Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
@@ -49,14 +49,14 @@ class DeviceExecutorManagerTest {
 
 private val onOff = listOf("off" to "0", "on" to "1").map { (name, value) -> PolyValue(name, listOf(InnerValue("BYTE", value = value))) }
 
-/** ANC and its adaptive mode, and the virtual noise setting that stands for both. */
+/** ANC and its adaptive mode (read and set at two ids the shipped definitions type as one BYTE), and the virtual noise setting that stands for both. */
 internal val noiseRules = Rules(
     "0a1f", "1",
     listOf(
-        DeviceSetting("0x0810", "ANC", description = "", set = Item("0x0810", possibleValues = onOff, isPowerResetRequired = false),
-            getResponse = Item("0x0810", possibleValues = onOff, isPowerResetRequired = false)),
-        DeviceSetting("0x0811", "Adaptive", description = "", set = Item("0x0811", possibleValues = onOff, isPowerResetRequired = false),
-            getResponse = Item("0x0811", possibleValues = onOff, isPowerResetRequired = false)),
+        DeviceSetting("0x0810", "ANC", description = "", set = Item("0x0410", possibleValues = onOff, isPowerResetRequired = false),
+            getResponse = Item("0x0410", possibleValues = onOff, isPowerResetRequired = false)),
+        DeviceSetting("0x0811", "Adaptive", description = "", set = Item("0x041A", possibleValues = onOff, isPowerResetRequired = false),
+            getResponse = Item("0x041A", possibleValues = onOff, isPowerResetRequired = false)),
     ),
     null,
     listOf(

@@ -38,11 +38,11 @@ class DeviceSettingsPolicyHubTest {
     @Test
     fun anOnlineHeadsetsSettingsAreReportedToTheCloud() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val headset = headsetInDeviceList("00:11:22:33:44:EE", mapOf(0x0810 to 1.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:EE", mapOf(0x0410 to 1.toByte()))
         val logger = LogDispatcher(emptySet())
         val onOff = listOf("off" to "0", "on" to "1").map { (name, value) -> PolyValue(name, listOf(InnerValue("BYTE", value = value))) }
         val ancRules = Rules("0a1f", "1", listOf(DeviceSetting("0x810", "ANC", description = "",
-            getResponse = Item("0x0810", possibleValues = onOff, isPowerResetRequired = false))), null, null)
+            getResponse = Item("0x0410", possibleValues = onOff, isPowerResetRequired = false))), null, null)
         val (_, _, useCase) = settingsOver(headset, ancRules)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val iot = iotClientOf(app, scope)

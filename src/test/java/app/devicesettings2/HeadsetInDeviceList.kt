@@ -47,10 +47,6 @@ import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
 import com.jalbebex.miriza.hubnative.di.CloudManagerModule
 import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.model.DeviceId
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.model.devicesettings.Rules
 import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.persistence.model.db.Db
@@ -93,49 +89,37 @@ internal class HeadsetInDeviceList(
     val jsonLoader: AssetJsonLoader,
 )
 
-/** The headset's hardware-id and encryption answers by setting id: the reply's value types and bytes (pid 0x0A1F, genes "5b00"). */
+/** The headset's hardware-id and encryption answers by setting id: the reply's bytes (pid 0x0A1F, genes "5b00"). */
 internal val headsetIdentity = mapOf(
-    0x0A02 to (listOf("UNSIGNED_SHORT") to byteArrayOf(0x0A, 0x1F)),
-    0x0A1E to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2, 0x5B, 0x00)),
-    0x0A01 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 3) + "SN1".toByteArray()),
-    0x0A03 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 2) + "BC".toByteArray()),
-    0x0A53 to (listOf("BYTE_ARRAY") to byteArrayOf(0, 4) + "RevB".toByteArray()),
-    0x0A57 to (listOf("BOOLEAN") to byteArrayOf(0)),
-)
-
-/** The headset's fit test (command 3930), answered by its result event 0x0F5A: each ear's fit. */
-internal val fitTestEvent = DeviceSetting(
-    globalSettingId = "3930",
-    settingName = "Fit test",
-    description = "",
-    event = Item("0x0F5A", possibleValues = listOf(PolyValue("result", listOf(InnerValue("BYTE", value = "0"), InnerValue("BYTE", value = "0")))), isPowerResetRequired = false),
+    0x0A02 to byteArrayOf(0x0A, 0x1F),
+    0x0A1E to byteArrayOf(0, 2, 0x5B, 0x00),
+    0x0A01 to byteArrayOf(0, 3) + "SN1".toByteArray(),
+    0x0A03 to byteArrayOf(0, 2) + "BC".toByteArray(),
+    0x0A53 to byteArrayOf(0, 4) + "RevB".toByteArray(),
+    0x0A57 to byteArrayOf(0),
 )
 
 /**
  * A paired headset at [address] that connects and shows in the device list, answering its
- * identity reads, [replies] (one BYTE each) and [typedReplies] (value types and bytes), and accepting
- * every command ([commandEvents]: a command answered by its event, with [events]' definitions);
+ * identity reads, [replies] (one byte each) and [typedReplies] (the reply's bytes), and accepting
+ * every command ([commandEvents]: a command answered by its event); the client decodes with the shipped definitions;
  * other reads get an exception reply. What it hears goes to [requests]; [updateOffer]: the cloud's, when one runs.
  */
-internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, Pair<List<String>, ByteArray>> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf(),
-    supportedCommands: List<Int> = emptyList(), events: List<DeviceSetting> = emptyList(), commandEvents: Map<Int, ByteArray> = emptyMap(),
+internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, ByteArray> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf(),
+    supportedCommands: List<Int> = emptyList(), commandEvents: Map<Int, ByteArray> = emptyMap(),
     updateOffer: HeadsetUpdateOffer? = null): HeadsetInDeviceList {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
-    val answers = headsetIdentity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) } + typedReplies
-    val settings = answers.map { (id, reply) ->
-        DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
-            getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
-    }
-    val (client, deviceId) = openHeadsetSession(address, settings + events, supportedCommands) { request ->
+    val answers = headsetIdentity + replies.mapValues { (_, value) -> byteArrayOf(value) } + typedReplies
+    val (client, deviceId) = openHeadsetSession(address, supportedCommands) { request ->
         requests += request
         val id = request.copyOfRange(5, 7)
         val reply = answers[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
         val event = commandEvents[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
         if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && event != null) id + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + event
         else if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
-        else if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
+        else if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply
         else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
     }
     val deviceList = deviceListOver(client, db, jsonLoader, updateOffer)
@@ -199,7 +183,7 @@ internal fun settingsOver(headset: HeadsetInDeviceList, rules: Rules): Triple<De
     return Triple(executors, definitions, SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions))
 }
 
-/** A rules cache that already holds [rules] for the headset's pid (the bundled assets hold none of its settings). */
+/** A rules cache that already holds [rules] for the headset's pid (0x0A1F). */
 @Suppress("UNCHECKED_CAST")
 internal fun rulesCacheHolding(jsonLoader: AssetJsonLoader, rules: Rules): RulesCache {
     val cache = RulesCache(jsonLoader, LogDispatcher(emptySet()), Dispatchers.IO)

@@ -48,7 +48,7 @@ class PolicyManagerTest {
     @Test
     fun aPushedPolicyIsStoredLockedForTheHeadsetItNames() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val headset = headsetInDeviceList("00:11:22:33:44:CC", mapOf(0x0810 to 1.toByte(), 0x0811 to 1.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:CC", mapOf(0x0410 to 1.toByte(), 0x041A to 1.toByte()))
         val logger = LogDispatcher(emptySet())
         val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
         val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,

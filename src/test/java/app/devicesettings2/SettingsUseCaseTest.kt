@@ -30,7 +30,7 @@ class SettingsUseCaseTest {
     @Test
     fun aHeadsetsSettingsComeFromItsRulesAndAChangeIsSentToIt() = runBlocking {
         val requests = CopyOnWriteArrayList<ByteArray>()
-        val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()), requests = requests)
+        val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0410 to 1.toByte(), 0x041A to 0.toByte()), requests = requests)
         val (_, _, useCase) = settingsOver(headset, noiseRules)
 
         val state = withTimeout(30_000) { useCase.fetchSettings(headset.deviceId).first { it.stateType == StateType.FULL } }
@@ -38,8 +38,8 @@ class SettingsUseCaseTest {
             state.settings.filter { it.id.startsWith("0x08") })
 
         assertTrue(useCase.writeSetting(headset.deviceId, "0x0810", "off").isSuccess)
-        // Set command 0x0810, PERFORM_COMMAND, BYTE 0.
-        assertEquals(listOf(0x08, 0x10, NornelinMessageType.PERFORM_COMMAND.wireCode.toInt(), 0),
+        // Set command 0x0410, PERFORM_COMMAND, BYTE 0.
+        assertEquals(listOf(0x04, 0x10, NornelinMessageType.PERFORM_COMMAND.wireCode.toInt(), 0),
             requests.last { it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() }.copyOfRange(5, 9).map { it.toInt() and 0xff })
         headset.client.stopWork()
         headset.db.close()

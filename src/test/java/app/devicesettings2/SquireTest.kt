@@ -4,11 +4,7 @@ import android.app.Application
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.model.DeviceId
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.model.devicesettings.Rules
 import app.calbedor.openHeadsetSession
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import logging.LogDispatcher
+import androidx.test.core.app.ApplicationProvider
+import app.assets.AssetJsonLoader
+import app.util.AssetReader
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,29 +30,17 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SquireTest {
 
-    private val anc = DeviceSetting(
-        globalSettingId = "0x0A30",
-        settingName = "ANC",
-        description = "",
-        getResponse = Item("0x0A30", possibleValues = listOf("off" to "0", "on" to "1").map { (name, value) ->
-            PolyValue(name, listOf(InnerValue("BYTE", value = value)))
-        }, isPowerResetRequired = false),
-    )
-    private val volume = DeviceSetting(
-        globalSettingId = "0x0105",
-        settingName = "Volume",
-        description = "",
-        getResponse = Item("0x0105", possibleValues = listOf(PolyValue("level", listOf(InnerValue("BYTE", value = "0")))), isPowerResetRequired = false),
-    )
-
     @Test
     fun setupReadsEachSettingOfTheRulesFromTheHeadset() = runBlocking {
-        val (client, deviceId) = openSession(mapOf(0x0A30 to 1.toByte(), 0x0105 to 7.toByte()))
-        val squire = Squire(Rules("0", "1", listOf(anc, volume), null, null), LogDispatcher(emptySet()), client, Dispatchers.Default)
+        // The shipped secure Bluetooth (read at 0x0421) and sidetone (0x0410) settings.
+        val (client, deviceId) = openSession(mapOf(0x0421 to 1.toByte(), 0x0410 to 1.toByte()))
+        val shipped = AssetJsonLoader(AssetReader(ApplicationProvider.getApplicationContext<Application>()), Gson()).loadJson("devicesettings/settings.json", Rules::class.java) as Rules
+        val rules = shipped.copy(settings = shipped.settings.filter { it.globalSettingId == "0x907" || it.globalSettingId == "0x803" })
+        val squire = Squire(rules, LogDispatcher(emptySet()), client, Dispatchers.Default)
 
         squire.setupExecutor(deviceId, NoUpdates)
 
-        assertEquals(listOf(PolyDeviceSettingValue("0x0A30", "on"), PolyDeviceSettingValue("0x0105", "7")), squire.values.value)
+        assertEquals(listOf(PolyDeviceSettingValue("0x907", "true"), PolyDeviceSettingValue("0x803", "medium")), squire.values.value)
         client.stopWork()
     }
 
@@ -66,7 +54,7 @@ class SquireTest {
     }
 
     /** A paired, connected headset with an open session; it answers each setting read from replies. */
-    private suspend fun openSession(replies: Map<Int, Byte>) = openHeadsetSession("00:11:22:33:44:77", listOf(anc, volume)) { request ->
+    private suspend fun openSession(replies: Map<Int, Byte>) = openHeadsetSession("00:11:22:33:44:77") { request ->
         // After the route's remaining bytes: the Nornelin id, then the message type.
         val id = request.copyOfRange(5, 7)
         val value = replies.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff))

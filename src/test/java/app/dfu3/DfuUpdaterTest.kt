@@ -120,9 +120,9 @@ class DfuUpdaterTest {
 
     /** Firmware 1.2 (0x0A04) and stack version 5 (0x0A1F); OTA DFU ready (0x0818). */
     private val firmwareReplies = mapOf(
-        0x0A04 to (listOf("UNSIGNED_SHORT", "UNSIGNED_SHORT") to byteArrayOf(0, 1, 0, 2)),
-        0x0A1F to (listOf("BYTE", "UNSIGNED_SHORT", "UNSIGNED_SHORT") to byteArrayOf(5, 0, 10, 0, 1)),
-        0x0818 to (listOf("BOOLEAN") to byteArrayOf(1)),
+        0x0A04 to byteArrayOf(0, 1, 0, 2),
+        0x0A1F to byteArrayOf(5, 0, 10, 0, 1),
+        0x0818 to byteArrayOf(1),
     )
 
     /** The update files' side: release 1.3 for the headset's pid, its one file downloaded in two steps. */

@@ -87,8 +87,7 @@ class EqualizerViewModelTest {
         val requests = Collections.synchronizedList(mutableListOf<ByteArray>())
         // The headset is on its custom preset (15) and offers custom bands (command 0x0F61): the user
         // EQ's 500 Hz and 4 kHz filters, at 3 and 0 dB.
-        val bands = listOf("BYTE") + List(2) { listOf("BYTE", "UNSIGNED_SHORT", "SHORT", "SHORT") }.flatten() to
-            byteArrayOf(1, 2, 0x01, 0xF4.toByte(), 0, 3, 0, 1, 2, 0x0F, 0xA0.toByte(), 0, 0, 0, 1)
+        val bands = byteArrayOf(1, 2, 0x01, 0xF4.toByte(), 0, 3, 0, 1, 2, 0x0F, 0xA0.toByte(), 0, 0, 0, 1)
         val headset = headsetInDeviceList("00:11:22:33:44:E8", mapOf(0x0F45 to 15.toByte()), mapOf(0x0F61 to bands), requests,
             supportedCommands = listOf(0x0F61))
         val manager = EqualizerManager(LogDispatcher(emptySet()), SettingsRepository(headset.client), EqualizerRepository(headset.client),

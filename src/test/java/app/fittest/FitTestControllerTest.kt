@@ -3,7 +3,6 @@ package app.fittest
 import android.app.Application
 import app.calbedor.openHeadsetSession
 import app.device.FitTestRepository
-import app.devicesettings2.fitTestEvent
 import app.firmware.Aborted
 import app.firmware.FitTestResult
 import app.firmware.InProgressState
@@ -31,7 +30,7 @@ class FitTestControllerTest {
     fun theFitTestGivesEachEarsResultFromTheHeadsetAndAStopAbortsIt() = runBlocking {
         val requests = mutableListOf<ByteArray>()
         // The headset answers the start with its result event: left ear bad (1), right ear good (0).
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:CC", listOf(fitTestEvent)) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:CC") { request ->
             requests += request
             request.copyOfRange(5, 7) + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + 1 + 0
         }

@@ -79,7 +79,7 @@ class QuickSettingsViewModelTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val headset = headsetInDeviceList("00:11:22:33:44:A9", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:A9", mapOf(0x0410 to 1.toByte(), 0x041A to 0.toByte()))
         val (_, definitions, useCase) = settingsOver(headset, noiseRules)
         // The shipped settings UI structure lists no categories; here four share the two settings.
         val uiLoader = SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO)

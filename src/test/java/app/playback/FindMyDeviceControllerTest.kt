@@ -57,7 +57,7 @@ class FindMyDeviceControllerTest {
         val requests = CopyOnWriteArrayList<ByteArray>()
         // The headset accepts the LED alert and answers every other request with an exception.
         val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
-        val (client, deviceId) = openHeadsetSession(ADDRESS, emptyList()) { request ->
+        val (client, deviceId) = openHeadsetSession(ADDRESS) { request ->
             requests += request
             val id = request.copyOfRange(5, 7)
             if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()

@@ -10,10 +10,6 @@ import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.HardwareId
 import com.jalbebex.miriza.model.component.MissingPropertyException
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.nornelin.PIDVersion
 import hardware.HardwareRevision
 import kotlinx.coroutines.runBlocking
@@ -33,13 +29,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class HardwareIdLoaderTest {
 
-    /** The headset's answers by setting id, and the reply's value type. */
+    /** The headset's answers by setting id. */
     private val replies = mapOf(
-        0x0A02 to ("UNSIGNED_SHORT" to byteArrayOf(0x0A, 0x1F)),
-        0x0A1E to ("BYTE_ARRAY" to byteArrayOf(0, 2, 0x5B, 0x00)),
-        0x0A01 to ("BYTE_ARRAY" to byteArrayOf(0, 3) + "SN1".toByteArray()),
-        0x0A03 to ("BYTE_ARRAY" to byteArrayOf(0, 2) + "BC".toByteArray()),
-        0x0A53 to ("BYTE_ARRAY" to byteArrayOf(0, 4) + "RevB".toByteArray()),
+        0x0A02 to byteArrayOf(0x0A, 0x1F),
+        0x0A1E to byteArrayOf(0, 2, 0x5B, 0x00),
+        0x0A01 to byteArrayOf(0, 3) + "SN1".toByteArray(),
+        0x0A03 to byteArrayOf(0, 2) + "BC".toByteArray(),
+        0x0A53 to byteArrayOf(0, 4) + "RevB".toByteArray(),
     )
 
     @Test
@@ -55,7 +51,7 @@ class HardwareIdLoaderTest {
 
     @Test
     fun aHeadsetWhosePidReadsZeroHasNoHardwareId() = runBlocking {
-        val (client, repository, deviceId) = connectedHeadset("00:11:22:33:44:9A", replies + (0x0A02 to ("UNSIGNED_SHORT" to byteArrayOf(0, 0))))
+        val (client, repository, deviceId) = connectedHeadset("00:11:22:33:44:9A", replies + (0x0A02 to byteArrayOf(0, 0)))
 
         val result = repository.getHardwareId(deviceId)
 
@@ -64,14 +60,10 @@ class HardwareIdLoaderTest {
     }
 
     /** A connected headset that answers each setting read from [answers], and the reader over its client. */
-    private suspend fun connectedHeadset(address: String, answers: Map<Int, Pair<String, ByteArray>>): Triple<DsdkCalbedorClient, SyncRepository, DeviceId> {
-        val settings = answers.map { (id, reply) ->
-            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
-                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", listOf(InnerValue(reply.first, value = "0")))), isPowerResetRequired = false))
-        }
-        val (client, deviceId) = openHeadsetSession(address, settings) { request ->
+    private suspend fun connectedHeadset(address: String, answers: Map<Int, ByteArray>): Triple<DsdkCalbedorClient, SyncRepository, DeviceId> {
+        val (client, deviceId) = openHeadsetSession(address) { request ->
             val id = request.copyOfRange(5, 7)
-            id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + answers.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)).second
+            id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + answers.getValue(((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff))
         }
         return Triple(client, SyncRepository().apply { calbedorClient = client; lensLogger = LogDispatcher(emptySet()) }, deviceId)
     }

@@ -74,7 +74,7 @@ class SettingsViewModelTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val headset = runBlocking { headsetInDeviceList("00:11:22:33:44:FF", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte())) }
+        val headset = runBlocking { headsetInDeviceList("00:11:22:33:44:FF", mapOf(0x0410 to 1.toByte(), 0x041A to 0.toByte())) }
         val (executors, definitions, useCase) = settingsOver(headset, noiseRules)
         val connection = ConnectionStore(app, logger)
         val auth = AuthStateProvider(scope)

@@ -45,7 +45,7 @@ class SettingItemMapperTest {
     @Test
     fun aHeadsetsRowsShowItsValuesAndAPolicyLockDisablesOne() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val headset = headsetInDeviceList("00:11:22:33:44:EE", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:EE", mapOf(0x0410 to 1.toByte(), 0x041A to 0.toByte()))
         val logger = LogDispatcher(emptySet())
         val (_, definitions, useCase) = settingsOver(headset, noiseRules)
         val settings = withTimeout(30_000) { useCase.fetchSettings(headset.deviceId).first { it.stateType == StateType.FULL } }.settings

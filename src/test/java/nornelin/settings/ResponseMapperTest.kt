@@ -8,10 +8,6 @@ import app.calbedor.SessionCommands
 import app.calbedor.openHeadsetSession
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.model.nornelin.HeadsetCallStatus
 import com.jalbebex.miriza.model.nornelin.HeadsetConnectionsCallStatuses
 import com.jalbebex.miriza.protocols.exception.UnsupportedNornelinFeatureException
@@ -37,16 +33,9 @@ import transport.bluetooth.BluetoothConnection
 @Config(application = Application::class)
 class ResponseMapperTest {
 
-    private val callStatus = DeviceSetting(
-        globalSettingId = "3618",
-        settingName = "Headset call status",
-        description = "",
-        event = Item("0x0E22", possibleValues = listOf(PolyValue("devices", listOf(InnerValue("BYTE_ARRAY", value = "0")))), isPowerResetRequired = false),
-    )
-
     @Test
     fun aCallStateEventFromTheHeadsetReachesTheEventFlow() = runBlocking {
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:77", listOf(callStatus)) { ByteArray(0) }
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:77") { ByteArray(0) }
         val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { client.createFlow(ResponseMapper(9)).first() } }
 
         // Two connections: one in an active call, one idle.
@@ -61,7 +50,7 @@ class ResponseMapperTest {
 
     @Test
     fun anEventIsNeverSentToTheHeadset() = runBlocking {
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:7A", listOf(callStatus)) { ByteArray(0) }
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:7A") { ByteArray(0) }
 
         val result = (client as SessionCommands).connect(deviceId, handler = ResponseMapper(9))
 

@@ -4,10 +4,6 @@ import android.app.Application
 import app.calbedor.openHeadsetSession
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.nornelin.PIDVersion
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,17 +21,10 @@ import routing.BladerunnerRoute
 @Config(application = Application::class)
 class SettingCommandTest {
 
-    private val usbPid = DeviceSetting(
-        globalSettingId = "2562",
-        settingName = "USB PID",
-        description = "",
-        getResponse = Item("0x0A02", possibleValues = listOf(PolyValue("pid", listOf(InnerValue("UNSIGNED_SHORT", value = "0")))), isPowerResetRequired = false),
-    )
-
     @Test
     fun readsTheHeadsetsUsbPidAsAPidVersion() = runBlocking {
         // The headset answers the PID request (id 0x0A02) with 0x0A1F.
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:66", listOf(usbPid)) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:66") { request ->
             request.copyOfRange(5, 7) + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + 0x0A + 0x1F
         }
 

@@ -5,10 +5,6 @@ import app.calbedor.SessionCommands
 import app.calbedor.openHeadsetSession
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.model.nornelin.OTADFUReadyStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,16 +21,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SettingHandlerTest {
 
-    private val otaDfuReady = DeviceSetting(
-        globalSettingId = "2072",
-        settingName = "OTA DFU ready",
-        description = "",
-        getResponse = Item("0x0818", possibleValues = listOf(PolyValue("ready", listOf(InnerValue("BOOLEAN", value = "0")))), isPowerResetRequired = false),
-    )
-
     @Test
     fun readsWhetherTheHeadsetIsReadyForAnUpdate() = runBlocking {
-        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:88", listOf(otaDfuReady)) { request ->
+        val (client, deviceId) = openHeadsetSession("00:11:22:33:44:88") { request ->
             request.copyOfRange(5, 7) + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + 1
         }
 

@@ -64,7 +64,7 @@ class CloudApiClientJobsTest {
 
     @Test
     fun signingInFetchesTheOnlineHeadsetsPushPolicyAndStoresItsLockStates() = runBlocking {
-        val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0810 to 1.toByte(), 0x0811 to 1.toByte()))
+        val headset = headsetInDeviceList("00:11:22:33:44:DD", mapOf(0x0410 to 1.toByte(), 0x041A to 1.toByte()))
         val rulesCache = rulesCacheHolding(headset.jsonLoader, noiseRules)
         val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
             Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))

@@ -13,10 +13,6 @@ import app.util.AssetReader
 import com.google.gson.Gson
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.model.nornelin.DeviceBatteryStatus
 import com.jalbebex.miriza.nornelin.PIDVersion
 import com.jalbebex.miriza.persistence.model.db.Db
@@ -46,9 +42,9 @@ import org.robolectric.annotation.Config
 class DeviceListProviderImplTest {
 
     /** Battery: level 3 of 5 levels, charging, 120 minutes of talk time, not a high estimate. */
-    private val battery = listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(3, 5, 1, 0, 120, 0)
+    private val battery = byteArrayOf(3, 5, 1, 0, 120, 0)
 
-    /** The headset's answers by setting id: the reply's value types and bytes (encryption: off). */
+    /** The headset's answers by setting id: the reply's bytes (encryption: off). */
     private val replies = headsetIdentity + (0x0A1A to battery)
 
     @Test
@@ -88,17 +84,11 @@ class DeviceListProviderImplTest {
         val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
         // Its case, as the headset reports its peer (0x0A59) by data type: firmware 1.2, genes "ca5e", pid 0x0A20.
         val case = mapOf(0 to byteArrayOf(1, 2), 1 to byteArrayOf(0xCA.toByte(), 0x5E), 5 to byteArrayOf(0x0A, 0x20))
-        val types = replies.mapValues { it.value.first } + (0x0A59 to listOf("BYTE", "BYTE", "BYTE_ARRAY"))
-        val values = { valueTypes: List<String> -> listOf(PolyValue("value", valueTypes.map { InnerValue(it, value = "0") })) }
-        val settings = types.map { (id, valueTypes) ->
-            DeviceSetting(globalSettingId = "$id", settingName = "", description = "", getResponse = Item("0x%04X".format(id), possibleValues = values(valueTypes), isPowerResetRequired = false))
-        } + DeviceSetting(globalSettingId = "2602", settingName = "", description = "",
-            event = Item("0x0A2A", possibleValues = values(listOf("BYTE", "BYTE", "BYTE", "BYTE", "BOOLEAN", "BOOLEAN")), isPowerResetRequired = false))
-        val (client, _, headsetSends) = openHeadsetSession("00:11:22:33:44:AC", settings) { request ->
+        val (client, _, headsetSends) = openHeadsetSession("00:11:22:33:44:AC") { request ->
             val id = request.copyOfRange(5, 7)
             val setting = ((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)
             val peer = if (setting == 0x0A59) case[request[9].toInt()] else null
-            val reply = replies[setting]?.second ?: peer?.let { byteArrayOf(1, request[9], 0, it.size.toByte()) + it }
+            val reply = replies[setting] ?: peer?.let { byteArrayOf(1, request[9], 0, it.size.toByte()) + it }
             if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply
             else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
         }

@@ -15,7 +15,6 @@ import app.cloud.ConnectionStore
 import app.cloud.OnboardConfigFinder
 import app.device.FitTestRepository
 import app.device.flow.PrefsRepository
-import app.devicesettings2.fitTestEvent
 import app.devicesettings2.headsetInDeviceList
 import app.dfu.FitTestValidator
 import app.fittest.FitTestController
@@ -65,7 +64,7 @@ class FitTestViewModelTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
         // The headset runs the fit test (0x0F5A) and answers with its result: left ear bad (1), right ear good (0).
-        val headset = headsetInDeviceList("00:11:22:33:44:F7", emptyMap(), supportedCommands = listOf(0x0F5A), events = listOf(fitTestEvent),
+        val headset = headsetInDeviceList("00:11:22:33:44:F7", emptyMap(), supportedCommands = listOf(0x0F5A),
             commandEvents = mapOf(0x0F5A to byteArrayOf(1, 0)))
         val scope = CoroutineScope(Dispatchers.IO)
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), scope)

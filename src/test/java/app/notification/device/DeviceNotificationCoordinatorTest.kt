@@ -46,10 +46,6 @@ import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
-import com.jalbebex.miriza.model.devicesettings.DeviceSetting
-import com.jalbebex.miriza.model.devicesettings.InnerValue
-import com.jalbebex.miriza.model.devicesettings.Item
-import com.jalbebex.miriza.model.devicesettings.PolyValue
 import com.jalbebex.miriza.notification.devicestate.model.DeviceType
 import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotificationDb
 import com.jalbebex.miriza.persistence.model.db.Db
@@ -275,17 +271,11 @@ class DeviceNotificationCoordinatorTest {
      */
     private suspend fun syncOverHeadset(address: String, level: Int, charging: Boolean, updateOffer: HeadsetUpdateOffer? = null): Triple<SyncCoordinator, DeviceRegistry, (ByteArray) -> Unit> {
         val replies = headsetIdentity +
-            (0x0A1A to (listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(level.toByte(), 5, if (charging) 1 else 0, 0, 120, 0)))
-        val settings = replies.map { (id, reply) ->
-            DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
-                getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false),
-                // The battery's event carries the values of its reply.
-                event = if (id == 0x0A1A) Item("0x0A1C", possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false) else null)
-        }
-        val (client, _, headsetSends) = openHeadsetSession(address, settings) { request ->
+            (0x0A1A to byteArrayOf(level.toByte(), 5, if (charging) 1 else 0, 0, 120, 0))
+        val (client, _, headsetSends) = openHeadsetSession(address) { request ->
             val id = request.copyOfRange(5, 7)
             val reply = replies[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
-            if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
+            if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply
             else id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)
         }
         val lensDb = Room.inMemoryDatabaseBuilder(context, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()

@@ -47,7 +47,7 @@ class HomePagerTest {
     fun aConnectedHeadsetShowsOnItsPageAndItsMenuButtonOpensTheDeviceMenu() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Battery: level 3 of 5 levels, charging, 120 minutes of talk time, not a high estimate.
-        val battery = listOf("BYTE", "BYTE", "BOOLEAN", "UNSIGNED_SHORT", "BOOLEAN") to byteArrayOf(3, 5, 1, 0, 120, 0)
+        val battery = byteArrayOf(3, 5, 1, 0, 120, 0)
         val listed = headsetInDeviceList("00:11:22:33:44:AA", emptyMap(), mapOf(0x0A1A to battery))
         val (client, db) = listed.client to listed.db
         val registry = DeviceRegistry(listed.deviceList, ConnectionStore(app, LogDispatcher(emptySet())), CoroutineScope(Dispatchers.IO))
