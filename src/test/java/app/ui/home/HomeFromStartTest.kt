@@ -22,9 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 27: started from LauncherActivity by a new user with two bonded, connected headsets, the
- * program's own client reads them with the shipped definitions; home shows a card for each with its
- * name, battery and version, and each card's settings button opens that headset's Device settings.
+ * Issue 27: started from LauncherActivity by a new user with a bonded, connected headset, and a second
+ * one connecting while home shows, the program's own client reads them with the shipped definitions;
+ * home shows a card for each with its name, battery and version, and each card's settings button opens
+ * that headset's Device settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -37,8 +38,10 @@ class HomeFromStartTest {
     fun twoConnectedHeadsetsShowOnHomeAndEachCardOpensItsDeviceSettings() {
         val first = HeadsetModel("00:11:22:33:44:A1", "Headset One", batteryLevel = 2, firmware = 1 to 2)
         val second = HeadsetModel("00:11:22:33:44:A2", "Headset Two", batteryLevel = 4, firmware = 3 to 4)
-        connectHeadsets(first, second)
+        val connectLater = connectHeadsets(first)
         val main = startToHome(compose)
+        waitToShow("Headset One")
+        connectLater(second)
 
         // Level 2 of 5 is 50 %, level 4 is 100 %; the version is the firmware release read (0x0A04).
         for ((headset, texts) in listOf(first to listOf("Headset One", "50", "Version 2.0"), second to listOf("Headset Two", "100", "Version 4.0"))) {

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.BluetoothSocket
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -26,6 +27,8 @@ import com.jalbebex.miriza.ui.MainActivity
 import com.poly.devicesdk.DeviceSdk
 import com.sun.jna.Native
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothSocket
 import transport.bluetooth.BluetoothConnection
@@ -37,7 +40,8 @@ import kotlin.concurrent.thread
  * Call [connectHeadsets] before the launch: Bluetooth is on and permitted, each [HeadsetModel] is bonded
  * under its name and reported connected by the HEADSET profile's proxy, and a background thread answers,
  * on each RFCOMM socket the program's own headset client opens, what the program sends, from that
- * headset's model. [startToHome] then launches LauncherActivity, goes through the first start as a guest
+ * headset's model; what it returns connects one more headset later (bonded, then its ACL connection
+ * broadcast). [startToHome] then launches LauncherActivity, goes through the first start as a guest
  * (product improvement, onboarding, licence, studio intro) and opens MainActivity at home. Nothing is handed
  * to the program: its graph builds the client, which decodes with the shipped setting definitions.
  */
@@ -86,7 +90,7 @@ internal class HeadsetModel(
 }
 
 /** Readies the phone with [headsets] bonded and connected, and answers the program's sockets to them from their models. */
-internal fun connectHeadsets(vararg headsets: HeadsetModel) {
+internal fun connectHeadsets(vararg headsets: HeadsetModel): (HeadsetModel) -> Unit {
     DeviceSdk().applicationShutdown()
     val ids = headsets.flatMap { it.supportedCommands }.distinct().map { it.toShort() }.toShortArray()
     Native.load("devicesdk", StandInHeadset::class.java).devicesdk_stand_in_supported_ids(ids, ids.size, null, 0, null, 0)
@@ -96,15 +100,19 @@ internal fun connectHeadsets(vararg headsets: HeadsetModel) {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val adapter = BluetoothAdapter.getDefaultAdapter()
     shadowOf(adapter).setEnabled(true)
-    val devices = headsets.map { headset ->
+    val models = ConcurrentHashMap<DeviceId, HeadsetModel>()
+    val devices = CopyOnWriteArrayList<BluetoothDevice>()
+    val bond = { headset: HeadsetModel ->
+        models[DeviceId(headset.address)] = headset
         adapter.getRemoteDevice(headset.address).also {
             shadowOf(it).setName(headset.name)
             shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED)
+            devices += it
+            shadowOf(adapter).setBondedDevices(devices.toSet())
         }
     }
-    shadowOf(adapter).setBondedDevices(devices.toSet())
+    headsets.forEach { bond(it) }
     shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(devices))
-    val models = headsets.associateBy { DeviceId(it.address) }
     thread(isDaemon = true) {
         val answered = mutableSetOf<BluetoothSocket>()
         while (true) {
@@ -120,6 +128,7 @@ internal fun connectHeadsets(vararg headsets: HeadsetModel) {
             }
         }
     }
+    return { headset -> app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, bond(headset))) }
 }
 
 /** The headset's end of one socket: each request it reads is answered by [model]. */
