@@ -14,7 +14,8 @@ import org.junit.Test
  */
 @OptIn(ExperimentalUnsignedTypes::class)
 class DeviceSdkTest {
-    private val headset = byteArrayOf(0x0A, 0x0B, 0x0C, 0x0D, 0x0E, 0x0F)
+    // A session's address is its route: the port of the headset's transport (1), then its address.
+    private val headset = byteArrayOf(0x01, 0x0B, 0x0C, 0x0D, 0x0E, 0x0F)
     private val sdk = DeviceSdk()
     private val sessions = mutableListOf<Pair<ByteArray, SessionStatusCode>>()
     private val received = mutableListOf<Message>()
