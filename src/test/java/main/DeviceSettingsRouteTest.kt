@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
@@ -62,7 +63,7 @@ import com.jalbebex.miriza.R
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.iot.data.C10ZooDataCom
 import com.jalbebex.miriza.cloud.iot.data.C10ZooDataPoly
-import com.jalbebex.miriza.cloud.iot.data.C10ZooDataWireless
+import com.jalbebex.miriza.cloud.iot.data.C10ZooDataCallControl
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.cloud.iot.data.DeviceSettingsPolicyIotPayload
@@ -98,7 +99,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import settings.SettingsUiLoader
 import settingsitems.Disabled
-import settingsitems.Toggle
+import settingsitems.Dropdown
 import java.util.Collections
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NamedNavArgument
@@ -157,7 +158,7 @@ class DeviceSettingsRouteTest {
      * Opens the graph and the headset's settings route (with the software category to open, as home's
      * update opens it); the view model reads the route's arguments. [updateOffer]: the cloud's.
      */
-    private fun openSettings(address: String, lockSecureBluetooth: Boolean = false, screenStandIns: Boolean = false,
+    private fun openSettings(address: String, lockSidetone: Boolean = false, screenStandIns: Boolean = false,
                              expandSoftwareUpdate: Boolean = false, updateOffer: HeadsetUpdateOffer? = null) = runBlocking {
         // The headset's secure Bluetooth is on and its sidetone medium; it is ready for an update (0x0818).
         headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1)),
@@ -175,9 +176,9 @@ class DeviceSettingsRouteTest {
         val policyManager = PolicyManager(logger, headset.deviceList, policies,
             CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iot, auth,
             connection, executors, Dispatchers.Default)
-        if (lockSecureBluetooth) {
-            // The organisation's policy, pushed through the IoT hub, locks secure Bluetooth on.
-            val locked = ZooDataInput(C10ZooDataCom(C10ZooDataPoly(wireless = C10ZooDataWireless(secureBluetooth = "true"))))
+        if (lockSidetone) {
+            // The organisation's policy, pushed through the IoT hub, locks the sidetone high.
+            val locked = ZooDataInput(C10ZooDataCom(C10ZooDataPoly(callControl = C10ZooDataCallControl(sidetone = "high"))))
             val payload = Gson().toJson(DeviceSettingsPolicyIotPayload(listOf("5b00"), locked, ZooDataInput(C10ZooDataCom(C10ZooDataPoly()))))
             withTimeout(10_000) { while (!iot.changes.hasObservers()) delay(20) }
             iot.changes.onNext(Message(Gson().toJson(CloudPushMessage("request", CloudPushMessageType.SETTINGS.command, payload, "f-1"))))
@@ -248,16 +249,21 @@ class DeviceSettingsRouteTest {
     }
 
     @Test
-    fun aPolicyLockedSettingOpensTheUnavailableDialog() {
-        openSettings("00:11:22:33:44:E2", lockSecureBluetooth = true)
+    fun aPolicyLockedSettingIsSentOnceReadsThePolicysValueShowsLockedAndOpensTheUnavailableDialog() {
+        openSettings("00:11:22:33:44:E2", lockSidetone = true)
         compose.onNodeWithText("General").performClick()
-        // The policy reaches the list through the main looper, which the test thread turns.
+        // The policy reaches the list through the main looper, which the test thread turns; the row reads the value the headset took.
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            viewModel.categories.value.flatMap { it.settings }.any { it is Toggle && it.enableStatus is Disabled }
+            viewModel.categories.value.flatMap { it.settings }.any { it is Dropdown && it.enableStatus is Disabled && it.selectedDisplayValue == "High" }
         }
+        compose.onNodeWithText("High").assertExists()
+        compose.onNodeWithContentDescription(app.getString(R.string.locked_setting)).assertExists()
+        Thread.sleep(2_000)
+        val sidetoneHigh = byteArrayOf(0x04, 0x10, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte(), 2)
+        assertEquals(1, synchronized(requests) { requests.count { it.copyOfRange(5, it.size).contentEquals(sidetoneHigh) } })
 
-        compose.onNodeWithText("Secure Bluetooth").performClick()
+        compose.onNodeWithText("Sidetone").performClick()
 
         assertEquals(NavRequest.Route(SettingUnavailableDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
     }

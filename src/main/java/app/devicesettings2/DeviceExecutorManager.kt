@@ -169,7 +169,7 @@ internal class DeviceExecutorManager(
             }
             // Registration happens only after setup and start succeed. Until then executeCommand
             // finds no executor, and if setup throws, the device is left without one.
-            startExecutor(newExecutor)
+            startExecutor(newExecutor, deviceId)
 
             // Register executor
             executors[device.deviceId] = newExecutor
@@ -187,11 +187,12 @@ internal class DeviceExecutorManager(
         }
     }
 
-    private fun startExecutor(newExecutor: Squire) {
+    private fun startExecutor(newExecutor: Squire, deviceId: DeviceId) {
         try {
             // Observation runs in the manager's own scope, so it outlives the caller of
-            // setupExecutor.
+            // setupExecutor; the device's state follows what its executor reads while it observes.
             scope.launch {
+                launch { newExecutor.values.collect { values -> if (executors[deviceId] === newExecutor) executorStates.update { it + (deviceId to values) } } }
                 newExecutor.observeSquire()
             }
         } catch (e: Throwable) {

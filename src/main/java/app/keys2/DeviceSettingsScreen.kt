@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -18,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -32,6 +35,7 @@ import app.screens.SettingsViewModel
 import app.ui2.CategoryCard
 import app.ui2.ConfirmationDialog
 import com.jalbebex.miriza.R
+import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
 import devicesettings.RestoreDefaultsAlert
 import devicesettings.SettingDropdown
 import screen.ScreenSetup
@@ -115,14 +119,17 @@ private fun SettingRow(item: SettingItem, onEvent: (SettingsEvent) -> Unit) {
     when (item) {
         is Toggle -> Row(row.toggleable(item.state, role = Role.Switch) { send(ToggleSwitch(item.id, it)) }, verticalAlignment = Alignment.CenterVertically) {
             Text(item.title, modifier = Modifier.weight(1f))
+            LockedMark(status)
             Switch(checked = item.state, onCheckedChange = null, enabled = status == EnabledStatus)
         }
         is Dropdown -> Row(row.clickable { send(DropdownClick(item.id)) }, verticalAlignment = Alignment.CenterVertically) {
             Text(item.title, modifier = Modifier.weight(1f))
+            LockedMark(status)
             Text(item.selectedDisplayValue)
         }
         is Button -> Row(row, verticalAlignment = Alignment.CenterVertically) {
             Text(item.title, modifier = Modifier.weight(1f))
+            LockedMark(status)
             TextButton(onClick = { send(SettingButtonClick(item.id)) }) { Text(item.buttonTitle.orEmpty()) }
         }
         is RadioButtons -> Column(row) {
@@ -156,5 +163,13 @@ private fun SettingRow(item: SettingItem, onEvent: (SettingsEvent) -> Unit) {
                 }
             }
         }
+    }
+}
+
+/** A row the tenant's policy locks shows the lock before its value (the first commit's SettingsToggle draws LockIcon), told as a locked setting. */
+@Composable
+private fun LockedMark(status: EnableStatus) {
+    if (status is Disabled && status.reason == DisabledStatusReason.LOCKED_BY_POLICY) {
+        Icon(painterResource(R.drawable.ic_lock), stringResource(R.string.locked_setting), Modifier.size(24.dp))
     }
 }

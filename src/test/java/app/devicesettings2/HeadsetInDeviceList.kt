@@ -114,7 +114,8 @@ internal val fitTestEvent = DeviceSetting(
 /**
  * A paired headset at [address] that connects and shows in the device list, answering its
  * identity reads, [replies] (one BYTE each) and [typedReplies] (value types and bytes), and accepting
- * every command ([commandEvents]: a command answered by its event, with [events]' definitions);
+ * every command ([commandEvents]: a command answered by its event, with [events]' definitions; one that sets a setting it
+ * answers changes that answer);
  * other reads get an exception reply. What it hears goes to [requests]; [updateOffer]: the cloud's, when one runs.
  */
 internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, Pair<List<String>, ByteArray>> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf(),
@@ -123,7 +124,7 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
-    val answers = headsetIdentity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) } + typedReplies
+    val answers = (headsetIdentity + replies.mapValues { (_, value) -> listOf("BYTE") to byteArrayOf(value) } + typedReplies).toMutableMap()
     val settings = answers.map { (id, reply) ->
         DeviceSetting(globalSettingId = "$id", settingName = "", description = "",
             getResponse = Item("0x%04X".format(id), possibleValues = listOf(PolyValue("value", reply.first.map { InnerValue(it, value = "0") })), isPowerResetRequired = false))
@@ -133,6 +134,9 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
         val id = request.copyOfRange(5, 7)
         val reply = answers[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
         val event = commandEvents[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+        // A command that sets a setting it answers changes its answer.
+        val setting = ((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)
+        if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && request.size > 8) answers[setting]?.let { answers[setting] = it.first to request.copyOfRange(8, request.size) }
         if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && event != null) id + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + event
         else if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
         else if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply.second
