@@ -1,6 +1,7 @@
 package app.device2
 
 import app.navigation2.NavigationViewModel
+import app.navigation4.RemoveDeviceDialog
 import com.jalbebex.miriza.model.DeviceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,8 @@ class DeviceGoneCollector(private val navigator: NavigationViewModel) : FlowColl
 
     override suspend fun emit(value: DeviceInfo?) {
         if (value == null) {
-            navigator.navigateBack()
+            // Only the dialog itself: once its OK has gone home, the dialog is already popped.
+            navigator.popBackStack(RemoveDeviceDialog.buildRoute(), true)
         }
     }
 }

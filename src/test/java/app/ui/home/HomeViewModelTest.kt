@@ -107,7 +107,8 @@ import ui.state.CaseUpdateState
  * its software update, asked for with the phone online, opens the headset's settings with the
  * software update section open; the card's quick settings follow their switch. Through the main
  * graph: the card shows the headset's name, status and battery and its menu button opens the
- * headset's settings; the rename dialog gives the headset its new name; the remove dialog forgets it.
+ * headset's settings; the rename dialog gives the headset its new name; the remove dialog, opened from the
+ * headset's settings, forgets it and goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -180,7 +181,7 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun theRemoveDialogForgetsTheHeadset() = runBlocking {
+    fun theRemoveDialogFromTheHeadsetsSettingsForgetsItAndGoesHome() = runBlocking {
         val headset = headsetInDeviceList("00:11:22:33:44:E4", emptyMap())
         val navigator = NavigationViewModel(Dispatchers.Main)
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, logger), CoroutineScope(Dispatchers.IO))
@@ -190,12 +191,20 @@ class HomeViewModelTest {
             RemoveDeviceViewModel(navigator, registry, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to uuid)), headset.deviceList)
         }
         val navController = openMainGraph(navigator)
-        compose.runOnUiThread { navController.navigate(buildRouteUrl(RemoveDeviceDialog.route(), mapOf("ARG_DEVICE_UUID" to uuid))) }
+        // Opened from the headset's settings, as its remove card opens it; MainActivity attaches the navigator to its graph.
+        compose.runOnUiThread {
+            navigator.attach(navController)
+            navController.navigate(buildRouteUrl(DeviceSettingsScreen.route, mapOf("ARG_DEVICE_UUID" to uuid, "ARG_SHOULD_EXPAND_SOFTWARE_UPDATE" to "false")))
+            navController.navigate(buildRouteUrl(RemoveDeviceDialog.route(), mapOf("ARG_DEVICE_UUID" to uuid)))
+        }
 
         compose.onNodeWithText(app.getString(R.string.remove_device_confirmation_description)).assertExists()
         compose.onNodeWithText(app.getString(R.string.ok)).performClick()
         withTimeout(30_000) { registry.devices.first { it.isEmpty() } }
         compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.no_devices_connected)).fetchSemanticsNodes().isNotEmpty() }
+        // The dialog's watch of its headset, which is gone, leaves home where it is.
+        Thread.sleep(1_000)
+        compose.waitForIdle()
         assertEquals(HomeScreen.buildRoute(), navController.currentDestination?.route)
         ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
