@@ -102,7 +102,8 @@ internal val headsetIdentity = mapOf(
 /**
  * A paired headset at [address] that connects and shows in the device list, answering its
  * identity reads, [replies] (one byte each) and [typedReplies] (the reply's bytes), and accepting
- * every command ([commandEvents]: a command answered by its event); the client decodes with the shipped definitions;
+ * every command ([commandEvents]: a command answered by its event; one that sets a setting it answers changes that
+ * answer); the client decodes with the shipped definitions;
  * other reads get an exception reply. What it hears goes to [requests]; [updateOffer]: the cloud's, when one runs.
  */
 internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte>, typedReplies: Map<Int, ByteArray> = emptyMap(), requests: MutableList<ByteArray> = mutableListOf(),
@@ -111,12 +112,15 @@ internal suspend fun headsetInDeviceList(address: String, replies: Map<Int, Byte
     val app = ApplicationProvider.getApplicationContext<Application>()
     val db = Room.inMemoryDatabaseBuilder(app, Db::class.java).addTypeConverter(LensTypeConverter(Gson())).build()
     val jsonLoader = AssetJsonLoader(AssetReader(app), Gson())
-    val answers = headsetIdentity + replies.mapValues { (_, value) -> byteArrayOf(value) } + typedReplies
+    val answers = (headsetIdentity + replies.mapValues { (_, value) -> byteArrayOf(value) } + typedReplies).toMutableMap()
     val (client, deviceId) = openHeadsetSession(address, supportedCommands) { request ->
         requests += request
         val id = request.copyOfRange(5, 7)
         val reply = answers[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
         val event = commandEvents[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+        // A command that sets a setting it answers changes its answer.
+        val setting = ((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)
+        if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && request.size > 8) answers[setting]?.let { answers[setting] = request.copyOfRange(8, request.size) }
         if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && event != null) id + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + event
         else if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte()) id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
         else if (reply != null) id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + reply
