@@ -42,7 +42,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
     data class Phone(val deviceId: String, val key: String, val tenantId: String, val userId: String)
     data class Session(val userId: String, var expiresAt: Long)
-    data class Release(val productId: String, val version: String, val image: ByteArray, val setId: String? = null)
+    data class Release(val productId: String, val version: String, val image: ByteArray, val setId: String? = null, val languageIds: List<Int> = listOf(0))
 
     val users = ConcurrentHashMap<String, User>()
     val tenants = ConcurrentHashMap<String, Tenant>()
@@ -79,11 +79,12 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     }
 
     /**
-     * Offers firmware [version] for the product with hex pid [productId]; its one file holds [image].
+     * Offers firmware [version] ("<language>.<bluetooth>", as the app labels an offer) for the product with hex pid
+     * [productId]: a bluetooth file and a language file for each of [languageIds], each holding [image].
      * With a [setId] ("1.2.3.4") the release is a Neo one: its rules carry that set ID as a component.
      */
-    fun addRelease(productId: String, version: String, image: ByteArray, setId: String? = null) =
-        Release(productId.lowercase(), version, image, setId).also { releases[it.productId] = it }
+    fun addRelease(productId: String, version: String, image: ByteArray, setId: String? = null, languageIds: List<Int> = listOf(0)) =
+        Release(productId.lowercase(), version, image, setId, languageIds).also { releases[it.productId] = it }
 
     /** The notes of [clientName]'s release [version] (the app's own client name is "lens-mobile-android"). */
     fun addReleaseNotes(clientName: String, version: String, vararg chapters: Pair<String, String?>) {
@@ -236,9 +237,12 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
             "version" to release.version, "url" to "http://127.0.0.1:${http.address.port}/firmware/${release.productId}",
             "archiveUrl" to null, "rules" to mapOf("releaseNotes" to null, "releaseDate" to date, "document" to mapOf(
                 "setid" to release.setId,
-                "components" to listOfNotNull(mapOf("type" to "bt", "filename" to "firmware.bin", "version" to release.version,
-                    "pid" to release.productId, "languageId" to "0"),
-                    release.setId?.let { mapOf("type" to "setid", "version" to it, "pid" to release.productId) }))))
+                // The bluetooth version is read as a decimal number, a language's as a hexadecimal one.
+                "components" to listOf(mapOf("type" to "bt", "filename" to "firmware.bin", "version" to release.version.substringAfterLast('.'),
+                    "pid" to release.productId, "languageId" to "0")) +
+                    release.languageIds.map { mapOf("type" to "lang", "filename" to "language-$it.bin", "pid" to release.productId,
+                        "version" to release.version.substringBefore('.').toInt().toString(16), "languageId" to "$it") } +
+                    listOfNotNull(release.setId?.let { mapOf("type" to "setid", "version" to it, "pid" to release.productId) }))))
         return mapOf("id" to release.productId, "name" to "Headset ${release.productId}", "softwareVersionSortMethod" to "version",
             "createdAt" to date, "updatedAt" to date,
             "hardwareModel" to mapOf("id" to "model-${release.productId}", "name" to "Headset", "modelImages" to mapOf("edges" to emptyList<Any>()),

@@ -3,6 +3,7 @@ package devicelist
 import app.connection.ComponentConnectionInfo2
 import app.connection.ComponentDevice
 import app.connection.ComponentsData
+import app.firmware.toVersion
 import com.jalbebex.miriza.nornelin.SetID as VersionInfo
 import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceType
 import com.jalbebex.miriza.model.DeviceInfo
@@ -27,7 +28,7 @@ class HubDeviceListCollector(private val downstream: FlowCollector<List<HubDevic
                 val fwVersionNumber = firmware?.releaseVersion?.toString()
                 val fwExtendedVersionNumber = firmware?.extendedVersion?.toString()
                 val fwLangVersionNumber = it.extendedDeviceInfo.languagePartitionInfo?.partitionVersion?.toString()
-                val fwSetId = firmware?.setId?.let { VersionInfo(it.major, it.minor, it.revision, it.build) }
+                val fwSetId = firmware?.setId?.toVersion()
                 val fwInfo = HubFirmwareVersion(fwVersionNumber, fwExtendedVersionNumber, fwLangVersionNumber, fwSetId)
                 val version = it.tattooBuildCode
                 val serialNumber = it.tattooSerialNumber
@@ -81,7 +82,7 @@ class HubDeviceListCollector(private val downstream: FlowCollector<List<HubDevic
                 val firmwareUpdate = it.updateData?.availableSoftware?.firmwareVersion?.firmwareVersion.toString()
                 val languageUpdate = it.updateData?.availableSoftware?.firmwareVersion?.languageVersion.toString()
                 val languagesUpdate = it.updateData?.availableSoftware?.availableLanguages ?: emptyList()
-                val updateSetId = it.updateData?.availableSoftware?.firmwareVersion?.setId?.let { VersionInfo(it.major, it.minor, it.revision, it.build) }
+                val updateSetId = it.updateData?.availableSoftware?.firmwareVersion?.setId?.toVersion()
                 val updateDevice = HubUpdateDevice(isUpdateAvailable, firmwareUpdate, languageUpdate, languagesUpdate, updateSetId)
                 // toEpochSecond drops any fraction of a second, and Date expects
                 // milliseconds, so 1,700,000,000 seconds becomes 1,700,000,000,000 ms.

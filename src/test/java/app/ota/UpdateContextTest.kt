@@ -58,7 +58,7 @@ class UpdateContextTest {
 
         assertEquals("software-a20-1.3", rules.id)
         assertEquals(SetID(1, 3, 0, 7), rules.firmwareVersion?.setId)
-        assertEquals(listOf("bt" to "1.3", "setid" to "1.3.0.7"), rules.updateComponents.map { it.type to it.version })
+        assertEquals(listOf("bt" to "3", "lang" to "1", "setid" to "1.3.0.7"), rules.updateComponents.map { it.type to it.version })
         assertTrue(rules.updateComponents[0].url!!.endsWith("/firmware/a20/firmware.bin"))
     }
 

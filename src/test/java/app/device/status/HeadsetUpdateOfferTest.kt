@@ -81,8 +81,8 @@ class HeadsetUpdateOfferTest {
         val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
         val standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
         try {
-            // The headset reports no set ID, so the release's is newer.
-            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
+            // Release 1.3 (language 1, bluetooth 3) in the headset's language; the headset reports version 0.0.
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3))
             standIn.addUser("bob@example.com", "secret")
             val graph = ApplicationProvider.getApplicationContext<LensApp>().generatedComponent() as AppComponent
             (graph.xfStore.get() as AuthStateProvider).token.value = standIn.signIn("bob@example.com", "secret")["access_token"] as String
@@ -92,7 +92,7 @@ class HeadsetUpdateOfferTest {
 
             val offered = withTimeout(10_000) { headset.deviceList.devicesState.first { it.single().updateData != null } }.single().updateData!!
             assertEquals(true, offered.updateAvailable)
-            assertEquals(SetID(1, 3, 0, 7), offered.availableSoftware?.firmwareVersion?.setId)
+            assertEquals(UpdateFirmwareData(3, 1), offered.availableSoftware?.firmwareVersion)
             headset.db.close()
         } finally {
             standIn.close()

@@ -134,7 +134,7 @@ class CloudJobsTest {
 
         val software = cloud.fetchHardwareProduct("a1f").blockingGet().availableProductSoftware
         assertEquals("1.3", software.version)
-        val file = (software.productBuild.rules["components"] as List<*>).single() as Map<*, *>
+        val file = (software.productBuild.rules["components"] as List<*>).first() as Map<*, *>
         val downloaded = cloud.downloadResource("${software.productBuild.url}/${file["filename"]}").blockingLast()
         assertArrayEquals(byteArrayOf(1, 2, 3), java.io.File(downloaded.fileAbsolutePath).readBytes())
         assertThrows(Exception::class.java) { cloud.fetchHardwareProduct("ffff").blockingGet() }
