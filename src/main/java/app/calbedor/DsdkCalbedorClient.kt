@@ -133,6 +133,9 @@ internal class DsdkCalbedorClient(
                 if (ready) {
                     bluetoothJob = coroutinesScope.launch {
                         bluetoothDevicesObserver.devices.collect { devices ->
+                            // A headset that disconnected gives up its transport, so that it connects anew when it
+                            // comes back; one in a DFU keeps it for the reconnect (ConnectionEventCollector kind 1).
+                            (devicesStateMutable.value.keys - devices.keys).filter { it != sessionDeviceState?.deviceId }.forEach { unregisterTransport(it) }
                             devicesStateMutable.value = devices
                         }
                     }
