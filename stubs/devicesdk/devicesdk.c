@@ -290,7 +290,9 @@ int nornelin_send_message(const uint8_t *address, int16_t nornelin_id, uint8_t m
 }
 
 /* A firmware update of a headset with an open session (it needs no init, like sessions): each
- * image goes over in four segments, each reported as progress, then it completes. */
+ * image goes over in four segments, each reported as progress, then it completes and the headset
+ * restarts into the new firmware, which ends its session (the app opens a new one when the
+ * headset's link is back). */
 int devicesdk_application_dfu(const uint8_t *address, c_byte_array *rules, int32_t image_count, void *images,
         application_progress_cb progress_cb, application_progress_complete_cb complete_cb,
         application_progress_error_cb error_cb) {
@@ -301,6 +303,8 @@ int devicesdk_application_dfu(const uint8_t *address, c_byte_array *rules, int32
     int32_t total = image_count * 4;
     for (int32_t i = 1; i <= total; i++) if (progress_cb) progress_cb("dfu", reported, i, total);
     if (complete_cb) complete_cb("dfu", reported, NULL);
+    int i = find_session(address);
+    if (i >= 0) { sessions[i].open = 0; report_session(i, SESSION_CLOSED); }
     return RC_NONE;
 }
 

@@ -36,6 +36,8 @@ import devicesettings.DeviceSettingsEvent as UpdateUiState
 import deviceui.DeviceListUiState
 import firmware.update.DfuUpdateTracker
 import kotlinx.coroutines.flow.map
+import helpers.isCaseOneStepDfuSupported
+import helpers.isStandOneStepDfuSupported
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -120,6 +122,16 @@ class DeviceDetailViewModel(
             SharingStarted.WhileSubscribed(5_000),
             false
         )
+
+    /**
+     * Whether home offers the selected headset's update (the first commit's app.device.flow.MappingCollector
+     * kind 17): the connected headset's own, or its charge case's or stand's where that updates in one step.
+     */
+    val isCentralSoftwareUpdateAvailable = deviceInfoState.map { v ->
+        v != null && ((v.isConnected && v.hubUpdateDevice.isSupported) ||
+            (v.componentsData.renbeVex?.updateData?.updateAvailable == true && v.isCaseOneStepDfuSupported()) ||
+            (v.componentsData.chargeStand?.updateData?.updateAvailable == true && v.isStandOneStepDfuSupported()))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     val isDeviceEnabledState = DeviceSettingFlow(deviceInfoState, 1)
         .stateIn(
@@ -212,7 +224,6 @@ class DeviceDetailViewModel(
     // The names HomeScreen reads these states under.
     val caseUpdateBottomSheetStates get() = deviceCapabilitiesState
     val isSettingsEnabled get() = isSettingsEnabledState
-    val isCentralSoftwareUpdateAvailable get() = isUpdateAvailableState
     val deviceName get() = deviceSupportState
     val fwWarningsStatus get() = warningsState
     val startSearchAnimation get() = isSearchingState

@@ -48,6 +48,8 @@ internal class HeadsetModel(
     val batteryLevel: Int = 3,
     /** The firmware's release and extended version (0x0A04). */
     val firmware: Pair<Int, Int> = 1 to 2,
+    /** The firmware's set ID (0x0A1D, four BCD numbers), none when null; an update changes it. */
+    var setId: List<Int>? = null,
     val pid: Int = 0x0A1F,
     val serialNumber: String = "SN-$address",
     /** Command ids its sessions report as supported. */
@@ -70,7 +72,7 @@ internal class HeadsetModel(
         0x0A1F to byteArrayOf(5, 0, 10, 0, 1),
         0x0A1A to byteArrayOf(batteryLevel.toByte(), 5, 0, 0, 120, 0),
         0x042F to counted(name.toByteArray()),
-    )
+    ) + listOfNotNull(setId?.let { id -> 0x0A1D to id.flatMap { listOf(0.toByte(), it.toString().toInt(16).toByte()) }.toByteArray() })
 
     /** The reply to [request]: a read of a value it holds succeeds, another read fails, a command succeeds. */
     fun answer(request: ByteArray): ByteArray {
