@@ -341,7 +341,7 @@ class DeviceSettingsRouteTest {
         CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start().use { standIn ->
             val cloud = signedInCloudOfferingAnUpdate(app, standIn)
             // The offered release carries the English and German language packs.
-            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7", languages = listOf("1033", "1031"))
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7", languageIds = listOf(1033, 1031))
             app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
             openSettings("00:11:22:33:44:E5", screenStandIns = true,
                 updateOffer = HeadsetUpdateOffer(cloud, UpdateMapper(LogDispatcher(emptySet()), 0)))

@@ -39,10 +39,35 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 
+import android.Manifest
+import android.app.NotificationManager
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothHeadset
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import app.dfu3.DfuController
+import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
+import dfu.DfuStatus
+import kotlinx.coroutines.launch
+import app.auth.AuthStateProvider
+import com.google.gson.Gson
+import com.jalbebex.miriza.cloud.CloudConfiguration
+import java.io.File
+import java.net.URI
+import stubs.cloud.CloudStandIn
+import androidx.lifecycle.Lifecycle
+import app.calbedor.ConnectedHeadsets
+import app.device.status.DeviceListProviderImpl
+import app.factory.AppComponent
+
 /**
- * Issue 28, the headset's own cards run from the program's start (LauncherActivity, a guest, a
- * connected headset at home, its Device settings): remove forgets the headset and goes home; Find My
- * Device lists the headset where the phone is, with the address near it, and plays its tone.
+ * Issue 28, the headset's own cards run from the program's start (LauncherActivity, the graph's own
+ * headset client and the shipped definitions, a connected headset at home), as a new user meets them:
+ * remove forgets the headset and goes home; Find My Device lists the headset where the phone is, with
+ * the address near it, and plays its tone; the cloud's release runs from home to the new version; a
+ * drop in the background is posted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -127,5 +152,105 @@ class HeadsetCardsFromStartTest {
             settle(compose, 1)
             synchronized(headset.requests) { headset.requests.any { it.size > 8 && it[5].toInt() == 8 && it[6].toInt() == 8 && it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && it[8].toInt() == 1 } }
         }
+    }
+
+    private val deviceList get() = (app.generatedComponent() as AppComponent).featureStore.get() as DeviceListProviderImpl
+
+    /** Waits up to 60 s, the program going on meanwhile, for [done]. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) settle(compose, 5)
+        check(done())
+    }
+
+    /** The headset drops as a real one does: the platform reports it gone from the headset profile and the link. */
+    private fun drop(address: String) {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val device = adapter.getRemoteDevice(address)
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(emptyList()))
+        app.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+            .putExtra(BluetoothHeadset.EXTRA_PREVIOUS_STATE, BluetoothHeadset.STATE_DISCONNECTING)
+            .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_DISCONNECTED))
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+    }
+
+    /** The headset comes back as a real one does after a restart: the platform reports its link and the headset profile up. */
+    private fun reconnect(address: String) {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val device = adapter.getRemoteDevice(address)
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(listOf(device)))
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /**
+     * Signed in, with the cloud offering the headset's product a release: home's card offers the update, which runs
+     * over the device-SDK stand-in; the headset restarts into it and home then shows its new version, with no offer.
+     */
+    @Test
+    fun theCloudsReleaseIsOfferedOnHomeAndRunsToTheNewVersion() {
+        CloudStandIn.trustOwnCertificate()
+        val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
+        val standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
+        try {
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
+            standIn.addUser("bob@example.com", "secret")
+            (app.generatedComponent() as AppComponent).xfStore.get().let { it as AuthStateProvider }.token.value =
+                standIn.signIn("bob@example.com", "secret")["access_token"] as String
+            val headset = HeadsetModel("00:11:22:33:44:E2", "Office headset")
+            connectHeadsets(headset)
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            // The phone is on Wi-Fi.
+            val network = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+            startToHome(compose)
+
+            val update = app.getString(R.string.firmware_update_software_update)
+            until { shows(update) }
+            // The update runs as the update screen starts it (DfuViewModel.startDfu), through the graph's DFU controller.
+            val controller = (app.generatedComponent() as AppComponent).riService.get() as DfuController
+            val deviceId = deviceList.devicesState.value.single().deviceId
+            val process = controller.settings.create(deviceId, "Office headset", null, null, listOf(DfuDeviceType.MAIN_DEVICE))
+            controller.sharedFlow.launch { controller.trackProcess(process) }
+            process.mutableState.value = process.state.value.copy(status = DfuStatus.Starting)
+            process.scope.launch(process.dispatcher) { process.run() }
+            controller.dfuSession = process
+            until { process.state.value.status.finished }
+            assertEquals(DfuStatus.Completed, process.state.value.status)
+            headset.setId = listOf(1, 3, 0, 7)
+            drop(headset.address)
+            settle(compose)
+            reconnect(headset.address)
+
+            until { shows(app.getString(R.string.version, "1.3.0.7")) }
+            assertEquals(false, shows(update))
+        } finally {
+            standIn.close()
+        }
+    }
+
+    @Test
+    fun aHeadsetThatDropsWhileTheAppIsInTheBackgroundGoesOfflineAndItsDisconnectIsPosted() {
+        val headset = HeadsetModel("00:11:22:33:44:E1", "Office headset")
+        connectHeadsets(headset)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = startToHome(compose)
+        until { deviceList.devicesState.value.singleOrNull()?.isOnline == true }
+        compose.onNodeWithText("Office headset").assertExists()
+
+        main.moveToState(Lifecycle.State.CREATED)
+        settle(compose)
+        drop(headset.address)
+
+        until { deviceList.devicesState.value.single().isOnline == false }
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        until { manager.activeNotifications.any { it.notification.extras.getString("android.text") == app.getString(R.string.notification_device_disconnected_description) } }
+        assertEquals("Office headset", manager.activeNotifications.single {
+            it.notification.extras.getString("android.text") == app.getString(R.string.notification_device_disconnected_description)
+        }.notification.extras.getString("android.title"))
     }
 }
