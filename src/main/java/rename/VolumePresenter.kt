@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.status.DeviceListProviderImpl
+import app.dfu.coroutines.PeerDeviceSettingData
 import app.navigation2.NavigationViewModel
 import client.RetrofitClient
 import com.jalbebex.miriza.model.DeviceId
@@ -25,6 +26,8 @@ class VolumePresenter(
     val navigator: NavigationViewModel,
     private val deviceListProvider: DeviceListProviderImpl,
 ) : ViewModel() {
+    private val nameLengthLimiter = PeerDeviceSettingData(15)
+
     // Read device name from UI navigation parameters
     private val deviceName: String =
         requireNotNull(savedStateHandle.get<String>("ARG_DEVICE_NAME"))
@@ -76,8 +79,9 @@ class VolumePresenter(
         navigator.navigateBack()
     }
 
-    // A name is valid when it fits in 30 UTF-8 bytes
+    // A name is valid when it fits in 30 UTF-8 bytes and passes the name check
     fun isValidDeviceName(value: String): Boolean =
         value.toByteArray().size >= 0 &&
-            value.toByteArray().size <= 30
+            value.toByteArray().size <= 30 &&
+            PeerDeviceSettingData.isValidName(value)
 }

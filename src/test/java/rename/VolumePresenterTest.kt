@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 10: the rename dialog of a listed headset offers the rename only for an edited name that
- * differs from the headset's and fits in 30 UTF-8 bytes.
+ * differs from the headset's, fits in 30 UTF-8 bytes and is not empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -74,6 +74,9 @@ class VolumePresenterTest {
         // Fifteen two-byte letters are 30 bytes; one more is too long.
         assertEquals(true, offeredFor("é".repeat(15)))
         assertEquals(false, offeredFor("é".repeat(16)))
+        // An empty or blank name names nothing.
+        assertEquals(false, offeredFor(""))
+        assertEquals(false, offeredFor("  "))
         runBlocking { headset.client.stopWork() }
         headset.db.close()
     }
