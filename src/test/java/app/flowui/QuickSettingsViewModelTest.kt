@@ -7,9 +7,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.assets.AssetJsonLoader
+import app.devicesettings2.DeviceExecutorManager
+import app.devicesettings2.DeviceSettingsLoader
+import app.devicesettings2.DeviceSettingsManifest
+import app.devicesettings2.RulesCache
+import app.devicesettings2.SettingsApplier
+import app.devicesettings2.SettingsUseCase
 import app.devicesettings2.headsetInDeviceList
-import app.devicesettings2.noiseRules
-import app.devicesettings2.settingsOver
+import app.factory.ConfigHolder
+import app.ota.UpdateMapper
+import device.mapper.DeviceInfoMapper
 import app.image.LocalizedStrings
 import app.navigation2.NavigationViewModel
 import app.settings2.DeviceLocale
@@ -20,8 +27,6 @@ import app.util.AssetReader
 import categories.RetrofitClient
 import com.google.gson.Gson
 import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb
-import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto
-import com.jalbebex.miriza.ui.screens.settings.settingsui.SettingsUiCategoryDto.SettingsUiSettingDto
 import devicesettings.mapping.SettingItemMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +68,8 @@ import tj.QuickSettingsRepository
 /**
  * Issue 10: the quick settings selection route of a connected headset offers the settings screen's
  * categories of its settings (but the software one) with the stored ones checked; a fourth pick
- * opens the limit dialog, and the save stores the changed choice.
+ * opens the limit dialog, and the save stores the changed choice. Issue 28: the shipped categories
+ * offer more than the limit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,23 +85,21 @@ class QuickSettingsViewModelTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val headset = headsetInDeviceList("00:11:22:33:44:A9", mapOf(0x0810 to 1.toByte(), 0x0811 to 0.toByte()))
-        val (_, definitions, useCase) = settingsOver(headset, noiseRules)
-        // The shipped settings UI structure lists no categories; here four share the two settings.
+        // The headset's secure Bluetooth is on and its sidetone medium.
+        val headset = headsetInDeviceList("00:11:22:33:44:A9", mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1))))
+        // The shipped settings definitions and settings UI structure.
+        val rulesCache = RulesCache(headset.jsonLoader, logger, Dispatchers.IO)
+        val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
+        val executors = DeviceExecutorManager(logger, headset.client, ConfigHolder(headset.jsonLoader), rulesCache,
+            Dispatchers.Default, headset.deviceList, SettingsApplier(rulesCache))
+        val useCase = SettingsUseCase(executors, DeviceSettingsManifest(definitions), headset.deviceList, definitions)
         val uiLoader = SettingsUiLoader(AssetJsonLoader(AssetReader(app), Gson()), Dispatchers.IO)
-        uiLoader.loadSettingsStructure()
-        SettingsUiLoader::class.java.getDeclaredField("settingsUiStructure").apply { isAccessible = true }.set(uiLoader, listOf(
-            SettingsUiCategoryDto("General", true, listOf(SettingsUiSettingDto("0x0810", "dropdown"))),
-            SettingsUiCategoryDto("Sound", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons"))),
-            SettingsUiCategoryDto("Software", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons"))),
-            SettingsUiCategoryDto("Noise", true, listOf(SettingsUiSettingDto("0x0810", "dropdown"))),
-            SettingsUiCategoryDto("Calls", true, listOf(SettingsUiSettingDto("0x0811", "radioButtons")))))
         val strings = LocalizedStrings(app)
         val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
         val categories = RetrofitClient(uiLoader, SettingItemMapper(strings, translator, definitions), translator, ResourceHolder(strings))
         val db = Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build()
         val repository = QuickSettingsRepository(db.quickSettingsDao())
-        repository.saveQuickSettings(headset.deviceId, arrayListOf("General", "Sound", "Noise").mapTo(ArrayList()) { QuickSetting(headset.deviceId, it) })
+        repository.saveQuickSettings(headset.deviceId, arrayListOf("General", "Wireless", "ResetHeadset").mapTo(ArrayList()) { QuickSetting(headset.deviceId, it) })
 
         val navigator = NavigationViewModel(Dispatchers.IO)
         val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
@@ -104,15 +108,15 @@ class QuickSettingsViewModelTest {
             QuickSettingsViewModel(logger, navigator, categories, useCase, repository, scope, Dispatchers.Default, headset.deviceList, SavedStateHandle(args)).also { viewModel = it }
         }
         val navController = openMainGraph(compose, navigator, "quickSettingsSelection", args)
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Calls").fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Noise") and isOn()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Sound").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Reset headset") and isOn()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("General") and isToggleable()).assertIsOn()
-        compose.onNode(hasText("Sound") and isToggleable()).assertIsOn()
-        compose.onNode(hasText("Calls") and isToggleable()).assertIsOff()
+        compose.onNode(hasText("Wireless") and isToggleable()).assertIsOn()
+        compose.onNode(hasText("Sound") and isToggleable()).assertIsOff()
         // The software category is no quick setting.
-        assertEquals(listOf("General", "Sound", "Noise", "Calls"), viewModel.uiState.value.map { it.categoryId })
+        assertEquals(listOf("General", "Wireless", "Sound", "ResetHeadset"), viewModel.uiState.value.map { it.categoryId })
 
-        compose.onNodeWithText("Calls").performClick()
+        compose.onNodeWithText("Sound").performClick()
         // MainActivity hands the navigator's request to the graph.
         val request = withTimeout(5_000) { navigator.navEvents.receive() } as NavRequest.Route
         compose.runOnUiThread { navController.navigate(request.route) }
@@ -120,10 +124,10 @@ class QuickSettingsViewModelTest {
         compose.runOnUiThread { navController.popBackStack() }
 
         compose.onNodeWithText("General").performClick()
-        compose.onNodeWithText("Calls").performClick()
+        compose.onNodeWithText("Sound").performClick()
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
-        withTimeout(10_000) { while (repository.observeQuickSettings(headset.deviceId).first().size != 3 || "Calls" !in repository.observeQuickSettings(headset.deviceId).first()) delay(20) }
-        assertEquals(listOf("Sound", "Noise", "Calls"), repository.observeQuickSettings(headset.deviceId).first())
+        withTimeout(10_000) { while (repository.observeQuickSettings(headset.deviceId).first().size != 3 || "Sound" !in repository.observeQuickSettings(headset.deviceId).first()) delay(20) }
+        assertEquals(listOf("Wireless", "ResetHeadset", "Sound"), repository.observeQuickSettings(headset.deviceId).first())
         assertEquals(NavRequest.Back, withTimeout(5_000) { navigator.navEvents.receive() })
         scope.cancel()
         headset.client.stopWork()
