@@ -1,10 +1,12 @@
 package app.fittest
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.dropWhile
 
 internal suspend fun observeHubDevice(viewModel: FitTestViewModel) {
-    // collectLatest cancels an unfinished onHubDeviceChanged when a newer hub device arrives.
-    viewModel.deviceState.collectLatest { hubDevice ->
+    // collectLatest cancels an unfinished onHubDeviceChanged when a newer hub device arrives. The
+    // state's null before the device list first lists the headset is no lost device: it is skipped.
+    viewModel.deviceState.dropWhile { it == null }.collectLatest { hubDevice ->
         viewModel.onDeviceSelected(hubDevice)
     }
 }
