@@ -52,6 +52,10 @@ internal class HeadsetModel(
     val serialNumber: String = "SN-$address",
     /** Command ids its sessions report as supported. */
     val supportedCommands: List<Int> = emptyList(),
+    /** Commands it answers with their event, by id: the event's values. */
+    val commandEvents: Map<Int, ByteArray> = emptyMap(),
+    /** Its other settings' reply values, by id. */
+    val settings: Map<Int, ByteArray> = emptyMap(),
 ) {
     /** What every request the program sent this headset: the whole request, as it came. */
     val requests: MutableList<ByteArray> = java.util.Collections.synchronizedList(mutableListOf())
@@ -70,14 +74,16 @@ internal class HeadsetModel(
         0x0A1F to byteArrayOf(5, 0, 10, 0, 1),
         0x0A1A to byteArrayOf(batteryLevel.toByte(), 5, 0, 0, 120, 0),
         0x042F to counted(name.toByteArray()),
-    )
+    ) + settings
 
-    /** The reply to [request]: a read of a value it holds succeeds, another read fails, a command succeeds. */
+    /** The reply to [request]: a read of a value it holds succeeds, another read fails, a command succeeds or gives its event. */
     fun answer(request: ByteArray): ByteArray {
         requests += request
         val id = request.copyOfRange(5, 7)
         val value = values[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+        val event = commandEvents[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
         return when {
+            request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && event != null -> id + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + event
             request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() -> id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
             value != null -> id + NornelinMessageType.SETTING_RESULT_SUCCESS.wireCode.toByte() + value
             else -> id + NornelinMessageType.SETTING_RESULT_EXCEPTION.wireCode.toByte() + byteArrayOf(0, 1)

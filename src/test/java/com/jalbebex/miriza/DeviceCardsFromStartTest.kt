@@ -1,0 +1,138 @@
+package com.jalbebex.miriza
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.jalbebex.miriza.dsdk.model.NornelinMessageType
+import com.jalbebex.miriza.dsdk.model.wireCode
+import com.jalbebex.miriza.ui.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 28: the Device settings cards of a connected headset, run from the program's start on its
+ * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
+ * limit past three; the fit test runs for earbuds of its pid, the quick start guide for a headset of
+ * its pid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LensTestApp::class)
+class DeviceCardsFromStartTest {
+
+    @get:Rule
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    val compose = createEmptyComposeRule(kotlinx.coroutines.test.StandardTestDispatcher())
+
+    private val app get() = ApplicationProvider.getApplicationContext<LensApp>()
+
+    /** Goes on until [done], in steps of the program's time. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return
+            settle(compose, 1)
+        }
+        assertTrue(done())
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Starts the program with [headset] connected and opens its Device settings from home. */
+    private fun openDeviceSettings(headset: HeadsetModel): ActivityScenario<MainActivity> {
+        connectHeadsets(headset)
+        val main = startToHome(compose)
+        val settings = app.getString(R.string.talkback_device_settings)
+        until { compose.onAllNodes(hasContentDescription(settings)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(app.getString(R.string.talkback_device_settings)).performClick()
+        until { shown(app.getString(R.string.rename)) }
+        return main
+    }
+
+    /** Opens the card [title], swiping the screen up until it shows. */
+    private fun openCard(title: String) {
+        until {
+            shown(title) && compose.onNode(hasText(title)).isDisplayed() ||
+                false.also { compose.onRoot().performTouchInput { swipeUp() }; settle(compose, 2) }
+        }
+        compose.onNodeWithText(title).performClick()
+        settle(compose)
+    }
+
+    @Test
+    fun renameRefusesAnEmptyNameAndRenamesTheHeadset() {
+        val headset = HeadsetModel("00:11:22:33:44:61", "Headset")
+        val main = openDeviceSettings(headset)
+        openCard(app.getString(R.string.rename))
+
+        val field = compose.onNodeWithTag("rename_dialog_name_field")
+        field.performTextClearance()
+        settle(compose)
+        compose.onNode(hasText(app.getString(R.string.rename)) and hasAnyAncestor(isDialog())).assertIsNotEnabled()
+        field.performTextInput("Desk")
+        settle(compose)
+        compose.onNode(hasText(app.getString(R.string.rename)) and hasAnyAncestor(isDialog())).assertIsEnabled().performClick()
+
+        // The headset hears its new name (0x042F), which the device list takes.
+        val rename = byteArrayOf(0x04, 0x2F, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte())
+        until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, 8).contentEquals(rename) && String(it).contains("Desk") } } }
+        // Back home, the headset shows under its new name.
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        until { shown("Desk") }
+    }
+
+    @Test
+    fun aFourthQuickSettingShowsTheLimit() {
+        // Its secure Bluetooth (0x0421) is on and its sidetone (0x0410) medium.
+        openDeviceSettings(HeadsetModel("00:11:22:33:44:62", "Headset", settings = mapOf(0x0421 to byteArrayOf(1), 0x0410 to byteArrayOf(1))))
+        openCard(app.getString(R.string.quick_settings_subtitle))
+        until { shown("Reset headset") }
+        listOf("General", "Wireless", "Sound", "Reset headset").forEach {
+            compose.onNodeWithText(it).performClick()
+            settle(compose)
+        }
+        until { shown(app.getString(R.string.quick_settings_limit_info)) }
+    }
+
+    @Test
+    fun theFitTestRunsForEarbudsOfItsPid() {
+        // Earbuds of pid 45082 that run the fit test (0x0F5A) and give its result: left ear bad (1), right ear good (0).
+        openDeviceSettings(HeadsetModel("00:11:22:33:44:63", "Earbuds", pid = 45082, supportedCommands = listOf(0x0F5A),
+            commandEvents = mapOf(0x0F5A to byteArrayOf(1, 0))))
+        openCard(app.getString(R.string.tutorials_fit_test))
+        until { shown("Check the fit of your earbuds") }
+        compose.onNodeWithText(app.getString(R.string.start_test)).performClick()
+        until { shown(app.getString(R.string.fit_test_good)) }
+        compose.onNodeWithText(app.getString(R.string.fit_test_fail)).assertExists()
+    }
+
+    @Test
+    fun theQuickStartGuideRunsForAHeadsetOfItsPid() {
+        openDeviceSettings(HeadsetModel("00:11:22:33:44:64", "Headset", pid = 1224))
+        openCard(app.getString(R.string.quick_start_guide_title))
+        until { shown(app.getString(R.string.quick_start_guide_intro_description)) }
+        compose.onNodeWithText(app.getString(R.string.next)).performClick()
+        // The guide's five pages of the headset and the support page.
+        until { shown("1 / 6") }
+    }
+}
