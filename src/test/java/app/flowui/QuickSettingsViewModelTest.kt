@@ -86,7 +86,7 @@ class QuickSettingsViewModelTest {
         val logger = LogDispatcher(emptySet())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         // The headset's secure Bluetooth is on and its sidetone medium.
-        val headset = headsetInDeviceList("00:11:22:33:44:A9", mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to (listOf("BOOLEAN") to byteArrayOf(1))))
+        val headset = headsetInDeviceList("00:11:22:33:44:A9", mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to byteArrayOf(1)))
         // The shipped settings definitions and settings UI structure.
         val rulesCache = RulesCache(headset.jsonLoader, logger, Dispatchers.IO)
         val definitions = DeviceSettingsLoader(rulesCache, DeviceInfoMapper(4), UpdateMapper(logger, 1), logger)
