@@ -242,8 +242,8 @@ class DeviceSettingsRouteTest {
         compose.onNodeWithText("High").performClick()
         awaitCommand(0x0410, 2)
 
-        compose.onNodeWithText("Reset headset").performClick()
-        compose.onNodeWithText("Restore").performClick()
+        compose.onNodeWithText("Reset headset").performScrollTo().performClick()
+        compose.onNodeWithText("Restore").performScrollTo().performClick()
         compose.onNodeWithText(app.getString(R.string.reset)).performClick()
         awaitCommand(0x0F13)
         assertEquals(NavRequest.Route(DefaultSettingsRestoredDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })

@@ -114,7 +114,7 @@ class QuickSettingsViewModelTest {
         compose.onNode(hasText("Wireless") and isToggleable()).assertIsOn()
         compose.onNode(hasText("Sound") and isToggleable()).assertIsOff()
         // The software category is no quick setting.
-        assertEquals(listOf("General", "Wireless", "Sound", "ResetHeadset"), viewModel.uiState.value.map { it.categoryId })
+        assertEquals(listOf("General", "Language", "Wireless", "Sound", "ResetHeadset"), viewModel.uiState.value.map { it.categoryId })
 
         compose.onNodeWithText("Sound").performClick()
         // MainActivity hands the navigator's request to the graph.
