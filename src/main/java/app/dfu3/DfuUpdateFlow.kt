@@ -22,7 +22,7 @@ internal fun DfuUpdater.DfuFlow(): Flow<DfuProcessState> {
 			throw IllegalArgumentException("Language id is not valid")
 		}
 		
-		val updatableDeviceSet: List<UpdatableDevice> = collectUpdates(deviceId, devicesToUpdate)
+		val updatableDeviceSet: List<UpdatableDevice> = collectUpdates(deviceId, devicesToUpdate, languageId)
 		if (updatableDeviceSet.isEmpty()) {
 			throw IllegalStateException("Received empty updatable components")
 		}

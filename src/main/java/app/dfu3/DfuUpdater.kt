@@ -68,9 +68,9 @@ class DfuUpdater(
     }
 
     // Only devices that actually have update rules are kept
-    suspend fun collectUpdates(deviceId: DeviceId, devicesToUpdate: List<DfuDeviceType>): List<UpdatableDevice> =
+    suspend fun collectUpdates(deviceId: DeviceId, devicesToUpdate: List<DfuDeviceType>, languageId: String?): List<UpdatableDevice> =
         devicesToUpdate
-            .map { dfuDeviceType -> updateDevice(deviceId, dfuDeviceType) }
+            .map { dfuDeviceType -> updateDevice(deviceId, languageId, dfuDeviceType) }
             .filter { it.updateRules.updateComponents.isNotEmpty() }
 
     // Returns a copy of the state where the matching device phase gets the given values; null keeps the current one
@@ -121,6 +121,7 @@ class DfuUpdater(
 
     suspend fun updateDevice(
         deviceId: DeviceId,
+        languageId: String?,
         dfuDeviceType: DfuDeviceType
     ): UpdatableDevice {
         // May be null; that is only rejected below, after pid and encryption are resolved.
@@ -148,8 +149,10 @@ class DfuUpdater(
         }
 
         // Awaiting the rules suspends, and a failed lookup is thrown here, which also stops
-        // collectUpdates for every remaining device.
-        return updateProvider.getUpdateRules(pid, encrypted, currentFirmware.firmwareVersion)
+        // collectUpdates for every remaining device. The rules are for the chosen language, else
+        // the device's current one.
+        return updateProvider.getUpdateRules(pid, encrypted, currentFirmware.firmwareVersion,
+            languageId?.toInt() ?: deviceInfo.extendedDeviceInfo.currentLanguageID)
             .map { updateInfo ->
                 UpdatableDevice(dfuDeviceType, updateInfo, currentFirmware.firmwareVersion)
             }

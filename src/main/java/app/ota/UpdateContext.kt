@@ -26,10 +26,10 @@ class UpdateContext(val lensLogger: LogDispatcher,
   val mapper: UpdateMapper) : UpdateSource {
 
   // The product's available software, looked up by the pid in lowercase hex; the rules are
-  // mapped without a language id, as for components.
-  override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion): Single<UpdateRules> = rxSingle {
+  // mapped for the language id.
+  override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion, languageId: Int?): Single<UpdateRules> = rxSingle {
     val software = cloud.fetchHardwareProduct(pid.hex).await().availableProductSoftware
-    mapper.toUpdateInfo(null, AvailableProductSoftware(software.id, software.name, software.description, software.version,
+    mapper.toUpdateInfo(languageId, AvailableProductSoftware(software.id, software.name, software.description, software.version,
         software.releaseChannel, software.publishDate, software.productBuild)).getOrThrow()
   }
 

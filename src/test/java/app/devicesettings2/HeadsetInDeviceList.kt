@@ -173,7 +173,7 @@ internal fun dfuControllerOver(headset: HeadsetInDeviceList, analytics: Analytic
 }
 
 private val noUpdates = object : UpdateSource {
-    override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.never<UpdateRules>()
+    override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion, languageId: Int?) = Single.never<UpdateRules>()
     override fun download(component: UpdateComponent) = emptyFlow<DfuProgress>()
 }
 

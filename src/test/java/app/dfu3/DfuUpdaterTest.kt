@@ -127,7 +127,7 @@ class DfuUpdaterTest {
 
     /** The update files' side: release 1.3 for the headset's pid, its one file downloaded in two steps. */
     private val updates = object : UpdateSource {
-        override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) = Single.just(
+        override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion, languageId: Int?) = Single.just(
             UpdateRules(null, "1", pid.hex, UpdateFirmwareData(3, 1), "b1", "http://localhost/fw", null, null, "1.3", null,
                 listOf(UpdateComponent("bt", pid.hex, null, 0, "fw.bin", "1.3", null, "http://localhost/fw/fw.bin", null, null, null, null, null)),
                 arrayListOf(), null))
@@ -273,8 +273,8 @@ class DfuUpdaterTest {
     fun noUpdateForTheHeadsetEndsTheProcessWithAnError() = runBlocking {
         val headset = headsetInDeviceList("00:11:22:33:44:D2", emptyMap(), firmwareReplies)
         val nothingNewer = object : UpdateSource by updates {
-            override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion) =
-                updates.getUpdateRules(pid, encrypted, currentVersion).map { it.copy(updateComponents = emptyList()) }
+            override fun getUpdateRules(pid: PIDVersion, encrypted: Boolean, currentVersion: FirmwareVersion, languageId: Int?) =
+                updates.getUpdateRules(pid, encrypted, currentVersion, languageId).map { it.copy(updateComponents = emptyList()) }
         }
 
         val last = update(controllerOver(headset, nothingNewer), headset).last()

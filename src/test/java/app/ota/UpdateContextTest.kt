@@ -54,7 +54,7 @@ class UpdateContextTest {
         val logger = LogDispatcher(emptySet())
         val updates = UpdateContext(logger, cloud, UpdateStorage(logger, context.filesDir.path), UpdateMapper(logger, 0))
 
-        val rules = updates.getUpdateRules(PIDVersion(0xA20), true, FirmwareVersion(1, 2, null)).blockingGet()
+        val rules = updates.getUpdateRules(PIDVersion(0xA20), true, FirmwareVersion(1, 2, null), null).blockingGet()
 
         assertEquals("software-a20-1.3", rules.id)
         assertEquals(SetID(1, 3, 0, 7), rules.firmwareVersion?.setId)

@@ -253,4 +253,47 @@ class HeadsetCardsFromStartTest {
             it.notification.extras.getString("android.text") == app.getString(R.string.notification_device_disconnected_description)
         }.notification.extras.getString("android.title"))
     }
+
+    /**
+     * Signed in, with the cloud offering a release without a set ID ("1.3": language 1, bluetooth 3) in the language
+     * the headset reports (English, 0): home offers it, it runs to completion, and home then shows the new version.
+     */
+    @Test
+    fun aReleaseWithoutASetIdIsOfferedOnHomeAndRunsToTheNewVersion() {
+        CloudStandIn.trustOwnCertificate()
+        val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
+        val standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
+        try {
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3))
+            standIn.addUser("bob@example.com", "secret")
+            (app.generatedComponent() as AppComponent).xfStore.get().let { it as AuthStateProvider }.token.value =
+                standIn.signIn("bob@example.com", "secret")["access_token"] as String
+            val headset = HeadsetModel("00:11:22:33:44:E3", "Office headset", settings = mapOf(0x0E1A to byteArrayOf(0)))
+            connectHeadsets(headset)
+            startToHome(compose)
+
+            val update = app.getString(R.string.firmware_update_software_update)
+            until { shows(update) }
+            // Started as DfuViewModel.startDfu starts it: the headset's current language, no language chosen.
+            val controller = (app.generatedComponent() as AppComponent).riService.get() as DfuController
+            val info = deviceList.devicesState.value.single()
+            val process = controller.settings.create(info.deviceId, info.displayName, info.extendedDeviceInfo.currentLanguageID?.toString(),
+                null, listOf(DfuDeviceType.MAIN_DEVICE))
+            controller.sharedFlow.launch { controller.trackProcess(process) }
+            process.mutableState.value = process.state.value.copy(status = DfuStatus.Starting)
+            process.scope.launch(process.dispatcher) { process.run() }
+            controller.dfuSession = process
+            until { process.state.value.status.finished }
+            assertEquals(DfuStatus.Completed, process.state.value.status)
+            headset.firmware = 1 to 3
+            drop(headset.address)
+            settle(compose)
+            reconnect(headset.address)
+
+            until { shows(app.getString(R.string.version, "3.0")) }
+            assertEquals(false, shows(update))
+        } finally {
+            standIn.close()
+        }
+    }
 }

@@ -50,8 +50,8 @@ internal class HeadsetModel(
     val name: String,
     /** The battery: level of 5 levels, not charging, 120 minutes of talk time. */
     val batteryLevel: Int = 3,
-    /** The firmware's release and extended version (0x0A04). */
-    val firmware: Pair<Int, Int> = 1 to 2,
+    /** The firmware's release and extended version (0x0A04); an update changes it. */
+    var firmware: Pair<Int, Int> = 1 to 2,
     /** The firmware's set ID (0x0A1D, four BCD numbers), none when null; an update changes it. */
     var setId: List<Int>? = null,
     val pid: Int = 0x0A1F,
