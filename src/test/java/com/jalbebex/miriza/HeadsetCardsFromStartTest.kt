@@ -61,6 +61,11 @@ import androidx.lifecycle.Lifecycle
 import app.calbedor.ConnectedHeadsets
 import app.device.status.DeviceListProviderImpl
 import app.factory.AppComponent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.WebAuthProvider
 
 /**
  * Issue 28, the headset's own cards run from the program's start (LauncherActivity, the graph's own
@@ -252,5 +257,45 @@ class HeadsetCardsFromStartTest {
         assertEquals("Office headset", manager.activeNotifications.single {
             it.notification.extras.getString("android.text") == app.getString(R.string.notification_device_disconnected_description)
         }.notification.extras.getString("android.title"))
+    }
+
+    /**
+     * Signed in through the login route, with the cloud offering the headset's product a release: a headset with a low
+     * battery that connects while the app is in the background posts its update and its low battery, under its name.
+     */
+    @Test
+    fun aHeadsetThatConnectsWhileTheAppIsInTheBackgroundPostsItsUpdateAndItsLowBattery() {
+        CloudStandIn.trustOwnCertificate()
+        val standIn = CloudStandIn(8480, 8443).start()
+        try {
+            standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
+            standIn.grant(standIn.addUser("erin@example.com", "secret"), standIn.addTenant("Globex"), "device_user")
+            // A phone with a browser for the sign-in pages.
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val connect = connectHeadsets()
+            val main = startToHome(compose) { launcher ->
+                compose.onNodeWithText(app.getString(R.string.log_in)).performClick()
+                settle(compose)
+                lateinit var authorize: Uri
+                launcher.onActivity { authorize = shadowOf(it).nextStartedActivity.getParcelableExtra(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!! }
+                val code = standIn.authorize("erin@example.com", "secret", authorize.getQueryParameter("nonce"))
+                WebAuthProvider.resume(Intent().setData(Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
+                    .appendQueryParameter("code", code).appendQueryParameter("state", authorize.getQueryParameter("state")).build()))
+                until { shows(app.getString(R.string.continue_string)) }
+            }
+            main.moveToState(Lifecycle.State.CREATED)
+            settle(compose)
+            connect(HeadsetModel("00:11:22:33:44:E3", "Office headset", batteryLevel = 1))
+
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val posted = { channel: String -> manager.activeNotifications.singleOrNull { it.notification.channelId == channel }?.notification?.extras?.getString("android.title") }
+            until { posted("DEVICE_SOFTWARE_UPDATE") != null && posted("LOW_BATTERY") != null }
+            assertEquals("Office headset", posted("DEVICE_SOFTWARE_UPDATE"))
+            assertEquals("Office headset", posted("LOW_BATTERY"))
+        } finally {
+            standIn.close()
+        }
     }
 }

@@ -151,14 +151,15 @@ private fun answer(headsetEnd: ShadowBluetoothSocket, model: HeadsetModel) = thr
     }
 }
 
-/** Starts the program at LauncherActivity, as a guest through the first start, and opens MainActivity at home. */
-internal fun startToHome(compose: ComposeTestRule): ActivityScenario<MainActivity> {
+/** Starts the program at LauncherActivity, as a guest (or through [signIn] on the welcome screen) through the first start, and opens MainActivity at home. */
+internal fun startToHome(compose: ComposeTestRule, signIn: ((ActivityScenario<LauncherActivity>) -> Unit)? = null): ActivityScenario<MainActivity> {
     val app = ApplicationProvider.getApplicationContext<LensApp>()
     val click = { text: Int -> compose.onNodeWithText(app.getString(text)).performClick(); settle(compose) }
     val launcher = ActivityScenario.launch(LauncherActivity::class.java)
     settle(compose)
-    click(R.string.continue_as_guest)
-    click(R.string.poly_improvement_dialog_yes_button_text)
+    signIn?.invoke(launcher) ?: click(R.string.continue_as_guest)
+    // A signed-in user is not asked about product improvement.
+    if (signIn == null) click(R.string.poly_improvement_dialog_yes_button_text)
     repeat(3) { click(R.string.continue_string) }
     compose.onNode(isToggleable()).performClick()
     settle(compose)
