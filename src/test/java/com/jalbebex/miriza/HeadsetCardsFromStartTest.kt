@@ -47,11 +47,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import app.dfu3.DfuController
-import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
-import dfu.DfuStatus
-import kotlinx.coroutines.launch
-import app.auth.AuthStateProvider
 import com.google.gson.Gson
 import com.jalbebex.miriza.cloud.CloudConfiguration
 import java.io.File
@@ -61,6 +56,16 @@ import androidx.lifecycle.Lifecycle
 import app.calbedor.ConnectedHeadsets
 import app.device.status.DeviceListProviderImpl
 import app.factory.AppComponent
+import androidx.compose.ui.test.isToggleable
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.BatteryManager
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.test.core.app.ActivityScenario
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.WebAuthProvider
+import com.jalbebex.miriza.ui.LauncherActivity
 
 /**
  * Issue 28, the headset's own cards run from the program's start (LauncherActivity, the graph's own
@@ -185,10 +190,13 @@ class HeadsetCardsFromStartTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /**
-     * Signed in, with the cloud offering the headset's product a release: home's card offers the update, which runs
-     * over the device-SDK stand-in; the headset restarts into it and home then shows its new version, with no offer.
+     * Signed in on the welcome screen through the cloud's sign-in page, with the cloud offering the headset's product a
+     * release: home's card and the headset's settings offer it, and the user's taps (home's update, the settings' Update,
+     * Continue, Start update) run it over the device-SDK stand-in; the headset restarts into it and home then shows its
+     * new version, with no offer. The screen is a phone's height: on 470 dp home's update button lies below the window.
      */
     @Test
+    @Config(qualifiers = "h800dp")
     fun theCloudsReleaseIsOfferedOnHomeAndRunsToTheNewVersion() {
         CloudStandIn.trustOwnCertificate()
         val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
@@ -196,31 +204,59 @@ class HeadsetCardsFromStartTest {
         try {
             standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3), setId = "1.3.0.7")
             standIn.addUser("bob@example.com", "secret")
-            (app.generatedComponent() as AppComponent).xfStore.get().let { it as AuthStateProvider }.token.value =
-                standIn.signIn("bob@example.com", "secret")["access_token"] as String
-            val headset = HeadsetModel("00:11:22:33:44:E2", "Office headset")
-            connectHeadsets(headset)
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            // The phone is on Wi-Fi.
+            // The headset is ready for an update (0x0818).
+            val headset = HeadsetModel("00:11:22:33:44:E2", "Office headset", settings = mapOf(0x0818 to byteArrayOf(1)))
+            val connectLater = connectHeadsets()
+            // The phone is on Wi-Fi, charged, and has a browser for the sign-in page.
             val network = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             })
-            startToHome(compose)
+            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
 
+            // Log in opens the cloud's sign-in page; the user signs in there, then goes through the first start.
+            val launcher = ActivityScenario.launch(LauncherActivity::class.java)
+            settle(compose)
+            compose.onNodeWithText(app.getString(R.string.log_in)).performClick()
+            settle(compose)
+            lateinit var authorize: Uri
+            launcher.onActivity { authorize = shadowOf(it).nextStartedActivity.getParcelableExtra(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!! }
+            val code = standIn.authorize("bob@example.com", "secret", authorize.getQueryParameter("nonce"))
+            WebAuthProvider.resume(Intent().setData(Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
+                .appendQueryParameter("code", code).appendQueryParameter("state", authorize.getQueryParameter("state")).build()))
+            val next = app.getString(R.string.continue_string)
+            until { shows(next) }
+            repeat(3) { compose.onNodeWithText(next).performClick(); settle(compose) }
+            compose.onNode(isToggleable()).performClick()
+            settle(compose)
+            compose.onNodeWithTag("license_agreements_screen_continue_button").performClick()
+            settle(compose)
+            compose.onNodeWithText(app.getString(R.string.poly_studio_intro_continue_action)).performClick()
+            settle(compose)
+            launcher.close()
+            val main = ActivityScenario.launch(MainActivity::class.java)
+            settle(compose)
+            // The headset connects: home's card offers the update, which opens the headset's settings at its software.
+            connectLater(headset)
             val update = app.getString(R.string.firmware_update_software_update)
             until { shows(update) }
-            // The update runs as the update screen starts it (DfuViewModel.startDfu), through the graph's DFU controller.
-            val controller = (app.generatedComponent() as AppComponent).riService.get() as DfuController
-            val deviceId = deviceList.devicesState.value.single().deviceId
-            val process = controller.settings.create(deviceId, "Office headset", null, null, listOf(DfuDeviceType.MAIN_DEVICE))
-            controller.sharedFlow.launch { controller.trackProcess(process) }
-            process.mutableState.value = process.state.value.copy(status = DfuStatus.Starting)
-            process.scope.launch(process.dispatcher) { process.run() }
-            controller.dfuSession = process
-            until { process.state.value.status.finished }
-            assertEquals(DfuStatus.Completed, process.state.value.status)
+            compose.onNodeWithTag("home_screen_update_available_button").performClick()
+            until { shows(app.getString(R.string.update_available_colon) + " 1.3.0.7") }
+            tapCard(R.string.update)
+            compose.onNodeWithText(next).performClick()
+            settle(compose)
+            compose.onNodeWithText(app.getString(R.string.start_update)).performClick()
+            settle(compose)
+            until { shows(app.getString(R.string.firmware_update_completed)) }
+            // Close goes back to the settings, and back again home.
+            compose.onNodeWithText(app.getString(R.string.close)).performClick()
+            settle(compose)
+            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            settle(compose)
+            assertEquals(HomeScreen.buildRoute(), route(main))
             headset.setId = listOf(1, 3, 0, 7)
             drop(headset.address)
             settle(compose)
