@@ -218,7 +218,7 @@ class DeviceSettingsRouteTest {
         }
         val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid, "ARG_SHOULD_EXPAND_SOFTWARE_UPDATE" to "$expandSoftwareUpdate")
         compose.runOnUiThread { navController.navigate(buildRouteUrl(DeviceSettingsScreen.route, args)) }
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("General").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Wireless").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(DeviceSettingsScreen.buildRoute(), navController.currentDestination?.route)
     }
 
@@ -231,8 +231,9 @@ class DeviceSettingsRouteTest {
     @Test
     fun aToggleAndADropdownWriteTheHeadsetsSettingAndRestoreDefaultsResetsIt() {
         openSettings("00:11:22:33:44:E1")
-        compose.onNodeWithText("General").performClick()
+        compose.onNodeWithText("Wireless").performClick()
         compose.onNodeWithText("Secure Bluetooth").assertIsOn()
+        compose.onNodeWithText("Sound").performScrollTo().performClick()
         compose.onNodeWithText("Medium").assertExists()
 
         compose.onNodeWithText("Secure Bluetooth").performClick()
@@ -252,7 +253,7 @@ class DeviceSettingsRouteTest {
     @Test
     fun aPolicyLockedSettingIsSentOnceReadsThePolicysValueShowsLockedAndOpensTheUnavailableDialog() {
         openSettings("00:11:22:33:44:E2", lockSidetone = true)
-        compose.onNodeWithText("General").performClick()
+        compose.onNodeWithText("Sound").performClick()
         // The policy reaches the list through the main looper, which the test thread turns; the row reads the value the headset took.
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()

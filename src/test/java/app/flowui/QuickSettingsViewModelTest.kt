@@ -99,7 +99,7 @@ class QuickSettingsViewModelTest {
         val categories = RetrofitClient(uiLoader, SettingItemMapper(strings, translator, definitions), translator, ResourceHolder(strings))
         val db = Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build()
         val repository = QuickSettingsRepository(db.quickSettingsDao())
-        repository.saveQuickSettings(headset.deviceId, arrayListOf("General", "Wireless", "ResetHeadset").mapTo(ArrayList()) { QuickSetting(headset.deviceId, it) })
+        repository.saveQuickSettings(headset.deviceId, arrayListOf("Language", "Wireless", "ResetHeadset").mapTo(ArrayList()) { QuickSetting(headset.deviceId, it) })
 
         val navigator = NavigationViewModel(Dispatchers.IO)
         val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
@@ -110,11 +110,11 @@ class QuickSettingsViewModelTest {
         val navController = openMainGraph(compose, navigator, "quickSettingsSelection", args)
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Sound").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Reset headset") and isOn()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("General") and isToggleable()).assertIsOn()
+        compose.onNode(hasText("Language") and isToggleable()).assertIsOn()
         compose.onNode(hasText("Wireless") and isToggleable()).assertIsOn()
         compose.onNode(hasText("Sound") and isToggleable()).assertIsOff()
         // The software category is no quick setting.
-        assertEquals(listOf("General", "Language", "Wireless", "Sound", "ResetHeadset"), viewModel.uiState.value.map { it.categoryId })
+        assertEquals(listOf("Language", "Wireless", "Sound", "ResetHeadset"), viewModel.uiState.value.map { it.categoryId })
 
         compose.onNodeWithText("Sound").performClick()
         // MainActivity hands the navigator's request to the graph.
@@ -123,7 +123,7 @@ class QuickSettingsViewModelTest {
         compose.onNodeWithText(app.getString(R.string.quick_settings_limit_info)).assertExists()
         compose.runOnUiThread { navController.popBackStack() }
 
-        compose.onNodeWithText("General").performClick()
+        compose.onNodeWithText("Language").performClick()
         compose.onNodeWithText("Sound").performClick()
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
         withTimeout(10_000) { while (repository.observeQuickSettings(headset.deviceId).first().size != 3 || "Sound" !in repository.observeQuickSettings(headset.deviceId).first()) delay(20) }

@@ -107,7 +107,7 @@ class DeviceCardsFromStartTest {
         openDeviceSettings(HeadsetModel("00:11:22:33:44:62", "Headset", settings = mapOf(0x0421 to byteArrayOf(1), 0x0410 to byteArrayOf(1))))
         openCard(app.getString(R.string.quick_settings_subtitle))
         until { shown("Reset headset") }
-        listOf("General", "Wireless", "Sound", "Reset headset").forEach {
+        listOf("Language", "Wireless", "Sound", "Reset headset").forEach {
             compose.onNodeWithText(it).performClick()
             settle(compose)
         }
