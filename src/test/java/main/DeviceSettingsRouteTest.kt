@@ -7,7 +7,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
@@ -45,7 +44,6 @@ import app.navigation2.NavigationViewModel
 import app.navigation4.AppLicensesScreen
 import app.navigation4.DefaultSettingsRestoredDialog
 import app.navigation4.DeviceSettingsScreen
-import app.navigation4.SettingUnavailableDialog
 import app.navigation4.buildRouteUrl
 import app.network2.PreferenceRepository
 import app.ota.UpdateMapper
@@ -61,14 +59,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.cloud.client.ServerInstance
-import com.jalbebex.miriza.cloud.iot.data.C10ZooDataCom
-import com.jalbebex.miriza.cloud.iot.data.C10ZooDataPoly
-import com.jalbebex.miriza.cloud.iot.data.C10ZooDataCallControl
-import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
-import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
-import com.jalbebex.miriza.cloud.iot.data.DeviceSettingsPolicyIotPayload
-import com.jalbebex.miriza.cloud.iot.data.ZooDataInput
-import com.microsoft.azure.sdk.iot.device.Message
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
@@ -98,7 +88,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import settings.SettingsUiLoader
-import settingsitems.Disabled
 import settingsitems.Dropdown
 import java.util.Collections
 import androidx.compose.ui.test.performScrollTo
@@ -126,8 +115,8 @@ import stubs.cloud.CloudStandIn
 /**
  * Issue 10 job 2, the deviceSettings route of MainActivity's graph opened for a connected headset
  * as the device menu opens it: the shipped settings data lists its categories; a toggle and a
- * dropdown write the headset's setting, restore defaults resets it, and a policy-locked setting
- * opens its dialog. Issue 10 job 1: each card of the headset's own screens opens its route for the
+ * dropdown write the headset's setting and restore defaults resets it. Issue 10 job 1: each card
+ * of the headset's own screens opens its route for the
  * headset. Job 4: opened as home's update opens it, the software category's update opens the
  * headset's software update. Issue 29: a language chosen asks first, and its confirm opens that update
  * in the language.
@@ -159,7 +148,7 @@ class DeviceSettingsRouteTest {
      * Opens the graph and the headset's settings route (with the software category to open, as home's
      * update opens it); the view model reads the route's arguments. [updateOffer]: the cloud's.
      */
-    private fun openSettings(address: String, lockSidetone: Boolean = false, screenStandIns: Boolean = false,
+    private fun openSettings(address: String, screenStandIns: Boolean = false,
                              expandSoftwareUpdate: Boolean = false, updateOffer: HeadsetUpdateOffer? = null) = runBlocking {
         // The headset's secure Bluetooth is on and its sidetone medium; it is ready for an update (0x0818).
         headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to byteArrayOf(1),
@@ -177,14 +166,6 @@ class DeviceSettingsRouteTest {
         val policyManager = PolicyManager(logger, headset.deviceList, policies,
             CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iot, auth,
             connection, executors, Dispatchers.Default)
-        if (lockSidetone) {
-            // The organisation's policy, pushed through the IoT hub, locks the sidetone high.
-            val locked = ZooDataInput(C10ZooDataCom(C10ZooDataPoly(callControl = C10ZooDataCallControl(sidetone = "high"))))
-            val payload = Gson().toJson(DeviceSettingsPolicyIotPayload(listOf("5b00"), locked, ZooDataInput(C10ZooDataCom(C10ZooDataPoly()))))
-            withTimeout(10_000) { while (!iot.changes.hasObservers()) delay(20) }
-            iot.changes.onNext(Message(Gson().toJson(CloudPushMessage("request", CloudPushMessageType.SETTINGS.command, payload, "f-1"))))
-            withTimeout(30_000) { policyManager.observePolicy(headset.deviceId).first { !it.isNullOrEmpty() } }
-        }
         val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.PRODUCTION), logger,
             DataSharingConsentStore(PreferenceRepository(PrefsRepository(app, Dispatchers.IO, scope), Dispatchers.IO, scope), scope), scope)
         val dfu = dfuControllerOver(headset, analytics, connection, scope)
@@ -248,26 +229,6 @@ class DeviceSettingsRouteTest {
         compose.onNodeWithText(app.getString(R.string.reset)).performClick()
         awaitCommand(0x0F13)
         assertEquals(NavRequest.Route(DefaultSettingsRestoredDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
-    }
-
-    @Test
-    fun aPolicyLockedSettingIsSentOnceReadsThePolicysValueShowsLockedAndOpensTheUnavailableDialog() {
-        openSettings("00:11:22:33:44:E2", lockSidetone = true)
-        compose.onNodeWithText("Sound").performClick()
-        // The policy reaches the list through the main looper, which the test thread turns; the row reads the value the headset took.
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.categories.value.flatMap { it.settings }.any { it is Dropdown && it.enableStatus is Disabled && it.selectedDisplayValue == "High" }
-        }
-        compose.onNodeWithText("High").assertExists()
-        compose.onNodeWithContentDescription(app.getString(R.string.locked_setting)).assertExists()
-        Thread.sleep(2_000)
-        val sidetoneHigh = byteArrayOf(0x04, 0x10, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte(), 2)
-        assertEquals(1, synchronized(requests) { requests.count { it.copyOfRange(5, it.size).contentEquals(sidetoneHigh) } })
-
-        compose.onNodeWithText("Sidetone").performClick()
-
-        assertEquals(NavRequest.Route(SettingUnavailableDialog.route()), runBlocking { withTimeout(5_000) { navigator.navEvents.receive() } })
     }
 
     @Test

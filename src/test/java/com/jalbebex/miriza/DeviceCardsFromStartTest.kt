@@ -18,11 +18,23 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
+import com.auth0.android.provider.WebAuthProvider
+import com.google.gson.Gson
+import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.ui.MainActivity
+import java.io.File
+import java.net.URI
+import org.robolectric.Shadows.shadowOf
+import stubs.cloud.CloudStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +46,7 @@ import org.robolectric.annotation.Config
  * Issue 28: the Device settings cards of a connected headset, run from the program's start on its
  * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
  * limit past three; the fit test runs for earbuds of its pid, the quick start guide for a headset of
- * its pid.
+ * its pid. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -59,9 +71,9 @@ class DeviceCardsFromStartTest {
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /** Starts the program with [headset] connected and opens its Device settings from home. */
-    private fun openDeviceSettings(headset: HeadsetModel): ActivityScenario<MainActivity> {
+    private fun openDeviceSettings(headset: HeadsetModel, signIn: ((Uri) -> Unit)? = null): ActivityScenario<MainActivity> {
         connectHeadsets(headset)
-        val main = startToHome(compose)
+        val main = startToHome(compose, signIn)
         val settings = app.getString(R.string.talkback_device_settings)
         until { compose.onAllNodes(hasContentDescription(settings)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription(app.getString(R.string.talkback_device_settings)).performClick()
@@ -134,5 +146,39 @@ class DeviceCardsFromStartTest {
         compose.onNodeWithText(app.getString(R.string.next)).performClick()
         // The guide's five pages of the headset and the support page.
         until { shown("1 / 6") }
+    }
+
+    @Test
+    fun aSettingTheTenantsPolicyLocksShowsLockedWithItsValueAndATapSaysItIsUnavailable() {
+        CloudStandIn.trustOwnCertificate()
+        val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
+        val standIn = CloudStandIn(URI(config.endpoint).port, config.iotProvisioningHost.substringAfter(":").toInt()).start()
+        try {
+            val erin = standIn.addUser("erin@example.com", "secret")
+            standIn.grant(erin, standIn.addTenant("Globex"), "device_user")
+            // The tenant's policy locks sidetone high for the headset, by its genes guid (0x0A1E: 5B, then its address's last byte).
+            standIn.devicePolicies["5be5"] = mapOf("call_control" to mapOf("sidetone" to mapOf("value" to "high", "locked" to true)))
+            // A phone with a browser for the sign-in page; the headset's sidetone is medium.
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+            val headset = HeadsetModel("00:11:22:33:44:E5", "Headset", settings = mapOf(0x0410 to byteArrayOf(1)))
+            openDeviceSettings(headset) { authorize ->
+                val code = standIn.authorize(erin.email, "secret", authorize.getQueryParameter("nonce"))
+                WebAuthProvider.resume(Intent().setData(Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
+                    .appendQueryParameter("code", code).appendQueryParameter("state", authorize.getQueryParameter("state")).build()))
+            }
+            openCard("Sound")
+            until { shown("High") }
+            compose.onNodeWithContentDescription(app.getString(R.string.locked_setting)).assertExists()
+            // The headset heard the policy's value (0x0410 high) once, and no more later.
+            settle(compose)
+            val sidetoneHigh = byteArrayOf(0x04, 0x10, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte(), 2)
+            assertEquals(1, synchronized(headset.requests) { headset.requests.count { it.copyOfRange(5, it.size).contentEquals(sidetoneHigh) } })
+
+            compose.onNodeWithText("Sidetone").performClick()
+            until { shown(app.getString(R.string.setting_unavailable_message)) }
+        } finally {
+            standIn.close()
+        }
     }
 }

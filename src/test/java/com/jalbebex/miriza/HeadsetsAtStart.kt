@@ -6,9 +6,11 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.BluetoothSocket
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +21,7 @@ import app.calbedor.ConnectedHeadsets
 import app.calbedor.DsdkCalbedorClient
 import app.calbedor.StandInHeadset
 import app.factory.AppComponent
+import com.auth0.android.provider.AuthenticationActivity
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.model.DeviceId
@@ -60,9 +63,10 @@ internal class HeadsetModel(
     val supportedCommands: List<Int> = emptyList(),
     /** Commands it answers with their event, by id: the event's values. */
     val commandEvents: Map<Int, ByteArray> = emptyMap(),
-    /** Its other settings' reply values, by id. */
+    /** Its other settings' reply values, by id; a command that sets one of them changes its value. */
     val settings: Map<Int, ByteArray> = emptyMap(),
 ) {
+    private val set = ConcurrentHashMap<Int, ByteArray>()
     /** What every request the program sent this headset: the whole request, as it came. */
     val requests: MutableList<ByteArray> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -80,7 +84,7 @@ internal class HeadsetModel(
         0x0A1F to byteArrayOf(5, 0, 10, 0, 1),
         0x0A1A to byteArrayOf(batteryLevel.toByte(), 5, 0, 0, 120, 0),
         0x042F to counted(name.toByteArray()),
-    ) + listOfNotNull(setId?.let { id -> 0x0A1D to id.flatMap { listOf(0.toByte(), it.toString().toInt(16).toByte()) }.toByteArray() }) + settings
+    ) + listOfNotNull(setId?.let { id -> 0x0A1D to id.flatMap { listOf(0.toByte(), it.toString().toInt(16).toByte()) }.toByteArray() }) + settings + set
 
     /** The reply to [request]: a read of a value it holds succeeds, another read fails, a command succeeds or gives its event. */
     fun answer(request: ByteArray): ByteArray {
@@ -88,6 +92,8 @@ internal class HeadsetModel(
         val id = request.copyOfRange(5, 7)
         val value = values[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
         val event = commandEvents[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
+        val key = ((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)
+        if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && key in settings) set[key] = request.copyOfRange(8, request.size)
         return when {
             request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && event != null -> id + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + event
             request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() -> id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
@@ -151,14 +157,24 @@ private fun answer(headsetEnd: ShadowBluetoothSocket, model: HeadsetModel) = thr
     }
 }
 
-/** Starts the program at LauncherActivity, as a guest through the first start, and opens MainActivity at home. */
-internal fun startToHome(compose: ComposeTestRule): ActivityScenario<MainActivity> {
+/**
+ * Starts the program at LauncherActivity, as a guest through the first start (or with Log in, when [signIn] signs in on the
+ * authorize page the program opens), and opens MainActivity at home.
+ */
+internal fun startToHome(compose: ComposeTestRule, signIn: ((authorize: Uri) -> Unit)? = null): ActivityScenario<MainActivity> {
     val app = ApplicationProvider.getApplicationContext<LensApp>()
     val click = { text: Int -> compose.onNodeWithText(app.getString(text)).performClick(); settle(compose) }
     val launcher = ActivityScenario.launch(LauncherActivity::class.java)
     settle(compose)
-    click(R.string.continue_as_guest)
-    click(R.string.poly_improvement_dialog_yes_button_text)
+    if (signIn == null) {
+        click(R.string.continue_as_guest)
+        click(R.string.poly_improvement_dialog_yes_button_text)
+    } else {
+        click(R.string.log_in)
+        launcher.onActivity { signIn(shadowOf(it).nextStartedActivity.getParcelableExtra(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!!) }
+        // Signed in (the token is fetched on the network), the first start goes on to onboarding.
+        compose.waitUntil(30_000) { settle(compose, 1); compose.onAllNodesWithText(app.getString(R.string.continue_string)).fetchSemanticsNodes().isNotEmpty() }
+    }
     repeat(3) { click(R.string.continue_string) }
     compose.onNode(isToggleable()).performClick()
     settle(compose)
