@@ -194,20 +194,6 @@ class HeadsetCardsFromStartTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Log in on the welcome screen opens the cloud's sign-in page (in the phone's browser), where [email] signs in. */
-    private fun signInOnItsPage(standIn: CloudStandIn, email: String) = { launcher: ActivityScenario<LauncherActivity> ->
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
-        compose.onNodeWithText(app.getString(R.string.log_in)).performClick()
-        settle(compose)
-        lateinit var authorize: Uri
-        launcher.onActivity { authorize = shadowOf(it).nextStartedActivity.getParcelableExtra(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!! }
-        val code = standIn.authorize(email, "secret", authorize.getQueryParameter("nonce"))
-        WebAuthProvider.resume(Intent().setData(Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
-            .appendQueryParameter("code", code).appendQueryParameter("state", authorize.getQueryParameter("state")).build()))
-        until { shows(app.getString(R.string.continue_string)) }
-    }
-
     /**
      * Signed in on the welcome screen through the cloud's sign-in page, with the cloud offering the headset's product a
      * release: home's card and the headset's settings offer it, and the user's taps (home's update, the settings' Update,
