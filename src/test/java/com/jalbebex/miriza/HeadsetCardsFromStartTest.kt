@@ -56,11 +56,6 @@ import androidx.lifecycle.Lifecycle
 import app.calbedor.ConnectedHeadsets
 import app.device.status.DeviceListProviderImpl
 import app.factory.AppComponent
-import app.dfu3.DfuController
-import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
-import dfu.DfuStatus
-import kotlinx.coroutines.launch
-import app.auth.AuthStateProvider
 import androidx.compose.ui.test.isToggleable
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -195,6 +190,36 @@ class HeadsetCardsFromStartTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /**
+     * Home's update button opens the headset's settings offering [offer]; the user's taps (Update, Continue, Start update) run
+     * it to completion over the device-SDK stand-in; Close goes back to the settings, and Back home.
+     */
+    private fun updateFromHome(main: ActivityScenario<MainActivity>, offer: String) {
+        compose.onNodeWithTag("home_screen_update_available_button").performClick()
+        until { shows(offer) }
+        tapCard(R.string.update)
+        compose.onNodeWithText(app.getString(R.string.continue_string)).performClick()
+        settle(compose)
+        compose.onNodeWithText(app.getString(R.string.start_update)).performClick()
+        settle(compose)
+        until { shows(app.getString(R.string.firmware_update_completed)) }
+        compose.onNodeWithText(app.getString(R.string.close)).performClick()
+        settle(compose)
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        settle(compose)
+        assertEquals(HomeScreen.buildRoute(), route(main))
+    }
+
+    /** The phone is on Wi-Fi and charged, as an update asks. */
+    private fun phoneReadyForAnUpdate() {
+        val network = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+    }
+
+    /**
      * Signed in on the welcome screen through the cloud's sign-in page, with the cloud offering the headset's product a
      * release: home's card and the headset's settings offer it, and the user's taps (home's update, the settings' Update,
      * Continue, Start update) run it over the device-SDK stand-in; the headset restarts into it and home then shows its
@@ -212,33 +237,14 @@ class HeadsetCardsFromStartTest {
             // The headset is ready for an update (0x0818).
             val headset = HeadsetModel("00:11:22:33:44:E2", "Office headset", settings = mapOf(0x0818 to byteArrayOf(1)))
             val connectLater = connectHeadsets()
-            // The phone is on Wi-Fi and charged.
-            val network = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
-            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+            phoneReadyForAnUpdate()
 
             val main = startToHome(compose, signInOnItsPage(standIn, "bob@example.com"))
             // The headset connects: home's card offers the update, which opens the headset's settings at its software.
             connectLater(headset)
             val update = app.getString(R.string.firmware_update_software_update)
             until { shows(update) }
-            compose.onNodeWithTag("home_screen_update_available_button").performClick()
-            until { shows(app.getString(R.string.update_available_colon) + " 1.3.0.7") }
-            tapCard(R.string.update)
-            compose.onNodeWithText(app.getString(R.string.continue_string)).performClick()
-            settle(compose)
-            compose.onNodeWithText(app.getString(R.string.start_update)).performClick()
-            settle(compose)
-            until { shows(app.getString(R.string.firmware_update_completed)) }
-            // Close goes back to the settings, and back again home.
-            compose.onNodeWithText(app.getString(R.string.close)).performClick()
-            settle(compose)
-            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            settle(compose)
-            assertEquals(HomeScreen.buildRoute(), route(main))
+            updateFromHome(main, app.getString(R.string.update_available_colon) + " 1.3.0.7")
             headset.setId = listOf(1, 3, 0, 7)
             drop(headset.address)
             settle(compose)
@@ -274,9 +280,11 @@ class HeadsetCardsFromStartTest {
 
     /**
      * Signed in, with the cloud offering a release without a set ID ("1.3": language 1, bluetooth 3) in the language
-     * the headset reports (English, 0): home offers it, it runs to completion, and home then shows the new version.
+     * the headset reports (English, 0): home offers it, the user's taps run it to completion, and home then shows the new
+     * version.
      */
     @Test
+    @Config(qualifiers = "h800dp")
     fun aReleaseWithoutASetIdIsOfferedOnHomeAndRunsToTheNewVersion() {
         CloudStandIn.trustOwnCertificate()
         val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
@@ -284,25 +292,15 @@ class HeadsetCardsFromStartTest {
         try {
             standIn.addRelease("A1F", "1.3", byteArrayOf(1, 2, 3))
             standIn.addUser("bob@example.com", "secret")
-            (app.generatedComponent() as AppComponent).xfStore.get().let { it as AuthStateProvider }.token.value =
-                standIn.signIn("bob@example.com", "secret")["access_token"] as String
-            val headset = HeadsetModel("00:11:22:33:44:E3", "Office headset", settings = mapOf(0x0E1A to byteArrayOf(0)))
-            connectHeadsets(headset)
-            startToHome(compose)
-
+            // The headset reports English (0x0E1A) and is ready for an update (0x0818).
+            val headset = HeadsetModel("00:11:22:33:44:E3", "Office headset", settings = mapOf(0x0E1A to byteArrayOf(0), 0x0818 to byteArrayOf(1)))
+            val connectLater = connectHeadsets()
+            phoneReadyForAnUpdate()
+            val main = startToHome(compose, signInOnItsPage(standIn, "bob@example.com"))
+            connectLater(headset)
             val update = app.getString(R.string.firmware_update_software_update)
             until { shows(update) }
-            // Started as DfuViewModel.startDfu starts it: the headset's current language, no language chosen.
-            val controller = (app.generatedComponent() as AppComponent).riService.get() as DfuController
-            val info = deviceList.devicesState.value.single()
-            val process = controller.settings.create(info.deviceId, info.displayName, info.extendedDeviceInfo.currentLanguageID?.toString(),
-                null, listOf(DfuDeviceType.MAIN_DEVICE))
-            controller.sharedFlow.launch { controller.trackProcess(process) }
-            process.mutableState.value = process.state.value.copy(status = DfuStatus.Starting)
-            process.scope.launch(process.dispatcher) { process.run() }
-            controller.dfuSession = process
-            until { process.state.value.status.finished }
-            assertEquals(DfuStatus.Completed, process.state.value.status)
+            updateFromHome(main, app.getString(R.string.update))
             headset.firmware = 1 to 3
             drop(headset.address)
             settle(compose)

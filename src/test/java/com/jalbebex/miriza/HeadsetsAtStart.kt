@@ -167,7 +167,12 @@ private fun answer(headsetEnd: ShadowBluetoothSocket, model: HeadsetModel) = thr
  */
 internal fun startToHome(compose: ComposeTestRule, signIn: ((authorize: Uri) -> Unit)? = null): ActivityScenario<MainActivity> {
     val app = ApplicationProvider.getApplicationContext<LensApp>()
-    val click = { text: Int -> compose.onNodeWithText(app.getString(text)).performClick(); settle(compose) }
+    // Each screen of the first start is waited for (a busy machine draws it later), then tapped.
+    val click = { text: Int ->
+        compose.waitUntil(30_000) { settle(compose, 1); compose.onAllNodesWithText(app.getString(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(text)).performClick()
+        settle(compose)
+    }
     val launcher = ActivityScenario.launch(LauncherActivity::class.java)
     settle(compose)
     if (signIn == null) {
@@ -176,8 +181,6 @@ internal fun startToHome(compose: ComposeTestRule, signIn: ((authorize: Uri) -> 
     } else {
         click(R.string.log_in)
         launcher.onActivity { signIn(shadowOf(it).nextStartedActivity.getParcelableExtra(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!!) }
-        // Signed in (the token is fetched on the network), the first start goes on to onboarding.
-        compose.waitUntil(30_000) { settle(compose, 1); compose.onAllNodesWithText(app.getString(R.string.continue_string)).fetchSemanticsNodes().isNotEmpty() }
     }
     repeat(3) { click(R.string.continue_string) }
     compose.onNode(isToggleable()).performClick()
