@@ -33,13 +33,15 @@ class DeviceDetailViewModelTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val headset = headsetInDeviceList("00:11:22:33:44:D2", emptyMap())
         val registry = DeviceRegistry(headset.deviceList, ConnectionStore(app, LogDispatcher(emptySet())), CoroutineScope(Dispatchers.IO))
-        val navigator = NavigationViewModel(Dispatchers.Unconfined)
+        // A navigator each: the unlisted device's dialog closes on each change of the list, the listed one's never.
+        val listed = NavigationViewModel(Dispatchers.Unconfined)
+        val unlisted = NavigationViewModel(Dispatchers.Unconfined)
 
-        DeviceDetailViewModel(navigator, registry, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)), headset.deviceList)
-        DeviceDetailViewModel(navigator, registry, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to "not-listed")), headset.deviceList)
+        DeviceDetailViewModel(listed, registry, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)), headset.deviceList)
+        DeviceDetailViewModel(unlisted, registry, SavedStateHandle(mapOf("ARG_DEVICE_UUID" to "not-listed")), headset.deviceList)
 
-        assertEquals(NavRequest.Back, withTimeout(10_000) { navigator.navEvents.receive() })
-        assertNull(navigator.navEvents.tryReceive().getOrNull())
+        assertEquals(NavRequest.Back, withTimeout(10_000) { unlisted.navEvents.receive() })
+        assertNull(listed.navEvents.tryReceive().getOrNull())
         headset.client.stopWork()
         headset.db.close()
     }
