@@ -56,15 +56,9 @@ import androidx.lifecycle.Lifecycle
 import app.calbedor.ConnectedHeadsets
 import app.device.status.DeviceListProviderImpl
 import app.factory.AppComponent
-import androidx.compose.ui.test.isToggleable
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.os.BatteryManager
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.test.core.app.ActivityScenario
-import com.auth0.android.provider.AuthenticationActivity
-import com.auth0.android.provider.WebAuthProvider
 import com.jalbebex.miriza.ui.LauncherActivity
 
 /**
