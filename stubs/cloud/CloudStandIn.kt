@@ -40,7 +40,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     data class User(val id: String, val email: String, val password: String, val givenName: String? = null, val familyName: String? = null,
                     var deleted: Boolean = false)
     data class Tenant(val id: String, val name: String)
-    data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, var state: String = "pending")
+    data class Invite(val id: String, val email: String, val tenant: Tenant, val createdAt: String, val invitedBy: User, var state: String = "pending")
     data class Phone(val deviceId: String, val key: String, val tenantId: String, val userId: String)
     data class Session(val userId: String, var expiresAt: Long)
     data class Release(val productId: String, val version: String, val image: ByteArray, val setId: String? = null, val languageIds: List<Int> = listOf(0))
@@ -93,8 +93,9 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
         releaseNotes[clientName to version] = chapters.toList()
     }
 
-    fun invite(user: User, tenant: Tenant) =
-        Invite(UUID.randomUUID().toString(), user.email, tenant, "2026-12-01T10:00:00Z").also { invites[it.id] = it }
+    /** [invitedBy], an admin of [tenant] (a user with its "admin" grant), invites [user] to it. */
+    fun invite(user: User, tenant: Tenant, invitedBy: User) =
+        Invite(UUID.randomUUID().toString(), user.email, tenant, "2026-12-01T10:00:00Z", invitedBy).also { invites[it.id] = it }
 
     /** Signs a user in as the resource-owner grant does and gives the access token. */
     fun signIn(email: String, password: String, lifetimeSeconds: Long = 3600): Map<String, Any> {
@@ -295,7 +296,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
                 .filter { it.email == user.email && it.state == "pending" }.sortedBy { it.tenant.name }
                 .map {
                     mapOf("id" to it.id, "email" to it.email, "created_at" to it.createdAt, "tenant_id" to it.tenant.id,
-                        "role_name" to "device_user", "invited_by_accessor_id" to "admin", "invited_by_email" to null,
+                        "role_name" to "device_user", "invited_by_accessor_id" to it.invitedBy.id, "invited_by_email" to it.invitedBy.email,
                         "tenant_name" to it.tenant.name, "accepted_at" to null)
                 }))
             "AcceptUserInvite" -> {
@@ -426,7 +427,7 @@ class CloudStandIn(httpPort: Int = 0, httpsPort: Int = 0) : Closeable {
     }
 }
 
-/** Starts the stand-in on the ports of the app's shipped cloud configuration, with one user and tenant, and the IoT Hub stand-in. */
+/** Starts the stand-in on the ports of the app's shipped cloud configuration, with one user invited to a tenant by its admin, and the IoT Hub stand-in. */
 fun main(args: Array<String>) {
     val config = JsonParser.parseString(File(args.getOrElse(0) { "src/main/assets/dev01.json" }).readText()).asJsonObject
     val cloud = CloudStandIn(
@@ -435,7 +436,8 @@ fun main(args: Array<String>) {
     ).start()
     val user = cloud.addUser("user@example.com", "password", "Example", "User")
     val tenant = cloud.addTenant("Example Organisation")
-    cloud.invite(user, tenant)
+    val admin = cloud.addUser("admin@example.com", "password").also { cloud.grant(it, tenant, "admin") }
+    cloud.invite(user, tenant, admin)
     IotHubStandIn(cloud).start()
     println("cloud stand-in: GraphQL ${cloud.graphQlUrl}, sign-in and provisioning https://${cloud.authDomain}, IoT Hub ${cloud.hubName}:8883")
 }

@@ -300,15 +300,17 @@ class AccountRoutesTest {
         try {
             val bob = standIn.addUser("bob@example.com", "secret")
             val globex = standIn.addTenant("Globex")
-            standIn.invite(bob, globex)
-            standIn.invite(bob, standIn.addTenant("Initech"))
+            val initech = standIn.addTenant("Initech")
+            standIn.invite(bob, globex, standIn.addUser("gina@globex.example", "secret").also { standIn.grant(it, globex, "admin") })
+            standIn.invite(bob, initech, standIn.addUser("ian@initech.example", "secret").also { standIn.grant(it, initech, "admin") })
             auth.token.value = standIn.signIn(bob.email, "secret")["access_token"] as String
             val (tenants, login) = signInChain()
             awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
             prefs.preference.putValue(PrefsRepository.USER_NAME, "Bob")
             generalSettingsOver(tenants, login)
             openGraph().open(GeneralScreen.buildRoute())
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("invited you to join Initech", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("ian@initech.example invited you to join Initech").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("gina@globex.example invited you to join Globex").assertExists()
 
             // Globex's invitation is listed first: accept it; then reject Initech's.
             compose.onAllNodesWithText(app.getString(R.string.tenant_invite_widget_negative_button))[0].performClick()

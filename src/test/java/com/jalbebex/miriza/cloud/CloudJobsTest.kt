@@ -89,12 +89,12 @@ class CloudJobsTest {
         val bob = standIn.addUser("bob@example.com", "secret")
         val globex = standIn.addTenant("Globex")
         val initech = standIn.addTenant("Initech")
-        standIn.invite(bob, globex)
-        standIn.invite(bob, initech)
+        standIn.invite(bob, globex, standIn.addUser("gina@globex.example", "secret").also { standIn.grant(it, globex, "admin") })
+        standIn.invite(bob, initech, standIn.addUser("ian@initech.example", "secret").also { standIn.grant(it, initech, "admin") })
         manager.dispatchLogin(signIn(bob.email).accessToken, "phone-3", bob.id).blockingGet()
 
         val invites = manager.getPendingInvites().blockingGet()
-        assertEquals(listOf("Globex", "Initech"), invites.map { it.tenantName })
+        assertEquals(listOf("gina@globex.example" to "Globex", "ian@initech.example" to "Initech"), invites.map { it.invitedByEmail to it.tenantName })
 
         assertEquals(globex.id, manager.acceptUserInvite(invites[0].id).blockingGet())
         manager.rejectUserInvite(invites[1].id).blockingAwait()
