@@ -158,6 +158,8 @@ internal class DeviceExecutorManager(
 
             // Clean up existing executor
             removeExecutor(deviceId, existingExecutor)
+            // The device's settings are reset once its new executor is registered (a timeout only ends this coroutine).
+            scope.launch { resetAfterSettle(deviceId) }
 
             // Create and initialize new executor
             val rules = settingsFetcher.getRules(device.pid)
