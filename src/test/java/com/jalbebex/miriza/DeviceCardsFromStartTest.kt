@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config
  * Issue 28: the Device settings cards of a connected headset, run from the program's start on its
  * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
  * limit past three; the fit test runs for earbuds of its pid, the quick start guide for a headset of
- * its pid. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked.
+ * its pid. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
+ * connects then, and restoring the headset's defaults sends the locked value again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -65,10 +66,11 @@ class DeviceCardsFromStartTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Starts the program with [headset] connected and opens its Device settings from home. */
+    /** Starts the program with [headset] connected (or signed in through [signIn], then connects it) and opens its Device settings from home. */
     private fun openDeviceSettings(headset: HeadsetModel, signIn: ((Uri) -> Unit)? = null): ActivityScenario<MainActivity> {
-        connectHeadsets(headset)
+        val connectLater = if (signIn == null) connectHeadsets(headset) else connectHeadsets()
         val main = startToHome(compose, signIn)
+        if (signIn != null) connectLater(headset)
         val settings = app.getString(R.string.talkback_device_settings)
         until { compose.onAllNodes(hasContentDescription(settings)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription(app.getString(R.string.talkback_device_settings)).performClick()
@@ -156,6 +158,7 @@ class DeviceCardsFromStartTest {
             // The headset's sidetone is medium.
             val headset = HeadsetModel("00:11:22:33:44:E5", "Headset", settings = mapOf(0x0410 to byteArrayOf(1)))
             openDeviceSettings(headset, signInOnItsPage(standIn, erin.email))
+            until { shown("Sound") }
             openCard("Sound")
             until { shown("High") }
             compose.onNodeWithContentDescription(app.getString(R.string.locked_setting)).assertExists()
@@ -166,6 +169,20 @@ class DeviceCardsFromStartTest {
 
             compose.onNodeWithText("Sidetone").performClick()
             until { shown(app.getString(R.string.setting_unavailable_message)) }
+
+            // The user restores the headset's defaults (0x0F13) and it restarts, as asked: the locked value is sent again.
+            compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+            openCard("Reset headset")
+            openCard("Restore")
+            compose.onNodeWithText(app.getString(R.string.reset)).performClick()
+            val restore = byteArrayOf(0x0F, 0x13, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte())
+            until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(restore) } } }
+            drop(headset.address)
+            settle(compose)
+            reconnect(headset.address)
+            until { synchronized(headset.requests) { headset.requests.count { it.copyOfRange(5, it.size).contentEquals(sidetoneHigh) } } == 2 }
+            until { shown("High") && !shown("Medium") }
+            compose.onNodeWithContentDescription(app.getString(R.string.locked_setting)).assertExists()
         } finally {
             standIn.close()
         }

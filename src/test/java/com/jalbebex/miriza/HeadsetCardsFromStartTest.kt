@@ -41,8 +41,6 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder
 
 import android.Manifest
 import android.app.NotificationManager
-import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothHeadset
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -53,7 +51,6 @@ import java.io.File
 import java.net.URI
 import stubs.cloud.CloudStandIn
 import androidx.lifecycle.Lifecycle
-import app.calbedor.ConnectedHeadsets
 import app.device.status.DeviceListProviderImpl
 import app.factory.AppComponent
 import android.os.BatteryManager
@@ -160,25 +157,6 @@ class HeadsetCardsFromStartTest {
         val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) settle(compose, 5)
         check(done())
-    }
-
-    /** The headset drops as a real one does: the platform reports it gone from the headset profile and the link. */
-    private fun drop(address: String) {
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        val device = adapter.getRemoteDevice(address)
-        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(emptyList()))
-        app.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-            .putExtra(BluetoothHeadset.EXTRA_PREVIOUS_STATE, BluetoothHeadset.STATE_DISCONNECTING)
-            .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_DISCONNECTED))
-        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
-    }
-
-    /** The headset comes back as a real one does after a restart: the platform reports its link and the headset profile up. */
-    private fun reconnect(address: String) {
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        val device = adapter.getRemoteDevice(address)
-        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(listOf(device)))
-        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

@@ -3,6 +3,7 @@ package com.jalbebex.miriza
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.BluetoothSocket
 import android.content.Intent
@@ -98,6 +99,8 @@ internal class HeadsetModel(
         val event = commandEvents[((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)]
         val key = ((id[0].toInt() and 0xff) shl 8) or (id[1].toInt() and 0xff)
         if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && key in settings) set[key] = request.copyOfRange(8, request.size)
+        // Restoring its defaults (0x0F13) undoes what commands set.
+        if (request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && key == 0x0F13) set.clear()
         return when {
             request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && event != null -> id + NornelinMessageType.EVENT_OCCURRED.wireCode.toByte() + event
             request[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() -> id + NornelinMessageType.PERFORM_COMMAND_SUCCESS.wireCode.toByte()
@@ -147,6 +150,27 @@ internal fun connectHeadsets(vararg headsets: HeadsetModel): (HeadsetModel) -> U
         }
     }
     return { headset -> app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, bond(headset))) }
+}
+
+/** The headset drops as a real one does: the platform reports it gone from the headset profile and the link. */
+internal fun drop(address: String) {
+    val app = ApplicationProvider.getApplicationContext<LensApp>()
+    val adapter = BluetoothAdapter.getDefaultAdapter()
+    val device = adapter.getRemoteDevice(address)
+    shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(emptyList()))
+    app.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+        .putExtra(BluetoothHeadset.EXTRA_PREVIOUS_STATE, BluetoothHeadset.STATE_DISCONNECTING)
+        .putExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_DISCONNECTED))
+    app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+}
+
+/** The headset comes back as a real one does after a restart: the platform reports its link and the headset profile up. */
+internal fun reconnect(address: String) {
+    val app = ApplicationProvider.getApplicationContext<LensApp>()
+    val adapter = BluetoothAdapter.getDefaultAdapter()
+    val device = adapter.getRemoteDevice(address)
+    shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, ConnectedHeadsets(listOf(device)))
+    app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
 }
 
 /** The headset's end of one socket: each request it reads is answered by [model]. */
