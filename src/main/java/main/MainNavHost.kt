@@ -110,7 +110,7 @@ fun MainNavHost(navController: NavHostController, topBarController: TopBarContro
  * comment with the first commit's holder of its content and what that waits on.
  */
 fun addMainRoutes(builder: NavGraphBuilder, navController: NavHostController, topBarController: TopBarController) {
-    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds); homeContent shows the headsets' pager over DeviceDetailViewModel
+    // home: DialogActionHandler -> app.ui.home HomeScreen(topBarController, width, height), pending (LensApp.lensState (start); the view model's pagerUiState, isLoadingSupportInfo, quickSettings and its callbacks; DeviceListContent, SettingsBottomSheetScaffold, theme.deviceSupportTheme, which no file holds); homeContent shows the headsets' pager over DeviceDetailViewModel, and a quick setting's SettingsBottomSheet
     DialogScreens.addScreen(builder, HomeScreen) { homeContent(topBarController) }
     // productRenameDialog: app.login SwitchLambda kind 6 -> volumeui VolumeScreens.VolumeScreen over rename.VolumePresenter
     DialogScreens.addDialog(builder, ProductRenameDialog, DefaultButtonStyles.primaryStyle) { VolumeScreens.VolumeScreen(hiltViewModel()) }

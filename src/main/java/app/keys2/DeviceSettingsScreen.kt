@@ -109,9 +109,9 @@ fun DeviceSettingsScreen(topBarController: TopBarController, viewModel: Settings
     }
 }
 
-/** One row: a tap on a disabled row sends its reason instead of the row's own event. */
+/** One row (here and in home's quick-setting sheet): a tap on a disabled row sends its reason instead of the row's own event. */
 @Composable
-private fun SettingRow(item: SettingItem, onEvent: (SettingsEvent) -> Unit) {
+internal fun SettingRow(item: SettingItem, onEvent: (SettingsEvent) -> Unit) {
     val status: EnableStatus = when (item) {
         is Toggle -> item.enableStatus
         is Dropdown -> item.enableStatus

@@ -47,6 +47,9 @@ import logging.LogDispatcher
 import notifications.NotificationController
 import snackbar.SnackbarManager
 import settingsitems.SettingCategoryItem
+import settingsitems.RadioSelected
+import settingsitems.SettingsEvent
+import settingsitems.ToggleSwitch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -315,6 +318,22 @@ class DeviceDetailViewModel(
     }
 
     fun onDeviceSettingsButtonClick(deviceId: DeviceId) = navigateToSoftwareUpdate(deviceId, false)
+
+    /** Home's tap on a quick setting opens the sheet of its category's settings (canProceedState). */
+    fun onQuickSettingClick(key: String) = selectedDeviceNameState.update { key }
+
+    /** A row of that sheet: a toggle or a radio choice is written to the headset, as the device's settings write it. */
+    fun onSettingClick(event: SettingsEvent) {
+        val deviceId = deviceInfoState.value?.deviceId ?: return
+        when (event) {
+            is ToggleSwitch -> retrofitClient.sendCommand(deviceId, event.settingId, event.newValue.toString())
+            is RadioSelected -> retrofitClient.sendCommand(deviceId, event.settingId, event.newValue)
+            else -> {}
+        }
+    }
+
+    /** Closing the sheet clears the chosen quick setting. */
+    fun onSettingsBottomSheetDismiss() = resetSelection()
 
     fun onDrawerIconClick() = navigator.navigate("homeDrawer")
 

@@ -20,11 +20,12 @@ import app.ui.actions.AnimatedButton
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.composeUI.topbar.TopBarLottie
 import screen.ScreenSetup
+import settingsitems.SettingsEvent
 import ui.state.PagerUiState
 
 /**
  * The home route's content: the selected headset's name, its connection indicator and the pager of
- * the listed headsets with the card's quick settings, or the no-device state while none is listed. HomeScreen (pending) lays out
+ * the listed headsets with the card's quick settings (a tap opens the sheet of its category's settings), or the no-device state while none is listed. HomeScreen (pending) lays out
  * the same pieces with the view model's dialogs and sheets. Its top bar holds the drawer icon.
  */
 @Composable
@@ -36,6 +37,8 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
     val isUpdateAvailable by viewModel.isCentralSoftwareUpdateAvailable.collectAsState()
     // The card shows the first three of the headset's chosen quick-settings categories.
     val quickSettings by viewModel.pendingActionState.collectAsState()
+    // The settings of the quick setting tapped, shown in its sheet until it closes.
+    val sheetSettings by viewModel.canProceedState.collectAsState()
     val device = devices.getOrNull(selectedIndex)
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         ConnectionIndicator(isDeviceLinked = device?.isConnected == true, isLimitedSupportConnected = false)
@@ -51,6 +54,8 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
             isUpdateAvailable = isUpdateAvailable == true, quickSettings = quickSettings.take(3).map { QuickSettingItem(it.id, it.cardTitle, it.icon) },
             onDeviceIndexChanged = { viewModel.selectedDeviceIdState.value = it }, onUserStartDrag = {}, onReleaseNotesLinkClick = {},
             onSoftwareUpdateClick = { viewModel.onDeviceUpdateClick(it.deviceId) },
-            onDeviceSettingsButtonClick = { viewModel.onDeviceSettingsButtonClick(it.deviceId) }, onQuickSettingsClick = {})
+            onDeviceSettingsButtonClick = { viewModel.onDeviceSettingsButtonClick(it.deviceId) },
+            onQuickSettingsClick = { viewModel.onQuickSettingClick((it as QuickSettingItem).id) })
+        (sheetSettings as? List<*>)?.let { SettingsBottomSheet(selectedIndex, it, { event -> viewModel.onSettingClick(event as SettingsEvent) }, viewModel::onSettingsBottomSheetDismiss) }
     }
 }

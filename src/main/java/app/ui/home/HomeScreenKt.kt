@@ -64,6 +64,8 @@ import kotlinx.coroutines.flow.Flow
 import ui.state.PagerUiState
 import app.devicecontent.SupportTheme
 import theme.themed
+import app.keys2.SettingRow
+import settingsitems.SettingItem
 
 @Composable
 fun BluetoothOffScreen() {
@@ -321,5 +323,47 @@ fun DevicePager(
 
             Spacer(modifier = Modifier.height(SupportTheme.currentDimensions.sectionSpacing))
         }
+    }
+}
+
+/**
+ * skipPartiallyExpanded opens the sheet fully. It has no drag handle; it closes through
+ * onDismissRequest or the content's own onDismiss.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsBottomSheet(
+    selectedIndex: Int,
+    settings: List<*>,
+    onSettingClick: (Any?) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        shape = RoundedCornerShape(
+            topStart = SupportTheme.currentDimensions.sheetCornerRadius,
+            topEnd = SupportTheme.currentDimensions.sheetCornerRadius,
+        ),
+        containerColor = SupportTheme.surfaceColor,
+        dragHandle = null,
+    ) {
+        // onDismiss is passed down so the content can close the sheet itself, for example after a
+        // setting is chosen.
+        ModalSheetContent(
+            selectedIndex = selectedIndex,
+            settings = settings,
+            onSettingClick = onSettingClick,
+            onDismiss = onDismiss,
+        )
+    }
+}
+
+/** The sheet's content: its close button above the rows of the quick setting's category; a row hands its tap on. */
+@Composable
+fun ModalSheetContent(selectedIndex: Int, settings: List<*>, onSettingClick: (Any?) -> Unit, onDismiss: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        CloseIconButton(Modifier.align(Alignment.End), onDismiss)
+        settings.filterIsInstance<SettingItem>().forEach { SettingRow(it, onSettingClick) }
     }
 }

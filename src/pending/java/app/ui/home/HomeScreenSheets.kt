@@ -34,38 +34,3 @@ fun BottomSheetCard(
         Text(text = title)
     }
 }
-
-/**
- * skipPartiallyExpanded opens the sheet fully. With sheet gestures off and no drag handle, it
- * cannot be dragged closed, so it closes only through onDismissRequest or the content's own
- * onDismiss.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun SettingsBottomSheet(
-    selectedIndex: Int,
-    settings: List<*>,
-    onSettingClick: (Any?) -> Unit,
-    onDismiss: () -> Unit,
-) {
-    ModalBottomSheet(
-        onDismissRequest = onDismiss,
-        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        sheetGesturesEnabled = false,
-        shape = RoundedCornerShape(
-            topStart = SupportTheme.currentDimensions.sheetCornerRadius,
-            topEnd = SupportTheme.currentDimensions.sheetCornerRadius,
-        ),
-        containerColor = SupportTheme.surfaceColor,
-        dragHandle = null,
-    ) {
-        // onDismiss is passed down so the content can close the sheet itself, for example after a
-        // setting is chosen.
-        ModalSheetContent(
-            selectedIndex = selectedIndex,
-            settings = settings,
-            onSettingClick = onSettingClick,
-            onDismiss = onDismiss,
-        )
-    }
-}

@@ -1,6 +1,9 @@
 package com.jalbebex.miriza
 
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
@@ -40,7 +43,7 @@ import org.robolectric.annotation.Config
 /**
  * Issue 28: the Device settings cards of a connected headset, run from the program's start on its
  * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
- * limit past three; the fit test runs for earbuds of its pid, the quick start guide for a headset of
+ * limit past three, and one chosen there opens on home the sheet of its settings; the fit test runs for earbuds of its pid, the quick start guide for a headset of
  * its pid. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +122,31 @@ class DeviceCardsFromStartTest {
             settle(compose)
         }
         until { shown(app.getString(R.string.quick_settings_limit_info)) }
+    }
+
+    @Test
+    fun aQuickSettingTappedOnHomeOpensItsSettingsTheHeadsetHearsTheChangeAndTheSheetCloses() {
+        // Its secure Bluetooth (0x0421) is on.
+        val headset = HeadsetModel("00:11:22:33:44:65", "Headset", settings = mapOf(0x0421 to byteArrayOf(1)))
+        val main = openDeviceSettings(headset)
+        openCard(app.getString(R.string.quick_settings_subtitle))
+        until { shown("Wireless") }
+        compose.onNodeWithText("Wireless").performClick()
+        settle(compose)
+        compose.onNodeWithText(app.getString(R.string.save)).performClick()
+        settle(compose)
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("device_page_quick_settings_item_1").performClick()
+
+        // Its sheet lists the category's setting, on; a tap turns it off, which the headset hears.
+        until { shown("Secure Bluetooth") }
+        compose.onNode(hasText("Secure Bluetooth") and isToggleable()).assertIsOn().performClick()
+        val secureBluetoothOff = byteArrayOf(0x04, 0x21, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte(), 0)
+        until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(secureBluetoothOff) } } }
+        // Its close button closes it.
+        compose.onNodeWithContentDescription(app.getString(R.string.talkback_close_icon)).performClick()
+        until { !shown("Secure Bluetooth") }
     }
 
     @Test
