@@ -3,6 +3,7 @@ package com.jalbebex.miriza
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
@@ -141,11 +142,12 @@ class DeviceCardsFromStartTest {
         until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("device_page_quick_settings_item_1").performClick()
 
-        // Its sheet lists the category's setting, on; a tap turns it off, which the headset hears.
+        // Its sheet lists the category's setting, on; a tap turns it off, which the headset hears, and the switch then reads off.
         until { shown("Secure Bluetooth") }
         compose.onNode(hasText("Secure Bluetooth") and isToggleable()).assertIsOn().performClick()
         val secureBluetoothOff = byteArrayOf(0x04, 0x21, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte(), 0)
         until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(secureBluetoothOff) } } }
+        until { compose.onAllNodes(hasText("Secure Bluetooth") and isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
         // Its close button closes it.
         compose.onNodeWithContentDescription(app.getString(R.string.talkback_close_icon)).performClick()
         until { !shown("Secure Bluetooth") }
