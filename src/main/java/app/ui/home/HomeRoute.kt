@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -17,6 +18,7 @@ import app.nav.IconType
 import app.nav.TopBarController
 import app.navigation4.HomeScreen
 import app.ui.actions.AnimatedButton
+import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.composeUI.topbar.TopBarLottie
 import screen.ScreenSetup
@@ -43,6 +45,8 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         ConnectionIndicator(isDeviceLinked = device?.isConnected == true, isLimitedSupportConnected = false)
         if (device == null) {
+            // With Bluetooth off, the screen that asks to turn it on (as the first commit's v1 home reads LensApp's state).
+            if ((LocalContext.current.applicationContext as? LensApp)?.bluetoothState?.value?.enabled == false) return@Column BluetoothOffScreen()
             Text(stringResource(R.string.no_devices_connected), modifier = Modifier.padding(16.dp))
             Text(stringResource(R.string.no_devices_connected_description))
             return@Column

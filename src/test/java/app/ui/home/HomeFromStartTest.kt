@@ -1,5 +1,7 @@
 package app.ui.home
 
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -8,7 +10,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.espresso.Espresso.pressBack
+import androidx.test.core.app.ApplicationProvider
 import com.jalbebex.miriza.HeadsetModel
+import com.jalbebex.miriza.LensApp
+import com.jalbebex.miriza.R
 import com.jalbebex.miriza.LensTestApp
 import com.jalbebex.miriza.connectHeadsets
 import com.jalbebex.miriza.settle
@@ -19,13 +24,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Issue 27: started from LauncherActivity by a new user with a bonded, connected headset, and a second
  * one connecting while home shows, the program's own client reads them with the shipped definitions;
  * home shows a card for each with its name, battery and version, and each card's settings button opens
- * that headset's Device settings.
+ * that headset's Device settings. Bluetooth turned off while home shows no headset shows the Bluetooth-off
+ * screen, and turned on again the no-device state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -53,6 +60,25 @@ class HomeFromStartTest {
             pressBack()
             settle(compose)
         }
+    }
+
+    @Test
+    fun bluetoothTurnedOffOnHomeShowsItsScreenUntilItIsOnAgain() {
+        connectHeadsets()
+        startToHome(compose)
+        val app = ApplicationProvider.getApplicationContext<LensApp>()
+        waitToShow(app.getString(R.string.no_devices_connected))
+        val turn = { on: Boolean ->
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+            app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+        }
+        turn(false)
+        waitToShow(app.getString(R.string.bluetooth_off_title))
+        compose.onNodeWithText(app.getString(R.string.bluetooth_off_description)).assertExists()
+        turn(true)
+        waitToShow(app.getString(R.string.no_devices_connected))
+        assertEquals(0, compose.onAllNodesWithText(app.getString(R.string.bluetooth_off_title)).fetchSemanticsNodes().size)
     }
 
     private fun waitToShow(text: String) {

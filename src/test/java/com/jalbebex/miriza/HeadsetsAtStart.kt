@@ -121,6 +121,7 @@ internal fun connectHeadsets(vararg headsets: HeadsetModel): (HeadsetModel) -> U
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val adapter = BluetoothAdapter.getDefaultAdapter()
     shadowOf(adapter).setEnabled(true)
+    app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
     val models = ConcurrentHashMap<DeviceId, HeadsetModel>()
     val devices = CopyOnWriteArrayList<BluetoothDevice>()
     val bond = { headset: HeadsetModel ->
