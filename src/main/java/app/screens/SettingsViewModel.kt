@@ -204,10 +204,7 @@ class SettingsViewModel(
         when (event) {
             is ToggleSwitch -> deviceCommands.sendCommand(DeviceId(deviceUuid), event.settingId, event.newValue.toString())
             is RadioSelected -> deviceCommands.sendCommand(DeviceId(deviceUuid), event.settingId, event.newValue)
-            is DropdownClick -> categories.value.flatMap { it.settings }.filterIsInstance<Dropdown>().firstOrNull { it.id == event.id }?.let { dropdown ->
-                loadStateFlow.value = SettingDropdown(dropdown.id, dropdown.selectedValue,
-                    dropdown.possibleValues.mapTo(ArrayList()) { PreferenceSettingValue(it.value, it.title) })
-            }
+            is DropdownClick -> settingDropdownOf(categories.value.flatMap { it.settings }, event.id)?.let { loadStateFlow.value = it }
             is SettingButtonClick -> if (event.id.equals(GlobalSettingId.RESTORE_DEFAULTS, ignoreCase = true)) loadStateFlow.value = RestoreDefaultsAlert
             is ExpandableCategoryClick -> setCategoryExpanded(event.categoryId, event.categoryId !in expandedCategoryIdsFlow.value)
             is CustomScreenCategoryClick -> openCategoryScreen(event.categoryId)
@@ -215,12 +212,7 @@ class SettingsViewModel(
             is DfuUpdate -> deviceInfoState.value?.let { device ->
                 viewModelScope.launch { checkDfuEligibility(this@SettingsViewModel, device, null, event.dfuDevices.map { it.toString() }) }
             }
-            is DisabledClick -> when (event.reason) {
-                DisabledStatusReason.NO_INTERNET -> navigator.navigate(FeatureNotAvailableNoInternetDialog.route())
-                DisabledStatusReason.UNAVAILABLE, DisabledStatusReason.LOCKED_BY_POLICY -> navigator.navigate(SettingUnavailableDialog.route())
-                DisabledStatusReason.IN_CALL -> navigator.navigate(SettingUnavailableInCallDialog.route())
-                else -> {}
-            }
+            is DisabledClick -> openDisabledReasonDialog(navigator, event.reason)
             else -> {}
         }
     }
@@ -318,4 +310,17 @@ class SettingsViewModel(
             }
         }
     }
+}
+
+/** The choices of the dropdown [id] among [settings] (here and in home's quick-setting sheet), as its dialog shows them. */
+internal fun settingDropdownOf(settings: List<*>, id: String) = settings.filterIsInstance<Dropdown>().firstOrNull { it.id == id }?.let { dropdown ->
+    SettingDropdown(dropdown.id, dropdown.selectedValue, dropdown.possibleValues.mapTo(ArrayList()) { PreferenceSettingValue(it.value, it.title) })
+}
+
+/** A disabled row's tap (here and in home's quick-setting sheet) opens the dialog of its reason. */
+internal fun openDisabledReasonDialog(navigator: NavigationViewModel, reason: DisabledStatusReason) = when (reason) {
+    DisabledStatusReason.NO_INTERNET -> navigator.navigate(FeatureNotAvailableNoInternetDialog.route())
+    DisabledStatusReason.UNAVAILABLE, DisabledStatusReason.LOCKED_BY_POLICY -> navigator.navigate(SettingUnavailableDialog.route())
+    DisabledStatusReason.IN_CALL -> navigator.navigate(SettingUnavailableInCallDialog.route())
+    else -> {}
 }

@@ -14,6 +14,7 @@ import com.jalbebex.miriza.model.DeviceId
 import app.image.LocalizedStrings
 import tj.QuickSettingsRepository
 import app.navigation2.NavigationViewModel
+import app.navigation4.DefaultSettingsRestoredDialog
 import app.navigation4.DeviceSettingsScreen
 import app.navigation4.DfuBlockedByInCallDialog
 import app.navigation4.DfuNotReadyDialog
@@ -53,6 +54,15 @@ import settingsitems.ToggleSwitch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
+import app.screens.openDisabledReasonDialog
+import app.screens.settingDropdownOf
+import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
+import com.jalbebex.miriza.model.settings.GlobalSettingId
+import devicesettings.LanguageAlert
+import devicesettings.RestoreDefaultsAlert
+import settingsitems.DisabledClick
+import settingsitems.DropdownClick
+import settingsitems.SettingButtonClick
 
 /**
  * State for the device detail screen. Every derived flow is shared in viewModelScope and stops
@@ -322,15 +332,66 @@ class DeviceDetailViewModel(
     /** Home's tap on a quick setting opens the sheet of its category's settings (canProceedState). */
     fun onQuickSettingClick(key: String) = selectedDeviceNameState.update { key }
 
-    /** A row of that sheet: a toggle or a radio choice is written to the headset, as the device's settings write it. */
+    /**
+     * A row of that sheet, as the device's settings take it: a toggle or a radio choice is written to
+     * the headset, a dropdown opens its choices, the restore-defaults button its alert, and a disabled
+     * row opens the dialog of its reason.
+     */
     fun onSettingClick(event: SettingsEvent) {
         val deviceId = deviceInfoState.value?.deviceId ?: return
         when (event) {
             is ToggleSwitch -> retrofitClient.sendCommand(deviceId, event.settingId, event.newValue.toString())
             is RadioSelected -> retrofitClient.sendCommand(deviceId, event.settingId, event.newValue)
+            is DropdownClick -> settingDropdownOf(canProceedState.value as? List<*> ?: return, event.id)?.let { updateUiState.value = it }
+            is SettingButtonClick -> if (event.id.equals(GlobalSettingId.RESTORE_DEFAULTS, ignoreCase = true)) updateUiState.value = RestoreDefaultsAlert
+            is DisabledClick -> openDisabledReasonDialog(navigator, event.reason)
             else -> {}
         }
     }
+
+    /**
+     * A dropdown's choice: the language is kept as the chosen one (selectedDeviceUuidState) and
+     * first asks through its alert, any other setting closes the choices and is written.
+     */
+    fun onSettingDropdownNewValueSelected(settingId: String, newValue: String) {
+        val deviceUuid = requireNotNull(deviceInfoState.value).deviceId.uuid
+        if (settingId == "0x1") {
+            selectedDeviceUuidState.update { newValue }
+            updateUiState.update { LanguageAlert(deviceUuid, newValue) }
+        } else {
+            resetUpdateState()
+            retrofitClient.sendCommand(DeviceId(deviceUuid), settingId, newValue)
+        }
+    }
+
+    /** The restore alert closes before the headset's defaults are restored and the confirmation opens. */
+    fun onRestoreDefaultsAlertConfirmClick() {
+        resetUpdateState()
+        sendUpdateCommand(GlobalSettingId.RESTORE_DEFAULTS)
+        navigator.navigate(DefaultSettingsRestoredDialog.route())
+    }
+
+    /** The language alert's confirm: the alert closes, then the headset's update in the chosen language starts once the check lets it. */
+    fun onLanguageAlertConfirmClick(deviceId: String) {
+        val language = selectedDeviceUuidState.value ?: return
+        resetUpdateState()
+        val device = deviceListProvider.getDevice(DeviceId(deviceId)) ?: return
+        // The language is the headset's own: its part is the one updated.
+        viewModelScope.launch { handleDfuCheck(device, language, listOf(DfuDeviceType.MAIN_DEVICE.name)) }
+    }
+
+    fun onLanguageAlertDialogDismiss() {
+        selectedDeviceUuidState.update { null }
+        resetUpdateState()
+    }
+
+    // The other settings dialogs close without more (nothing on home opens the trusted devices' or
+    // the paired devices' alert).
+    fun onRestoreDefaultsAlertDialogDismiss() = resetUpdateState()
+    fun onSettingDropdownDialogDismiss() = resetUpdateState()
+    fun onLanguageUpdateUnavailableDialogDismiss() = resetUpdateState()
+    fun onClearTrustedDeviceListDialogDismiss() = resetUpdateState()
+    fun onDeleteAllPairedDevicesDialogDismiss() = resetUpdateState()
 
     /** Closing the sheet clears the chosen quick setting. */
     fun onSettingsBottomSheetDismiss() = resetSelection()

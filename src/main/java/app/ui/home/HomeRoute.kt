@@ -25,7 +25,7 @@ import ui.state.PagerUiState
 
 /**
  * The home route's content: the selected headset's name, its connection indicator and the pager of
- * the listed headsets with the card's quick settings (a tap opens the sheet of its category's settings), or the no-device state while none is listed. HomeScreen (pending) lays out
+ * the listed headsets with the card's quick settings (a tap opens the sheet of its category's settings, whose rows open the settings dialogs), or the no-device state while none is listed. HomeScreen (pending) lays out
  * the same pieces with the view model's dialogs and sheets. Its top bar holds the drawer icon.
  */
 @Composable
@@ -58,4 +58,20 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
             onQuickSettingsClick = { viewModel.onQuickSettingClick((it as QuickSettingItem).id) })
         (sheetSettings as? List<*>)?.let { SettingsBottomSheet(selectedIndex, it, { event -> viewModel.onSettingClick(event as SettingsEvent) }, viewModel::onSettingsBottomSheetDismiss) }
     }
+    // The settings dialogs a row of the sheet opens (a dropdown's choices, the restore alert, the language alert).
+    val settingsDialogState by viewModel.settingsDialogState.collectAsState()
+    DeviceSettingsDialog(
+        dialogState = settingsDialogState,
+        onClearTrustedDeviceListConfirmClick = {},
+        onClearTrustedDeviceListDialogDismiss = viewModel::onClearTrustedDeviceListDialogDismiss,
+        onDeleteAllPairedDevicesConfirmClick = {},
+        onDeleteAllPairedDevicesDialogDismiss = viewModel::onDeleteAllPairedDevicesDialogDismiss,
+        onRestoreDefaultsAlertConfirmClick = viewModel::onRestoreDefaultsAlertConfirmClick,
+        onRestoreDefaultsDialogDismiss = viewModel::onRestoreDefaultsAlertDialogDismiss,
+        onSettingDropdownNewValueSelected = viewModel::onSettingDropdownNewValueSelected,
+        onSettingDropdownDialogDismiss = viewModel::onSettingDropdownDialogDismiss,
+        onLanguageAlertUpdateRequestConfirm = viewModel::onLanguageAlertConfirmClick,
+        onLanguageAlertDismiss = viewModel::onLanguageAlertDialogDismiss,
+        onLanguageUpdateUnavailableDialogDismiss = viewModel::onLanguageUpdateUnavailableDialogDismiss,
+    )
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isDisplayed
@@ -46,7 +47,8 @@ import org.robolectric.annotation.Config
  * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
  * limit past three, and one chosen there opens on home the sheet of its settings; the fit test runs for earbuds of its pid, the quick start guide for a headset of
  * its pid. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
- * connects then, and restoring the headset's defaults sends the locked value again.
+ * connects then, and restoring the headset's defaults sends the locked value again;
+ * issue 38: on home, a quick setting's sheet opens a dropdown's choices and the restore alert, and a locked row says it is unavailable.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -129,13 +131,15 @@ class DeviceCardsFromStartTest {
 
     @Test
     fun aQuickSettingTappedOnHomeOpensItsSettingsTheHeadsetHearsTheChangeAndTheSheetCloses() {
-        // Its secure Bluetooth (0x0421) is on.
-        val headset = HeadsetModel("00:11:22:33:44:65", "Headset", settings = mapOf(0x0421 to byteArrayOf(1)))
+        // Its secure Bluetooth (0x0421) is on and its sidetone (0x0410) medium.
+        val headset = HeadsetModel("00:11:22:33:44:65", "Headset", settings = mapOf(0x0421 to byteArrayOf(1), 0x0410 to byteArrayOf(1)))
         val main = openDeviceSettings(headset)
         openCard(app.getString(R.string.quick_settings_subtitle))
         until { shown("Wireless") }
-        compose.onNodeWithText("Wireless").performClick()
-        settle(compose)
+        listOf("Wireless", "Sound", "Reset headset").forEach {
+            compose.onNodeWithText(it).performClick()
+            settle(compose)
+        }
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
         settle(compose)
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -151,6 +155,29 @@ class DeviceCardsFromStartTest {
         // Its close button closes it.
         compose.onNodeWithContentDescription(app.getString(R.string.talkback_close_icon)).performClick()
         until { !shown("Secure Bluetooth") }
+
+        // Sound's sheet: the sidetone's row opens its choices; Low is written (0x0410 = 0) and the choices close.
+        compose.onNodeWithTag("device_page_quick_settings_item_2").performClick()
+        until { shown("Sidetone") && shown("Medium") }
+        compose.onNodeWithText("Sidetone").performClick()
+        until { shown("Low") && shown("High") }
+        compose.onNodeWithText("Low").performClick()
+        val sidetoneLow = byteArrayOf(0x04, 0x10, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte(), 0)
+        until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(sidetoneLow) } } }
+        until { !shown("High") }
+        compose.onNodeWithContentDescription(app.getString(R.string.talkback_close_icon)).performClick()
+        until { !shown("Sidetone") }
+
+        // Reset headset's sheet: Restore asks through the restore alert, whose confirm restores the headset's defaults (0x0F13).
+        compose.onNodeWithTag("device_page_quick_settings_item_3").performClick()
+        until { shown(app.getString(R.string.restore)) }
+        compose.onNodeWithText(app.getString(R.string.restore)).performClick()
+        val restoreAlertsRestore = hasText(app.getString(R.string.restore)) and hasAnySibling(hasText(app.getString(R.string.cancel)))
+        until { compose.onAllNodes(restoreAlertsRestore).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(restoreAlertsRestore).performClick()
+        val restore = byteArrayOf(0x0F, 0x13, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte())
+        until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(restore) } } }
+        until { shown(app.getString(R.string.settings_restored_dialog_title)) }
     }
 
     @Test
@@ -176,6 +203,7 @@ class DeviceCardsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // home's Device settings button stays on screen under the quick settings
     fun aSettingTheTenantsPolicyLocksShowsLockedWithItsValueAndATapSaysItIsUnavailable() {
         CloudStandIn.trustOwnCertificate()
         val config = Gson().fromJson(File("src/main/assets/prod01.json").readText(), CloudConfiguration::class.java)
@@ -187,8 +215,25 @@ class DeviceCardsFromStartTest {
             standIn.devicePolicies["5be5"] = mapOf("call_control" to mapOf("sidetone" to mapOf("value" to "high", "locked" to true)))
             // The headset's sidetone is medium.
             val headset = HeadsetModel("00:11:22:33:44:E5", "Headset", settings = mapOf(0x0410 to byteArrayOf(1)))
-            openDeviceSettings(headset, signInOnItsPage(standIn, erin.email))
+            val main = openDeviceSettings(headset, signInOnItsPage(standIn, erin.email))
+            // Sound as home's quick setting: the locked row, tapped in its sheet, says it is unavailable.
             until { shown("Sound") }
+            openCard(app.getString(R.string.quick_settings_subtitle))
+            until { shown("Sound") }
+            compose.onNodeWithText("Sound").performClick()
+            compose.onNodeWithText(app.getString(R.string.save)).performClick()
+            settle(compose)
+            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("device_page_quick_settings_item_1").performClick()
+            until { shown("High") }
+            compose.onNodeWithText("Sidetone").performClick()
+            until { shown(app.getString(R.string.setting_unavailable_message)) }
+            compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+            compose.onNodeWithContentDescription(app.getString(R.string.talkback_close_icon)).performClick()
+            settle(compose)
+            compose.onNodeWithContentDescription(app.getString(R.string.talkback_device_settings)).performClick()
+            until { shown(app.getString(R.string.rename)) }
             openCard("Sound")
             until { shown("High") }
             compose.onNodeWithContentDescription(app.getString(R.string.locked_setting)).assertExists()
