@@ -94,6 +94,21 @@ class DeviceCardsFromStartTest {
         settle(compose)
     }
 
+    /** Chooses [names] as the headset's quick settings and saves them; back on home, opens the first one's sheet. */
+    private fun chooseQuickSettingsAndOpenTheFirst(main: ActivityScenario<MainActivity>, vararg names: String) {
+        openCard(app.getString(R.string.quick_settings_subtitle))
+        until { shown(names.first()) }
+        names.forEach {
+            compose.onNodeWithText(it).performClick()
+            settle(compose)
+        }
+        compose.onNodeWithText(app.getString(R.string.save)).performClick()
+        settle(compose)
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("device_page_quick_settings_item_1").performClick()
+    }
+
     @Test
     fun renameRefusesAnEmptyNameAndRenamesTheHeadset() {
         val headset = HeadsetModel("00:11:22:33:44:61", "Headset")
@@ -134,17 +149,7 @@ class DeviceCardsFromStartTest {
         // Its secure Bluetooth (0x0421) is on and its sidetone (0x0410) medium.
         val headset = HeadsetModel("00:11:22:33:44:65", "Headset", settings = mapOf(0x0421 to byteArrayOf(1), 0x0410 to byteArrayOf(1)))
         val main = openDeviceSettings(headset)
-        openCard(app.getString(R.string.quick_settings_subtitle))
-        until { shown("Wireless") }
-        listOf("Wireless", "Sound", "Reset headset").forEach {
-            compose.onNodeWithText(it).performClick()
-            settle(compose)
-        }
-        compose.onNodeWithText(app.getString(R.string.save)).performClick()
-        settle(compose)
-        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("device_page_quick_settings_item_1").performClick()
+        chooseQuickSettingsAndOpenTheFirst(main, "Wireless", "Sound", "Reset headset")
 
         // Its sheet lists the category's setting, on; a tap turns it off, which the headset hears, and the switch then reads off.
         until { shown("Secure Bluetooth") }
@@ -218,14 +223,7 @@ class DeviceCardsFromStartTest {
             val main = openDeviceSettings(headset, signInOnItsPage(standIn, erin.email))
             // Sound as home's quick setting: the locked row, tapped in its sheet, says it is unavailable.
             until { shown("Sound") }
-            openCard(app.getString(R.string.quick_settings_subtitle))
-            until { shown("Sound") }
-            compose.onNodeWithText("Sound").performClick()
-            compose.onNodeWithText(app.getString(R.string.save)).performClick()
-            settle(compose)
-            main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag("device_page_quick_settings_item_1").performClick()
+            chooseQuickSettingsAndOpenTheFirst(main, "Sound")
             until { shown("High") }
             compose.onNodeWithText("Sidetone").performClick()
             until { shown(app.getString(R.string.setting_unavailable_message)) }
