@@ -1,14 +1,17 @@
 package app.coroutines
 
 import android.location.Location
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.jalbebex.miriza.LensApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import location.LocationSource
 import location.LocationTracker
 
 /**
- * A location callback handed to a coroutine scope. Kind 4 stores the location in a LocationSource's
- * flow, kind 5 in a LocationTracker's.
+ * A callback handed to a coroutine scope. Kind 4 stores the location in a LocationSource's flow,
+ * kind 5 in a LocationTracker's; kind 14 stores the version the store offers (its update info) as
+ * the app's store version, which General > About compares with the build.
  */
 class MultiStateCoroutine(
     private val owner: Any?,
@@ -20,6 +23,7 @@ class MultiStateCoroutine(
         when (kind) {
             4 -> (owner as LocationSource).locationFlow.emit(value as Location)
             5 -> (owner as LocationTracker).locationState.emit(value as Location)
+            14 -> (owner as LensApp).appSettings.store.saveAppUpdate((value as AppUpdateInfo).availableVersionCode())
         }
     }
 }

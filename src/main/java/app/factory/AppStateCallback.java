@@ -1,8 +1,7 @@
 package app.factory;
 
 import com.jalbebex.miriza.ui.screens.EnabledState;
-import com.google.android.play.core.install.model.UpdateAvailability;
-import com.jalbebex.miriza.ui.MainActivity;
+import app.coroutines.MultiStateCoroutine;
 import androidx.compose.runtime.MutableState;
 import com.jalbebex.miriza.LensApp;
 import kotlin.Unit;
@@ -30,16 +29,12 @@ implements kotlin.jvm.functions.Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Every kind other than 0 is the update check once the network is up: an update the
-            // store offers is started through the main activity's in-app update, as at its start.
+            // Every kind other than 0 treats the argument as the store's update info and launches a
+            // MultiStateCoroutine in the app's coroutine scope.
             default: {
                 menuEvent = (com.google.android.play.core.appupdate.AppUpdateInfo) object;
                 LensApp app = this.app;
-                android.app.Activity current = app.getActivityTracker().get().getCurrentActivity();
-                if (menuEvent.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && current instanceof MainActivity) {
-                    MainActivity main = (MainActivity) current;
-                    main.getInAppUpdateManager().checkForUpdate(main.getUpdateFlowLauncher());
-                }
+                kotlinx.coroutines.BuildersKt.launch(app.getAppCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStateCoroutine(app, menuEvent, null, 14));
                 return Unit.INSTANCE;
             }
         }

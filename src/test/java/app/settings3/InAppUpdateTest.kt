@@ -13,14 +13,11 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.LensTestApp
 import com.jalbebex.miriza.R
-import com.jalbebex.miriza.receiver.NetworkInfo
 import com.jalbebex.miriza.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.time.Duration
-import main.waitForOnMainLooper
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -33,7 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 5: the in-app update, as MainActivity starts it over the graph's update service. An offered
  * update starts the flexible flow; once downloaded the snackbar shows, whose restart action
- * completes the update. One offered later is started when the network comes back.
+ * completes the update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -73,20 +70,6 @@ class InAppUpdateTest {
             compose.onNodeWithText(app.getString(R.string.restart).uppercase()).performClick()
             compose.waitForIdle()
             assertTrue(updateService.isInstallSplashScreenVisible)
-        }
-    }
-
-    @Test
-    fun anUpdateOfferedLaterStartsWhenTheNetworkComesBack() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            shadowOf(Looper.getMainLooper()).idle()
-            assertFalse(updateService.isConfirmationDialogVisible)
-
-            updateService.setUpdateAvailable(2)
-            app.networkClientHolder.flow.value = NetworkInfo(isConnected = false)
-            waitForOnMainLooper { !app.connectionState.value.enabled }
-            app.networkClientHolder.flow.value = NetworkInfo(isConnected = true)
-            waitForOnMainLooper { updateService.isConfirmationDialogVisible }
         }
     }
 }
