@@ -64,7 +64,8 @@ fun findMyDeviceContent(navController: NavHostController, topBarController: TopB
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.find_my_device), modifier = Modifier.padding(bottom = 8.dp))
         val device = selected
-        val items = uiState?.items.orEmpty()
+        // The rows from detailItems (uiState's items): uiState replays nothing, so a screen composed again (a rotation) would list none.
+        val items by viewModel.detailItems.collectAsState()
         if (device == null) {
             if (devices.isEmpty()) Text(stringResource(R.string.no_devices_found))
             // In the list each row is one headset, in the order of devices.

@@ -62,7 +62,7 @@ import com.jalbebex.miriza.ui.LauncherActivity
  * Issue 28, the headset's own cards run from the program's start (LauncherActivity, the graph's own
  * headset client and the shipped definitions, a connected headset at home), as a new user meets them:
  * remove forgets the headset and goes home; Find My Device lists the headset where the phone is, with
- * the address near it, and plays its tone; the cloud's release runs from home to the new version; a
+ * the address near it, and plays its tone, and lists it still after a rotation; the cloud's release runs from home to the new version; a
  * drop in the background is posted.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +148,19 @@ class HeadsetCardsFromStartTest {
             settle(compose, 1)
             synchronized(headset.requests) { headset.requests.any { it.size > 8 && it[5].toInt() == 8 && it[6].toInt() == 8 && it[7] == NornelinMessageType.PERFORM_COMMAND.wireCode.toByte() && it[8].toInt() == 1 } }
         }
+    }
+
+    @Test
+    fun findMyDeviceStillListsTheHeadsetAfterTheScreenIsRecreated() {
+        val headset = HeadsetModel("00:11:22:33:44:C3", "Desk")
+        connectHeadsets(headset)
+        val main = openDeviceSettings(headset)
+        tapCard(R.string.find_my_device)
+        compose.waitUntil(10_000) { settle(compose, 1); shows(headset.name) }
+        // A rotation recreates the activity; the screen lists the headset again.
+        main.recreate()
+        settle(compose)
+        compose.onNodeWithText(headset.name).assertExists()
     }
 
     private val deviceList get() = (app.generatedComponent() as AppComponent).featureStore.get() as DeviceListProviderImpl
