@@ -240,7 +240,6 @@ class DeviceSettingsRouteTest {
             "Equalizer" to EqualizerScreen.buildRoute(),
             app.getString(R.string.custom_button) to CustomButtonScreen.buildRoute(),
             app.getString(R.string.quick_settings_subtitle) to QuickSettingsSelectionScreen.buildRoute(),
-            app.getString(R.string.tutorials_fit_test) to LaunchFitTestScreen.buildRoute(),
             app.getString(R.string.quick_start_guide_title) to QuickStartGuideScreen.buildRoute(),
             app.getString(R.string.find_my_device) to FindMyDeviceScreen.buildRoute(),
             app.getString(R.string.rename) to ProductRenameDialog.buildRoute(),
@@ -255,7 +254,7 @@ class DeviceSettingsRouteTest {
             assertEquals(route, navController.currentDestination?.route)
             val arguments = requireNotNull(navController.currentBackStackEntry?.arguments)
             if (route != FindMyDeviceScreen.buildRoute() && route != QuickStartGuideScreen.buildRoute()) assertEquals(uuid, arguments.getString("ARG_DEVICE_UUID"))
-            if (route == LaunchFitTestScreen.buildRoute() || route == QuickStartGuideScreen.buildRoute()) {
+            if (route == QuickStartGuideScreen.buildRoute()) {
                 assertEquals("${device.decimalPidVersion}", arguments.getString("ARG_DEVICE_PID"))
             }
             if (route == ProductRenameDialog.buildRoute()) assertEquals(device.displayName, arguments.getString("ARG_DEVICE_NAME"))

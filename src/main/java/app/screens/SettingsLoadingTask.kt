@@ -3,6 +3,7 @@ package app.screens
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import com.jalbebex.miriza.ui.screens.settings.data.CategoryType
+import com.jalbebex.miriza.ui.screens.fittest.FitTestPid
 import app.devicetype.PolyDeviceSettingPolicy
 import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
@@ -69,11 +70,12 @@ class SettingsLoadingTask(val viewModel: SettingsViewModel, val kind: Int) {
                 )
             }.collectLatest { cmd ->
                 // With no device, the fetch is skipped and the categories become empty; the device's
-                // own screens follow its setting categories.
+                // own screens follow its setting categories, the fit test only for a pid of FitTestPid.
                 val fetched = when (val di = cmd.device) {
                     null -> emptyList()
                     else -> viewModel.deviceStore.fetch(cmd.deviceSettings as List<PolyDeviceSetting>, cmd.preselectedLanguage, di,
                         cmd.isNetworkConnected, cmd.expandedCategoryIds, cmd.settingsPolicy as List<PolyDeviceSettingPolicy>?) + viewModel.deviceScreenCategories
+                        .filter { it.id != CategoryType.CATEGORY_TUTORIAL_FIT_TEST.type || FitTestPid.values().any { pid -> pid.pid == di.decimalPidVersion } }
                 }
                 viewModel.categoriesFlow.value = fetched
                 // The expansion task is launched at most once per set flag. Clearing the flag

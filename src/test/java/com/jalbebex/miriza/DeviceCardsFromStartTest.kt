@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
  * Issue 28: the Device settings cards of a connected headset, run from the program's start on its
  * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
  * limit past three, and one chosen there opens on home the sheet of its settings; the fit test runs for earbuds of its pid, the quick start guide for a headset of
- * its pid. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
+ * its pid, whose settings offer no fit test. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
  * connects then, and restoring the headset's defaults sends the locked value again;
  * issue 38: on home, a quick setting's sheet opens a dropdown's choices and the restore alert, and a locked row says it is unavailable.
  */
@@ -200,6 +200,8 @@ class DeviceCardsFromStartTest {
     @Test
     fun theQuickStartGuideRunsForAHeadsetOfItsPid() {
         openDeviceSettings(HeadsetModel("00:11:22:33:44:64", "Headset", pid = 1224))
+        // 1224 is no fit test's pid: its settings offer no fit test.
+        assertEquals(false, shown(app.getString(R.string.tutorials_fit_test)))
         openCard(app.getString(R.string.quick_start_guide_title))
         until { shown(app.getString(R.string.quick_start_guide_intro_description)) }
         compose.onNodeWithText(app.getString(R.string.next)).performClick()
