@@ -85,12 +85,12 @@ data class TorneLor(
                 putExtra("notificationDeviceUuid", deviceUuid)
                 deviceState?.let { putExtra("notificationDeviceState", it.name) }
             }
-        // Request code 0 plus FLAG_UPDATE_CURRENT means intents differing only in extras share one
-        // PendingIntent. Tapping an older notification therefore delivers the most recent extras.
+        // Intents differing only in extras would share one PendingIntent (FLAG_UPDATE_CURRENT gives it
+        // the newest extras): each device and channel has its own request code.
         val pendingIntent: PendingIntent =
             PendingIntent.getActivity(
                 context,
-                0,
+                (deviceUuid + channelId).hashCode(),
                 intent,
                 FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT,
             )

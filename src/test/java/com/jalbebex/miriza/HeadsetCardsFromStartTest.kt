@@ -287,7 +287,8 @@ class HeadsetCardsFromStartTest {
 
     /**
      * Signed in through the login route, with the cloud offering the headset's product a release: a headset with a low
-     * battery that connects while the app is in the background posts its update and its low battery, under its name.
+     * battery that connects while the app is in the background posts its update and its low battery, under its name,
+     * each opening the app with its own state.
      */
     @Test
     fun aHeadsetThatConnectsWhileTheAppIsInTheBackgroundPostsItsUpdateAndItsLowBattery() {
@@ -308,6 +309,10 @@ class HeadsetCardsFromStartTest {
             until { posted("DEVICE_SOFTWARE_UPDATE") != null && posted("LOW_BATTERY") != null }
             assertEquals("Office headset", posted("DEVICE_SOFTWARE_UPDATE"))
             assertEquals("Office headset", posted("LOW_BATTERY"))
+            // A tap on each opens MainActivity with its own state, which the in-app banner follows.
+            val state = { channel: String -> shadowOf(manager.activeNotifications.single { it.notification.channelId == channel }.notification.contentIntent).savedIntent.getStringExtra("notificationDeviceState") }
+            assertEquals("UPDATE_AVAILABLE", state("DEVICE_SOFTWARE_UPDATE"))
+            assertEquals("LOW_BATTERY", state("LOW_BATTERY"))
         } finally {
             standIn.close()
         }
