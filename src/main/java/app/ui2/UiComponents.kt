@@ -48,8 +48,9 @@ import scaffold.ScreenHeader
 private fun dialogTextColor() = if (darkThemeLocal.current) ColorPalette.palette19 else ColorPalette.palette07
 
 /**
- * A dialog route's one-button message: the button (its text [buttonTextId], OK when null) closes the
- * dialog and then runs [onClick]; back, and a tap outside when [dismissOnOutside], only close it.
+ * A dialog route's one-button message: the button (its text [buttonTextId], OK when null) runs
+ * [onClick], which decides where the dialog goes, and closes the dialog when [onClick] left it on top;
+ * back, and a tap outside when [dismissOnOutside], only close it.
  */
 @Composable
 fun DismissibleDialog(
@@ -63,7 +64,11 @@ fun DismissibleDialog(
     AlertDialog(
         onDismissRequest = { navController.popBackStack() },
         confirmButton = {
-            TextButton(onClick = { navController.popBackStack(); onClick() }) {
+            TextButton(onClick = {
+                val shown = navController.currentBackStackEntry
+                onClick()
+                if (navController.currentBackStackEntry == shown) navController.popBackStack()
+            }) {
                 Text(stringResource(buttonTextId ?: R.string.ok), color = MaterialTheme.colors.primary)
             }
         },

@@ -31,6 +31,7 @@ import com.jalbebex.miriza.dsdk.model.wireCode
 import com.google.gson.Gson
 import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.ui.MainActivity
+import app.navigation4.DeviceSettingsScreen
 import java.io.File
 import java.net.URI
 import stubs.cloud.CloudStandIn
@@ -250,6 +251,11 @@ class DeviceCardsFromStartTest {
             compose.onNodeWithText(app.getString(R.string.reset)).performClick()
             val restore = byteArrayOf(0x0F, 0x13, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte())
             until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(restore) } } }
+            // Its "Settings restored" closes with one OK, on Device settings.
+            until { shown(app.getString(R.string.settings_restored_dialog_title)) }
+            compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+            until { !shown(app.getString(R.string.settings_restored_dialog_title)) }
+            main.onActivity { assertEquals(DeviceSettingsScreen.buildRoute(), it.navController.currentDestination?.route) }
             drop(headset.address)
             settle(compose)
             reconnect(headset.address)

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.bluetooth3.BluetoothPermissions
@@ -37,7 +38,8 @@ import org.robolectric.annotation.Config
 /**
  * The launcher's jobs through LensApp's graph: the first start goes from the splash to the welcome
  * route, and a stored sign-in on to onboarding, the licence and the studio intro; a start after
- * onboarding skips it; without the Bluetooth permissions the essential dialog shows over the splash.
+ * onboarding skips it; without the Bluetooth permissions, their request refused, the essential dialog
+ * shows over the splash; a due rationale's one OK asks, and the grant goes on to welcome.
  * The guest path goes through the product-improvement dialog; the studio intro opens MainActivity.
  * The launcher's effects run on a standard test dispatcher: the navigator's sends then resume its
  * collector on the main thread, as on a phone.
@@ -68,6 +70,14 @@ class LauncherActivityTest {
         Thread.sleep(10)
     }
 
+    /** The system's permission request is answered ([answer]) over the app, which pauses under it. */
+    private fun ActivityScenario<LauncherActivity>.answerTheRequest(answer: () -> Unit = {}) {
+        moveToState(Lifecycle.State.STARTED)
+        answer()
+        moveToState(Lifecycle.State.RESUMED)
+        settle()
+    }
+
     private fun ActivityScenario<LauncherActivity>.route(): String? {
         var route: String? = null
         onActivity { route = it.navigator.currentRoute.value }
@@ -80,6 +90,7 @@ class LauncherActivityTest {
     @Test
     fun withoutBluetoothPermissionTheEssentialDialogShows() {
         val launcher = start()
+        launcher.answerTheRequest()
 
         assertEquals("essentialBluetoothPermissionRequestDialog", launcher.route())
     }
@@ -93,7 +104,7 @@ class LauncherActivityTest {
 
     @Test
     fun acceptingTheEssentialDialogOpensTheAppsSettings() {
-        val launcher = start()
+        val launcher = start().apply { answerTheRequest() }
         compose.onNodeWithText(app.getString(R.string.phone_settings)).performClick()
         settle()
 
@@ -106,7 +117,7 @@ class LauncherActivityTest {
 
     @Test
     fun cancellingTheEssentialDialogOverTheSplashClosesTheApp() {
-        val launcher = start()
+        val launcher = start().apply { answerTheRequest() }
         compose.onNodeWithText(app.getString(R.string.cancel)).performClick()
         settle()
 
@@ -114,7 +125,7 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun aDueRationaleShowsItsDialogWhoseOkAsksAgain() {
+    fun aDueRationaleShowsItsDialogWhoseOneOkAsksAgainAndTheGrantGoesOnToWelcome() {
         BluetoothPermissions.permissions.forEach {
             shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true)
         }
@@ -129,6 +140,9 @@ class LauncherActivityTest {
         launcher.onActivity {
             assertEquals(BluetoothPermissions.permissions, shadowOf(it).lastRequestedPermission.requestedPermissions.toList())
         }
+        // The request allowed, the app goes on to welcome.
+        launcher.answerTheRequest { grantBluetooth() }
+        assertEquals("welcomeLogin", launcher.route())
     }
 
     @Test
