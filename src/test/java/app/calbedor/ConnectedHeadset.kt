@@ -93,9 +93,11 @@ internal suspend fun openHeadsetSession(
     thread(isDaemon = true) {
         while (true) {
             val buffer = ByteArray(64)
-            val count = headsetEnd.outputStreamSink.read(buffer)
+            val count = runCatching { headsetEnd.outputStreamSink.read(buffer) }.getOrDefault(-1)
             if (count <= 0) break
-            send(answer(buffer.copyOf(count)))
+            val reply = answer(buffer.copyOf(count))
+            // The app closed its socket (its client stopped): the headset's end stops with it.
+            try { send(reply) } catch (closed: java.io.IOException) { break }
         }
     }
     return Triple(client, deviceId, send)

@@ -181,8 +181,8 @@ private fun answer(headsetEnd: ShadowBluetoothSocket, model: HeadsetModel) = thr
         val count = runCatching { headsetEnd.outputStreamSink.read(buffer) }.getOrDefault(-1)
         if (count <= 0) break
         val reply = model.answer(buffer.copyOf(count))
-        headsetEnd.inputStreamFeeder.write(reply)
-        headsetEnd.inputStreamFeeder.flush()
+        // The app closed its socket (the headset dropped or the test ended): the headset's end stops with it.
+        try { headsetEnd.inputStreamFeeder.apply { write(reply); flush() } } catch (closed: java.io.IOException) { break }
     }
 }
 
