@@ -9,6 +9,7 @@ import app.events.EventQueue
 import app.navigation2.NavigationViewModel
 import app.navigation4.BluetoothPermissionRationaleDialog
 import app.navigation4.EssentialBluetoothPermissionRequestDialog
+import app.navigation4.SplashScreen
 import app.navigation4.WelcomeLoginScreen
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
@@ -86,13 +87,14 @@ internal class BluetoothPermissionViewModel (
   }
 
   /**
-   * Granted permissions lead on to the welcome route. Otherwise the rationale dialog when Android
-   * asks for one, the system request the first time, and the essential-permission dialog after it.
+   * Granted permissions lead on to the welcome route, in place of the splash (back there closes the
+   * app). Otherwise the rationale dialog when Android asks for one, the system request the first
+   * time, and the essential-permission dialog after it.
    */
   @OptIn(ExperimentalPermissionsApi::class)
   fun onPermissionRequest(permissions: MultiplePermissionsState) {
     when {
-      permissions.allPermissionsGranted -> navigator.navigate(WelcomeLoginScreen.name)
+      permissions.allPermissionsGranted -> navigator.navigateAndPopUpTo(WelcomeLoginScreen.name, SplashScreen.name, true)
       permissions.shouldShowRationale -> navigator.navigate(BluetoothPermissionRationaleDialog.route())
       systemRequestLaunched.getAndSet(true) -> navigator.navigate(EssentialBluetoothPermissionRequestDialog.route())
       else -> permissions.launchMultiplePermissionRequest()

@@ -37,9 +37,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The launcher's jobs through LensApp's graph: the first start goes from the splash to the welcome
- * route, and a stored sign-in on to onboarding, the licence and the studio intro; a start after
- * onboarding skips it; without the Bluetooth permissions, their request refused, the essential dialog
- * shows over the splash; a due rationale's one OK asks, and the grant goes on to welcome.
+ * route (back there closes the app), and a stored sign-in on to onboarding, the licence and the
+ * studio intro; a start after onboarding skips it; without the Bluetooth permissions, their request
+ * refused, the essential dialog shows over the splash; a due rationale's one OK asks, and the grant
+ * goes on to welcome.
  * The guest path goes through the product-improvement dialog; the studio intro opens MainActivity.
  * The launcher's effects run on a standard test dispatcher: the navigator's sends then resume its
  * collector on the main thread, as on a phone.
@@ -98,8 +99,13 @@ class LauncherActivityTest {
     @Test
     fun firstStartGoesFromTheSplashToWelcome() {
         grantBluetooth()
+        val launcher = start()
+        assertEquals("welcomeLogin", launcher.route())
 
-        assertEquals("welcomeLogin", start().route())
+        // Welcome takes the splash's place: back closes the app (it left the splash on show).
+        launcher.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        settle()
+        launcher.onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test
