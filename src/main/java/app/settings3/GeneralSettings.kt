@@ -29,12 +29,14 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.navigation4.EnableNotificationDialog
 import app.navigation4.GeneralScreen
 import app.settingsitems.AccountInfo
 import com.jalbebex.miriza.R
+import com.jalbebex.miriza.util.OnLifecycleEvent
 import notice.UnavailableNotice
 import releasenotes.ReleaseNotesSheet
 import screen.ScreenSetup
@@ -60,6 +62,8 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
     val title = StyledTitle(stringResource(R.string.main_menu_general), "")
     ScreenSetup(topBarController, GeneralScreen.route, onSetup = { topBar -> topBar.show(title, viewModel.navigator) })
     val categories by viewModel.settingsState.collectAsState()
+    // Back from the system settings (the enable-notification dialog opens them) the toggles follow the app's notifications.
+    OnLifecycleEvent { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.refreshNotificationsEnabled() }
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         categories.filterIsInstance<SettingCategoryItem>().forEach { category ->
             // A category with its own screen (privacy, licences) opens the route named by its id.

@@ -60,8 +60,8 @@ class SettingsViewModel(
      */
     private val _invitesState = MutableStateFlow<List<UserInvitation>>(emptyList())
     /**
-     * This is read once at construction, and nothing here refreshes it. Enabling notifications in
-     * system settings needs a new ViewModel to show up.
+     * Read at construction and again on each resume of the screen (refreshNotificationsEnabled), so
+     * notifications allowed in the system settings show on return.
      */
     private val _notificationsEnabledState =
         MutableStateFlow(notificationsManager.notificationManager.areNotificationsEnabled())
@@ -246,9 +246,14 @@ class SettingsViewModel(
         clearState()
     }
 
+    fun refreshNotificationsEnabled() {
+        _notificationsEnabledState.value = notificationsManager.notificationManager.areNotificationsEnabled()
+    }
+
     fun updateNotificationSetting(settingId: String, isEnabled: Boolean) {
         // Only the repository is written here. The toggles update when observeBooleans emits the
-        // new value.
-        viewModelScope.launch(coroutineScope) { appSettingRepository.setBoolean(settingId, isEnabled) }
+        // new value. The header (notificationAll), on while any is on, sets all of them.
+        val ids = if (settingId == "notificationAll") NotificationKeys.notificationKeys else listOf(settingId)
+        viewModelScope.launch(coroutineScope) { ids.forEach { appSettingRepository.setBoolean(it, isEnabled) } }
     }
 }
