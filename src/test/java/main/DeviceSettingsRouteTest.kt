@@ -141,7 +141,7 @@ class DeviceSettingsRouteTest {
         ViewModelHostActivity.viewModels.clear()
         scope.cancel()
         runBlocking { headset.client.stopWork() }
-        headset.db.close()
+        // The in-memory database stays open: the app's scopes over it still read it after the test's end.
     }
 
     /**

@@ -117,6 +117,7 @@ class HomeViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val logger = LogDispatcher(emptySet())
 
+    // Each test's in-memory database stays open: the app's scopes over it still read it after the test's end.
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -139,7 +140,6 @@ class HomeViewModelTest {
         assertEquals(NavRequest.Route("deviceSettings?ARG_SHOULD_EXPAND_SOFTWARE_UPDATE=true&ARG_DEVICE_UUID=${listed.deviceId.uuid}"),
             withTimeout(10_000) { navigator.navEvents.receive() })
         headset.client.stopWork()
-        headset.db.close()
     }
 
     @Test
@@ -158,7 +158,6 @@ class HomeViewModelTest {
         compose.onAllNodesWithText("Connected").fetchSemanticsNodes().single()
         ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
-        headset.db.close()
     }
 
     @Test
@@ -177,7 +176,6 @@ class HomeViewModelTest {
         assertEquals(listed.deviceId.uuid, navController.currentBackStackEntry?.arguments?.getString("ARG_DEVICE_UUID"))
         ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
-        headset.db.close()
     }
 
     @Test
@@ -208,7 +206,6 @@ class HomeViewModelTest {
         assertEquals(HomeScreen.buildRoute(), navController.currentDestination?.route)
         ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
-        headset.db.close()
     }
 
     @Test
@@ -234,7 +231,6 @@ class HomeViewModelTest {
         assertEquals(HomeScreen.buildRoute(), navController.currentDestination?.route)
         ViewModelHostActivity.viewModels.clear()
         headset.client.stopWork()
-        headset.db.close()
     }
 
     /**
