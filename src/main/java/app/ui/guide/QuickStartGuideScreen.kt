@@ -20,6 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.onboarding2.ImageItem
+import app.onboarding2.SupportLink
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.quickstartguide.ui.QuickStartGuideContentType
 import kotlinx.coroutines.launch
@@ -56,6 +57,9 @@ object QuickStartGuideScreen {
                         item.title?.let { Text(it) }
                         if (item is ImageItem) {
                             Image(painterResource(if (dark) item.mainImage.second else item.mainImage.first), null)
+                        }
+                        if (item is SupportLink) {
+                            Button(onClick = model::onSupportClick) { Text(stringResource(R.string.hp_support)) }
                         }
                     }
                 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import app.navigation2.NavigationViewModel
+import app.navigation4.WebViewScreen
+import app.navigation4.buildRouteUrl
+import app.navigation4.createWebViewArgsMap
 
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.quickstartguide.ui.QuickStartGuideContentType
@@ -37,6 +40,11 @@ class QuickStartGuideViewModel(
     /** Leaves the intro for the guide's pages. */
     fun showPages() {
         _contentType.value = QuickStartGuideContentType.PAGES
+    }
+
+    /** The support page's button opens product support in the web view route. */
+    fun onSupportClick() {
+        navigator.navigate(buildRouteUrl(WebViewScreen.route, createWebViewArgsMap(resourceProvider.getText(R.string.poly_product_support_url))))
     }
 
     init {

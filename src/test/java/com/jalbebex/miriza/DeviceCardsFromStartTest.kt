@@ -24,6 +24,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
@@ -32,6 +35,7 @@ import com.google.gson.Gson
 import com.jalbebex.miriza.cloud.CloudConfiguration
 import com.jalbebex.miriza.ui.MainActivity
 import app.navigation4.DeviceSettingsScreen
+import app.navigation4.WebViewScreen
 import java.io.File
 import java.net.URI
 import stubs.cloud.CloudStandIn
@@ -41,13 +45,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Issue 28: the Device settings cards of a connected headset, run from the program's start on its
  * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
  * limit past three, and one chosen there opens on home the sheet of its settings; the fit test runs for earbuds of its pid, the quick start guide for a headset of
- * its pid, whose settings offer no fit test. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
+ * its pid, whose settings offer no fit test, and issue 45: the guide's last page opens product support. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
  * connects then, and restoring the headset's defaults sends the locked value again;
  * issue 38: on home, a quick setting's sheet opens a dropdown's choices and the restore alert, and a locked row says it is unavailable.
  */
@@ -199,8 +204,8 @@ class DeviceCardsFromStartTest {
     }
 
     @Test
-    fun theQuickStartGuideRunsForAHeadsetOfItsPid() {
-        openDeviceSettings(HeadsetModel("00:11:22:33:44:64", "Headset", pid = 1224))
+    fun theQuickStartGuideRunsForAHeadsetOfItsPidAndItsLastPageOpensProductSupport() {
+        val main = openDeviceSettings(HeadsetModel("00:11:22:33:44:64", "Headset", pid = 1224))
         // 1224 is no fit test's pid: its settings offer no fit test.
         assertEquals(false, shown(app.getString(R.string.tutorials_fit_test)))
         openCard(app.getString(R.string.quick_start_guide_title))
@@ -208,7 +213,23 @@ class DeviceCardsFromStartTest {
         compose.onNodeWithText(app.getString(R.string.next)).performClick()
         // The guide's five pages of the headset and the support page.
         until { shown("1 / 6") }
+        (2..6).forEach { page ->
+            compose.onNodeWithText(app.getString(R.string.next)).performClick()
+            until { shown("$page / 6") }
+        }
+        // The support page's button opens the web view on product support; back returns to the guide.
+        compose.onNodeWithText(app.getString(R.string.hp_support)).performClick()
+        settle(compose)
+        main.onActivity {
+            assertEquals(WebViewScreen.buildRoute(), it.navController.currentDestination?.route)
+            assertEquals(app.getString(R.string.poly_product_support_url), shadowOf(it.window.decorView.webViews().single()).lastLoadedUrl)
+            it.onBackPressedDispatcher.onBackPressed()
+        }
+        until { shown("6 / 6") && shown(app.getString(R.string.hp_support)) }
     }
+
+    private fun View.webViews(): List<WebView> =
+        if (this is WebView) listOf(this) else (0 until ((this as? ViewGroup)?.childCount ?: 0)).flatMap { (this as ViewGroup).getChildAt(it).webViews() }
 
     @Test
     @Config(qualifiers = "h800dp") // home's Device settings button stays on screen under the quick settings
