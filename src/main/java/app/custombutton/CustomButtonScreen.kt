@@ -25,27 +25,28 @@ import app.nav.TopBarController
 import app.navigation4.CustomButtonScreen as CustomButtonRoute
 import card.SettingsCard
 import com.jalbebex.miriza.R
+import com.jalbebex.miriza.model.settings.CustomButtonConstants
 import listitem.ListDivider
 import listitem.ListItemText
 import screen.ScreenSetup
 import theme.dimensions
 
 /**
- * The value is what a row compares with the selected mode to decide whether it shows the
- * checkmark.
+ * The value is the headset's mode of the row's name (CustomButtonConstants), which a pick writes
+ * and which a row compares with the selected mode to decide whether it shows the checkmark.
  */
-val msTeamsOptions = listOf(CustomButtonOption("Microsoft Teams", 0))
+val msTeamsOptions = listOf(CustomButtonOption("Microsoft Teams", CustomButtonConstants.MS_TEAMS_MODE_VALUE))
 
 /**
- * Values 1 to 5 differ from each other and from the entry above, so at most one row in each list
- * is checked.
+ * Modes 5, 0, 11, 2 and 16 differ from each other and from the entry above (18), so at most one row
+ * in each list is checked.
  */
 val callOptions = listOf(
-    CustomButtonOption("Hold/Resume Call", 1),
-    CustomButtonOption("Pause Resume", 2),
-    CustomButtonOption("ANC/Transparency Mode", 3),
-    CustomButtonOption("Voice Assistant", 4),
-    CustomButtonOption("Do Nothing", 5),
+    CustomButtonOption("Hold/Resume Call", CustomButtonConstants.HOLD_RESUME_MODE_VALUE),
+    CustomButtonOption("Pause Resume", CustomButtonConstants.PLAY_PAUSE_MODE_VALUE),
+    CustomButtonOption("ANC/Transparency Mode", CustomButtonConstants.ANC_TRANSPARENCY_MODE_VALUE),
+    CustomButtonOption("Voice Assistant", CustomButtonConstants.VPA_MODE_VALUE),
+    CustomButtonOption("Do Nothing", CustomButtonConstants.DO_NOTHING_MODE_VALUE),
 )
 
 /**

@@ -156,7 +156,9 @@ class SettingCommand(private val variant: Int) : DeckardCommand {
         val fields: Map<String, Any?> = when (variant) {
             0 -> mapOf("name" to (items.getOrNull(0) as? ByteArray)?.let { String(it, Charsets.UTF_8) })
             1 -> mapOf("device_ids" to bytes.map { SettingDeviceType.from(it.toInt() and 0xff) }.filterNotNull().toSet())
-            2 -> mapOf("mode" to number(0)?.let { CustomButtonCommandMode.from(it) })
+            // The headset's mode as it is, as SettingHandler(2) writes it: CustomButtonCommandMode
+            // holds another SDK version's numbers, without 16 to 18.
+            2 -> return number(0)?.let { CustomButtonMode(it) } ?: parseSettingValue(emptyMap())
             3 -> mapOf("level" to number(0)?.toUByte(), "num_levels" to number(1)?.toUByte(), "charging" to flag(2),
                 "minutes_of_talk_time" to number(3)?.toUShort(), "talk_time_is_high_estimate" to flag(4))
             4 -> mapOf("ear_cushion_type" to number(0)?.let { SettingEarCushionType.from(it) })

@@ -35,7 +35,7 @@ import java.util.Collections
 
 /**
  * Issue 10: the custom button screen shows the mode the headset reports and sends the mode the
- * user picks to the headset.
+ * user picks to the headset; issue 44: both are the headset's numbers of the modes' names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,8 +50,8 @@ class CustomButtonViewModelTest {
     fun theHeadsetsModeIsShownAndThePickedModeIsSent() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val requests = Collections.synchronizedList(mutableListOf<ByteArray>())
-        // 0x041A, the custom button mode, answers 3 (ANC/Transparency Mode, one of Other's).
-        val headset = headsetInDeviceList("00:11:22:33:44:B3", mapOf(0x041A to 3.toByte()), requests = requests)
+        // 0x041A, the custom button mode, answers 16 (Do Nothing, one of Other's; issue 44: the mode as it is).
+        val headset = headsetInDeviceList("00:11:22:33:44:B3", mapOf(0x041A to 16.toByte()), requests = requests)
         val labels = CustomButtonLabels(SettingsTranslator(LogDispatcher(emptySet()), AssetReader(app), Dispatchers.IO,
             LocaleTags, DeviceLocale()))
         val args = mapOf("ARG_DEVICE_UUID" to headset.deviceId.uuid)
@@ -63,10 +63,10 @@ class CustomButtonViewModelTest {
 
         // Other's options show with the headset's mode checked.
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(app.getString(R.string.talkback_selected)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("ANC/Transparency Mode") and hasContentDescription(app.getString(R.string.talkback_selected))).assertExists()
+        compose.onNode(hasText("Do Nothing") and hasContentDescription(app.getString(R.string.talkback_selected))).assertExists()
         compose.onNodeWithText("Voice Assistant").performClick()
         val sent = lastCommand(requests)
-        assertEquals(listOf(0x04, 0x1A, 4), (sent.copyOfRange(5, 7) + sent.copyOfRange(8, 9)).map { it.toInt() and 0xff })
+        assertEquals(listOf(0x04, 0x1A, 2), (sent.copyOfRange(5, 7) + sent.copyOfRange(8, 9)).map { it.toInt() and 0xff })
         headset.client.stopWork()
         headset.db.close()
     }

@@ -49,7 +49,8 @@ import org.robolectric.annotation.Config
  * limit past three, and one chosen there opens on home the sheet of its settings; the fit test runs for earbuds of its pid, the quick start guide for a headset of
  * its pid, whose settings offer no fit test. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
  * connects then, and restoring the headset's defaults sends the locked value again;
- * issue 38: on home, a quick setting's sheet opens a dropdown's choices and the restore alert, and a locked row says it is unavailable.
+ * issue 38: on home, a quick setting's sheet opens a dropdown's choices and the restore alert, and a locked row says it is unavailable;
+ * issue 44: each custom button choice sets the headset's mode of its name, and the mode it reports shows checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
@@ -184,6 +185,33 @@ class DeviceCardsFromStartTest {
         val restore = byteArrayOf(0x0F, 0x13, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte())
         until { synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(restore) } } }
         until { shown(app.getString(R.string.settings_restored_dialog_title)) }
+    }
+
+    @Test
+    fun eachCustomButtonChoiceSetsTheHeadsetsModeOfItsName() {
+        // Its custom button (0x041A) is in Hold/Resume Call mode (5).
+        val headset = HeadsetModel("00:11:22:33:44:66", "Headset", settings = mapOf(0x041A to byteArrayOf(5)))
+        val main = openDeviceSettings(headset)
+        val checked = { name: String -> compose.onAllNodes(hasText(name) and hasContentDescription(app.getString(R.string.talkback_selected))).fetchSemanticsNodes().isNotEmpty() }
+        val written = { mode: Int -> val sent = byteArrayOf(0x04, 0x1A, NornelinMessageType.PERFORM_COMMAND.wireCode.toByte(), mode.toByte())
+            synchronized(headset.requests) { headset.requests.any { it.copyOfRange(5, it.size).contentEquals(sent) } } }
+        openCard(app.getString(R.string.custom_button))
+        // Hold/Resume Call shows checked, with Other's rows open.
+        until { checked("Hold/Resume Call") && shown("Do Nothing") }
+        // Microsoft Teams writes 18 and stays checked.
+        compose.onNodeWithText("Microsoft Teams").performClick()
+        until { written(18) }
+        settle(compose)
+        assertTrue(checked("Microsoft Teams"))
+        // Opened again, the headset reports 18: Microsoft Teams shows checked; Other's Do Nothing writes 16.
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        settle(compose)
+        openCard(app.getString(R.string.custom_button))
+        until { checked("Microsoft Teams") }
+        compose.onNodeWithText(app.getString(R.string.custom_button_option_other)).performClick()
+        until { shown("Do Nothing") }
+        compose.onNodeWithText("Do Nothing").performClick()
+        until { written(16) }
     }
 
     @Test
