@@ -482,6 +482,7 @@ class ServiceFactory(
         // DisplayFormatter (the device support mapper) is used only here.
         val displayFormatter = DisplayFormatter()
         val dependencies = featureComponent.parentComponent
+        val releaseNotesRepository = component.kfRepository.get() as app.cloud.repository.CloudRepository
         val cloudClient = component.cloudClient.get() as CloudClient
         val mediaFlags = dependencies.featureFlags.get() as FeatureFlags
         // MediaConfig (the device name formatter) wraps FeatureFlags from parentComponent.
@@ -503,7 +504,7 @@ class ServiceFactory(
         val dfuController = featureComponent.provideDfuController()
         val featureFlags = component.featureFlags.get() as FeatureFlags
         val logger = component.lensLogger.get() as AppLogger
-        return DeviceHubViewModel(syncScheduler, navigator, deviceManager, deviceInfo, alertCenter, displayFormatter, cloudClient, mediaConfig, quickSettingsRepository, settingsUseCase, deviceSettingsManager, deviceListProvider, settingsStateHolder, sessionMapper, parentDeviceManager, extraProvider, deviceUseCase,
+        return DeviceHubViewModel(syncScheduler, navigator, deviceManager, deviceInfo, alertCenter, displayFormatter, releaseNotesRepository, cloudClient, mediaConfig, quickSettingsRepository, settingsUseCase, deviceSettingsManager, deviceListProvider, settingsStateHolder, sessionMapper, parentDeviceManager, extraProvider, deviceUseCase,
           adapterUseCase, largeMapper, dfuController, featureFlags, logger)
       }
       else -> {}

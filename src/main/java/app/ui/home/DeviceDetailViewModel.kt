@@ -75,6 +75,7 @@ class DeviceDetailViewModel(
     val settingsStore: ConnectionStore,
     val notificationController: NotificationController,
     val updateChecker: ValueFlag,
+    val releaseNotesRepository: app.cloud.repository.CloudRepository,
     val analyticsEventLogger: AnalyticsEventLogger,
     val deviceNameFormatter: ResourceHolder,
     val quickSettingsRepository: QuickSettingsRepository,
@@ -397,6 +398,24 @@ class DeviceDetailViewModel(
     fun onSettingsBottomSheetDismiss() = resetSelection()
 
     fun onDrawerIconClick() = navigator.navigate("homeDrawer")
+
+    /**
+     * Home's release notes link (HomeActionRef kind 9): the notes the cloud holds for the release it offers the
+     * selected headset (its pid, the offered version, encrypted or not) show in their sheet, the first chapter's
+     * header and body; without an offer or notes, the notice that they are unavailable.
+     */
+    fun onDeviceReleaseNotesClick() {
+        val device = deviceInfoState.value?.let { deviceListProvider.getDevice(it.deviceId) } ?: return
+        analyticsEventLogger.logWithDevice("device_release_notes_opened", device.hardwareId.pid)
+        viewModelScope.launch {
+            val notes = device.prettyUpdateFirmwareVersion?.let { releaseNotesRepository.getReleaseNotes(device.hardwareId.pid, it, device.isEncrypted) }
+            val chapter = notes?.getOrNull()?.chapters?.firstOrNull()
+            screenStateState.value = chapter?.let { ApplicationComponent(it.header, it.markdownBody.orEmpty()) } ?: NonEmptyStringContinuation
+        }
+    }
+
+    fun onReleaseNotesBottomSheetDismiss() = screenStateState.update { Hidden }
+    fun onReleaseNotesUnavailableDialogDismiss() = screenStateState.update { Hidden }
 
     fun onDeviceUpdateClick(deviceId: DeviceId) = onSoftwareUpdateClicked(deviceId)
 

@@ -56,12 +56,15 @@ fun homeContent(topBarController: TopBarController, viewModel: DeviceDetailViewM
         val pagerUiState = PagerUiState(devices.map { it.deviceId }, null)
         DevicePager(1f, device, rememberPagerState { pagerUiState.devices.size }, pagerUiState, viewModel.pageEffect,
             isUpdateAvailable = isUpdateAvailable == true, quickSettings = quickSettings.take(3).map { QuickSettingItem(it.id, it.cardTitle, it.icon) },
-            onDeviceIndexChanged = { viewModel.selectedDeviceIdState.value = it }, onUserStartDrag = {}, onReleaseNotesLinkClick = {},
+            onDeviceIndexChanged = { viewModel.selectedDeviceIdState.value = it }, onUserStartDrag = {}, onReleaseNotesLinkClick = viewModel::onDeviceReleaseNotesClick,
             onSoftwareUpdateClick = { viewModel.onDeviceUpdateClick(it.deviceId) },
             onDeviceSettingsButtonClick = { viewModel.onDeviceSettingsButtonClick(it.deviceId) },
             onQuickSettingsClick = { viewModel.onQuickSettingClick((it as QuickSettingItem).id) })
         (sheetSettings as? List<*>)?.let { SettingsBottomSheet(selectedIndex, it, { event -> viewModel.onSettingClick(event as SettingsEvent) }, viewModel::onSettingsBottomSheetDismiss) }
     }
+    // The release notes sheet the card's link opens, or the notice that they are unavailable.
+    val homeDialogState by viewModel.homeDialogState.collectAsState()
+    HomeDialogHost(homeDialogState, viewModel::onReleaseNotesUnavailableDialogDismiss, viewModel::onReleaseNotesBottomSheetDismiss)
     // The settings dialogs a row of the sheet opens (a dropdown's choices, the restore alert, the language alert).
     val settingsDialogState by viewModel.settingsDialogState.collectAsState()
     DeviceSettingsDialog(

@@ -272,8 +272,9 @@ internal fun homeOver(headset: HeadsetInDeviceList, registry: DeviceRegistry, na
     val tracker = DfuUpdateTracker(preferences, registry, dfu, Dispatchers.IO, scope)
     val (executors, definitions, settings) = settingsOver(headset, noiseRules)
     val auth = AuthStateProvider(scope)
+    val cloud = CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries())
     val policies = PolicyManager(logger, headset.deviceList, PolicyRepository(logger, headset.db.settingsDao()),
-        CloudRepository(logger, ServerInstance.DEV, CloudApiClient(auth), SettingPolicyEntries()), iotClientOf(app, scope), auth,
+        cloud, iotClientOf(app, scope), auth,
         connection, executors, Dispatchers.Default)
     val strings = LocalizedStrings(app)
     val translator = SettingsTranslator(logger, AssetReader(app), Dispatchers.IO, LocaleTags, DeviceLocale())
@@ -281,7 +282,7 @@ internal fun homeOver(headset: HeadsetInDeviceList, registry: DeviceRegistry, na
         SettingItemMapper(strings, translator, definitions), translator, SettingsResources(strings))
     val deviceUseCase = client.RetrofitClient(settings, scope, headset.deviceList, analytics)
     val home = DeviceDetailViewModel(tracker, navigator, registry, connection, NotificationController(dfu, navigator),
-        DeviceSupportMapper(), analytics, ResourceHolder(strings), QuickSettingsRepository(Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build().quickSettingsDao()), categories,
+        DeviceSupportMapper(), cloud, analytics, ResourceHolder(strings), QuickSettingsRepository(Room.inMemoryDatabaseBuilder(app, QuickSettingsDb::class.java).build().quickSettingsDao()), categories,
         settings, headset.deviceList, policies, TimeClock(12), registry, SnackbarManager(), deviceUseCase, deviceUseCase,
         TimeClock(12), CanProceedWithDfuUseCase(PhoneBatteryStatusProvider(app), dfu), strings, logger)
     return Triple(home, tracker, deviceUseCase)

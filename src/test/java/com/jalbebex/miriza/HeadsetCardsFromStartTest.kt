@@ -21,6 +21,7 @@ import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.pressBack
 import app.navigation2.NavigationViewModel
 import app.navigation4.HomeScreen
 import com.jalbebex.miriza.dsdk.model.NornelinMessageType
@@ -229,6 +230,14 @@ class HeadsetCardsFromStartTest {
             connectLater(headset)
             val update = app.getString(R.string.firmware_update_software_update)
             until { shows(update) }
+            // The card's release notes link shows the notes the cloud holds for the offered release (the headset reports no
+            // encryption: its unencrypted release); dismissed, home is back.
+            standIn.addReleaseNotes("a1f-unencrypted", "1.3.0.7", "What's new in 1.3.0.7" to "Clearer calls")
+            compose.onNodeWithText(app.getString(R.string.release_notes)).performClick()
+            until { shows("What's new in 1.3.0.7") && shows("Clearer calls") }
+            pressBack()
+            until { !shows("Clearer calls") }
+            assertEquals(true, shows(update))
             updateFromHome(main, app.getString(R.string.update_available_colon) + " 1.3.0.7")
             headset.setId = listOf(1, 3, 0, 7)
             drop(headset.address)
