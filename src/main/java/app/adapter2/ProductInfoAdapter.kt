@@ -33,8 +33,8 @@ object ProductInfoAdapter : Adapter<ProductMetadata2> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // The nullable wrapper covers the list as a whole. Each element is read through
-                // StringAdapter.
-                0 -> _aliases = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                // NullableStringAdapter.
+                0 -> _aliases = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // Decoding is delegated to DfuSupportAdapter. The nullable wrapper
                 // turns a JSON null into null.
                 1 -> _dfuSupport = DfuSupportAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -56,7 +56,7 @@ object ProductInfoAdapter : Adapter<ProductMetadata2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMetadata2) {
         writer.name("aliases")
-        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases as List<String>?)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases as List<String?>?)
         writer.name("dfuSupport")
         DfuSupportAdapter.nullable().toJson(writer, customScalarAdapters, value.dfuSupport)
         writer.name("userGuideUrl")
