@@ -20,12 +20,19 @@ internal class DeviceServiceDependencies(
      * list, so a report tells which headsets were known at the time.
      */
     suspend fun trackDevices() {
+        var previousCount = 0
         deviceManager.devices.collect { devices ->
             devices.forEachIndexed { index, device ->
                 crashlyticsEventLogger.setCustomKey("device_${index}_id", device.deviceId.uuid)
                 crashlyticsEventLogger.setCustomKey("device_${index}_connected", device.isConnected)
                 crashlyticsEventLogger.setCustomKey("device_${index}_name", device.displayName)
             }
+            for (index in devices.size until previousCount) {
+                crashlyticsEventLogger.setCustomKey("device_${index}_id", "")
+                crashlyticsEventLogger.setCustomKey("device_${index}_connected", "")
+                crashlyticsEventLogger.setCustomKey("device_${index}_name", "")
+            }
+            previousCount = devices.size
         }
     }
 }
