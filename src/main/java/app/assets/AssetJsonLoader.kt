@@ -18,7 +18,7 @@ class AssetJsonLoader(
         val inputStream = assetsManager.openAsset(fileName)
         val reader = InputStreamReader(inputStream)
 
-        return gson.fromJson(reader, TypeToken.get(type))
+        return reader.use { gson.fromJson(it, TypeToken.get(type)) }
     }
 
 }
