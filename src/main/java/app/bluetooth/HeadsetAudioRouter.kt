@@ -46,16 +46,15 @@ class HeadsetAudioRouter(
     override fun onServiceDisconnected(profile: Int) {}
 
     suspend fun startScoAudio(audioManager: AudioManager): Boolean {
-        // This latches: once true it stays true, and nothing here resets it.
+        // This is recomputed on every call from the current outputs.
         a2dpConnected =
-            a2dpConnected ||
-                audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS).any {
+            audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS).any {
                     it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP
                 }
 
-        // Without an A2DP output, this returns before any receiver is registered or audio settings
-        // change.
-        if (!a2dpConnected) {
+        // Without an A2DP output or off-call SCO support, this returns before any receiver is
+        // registered or audio settings change.
+        if (!a2dpConnected && !audioManager.isBluetoothScoAvailableOffCall) {
             return false
         }
 
