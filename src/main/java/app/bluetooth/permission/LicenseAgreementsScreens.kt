@@ -165,7 +165,7 @@ fun LicenseAgreementsContent(accepted: Boolean, onCheckedChange: Function1<Boole
                 checked = accepted,
                 onCheckedChange = { onCheckedChange(it) },
                 onClick = onUrlClick,
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
             )
         }
     }
