@@ -17,6 +17,7 @@ import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
@@ -141,9 +142,9 @@ class BluetoothDevicesObserver(
                     // The map is updated before the emit is launched, so a following bond
                     // change sees this connection state even if the emit has not run yet.
                     devicesByAddress[device.address] = event
-                    // Separate launches are not ordered unless the dispatcher runs them in
-                    // order, so collectors may see events out of order.
-                    scope.launch { statusFlow.emit(event) }
+                    // Each launch starts undispatched, so its emit is queued on the flow
+                    // in broadcast order on this thread.
+                    scope.launch(start = CoroutineStart.UNDISPATCHED) { statusFlow.emit(event) }
                 }
                 // "android.bluetooth.device.action.ACL_DISCONNECTED"
                 BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
@@ -179,7 +180,7 @@ class BluetoothDevicesObserver(
                     // The entry is kept rather than removed, so a later bond change
                     // reports isConnected false.
                     devicesByAddress[device.address] = event
-                    scope.launch { statusFlow.emit(event) }
+                    scope.launch(start = CoroutineStart.UNDISPATCHED) { statusFlow.emit(event) }
                 }
                 // "android.bluetooth.device.action.BOND_STATE_CHANGED"
                 BluetoothDevice.ACTION_BOND_STATE_CHANGED -> {
@@ -206,7 +207,7 @@ class BluetoothDevicesObserver(
                         pairedNow
                     )
                     devicesByAddress[device.address] = event
-                    scope.launch { statusFlow.emit(event) }
+                    scope.launch(start = CoroutineStart.UNDISPATCHED) { statusFlow.emit(event) }
                 }
                 // "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED"
                 BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED -> {
@@ -240,7 +241,7 @@ class BluetoothDevicesObserver(
                             paired
                         )
                         devicesByAddress[device.address] = event
-                        scope.launch { statusFlow.emit(event) }
+                        scope.launch(start = CoroutineStart.UNDISPATCHED) { statusFlow.emit(event) }
                     }
                 }
             }
