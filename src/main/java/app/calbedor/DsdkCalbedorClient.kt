@@ -89,6 +89,7 @@ internal class DsdkCalbedorClient(
      */
     private val messagesStateMutable: MutableSharedFlow<NornelinMessage2> = MutableSharedFlow()
     val messagesFlow: SharedFlow<NornelinMessage2> = messagesStateMutable
+    private val deviceMessagesMutable: MutableSharedFlow<Pair<DeviceId, NornelinMessage2>> = MutableSharedFlow()
     private val connectionStateFlowMutable: MutableSharedFlow<PortStatusEvent> = MutableSharedFlow()
     val connectionStateFlow: SharedFlow<PortStatusEvent> = connectionStateFlowMutable
     /**
@@ -176,6 +177,7 @@ internal class DsdkCalbedorClient(
                     deviceSdkTransport.receivedMessages.collect { message ->
                         parseMessage(message).onSuccess {
                             messagesStateMutable.emit(it)
+                            deviceMessagesMutable.emit(deviceSdkTransport.deviceId to it)
                             // An event is the headset's own report of a setting: it goes to that
                             // setting's subscribers and to the event flows. The message's address is
                             // its route (the port, then the address, zero-padded).
@@ -231,6 +233,7 @@ internal class DsdkCalbedorClient(
             }
         } catch (_: TimeoutCancellationException) {
             lensLogger.logTagged(LogType.SDK, LogScope.USER_SCOPE, "DsdkCalbedorClient", "Failed to reconnect device after DFU: $deviceId")
+            unregisterTransport(deviceId)
         }
     }
 
@@ -529,11 +532,12 @@ internal class DsdkCalbedorClient(
                 // After 15 seconds the TimeoutCancellationException is caught by mapCatching and
                 // returned as a failure, so the caller gets a Result and nothing is thrown.
                 withTimeout(COMMAND_TIMEOUT) {
-                    val response = messagesFlow
+                    val response = deviceMessagesMutable
                         .onSubscription {
                             deviceSdk.sendNornelinMessage(resolvedRoute.bytes, nornelinId, messageType, buildPayload(resolvedRoute))
                         }
-                        .first { it.nornelinId == nornelinId }
+                        .first { (id, message) -> id == deviceId && message.nornelinId == nornelinId }
+                        .second
                     handleResponse(response)
                 }
             }
@@ -554,7 +558,7 @@ internal class DsdkCalbedorClient(
             implementation.messageType,
             { implementation.encode(message.data) },
             { response ->
-                settingUpdatesMutable.tryEmit(response)
+                coroutinesScope.launch { settingUpdatesMutable.emit(response) }
                 response
             }
         )

@@ -8,7 +8,11 @@ import com.jalbebex.miriza.dsdk.model.NornelinMessageType
 import com.jalbebex.miriza.dsdk.model.wireCode
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import commands.DeckardCommand
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import routing.BladerunnerRoute
+import subscriptions.SettingSubscription
 
 /**
  * The headset client over the device-SDK stand-in: a paired headset that is connected when the
@@ -81,6 +86,19 @@ class DsdkCalbedorClientTest {
         // The volume has no raw command.
         val notInTable = NornelinMessage2(0x0105, NornelinMessageType.PERFORM_COMMAND, emptyList())
         assertTrue(client.executeRawCommand(deviceId, route, notInTable).exceptionOrNull() is RawCommandImplementationMissingException)
+        client.stopWork()
+    }
+
+    @Test
+    fun aRawCommandsReplyReachesThatSettingsSubscribers() = runBlocking {
+        val (client, deviceId) = openSession()
+        val updates = async(start = CoroutineStart.UNDISPATCHED) {
+            withTimeout(5_000) { client.createSettingFlow(SettingSubscription(1032)).first() }
+        }
+
+        val read = NornelinMessage2(1032, NornelinMessageType.GET_SETTING_VALUE, emptyList())
+        assertTrue(client.executeRawCommand(deviceId, BladerunnerRoute.of(0), read).isSuccess)
+        assertEquals(1032, updates.await().nornelinId)
         client.stopWork()
     }
 
