@@ -39,13 +39,14 @@ class CloudRepository(
         isEncrypted: Boolean
     ) = flow {
             // Runs the policy request as the flow source. Failures reach the handler below, which
-            // only logs them.
+            // logs and rethrows them.
             emit(apiClient.getDevicePolicy(pid, isEncrypted))
         }.catch { error: Throwable ->
             lensLogger.logTagged(
                 LogType.CLOUD, LogScope.USER_SCOPE, "n",
                 "Error observing device policy. Error message: ${error.message}"
             )
+            throw error
         }
 
     suspend fun getPushDevicePolicy(
