@@ -13,10 +13,12 @@ class PageStore(val database: m0_2) {
 
         @JvmStatic
         suspend fun replacePages(store: PageStore, pages: ArrayList<Any?>) {
-            // The second call starts only after this one returns, and it is skipped if this one
+            // The delete and the insert run in one transaction, so neither is kept if either
             // throws.
-            performSuspending(store.database, false, true) { it.execSQL("DELETE FROM device_notification_state") }
-            performSuspending(store.database, false, true) { store.mutex.insert(it, pages) }
+            performSuspending(store.database, false, true) {
+                it.execSQL("DELETE FROM device_notification_state")
+                store.mutex.insert(it, pages)
+            }
         }
     }
 }

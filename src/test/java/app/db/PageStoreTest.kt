@@ -49,4 +49,19 @@ class PageStoreTest {
         assertEquals(listOf(listOf("u2", "New Headset", 0, 1, true, 1)), rows())
         db.close()
     }
+
+    @Test
+    fun aReplaceThatFailsKeepsTheStoredPage() {
+        val db = Room.inMemoryDatabaseBuilder(context, DeviceStateNotificationDb::class.java).build()
+        fun page(uuid: String) = DeviceNotificationStateEntity(true, null, uuid, "Headset $uuid", false, false, false, true)
+        runBlocking { PageStore.replacePages(db.notificationDao(), arrayListOf(page("u1"))) }
+
+        // The second element is no page, so the insert fails after the old page was deleted.
+        runCatching { runBlocking { PageStore.replacePages(db.notificationDao(), arrayListOf(page("u2"), "no page")) } }
+        val stored = db.openHelper.writableDatabase.query("SELECT device_uuid FROM device_notification_state").use { c ->
+            List(c.count) { c.moveToPosition(it); c.getString(0) }
+        }
+        assertEquals(listOf("u1"), stored)
+        db.close()
+    }
 }
