@@ -230,6 +230,7 @@ class DeviceListProviderImpl(
         // This is the only save that can create the entry. The later saves only copy onto an
         // existing one. The supported ids are those the headset's session reported to the client.
         val supported = (calbedorClient as DsdkCalbedorClient).devicesFlow.value[device.deviceId]
+        val isNewDevice = devicesFlow.value.none { it.deviceId == device.deviceId }
         saveDevice(device.deviceId) { info ->
             (info?.copy(hardwareId = hardwareId, productInfo = productInfo, isOnline = true)
                 ?: DeviceInfo(deviceId = device.deviceId, hardwareId = hardwareId, productInfo = productInfo, isOnline = true))
@@ -244,7 +245,7 @@ class DeviceListProviderImpl(
         val statuses = getDeviceStatuses(device.deviceId, extendedDeviceInfo.deviceType ?: DeviceType.Headset) + encryptionStatus
         saveDevice(device.deviceId) { info -> info?.let { statuses.fold(it, statusApplier::applyStatus) } }
 
-        if (devicesFlow.value.none { it.deviceId == device.deviceId }) {
+        if (isNewDevice) {
             val serialNumber = hardwareId.tattooSerialNumber?.asString() ?: ""
             val bundle = Bundle()
             bundle.putString("device_serial", serialNumber)
