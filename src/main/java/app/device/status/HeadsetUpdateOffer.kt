@@ -11,6 +11,7 @@ import com.jalbebex.miriza.productinfo.ProductInfo
 import app.ota.UpdateMapper
 import dfu.UpdateRules
 import firmware.FirmwareVersion
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 
 /**
@@ -24,6 +25,8 @@ class HeadsetUpdateOffer(private val cloud: Cloud, private val converter: Update
     suspend fun getHardwareProductSuspending(pid: PIDVersion): Result<HardwareProductData> =
         try {
             Result.success(cloud.fetchHardwareProduct(pid.hex).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
