@@ -111,10 +111,10 @@ val shapesLocal = staticCompositionLocalOf { shapes }
 
 @Composable
 fun ProvideDimensions(dimensions: Dimensionscale, content: @Composable () -> Unit) {
-    // remember has no key, so the first dimensions are kept while this call stays in composition.
-    // A later argument, such as one after a width change, is ignored. ProvideDensity,
-    // ProvideShapes and ProvideTypography behave the same way.
-    val dimensionSet = remember { dimensions }
+    // remember is keyed on dimensions, so a later argument, such as one after a width change,
+    // replaces the kept value. ProvideDensity and ProvideTypography behave the same way, while
+    // ProvideShapes keeps its first value while it stays in composition.
+    val dimensionSet = remember(dimensions) { dimensions }
     CompositionLocalProvider(
         dimensionsLocal provides dimensionSet,
         content = content
@@ -123,7 +123,7 @@ fun ProvideDimensions(dimensions: Dimensionscale, content: @Composable () -> Uni
 
 @Composable
 fun ProvideDensity(density: Density, content: @Composable () -> Unit) {
-    val densitySet = remember { density }
+    val densitySet = remember(density) { density }
     CompositionLocalProvider(
         LocalDensity provides densitySet,
         content = content
@@ -150,7 +150,7 @@ fun ProvideShapes(shapes: ScopeComponent, content: @Composable () -> Unit) {
 
 @Composable
 fun ProvideTypography(typography: TypographyTokens, content: @Composable () -> Unit) {
-    val typographySet = remember { typography }
+    val typographySet = remember(typography) { typography }
     CompositionLocalProvider(
         typographyLocal provides typographySet,
         content = content
