@@ -11,6 +11,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -190,21 +191,23 @@ internal class DeviceExecutorManager(
     }
 
     private fun startExecutor(newExecutor: Squire, deviceId: DeviceId) {
-        try {
-            // Observation runs in the manager's own scope, so it outlives the caller of
-            // setupExecutor; the device's state follows what its executor reads while it observes.
-            scope.launch {
-                launch { newExecutor.values.collect { values -> if (executors[deviceId] === newExecutor) executorStates.update { it + (deviceId to values) } } }
-                newExecutor.observeSquire()
+        // Observation runs in the manager's own scope, so it outlives the caller of
+        // setupExecutor; the device's state follows what its executor reads while it observes.
+        scope.launch {
+            try {
+                coroutineScope {
+                    launch { newExecutor.values.collect { values -> if (executors[deviceId] === newExecutor) executorStates.update { it + (deviceId to values) } } }
+                    newExecutor.observeSquire()
+                }
+            } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+                logger.logError(
+                    LogScope.USER_SCOPE,
+                    LogType.SETTINGS,
+                    "Error on settings changed in executor $newExecutor ${e.message}",
+                    e
+                )
             }
-        } catch (e: Throwable) {
-            if (e is CancellationException) throw e
-            logger.logError(
-                LogScope.USER_SCOPE,
-                LogType.SETTINGS,
-                "Error on settings changed in executor $newExecutor ${e.message}",
-                e
-            )
         }
     }
 
