@@ -10,8 +10,10 @@ import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSetting
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -27,7 +29,9 @@ class DeviceSettingsPolicyHub(
     val dispatcher: CoroutineDispatcher
 ) {
 
-    val scope = CoroutineScope(dispatcher)
+    val scope = CoroutineScope(SupervisorJob() + dispatcher + CoroutineExceptionHandler { _, e ->
+        logger.logError(LogScope.USER_SCOPE, LogType.SETTINGS, "Error observing device settings", e)
+    })
     val deviceStates = mutableMapOf<DeviceId, Job?>()
 
     val logger: LogDispatcher get() = zooCommunicator.logger
