@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.rx3.asFlow
 
 class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind: Int) : suspend (CoroutineScope) -> Unit {
@@ -81,7 +82,14 @@ class PolicyListenerCoroutine(private val owner: PolicyManager, private val kind
         val changes = client.changes.map { CloudMessageFunction(client, 1)(it) }
         changes.filter { CloudMessageFunction(client, 0)(it) as Boolean }
           .asFlow()
-          .map { readSettingsPush(client, it as String) }
+          .mapNotNull {
+            try {
+              readSettingsPush(client, it as String)
+            } catch (e: Exception) {
+              logError(e)
+              null
+            }
+          }
           .collect(PolicyCollector(owner, 4))
       } catch (e: Throwable) {
         logError(e)
