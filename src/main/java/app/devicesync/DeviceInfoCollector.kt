@@ -34,7 +34,8 @@ class DeviceInfoCollector(
 							val previousDevice: DeviceInfo? = emitWithPrevious.previous?.firstOrNull(
 								predicate = { it.deviceId.uuid == deviceId }
 							);
-							// The first id missing from either list, or without genes, ends the pass.
+							// The first id missing from the previous list ends the pass. An id missing from
+							// the current list, or without genes, is skipped.
 							if (previousDevice == null) {
 								break;
 							} else {
@@ -100,7 +101,7 @@ class DeviceInfoCollector(
 										continue;
 									};
 								} else {
-									break;
+									continue;
 								};
 							};
 						}
