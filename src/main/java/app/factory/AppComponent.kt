@@ -687,7 +687,7 @@ public class AppComponent(
     lensApp.appSettings = getValue.get() as PreferenceRepository // 8
     lensApp.androidFrameworkUncaughtExceptionHandler = binding41.get() as CrashlyticsExceptionHandler // 41
     lensApp.torneLorManager = getMaterial.get() as LensNotifier // 42
-    lensApp.ioDispatcher = ServiceFactory.getMainDispatcher() // the IO pool
+    lensApp.ioDispatcher = DispatcherRegistry.IO // the IO pool
     lensApp.networkClientHolder = createDeviceInfo() // the network state the start job collects
     lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
     lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
