@@ -164,7 +164,7 @@ class AccountRoutesTest {
 
         // In the light theme the survey opens the page named for it.
         val page = host.window.decorView.webViews().single()
-        assertEquals(app.getString(R.string.mopinion_dark_mode_url), shadowOf(page).lastLoadedUrl)
+        assertEquals(app.getString(R.string.mopinion_light_mode_url), shadowOf(page).lastLoadedUrl)
         assertTrue(topBar.topBarState.value[FeedbackScreen.route] is IconType)
     }
 

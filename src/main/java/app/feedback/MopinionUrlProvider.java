@@ -12,6 +12,6 @@ public final class MopinionUrlProvider implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // Picks the survey page's string resource id from the dark mode flag.
-        return $isDarkMode ? R.string.mopinion_light_mode_url : R.string.mopinion_dark_mode_url;
+        return $isDarkMode ? R.string.mopinion_dark_mode_url : R.string.mopinion_light_mode_url;
     }
 }
