@@ -29,7 +29,7 @@ class GridMeasurePolicy(
       val cellWidth = placeables.maxOf { row -> row.maxOf { it.width } }
       val cellHeight = placeables.maxOf { row -> row.maxOf { it.height } }
 
-          return layout(cellWidth, cellHeight, emptyMap()) {
+          return layout(placeables.maxOf { row -> row.sumOf { it.width } }, placeables.sumOf { row -> row.maxOf { it.height } }, emptyMap()) {
           val iterator = placeables
               .iterator()
           var y = 0
@@ -45,9 +45,8 @@ class GridMeasurePolicy(
           }
           // Each row starts again at the left edge.
           x = 0
-          // Rows step down by the height of their first placeable; the tallest cell in the row is
-          // not used.
-          y += rowOfPlaceables.first().height
+          // Rows step down by the height of the tallest cell in the row.
+          y += rowOfPlaceables.maxOf { it.height }
           }
       }
   }
