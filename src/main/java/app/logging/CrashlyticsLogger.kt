@@ -36,7 +36,7 @@ class CrashlyticsLogger(
             // Crashlytics keeps custom keys between reports, so they are cleared first to stop
             // values from an earlier report attaching to this one.
             resetCustomKeys()
-            crashlytics.setCustomKey(KEY_FROM_GLOBAL_ERROR_HANDLER, false)
+            crashlytics.setCustomKey(KEY_FROM_GLOBAL_ERROR_HANDLER, true)
             crashlytics.recordException(throwable)
         }
     }
@@ -105,7 +105,7 @@ class CrashlyticsLogger(
             val remoteConfig = appSettingRepository.getPrivacyPolicyConfigInfo()
             // Only the last entry with the marketing type id is used. A null config passes null
             // through.
-            dataSharingConsentProvider.overwriteMarketingConsent(remoteConfig?.last { it.typeId == "{marketing-cookies}" }?.declined)
+            dataSharingConsentProvider.overwriteMarketingConsent(remoteConfig?.lastOrNull { it.typeId == "{marketing-cookies}" }?.declined)
         }
     }
 }
