@@ -216,6 +216,8 @@ class AccountRoutesTest {
             standIn.grant(erin, globex, "device_user")
             val (tenants, login) = signInChain()
             awaitValue { runBlocking { prefs.preference.observeValue(PrefsRepository.CLOUD_ENVIRONMENT, "").first() }.takeIf { it == "DEV" } }
+            // The user signed in before the session expired.
+            prefs.preference.putValue(PrefsRepository.LOGGED_IN_BEFORE_KEY, true)
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
             val analytics = AnalyticsEventLogger(FirebaseAnalytics.getInstance(app), MutableStateFlow(CloudEnvironment.DEV), logger, DataSharingConsentStore(prefs, scope), scope)
             lateinit var navController: NavHostController

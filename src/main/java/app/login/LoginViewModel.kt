@@ -142,8 +142,8 @@ class LoginViewModel(
 
                 val userId = preferenceRepository.preference.observeValue(PrefsRepository.USER_ID, "").first()
                 val hasUserId = !userId.isBlank()
-                // Without a stored id, the first login is the one before the flag was ever set.
-                val isFirstLogin = if (hasUserId) {
+                // With a stored id, the first login is the one before the flag was ever set.
+                val isFirstLogin = if (!hasUserId) {
                     false
                 } else {
                     !preferenceRepository.preference.observeValue(PrefsRepository.LOGGED_IN_BEFORE_KEY, false).first()

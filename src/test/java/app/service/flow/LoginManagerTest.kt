@@ -153,7 +153,7 @@ class LoginManagerTest {
         WebAuthProvider.resume(Intent().setData(Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
             .appendQueryParameter("code", code).appendQueryParameter("state", authorize.getQueryParameter("state")).build()))
 
-        assertEquals(NavRequest.Route("appOnboarding"), awaitValue { navigator.navEvents.tryReceive().getOrNull() })
+        assertEquals(NavRequest.Route("PPIPDialog?ARG_POP_BACK_TO_ROUTE_ID=welcomeLogin&ARG_NAVIGATE_TO_ROUTE_ID=appOnboarding"), awaitValue { navigator.navEvents.tryReceive().getOrNull() })
         assertInTenant()
         assertEquals(standIn.users.values.single().id, prefs.preference.observeValue(PrefsRepository.USER_ID, "").first())
     }

@@ -202,11 +202,11 @@ internal fun startToHome(compose: ComposeTestRule, signIn: ((authorize: Uri) -> 
     settle(compose)
     if (signIn == null) {
         click(R.string.continue_as_guest)
-        click(R.string.poly_improvement_dialog_yes_button_text)
     } else {
         click(R.string.log_in)
         launcher.onActivity { signIn(shadowOf(it).nextStartedActivity.getParcelableExtra(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!!) }
     }
+    click(R.string.poly_improvement_dialog_yes_button_text)
     repeat(3) { click(R.string.continue_string) }
     compose.onNode(isToggleable()).performClick()
     settle(compose)
