@@ -185,7 +185,7 @@ class AppScreensTest {
         openUserGuides("00:11:22:33:44:D7") { device, navigator ->
             app.connectionState.value = EnabledState(true)
             compose.onNodeWithText(device.displayName).performClick()
-            assertEquals("webView?ARG_WEB_VIEW_URL_ID=${device.userGuideUrl}", nextRoute(navigator))
+            assertEquals("webView?ARG_WEB_VIEW_URL_ID=${Uri.encode(device.userGuideUrl)}", nextRoute(navigator))
         }
     }
 

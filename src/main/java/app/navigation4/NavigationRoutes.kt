@@ -2,6 +2,7 @@
 
 package app.navigation4
 
+import android.net.Uri
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavController
@@ -104,11 +105,11 @@ fun NavController.popBackToRouteIfPresent(route: String) {
 
 /**
  * buildRouteUrl("a", mapOf("x" to 1, "y" to null)) gives "a?x=1&y=null", because values are
- * written as their toString() text. An empty map gives "a", since dropLast removes the lone "?".
+ * written as their URI-encoded toString() text. An empty map gives "a", since dropLast removes the lone "?".
  */
 fun buildRouteUrl(routeId: String, navigationConfigArgs: Map<String, Any?>): String =
     navigationConfigArgs.entries.fold("$routeId?") { finalRoute, arg ->
-        finalRoute + "${arg.key}=${arg.value}&"
+        finalRoute + "${arg.key}=${Uri.encode(arg.value?.toString())}&"
     }.dropLast(1)
 
 fun createDeviceUuidArgsMap(deviceUuid: String): Map<String, String> =
@@ -193,7 +194,7 @@ fun buildRoutePattern(routeId: String, arguments: List<NamedNavArgument>): Strin
 fun NavController.navigateWithArgs(routeId: String, navigationConfigArgs: Map<String, Any?> = emptyMap()) {
     navigate(
         navigationConfigArgs.entries.fold("$routeId?") { finalRoute, arg ->
-            finalRoute + "${arg.key}=${arg.value}&"
+            finalRoute + "${arg.key}=${Uri.encode(arg.value?.toString())}&"
         }.dropLast(1),
         NavigationLambda(0) as (NavOptionsBuilder.() -> Unit)
     )

@@ -53,7 +53,6 @@ import settingsitems.RadioSelected
 import settingsitems.SettingButtonClick
 import settingsitems.SettingsEvent
 import settingsitems.ToggleSwitch
-import android.net.Uri
 import app.navigation4.CustomButtonScreen
 import app.navigation4.EqualizerScreen
 import app.navigation4.FindMyDeviceScreen
@@ -233,9 +232,9 @@ class SettingsViewModel(
             // The finder starts at the headset when its genes guid is known.
             CategoryType.CATEGORY_FIND_MY_DEVICE.type -> buildRouteUrl(FindMyDeviceScreen.route,
                 device.headsetComponentsGenesGuids.filterNotNull().take(1).associate { "ARG_DEVICE_GENES_GUID" to it.guid })
-            // The name is percent-encoded so spaces, slashes or '?' keep the route whole.
+            // buildRouteUrl percent-encodes the name, so spaces, slashes or '?' keep the route whole.
             GlobalSettingId.SETTING_ID_RENAME_DEVICE -> buildRouteUrl(ProductRenameDialog.route(),
-                mapOf("ARG_DEVICE_NAME" to Uri.encode(device.displayName, Charsets.UTF_8.name())) + createDeviceUuidArgsMap(uuid))
+                mapOf("ARG_DEVICE_NAME" to device.displayName) + createDeviceUuidArgsMap(uuid))
             CategoryType.CATEGORY_DELETE_DEVICE.type -> buildRouteUrl(RemoveDeviceDialog.route(), createDeviceUuidArgsMap(uuid))
             else -> return
         }

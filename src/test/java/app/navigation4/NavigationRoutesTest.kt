@@ -111,4 +111,12 @@ class NavigationRoutesTest {
         assertEquals(HomeScreen.route, navigator.currentRoute.value)
         assertEquals(false, nav.hasRoute(FitTestScreen.buildRoute()))
     }
+
+    @Test
+    fun anArgumentWithAnAmpersandReachesItsScreenWhole() {
+        openHome()
+        val args = createDeviceUuidArgsMap("headset&1=2") + ("ARG_SHOULD_EXPAND_SOFTWARE_UPDATE" to "false")
+        go { navigate(buildRouteUrl(DeviceSettingsScreen.route, args)) }
+        compose.onNodeWithText("deviceSettings:headset&1=2").assertExists()
+    }
 }

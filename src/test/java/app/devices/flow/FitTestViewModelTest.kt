@@ -1,5 +1,6 @@
 package app.devices.flow
 
+import android.net.Uri
 import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -88,7 +89,7 @@ class FitTestViewModelTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText(app.getString(R.string.start_test)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.start_test)).performClick()
         val request = withTimeout(5_000) { navigator.navEvents.receive() }
-        assertEquals(NavRequest.Route("fitTest?ARG_DEVICE_PID=45082&ARG_DEVICE_UUID=${headset.deviceId.uuid}"), request)
+        assertEquals(NavRequest.Route("fitTest?ARG_DEVICE_PID=45082&ARG_DEVICE_UUID=${Uri.encode(headset.deviceId.uuid)}"), request)
         // MainActivity hands the navigator's request to the graph.
         compose.runOnUiThread { navController.navigate((request as NavRequest.Route).route) }
 

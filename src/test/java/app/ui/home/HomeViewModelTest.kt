@@ -1,5 +1,6 @@
 package app.ui.home
 
+import android.net.Uri
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.compose.setContent
@@ -137,7 +138,7 @@ class HomeViewModelTest {
             withTimeout(30_000) { home.caseUpdateBottomSheetStates.first { it.isNotEmpty() } })
 
         home.onSoftwareUpdateClicked(listed.deviceId)
-        assertEquals(NavRequest.Route("deviceSettings?ARG_SHOULD_EXPAND_SOFTWARE_UPDATE=true&ARG_DEVICE_UUID=${listed.deviceId.uuid}"),
+        assertEquals(NavRequest.Route("deviceSettings?ARG_SHOULD_EXPAND_SOFTWARE_UPDATE=true&ARG_DEVICE_UUID=${Uri.encode(listed.deviceId.uuid)}"),
             withTimeout(10_000) { navigator.navEvents.receive() })
         headset.client.stopWork()
     }
