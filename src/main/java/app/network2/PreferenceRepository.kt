@@ -92,7 +92,7 @@ class PreferenceRepository(
     /**
      * A null familyName leaves a trailing space, which trim removes: "Ann " becomes "Ann".
      */
-    private fun DeviceEntry.parseUserName() = "$givenName ${familyName.orEmpty()}".trim()
+    private fun DeviceEntry.parseUserName() = "${givenName.orEmpty()} ${familyName.orEmpty()}".trim()
 
     /**
      * The profile's id wins; otherwise "sub" is taken from its extra info, and the result is null
