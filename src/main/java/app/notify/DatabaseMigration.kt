@@ -104,6 +104,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) : 
                 val colEarbuds = cursor.getColumnIndex("earbuds")
                 // Each cursor read is wrapped so that a missing column or unreadable value becomes
                 // null instead of failing the migration.
+                try {
                 while (cursor.moveToNext()) {
                     val earbuds = try { cursor.getString(colEarbuds) } catch (e: Exception) { null }
                     val locationJson = try { cursor.getString(colLocation) } catch (e: Exception) { null }
@@ -112,7 +113,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) : 
                     if (DeviceLocationSql.isMeaningfulGenes(locationJson)) {
                         val locationInfo = try {
                             gson.fromJson(locationJson, LocationInfo::class.java)
-                        } catch (e: Exception) { continue }
+                        } catch (e: Exception) { null }
 
                         val deviceType = try { cursor.getString(colDeviceType) } catch (e: Exception) { null }
                         val genesGuid = try { cursor.getString(colGenesGuid) } catch (e: Exception) { null }
@@ -137,7 +138,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) : 
                             // the location row.
                             genes = JSONObject(genesGuid!!).optString("genesGUID")
                         }
-                        if (genes != null) {
+                        if (genes != null && locationInfo != null) {
                             DeviceLocationSql.insertLocationRow(db, genes, locationInfo.latitude, locationInfo.longitude)
                         }
                     }
@@ -154,8 +155,10 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) : 
                         if (caseInfo != null) DeviceLocationSql.insertGenesAndLocation(caseInfo, db)
                     }
                 }
-                // The cursor must be closed before the device table is dropped below.
-                cursor.close()
+                } finally {
+                    // The cursor must be closed before the device table is dropped below.
+                    cursor.close()
+                }
                 // This matches the current device columns minus last_known_location.
                 db.execSQL(
                     "CREATE TABLE IF NOT EXISTS tmpDeviceTable " +
@@ -177,13 +180,13 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) : 
                                 "last_connected_time, connection_info, firmware_extended_version, component_version, " +
                                 "pid_version, genes_guid, stack_version, tattoo_serial_number, tattoo_build_code, " +
                                 "partition_info, current_language_id, device_type, battery_status, " +
-                                "product_info, user_guide_url, vendor, server_display_name, earbuds, parent_device, " +
+                                "product_info, images, user_guide_url, vendor, server_display_name, earbuds, parent_device, " +
                                 "product_name, supported_commands) " +
                                 "SELECT uid, device_name, is_online, is_bricked, is_paired, is_registered, " +
                                 "last_connected_time, connection_info, firmware_extended_version, component_version, " +
                                 "pid_version, genes_guid, stack_version, tattoo_serial_number, tattoo_build_code, " +
                                 "partition_info, current_language_id, device_type, battery_status, " +
-                                "product_info, user_guide_url, vendor, server_display_name, earbuds, parent_device, " +
+                                "product_info, images, user_guide_url, vendor, server_display_name, earbuds, parent_device, " +
                                 "product_name, supported_commands " +
                                 "FROM device"
                     ).also {
