@@ -68,7 +68,7 @@ class ToneController(
         val toneBytes = audioOut.toneStream.readBytes()
         val audioTrack = AudioTrackProvider().provide(stream, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, toneBytes.size)
         audioTrack.write(toneBytes, 0, toneBytes.size)
-        return mutex.withLock {
+        val state = mutex.withLock {
             playback = Playback(audioOut.deviceUuid, audioTrack)
             try {
                 audioTrack.play()
@@ -77,6 +77,8 @@ class ToneController(
                 ToneState.OUTPUT_NOT_AVAILABLE
             }
         }
+        if (state != ToneState.SUCCESS) restoreAudio()
+        return state
     }
 
     /**
