@@ -74,9 +74,9 @@ class ExtendedInfoLoader(
         // result of another type throws.
         val deviceStatus = status.await() as DeviceStatus?
         val deviceStats = stats.await() as DeviceStats?
-        val value = (intValue.await() as IntValue).value
+        val value = (intValue.await() as IntValue?)?.value
         val type = deviceType.await() as DeviceType?
-        val deviceColor = color.await() as DeviceColor
+        val deviceColor = color.await() as DeviceColor?
         val caps = capabilities.await() as DeviceCapabilities?
         val settingsList = caps?.toCapabilitiesMap()
         val extra = extraData.await() as ExtraDeviceData?
@@ -88,7 +88,7 @@ class ExtendedInfoLoader(
             deviceStats,
             value,
             type,
-            deviceColor,
+            deviceColor ?: DeviceColor.DEFAULT,
             settingsList,
             extra,
             textValue,
