@@ -98,12 +98,12 @@ class AuthCallback(
     }
 
     /**
-     * The token is stored and the flag cleared before the continuation resumes, so the resumed
+     * The token is stored and the flag set before the continuation resumes, so the resumed
      * caller sees the new token.
      */
     private fun storedCredentialsFound(credentials: Credentials) {
         service.tokenStore.token.update { credentials.accessToken }
-        service.loginState.update { false }
+        service.loginState.update { true }
         continuation.resume(LoginResult.SUCCESS)
     }
 
