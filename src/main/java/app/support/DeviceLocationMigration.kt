@@ -47,17 +47,20 @@ class DeviceLocationMigration(
       val latitudeColumnIndex = locations.getColumnIndex("latitude")
       val longitudeColumnIndex = locations.getColumnIndex("longitude")
       val deviceLocationsKey = ArrayList<DeviceLocation>()
-      while (locations.moveToNext()) {
-        val genes = locations.getString(genesColumnIndex)
-        val latitude = locations.getDouble(latitudeColumnIndex)
-        val longitude = locations.getDouble(longitudeColumnIndex)
-        val latLon = GeoLocation(latitude, longitude)
-        // A null genes value throws here, before the table is dropped or the flag is saved, so the
-        // migration runs again on the next call.
-        val deviceLocation = DeviceLocation(genes!!, latLon)
-        deviceLocationsKey.add(deviceLocation)
+      try {
+        while (locations.moveToNext()) {
+          val genes = locations.getString(genesColumnIndex)
+          val latitude = locations.getDouble(latitudeColumnIndex)
+          val longitude = locations.getDouble(longitudeColumnIndex)
+          val latLon = GeoLocation(latitude, longitude)
+          // A null genes value throws here, before the table is dropped or the flag is saved, so the
+          // migration runs again on the next call.
+          val deviceLocation = DeviceLocation(genes!!, latLon)
+          deviceLocationsKey.add(deviceLocation)
+        }
+      } finally {
+        locations.close()
       }
-      locations.close()
       if (deviceLocationsKey.isNotEmpty()) {
         val deviceLocationStore =
           (deviceLocationMigrationHelper.get() as LocationStoreHolder).deviceLocationStore
