@@ -251,7 +251,7 @@ fun annotatedText(
     onClick: () -> Unit = {}
 ) {
     val shown = modifier.composed {
-        Modifier.clickable(enabled = false, onClick = onClick)
+        Modifier.clickable(enabled = true, onClick = onClick)
     }
 
     Text(
