@@ -412,7 +412,7 @@ fun DeviceStatusPanel(
     onDeviceSettingsButtonClick: (HubDevice) -> Unit
 ) {
     Box(
-        modifier = Modifier.padding(horizontal = currentDimensions.screenHorizontalPadding),
+        modifier = modifier.padding(horizontal = currentDimensions.screenHorizontalPadding),
     ) {
         // The padding placed before background insets the panel, leaving room above and at the
         // sides. The SettingsButton, aligned top-end in the same Box, is drawn in that space. The
