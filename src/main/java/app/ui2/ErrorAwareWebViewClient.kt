@@ -12,6 +12,8 @@ class ErrorAwareWebViewClient(
     private val retryOnError: Boolean
 ) : AccompanistWebViewClient() {
 
+    private var retriedUrl: String? = null
+
     override fun onPageStarted(
         view: WebView,
         url: String?,
@@ -23,8 +25,9 @@ class ErrorAwareWebViewClient(
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        // A page that finished without a title is loaded again
-        if (state.pageTitle == null && retryOnError) {
+        // A page that finished without a title is loaded again once
+        if (state.pageTitle == null && retryOnError && url != retriedUrl) {
+            retriedUrl = url
             view.reload()
         }
     }
