@@ -140,7 +140,7 @@ class CloudTenantManager (
     fun startRegistrationJob(json: String, id: String, tenantId: String) {
         // Any earlier registration job is cancelled before a new one is launched.
         registrationJob?.cancel()
-        appCoroutineScope.launch(
+        registrationJob = appCoroutineScope.launch(
             RegistrationFailureHandler(this),
             block = RegistrationJobLambda(
                 cloudTenantManager = this,
