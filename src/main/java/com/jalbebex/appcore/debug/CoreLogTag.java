@@ -42,11 +42,11 @@ public class CoreLogTag {
   }
 
   public static void w(Object object, String message, Throwable throwable) {
-    Log.w(getTag(object), message);
+    Log.w(getTag(object), message, throwable);
   }
 
   public static void e(Object object, String message, Throwable throwable) {
-    Log.e(getTag(object), message);
+    Log.e(getTag(object), message, throwable);
   }
 
 }
