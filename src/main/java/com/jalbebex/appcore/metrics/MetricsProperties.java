@@ -62,7 +62,11 @@ public class MetricsProperties {
 
             final InputStream inputStream = assetManager.open(PROPERTIES_FILE);
             final Properties properties = new Properties();
-            properties.load(inputStream);
+            try {
+                properties.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             metricsPropertiesTemp = new HashMap<Key, ArrayList<String>>();
 
