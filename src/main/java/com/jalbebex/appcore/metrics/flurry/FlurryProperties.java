@@ -69,8 +69,13 @@ class FlurryProperties {
 
             // On failure, properties stays null and the exception is kept for getProperty.
             final InputStream inputStream = assetManager.open(PROPERTIES_FILE);
-            properties = new Properties();
-            properties.load(inputStream);
+            try {
+                final Properties loaded = new Properties();
+                loaded.load(inputStream);
+                properties = loaded;
+            } finally {
+                inputStream.close();
+            }
 
         } catch (IOException ex) {
             // Kept so that every lookup reports why the file couldn't be read.
