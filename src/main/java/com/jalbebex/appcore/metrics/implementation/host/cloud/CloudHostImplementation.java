@@ -40,6 +40,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -111,10 +112,10 @@ public class CloudHostImplementation extends HostImplementation<CloudHostConfigu
         mPoliciesSubject = PublishSubject.create();
         mSettingsPolicySubject = PublishSubject.create();
         softwarePolicyDataSubject = PublishSubject.create();
-        mDevicesMap = new HashMap<>();
-        // Three threads for event logging and headset changes, kept apart from the authentication
-        // thread.
-        mExecutorSenderService = Executors.newFixedThreadPool(3);
+        mDevicesMap = Collections.synchronizedMap(new HashMap<String, String>());
+        // One thread for event logging and headset changes, so they run one at a time and in order,
+        // kept apart from the authentication thread.
+        mExecutorSenderService = Executors.newSingleThreadExecutor();
 
         mAuthenticateAndRegisterObservable = authenticateAndRegister();
         // subscribeOn returns a new Observable and leaves the published one unchanged; the work
@@ -380,8 +381,8 @@ public class CloudHostImplementation extends HostImplementation<CloudHostConfigu
             public void run()
             {
                 // The event must be a SpecificDeviceEvent, or the cast throws on the sender pool
-                // thread. With three pool threads, events from separate calls can reach
-                // sendEventsSubject out of order.
+                // thread. Events from separate calls reach sendEventsSubject in the order they
+                // were logged.
                 SpecificDeviceEvent specificDeviceEvent = (SpecificDeviceEvent) event;
                 specificDeviceEvent.setDeviceId(mDevicesMap.get(mHeadsetInfo.getHsUid()));
                 specificDeviceEvent.setNornelinVersion(mHeadsetInfo.getHsNornelinVersion());
@@ -690,7 +691,7 @@ public class CloudHostImplementation extends HostImplementation<CloudHostConfigu
                     @Override
                     public Observable<EventPolicy> call(String deviceId)
                     {
-                        return new GetDeviceEventPolicy(mSessionContext).getDevicePolicy(mHeadsetInfo.getHsUid(), mExecutorService, mDevicesMap.get(mHeadsetInfo.getHsUid()));
+                        return new GetDeviceEventPolicy(mSessionContext).getDevicePolicy(mHeadsetInfo.getHsUid(), mExecutorService, deviceId);
                     }
                 });
     }
