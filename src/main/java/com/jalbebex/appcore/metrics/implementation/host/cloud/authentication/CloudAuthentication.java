@@ -503,7 +503,7 @@ public class CloudAuthentication {
      * expiresIn is in seconds. For example, 3600 gives now + 3,600,000 ms.
      */
     private long getRefreshTokenExpirationMillis(int expiresIn) {
-        return System.currentTimeMillis() + expiresIn * 1000;
+        return System.currentTimeMillis() + expiresIn * 1000L;
     }
 
 
