@@ -29,8 +29,8 @@ public class NetworkConnectivityCheck {
         IntentFilter filters = new IntentFilter();
         filters.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
-        // Each call replaces mReceiver, and unregisterForNetworkUpdate only reaches the latest
-        // receiver.
+        // Each call unregisters the previous receiver before replacing mReceiver.
+        unregisterForNetworkUpdate();
         mReceiver = new NetworkConnectionBroadcast(connectionSubject);
         mContext.registerReceiver(mReceiver, filters);
     }
@@ -39,6 +39,7 @@ public class NetworkConnectivityCheck {
         if (isRegisteredReceiver()) {
             mReceiver.unSetListener();
             mContext.unregisterReceiver(mReceiver);
+            mReceiver = null;
         }
     }
 
