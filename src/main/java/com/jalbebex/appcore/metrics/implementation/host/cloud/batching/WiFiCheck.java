@@ -77,9 +77,10 @@ public class WiFiCheck {
      */
     public void registerForWifiUpdate(PublishSubject<Boolean> connectionSubject) {
         // Only WifiManager.NETWORK_STATE_CHANGED_ACTION is listened for; the new receiver reports
-        // to the given subject.
+        // to the given subject. The previous receiver is unregistered first.
         IntentFilter filters = new IntentFilter();
         filters.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        unregisterForWifiUpdate();
         mReciver = new WiFiConnectionState(connectionSubject);
         mContext.registerReceiver(mReciver, filters);
     }
@@ -93,6 +94,7 @@ public class WiFiCheck {
         if (isRegisteredReciviver() ) {
             mReciver.unSetListener();
             mContext.unregisterReceiver(mReciver);
+            mReciver = null;
         }
     }
 
