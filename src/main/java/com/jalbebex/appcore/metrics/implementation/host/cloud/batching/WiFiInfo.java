@@ -1,6 +1,7 @@
 package com.jalbebex.appcore.metrics.implementation.host.cloud.batching;
 
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Implementation of {@link ConnectivityInfo} for Wifi check.
@@ -16,9 +17,9 @@ public class WiFiInfo implements ConnectivityInfo {
     public boolean isWifi(ConnectivityManager connectivityManager) {
         // No active network gives false, so being offline counts as not on Wi-Fi. Any active type
         // other than TYPE_WIFI also gives false.
-        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager
-                .getActiveNetworkInfo()
-                .getType() == ConnectivityManager.TYPE_WIFI;
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null
+                && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
 
     }
 }
