@@ -841,7 +841,9 @@ public class AuthPersistence {
         DeviceData device = tenant.getDevicesData().where().equalTo("deviceId",
                 deviceId).findFirst();
 
+        defaultInstance.beginTransaction();
         device.deleteFromRealm();
+        defaultInstance.commitTransaction();
         defaultInstance.close();
     }
 
@@ -985,6 +987,7 @@ public class AuthPersistence {
                 realm.deleteAll();
             }
         });
+        realm.close();
     }
 
     /**
@@ -1072,8 +1075,8 @@ public class AuthPersistence {
                     DeviceData deviceData = tenant.getDevicesData().where()
                             .equalTo("bluetoothAddress", bluetoothAddress).findFirst();
 
-                    if (deviceData != null) {
-                        policy = deviceData.getSettingsPolicy();
+                    if (deviceData != null && deviceData.getSettingsPolicy() != null) {
+                        policy = deviceData.getSettingsPolicy().copy();
                     }
                 }
 
