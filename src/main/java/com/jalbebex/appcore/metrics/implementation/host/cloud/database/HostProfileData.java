@@ -50,6 +50,7 @@ public class HostProfileData extends RealmObject {
         this.bluetoothEnabled = hostProfile.isBluetoothEnabled();
         this.bluetoothProfiles = hostProfile.getBluetoothProfiles();
         this.ipAddress = hostProfile.getIpAddress();
+        this.processorInfo = hostProfile.getProcessorInfo();
         this.soundCardInfo = hostProfile.getSoundCardInfo();
         this.lastReboot = hostProfile.getLastReboot();
         this.defaultAudioDevice = hostProfile.getDefaultAudioDevice();
@@ -71,6 +72,7 @@ public class HostProfileData extends RealmObject {
         hostProfile.setBluetoothEnabled(bluetoothEnabled);
         hostProfile.setBluetoothProfiles(bluetoothProfiles);
         hostProfile.setIpAddress(ipAddress);
+        hostProfile.setProcessorInfo(processorInfo);
         hostProfile.setDefaultAudioDevice(defaultAudioDevice);
         hostProfile.setDefaultCommDevice(defaultCommDevice);
         hostProfile.setLastReboot(lastReboot);
