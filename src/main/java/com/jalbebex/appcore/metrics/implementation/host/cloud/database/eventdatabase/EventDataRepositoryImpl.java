@@ -32,6 +32,8 @@ public class EventDataRepositoryImpl implements Repository<EventData, Realm, Rea
             @Override
             public void execute(Realm realm) {
                 TenantsData tenantsData = getTenant(realm);
+                if (tenantsData == null)
+                    return;
                 // The lists receive this managed copy, not `data`. If no device matches the
                 // address, the copy is still stored but sits in no device list.
                 EventData realmEvent = realm.copyToRealm(data);
@@ -58,6 +60,8 @@ public class EventDataRepositoryImpl implements Repository<EventData, Realm, Rea
             @Override
             public void execute(Realm realm) {
                 TenantsData tenantsData = getTenant(realm);
+                if (tenantsData == null)
+                    return;
                 EventData realmEvent = realm.copyToRealm(data);
 
                 if (!isDeviceEvent) {
@@ -114,6 +118,8 @@ public class EventDataRepositoryImpl implements Repository<EventData, Realm, Rea
             @Override
             public void execute(Realm realm) {
                 TenantsData tenantsData = getTenant(realm);
+                if (tenantsData == null)
+                    return;
                 // One transaction for the whole list; an empty list commits with no inserts.
                 for (EventData eventData : eventDatas) {
                     EventData realmEvent = realm.copyToRealm(eventData);
@@ -135,6 +141,8 @@ public class EventDataRepositoryImpl implements Repository<EventData, Realm, Rea
             @Override
             public void execute(Realm realm) {
                 TenantsData tenantsData = getTenant(realm);
+                if (tenantsData == null)
+                    return;
                 for (EventData eventData : eventDatas) {
                     EventData realmEvent = realm.copyToRealm(eventData);
                     if (!isDeviceEvent(eventData)) {
