@@ -11,7 +11,7 @@ public class RealmHelper extends DBHelper<Realm> {
      * @return Database instance.
      */
     @Override
-    public Realm openConnection() {
+    public synchronized Realm openConnection() {
         // Only the caller that moves the count from 0 to 1 opens a Realm; later callers get the
         // same instance.
         if (mNumberOfConnections.incrementAndGet() ==1) {
@@ -24,7 +24,7 @@ public class RealmHelper extends DBHelper<Realm> {
      * Close database instance if it is last connection, otherwise just decrements connection counter.
      */
     @Override
-    public void closeConnection() {
+    public synchronized void closeConnection() {
         // Closes only when the last holder releases, so each openConnection needs exactly one
         // matching closeConnection.
         if(mNumberOfConnections.decrementAndGet() == 0) {
