@@ -19,8 +19,12 @@ public class QueryAllAsapRealmSpecification extends RealmSpecification
 
     @Override
     public RealmResults<EventData> getDeviceEvents(String mBluetoothAddress) {
-        // Expects a stored device with this Bluetooth address; Realm's findFirst() yields null
-        // when none matches.
+        // Returns no events when no device with this Bluetooth address is stored; Realm's
+        // findFirst() yields null when none matches.
+        if (getTenant().getDevicesData().where().equalTo("bluetoothAddress",
+                mBluetoothAddress).findFirst() == null) {
+            return getTenant().getClientAsapEvents().where().alwaysFalse().findAll();
+        }
         return getTenant().getDevicesData().where().equalTo("bluetoothAddress",
                 mBluetoothAddress).findFirst().getAsapEvents().where().findAll();
     }
