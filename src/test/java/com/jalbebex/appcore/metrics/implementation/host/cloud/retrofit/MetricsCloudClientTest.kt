@@ -119,4 +119,13 @@ class MetricsCloudClientTest {
         answer = """{"productId":"ac01"}"""
         assertFalse(service.firmwareUpdateCheck("bearer t1", "ac01", "1.2.3.4").toBlocking().first().isUpdateValid)
     }
+
+    @Test
+    fun aFirmwareAnswerWithAComponentWithoutATypeIsNoUpdate() {
+        val service = MetricsApiAdapter("http://127.0.0.1:${server.address.port}/", context).client
+        answer = """{"id":"u1","productId":"ac01","releaseDate":"2020-01-02","csrVersion":"3.1","components":[
+            {"version":"120","url":"https://fw.example.test/a.dfu","languageId":5,"csrReverseCrc32":"1f2e"}]}"""
+
+        assertFalse(service.firmwareUpdateCheck("bearer t1", "ac01", "1.2.3.4").toBlocking().first().isUpdateValid)
+    }
 }

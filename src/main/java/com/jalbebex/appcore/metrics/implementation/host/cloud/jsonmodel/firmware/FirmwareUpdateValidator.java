@@ -33,7 +33,7 @@ class FirmwareUpdateValidator {
 
 		ArrayList<Component> components = firmwareUpdate.getComponents();
 		for (Component component : components) {
-			if (isDfuFileType(component)) {
+			if (component.getType() == null || isDfuFileType(component)) {
 				if (!validateComponent(component)) {
 					Log.d(TAG,"Archive component is not valid");
 					valid = false;
