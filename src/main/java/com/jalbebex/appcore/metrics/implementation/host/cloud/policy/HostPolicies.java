@@ -51,9 +51,9 @@ public class HostPolicies {
     }
 
     /**
-     * Two instances are equal when either the client policies or the device policies are equal;
-     * both need not match. The bluetooth address and device ID are not compared. The client policy
-     * must be non-null here, and so must the device policy when the client policies differ.
+     * Two instances are equal when both the client policies and the device policies are equal.
+     * The bluetooth address and device ID are not compared. The client policy
+     * must be non-null here, and so must the device policy when the client policies match.
      */
     @Override
     public boolean equals(Object o) {
@@ -62,7 +62,7 @@ public class HostPolicies {
             HostPolicies hostPolicies = (HostPolicies) o;
 
             if (mClientPolicy.equals(hostPolicies.getClientPolicy())
-                    || mDevicePolicy.equals(hostPolicies.getDevicePolicy())) {
+                    && mDevicePolicy.equals(hostPolicies.getDevicePolicy())) {
                 result = true;
             }
         }
