@@ -16,6 +16,7 @@ public class NotSentPolicyFilter implements PolicyModeFilter {
 
     @Override
     public List<Items> filterByMode(List<Items> items) {
+        notSentFilter = new LinkedList<>();
         for (Items item : items) {
             // The send mode is compared ignoring case, so "not_sent" is selected the same as
             // NOT_SENT.
