@@ -11,6 +11,7 @@ public class UpdateEventFilter implements EventCategoryFilter<UpdateEvent> {
 
     @Override
     public ArrayList<UpdateEvent> filterByCategory(AnalyticsEvent[] items) {
+        eventList = new ArrayList<UpdateEvent>();
         for (AnalyticsEvent analyticsEvent : items) {
             // Selection is by runtime type, not by category string. Events of any other class in
             // the array are skipped.
