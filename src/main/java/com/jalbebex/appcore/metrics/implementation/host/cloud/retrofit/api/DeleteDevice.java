@@ -26,6 +26,9 @@ public class DeleteDevice extends MetricsApiRequest {
                 .flatMap(new Func1<PasswordCredentials, Observable<CloudModelJson>>() {
                     @Override
                     public Observable<CloudModelJson> call(PasswordCredentials pswd) {
+                        if (pswd == null) {
+                            return Observable.empty();
+                        }
 
                         return getService().deleteDeviceFromTenant(
                                 pswd.getToken_type() + " " + pswd.getAccess_token(),
