@@ -11,6 +11,7 @@ import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.adapters.
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 
 import rx.Observable;
@@ -58,6 +59,7 @@ public class SendSettingsUpdate extends MetricsApiRequest {
         settingsPack.setDelta(isWholeList);
         // Millisecond precision, e.g. "2020-01-02T03:04:05.678Z".
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         settingsPack.setTime(dateFormat.format(new Date()));
         settingsPack.setSettings(settingsUpdateMap);
         return settingsPack;
