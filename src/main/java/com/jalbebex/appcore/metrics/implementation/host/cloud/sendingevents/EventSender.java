@@ -166,13 +166,18 @@ public class EventSender {
                         mBatchChunkSize = hostPolicies.getDevicePolicy().getMaxBatchSize() - 1000;
                         mDatabaseManager.initDeviceBatch(hostPolicies.getDevicePolicy().getMaxBatchSize());
                         mEnforcer.resolveDevicePolicy(hostPolicies.getDevicePolicy());
+                        final List<SpecificDeviceEvent> heldEvents;
+                        synchronized (mUnresolvedEvents) {
+                            heldEvents = new ArrayList<>(mUnresolvedEvents);
+                            mUnresolvedEvents.clear();
+                        }
                         //enhance unresolved events with device id
-                        for (SpecificDeviceEvent specificDeviceEvent : mUnresolvedEvents) {
+                        for (SpecificDeviceEvent specificDeviceEvent : heldEvents) {
                             specificDeviceEvent.setDeviceId(hostPolicies.getDeviceID());
                         }
-                        // This passes the list itself, not a copy. resolveEvent clears it once
-                        // every element has been emitted.
-                        mUnresolvedEventsSubject.onNext(new Pair<>(mUnresolvedEvents, hostPolicies.getBluetoothAddress()));
+                        // This passes a copy of the held events, which were taken out of the list
+                        // under its lock. resolveEvent clears the copy once every element has been emitted.
+                        mUnresolvedEventsSubject.onNext(new Pair<>(heldEvents, hostPolicies.getBluetoothAddress()));
                         if (reach) mDatabaseManager.checkToSendDeviceEvents();
                         // This starts a new timer only if none is running for the device.
                         initializeDeviceBatchTimer(hostPolicies.getBluetoothAddress());
@@ -280,14 +285,14 @@ public class EventSender {
                         return Chunker.performChunk(Arrays.asList(informationHolder.getmEventDataArray()), mBatchChunkSize)
                                 .flatMap(new Func1<List<SpecificDeviceEvent>, Observable<CloudModelJson>>() {
                                     @Override
-                                    public Observable<CloudModelJson> call(List<SpecificDeviceEvent> specificDeviceEvents) {
+                                    public Observable<CloudModelJson> call(final List<SpecificDeviceEvent> specificDeviceEvents) {
                                         return new SendEventList(mSessionContext)
                                                 .sendEventList(specificDeviceEvents.toArray(new SpecificDeviceEvent[specificDeviceEvents.size()]), mEventsExecutorService)
                                                 .subscribeOn(Schedulers.from(mEventsExecutorService))
                                                 .doOnError(new Action1<Throwable>() {
                                                     @Override
                                                     public void call(Throwable throwable) {
-                                                        handleEventsSendingError(throwable, informationHolder);
+                                                        handleEventsSendingError(throwable, new SenderInformationHolder(specificDeviceEvents.toArray(new SpecificDeviceEvent[specificDeviceEvents.size()]), null, informationHolder.getEventMode()));
                                                     }
                                                 });
                                     }
@@ -342,7 +347,7 @@ public class EventSender {
                                         // This runs only after every element of the list has been
                                         // emitted, so re-emitted events are not lost before they
                                         // are resolved.
-                                        mUnresolvedEvents.clear();
+                                        listStringPair.first.clear();
                                     }
                                 });
                     }
@@ -369,7 +374,9 @@ public class EventSender {
                                 specificDeviceEventEvent_modeObservable = Observable.just(new Pair<>(new SpecificDeviceEvent[]{event}, SenderInformationHolder.Event_mode.IMMEDIATELY));
                                 break;
                             case "Policy is not available!":
-                                mUnresolvedEvents.add(event);
+                                synchronized (mUnresolvedEvents) {
+                                    mUnresolvedEvents.add(event);
+                                }
                                 specificDeviceEventEvent_modeObservable = Observable.empty();
                                 break;
                             default:
@@ -387,6 +394,8 @@ public class EventSender {
     }
 
     private Observable<Long> getBatchTimerObservable(long timeMillis) {
+        // AuthPersistence's batch times are in seconds (the policy's batch time and the seconds
+        // left of it), despite the parameter's name.
         return Observable.timer(timeMillis, TimeUnit.SECONDS);
     }
 
