@@ -23,6 +23,7 @@ public class FirstLaunch extends FlurryEvent {
         return FlurryEvent.Category.FIRST_LAUNCH;
     }
 
+    @JsonProperty(Property.PREVIOUS_APP_VERSION)
     public String getPreviousAppVersion() {
         return mPreviousAppVersion;
     }
@@ -35,6 +36,7 @@ public class FirstLaunch extends FlurryEvent {
         mPreviousAppVersion = version;
     }
 
+    @JsonProperty(Property.APPSTORE)
     public String getAppStore() {
         return mAppStore;
     }
