@@ -70,18 +70,15 @@ public class LogUtilities {
         }
     }
 
-    /**
-     * Only msg is logged. The throwable does not reach Log.
-     */
     public static void w(Object object, String msg, Throwable throwable) {
         if (mDebug) {
-            Log.w(getTag(object), msg);
+            Log.w(getTag(object), msg, throwable);
         }
     }
 
     public static void e(Object object, String msg, Throwable throwable) {
         if (mDebug) {
-            Log.e(getTag(object), msg);
+            Log.e(getTag(object), msg, throwable);
         }
     }
 
