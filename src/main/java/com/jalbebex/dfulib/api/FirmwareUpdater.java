@@ -299,6 +299,7 @@ public class FirmwareUpdater implements FirmwareUpdateInterface, HeadsetVersionC
         // starts and the phase is untouched.
         if (mPackagesToUpdate.size() > 0) {
             mUpdateError = null;
+            mCompletedPackages = new ArrayList<>();
             storeUpdateState(UpdateCurrentState.NOT_UPDATING);
             checkBluetoothConnection();
         }
@@ -339,6 +340,7 @@ public class FirmwareUpdater implements FirmwareUpdateInterface, HeadsetVersionC
                 UpdatePackage updatePackage = new UpdatePackage(UpdateActionType.LANGUAGE, null, language, language.getCloudComponent());
                 mPackagesToUpdate.add(updatePackage);
                 mCurrentPackage = updatePackage;
+                mCompletedPackages = new ArrayList<>();
                 mBluetoothDevice = bluetoothDevice;
                 storeUpdateState(UpdateCurrentState.NOT_UPDATING);
                 checkBluetoothConnection();
@@ -401,9 +403,9 @@ public class FirmwareUpdater implements FirmwareUpdateInterface, HeadsetVersionC
     public void stopUpdate() {
         Log.d(TAG, "stopUpdate");
         mIsUpdateInProgress = false;
-        // The interrupted package goes back into the queue. The headset is then told over PDP to
-        // restart, and the outcome is only logged.
-        mPackagesToUpdate.add(mCurrentPackage);
+        // The interrupted package goes back to the front of the queue, so a retry runs it first.
+        // The headset is then told over PDP to restart, and the outcome is only logged.
+        mPackagesToUpdate.add(0, mCurrentPackage);
         UpdateService.stopUpdate(mContext);
         cancelTimer();
 
@@ -538,7 +540,8 @@ public class FirmwareUpdater implements FirmwareUpdateInterface, HeadsetVersionC
     }
 
     public ArrayList<UpdatePackage> getCompletedPackages() {
-        // This returns the list itself, which this class only ever appends to.
+        // This returns the list itself. A new update or language change starts a new list, so
+        // packages of earlier batches are not reported again.
         return mCompletedPackages;
     }
 
