@@ -70,8 +70,8 @@ public class FirmwareCloudInfoHolder {
     }
 
     /**
-     * Both branches compare the release number, so for either headset type this is true exactly
-     * when the headset release is below the cloud one.
+     * Non-Neo headsets compare the release number, while Neo headsets compare the set ID with the
+     * cloud one.
      */
     private boolean isUpdateAvailable(HeadsetVersion headsetVersion, Integer cloudVersion) {
         return isMorpheusTypeLower(headsetVersion, cloudVersion) || isNeoTypeLower(headsetVersion, cloudVersion);
@@ -90,11 +90,13 @@ public class FirmwareCloudInfoHolder {
     }
 
     private boolean isNeoTypeLower(@NonNull HeadsetVersion headsetVersion, Integer cloudFirmwareVersion) {
-        return headsetVersion.isNeoType() && isFirmwareReleaseVersionLower(headsetVersion, cloudFirmwareVersion);
+        return headsetVersion.isNeoType() && isSetIDVersionLower(headsetVersion);
     }
 
     private boolean isSetIDVersionLower(HeadsetVersion headsetVersion) {
-        return ParsingUtils.compareSetIDs(headsetVersion.getSetIDVersion(), mCloudSetIDVersion) < 0;
+        // A set ID the headset did not report, or a response without one, offers nothing.
+        return headsetVersion.getSetIDVersion() != null && mCloudSetIDVersion != null
+                && ParsingUtils.compareSetIDs(headsetVersion.getSetIDVersion(), mCloudSetIDVersion) < 0;
     }
 
     private void parseComponents(FirmwareUpdate headsetInfoResponse, HeadsetVersion headsetVersion) {

@@ -14,6 +14,9 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.firmware.FirmwareUpdate;
+import com.jalbebex.dfulib.model.FirmwareCloudInfoHolder;
 import com.jalbebex.dfulib.model.HeadsetVersion;
 import com.jalbebex.pdp.model.device.PDPDevice;
 import com.jalbebex.pdp.model.device.PDPDeviceManager;
@@ -57,6 +60,27 @@ public class FirmwareUpdaterTest {
         if (fromService.read(new byte[8]) != 8) {
             fail("the updater sent no request");
         }
+    }
+
+    @Test
+    public void aNeoHeadsetWithAnOlderSetIdIsOfferedTheCloudFirmware() throws Exception {
+        // same firmware release, set ID 1.2.9.4 on the headset and 1.2.13.4 in the cloud
+        HeadsetVersion headset = new HeadsetVersion();
+        headset.setNeoType(true);
+        headset.setLanguageId(5);
+        headset.setFwRelease(120);
+        headset.setCsrFwVersion(0x31);
+        headset.setSetIDVersion("1.2.9.4");
+        FirmwareUpdate update = new ObjectMapper().readValue("{\"id\":\"u1\",\"productId\":\"ac01\","
+                + "\"releaseDate\":\"2020-01-02\",\"csrVersion\":\"31\",\"components\":["
+                + "{\"type\":\"hsota\",\"version\":\"120\",\"url\":\"https://fw.example.test/a.dfu\","
+                + "\"languageId\":5,\"dfuFileType\":\"short\",\"filename\":\"a.dfu\"},"
+                + "{\"type\":\"setid\",\"version\":\"1.2.13.4\"}]}", FirmwareUpdate.class);
+
+        FirmwareCloudInfoHolder holder = new FirmwareCloudInfoHolder(headset, update);
+
+        assertEquals(1, holder.getOutdatedPackages().size());
+        assertEquals("https://fw.example.test/a.dfu", holder.getOutdatedPackages().get(0).getUrl());
     }
 
     @Test
