@@ -78,6 +78,20 @@ public class PartitionReader {
                     if (response instanceof PartitionInformationResponse) {
                         PartitionInformationResponse partitionInformation = (PartitionInformationResponse) response;
 
+                        // A reply with a missing field is skipped; the query still ends after the
+                        // last index.
+                        if (partitionInformation.getPartition() == null || partitionInformation.getPartitionId() == null
+                                || partitionInformation.getVersion() == null || partitionInformation.getPartitionNumber() == null) {
+                            Log.d(TAG, "partition index " + partitionIndex + " reply has missing fields");
+                            if (partitionIndex >= MAX_PARTITIONS_COUNT - 1) {
+                                mPartitionsQueryDone = true;
+                                mQueryListener.onPartitionsQueryDone(mPartitions);
+                            } else {
+                                readPartition(context, partitionIndex + 1);
+                            }
+                            return;
+                        }
+
                         Log.d(TAG, "partition = " + Integer.toHexString(partitionInformation.getPartition().intValue()) +
                                 " id = " + Integer.toHexString(partitionInformation.getPartitionId().intValue()) +
                                 " version = " + Integer.toHexString(partitionInformation.getVersion().intValue()) +
