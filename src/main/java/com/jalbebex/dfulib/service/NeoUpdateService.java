@@ -84,6 +84,10 @@ public class NeoUpdateService implements FileTransferCallBack, DownloadHelper.Fi
 
                 @Override
                 public void onDeviceDisconnectedEvent(BluetoothDevice bluetoothDevice) {
+                    if (mBluetoothDevice == null ||
+                            !mBluetoothDevice.getAddress().equals(bluetoothDevice.getAddress())) {
+                        return;
+                    }
                     mPreviouslyConnectedDevice = mBluetoothDevice;
                     mBluetoothDevice = null;
                     if (!updateCurrentState.equals(UpdateCurrentState.RESTART)) {
@@ -104,7 +108,7 @@ public class NeoUpdateService implements FileTransferCallBack, DownloadHelper.Fi
                         PDPDevice pdpDevice = PDPDeviceManager.getInstance().getPDPDevice(bluetoothDevice);
                         if (pdpDevice.isNegotiationComplete())
                             onInitComplete();
-                        mCalbeDorCommunicator.registerForInitialization(pdpDevice, new PDPCommunicator.InitializationCallback(this.hashCode()) {
+                        mCalbeDorCommunicator.registerForInitialization(pdpDevice, new PDPCommunicator.InitializationCallback(NeoUpdateService.this.hashCode()) {
                             @Override
                             public void onInitializationComplete(PDPDevice device) {
                                 onInitComplete();
@@ -293,6 +297,7 @@ public class NeoUpdateService implements FileTransferCallBack, DownloadHelper.Fi
         SetIDCommand setIDCommand = new SetIDCommand();
         List<Integer> extractedVersions = ParsingUtils.extractSetID(setID);
         if (extractedVersions.isEmpty()) {
+            reportFailure();
             return;
         }
 
@@ -302,6 +307,8 @@ public class NeoUpdateService implements FileTransferCallBack, DownloadHelper.Fi
                     extractedVersions.get(0), extractedVersions.get(1), extractedVersions.get(2), extractedVersions.get(3));
         } catch (IllegalArgumentException e) {
             Log.e(TAG, e.getMessage());
+            reportFailure();
+            return;
         } finally {
             setIDCommand.setMajor(versionData[0]);
             setIDCommand.setMinor(versionData[1]);
@@ -448,6 +455,7 @@ public class NeoUpdateService implements FileTransferCallBack, DownloadHelper.Fi
         progressIntent.putExtra("extra_error_code", errorCode);
         mContext.sendBroadcast(progressIntent);
         progressIntent.removeExtra("progress_update_error");
+        progressIntent.removeExtra("extra_error_code");
     }
 
     private void queryPowerCycleTime() {
@@ -494,6 +502,7 @@ public class NeoUpdateService implements FileTransferCallBack, DownloadHelper.Fi
             @Override
             public void onFailure(PDPException e) {
                 reportUpdateError(UpdateError.PDP_ERROR, Integer.toHexString(e.getPDPMessageId()));
+                terminateService();
             }
         };
 
@@ -511,6 +520,7 @@ public class NeoUpdateService implements FileTransferCallBack, DownloadHelper.Fi
             @Override
             public void onFailure(PDPException exception) {
                 reportUpdateError(UpdateError.PDP_ERROR, Integer.toHexString(exception.getPDPMessageId()));
+                terminateService();
             }
         };
         mFileTransfer.closeFile(resultCallback);
