@@ -174,7 +174,7 @@ public class UpdateService implements
                 Log.d(TAG, "onDeviceConnectedEvent, device successfuly restarted");
                 mBluetoothDevice = aBluetoothDevice;
 
-                mCalbeDorCommunicator.registerForInitialization(PDPDeviceManager.getInstance().getPDPDevice(aBluetoothDevice), new PDPCommunicator.InitializationCallback(this.hashCode()) {
+                mCalbeDorCommunicator.registerForInitialization(PDPDeviceManager.getInstance().getPDPDevice(aBluetoothDevice), new PDPCommunicator.InitializationCallback(UpdateService.this.hashCode()) {
                     @Override
                     public void onInitializationComplete(PDPDevice aPdpDevice) {
                         Log.d(TAG, "PDP initialization complete");
@@ -449,7 +449,7 @@ public class UpdateService implements
 
                             @Override
                             public void onFailure(PDPException e) {
-
+                                onPDPException(e);
                             }
                         });
                     } else {
@@ -700,7 +700,7 @@ public class UpdateService implements
 
             @Override
             public void onFailure(PDPException e) {
-
+                onPDPException(e);
             }
         });
     }
@@ -717,6 +717,7 @@ public class UpdateService implements
             @Override
             public void onFailure(PDPException e) {
                 Log.e(TAG, "exception in setTargetPartition type = " + e.getClass().getSimpleName());
+                onPDPException(e);
             }
         });
     }
