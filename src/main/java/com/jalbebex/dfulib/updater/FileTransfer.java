@@ -158,6 +158,9 @@ public class FileTransfer {
                     }
                 } else if (pdpException instanceof DeviceNotInitializedException) {
                     Log.d(TAG, "device not initialized on file open - it has probably disconnected");
+                    fileTransferCallBack.onPDPException(pdpException);
+                } else {
+                    fileTransferCallBack.onPDPException(pdpException);
                 }
             }
         });
@@ -168,10 +171,12 @@ public class FileTransfer {
      * fired yet.
      */
     private void scheduleRetryTimer() {
+        cancelRetryTimer();
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                cancelRetryTimer();
                 openFileForWrite();
             }
         }, 5 * 1000);
