@@ -130,7 +130,7 @@ public class HeadsetVersionChecker implements PartitionReader.PartitionsQueryLis
 
             @Override
             public void onFailure(PDPException exception) {
-                //todo: handle
+                mCallback.onHeadsetVersionRead(mHeadsetVersion);
             }
 
         });
@@ -150,8 +150,8 @@ public class HeadsetVersionChecker implements PartitionReader.PartitionsQueryLis
             }
 
             // Stack version and serial are the only steps whose failure moves on to the next
-            // request. At the other steps a failure or an unexpected message type ends the chain
-            // before the callback.
+            // request. At the other steps a failure delivers what was gathered so far, and an
+            // unexpected message type ends the chain before the callback.
             @Override
             public void onFailure(PDPException e) {
                 getPid(pdpDevice);
@@ -173,7 +173,7 @@ public class HeadsetVersionChecker implements PartitionReader.PartitionsQueryLis
 
             @Override
             public void onFailure(PDPException e) {
-
+                mCallback.onHeadsetVersionRead(mHeadsetVersion);
             }
         });
     }
@@ -227,7 +227,7 @@ public class HeadsetVersionChecker implements PartitionReader.PartitionsQueryLis
 
             @Override
             public void onFailure(PDPException exception) {
-                //todo: fix failure
+                mCallback.onHeadsetVersionRead(mHeadsetVersion);
             }
         });
     }
