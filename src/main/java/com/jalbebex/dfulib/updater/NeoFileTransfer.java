@@ -209,8 +209,8 @@ public class NeoFileTransfer {
                 Log.d(TAG, "Open file for write failure: " + e.getClass().getSimpleName());
 
                 // Only these two failures lead to a close and reopen.
-                // DeviceNotInitializedException is only logged, and other types end here without
-                // reaching fileTransferCallBack.
+                // Other failures, DeviceNotInitializedException included, go to
+                // fileTransferCallBack.
                 if ( (e instanceof FileOpenForWriteException) || (e instanceof TimeoutException)) {
 
                     Log.d(TAG, "Will try again with close");
@@ -219,6 +219,9 @@ public class NeoFileTransfer {
                 } else if (e instanceof DeviceNotInitializedException) {
 
                     Log.d(TAG, "device not initialized on file open - it has probably disconnected");
+                    fileTransferCallBack.onPDPException(e);
+                } else {
+                    fileTransferCallBack.onPDPException(e);
                 }
             }
         };
