@@ -40,6 +40,7 @@ public class RetryDeviceCommunicatorExecutor {
     public void execute() {
 
         startTimer();
+        final Timer attemptTimer = timer;
 
         communicator.execute(outgoingMessage, new MessageCallback() {
 
@@ -61,20 +62,29 @@ public class RetryDeviceCommunicatorExecutor {
             @Override
             public void onFailure(PDPException e) {
 
-                processFailure(e);
+                synchronized (lock) {
+                    if (timer == attemptTimer) {
+                        processFailure(e);
+                    }
+                }
             }
         });
     }
 
     private void startTimer() {
 
-        timer = new Timer();
+        final Timer attemptTimer = new Timer();
+        timer = attemptTimer;
 
         timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
-                processFailure(new TimeoutException());
+                synchronized (lock) {
+                    if (timer == attemptTimer) {
+                        processFailure(new TimeoutException());
+                    }
+                }
             }
         }, timeout);
     }
