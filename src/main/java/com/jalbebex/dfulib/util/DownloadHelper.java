@@ -45,10 +45,11 @@ public class DownloadHelper extends Thread {
     public void run() {
 
         URL url;
+        HttpURLConnection httpclient = null;
         try {
             url = new URL(mUrlStr);
 
-            final HttpURLConnection httpclient = (HttpURLConnection) url.openConnection();
+            httpclient = (HttpURLConnection) url.openConnection();
             httpclient.setRequestMethod("GET");
             httpclient.connect();
 
@@ -67,6 +68,8 @@ public class DownloadHelper extends Thread {
                 while ((count = inputStream.read(buffer)) != -1) {
                     totalLength += count;
                     outputStream.write(buffer, 0, count);
+                    // The download is the first tenth of the update's progress
+                    // (UpdateProgressTimerTask adds it to the upload's share), so it counts 0..10.
                     int percent = (int) (totalLength * 10 / lengthOfFile);
                     if (percent != percentDownloaded) {
                         Log.i(TAG, "Downloading from server... " + (int) (totalLength * 10 / lengthOfFile) + "%");
@@ -125,6 +128,10 @@ public class DownloadHelper extends Thread {
         } catch (Exception e) {
             Log.e(TAG,"Network failure");
             mCallback.onFileDownloadError(NetworkError.NETWORK_ERROR);
+        } finally {
+            if (httpclient != null) {
+                httpclient.disconnect();
+            }
         }
     }
 
