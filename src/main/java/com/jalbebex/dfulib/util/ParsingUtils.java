@@ -56,7 +56,24 @@ public class ParsingUtils {
     }
 
     public static int compareSetIDs(String firstSetID, String secondSetID) {
-        return firstSetID.compareTo(secondSetID);
+        String[] first = firstSetID.split("\\.");
+        String[] second = secondSetID.split("\\.");
+        for (int i = 0; i < Math.min(first.length, second.length); i++) {
+            String a = first[i];
+            String b = second[i];
+            int result;
+            if (a.matches("\\d+") && b.matches("\\d+")) {
+                a = a.replaceFirst("^0+(?=\\d)", "");
+                b = b.replaceFirst("^0+(?=\\d)", "");
+                result = a.length() != b.length() ? Integer.compare(a.length(), b.length()) : a.compareTo(b);
+            } else {
+                result = a.compareTo(b);
+            }
+            if (result != 0) {
+                return result;
+            }
+        }
+        return Integer.compare(first.length, second.length);
     }
 
     public static List<Integer> extractSetID(String setID) {
