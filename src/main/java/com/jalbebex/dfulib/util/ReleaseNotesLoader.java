@@ -69,7 +69,8 @@ public class ReleaseNotesLoader extends Thread {
             mReleaseNotesString = loadReleaseNotesAsString(in);
             mReleaseNotes = convertJson(mReleaseNotesString);
             mCallback.onReleaseNotesDownloadComplete(mReleaseNotes);
-            storeReleaseNotes();
+            if (mReleaseNotes != null)
+                storeReleaseNotes();
 
         } catch (IOException e) {
             e.printStackTrace();
