@@ -89,6 +89,9 @@ public class FmhsManager implements BuzzApi, BacktrackApi {
             mToneLibrary.playToneInLoopForDuration(configuration.getSound().ordinal(), configuration.getDuration(), mContext);
             // Handler() binds to the calling thread's Looper, so startBuzzing must run on a thread
             // that has one.
+            if (mHandler != null) {
+                mHandler.removeCallbacks(mCloseConnectionRunnable);
+            }
             mHandler = new Handler();
             mCloseConnectionRunnable = new Runnable() {
                 @Override
@@ -260,6 +263,7 @@ public class FmhsManager implements BuzzApi, BacktrackApi {
         List<BacktrackEvent> backtrackEvents = new ArrayList<BacktrackEvent>();
 
         if (curBackTrackEvents != null) {
+            try {
             if (curBackTrackEvents.moveToFirst()) {
                 while (!curBackTrackEvents.isAfterLast()) {
                     // Throws IllegalArgumentException if a row's event_type isn't one of the known
@@ -267,6 +271,9 @@ public class FmhsManager implements BuzzApi, BacktrackApi {
                     backtrackEvents.add(BacktrackEvent.cursorToBacktrackEvent(curBackTrackEvents));
                     curBackTrackEvents.moveToNext();
                 }
+            }
+            } finally {
+                curBackTrackEvents.close();
             }
         }
         return backtrackEvents;

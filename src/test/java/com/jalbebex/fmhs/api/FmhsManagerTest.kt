@@ -49,6 +49,27 @@ class FmhsManagerTest {
     }
 
     @Test
+    fun aSecondBuzzPlaysForItsOwnDuration() {
+        val manager = FmhsManager.getInstance(context)
+        val configuration = BuzzConfiguration().apply {
+            setBuzzTechniques(listOf(BuzzConfiguration.FindingHint.Tone))
+            setMelody(BuzzConfiguration.Melody.SonarPing)
+            setVolume(3)
+            setDuration(2000)
+        }
+
+        assertTrue(manager.startBuzzing(configuration))
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertTrue(manager.startBuzzing(configuration))
+
+        // the first buzz's end has passed, the second's not yet
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        assertTrue(ToneLibrary.getInstance().isPlaying())
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertFalse(ToneLibrary.getInstance().isPlaying())
+    }
+
+    @Test
     fun aHeadsetDisconnectIsWrittenToTheBacktrackDiary() {
         val headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77")
         // Location off: the event is kept without a position.
