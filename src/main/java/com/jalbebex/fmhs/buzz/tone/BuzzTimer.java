@@ -24,6 +24,7 @@ public class BuzzTimer {
         // Created on the calling thread, so onNext runs on that thread's Looper, and the thread
         // must have one.
         final Handler handler = new Handler();
+        unsubscribe();
         mCounter = time;
         mExecutorsService = Executors.newSingleThreadScheduledExecutor();
         // The first tick fires immediately, so onNext receives time, time-1, …, 0. That is time +
