@@ -62,8 +62,8 @@ public class ToneBuilder {
         mSineWaves = new ArrayList<>();
 
         mTotalDurationInMillis = durationOfToneMillis;
-        // Only positive durations pass this check. Values under 1000 ms still pass but yield zero
-        // samples in getTotalNumberOfSamples.
+        // Only positive durations pass this check. Values under 1000 ms still pass and yield a
+        // proportional number of samples in getTotalNumberOfSamples.
         ifNotMoreThanZeroThrowException(mTotalDurationInMillis);
     }
 
@@ -127,10 +127,9 @@ public class ToneBuilder {
      */
     private int getTotalNumberOfSamples() {
 
-        // Whole seconds only: 4500 ms and 4000 ms both give 4 s, so the fractional second is
-        // dropped.
-        long toneDurationInSeconds =  (mTotalDurationInMillis / 1000);
-        int totalNumberOfSamples   =  (int) (toneDurationInSeconds * ToneConstants.SAMPLE_RATE);
+        // Counted from milliseconds, so 4500 ms gives more samples than 4000 ms and the
+        // fractional second is kept.
+        int totalNumberOfSamples   =  (int) (mTotalDurationInMillis * ToneConstants.SAMPLE_RATE / 1000);
         return totalNumberOfSamples;
     }
 
