@@ -52,7 +52,7 @@ public class ToneLibrary {
                 connected = true;
             } else {
                 String alias = getAliasForDevice(bluetoothDevice);
-                if (!alias.contentEquals("")) {
+                if (alias != null && !alias.contentEquals("")) {
                     connected = mediaRouter.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_AUDIO).getName().equals(alias);
                 }
             }
