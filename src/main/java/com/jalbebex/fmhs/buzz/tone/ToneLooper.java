@@ -38,13 +38,15 @@ public class ToneLooper implements AudioTrack.OnPlaybackPositionUpdateListener {
 
         // Created after playToneInLoopForever, because its stopLooping call would otherwise cancel
         // this timer.
-        mTimer = new Timer();
+        final Timer timer = new Timer();
+        mTimer = timer;
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Runs on the Timer thread after durationInMillis. Clearing mTimer makes isLooping
                 // return false.
                 TonePlayer.getInstance().stopSound();
+                timer.cancel();
                 mTimer = null;
             }
         }, durationInMillis);
