@@ -105,7 +105,7 @@ public class TonePlayer {
     public void stopSound() {
         Log.i(TAG, "Entering stopSound() + Thread: " + Thread.currentThread().getName());
 
-        if (mAudioTrack == null || mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+        if (mAudioTrack == null) {
             return;
         }
 
