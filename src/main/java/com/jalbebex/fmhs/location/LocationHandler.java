@@ -85,6 +85,8 @@ public class LocationHandler {
                     @Override
                     public void onConnectionFailed(ConnectionResult connectionResult) {
                         LogUtilities.d(this, "CONNECTION FAILED");
+                        requestLocationUpdates(false);
+                        mIsEventBeingProcessed = false;
                     }
                 })
                 .addApi(LocationServices.API).build();
@@ -110,6 +112,9 @@ public class LocationHandler {
                 } else {
                     // Stopping updates also resets the attempt counter and the best location for
                     // the next search.
+                    if (!mRequestedLocations.isEmpty()) {
+                        preserveLocation(mCurrentBestLocation);
+                    }
                     requestLocationUpdates(false);
                     synchronized (this) {
                         mIsEventBeingProcessed = false;
@@ -156,8 +161,9 @@ public class LocationHandler {
             SimpleDateFormat loggerDateFormat = new SimpleDateFormat("hh:mm:ss");
             LogUtilities.d(this, "Request received at: " + loggerDateFormat.format(new Date(System.currentTimeMillis())) + " id: " + beanId);
             mRequestedLocations.add(beanId);
-            // The fused provider's cached fix may be null when no location is known yet.
-            Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            // The fused provider's cached fix may be null when no location is known yet, and it
+            // is treated as null while the client is not connected.
+            Location lastLocation = mGoogleApiClient.isConnected() ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
             LogUtilities.d(this, "getLastLocation: " + ((null == lastLocation) ? "NULL" : LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient).toString()));
 
             //if location is null or not good enough request updates
