@@ -12,6 +12,8 @@ import com.jalbebex.fmhs.api.model.BacktrackEvent
 import com.jalbebex.fmhs.api.model.BuzzConfiguration
 import com.jalbebex.fmhs.buzz.tone.ToneLibrary
 import com.jalbebex.fmhs.location.BacktrackReceiver
+import com.jalbebex.fmhs.location.database.BacktrackDatabase
+import com.jalbebex.fmhs.location.database.DiaryEventBean
 import com.jalbebex.fmhs.utilities.persistence.Persistence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,25 @@ class FmhsManagerTest {
         assertTrue(ToneLibrary.getInstance().isPlaying())
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertFalse(ToneLibrary.getInstance().isPlaying())
+    }
+
+    @Test
+    fun theLastPlaceAHeadsetWasSeenIsListedWhenItLiesNearTheZeroMeridian() {
+        val address = "00:11:22:33:44:88"
+        fun event(time: Long, type: Int, latitude: Double, longitude: Double, status: Int) = DiaryEventBean().apply {
+            setHeadsetBluetoothMacAddress(address); setTime(time); setEventType(type)
+            setLatitude(latitude); setLongitude(longitude); setLocationStatus(status)
+        }
+        val diary = BacktrackDatabase.getInstance(context)
+        // Disconnected in London, then twice connected and disconnected with location off.
+        diary.insertDiaryEvent(event(1000, 7, 51.5072, -0.1276, 2))
+        diary.insertDiaryEvent(event(2000, 5, 0.0, 0.0, 1))
+        diary.insertDiaryEvent(event(3000, 7, 0.0, 0.0, 1))
+
+        val events = FmhsManager.getInstance(context).getDiaryEventsForHeadsetList(address, 2)
+
+        assertEquals(listOf(3000L, 1000L), events.map { it.eventTime })
+        assertEquals(-0.1276, events[1].longitude, 0.0)
     }
 
     @Test

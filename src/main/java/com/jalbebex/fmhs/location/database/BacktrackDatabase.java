@@ -119,7 +119,10 @@ public class BacktrackDatabase implements EventDiaryDao {
             if(locationExists(cursorWithLocation)) {
                 Cursor cursorWithoutLocation = getLastEvents(bluetoothMacAddress, limit-1);
                 Cursor[] cursors = {cursorWithoutLocation, cursorWithLocation};
+                cursor.close();
                 cursor =  new MergeCursor(cursors);
+            } else {
+                cursorWithLocation.close();
             }
         }
 
@@ -147,7 +150,7 @@ public class BacktrackDatabase implements EventDiaryDao {
     }
 
     /**
-     * Reads coordinates with getLong, which drops fractions, so latitude 0.4 reads as 0. Both
+     * Reads coordinates with getDouble, keeping fractions. Both
      * values must be nonzero to count. The cursor is left moved to the match or past the end.
      */
     private boolean locationExists(Cursor cursor) {
@@ -159,8 +162,8 @@ public class BacktrackDatabase implements EventDiaryDao {
 
             while(!cursor.isAfterLast()) {
 
-                Long latitude = cursor.getLong(latitudeIndex);
-                Long longitude = cursor.getLong(longitudeIndex);
+                double latitude = cursor.getDouble(latitudeIndex);
+                double longitude = cursor.getDouble(longitudeIndex);
                 if(latitude != 0 && longitude != 0) {
                     return true;
                 } else {
