@@ -49,9 +49,15 @@ public class FileLogger {
         {
             //BufferedWriter for performance, true to set append to file flag
             BufferedWriter buf = new BufferedWriter(new FileWriter(logFile, true));
-            buf.append(new Date().toLocaleString() + " " + text);
-            buf.newLine();
-            buf.close();
+            try
+            {
+                buf.append(new Date().toLocaleString() + " " + text);
+                buf.newLine();
+            }
+            finally
+            {
+                buf.close();
+            }
         }
         catch (IOException e)
         {
