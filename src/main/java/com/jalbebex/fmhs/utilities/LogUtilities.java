@@ -60,13 +60,13 @@ public class LogUtilities {
 
     public static void w(Object object, String string, Throwable tr) {
         if (mDebug) {
-            Log.w(getTag(object), string);
+            Log.w(getTag(object), string, tr);
         }
     }
 
     public static void e(Object object, String string, Throwable tr) {
         if (mDebug) {
-            Log.e(getTag(object), string);
+            Log.e(getTag(object), string, tr);
         }
     }
 }
