@@ -140,8 +140,7 @@ public class Jalbebex {
             mNativeBluetoothCommunicatorHandler.getConnectedDeviceRequest();
         } else {
             Log.d(TAG, "Initialize is already done!");
-            // This branch does not clear the set, so listeners left from earlier calls are
-            // notified again on every later call.
+            // The set is cleared after notifying, so each queued listener is notified once.
             for (JalbebexOnInitializeListener jalbebexOnInitializeListener : mInitializeListenerList) {
                 // This is null when only phones are connected. The event then carries null for
                 // both values.
@@ -154,6 +153,7 @@ public class Jalbebex {
                         .onCompleteEvent(new JalbebexInitializationCompletedEvent(jalbebexDevice,
                                 bluetoothDevice));
             }
+            mInitializeListenerList.clear();
         }
     }
 
@@ -297,6 +297,13 @@ public class Jalbebex {
 
             @Override
             public void failure() {
+                for (JalbebexOnInitializeListener jalbebexOnInitializeListener : mInitializeListenerList) {
+                    jalbebexOnInitializeListener
+                            .onCompleteEvent(new JalbebexInitializationCompletedEvent(null,
+                                    mConnectedBluetoothDevice));
+                }
+                isInitializationInProgress = false;
+                mInitializeListenerList.clear();
             }
         });
     }
