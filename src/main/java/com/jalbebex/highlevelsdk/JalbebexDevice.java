@@ -783,6 +783,8 @@ public class JalbebexDevice {
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new TimeoutException();
         }
     }
 
