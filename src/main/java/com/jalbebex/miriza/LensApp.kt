@@ -144,10 +144,10 @@ open class LensApp : Hilt_LensApp(), LensAppComponentHolder {
     var bluetoothStateCallback = AutofillHelper(this)
     bluetoothStateCallback.target = { isEnabled -> bluetoothState.value = MutableStateValue(isEnabled) }
     // Report the current Bluetooth adapter state
-    val manager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+    val manager = getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
     // Sets bluetoothState from the adapter's current state rather than leaving it at its
     // initial false.
-    bluetoothStateCallback.target?.invoke(manager.adapter.isEnabled)
+    bluetoothStateCallback.target?.invoke(manager?.adapter?.isEnabled == true)
 
     // Calling get() here only forces construction, off the main thread, on the scope's IO
     // dispatcher.
