@@ -28,15 +28,17 @@ class FileUtils {
     @Generated
     fun zipFiles(files: List<File>, destinationFilePath: String): File? {
         val zipFile: File
+        var out: ZipOutputStream? = null
+        var fi: FileInputStream? = null
 
         try {
             val BUFFER = 1024
-            val out = ZipOutputStream(FileOutputStream(destinationFilePath) as OutputStream)
+            out = ZipOutputStream(FileOutputStream(destinationFilePath) as OutputStream)
 
             val data = ByteArray(BUFFER)
 
             for (i in files.indices) {
-                val fi = FileInputStream(files[i])
+                fi = FileInputStream(files[i])
 
                 val entry = ZipEntry(files[i].name)
                 out.putNextEntry(entry)
@@ -53,6 +55,11 @@ class FileUtils {
             out.close()
             zipFile = File(destinationFilePath)
         } catch (e: Exception) {
+            try { fi?.close() } catch (ignored: IOException) { }
+            if (out != null) {
+                try { out.close() } catch (ignored: IOException) { }
+                File(destinationFilePath).delete()
+            }
             return null
         }
 
@@ -77,7 +84,7 @@ class FileUtils {
                 byteArrayOutputStream = readFileBinary(inputFileStream)
             } catch (e: IOException) {
                 e.printStackTrace()
-                return null
+                throw e
             }
 
             byteArrayOutputStream
@@ -143,6 +150,7 @@ class FileUtils {
             writer.newLine()
         } catch (e: IOException) {
             System.err.println("Error writing to file: $filePath - " + e.message)
+            throw e
         } finally {
             writer?.close()
         }
@@ -154,8 +162,12 @@ class FileUtils {
         var line = line
         val br = BufferedReader(FileReader(filePath) as Reader)
         var ex = ""
-        while (line-- >= 0) {
-            ex = br.readLine()
+        try {
+            while (line-- >= 0) {
+                ex = br.readLine()
+            }
+        } finally {
+            br.close()
         }
         return ex
     }
