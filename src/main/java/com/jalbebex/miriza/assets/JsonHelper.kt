@@ -13,7 +13,7 @@ class JsonHelper(private val assetsManager: AssetsManager, private val gson: Gso
     @Throws(IOException::class, JsonIOException::class, JsonSyntaxException::class)
     fun <T : Any> loadJson(fileName: String, type: Type): T {
         val datasetDevicesJson = InputStreamReader(assetsManager.openFile(fileName)) as Reader
-        val datasetDevicesList = gson.fromJson<T>(datasetDevicesJson, type)
+        val datasetDevicesList = datasetDevicesJson.use { gson.fromJson<T>(it, type) }
 
         return datasetDevicesList
     }
