@@ -51,6 +51,7 @@ public class BluetoothSCOCommunicationChannelImpl extends CommunicationChannelIm
 	private boolean mShouldRun = false;
 	private Timer connectionTimer;
 	private int timeoutStep = 0;
+	private volatile ProcessorThread mProcessorThread;
 
 	public BluetoothSCOCommunicationChannelImpl(LensLogger lensLogger,
 												BluetoothDevice bluetoothDevice,
@@ -145,6 +146,7 @@ public class BluetoothSCOCommunicationChannelImpl extends CommunicationChannelIm
 		// An active discovery scan slows RFCOMM connects, so it is cancelled first.
 		mBluetoothAdapter.cancelDiscovery();
 
+		mProcessorThread = null;
 		try {
 			// Drops any previous socket and streams and stops an older ProcessorThread loop. A
 			// failing close is ignored so the attempt still goes ahead.
@@ -195,7 +197,8 @@ public class BluetoothSCOCommunicationChannelImpl extends CommunicationChannelIm
 			mLensLogger.writeDebugLog(LoggerType.SDK, TAG, "Output stream opened");
 			// Must be true before the thread starts, or its loop exits at once.
 			mShouldRun = true;
-			new ProcessorThread().start();
+			mProcessorThread = new ProcessorThread();
+			mProcessorThread.start();
 			mLensLogger.writeDebugLog(LoggerType.SDK, TAG, "Processor thread started");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -281,10 +284,10 @@ public class BluetoothSCOCommunicationChannelImpl extends CommunicationChannelIm
 	}
 
 	private void scheduleTimeoutTimer() {
-		connectionTimer = new Timer();
 		if (this.timeoutStep >= TIMEOUTS.length) {
 			mLensLogger.writeDebugLog(LoggerType.SDK, TAG, "Timeout reached end, no more scheduling, times: " + this.timeoutStep);
 		} else {
+			connectionTimer = new Timer();
 			mLensLogger.writeDebugLog(LoggerType.SDK, TAG, "Scheduling connection timeout timer to " + TIMEOUTS[this.timeoutStep]);
 			connectionTimer.schedule(new TimerTask() {
 				@Override
@@ -319,7 +322,7 @@ public class BluetoothSCOCommunicationChannelImpl extends CommunicationChannelIm
 		public void run() {
 			mLensLogger.writeDebugLog(LoggerType.SDK, TAG, "ProcessorThread running");
 			byte[] buffer = new byte[2048];
-			while (mShouldRun && !isInterrupted()) {
+			while (mShouldRun && mProcessorThread == this && !isInterrupted()) {
 				try {
 					if (mInputStream != null) {
 						// Blocks until data arrives. At end of stream read returns -1, the array
@@ -344,6 +347,9 @@ public class BluetoothSCOCommunicationChannelImpl extends CommunicationChannelIm
 
 		private void handleError(String clause) {
 			mLensLogger.writeDebugLog(LoggerType.SDK, TAG, "Attempt to read mInputStream fails: " + clause);
+			if (mProcessorThread != this) {
+				return;
+			}
 			mShouldRun = false;
 			// Completing the shared subject ends receivedData() for every subscriber. A
 			// PublishSubject emits nothing more after completion.
