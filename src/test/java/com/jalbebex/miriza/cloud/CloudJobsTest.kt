@@ -141,6 +141,28 @@ class CloudJobsTest {
     }
 
     @Test
+    fun aDownloadThatBreaksOffEndsInAnErrorAndNotInAFinishedFile() {
+        // A server that starts sending the file and drops the connection after three bytes.
+        val server = java.net.ServerSocket(0)
+        kotlin.concurrent.thread(isDaemon = true) {
+            while (!server.isClosed) runCatching {
+                server.accept().use { socket ->
+                    val reader = socket.getInputStream().bufferedReader()
+                    while (!reader.readLine().isNullOrEmpty()) { }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\na\r\nabc".toByteArray())
+                }
+            }
+        }
+
+        val download = cloud.downloadResource("http://127.0.0.1:${server.localPort}/firmware/a1f/firmware.bin").test()
+            .awaitDone(10, java.util.concurrent.TimeUnit.SECONDS)
+        server.close()
+
+        download.assertError(java.io.IOException::class.java)
+        download.assertNever { it.progress == 100 }
+    }
+
+    @Test
     fun provisioningAssignsTheHubToARegisteredPhoneAndRefusesAWrongKey() {
         manager.dispatchLogin(signIn(alice.email).accessToken, "phone-6", alice.id).blockingGet()
         val phone = standIn.phones.getValue("phone-6")

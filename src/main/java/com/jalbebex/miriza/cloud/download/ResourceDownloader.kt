@@ -30,6 +30,7 @@ class ResourceDownloader(
             val outFile = FileUtils().getFile(baseStoragePath + File.separator + UUID.randomUUID() + ".zip")
 
             var out: OutputStream? = null
+            var completed = false
 
             try {
                 val fileReader = ByteArray(4096)
@@ -55,14 +56,18 @@ class ResourceDownloader(
                 }
 
                 out.flush()
+                completed = true
             } catch (e: IOException) {
-                // A failed read or write still ends with the final 100% below
+                // A failed read or write is reported to the subscriber as an error
+                subscriber.onError(e)
             } finally {
                 inputStream?.close()
 
                 out?.close()
-                subscriber.onNext(DownloadProgress(100, outFile.absolutePath))
-                subscriber.onComplete()
+                if (completed) {
+                    subscriber.onNext(DownloadProgress(100, outFile.absolutePath))
+                    subscriber.onComplete()
+                }
             }
         }
     }
