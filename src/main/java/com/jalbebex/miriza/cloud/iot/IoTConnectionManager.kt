@@ -43,6 +43,12 @@ class IoTConnectionManager(
                     } catch (e: Exception) {
                         lensLogger.writeErrorLog(LoggerType.CLOUD, "IoT error making deviceClient, error: ${e.message ?: ""}")
 
+                        try {
+                            hubClient?.close()
+                        } catch (ignored: Exception) {
+                        }
+                        hubClient = null
+
                         when (e) {
                             is IotHubClientException -> throw e
                             else -> return null
@@ -80,5 +86,9 @@ class IoTConnectionManager(
         hubClient?.subscribeToDesiredProperties({ twin, _ ->
             twin.reportedProperties?.put(propertyKey, propertyValue)
         }, null)
+        hubClient?.twin?.reportedProperties?.let { reported ->
+            reported[propertyKey] = propertyValue
+            hubClient?.updateReportedProperties(reported)
+        }
     }
 }
