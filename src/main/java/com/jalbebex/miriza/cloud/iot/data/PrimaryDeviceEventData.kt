@@ -6,12 +6,12 @@ import kotlin.math.abs
 import kotlin.math.floor
 
 /**
- * Builds an offset as sign, two-digit hours and two-digit minutes. The zone is UTC, so the offset
- * is 0 minutes and this yields "+00:00".
+ * Builds an offset as sign, two-digit hours and two-digit minutes. The zone is the device's
+ * default time zone, so UTC yields "+00:00".
  */
 private fun defaultOffsetGmt(): String {
-    val offset = ZonedDateTime.now(ZoneId.of("UTC")).offset.totalSeconds / 60
-    val f = if (offset > 0) "-" else "+"
+    val offset = ZonedDateTime.now(ZoneId.systemDefault()).offset.totalSeconds / 60
+    val f = if (offset < 0) "-" else "+"
     val p1 = abs(offset)
     // Hours and minutes are zero-padded, e.g. 330 minutes gives "05:30".
     val p2 = floor(p1.toDouble() / 60).toInt().run {
