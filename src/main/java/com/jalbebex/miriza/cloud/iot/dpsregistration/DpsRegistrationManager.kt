@@ -221,6 +221,7 @@ class DpsRegistrationManager(
             try {
                 if (responseData == null || responseData1.contractState != ContractState.DPS_REGISTRATION_RECEIVED) {
                     Thread.sleep(MAX_WAIT_FOR_STATUS_RESPONSE.toLong())
+                    responseData = responseData1.responseData
                 }
                 if (responseData == null || responseData1.contractState != ContractState.DPS_REGISTRATION_RECEIVED) {
                     throw ProvisioningDeviceClientException("Did not receive DPS Status information")
