@@ -185,8 +185,11 @@ class ProvisioningManager(val hostName: String, val idScope: String) {
         val response = request.send()
         processRetryAfterSecondsValue(response)
 
-        // Unlike authentication, errorReason is not checked here, and the body is returned as
+        // A non-empty errorReason is reported as an IOException; otherwise the body is returned as
         // received.
+        if (response.errorReason.isNotEmpty()) {
+            throw IOException(String(response.errorReason, Charsets.UTF_8))
+        }
         return ResponseData(response.body.copyOf(), ContractState.DPS_REGISTRATION_RECEIVED)
     }
 
