@@ -68,6 +68,7 @@ class FindMyHeadset(
 
                 // The buffer is sized to the whole tone so that the single write below holds all
                 // of it.
+                audioTrack?.release()
                 audioTrack = audioTrackProvider.provide(getCurrentStream(isSpeakerOutput), 2, AudioFormat.ENCODING_PCM_16BIT, bytesLength)
 
                 val result = audioTrack!!.write(toneBytes, 0, bytesLength)
@@ -111,6 +112,7 @@ class FindMyHeadset(
         // subscribed. It is skipped while no volume has been saved.
         if (currentVolume != CURRENT_VOLUME_UNSPECIFIED){
             audioManager.setStreamVolume(currentStream, currentVolume, 0)
+            currentVolume = CURRENT_VOLUME_UNSPECIFIED
         }
 
         return Single.just(result).map {
@@ -119,6 +121,9 @@ class FindMyHeadset(
                     audioTrack!!.stop()
                 } catch (e: IllegalStateException) {
                     lensLogger.writeErrorLog(LoggerType.FIND_MY_DEVICE, "Tried stopping sound but got an IllegalStateException. We won't raise an exception, we're releasing the resources")
+                    audioTrack?.release()
+                    audioTrack = null
+                    toneLibraryProvider.closeConnection(audioManager)
                     return@map ToneState.OUTPUT_NOT_AVAILABLE
                 }
 
@@ -131,6 +136,11 @@ class FindMyHeadset(
 
                 ToneState.SUCCESS
             } else {
+                if (audioTrack != null) {
+                    audioTrack!!.release()
+                    audioTrack = null
+                    toneLibraryProvider.closeConnection(audioManager)
+                }
                 it
             }
         }
@@ -140,7 +150,9 @@ class FindMyHeadset(
         val streamType = getCurrentStream(isSpeakerOutput)
 
         // The pre-tone level is kept so that stopTone can put it back.
-        currentVolume = audioManager.getStreamVolume(streamType)
+        if (currentVolume == CURRENT_VOLUME_UNSPECIFIED) {
+            currentVolume = audioManager.getStreamVolume(streamType)
+        }
         val maxVolume = audioManager.getStreamMaxVolume(streamType)
 
         audioManager.setStreamVolume(streamType, maxVolume, 0)

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.media.AudioManager
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +28,9 @@ import com.jalbebex.miriza.findmyheadset.FindMyHeadset
 import com.jalbebex.miriza.findmyheadset.backtracker.BacktrackState
 import com.jalbebex.miriza.findmyheadset.entities.TrackingLocation
 import com.jalbebex.miriza.findmyheadset.tonelight.ToneState
+import com.jalbebex.miriza.findmyheadset.tonelight.sendtone.AudioOut
 import com.jalbebex.miriza.findmyheadset.tonelight.sendtone.BluetoothA2dpHelper
+import com.jalbebex.miriza.findmyheadset.tonelight.sendtone.SPEAKER
 import com.jalbebex.miriza.findmyheadset.tonelight.sendtone.ToneLibraryProvider
 import com.jalbebex.miriza.logger.LensLogger
 import io.reactivex.subjects.PublishSubject
@@ -65,6 +68,28 @@ class FindMyDeviceTest {
 
         assertEquals(BacktrackState.MONITORING_DISABLED, findMyHeadset.stopMonitoring().blockingGet())
         assertTrue(locationManager.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty())
+    }
+
+    @Test
+    fun theToneOnThePhoneGivesBackTheVolumeItFoundAfterPlayingTwice() {
+        val lensLogger = LensLogger(arrayOf())
+        val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        val findMyHeadset = FindMyHeadset(
+            lensLogger, context, PublishSubject.create<TrackingLocation>(), PublishSubject.create<ToneState>(),
+            ToneLibraryProvider(lensLogger, context, bluetoothManager, BluetoothA2dpHelper(bluetoothManager)),
+            AudioTrackProvider()
+        )
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 2, 0)
+        fun speaker() = AudioOut(SPEAKER, ByteArray(8820).inputStream(), SPEAKER)
+
+        findMyHeadset.playTone(speaker()).blockingFirst()
+        // The first tone plays to its end, and the user plays it again before stopping it.
+        findMyHeadset.onMarkerReached(null)
+        findMyHeadset.playTone(speaker()).blockingFirst()
+        findMyHeadset.stopTone(speaker()).blockingGet()
+
+        assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL))
     }
 
     @Test
