@@ -52,7 +52,7 @@ class AnalyticsEventLogger() {
         if (targetFirmwareVersion == "0") {
             firebaseAnalytics.logEvent(LANGUAGE_CHANGES, bundle)
         } else {
-            bundle.putString(LANGUAGE_CHANGES, targetFirmwareVersion)
+            bundle.putString(TARGET_FIRMWARE, targetFirmwareVersion)
             firebaseAnalytics.logEvent(FIRMWARE_UPDATE, bundle)
         }
 
