@@ -12,6 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Configuration file names. listenForEnvironmentChanges and changeEnvironment translate between
@@ -66,7 +67,8 @@ class CloudManager(private val lensLogger: LensLogger,
      * caller.
      */
     override fun dispatchNetworkInfo(cloudNetworkInfo: CloudNetworkInfo) {
-        disposable.add(
+        var subscription: Disposable? = null
+        (
             cloud.getPublicIPAddress().map { ipAddress ->
                 cloud.iot.setPublicIpAddress(ipAddress)
                 // The message nests one entry:
@@ -78,6 +80,11 @@ class CloudManager(private val lensLogger: LensLogger,
                 val payload = NetworkPayload(value = networkInfoValue)
                 val phoneMessage = NetworkInfo(payload = payload)
                 cloud.iot.sendPhoneMessages(phoneMessage, cloudNetworkInfo.macAddress)
+            }.doOnSubscribe {
+                subscription = it
+                disposable.add(it)
+            }.doFinally {
+                subscription?.let { disposable.delete(it) }
             }.subscribe(
                 {
                     lensLogger.writeDebugLog(LoggerType.CLOUD, "gotIp successfully")
