@@ -12,7 +12,7 @@ public final class AppNotCriticalError extends Exception {
         if (this == other) return true;
         if (!(other instanceof com.jalbebex.miriza.logger.AppNotCriticalError))
             return false;
-        return true;
+        return java.util.Objects.equals(getMessage(), ((AppNotCriticalError) other).getMessage());
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class AppNotCriticalError extends Exception {
 
     @Override
     public String toString() {
-        return "AppNotCriticalError(errorMessage=null)";
+        return "AppNotCriticalError(errorMessage=" + getMessage() + ")";
     }
 }
