@@ -12,7 +12,7 @@ public final class PersistenceNotCriticalError extends Exception {
         if (this == other) return true;
         if (!(other instanceof com.jalbebex.miriza.logger.PersistenceNotCriticalError))
             return false;
-        return true;
+        return java.util.Objects.equals(getMessage(), ((com.jalbebex.miriza.logger.PersistenceNotCriticalError) other).getMessage());
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class PersistenceNotCriticalError extends Exception {
 
     @Override
     public String toString() {
-        return "PersistenceNotCriticalError(errorMessage=null)";
+        return "PersistenceNotCriticalError(errorMessage=" + getMessage() + ")";
     }
 }
