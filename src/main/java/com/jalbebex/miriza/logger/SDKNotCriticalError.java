@@ -12,7 +12,7 @@ public final class SDKNotCriticalError extends Exception {
         if (this == other) return true;
         if (!(other instanceof com.jalbebex.miriza.logger.SDKNotCriticalError))
             return false;
-        return true;
+        return java.util.Objects.equals(getMessage(), ((com.jalbebex.miriza.logger.SDKNotCriticalError) other).getMessage());
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SDKNotCriticalError extends Exception {
 
     @Override
     public String toString() {
-        return "SDKNotCriticalError(errorMessage=null)";
+        return "SDKNotCriticalError(errorMessage=" + getMessage() + ")";
     }
 }
