@@ -78,7 +78,7 @@ public class JalbebexApp {
     }
 
     public int getMinimumOsVersion() {
-        return minimumOsVersion;
+        return minimumOsVersion == null ? 0 : minimumOsVersion;
     }
 
     public void setMinimumOsVersion(Integer minimumOsVersion) {
@@ -104,9 +104,9 @@ public class JalbebexApp {
         result = prime * result + ((displayName == null) ? 0 : displayName.hashCode());
         result = prime * result + ((excludedDevices == null) ? 0 : excludedDevices.hashCode());
         result = prime * result + ((googleAppStoreUrl == null) ? 0 : googleAppStoreUrl.hashCode());
-        result = prime * result + imageIndex;
+        result = prime * result + Objects.hashCode(imageIndex);
         result = prime * result + ((linkName == null) ? 0 : linkName.hashCode());
-        result = prime * result + minimumOsVersion;
+        result = prime * result + Objects.hashCode(minimumOsVersion);
         result = prime * result + ((tagline == null) ? 0 : tagline.hashCode());
         return result;
     }
