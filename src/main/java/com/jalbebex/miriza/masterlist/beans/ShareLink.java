@@ -63,7 +63,7 @@ public class ShareLink {
         result = prime * result + ((amazonWebSiteUrl == null) ? 0 : amazonWebSiteUrl.hashCode());
         result = prime * result + ((displayName == null) ? 0 : displayName.hashCode());
         result = prime * result + ((googleWebSiteUrl == null) ? 0 : googleWebSiteUrl.hashCode());
-        result = prime * result + imageIndex;
+        result = prime * result + ((imageIndex == null) ? 0 : imageIndex.hashCode());
         result = prime * result + ((linkName == null) ? 0 : linkName.hashCode());
         result = prime * result + ((packageName == null) ? 0 : packageName.hashCode());
         return result;
