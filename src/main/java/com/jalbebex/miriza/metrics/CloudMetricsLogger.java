@@ -130,7 +130,7 @@ public class CloudMetricsLogger {
                 buttonValue = "rewind";
             }
             if(buttonValue.isEmpty())
-                return;
+                continue;
             event.setButtonValue(buttonValue);
             event.setEventTime(System.currentTimeMillis());
             LogUtilities.d(this, "HeadsetUi event is: " + buttonValue);
