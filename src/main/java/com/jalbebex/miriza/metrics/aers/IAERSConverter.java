@@ -31,18 +31,18 @@ abstract public class IAERSConverter {
     /**
      * Parse signed 8.8 fixed-point value.
      * The upper byte is a signed integer part; the fraction from the lower byte
-     * is added for positive and subtracted otherwise.
+     * is always added to it.
      *
      * @param value to parse
      * @return signed value
      */
     static float parseValueAsSigned(short value){
         // The byte cast sign-extends the integer part. For example, 0xFF80 gives -1 and a fraction
-        // of 0.5, which is returned as -1.5.
+        // of 0.5, which is returned as -0.5.
         byte upperByte = (byte) ((value & 0xFF00) >> 8);
         double lowerByteStr = (value & 0x00FF) / 256.0;
 
-        return upperByte > 0 ? upperByte + (float) lowerByteStr : upperByte - (float) lowerByteStr;
+        return upperByte + (float) lowerByteStr;
     }
 
 
