@@ -24,20 +24,20 @@ public class Metadata {
 
         ByteBuffer bb = ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN);
         bb.rewind();
-        int commandNum = bb.getShort();
+        int commandNum = bb.getShort() & 0xFFFF;
         commands = new int[commandNum];
         for (int i = 0; i < commandNum; i++) {
-            commands[i] = bb.getShort();
+            commands[i] = bb.getShort() & 0xFFFF;
         }
-        int settingNum = bb.getShort();
+        int settingNum = bb.getShort() & 0xFFFF;
         settings = new int[settingNum];
         for (int i = 0; i < settingNum; i++) {
-            settings[i] = bb.getShort();
+            settings[i] = bb.getShort() & 0xFFFF;
         }
-        int eventNum = bb.getShort();
+        int eventNum = bb.getShort() & 0xFFFF;
         events = new int[eventNum];
         for (int i = 0; i < eventNum; i++) {
-            events[i] = bb.getShort();
+            events[i] = bb.getShort() & 0xFFFF;
         }
     }
 
