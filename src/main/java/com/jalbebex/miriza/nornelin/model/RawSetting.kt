@@ -36,7 +36,7 @@ data class RawSetting(
      * @return operation request values.
      */
     override fun prepareRequest(vararg inputParameter: List<NornelinValueType>?): List<NornelinValueType> =
-        inputParameter[0]?.toMutableList() ?: mutableListOf()
+        inputParameter.firstOrNull()?.toMutableList() ?: mutableListOf()
 
     override fun parse(input: List<NornelinValueType>): List<NornelinValueType> = input
 }
