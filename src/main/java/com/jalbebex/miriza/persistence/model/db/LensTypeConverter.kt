@@ -1,5 +1,6 @@
 package com.jalbebex.miriza.persistence.model.db
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -28,6 +29,7 @@ import com.jalbebex.miriza.persistence.model.earbuds.StorageComponentsInfo
  * Room converters that store each value as JSON text in one column. Each "ToString"/"stringTo"
  * pair must read back what it writes, or rows saved earlier stop loading.
  */
+@ProvidedTypeConverter
 class LensTypeConverter(private val gson: Gson) {
 
     @TypeConverter
