@@ -25,9 +25,9 @@ open class FilePacketMaker(private val data: ByteArray, var blockSize: Int, var 
                 val read = inputStream.read(blockArray)
                 if (read == -1) {
                     fileSize = size
-                    // Assumes at least one block was read; with empty data the list is empty and
-                    // this lookup throws.
-                    val lastElement = fileInPacketsAsTransferCommands[fileInPacketsAsTransferCommands.size - 1]
+                    // With empty data the list is empty and there is no last element to
+                    // convert.
+                    val lastElement = fileInPacketsAsTransferCommands.lastOrNull()
                     if (lastElement is WriteBlockOfFileWithoutAckCommand) {
                         fileInPacketsAsTransferCommands.remove(lastElement)
                         // The final block is always sent with acknowledgement, so the last
