@@ -47,7 +47,7 @@ class NeoCloseFile(private val lensLogger: LensLogger,
                 // A timeout from the listener is reported as OPERATION_TIMEOUT. Every other
                 // failure is reported as CLOSE_WITH_CRC_FAILED before the error propagates.
                 if (it is TimeoutException) {
-                    errorHandling.onNext(ErrorMessage(Phase.OPEN, FTPErrorCode.OPERATION_TIMEOUT.code))
+                    errorHandling.onNext(ErrorMessage(Phase.CLOSE, FTPErrorCode.OPERATION_TIMEOUT.code))
                 } else {
                     errorHandling.onNext(ErrorMessage(Phase.CLOSE, FTPErrorCode.CLOSE_WITH_CRC_FAILED.code))}
             }
