@@ -54,11 +54,12 @@ class NeoOpenFileForWrite(val lensLogger: LensLogger,
                 .retryWhen { throwableObservable: Observable<Throwable> ->
                     throwableObservable
                             .filter { throwable ->
-                                return@filter throwable is TimeoutException ||
-                                        throwable is FileOperationException
+                                if (throwable !is TimeoutException &&
+                                        throwable !is FileOperationException) throw throwable
+                                return@filter true
                             }
                             // Close the file and retry 2 additional times
-                            .flatMap {
+                            .flatMap { throwable ->
                                 // fileHandle is still 0 unless an earlier attempt parsed a
                                 // response. A fresh status subject keeps the close step's status
                                 // messages out of this flow's statusUpdates, while errors still
@@ -72,10 +73,10 @@ class NeoOpenFileForWrite(val lensLogger: LensLogger,
                                 // Turns the close's completion into one item, which is what
                                 // triggers the next attempt.
                                 return@flatMap neoCloseFile.neoCloseFileCommand()
-                                        .toSingleDefault(fileHandle)
+                                        .toSingleDefault(throwable)
                                         .toObservable()
-                            }.zipWith(Observable.range(1, 2),
-                                    BiFunction<Long, Int, Int> { _, i -> i }
+                            }.zipWith(Observable.range(1, 3),
+                                    BiFunction<Throwable, Int, Int> { error, i -> if (i > 2) throw error else i }
                             )
                 }
                 .doOnComplete {
@@ -95,6 +96,7 @@ class NeoOpenFileForWrite(val lensLogger: LensLogger,
                     // upper 4 bits of the first byte identify the response type
                     return@filter (bytes[0].toInt() and 0xff) shr 4 == 3
                 }
+                .take(1)
                 .timeout(50, TimeUnit.SECONDS)
                 .map { bytes -> OpenFileResponse(bytes, 1) }
     }
