@@ -90,12 +90,12 @@ class OpenFileForWrite(private val lensLogger: LensLogger,
                             }
                         }
                 }
-                .zipWith(Observable.range(1, 2)) { _, i -> i }
-                .flatMap { Observable.timer(5000L, TimeUnit.MILLISECONDS) }
+                .zipWith(Observable.range(1, 3)) { _, i -> i }
+                .flatMap { i -> if (i < 3) Observable.timer(5000L, TimeUnit.MILLISECONDS) else Observable.empty<Long>() }
                 .doOnComplete {
-                    // Reached when the busy retries are used up. Zipping with range(1, 2)
-                    // completes the handler after two retries, and the stream then completes
-                    // without emitting a handle.
+                    // Reached when the busy retries are used up. Zipping with range(1, 3)
+                    // completes the handler on the busy reply after two retries, and the stream
+                    // then completes without emitting a handle.
                     errorHandling.onNext(ErrorMessage(
                         Phase.OPEN,
                         FTPErrorCode.OPEN_AFTER_RETRY_FAILED.code
