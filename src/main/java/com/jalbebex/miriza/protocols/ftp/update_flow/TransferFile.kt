@@ -29,6 +29,7 @@ class TransferFile(
 
     private var currentPackage: Int = 0
     private var numOfPackages: Int = 0
+    private var packetStartPackage: Int = 0
     lateinit var fileInPacketsAsTransferCommands: MutableList<MutableList<BaseFTPCommand>>
 
     init {
@@ -65,6 +66,7 @@ class TransferFile(
         // errorHandling.
         return Observable.fromIterable(fileInPacketsAsTransferCommands)
                 .concatMap {
+                    packetStartPackage = currentPackage
                     //send the packet's commands one at a time
                     Observable.fromIterable(it)
                             .concatMap {
@@ -89,6 +91,7 @@ class TransferFile(
                                     }
                                     is FileOperationException -> {
                                         removePacketsThatSucceeded(throwable.writeError().offset)
+                                        currentPackage = packetStartPackage
                                         lensLogger.writeDebugLog(LoggerType.DFU, TAG, "after removePacketsThatSucceeded size of list: ${fileInPacketsAsTransferCommands.size}")
                                         // Emitting an item resubscribes upstream, which restarts
                                         // from the trimmed list.
