@@ -49,6 +49,9 @@ public class ConnectionStatus {
     }
 
     public String readConnectedID() {
+        if (mContext == null) {
+            return null;
+        }
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mContext);
         // Returns null when no ID has been saved yet.
         return sp.getString(CONNECTED_ID_KEY, null);
