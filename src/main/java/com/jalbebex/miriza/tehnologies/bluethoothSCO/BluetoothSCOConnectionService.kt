@@ -62,8 +62,8 @@ class BluetoothSCOConnectionService(
         if (profileType == BluetoothProfile.HEADSET) {
             val headset = bluetoothProfile as BluetoothHeadset
             try {
-                // If this throws, no list is emitted, so subscribers get nothing and the close
-                // step after emission never runs.
+                // If this throws, no list is emitted, so the proxy is closed here and subscribers
+                // receive the error.
                 connectedDevices.onNext(headset.connectedDevices)
             } catch (e: SecurityException) {
                 lensLogger.writeDebugLog(
@@ -71,7 +71,13 @@ class BluetoothSCOConnectionService(
                     tag = TAG,
                     message = "BluetoothSCOService missing BLUETOOTH_CONNECT permission. ${e.message}"
                 )
+                closeBluetoothSCOProxy()
+                val failedDevices = connectedDevices
+                connectedDevices = BehaviorSubject.create()
+                failedDevices.onError(e)
             }
+        } else {
+            closeBluetoothSCOProxy()
         }
     }
 
@@ -88,9 +94,11 @@ class BluetoothSCOConnectionService(
     }
 
     override fun getConnectedDevices(context: Context): Observable<BluetoothDeviceSCOEvent> {
-        // The subject is captured when this method runs, not at subscription, and replays its
-        // latest list to each new subscriber.
-        return connectedDevices.flatMap {
+        // The subject is read at subscription; a list it already holds is skipped, so each
+        // subscriber takes the next list, delivered by its own proxy.
+        return Observable.defer {
+            connectedDevices.skip(if (connectedDevices.hasValue()) 1L else 0L)
+        }.take(1).flatMap {
             // Close the proxy once the current device list has been emitted
             Observable.fromIterable(it).doOnComplete {
                 closeBluetoothSCOProxy()
