@@ -120,6 +120,9 @@ class MainActivity : Hilt_MainActivity() {
     // Starts the store's update confirmation; registered in onCreate.
     lateinit var updateFlowLauncher: ActivityResultLauncher<IntentSenderRequest>
 
+    // Set once the Bluetooth permissions have been requested by this activity instance.
+    private var bluetoothPermissionsRequested = false
+
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun Content() {
@@ -165,11 +168,12 @@ class MainActivity : Hilt_MainActivity() {
             )
         } else null
 
-        // Asks again on every resume while any of the two is still missing.
+        // Asks once per activity instance, on resume, while any of the two is still missing.
         OnLifecycleEvent { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME &&
+            if (event == Lifecycle.Event.ON_RESUME && !bluetoothPermissionsRequested &&
                 permissions != null && !permissions.allPermissionsGranted
             ) {
+                bluetoothPermissionsRequested = true
                 permissions.launchMultiplePermissionRequest()
             }
         }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,5 +92,20 @@ class MainActivityTest {
         ActivityScenario.launch<MainActivity>(tapped).use {
             compose.onNodeWithText(app.getString(R.string.notification_update_available_description)).assertIsDisplayed()
         }
+    }
+
+    @Test
+    fun theBluetoothPermissionsAreAskedOnceNotOnEveryResume() {
+        showOnboarding(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val asked = shadowOf(main.get()).lastRequestedPermission
+        assertNotNull(asked)
+        assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.BLUETOOTH_CONNECT))
+
+        // the user dismisses the system's dialog: the activity resumes with the permissions missing
+        main.pause().resume()
+        settle()
+        assertSame(asked, shadowOf(main.get()).lastRequestedPermission)
     }
 }
