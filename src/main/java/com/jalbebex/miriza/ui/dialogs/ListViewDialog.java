@@ -1,6 +1,7 @@
 package com.jalbebex.miriza.ui.dialogs;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,25 @@ public class ListViewDialog extends BaseDialog<Integer> implements ListViewDialo
     public ListViewDialog()
     {
         super();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            displayValues = savedInstanceState.getStringArrayList("displayValues");
+            values = savedInstanceState.getIntegerArrayList("values");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("displayValues", displayValues);
+        outState.putIntegerArrayList("values", values);
     }
 
 	/**

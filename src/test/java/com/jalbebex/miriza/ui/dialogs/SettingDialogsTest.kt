@@ -73,4 +73,25 @@ class SettingDialogsTest {
         val spinner = LanguagesSpinnerAdapter(context, R.layout.screen_2_4_settings_list_spinner_item, languages, arrayListOf("en"))
         assertEquals("English", (spinner.getView(0, null, parent)!! as TextView).text.toString())
     }
+
+    @Test
+    fun theListDialogKeepsItsRowsWhenItsActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val modes = context.resources.getStringArray(R.array.mute_alert_modes)
+        val dialog = MuteAlertsSettingDialog()
+        dialog.createUiElements(context.getString(R.string.mute_is_on_alert_enabled), context.getString(R.string.ok), context.getString(R.string.cancel))
+        dialog.setDisplayValues(ArrayList(modes.toList()))
+        dialog.setValues(arrayListOf(10, 20, 30))
+        dialog.show(controller.get().supportFragmentManager, "muteAlerts")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a rotation recreates the activity and, with it, the dialog from its saved state
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("muteAlerts") as MuteAlertsSettingDialog
+        val list = restored.requireView().findViewById<ListView>(R.id.main_list_view)!!
+        assertEquals(modes.size, list.adapter.count)
+        assertEquals(modes[2], list.adapter.getView(2, null, list)!!.findViewById<TextView>(R.id.main_item_text)!!.text.toString())
+    }
 }
