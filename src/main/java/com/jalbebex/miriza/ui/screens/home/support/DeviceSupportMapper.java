@@ -103,9 +103,10 @@ public final class DeviceSupportMapper {
                 // 2.9.5 gives FULL_SUPPORT because 10 > 9. Equal versions fall through to
                 // FULL_SUPPORT.
                 for (int i = 0; i < 3; i++) {
-                    if (((Number) appVersion.get(i)).intValue() > ((Number) minVersion.get(i)).intValue()) {
+                    int minPart = i < minVersion.size() ? ((Number) minVersion.get(i)).intValue() : 0;
+                    if (((Number) appVersion.get(i)).intValue() > minPart) {
                         return ApplicationSupportState.FULL_SUPPORT;
-                    } else if (((Number) appVersion.get(i)).intValue() < ((Number) minVersion.get(i)).intValue()) {
+                    } else if (((Number) appVersion.get(i)).intValue() < minPart) {
                         return ApplicationSupportState.UPDATE_WITH_SUPPORT_AVAILABLE;
                     }
                 }
