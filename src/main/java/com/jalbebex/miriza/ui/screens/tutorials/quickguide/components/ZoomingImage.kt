@@ -84,7 +84,7 @@ fun ZoomingImage(
                 } ?: IntOffset.Zero
             }
         val gesturesModifier = Modifier
-            .pointerInput("ZoomedTap") {
+            .pointerInput(quickGuideState, stateUpdated) {
                 detectTapGestures {
                     stateUpdated(quickGuideState.copy(zoomed = !quickGuideState.zoomed))
                 }
