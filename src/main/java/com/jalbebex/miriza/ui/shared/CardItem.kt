@@ -62,7 +62,7 @@ fun CardItem(
                 vertical = lensDimens.padding6
             )
             .height(lensDimens.cardHeight)
-            .addTestTag("${TestTagsConstants.EXPANDABLE_CARD.tag}_Top_${testTag}}"),
+            .addTestTag("${TestTagsConstants.EXPANDABLE_CARD.tag}_Top_${testTag}"),
         shape = medium,
         backgroundColor = background,
         elevation = cardElevation
