@@ -14,6 +14,8 @@ internal class LensAccompanistWebViewClient(
     private val forceRetry: Boolean,
     private val hasError: MutableState<Boolean>
 ) : AccompanistWebViewClient() {
+    private var retriedUrl: String? = null
+
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         hasError.value = false
@@ -21,7 +23,9 @@ internal class LensAccompanistWebViewClient(
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        if (state.pageTitle == null && forceRetry) {
+        // A page that finished without a title is loaded again once
+        if (state.pageTitle == null && forceRetry && url != retriedUrl) {
+            retriedUrl = url
             view.reload()
         }
     }
@@ -34,9 +38,10 @@ internal class LensAccompanistWebViewClient(
                 null
             }
         }
-        // The help guide page is allowed to load despite certificate errors
+        // The help guide page is not loaded when its certificate has errors
         if (helpLink == view?.url) {
-            handler?.proceed()
+            handler?.cancel()
+            hasError.value = true
         } else {
             super.onReceivedSslError(view, handler, error)
             hasError.value = true
