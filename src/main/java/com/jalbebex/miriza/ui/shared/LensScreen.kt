@@ -35,6 +35,7 @@ fun LensScreen(
             bottomBar = {
                 BottomBar(bottomBarModifier)
             },
+            backgroundColor = backgroundColor,
         ) { contentPadding ->
             Box(
                 modifier = if (addContentPaddingToBox) {
