@@ -36,10 +36,10 @@ public class FlurryProperties {
     private FlurryProperties(Context context) {
         Resources resources = context.getResources();
         AssetManager assetManager = resources.getAssets();
-        try {
-            InputStream inputStream = assetManager.open(PROPERTIES_FILE);
-            properties = new Properties();
-            properties.load(inputStream);
+        try (InputStream inputStream = assetManager.open(PROPERTIES_FILE)) {
+            Properties loaded = new Properties();
+            loaded.load(inputStream);
+            properties = loaded;
         } catch (IOException e) {
             /* Delay the exception until the client asks for a property value. */
             ioException = e;
@@ -47,8 +47,7 @@ public class FlurryProperties {
     }
 
     public String getProperty(Key key) throws IOException, IllegalArgumentException {
-        // properties is null only when opening the file failed. A failure inside load leaves a
-        // partial set, and lookups then report a missing key.
+        // properties is null when opening or reading the file failed.
         if (properties == null) {
             throw ioException;
         }
