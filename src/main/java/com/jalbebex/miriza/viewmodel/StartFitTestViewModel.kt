@@ -39,10 +39,14 @@ class StartFitTestViewModel @Inject constructor(
                 state.value = FitTestState(FitTestStage.Failed)
             }
         }, {
-            // Listener errors are only printed; the state stays as it was.
+            // Listener errors are printed and the test is marked as failed.
             it.printStackTrace()
+            state.value = FitTestState(FitTestStage.Failed)
         }))
-        fitTestDisposable.add(manager.startTest(uniqueId).subscribe())
+        fitTestDisposable.add(manager.startTest(uniqueId).subscribe({}, {
+            it.printStackTrace()
+            state.value = FitTestState(FitTestStage.Failed)
+        }))
     }
 
     fun stop() {
