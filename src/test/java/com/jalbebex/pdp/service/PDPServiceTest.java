@@ -2,6 +2,9 @@ package com.jalbebex.pdp.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +20,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalbebex.pdp.model.device.PDPDevice;
 import com.jalbebex.pdp.model.device.PDPDeviceManager;
+import com.jalbebex.pdp.model.network.PDPRoute;
 import com.jalbebex.pdp.protocol.IncomingMessage;
 import com.jalbebex.pdp.protocol.MessageCallback;
 import com.jalbebex.pdp.protocol.OutgoingMessage;
 import com.jalbebex.pdp.protocol.PDPException;
 import com.jalbebex.pdp.protocol.control.TimeoutException;
+import com.jalbebex.pdp.protocol.event.ConnectedDeviceEvent;
 import com.jalbebex.pdp.protocol.exception.IllegalValueException;
 import com.jalbebex.pdp.protocol.setting.BatteryInfoResponse;
 import com.jalbebex.pdp.protocol.setting.SettingEnum;
@@ -145,5 +150,37 @@ public class PDPServiceTest {
         readFromHeadset(fromService, 8);
         toService.write(bytes(0x10, 0x06, 0x00, 0x00, 0x00, 0x04, 0x0A, 0x0E));
         assertTrue(awaitAnswer(answers, 3) instanceof TimeoutException);
+    }
+
+    private static ConnectedDeviceEvent connected(BluetoothDevice transport, PDPRoute from, int port) {
+        ConnectedDeviceEvent event = new ConnectedDeviceEvent().setAddress(port);
+        event.setRoute(from);
+        event.setTargetDevice(transport);
+        return event;
+    }
+
+    @Test
+    public void aDeviceConnectedBehindARemoteDeviceIsRegisteredUnderIt() {
+        BluetoothDevice base = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        PDPDevice root = PDPDeviceManager.getInstance().getPDPDevice(base);
+        PDPRoute headsetRoute = new PDPRoute();
+        headsetRoute.setPort(2, 0);
+
+        // the base reports a headset on its port 2, then the headset a device on its port 3
+        PDPDeviceManager.getInstance().connectedEvent(connected(base, new PDPRoute(), 2));
+        PDPDeviceManager.getInstance().connectedEvent(connected(base, headsetRoute, 3));
+
+        PDPDevice headset = root.getDeviceAtPort(2);
+        assertNotNull(headset);
+        assertNotNull(headset.getDeviceAtPort(3));
+        assertSame(headset, headset.getDeviceAtPort(3).getParentPDPDevice());
+        assertNull(root.getDeviceAtPort(3));
+        assertSame(headset.getDeviceAtPort(3), PDPDeviceManager.getInstance().getPDPDevice(base, headset.getDeviceAtPort(3).getRouteToDevice()));
+
+        // a report from a device not known on port 5 changes nothing
+        PDPRoute unknownRoute = new PDPRoute();
+        unknownRoute.setPort(5, 0);
+        PDPDeviceManager.getInstance().connectedEvent(connected(base, unknownRoute, 4));
+        assertNull(root.getDeviceAtPort(4));
     }
 }

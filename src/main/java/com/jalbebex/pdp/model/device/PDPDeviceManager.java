@@ -175,18 +175,21 @@ public class PDPDeviceManager {
 
             int currentPort = 0;
             boolean routeEnded = false;
+            PDPDevice parentDevice = rootDevice;
             while (!routeEnded) {
                 // Uses the same seven-step, zero-terminated walk as the route lookup.
                 if (currentPort == 6 || route.getPort(currentPort + 1) == 0) {
                     routeEnded = true;
                 }
-                // every step is looked up directly on the root device
-                PDPDevice currentDeviceInTree = rootDevice.getDeviceAtPort(route.getPort(currentPort));
-                PDPDevice parentDevice = rootDevice;
-                if (currentDeviceInTree == null) {
-                    // Only a missing final hop is created. A missing intermediate hop aborts
-                    // without changing the tree.
-                    if (routeEnded) {
+                // each step is looked up on the device reached by the previous step
+                PDPDevice currentDeviceInTree = parentDevice.getDeviceAtPort(route.getPort(currentPort));
+                if (currentDeviceInTree != null) {
+                    parentDevice = currentDeviceInTree;
+                }
+                if (currentDeviceInTree == null || routeEnded) {
+                    // The new device is created after the final hop (a route of no ports is the
+                    // root itself). A missing hop aborts without changing the tree.
+                    if (routeEnded && (currentDeviceInTree != null || route.getPort(0) == 0)) {
 
                         // count populated route elements to find the position for the new port
                         int targetPosition = 0;
@@ -195,13 +198,13 @@ public class PDPDeviceManager {
                         }
                         route.setPort(event.getAddress(), targetPosition);
 
-                        // The remote device shares the root's Bluetooth device, is stored on the
-                        // root under the event address, and has the root as parent.
+                        // The remote device shares the root's Bluetooth device and is stored on
+                        // its parent under the event address.
                         PDPDevice newPDPDevice = new RemotePDPDevice
                                 (rootDevice.getBluetoothDevice(), route);
                         newPDPDevice.setParentPDPDevice(parentDevice);
                         Log.d(TAG, "Adding remote pdp device: " + route);
-                        rootDevice.addDeviceToPort(event.getAddress(), newPDPDevice);
+                        parentDevice.addDeviceToPort(event.getAddress(), newPDPDevice);
                         // Stores the same root under the same key, so the map entry is unchanged.
                         mBluetoothToPDPDeviceMap.put(event.getTargetDevice(), rootDevice);
                     } else {
