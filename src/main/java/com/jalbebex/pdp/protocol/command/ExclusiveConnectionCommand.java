@@ -16,7 +16,7 @@ public class ExclusiveConnectionCommand extends Command {
 
     private Boolean   mEnable;
 
-    public static final String TAG = BatteryLevelCommand.class.getSimpleName();
+    public static final String TAG = ExclusiveConnectionCommand.class.getSimpleName();
 
     public static final CommandEnum MESSAGE_ID = CommandEnum.EXCLUSIVE_CONNECTION;
     public static final MessageType MESSAGE_TYPE = MessageType.PERFORM_COMMAND_TYPE;
