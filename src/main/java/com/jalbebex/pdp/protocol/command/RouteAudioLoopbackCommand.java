@@ -85,6 +85,8 @@ public class RouteAudioLoopbackCommand extends Command {
 
     /** Constructor */
     public RouteAudioLoopbackCommand() {
+        mAudioLoopbackSource = AudioLoopbackSource.defaultAudioSource.getValue();
+        mAudioLoopbackSink = AudioLoopbackSink.defaultAudioSink.getValue();
     }
 
     @Override
@@ -158,8 +160,8 @@ public class RouteAudioLoopbackCommand extends Command {
 
     @Override
     public byte[] toByteArray() {
-        // Both fields are unboxed below, so each must be set before this call even though no field
-        // is listed as required. The constructor assigns no defaults. For example,
+        // Both fields are unboxed below; no field is listed as required because the constructor
+        // assigns the default codes. For example,
         // headsetMicrophone (1) to defaultAudioSink (0) gives 0x01 0x00.
         int totalLength = 1 + 1;
         ByteBuffer commandBytes = ByteBuffer.allocate(totalLength);
