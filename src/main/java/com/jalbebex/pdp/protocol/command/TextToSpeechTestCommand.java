@@ -98,14 +98,14 @@ public class TextToSpeechTestCommand extends Command {
 		// throws NullPointerException here.
 		ByteBuffer buffer = ByteBuffer.allocate(2 + (mText.length() + 1) * 2);
 
-		// The prefix counts UTF-16 chars from String.length(), not encoded bytes.
-		buffer.putShort((short) mText.length());
 		{
 			try {
-				buffer.put(mText.getBytes("UCS-2"));
+				byte[] text = mText.getBytes("UCS-2");
+				// The prefix counts UTF-16 chars from String.length(), not encoded bytes.
+				buffer.putShort((short) mText.length());
+				buffer.put(text);
 			} catch (UnsupportedEncodingException e) {
-				// An encoding failure is only logged. The message is still built, with the prefix
-				// and a zero-filled body.
+				// An encoding failure is logged; the message then carries no text (prefix 0).
 				Log.e(TAG, "", e);
 			}
 		}
