@@ -104,13 +104,13 @@ public class AppSpotAppModeEvent
 
 		// Four bytes, most significant first: 00 00 01 02 gives 258. Each byte is masked with 0xff
 		// so it adds 0 to 255 before shifting.
-		mAppValidityMask = (long) ( ( aPayload.get() & 0xff ) << 24 )
+		mAppValidityMask = (long) ( aPayload.get() & 0xff ) << 24
 				| ( aPayload.get() & 0xff ) << 16 | ( aPayload.get() & 0xff ) << 8
 				| ( aPayload.get() & 0xff );
 
 		// The mode mask follows in the next four bytes, decoded the same way; fewer than eight
 		// payload bytes make get throw.
-		mAppModeMask = (long) ( ( aPayload.get() & 0xff ) << 24 ) | ( aPayload.get() & 0xff ) << 16
+		mAppModeMask = (long) ( aPayload.get() & 0xff ) << 24 | ( aPayload.get() & 0xff ) << 16
 				| ( aPayload.get() & 0xff ) << 8 | ( aPayload.get() & 0xff );
 	}
 
