@@ -178,7 +178,7 @@ public class BluetoothConnectionInfoEvent extends Event {
 		// This is a signed single byte, -128..127; the same holds for mPriority.
 		mUap = (int) byteBuffer.get();
 		// Four bytes, high byte first: 00 12 34 56 gives 0x123456.
-		mLap = (long) ((byteBuffer.get() & 0xFF) << 24)
+		mLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
 				| ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 		mPriority = (int) byteBuffer.get();
