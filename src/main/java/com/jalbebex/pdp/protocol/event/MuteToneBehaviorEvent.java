@@ -99,7 +99,7 @@ public class MuteToneBehaviorEvent
 			= ByteBuffer.wrap(Arrays.copyOfRange(bytes, PARSE_OFFSET, bytes.length));
 
 		mConfiguration
-			= (int) byteBuffer.get()
+			= byteBuffer.get() & 0xFF
 			;
 	}
 
