@@ -13,6 +13,7 @@ import com.jalbebex.pdp.model.network.PDPRoute;
 import com.jalbebex.pdp.protocol.command.A2DPModeCommand;
 import com.jalbebex.pdp.protocol.event.A2DPModeEvent;
 import com.jalbebex.pdp.protocol.event.EventEnum;
+import com.jalbebex.pdp.protocol.event.MuteToneVolumeEvent;
 import com.jalbebex.pdp.protocol.exception.ExceptionEnum;
 import com.jalbebex.pdp.protocol.exception.IllegalValueException;
 import com.jalbebex.pdp.protocol.negotiation.ProtocolVersionOutgoingMessage;
@@ -110,5 +111,12 @@ public class PDPMessagesTest {
         processor.processMessage(bytes(0x10, 0x07, 0x00, 0x00, 0x00, 0x0A, 0x7F, 0x7F, 0x01));
         assertTrue(events.get(0) instanceof PDPRawEvent);
         assertEquals(0x7F7F, events.get(0).getPDPMessageId());
+    }
+
+    @Test
+    public void aMuteToneVolumeAbove127StaysUnsigned() {
+        MuteToneVolumeEvent event = (MuteToneVolumeEvent) EventEnum.resolveEvent(
+                bytes(0x10, 0x07, 0x00, 0x00, 0x00, 0x0A, 0x04, 0x00, 0xC8));
+        assertEquals(Integer.valueOf(200), event.getMuteToneVolume());
     }
 }

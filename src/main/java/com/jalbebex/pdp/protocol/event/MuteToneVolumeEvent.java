@@ -102,7 +102,7 @@ public class MuteToneVolumeEvent
 			= ByteBuffer.wrap(Arrays.copyOfRange(bytes, PARSE_OFFSET, bytes.length));
 
 		mMuteToneVolume
-			= (int) byteBuffer.get()
+			= byteBuffer.get() & 0xFF
 			;
 	}
 
