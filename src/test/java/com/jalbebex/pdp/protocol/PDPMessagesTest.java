@@ -14,6 +14,7 @@ import com.jalbebex.pdp.protocol.command.A2DPModeCommand;
 import com.jalbebex.pdp.protocol.event.A2DPModeEvent;
 import com.jalbebex.pdp.protocol.event.EventEnum;
 import com.jalbebex.pdp.protocol.event.MuteToneVolumeEvent;
+import com.jalbebex.pdp.protocol.event.NonvolatileStorageDataEvent;
 import com.jalbebex.pdp.protocol.exception.ExceptionEnum;
 import com.jalbebex.pdp.protocol.exception.IllegalValueException;
 import com.jalbebex.pdp.protocol.negotiation.ProtocolVersionOutgoingMessage;
@@ -118,5 +119,12 @@ public class PDPMessagesTest {
         MuteToneVolumeEvent event = (MuteToneVolumeEvent) EventEnum.resolveEvent(
                 bytes(0x10, 0x07, 0x00, 0x00, 0x00, 0x0A, 0x04, 0x00, 0xC8));
         assertEquals(Integer.valueOf(200), event.getMuteToneVolume());
+    }
+
+    @Test
+    public void aStorageTokenIdAbove0x7FFFStaysUnsigned() {
+        NonvolatileStorageDataEvent event = (NonvolatileStorageDataEvent) EventEnum.resolveEvent(
+                bytes(0x10, 0x0B, 0x00, 0x00, 0x00, 0x0A, 0x03, 0x08, 0x80, 0x01, 0x00, 0x01, 0x7F));
+        assertEquals(Integer.valueOf(0x8001), event.getNvsTokenId());
     }
 }

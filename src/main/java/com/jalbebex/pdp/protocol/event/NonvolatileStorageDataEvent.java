@@ -128,7 +128,7 @@ public class NonvolatileStorageDataEvent
 			= ByteBuffer.wrap(Arrays.copyOfRange(bytes, PARSE_OFFSET, bytes.length));
 
 		mNvsTokenId
-			= (int) byteBuffer.getShort()
+			= byteBuffer.getShort() & 0xFFFF
 			;
 
 		// Big-endian 16-bit length prefix
