@@ -102,7 +102,7 @@ public class PSTNInterfaceAudioBandwidthEvent
 			= ByteBuffer.wrap(Arrays.copyOfRange(bytes, PARSE_OFFSET, bytes.length));
 
 		mBandwidth
-			= (int) byteBuffer.get()
+			= byteBuffer.get() & 0xFF
 			;
 	}
 
