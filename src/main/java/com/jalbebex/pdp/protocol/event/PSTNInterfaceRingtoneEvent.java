@@ -101,7 +101,7 @@ public class PSTNInterfaceRingtoneEvent
 			= ByteBuffer.wrap(Arrays.copyOfRange(bytes, PARSE_OFFSET, bytes.length));
 
 		mRingTone
-			= (int) byteBuffer.get()
+			= byteBuffer.get() & 0xFF
 			;
 	}
 
