@@ -15,6 +15,7 @@ import com.jalbebex.pdp.protocol.event.A2DPModeEvent;
 import com.jalbebex.pdp.protocol.event.EventEnum;
 import com.jalbebex.pdp.protocol.event.MuteToneVolumeEvent;
 import com.jalbebex.pdp.protocol.event.NonvolatileStorageDataEvent;
+import com.jalbebex.pdp.protocol.event.PartNumberEvent;
 import com.jalbebex.pdp.protocol.exception.ExceptionEnum;
 import com.jalbebex.pdp.protocol.exception.IllegalValueException;
 import com.jalbebex.pdp.protocol.negotiation.ProtocolVersionOutgoingMessage;
@@ -126,5 +127,12 @@ public class PDPMessagesTest {
         NonvolatileStorageDataEvent event = (NonvolatileStorageDataEvent) EventEnum.resolveEvent(
                 bytes(0x10, 0x0B, 0x00, 0x00, 0x00, 0x0A, 0x03, 0x08, 0x80, 0x01, 0x00, 0x01, 0x7F));
         assertEquals(Integer.valueOf(0x8001), event.getNvsTokenId());
+    }
+
+    @Test
+    public void aPartNumberWithItsTopBitSetStaysUnsigned() {
+        PartNumberEvent event = (PartNumberEvent) EventEnum.resolveEvent(
+                bytes(0x10, 0x0A, 0x00, 0x00, 0x00, 0x0A, 0x0A, 0x05, 0x80, 0x00, 0x12, 0x34));
+        assertEquals(Long.valueOf(0x80001234L), event.getPartNumber());
     }
 }

@@ -44,6 +44,6 @@ public class PartNumberEvent extends Event {
 		
 		// Example: bytes 00 01 02 03 give 0x00010203, which is 66051. Bytes past offset 11 are
 		// ignored.
-		mPartNumber = (long) ((byteBuffer.get() & 0xFF) << 0x18) | ((byteBuffer.get() & 0xFF) << 0x10) | ((byteBuffer.get() & 0xFF) << 0x08) | (byteBuffer.get() & 0xFF);
+		mPartNumber = ((long) (byteBuffer.get() & 0xFF) << 0x18) | ((byteBuffer.get() & 0xFF) << 0x10) | ((byteBuffer.get() & 0xFF) << 0x08) | (byteBuffer.get() & 0xFF);
 	}
 }
