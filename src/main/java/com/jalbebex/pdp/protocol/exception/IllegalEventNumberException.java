@@ -39,8 +39,8 @@ public class IllegalEventNumberException extends PDPException {
     @Override
     public void parse(byte[] message) {
         // Extract initiator id
-        int initId = message[6] << 8;
-        initId  += (message[7]);
+        int initId = (message[6] & 0xFF) << 8;
+        initId  += (message[7] & 0xFF);
         setInitiatorId(initId);
 
         ByteBuffer byteBufferPayload = ByteBuffer.wrap(Arrays.copyOfRange(message, 10, message.length));
