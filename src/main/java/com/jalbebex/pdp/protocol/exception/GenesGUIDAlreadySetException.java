@@ -32,8 +32,8 @@ public class GenesGUIDAlreadySetException extends PDPException {
     @Override
     public void parse(byte[] message) {
         // Extract initiator id
-        int initId = message[6] << 8;
-        initId  += (message[7]);
+        int initId = (message[6] & 0xFF) << 8;
+        initId  += (message[7] & 0xFF);
         setInitiatorId(initId);
 
         // Bytes 8-9 hold the exception id, so the payload starts at offset 10. A message shorter
