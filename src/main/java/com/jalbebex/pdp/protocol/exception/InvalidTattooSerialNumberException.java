@@ -50,8 +50,8 @@ public class InvalidTattooSerialNumberException extends PDPException {
     public void parse(byte[] message) {
         
     	// Figure out the initiator ID
-    	int messageInitiatorId = (message[6] << 8);
-    	messageInitiatorId += message[7];
+    	int messageInitiatorId = ((message[6] & 0xFF) << 8);
+    	messageInitiatorId += (message[7] & 0xFF);
     	this.setInitiatorId(messageInitiatorId);
     	
     	ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(message, 10, message.length));
