@@ -34,7 +34,7 @@ public class UpdaterConstants {
 		CommandResult commandResult = null;
 		// The message id is the two bytes right after the 6-byte header, high byte first, so 0x01
 		// 0x02 gives 0x0102. A message shorter than 8 bytes throws ArrayIndexOutOfBoundsException.
-		int cmdId = (msgIn[6] << 8) + msgIn[7];
+		int cmdId = ((msgIn[6] & 0xFF) << 8) + (msgIn[7] & 0xFF);
 		Log.d(TAG,"Received command result id: "+ MessageUtility.bytesToHexString(Arrays.copyOfRange(msgIn, 6, 8),false));
 		commandResult = new CommandSuccessResult(-1, cmdId);
 		return commandResult;
