@@ -156,7 +156,7 @@ public class BLEAdvertFilterEvent extends Event {
 		mNap = ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 		mUap = (int) byteBuffer.get();
 		// Four bytes, high byte first: 00 12 34 56 gives 0x123456.
-		mLap = (long) ((byteBuffer.get() & 0xFF) << 24)
+		mLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
 				| ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 	}
