@@ -246,12 +246,12 @@ public class BLEAdvertEvent extends Event {
 		mCurrentNap = ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 		mCurrentUap = (int) byteBuffer.get();
 		// Four bytes, high byte first: 00 12 34 56 gives 0x123456.
-		mCurrentLap = (long) ((byteBuffer.get() & 0xFF) << 24)
+		mCurrentLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
 				| ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 		mPermanentNap = ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 		mPermanentUap = (int) byteBuffer.get();
-		mPermanentLap = (long) ((byteBuffer.get() & 0xFF) << 24)
+		mPermanentLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
 				| ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 		// This is a signed byte, -128..127.
