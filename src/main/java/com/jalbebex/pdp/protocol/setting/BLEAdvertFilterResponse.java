@@ -66,7 +66,7 @@ public class BLEAdvertFilterResponse extends SettingsResponse {
 		// A signed byte like the two above, so values run from -128 to 127.
 		mUap = (int)buffer.get();
 		// Four bytes are read big-endian. The cast to long applies only to the first shifted byte.
-		mLap = (long) ((buffer.get() & 0xff) << 24) | (buffer.get() & 0xff) << 16
+		mLap = (long) (buffer.get() & 0xff) << 24 | (buffer.get() & 0xff) << 16
 				| (buffer.get() & 0xff) << 8 | buffer.get() & 0xff;
 
     }
