@@ -99,7 +99,7 @@ public class BluetoothAddressResponse extends SettingsResponse
         mNap = (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
         mUap =  byteBuffer.get() & 0xFF;
         // The four LAP bytes are combined with shifts, so 0x00 0x12 0x34 0x56 gives 0x123456.
-        mLap =  (long)((byteBuffer.get() & 0xFF) << 24) | 
+        mLap =  ((long)(byteBuffer.get() & 0xFF) << 24) | 
         		((byteBuffer.get() & 0xFF) << 16) |
         		 ((byteBuffer.get() & 0xFF) << 8) |
         		 (byteBuffer.get() & 0xFF);
