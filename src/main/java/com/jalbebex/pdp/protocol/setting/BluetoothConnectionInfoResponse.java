@@ -105,7 +105,7 @@ public class BluetoothConnectionInfoResponse extends SettingsResponse {
         this.mConnectionOffset = ((int) byteBuffer.get() & 0xFF) << 8 | ((int) byteBuffer.get() & 0xFF);
         this.mNap = ((int) byteBuffer.get() & 0xFF) << 8 | ((int) byteBuffer.get() & 0xFF);
         this.mUap = (int) byteBuffer.get();
-        this.mLap = ((long) (((int) byteBuffer.get() & 0xFF) << 24) | ((int) byteBuffer.get() & 0xFF) << 16 | ((int) byteBuffer
+        this.mLap = ((long) ((int) byteBuffer.get() & 0xFF) << 24 | ((int) byteBuffer.get() & 0xFF) << 16 | ((int) byteBuffer
                 .get() & 0xFF) << 8 | ((int) byteBuffer.get() & 0xFF));
         this.mPriority = (int) byteBuffer.get();
         // This length counts characters, not bytes. Each getChar reads two bytes big-endian, so a
