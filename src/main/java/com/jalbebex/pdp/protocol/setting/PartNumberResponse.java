@@ -49,7 +49,7 @@ public class PartNumberResponse extends SettingsResponse {
 	public void parse (byte[] b){
 		int index = 8;
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange (b, index, b.length));
-		this.mPartNumber = (long) ((byteBuffer.get() & 0xff) << 24) | (byteBuffer.get() & 0xff) << 16 | (byteBuffer.get() & 0xff) << 8 | (byteBuffer.get() & 0xff) << 0;
+		this.mPartNumber = (long) (byteBuffer.get() & 0xff) << 24 | (byteBuffer.get() & 0xff) << 16 | (byteBuffer.get() & 0xff) << 8 | (byteBuffer.get() & 0xff) << 0;
 	}
 
 }
