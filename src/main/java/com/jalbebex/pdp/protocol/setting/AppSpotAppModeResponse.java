@@ -61,7 +61,7 @@ public class AppSpotAppModeResponse extends SettingsResponse {
 	   	// under 8 bytes throws BufferUnderflowException.
 	   	ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(message, start, message.length)); 
 		// Bytes are assembled high-first: 00 00 01 02 gives 258.
-		this.mAppValidityMask = (long)((byteBuffer.get() & 0xFF) << 24) | (byteBuffer.get() & 0xFF) << 16 | (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
-		this.mAppModeMask = (long)((byteBuffer.get() & 0xFF) << 24) | (byteBuffer.get() & 0xFF) << 16 | (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
+		this.mAppValidityMask = (long)(byteBuffer.get() & 0xFF) << 24 | (byteBuffer.get() & 0xFF) << 16 | (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
+		this.mAppModeMask = (long)(byteBuffer.get() & 0xFF) << 24 | (byteBuffer.get() & 0xFF) << 16 | (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
 	}
 }
