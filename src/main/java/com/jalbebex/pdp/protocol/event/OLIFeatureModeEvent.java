@@ -101,7 +101,7 @@ public class OLIFeatureModeEvent
 			= ByteBuffer.wrap(Arrays.copyOfRange(bytes, PARSE_OFFSET, bytes.length));
 
 		mOLIEnable
-			= (int) byteBuffer.get()
+			= byteBuffer.get() & 0xFF
 			;
 	}
 
