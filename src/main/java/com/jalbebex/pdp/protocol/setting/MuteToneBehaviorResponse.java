@@ -49,9 +49,9 @@ public int getPDPMessageId() {
 		ByteBuffer buf = ByteBuffer.wrap(Arrays.copyOfRange(pPayload,8,pPayload.length));
   		 
 	          		  
-		// The raw signed byte is stored unchecked. A code with no Configuration entry, such as 0,
+		// The raw unsigned byte is stored unchecked. A code with no Configuration entry, such as 0,
 		// is kept without error.
-		mConfiguration=(int)(buf.get());
+		mConfiguration=(buf.get() & 0xFF);
 		
 }
 
