@@ -49,8 +49,8 @@ public int getPDPMessageId() {
 		ByteBuffer buf = ByteBuffer.wrap(Arrays.copyOfRange(pPayload,8,pPayload.length));
   		 
 	          		  
-		// A single signed byte. Values 0x80–0xFF read negative, e.g. 0xFE gives -2.
-		mMuteToneVolume=(int)(buf.get());
+		// A single unsigned byte, 0–255, e.g. 0xFE gives 254.
+		mMuteToneVolume=(buf.get() & 0xFF);
 		
 }
 
