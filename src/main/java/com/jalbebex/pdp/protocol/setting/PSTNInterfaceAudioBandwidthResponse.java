@@ -40,8 +40,8 @@ public class PSTNInterfaceAudioBandwidthResponse extends SettingsResponse {
 	public void parse(byte[] fromBuffer) {
 		int destPos = 8;
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(fromBuffer, destPos, fromBuffer.length));
-		// get() returns a signed byte, so the value is widened with its sign. Bytes 0x80 to 0xFF
-		// come out as -128 to -1. fromBuffer needs at least 9 bytes.
-		this.mBandwidth = (int) byteBuffer.get();
+		// The byte is read unsigned, so bytes 0x80 to 0xFF come out as 128 to 255. fromBuffer
+		// needs at least 9 bytes.
+		this.mBandwidth = byteBuffer.get() & 0xFF;
 	}
 }
