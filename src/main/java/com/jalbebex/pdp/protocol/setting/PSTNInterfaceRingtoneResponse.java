@@ -40,8 +40,8 @@ public class PSTNInterfaceRingtoneResponse extends SettingsResponse {
 	public void parse(byte[] fromBuffer) {
 		int destPos = 8;
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(fromBuffer, destPos, fromBuffer.length));
-		// The byte is read as signed, so 0xFF becomes -1, not 255. fromBuffer needs at least 9
+		// The byte is read as unsigned, so 0xFF becomes 255, not -1. fromBuffer needs at least 9
 		// bytes.
-		this.mRingTone = (int) byteBuffer.get();
+		this.mRingTone = byteBuffer.get() & 0xFF;
 	}
 }
