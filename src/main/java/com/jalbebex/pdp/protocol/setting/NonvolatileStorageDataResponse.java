@@ -61,8 +61,8 @@ public int getPDPMessageId() {
 		ByteBuffer buf = ByteBuffer.wrap(Arrays.copyOfRange(pPayload,8,pPayload.length));
   		 
 	          		  
-		// This is a signed big-endian short, so 0xFFFF gives -1, not 65535.
-		mNvsTokenId=(int)(buf.getShort());
+		// This is an unsigned big-endian short, so 0xFFFF gives 65535, not -1.
+		mNvsTokenId=(buf.getShort() & 0xFFFF);
 		 
 		// The length is unsigned, high byte first, 0–65535. A length of 0 yields an empty array.
 		int mDataLength =(int)(((buf.get() & 0xFF)<<8)|(buf.get() & 0xFF));
