@@ -29,9 +29,9 @@ public class OneByteResponse extends SettingsResponse {
 		
 		// Skips the first 8 bytes; nothing left after them throws.
 		ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(bytes, 8, bytes.length));
-		// Sign-extended, not masked: 0x80 gives -128 and 0xFF gives -1, so mValue lies in
-		// -128..127.
-		mValue = (int)buffer.get();
+		// Masked, not sign-extended: 0x80 gives 128 and 0xFF gives 255, so mValue lies in
+		// 0..255.
+		mValue = buffer.get() & 0xFF;
 		
 	}
 }
