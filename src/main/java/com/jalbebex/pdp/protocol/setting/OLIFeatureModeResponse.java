@@ -29,8 +29,8 @@ public class OLIFeatureModeResponse extends SettingsResponse {
 		
 		// Reading starts after the first 8 bytes; nothing left there throws.
 		ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(bytes, 8, bytes.length));
-		// Signed cast with no 0xFF mask: byte 0xFF becomes -1, so values run from -128 to 127.
-		mOLIEnable = (int)buffer.get();
+		// Masked with 0xFF: byte 0xFF becomes 255, so values run from 0 to 255.
+		mOLIEnable = buffer.get() & 0xFF;
 		
 	}
 }
