@@ -8,7 +8,6 @@ import com.jalbebex.miriza.protocols.ftp.exceptions.FTPErrorCode.CHECKSUM_COMPAR
 import com.jalbebex.miriza.protocols.ftp.exceptions.FTPErrorCode.CLOSE_WITH_CRC_FAILED
 import com.jalbebex.miriza.protocols.ftp.exceptions.FTPErrorCode.OPERATION_TIMEOUT
 import com.jalbebex.miriza.protocols.ftp.update_flow.Phase.CLOSE
-import com.jalbebex.miriza.protocols.ftp.update_flow.Phase.OPEN
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -45,7 +44,7 @@ class ChecksumAndCloseFile(private val lensLogger: LensLogger,
                     // Only a timeout is reported here; every error is rethrown either way, so the
                     // close path below still runs.
                     if (it is TimeoutException) {
-                        errorHandling.onNext(ErrorMessage(OPEN, OPERATION_TIMEOUT.code))
+                        errorHandling.onNext(ErrorMessage(CLOSE, OPERATION_TIMEOUT.code))
                     }
                     Single.error(it)
                 }.flatMap { checksumSuccessful ->
@@ -76,7 +75,7 @@ class ChecksumAndCloseFile(private val lensLogger: LensLogger,
                             })
                             .doOnError { error ->
                                 if (error is TimeoutException) {
-                                    errorHandling.onNext(ErrorMessage(OPEN, OPERATION_TIMEOUT.code))
+                                    errorHandling.onNext(ErrorMessage(CLOSE, OPERATION_TIMEOUT.code))
                                 } else {
                                     errorHandling.onNext(ErrorMessage(CLOSE, CLOSE_WITH_CRC_FAILED.code))
                                 }
