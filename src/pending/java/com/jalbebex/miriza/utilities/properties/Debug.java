@@ -41,8 +41,7 @@ public enum Debug {
         Context context = ApplicationObject.getAppInstance();
         Resources resources = context.getResources();
         AssetManager assetManager = resources.getAssets();
-        try {
-            InputStream inputStream = assetManager.open(PROPERTIES_FILE);
+        try (InputStream inputStream = assetManager.open(PROPERTIES_FILE)) {
             Properties properties = new Properties();
             properties.load(inputStream);
             value = properties.getProperty(PROPERTY_NAME);
@@ -70,8 +69,7 @@ public enum Debug {
         Context context = ApplicationObject.getAppInstance();
         Resources resources = context.getResources();
         AssetManager assetManager = resources.getAssets();
-        try {
-            InputStream inputStream = assetManager.open(PROPERTIES_FILE);
+        try (InputStream inputStream = assetManager.open(PROPERTIES_FILE)) {
             Properties properties = new Properties();
             properties.load(inputStream);
             value = properties.getProperty(PRODUCTION_PROPERTY_NAME);
