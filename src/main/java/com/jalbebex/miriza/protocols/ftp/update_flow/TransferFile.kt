@@ -54,9 +54,8 @@ class TransferFile(
     private fun calculateNumOfPackage(): Int {
         val len = fileInPacketsAsTransferCommands.lastIndex
         // Counts 100 per packet before the last, plus the last packet's commands: 3 packets with
-        // 40 in the last give 2 * 100 + 40 = 240. An empty list throws here, since index -1 is
-        // read.
-        return len * 100 + fileInPacketsAsTransferCommands[len].size
+        // 40 in the last give 2 * 100 + 40 = 240. An empty list (no data) counts 0.
+        return if (len < 0) 0 else len * 100 + fileInPacketsAsTransferCommands[len].size
     }
 
     fun sendCommandsAsPackage(): Completable {
