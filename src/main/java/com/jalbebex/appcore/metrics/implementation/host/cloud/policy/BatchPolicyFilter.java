@@ -15,6 +15,7 @@ public class BatchPolicyFilter implements PolicyModeFilter {
 
     @Override
     public List<Items> filterByMode(List<Items> items) {
+        batchedEvents = new LinkedList<>();
         for (Items item : items) {
             // The send mode is compared ignoring case, so a policy value of "batch" or "Batch" is
             // selected the same as BATCH.
