@@ -15,6 +15,7 @@ public class ASAPPolicyFilter implements PolicyModeFilter {
 
     @Override
     public List<Items> filterByMode(List<Items> items) {
+        asapEvents = new LinkedList<>();
         for (Items item : items) {
             // The send mode is compared ignoring case, so a policy value of "asap" or "Asap" is
             // selected the same as ASAP.
