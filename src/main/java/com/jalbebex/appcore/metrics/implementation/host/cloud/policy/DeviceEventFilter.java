@@ -11,6 +11,7 @@ public class DeviceEventFilter implements EventCategoryFilter<DeviceEvent> {
 
     @Override
     public ArrayList<DeviceEvent> filterByCategory(AnalyticsEvent[] items) {
+        eventList = new ArrayList<DeviceEvent>();
         for (AnalyticsEvent analyticsEvent : items) {
             // Selection is by runtime type, not by category string. Events of any other class in
             // the array are skipped.
