@@ -11,6 +11,7 @@ public class CallEventFilter implements EventCategoryFilter<CallEvent> {
 
     @Override
     public ArrayList<CallEvent> filterByCategory(AnalyticsEvent[] items) {
+        eventList = new ArrayList<CallEvent>();
         for (AnalyticsEvent analyticsEvent : items) {
             // Selection is by runtime type, not by category string. Events of any other class in
             // the array are skipped.
