@@ -152,6 +152,10 @@ public class UpdateService implements
     private NativeBluetoothCommunicatorHandler mNativeBluetoothCommunicatorHandler = new NativeBluetoothCommunicatorHandler() {
         @Override
         public void onDeviceDisconnectedEvent(BluetoothDevice aBluetoothDevice) {
+            if (mBluetoothDevice == null ||
+                    !mBluetoothDevice.getAddress().equals(aBluetoothDevice.getAddress())) {
+                return;
+            }
             mPreviouslyConnectedDevice = mBluetoothDevice;
             mBluetoothDevice = null;
 
@@ -676,6 +680,7 @@ public class UpdateService implements
         progressIntent.putExtra("extra_error_code", errorCode);
         mContext.sendBroadcast(progressIntent);
         progressIntent.removeExtra("progress_update_error");
+        progressIntent.removeExtra("extra_error_code");
     }
 
     private void queryPowerCycleTime(final Integer deviceState) {
