@@ -192,10 +192,10 @@ public class BluetoothSocketWrapper {
     private void scheduleTimeoutTimer() {
         // A new Timer is created every time because a cancelled java.util.Timer cannot schedule
         // further tasks.
-        connectionTimer = new Timer();
         if(timeoutStep >= TIMEOUTS.length) {
             Log.d(TAG, "Timeout reached end, no more scheduling, times: " +timeoutStep);
         } else {
+            connectionTimer = new Timer();
             Log.d(TAG, "Scheduling connection timeout timer to " + TIMEOUTS[timeoutStep]);
             connectionTimer.schedule(new TimerTask() {
                 @Override
