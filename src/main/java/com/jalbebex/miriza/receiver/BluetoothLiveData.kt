@@ -48,9 +48,9 @@ class BluetoothLiveData(val context: Context) {
     }
 
     private fun updateInitialState() {
-        val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-        val bluetoothAdapter = bluetoothManager.adapter
+        val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
+        val bluetoothAdapter = bluetoothManager?.adapter
 
-        observer?.invoke(bluetoothAdapter.isEnabled == true)
+        observer?.invoke(bluetoothAdapter?.isEnabled == true)
     }
 }
