@@ -261,6 +261,7 @@ public class Jalbebex {
                     listener1.onCompleteEvent(new JalbebexInitializationCompletedEvent(device,
                             device.getBluetoothDevice()));
                 }
+                mInitializeListenerList.clear();
             }
         }
     }
@@ -292,6 +293,12 @@ public class Jalbebex {
         mPDPCommunicator.getPDCPCapableDevices(new PDPCommunicator.CapableDevicesCallback() {
             @Override
             public void failure() {
+                for (JalbebexOnInitializeListener callback : mInitializeListenerList) {
+                    callback.onCompleteEvent(new JalbebexInitializationCompletedEvent(null,
+                            mConnectedBluetoothDevice));
+                }
+                isInitializationInProgress = false;
+                mInitializeListenerList.clear();
             }
 
             @Override
