@@ -1057,9 +1057,8 @@ public class JalbebexDevice {
 
 		try {
 			// Blocks until one of the two callbacks releases the single permit, or until 1000000
-			// ms (1000 seconds, about 16.7 minutes) pass. A timeout throws TimeoutException. An
-			// interrupt is only printed, and the method then returns normally with whatever the
-			// callback has filled in so far.
+			// ms (1000 seconds, about 16.7 minutes) pass. A timeout or an interrupt throws
+			// TimeoutException.
 			boolean isAcquiredBeforeTimeout = semaphore.tryAcquire(
 					1000000L, TimeUnit.MILLISECONDS);
 			if (!isAcquiredBeforeTimeout) {
@@ -1067,6 +1066,8 @@ public class JalbebexDevice {
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
+			throw new TimeoutException();
 		}
 	}
 
