@@ -6,8 +6,8 @@ package com.jalbebex.miriza.masterlist.beans;
  */
 public class VoicePromptLanguage {
     /**
-     * This is boxed, though the constructor always stores a non-null value. GetUsbLangId and
-     * hashCode unbox it and throw if it is later set to null. Equals compares null safely.
+     * This is boxed, though the constructor always stores a non-null value. GetUsbLangId unboxes
+     * it and throws if it is later set to null. Equals and hashCode handle null safely.
      */
     public Integer usbLangId;
     public String promptLanguage;
@@ -39,7 +39,7 @@ public class VoicePromptLanguage {
                 + ((commandLanguage == null) ? 0 : commandLanguage.hashCode());
         result = prime * result
                 + ((promptLanguage == null) ? 0 : promptLanguage.hashCode());
-        result = prime * result + usbLangId;
+        result = prime * result + ((usbLangId == null) ? 0 : usbLangId.hashCode());
         return result;
     }
 
