@@ -22,7 +22,8 @@ public class NonCellularConnectivityCheck extends NetworkConnectivityCheck {
         filters.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         // This receiver must use the same rule as checkNetworkReachability. The parent's receiver
-        // would report cellular as connected.
+        // would report cellular as connected. The previous receiver is unregistered first.
+        unregisterForNetworkUpdate();
         mReceiver = new NonCellularConnectionBroadcast(connectionSubject);
         mContext.registerReceiver(mReceiver, filters);
     }
