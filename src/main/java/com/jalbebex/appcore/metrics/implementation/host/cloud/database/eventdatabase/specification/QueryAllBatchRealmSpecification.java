@@ -21,7 +21,12 @@ public class QueryAllBatchRealmSpecification extends RealmSpecification implemen
     @Override
     public RealmResults<EventData> getDeviceEvents(String discoveryAddress) {
         // Device batch events are limited to these five categories, chained with or(). A new
-        // category needs another equalTo here. Expects a stored device with this address.
+        // category needs another equalTo here. Returns no events when no device with this address
+        // is stored.
+        if (getTenant().getDevicesData().where().equalTo("bluetoothAddress", discoveryAddress)
+                .findFirst() == null) {
+            return getTenant().getClientBatchEvents().where().alwaysFalse().findAll();
+        }
         return getTenant().getDevicesData().where().equalTo("bluetoothAddress", discoveryAddress)
                 .findFirst().getBatchEvents().where().equalTo("category", "device").or().equalTo
                         ("category", "acousticLimiting").or().equalTo
