@@ -96,7 +96,7 @@ class ToneLibraryProvider(
                 }
             }
         }
-        if (!isBluetoothA2dpOn) {
+        if (!isBluetoothA2dpOn && !audioManager.isBluetoothScoAvailableOffCall) {
             return false
         }
 
