@@ -116,9 +116,9 @@ fun ProvideFontScale(
     density: Density,
     content: @Composable () -> Unit
 ) {
-    // Without keys, remember keeps the value from the first composition. A different argument
-    // passed on recomposition is not picked up.
-    val scaledDensity = remember { density }
+    // remember is keyed on the argument, so a different density passed on recomposition
+    // replaces the kept value.
+    val scaledDensity = remember(density) { density }
     CompositionLocalProvider(
         LocalDensity provides scaledDensity,
         content = content
@@ -130,7 +130,7 @@ fun ProvideDimens(
     dimensions: Dimensions,
     content: @Composable () -> Unit
 ) {
-    val dimensionSet = remember { dimensions }
+    val dimensionSet = remember(dimensions) { dimensions }
     CompositionLocalProvider(
         LocalDimens provides dimensionSet,
         content = content
@@ -142,7 +142,7 @@ fun ProvideTypography(
     typography: Typography,
     content: @Composable () -> Unit
 ) {
-    val typographySet = remember { typography }
+    val typographySet = remember(typography) { typography }
     CompositionLocalProvider(
         LocalTypography provides typographySet,
         content = content
