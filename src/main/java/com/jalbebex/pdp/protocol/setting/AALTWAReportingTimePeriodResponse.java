@@ -54,6 +54,6 @@ public class AALTWAReportingTimePeriodResponse extends SettingsResponse {
 		
 		// Big-endian, most significant byte first, for example 00 00 0E 10 gives 3600. The get()
 		// calls run left to right, so the shift order must match.
-		mTimePeriod = (long) ((buffer.get()&0xFF) << 24) | ((buffer.get()&0xFF) << 16) | ((buffer.get()&0xFF) << 8) | (buffer.get() & 0xFF);
+		mTimePeriod = ((long) (buffer.get()&0xFF) << 24) | ((buffer.get()&0xFF) << 16) | ((buffer.get()&0xFF) << 8) | (buffer.get() & 0xFF);
 	}
 }
