@@ -104,7 +104,7 @@ public class BluetoothConnectionInfoResponse extends SettingsResponse {
         // Two bytes, high byte first, each masked to read unsigned: 0x01 0x2C gives 300.
         this.mConnectionOffset = ((int) byteBuffer.get() & 0xFF) << 8 | ((int) byteBuffer.get() & 0xFF);
         this.mNap = ((int) byteBuffer.get() & 0xFF) << 8 | ((int) byteBuffer.get() & 0xFF);
-        this.mUap = (int) byteBuffer.get();
+        this.mUap = (int) byteBuffer.get() & 0xFF;
         this.mLap = ((long) ((int) byteBuffer.get() & 0xFF) << 24 | ((int) byteBuffer.get() & 0xFF) << 16 | ((int) byteBuffer
                 .get() & 0xFF) << 8 | ((int) byteBuffer.get() & 0xFF));
         this.mPriority = (int) byteBuffer.get();
