@@ -40,7 +40,7 @@ public class ConnectedHeadsetModeResponse extends SettingsResponse {
 		// throws BufferUnderflowException.
 		ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(message, 8, message.length));
 		// Only one payload byte is read into mConfiguration, and trailing bytes are ignored.
-		mConfiguration = (int) buffer.get(); 	
+		mConfiguration = buffer.get() & 0xFF; 	
 	}
 
 }
