@@ -169,9 +169,9 @@ public class DSPParametersResponse extends SettingsResponse {
         this.mStoreIsVolatile = MessageUtility.byteToBoolean(byteBuffer.get());
 
 
-        // Read as a signed short, so 0x8000 becomes -32768. The masked count and payload entries,
-        // by contrast, stay within 0 to 65535.
-        this.mParameterIndex = (int) byteBuffer.getShort();
+        // Read as an unsigned 16-bit value, so it stays within 0 to 65535, like the masked count
+        // and payload entries.
+        this.mParameterIndex = byteBuffer.getShort() & 0xFFFF;
 
 
         // Size specifier, number of entries in the payload
