@@ -143,7 +143,7 @@ public class PartitionExtendedInformationResponse extends SettingsResponse {
 		// Mounted is read as a full 4-byte word, not a single flag byte.
 		this.mMounted = (long) ((byteBuffer.get() & 0xff) << 24) | (byteBuffer.get() & 0xff) << 16 | (byteBuffer.get() & 0xff) << 8 | (byteBuffer.get() & 0xff) << 0;
 
-		this.mSize = (long) ((byteBuffer.get() & 0xff) << 24) | (byteBuffer.get() & 0xff) << 16 | (byteBuffer.get() & 0xff) << 8 | (byteBuffer.get() & 0xff) << 0;
+		this.mSize = ((long) (byteBuffer.get() & 0xff) << 24) | (byteBuffer.get() & 0xff) << 16 | (byteBuffer.get() & 0xff) << 8 | (byteBuffer.get() & 0xff) << 0;
 
 		// Type stays a raw number and is not converted to the request's Type enum.
 		this.mType = (long) ((byteBuffer.get() & 0xff) << 24) | (byteBuffer.get() & 0xff) << 16 | (byteBuffer.get() & 0xff) << 8 | (byteBuffer.get() & 0xff) << 0;
