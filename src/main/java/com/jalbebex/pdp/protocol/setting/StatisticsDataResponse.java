@@ -70,7 +70,7 @@ public class StatisticsDataResponse extends SettingsResponse {
 		mStatisticsID = ((buffer.get() & 0xFF) << 8)	;
 		mStatisticsID = mStatisticsID | ((buffer.get() & 0xFF) << 0)	;
 		// The counter is built from four big-endian bytes, high byte first.
-		mCounterValue =  (long)((buffer.get() & 0xFF) << 24)	;
+		mCounterValue =  ((long)(buffer.get() & 0xFF) << 24)	;
 		mCounterValue = mCounterValue | ((buffer.get() & 0xFF) << 16)	;
 		mCounterValue = mCounterValue | ((buffer.get() & 0xFF) << 8)	;
 		mCounterValue = mCounterValue | ((buffer.get() & 0xFF) << 0)	;
