@@ -62,9 +62,8 @@ public class TransmitPowerReportingModeResponse extends SettingsResponse {
 
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(message, start, message.length));
 
-		// Byte 8 is the connection id, read as a signed byte, so an id above 127 comes back
-		// negative.
-		mConnectionId = (int) byteBuffer.get();
+		// Byte 8 is the connection id, read as an unsigned byte in the range 0 to 255.
+		mConnectionId = byteBuffer.get() & 0xFF;
 
 		// Byte 9 is the enable flag, which MessageUtility converts to a Boolean. A message shorter
 		// than 10 bytes throws BufferUnderflowException, and any extra bytes are ignored.
