@@ -35,6 +35,7 @@ public class CommandPreFetcher {
         // once by whichever branch below runs, possibly later from the settings response callback.
         pdpService.lockFirstSemaphore();
         pdpService.lockSecondSemaphore();
+        try {
         //If device support command then read the setting
         Log.e(TAG, "Is command supported? " +
                 pdpDevice.checkSupportForCommand(
@@ -78,6 +79,11 @@ public class CommandPreFetcher {
             }
         } else {
             pdpService.unLockSecondSemaphore();
+        }
+        } catch (RuntimeException e) {
+            pdpService.unLockSecondSemaphore();
+            pdpService.unLockFirstSemaphore();
+            throw e;
         }
 
         // Taking the second semaphore again waits for the release above. The method therefore
