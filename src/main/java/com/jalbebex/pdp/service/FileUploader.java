@@ -246,7 +246,9 @@ public class FileUploader implements OutgoingMessage {
 						mHandler.post(new Runnable() {
 							@Override
 							public void run() {
-								executeCommands(mMessageProcessor, mCallback);
+								if (mTimer == null) {
+									executeCommands(mMessageProcessor, mCallback);
+								}
 							}
 						});
 					}
@@ -272,6 +274,7 @@ public class FileUploader implements OutgoingMessage {
 	
 	public void onNoAckException(WriteNextBlockOfFileWithoutAckException ex){
 		Log.d(TAG, "onNoAckException");
+		mException = ex;
 		// Same single-retry guard as the acked failure path.
 		if (mFailedOffset == null) {
 			mFailedOffset = ((WriteNextBlockOfFileWithoutAckException) ex).getOffset();
@@ -308,12 +311,16 @@ public class FileUploader implements OutgoingMessage {
 	}
 
 	/**
-	 * Runs on the Timer thread, not on mHandler's thread.
+	 * Runs on the Timer thread and hands the retry to mHandler's thread.
 	 */
 	private class RetryTimerTask extends TimerTask {
 		@Override
 		public void run() {
 			Log.d(TAG, "timer task run");
+			mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+			cancelTimer();
 
 			// Rebuilds the queue in its original order: messages already sent since the last ack
 			// come first, then the unsent ones.
@@ -342,6 +349,8 @@ public class FileUploader implements OutgoingMessage {
 			}
 
 			executeCommands();
+			}
+			});
 		}
 	}
 
@@ -352,6 +361,7 @@ public class FileUploader implements OutgoingMessage {
 		if (currentProgress > mProgress) {
 			Log.d(TAG, "Sending file status..." + mProgress + "%");
 			mProgress++;
+			callback.onProgress(mProgress, getTargetDevice());
 		}
 
 		Log.d(TAG, "current offset = " + currentOffset + " file size = " + mFileSize + " currentProgress = " + currentProgress);
