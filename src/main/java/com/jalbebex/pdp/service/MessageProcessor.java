@@ -134,6 +134,8 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
                     messageCallback.onSuccess(response);
                 } else {
                     try {
+                        final boolean doesMessageExpectResponse =
+                                !(outgoingMessage instanceof WriteNextBlockOfFileWithoutAckCommand);
                         if (outgoingMessage instanceof WriteNextBlockOfFileWithoutAckCommand) {
                             mDoesMessageExpectResponse = false;
                         } else {
@@ -144,7 +146,7 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
                         }
                         if (mBluetoothSocketWrapper.isRunning()) {
                             OutgoingMessage messageToWrite;
-                            if (mDoesMessageExpectResponse) {
+                            if (doesMessageExpectResponse) {
                                 // Retrieve message from callback queue.
                                 messageToWrite = mOutgoingMessageAndCallbackQueue.peek().first;
                             } else {
@@ -155,7 +157,7 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
                                             + MessageUtility.bytesToHexString(messageToWrite.toByteArray(),
                                                     false));
                             mBluetoothSocketWrapper.write(messageToWrite);
-                            if (!mDoesMessageExpectResponse) {
+                            if (!doesMessageExpectResponse) {
                                 WriteNextBlockOfFileWithoutAckCommandResult commandResult = new WriteNextBlockOfFileWithoutAckCommandResult(outgoingMessage.getPDPMessageId());
                                 commandResult.setRoute(outgoingMessage.getRoute());
                                 commandResult.setTargetDevice(mTargetDevice);
@@ -173,6 +175,9 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
                                     && !(messageToWrite instanceof NeoWriteNextBlockOfFileCommand)) {
                                 mBluetoothSocketWrapper.flush();
                             }
+                        } else if (doesMessageExpectResponse) {
+                            cancelTimer();
+                            scheduleTimerForMessage(mOutgoingMessageAndCallbackQueue.peek().first);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -321,7 +326,7 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
                             Log.e(TAG, "Unknown command exception, replacing with UnknownException!");
                             exception = new UnknownException(-1, null);
                         }
-                        exception.setType(MessageType.SETTING_RESULT_EXCEPTION_TYPE.type);
+                        exception.setType(MessageType.PERFORM_COMMAND_RESULT_EXCEPTION_TYPE.type);
                         exception.setRoute(route);
                         exception.setTargetDevice(mTargetDevice);
                         messageCallback.onFailure(exception);
@@ -536,11 +541,11 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
             @Override
             public void stopStreamingForCommand(final Command command) {
                 if (!mIsStopSteamingInProgress) {
+                    mIsStopSteamingInProgress = true;
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                mIsStopSteamingInProgress = true;
                                 Log.e(TAG, "Route for fast stop streaming command: " +
                                         String.valueOf(finalRoute));
                                 command.setRoute(finalRoute);
@@ -656,6 +661,11 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
 
         if (mCurrentMessageBody != null) {
             //we have more parts of the message body
+            if (incomingMessage.length < mCurrentMessageLength - mCurrentMessageBody.length) {
+                mCurrentMessageBody = ByteBuffer.allocate(mCurrentMessageBody.length + incomingMessage.length)
+                        .put(mCurrentMessageBody).put(incomingMessage).array();
+                return;
+            }
             ByteBuffer bb = ByteBuffer.allocate(mCurrentMessageLength + 2);
             bb.put(mCurrentMessageHeader);
             bb.put(mCurrentMessageBody);

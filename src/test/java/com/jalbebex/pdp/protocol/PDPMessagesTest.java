@@ -116,6 +116,26 @@ public class PDPMessagesTest {
     }
 
     @Test
+    public void aMessageSplitOverThreeReadsArrivesWhole() {
+        BluetoothDevice headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        final List<Event> events = new ArrayList<>();
+        MessageProcessor processor = new MessageProcessor(headset, new BluetoothSocketWrapper(headset, 1),
+                new MessageProcessorCallback() {
+                    public void onEventReceived(Event event) { events.add(event); }
+                    public void processorDisconnected(BluetoothDevice device) { }
+                    public void onNoAckException(WriteNextBlockOfFileWithoutAckException ex) { }
+                    public void onMetaDataReceived(MetaDataIncomingMessage message, BluetoothDevice device, PDPRoute route) { }
+                });
+
+        processor.onMessageReceived(bytes(0x10, 0x07, 0x00, 0x00), 4);
+        processor.onMessageReceived(bytes(0x00, 0x0A), 2);
+        processor.onMessageReceived(bytes(0x7F, 0x7F, 0x01), 3);
+
+        assertEquals(1, events.size());
+        assertEquals(0x7F7F, events.get(0).getPDPMessageId());
+    }
+
+    @Test
     public void aMuteToneVolumeAbove127StaysUnsigned() {
         MuteToneVolumeEvent event = (MuteToneVolumeEvent) EventEnum.resolveEvent(
                 bytes(0x10, 0x07, 0x00, 0x00, 0x00, 0x0A, 0x04, 0x00, 0xC8));
