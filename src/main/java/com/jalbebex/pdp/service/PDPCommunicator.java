@@ -248,8 +248,9 @@ public class PDPCommunicator {
                 // The callback for an id fires at most once, because the entry is removed right
                 // after it runs. Replies whose id was never stored, or was cleared by
                 // clearCallbacksForTag, fall into the else branch.
-                if (mOutgoingMessageCallbackMap.containsKey(incomingMessage.getInternalId())) {
-                    mOutgoingMessageCallbackMap.get(incomingMessage.getInternalId()).onSuccess(incomingMessage);
+                final MessageCallback responseCallback = mOutgoingMessageCallbackMap.get(incomingMessage.getInternalId());
+                if (responseCallback != null) {
+                    responseCallback.onSuccess(incomingMessage);
                     Log.d(MEMORY_CLEAR_TAG, "Map size : " + mOutgoingMessageCallbackMap.keySet().size() + ", Removing - id: " + incomingMessage.getInternalId() + ", class: " + incomingMessage.getClass().getSimpleName());
                     mOutgoingMessageCallbackMap.remove(incomingMessage.getInternalId());
                 } else {
@@ -268,8 +269,9 @@ public class PDPCommunicator {
             public void run() {
                 Log.d(TAG, "Processing exception with internal ID: " + exception.getInternalId());
 
-                if (mOutgoingMessageCallbackMap.containsKey(exception.getInternalId())) {
-                    mOutgoingMessageCallbackMap.get(exception.getInternalId()).onFailure(exception);
+                final MessageCallback exceptionCallback = mOutgoingMessageCallbackMap.get(exception.getInternalId());
+                if (exceptionCallback != null) {
+                    exceptionCallback.onFailure(exception);
                     Log.d(MEMORY_CLEAR_TAG, "Map size : " + mOutgoingMessageCallbackMap.keySet().size() + ", Removing - id: " + exception.getInternalId() + ", class: " + exception.getClass().getSimpleName());
                     mOutgoingMessageCallbackMap.remove(exception.getInternalId());
                 } else {
@@ -502,7 +504,7 @@ public class PDPCommunicator {
         public void onReceive(final Context context, final Intent intent) {
             final String action = intent.getAction();
             Log.i(TAG, "Received: " + action);
-            // failures while reading or dispatching the received message are ignored
+            // failures while reading or dispatching the received message are logged
             try {
                 // Each action is checked on its own, and the extra key read must match the action.
                 if (action.equals("com.jalbebex.pdp.RESPONSE")) {
@@ -523,7 +525,7 @@ public class PDPCommunicator {
                     processException((PDPException) intent.getSerializableExtra("EXCEPTION_EXTRA"));
                 }
             } catch (Exception e) {
-
+                Log.e(TAG, "Failed to process received message for action " + action + ": " + e);
             }
         }
     }
