@@ -26,6 +26,7 @@ import com.jalbebex.pdp.protocol.control.ControlCommandFailureResponse;
 import com.jalbebex.pdp.protocol.control.ControlCommandSuccessResponse;
 import com.jalbebex.pdp.protocol.control.ControlRequest;
 import com.jalbebex.pdp.protocol.control.ControlResponse;
+import com.jalbebex.pdp.protocol.control.DeviceNotInitializedException;
 import com.jalbebex.pdp.protocol.control.DisconnectPDPDevice;
 import com.jalbebex.pdp.protocol.control.FileTransferRequest;
 import com.jalbebex.pdp.protocol.control.FileTransferResponse;
@@ -52,6 +53,7 @@ import com.jalbebex.pdp.updater.UpdateCommand;
 import com.jalbebex.pdp.updater.exception.WriteNextBlockOfFileWithoutAckException;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -125,13 +127,13 @@ public class PDPService implements MessageProcessorCallback {
         //init variables
         mContext = context.getApplicationContext();
         mOutgoingMessageQueue = new LinkedBlockingQueue<OutgoingMessage>();
-        mBluetoothDeviceMessageProcessorMap = new HashMap<BluetoothDevice, MessageProcessor>();
-        sPDPConnectedDevices = new HashSet<>();
+        mBluetoothDeviceMessageProcessorMap = Collections.synchronizedMap(new HashMap<BluetoothDevice, MessageProcessor>());
+        sPDPConnectedDevices = Collections.synchronizedSet(new HashSet<BluetoothDevice>());
         mPDPDeviceManager = PDPDeviceManager.getInstance();
 
         mCapabilityChecker = new CapabilityChecker(mContext);
         mUIHandler = new Handler();
-        mFileUploaders = new HashMap<>();
+        mFileUploaders = Collections.synchronizedMap(new HashMap<BluetoothDevice, FileUploader>());
 
     }
 
@@ -235,6 +237,10 @@ public class PDPService implements MessageProcessorCallback {
                 if (outgoingMessage.getRoute().getPort(0) != 0) {
                     Log.d(TAG, "Sending to remote device ");
                     PDPDevice remotePDPDevice = mPDPDeviceManager.getPDPDevice(outgoingMessage.getTargetDevice(), outgoingMessage.getRoute());
+                    if (remotePDPDevice == null) {
+                        Log.e(TAG, "Couldn't find pdp device!");
+                        return false;
+                    }
                     if (!remotePDPDevice.isNegotiationComplete()) {
                         startProtocolNegotiationForRemoteDevice(outgoingMessage, remotePDPDevice);
                     } else {
@@ -309,6 +315,13 @@ public class PDPService implements MessageProcessorCallback {
             @Override
             public void onFailure(PDPException error) {
                 Log.d(TAG, "Remote device protocol negotiation failed!!! Device @: " + outgoingMessage.getRoute());
+                final Intent exceptionIntent = new Intent("com.jalbebex.pdp.EXCEPTION");
+                error.setInternalId(outgoingMessage.getInternalId());
+                if (outgoingMessage.getSenderComponent() != null) {
+                    exceptionIntent.setPackage(outgoingMessage.getSenderComponent().getPackageName());
+                }
+                exceptionIntent.putExtra("EXCEPTION_EXTRA", error);
+                mContext.sendBroadcast(exceptionIntent, PDP_COMMAND_PERMISSION);
             }
         });
     }
@@ -426,7 +439,7 @@ public class PDPService implements MessageProcessorCallback {
         if (!mOutgoingMessageQueue.isEmpty()) {
             Log.d(TAG2, "There are queued outgoing messages! onSuccess in write.");
             Log.d(TAG, "There are queued outgoing messages! onSuccess in write.");
-            sendToMessageProcessor(mOutgoingMessageQueue.poll(), bluetoothMessageProcessor);
+            sendNextQueuedMessage();
         }
     }
 
@@ -437,7 +450,20 @@ public class PDPService implements MessageProcessorCallback {
         if (!mOutgoingMessageQueue.isEmpty()) {
             Log.d(TAG, "There are queued outgoing messages! on failure in write.");
             Log.d(TAG2, "There are queued outgoing messages! on failure in write.");
-            sendToMessageProcessor(mOutgoingMessageQueue.poll(), bluetoothMessageProcessor);
+            sendNextQueuedMessage();
+        }
+    }
+
+    private void sendNextQueuedMessage() {
+        OutgoingMessage next = mOutgoingMessageQueue.poll();
+        if (next == null)
+            return;
+        MessageProcessor processor = mBluetoothDeviceMessageProcessorMap.get(next.getTargetDevice());
+        if (processor != null) {
+            sendToMessageProcessor(next, processor);
+        } else {
+            mOutgoingMessageQueue.add(next);
+            connectToDeviceIfNeeded(next);
         }
     }
 
@@ -456,7 +482,7 @@ public class PDPService implements MessageProcessorCallback {
                 mProcessing = false;
                 if (!mOutgoingMessageQueue.isEmpty()) {
                     Log.d(TAG, "There are queued outgoing messages! onSuccess in write.");
-                    sendToMessageProcessor(mOutgoingMessageQueue.poll(), bluetoothMessageProcessor);
+                    sendNextQueuedMessage();
                 }
             }
 
@@ -472,7 +498,7 @@ public class PDPService implements MessageProcessorCallback {
                 mProcessing = false;
                 if (!mOutgoingMessageQueue.isEmpty()) {
                     Log.d(TAG, "There are queued outgoing messages! onSuccess in write.");
-                    sendToMessageProcessor(mOutgoingMessageQueue.poll(), bluetoothMessageProcessor);
+                    sendNextQueuedMessage();
                 }
             }
 
@@ -626,7 +652,7 @@ public class PDPService implements MessageProcessorCallback {
                                         connectedEvent.setTargetDevice(targetDevice);
                                         connectionEstablishedIntent.putExtra("CONTROL_EXTRA", connectedEvent);
                                         mContext.sendBroadcast(connectionEstablishedIntent, PDP_COMMAND_PERMISSION);
-                                        sendToMessageProcessor(mOutgoingMessageQueue.poll(), mBluetoothDeviceMessageProcessorMap.get(targetDevice));
+                                        sendNextQueuedMessage();
                                     }
                                 }, 800);
                             }
@@ -810,6 +836,8 @@ public class PDPService implements MessageProcessorCallback {
                 MessageProcessor mp = mBluetoothDeviceMessageProcessorMap.get(request.getTargetDevice());
                 if (mp != null)
                     sendToMessageProcessor(fileUploader, mp);
+                else
+                    controlResponse = new FileTransferResponse(false, new DeviceNotInitializedException());
             } else if (controlRequest instanceof CancelFileTransferRequest) {
                 BluetoothDevice targetDevice = controlRequest.getTargetDevice();
                 final FileUploader fileUploader = mFileUploaders.get(targetDevice);
@@ -818,9 +846,7 @@ public class PDPService implements MessageProcessorCallback {
                     mFileUploaders.remove(targetDevice);
                     mProcessing = false;
                     if (!mOutgoingMessageQueue.isEmpty()) {
-                        MessageProcessor processor = mBluetoothDeviceMessageProcessorMap.get(targetDevice);
-                        if (processor != null)
-                            sendToMessageProcessor(mOutgoingMessageQueue.poll(), processor);
+                        sendNextQueuedMessage();
                     }
                 }
                 controlResponse = new CancelFileTransferResponse();
