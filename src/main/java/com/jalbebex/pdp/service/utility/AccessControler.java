@@ -81,8 +81,10 @@ public class AccessControler {
 			return false;
 		}
 		else {
-			return mPermittedEventsForPackageName.get(THIRD_PARTY_APP_GROUP).contains(eventEnum) ? true :
-				mPermittedEventsForPackageName.get(packageName).contains(eventEnum) ? checkPackageVerification(packageName) : false;
+			Set<EventEnum> groupEvents = mPermittedEventsForPackageName.get(THIRD_PARTY_APP_GROUP);
+			Set<EventEnum> packageEvents = mPermittedEventsForPackageName.get(packageName);
+			return (groupEvents != null && groupEvents.contains(eventEnum)) ? true :
+				(packageEvents != null && packageEvents.contains(eventEnum)) ? checkPackageVerification(packageName) : false;
 		}
 	}
 }
