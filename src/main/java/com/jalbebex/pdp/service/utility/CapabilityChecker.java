@@ -38,6 +38,7 @@ public class CapabilityChecker {
 	private Set<BluetoothDevice> mDevicesToCheck;
 	private static Set<BluetoothDevice> sKnownPDPDevicesSet;
 	private static SharedPreferences sKnownPDPDevicesSharedPreferences;
+	private HandlerThread mHandlerThread;
 
 	public CapabilityChecker(Context context) {
 		mAclUuidFilter.addAction(BluetoothDevice.ACTION_UUID);
@@ -45,6 +46,7 @@ public class CapabilityChecker {
 
 		HandlerThread handlerThread = new HandlerThread("PDPServiceHandlerThread");
 		handlerThread.start();
+		mHandlerThread = handlerThread;
 		Handler handler = new Handler(handlerThread.getLooper());
 		context.registerReceiver(mUuidReceiver, mAclUuidFilter, null, handler);
 
@@ -54,7 +56,7 @@ public class CapabilityChecker {
 		mDevicesToCheck = new CopyOnWriteArraySet<BluetoothDevice>();
 
 		// Shared preferences set cache
-		sKnownPDPDevicesSet = new HashSet<BluetoothDevice>();
+		sKnownPDPDevicesSet = new CopyOnWriteArraySet<BluetoothDevice>();
 
 		// Loading shared preferences
 		sKnownPDPDevicesSharedPreferences = context.getSharedPreferences(KNOWN_DEVICES_PREFERENCE, Context.MODE_PRIVATE);
@@ -133,7 +135,7 @@ public class CapabilityChecker {
 
 					if ("PLT_Legend".equals(pairedDevice.getName())) {
 						// Trying to make direct socket connection
-						BluetoothSocket bluetoothSocket;
+						BluetoothSocket bluetoothSocket = null;
 						try {
 							bluetoothSocket = pairedDevice.createInsecureRfcommSocketToServiceRecord(PDPService.SERVICE_UUID);
 							bluetoothSocket.connect();
@@ -154,6 +156,13 @@ public class CapabilityChecker {
 						} catch (IOException e) {
 							Log.d(TAG, "Couldn't identify UUID, direct connection failed! Device" + pairedDevice);
 							Log.d(TAG, "", e);
+							if (bluetoothSocket != null) {
+								try {
+									bluetoothSocket.close();
+								} catch (IOException closeException) {
+									Log.d(TAG, "", closeException);
+								}
+							}
 						}
 
 					}
@@ -243,6 +252,7 @@ public class CapabilityChecker {
 
 	public void destroy(Context context) {
 		context.unregisterReceiver(mUuidReceiver);
+		mHandlerThread.quit();
 	}
 
 	public PDPCapableDevicesResponse getCapableDevices() {
