@@ -100,7 +100,9 @@ public class ClientStreamingController {
 	public void listenerStopped(PDPCommunicator.FastEventsListener listener) {
 		mShouldRun = false;
 		try {
-			mToServiceSocket.close();
+			if (mToServiceSocket != null) {
+				mToServiceSocket.close();
+			}
 		} catch (IOException e) {
 			Log.d(TAG, "", e);
 		}
