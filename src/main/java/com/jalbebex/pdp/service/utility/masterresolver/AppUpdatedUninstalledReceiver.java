@@ -46,7 +46,7 @@ public class AppUpdatedUninstalledReceiver extends BroadcastReceiver {
     }
 
     private boolean isAppUninstalled(Intent intent) {
-        return intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED);
+        return intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
     }
 
     private boolean isAppUpdated(Intent intent) {
