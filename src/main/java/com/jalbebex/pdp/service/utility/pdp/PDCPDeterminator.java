@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.BrokenBarrierException;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -54,7 +55,7 @@ public class PDCPDeterminator {
      * any probe.
      */
     private PDCPDeterminator(Context context) {
-        sKnownPDCPDevicesSet = new HashSet<>();
+        sKnownPDCPDevicesSet = new CopyOnWriteArraySet<>();
         sKnownPDCPDevicesSharedPreferences = context.getSharedPreferences(KNOWN_DEVICES_PREFERENCE, Context.MODE_PRIVATE);
 
         Map<String, ?> preferenceValuesMap = sKnownPDCPDevicesSharedPreferences.getAll();
@@ -87,9 +88,10 @@ public class PDCPDeterminator {
         for(final BluetoothDevice bluetoothDevice : bondedDevices) {
             Thread connectorThread = new Thread("PDCPConnectorCheck"){
                 public void run() {
+                    BluetoothSocket bluetoothSocket = null;
                     try {
                         Log.d(TAG, "Trying to connect to: " + bluetoothDevice.getName());
-                        BluetoothSocket bluetoothSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(PDPService.SERVICE_UUID);
+                        bluetoothSocket = bluetoothDevice.createInsecureRfcommSocketToServiceRecord(PDPService.SERVICE_UUID);
                         bluetoothSocket.connect();
                         Log.d(TAG, "Connected! Device capable!");
                         addKnownDevice(bluetoothDevice);
@@ -97,6 +99,13 @@ public class PDCPDeterminator {
                         pdcpCapableDevices.add(bluetoothDevice);
                     } catch (IOException e) {
                         Log.d(TAG, "Device: " + bluetoothDevice.getName() + " not BR capable!", e);
+                        if (bluetoothSocket != null) {
+                            try {
+                                bluetoothSocket.close();
+                            } catch (IOException closeException) {
+                                Log.d(TAG, "", closeException);
+                            }
+                        }
                     } finally {
                         try {
                             // Awaited in finally so every thread arrives whether or not it
