@@ -9,6 +9,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
+import com.jalbebex.dfulib.util.Utils;
 import com.jalbebex.pdp.model.network.PDPRoute;
 import com.jalbebex.pdp.protocol.command.A2DPModeCommand;
 import com.jalbebex.pdp.protocol.event.A2DPModeEvent;
@@ -25,6 +26,7 @@ import com.jalbebex.pdp.service.BluetoothSocketWrapper;
 import com.jalbebex.pdp.service.MessageProcessor;
 import com.jalbebex.pdp.service.MessageProcessorCallback;
 import com.jalbebex.pdp.protocol.negotiation.MetaDataIncomingMessage;
+import com.jalbebex.pdp.updater.command.CheckSumCommandResult;
 import com.jalbebex.pdp.updater.exception.WriteNextBlockOfFileWithoutAckException;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,6 +136,15 @@ public class PDPMessagesTest {
 
         assertEquals(1, events.size());
         assertEquals(0x7F7F, events.get(0).getPDPMessageId());
+    }
+
+    @Test
+    public void aHeadsetChecksumWithItsTopBitSetMatchesTheFilesChecksum() {
+        // the CRC-32 of "123456789" is CB F4 39 26
+        CheckSumCommandResult result = new CheckSumCommandResult(-1, bytes(0x10, 0x0E, 0x00, 0x00, 0x00, 0x08,
+                0x80, 0x07, 0x00, 0x00, 0x00, 0x01, 0xCB, 0xF4, 0x39, 0x26));
+        assertEquals(Long.valueOf(Utils.countChecksum(new ByteArrayInputStream("123456789".getBytes()))),
+                result.getCheckSum());
     }
 
     @Test

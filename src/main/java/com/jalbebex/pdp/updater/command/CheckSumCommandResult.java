@@ -55,9 +55,9 @@ public class CheckSumCommandResult extends CommandResult {
 		// BufferUnderflowException.
 		byte[] data=Arrays.copyOfRange(byteData, 8, byteData.length);
 		ByteBuffer buffer=ByteBuffer.wrap(data);
-		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff));
+		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff)) & 0xffffffffL;
 		// The checksum follows the handle at payload bytes 4 to 7, also high byte first.
-		mCheckSum=(long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff));
+		mCheckSum=(long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff)) & 0xffffffffL;
 	}
 
 }
