@@ -47,7 +47,7 @@ public class CloseFileCrcCommandResult extends CommandResult implements UpdateCo
 		// The payload starts at byte 8. The handle is the first four bytes, high byte first.
 		byte[] data=Arrays.copyOfRange(byteData, 8, byteData.length);
 		ByteBuffer buffer=ByteBuffer.wrap(data);
-		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff));
+		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff)) & 0xffffffffL;
 	}
 
 }
