@@ -45,7 +45,7 @@ public class MoveRenameFileCommandResult extends CommandResult{
 		// handle.
 		byte[] data=Arrays.copyOfRange(byteData, 8, byteData.length);
 		ByteBuffer buffer=ByteBuffer.wrap(data);
-		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff));
+		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff)) & 0xFFFFFFFFL;
 	}
 
 }
