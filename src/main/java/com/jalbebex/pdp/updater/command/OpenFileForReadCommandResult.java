@@ -45,7 +45,7 @@ public class OpenFileForReadCommandResult extends CommandResult{
 		// first, so 00 00 01 00 gives 256.
 		byte[] data=Arrays.copyOfRange(byteData, 8, byteData.length);
 		ByteBuffer buffer=ByteBuffer.wrap(data);
-		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff));
+		mFileHandle = (long)(((buffer.get()&0xff) << 24) | ((buffer.get()&0xff) << 16) | ((buffer.get()&0xff) << 8)| (buffer.get()&0xff)) & 0xffffffffL;
 	}
 
 }
