@@ -24,6 +24,10 @@ public class ReadNextBlockOfFileCommandResult extends CommandResult {
         return mOffset;
     }
 
+    public byte[] getFileData() {
+        return mFileData;
+    }
+
     /**
      * creates a result from the stream, they don't create
      * results that represent a command sent out, they
