@@ -87,8 +87,9 @@ public class WriteNextBlockOfFileWithoutAckCommand extends Command implements
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(WriteNextBlockOfFileWithoutAckCommand.class
 				.getSimpleName());
-		// Long.toHexString unboxes mOffset, so this throws while the offset is unset.
-		buffer.append(" offSet " + Long.toHexString(mOffset));
+		// Long.toHexString unboxes mOffset, so an unset offset is printed as null.
+		buffer.append(" offSet "
+				+ (mOffset == null ? "null" : Long.toHexString(mOffset)));
 		return buffer.toString();
 	}
 
