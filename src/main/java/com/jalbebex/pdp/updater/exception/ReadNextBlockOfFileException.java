@@ -57,7 +57,7 @@ public class ReadNextBlockOfFileException extends PDPException {
 
         // File handle from octets 8-11, big-endian. get() advances on each call, so the read order
         // must follow the layout. For example, 00 00 01 02 gives 258.
-        mFileHandle = (long) ((byteBuffer.get() & 0xff) << 24) |
+        mFileHandle = ((long) (byteBuffer.get() & 0xff) << 24) |
                 (byteBuffer.get() & 0xff) << 16 |
                 (byteBuffer.get() & 0xff) << 8 |
                 (byteBuffer.get() & 0xff);
