@@ -19,6 +19,7 @@ public class BluetoothScoConnector{
     private AudioManager mAudioManager;
     private boolean mIsDisconnectingSco = false;
     private ScoConnectionListener mListener;
+    private int mCheckGeneration = 0;
 
     public interface ScoConnectionListener{
         void onScoConnected();
@@ -79,9 +80,11 @@ public class BluetoothScoConnector{
     }
 
     /**
-     * Only unregisters; SCO routing is left as it is. Calling before start or twice throws.
+     * Unregisters and drops pending checks; SCO routing is left as it is. Calling before start or
+     * twice throws.
      */
     public void stop(){
+        mCheckGeneration++;
         mListener.getContext().unregisterReceiver(mSCOBroadcastReceiver);
     }
 
@@ -119,6 +122,7 @@ public class BluetoothScoConnector{
             }
 
             final int counter = retryCounter;
+            final int generation = mCheckGeneration;
 
             // The Handler binds to the calling thread's Looper, so this must be called on a Looper
             // thread.
@@ -126,6 +130,9 @@ public class BluetoothScoConnector{
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (generation != mCheckGeneration) {
+                        return;
+                    }
                     int counterCounter = counter;
                     // Only DISCONNECTED leads to another attempt; CONNECTING or CONNECTED ends the
                     // chain without a callback.
@@ -165,10 +172,14 @@ public class BluetoothScoConnector{
                 }
 
                 final int counter = retryCounter;
+                final int generation = mCheckGeneration;
 
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
+                        if (generation != mCheckGeneration) {
+                            return;
+                        }
                         int counterCounter = counter;
                         if (counter != 0 && mScoState != AudioManager.SCO_AUDIO_STATE_DISCONNECTED) {
                             Log.d("BluetoothScoConnector", "Another attempt to disable SCO");
