@@ -82,6 +82,7 @@ public class PromptManager {
 		Log.d(this, "doPrompt");
 		mPrompt = prompt;
 		mPromptCallback = cb;
+		mPath = new ArrayList<String>();
 		// Headset audio is set up first when needed, and the flow starts from the SCO callback or
 		// right away.
 		mHeadsetScanImpl.scanForHeadsetAndDoPromptFlow();
@@ -162,8 +163,11 @@ public class PromptManager {
 		runOnUIThread(new Runnable(){
 			@Override
 			public void run() {
+				final List<String> path = mPath;
 				mPromptCallback.onOperationCompleted(mPromptResult);
-				releaseTTSAndRecognizer();
+				if(path == mPath){
+					releaseTTSAndRecognizer();
+				}
 			}
 		});
 		
@@ -220,7 +224,14 @@ public class PromptManager {
 				if(retryCount != 0){
 					mCurrentStatement = mPrompt.getRetryStatement();
 					// After the retry statement is spoken, onTTSCompleted starts listening again.
-					speak(mCurrentStatement);
+					if(mTTSManager == null){
+						mTTSManager = new TTSManager();
+					}
+					if(mTTSManager.getTTS() == null){
+						mTTSImpl.initTTS();
+					}else{
+						speak(mCurrentStatement);
+					}
 					mPrompt.setRetryCount(--retryCount);
 				}else if(mPrompt.getDefaultResponse() != null){
 					mResultValue = mPrompt.getDefaultResponse().getReturnValue();
@@ -231,6 +242,8 @@ public class PromptManager {
 						Log.d(PromptManager.this, "onSpeechError ");
 						handlePromptFlow();
 					}
+				}else{
+					sendResult(ResultStatus.FAILURE);
 				}
 			}
 		}
@@ -256,8 +269,11 @@ public class PromptManager {
 			if((mPrompt.getResponses() != null) && (!mPrompt.getResponses().isEmpty())){
 				startSpeechRecognizer();
 			}else{
-				mResultValue = mPrompt.getDefaultResponse().getReturnValue();
-				if(mResultValue != null){
+				mResultValue = mPrompt.getDefaultResponse() != null ? mPrompt.getDefaultResponse().getReturnValue() : null;
+				if(mResultValue == null && mPrompt.getDefaultResponse() != null && mPrompt.getDefaultResponse().getPrompt() != null){
+					mPrompt = mPrompt.getDefaultResponse().getPrompt();
+					handlePromptFlow();
+				}else{
 					sendResult(ResultStatus.SUCCESS);
 				}
 			}
