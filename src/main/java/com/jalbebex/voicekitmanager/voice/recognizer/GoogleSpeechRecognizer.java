@@ -87,6 +87,7 @@ public class GoogleSpeechRecognizer implements ISpeechRecognizer {
                 ArrayList<String> speechReconitionData = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
                 Log.d(GoogleSpeechRecognizer.this, "onResults result[0] = " + speechReconitionData.get(0));
 
+                mIsSpeechRecognitionStarted = false;
                 mSpeechRecognizerListener.onSpeechCommand(speechReconitionData);
             }
 
@@ -102,8 +103,8 @@ public class GoogleSpeechRecognizer implements ISpeechRecognizer {
             public void onError(int error) {
                 Log.d(GoogleSpeechRecognizer.this, "onError code = " + error);
 
-                // Forwards at most one error per start(). onResults does not clear the flag, so an
-                // error after results is still forwarded once.
+                // Forwards at most one error per start(). onResults clears the flag, so an
+                // error after results is not forwarded.
                 if(mIsSpeechRecognitionStarted == true) {
                     Log.d(GoogleSpeechRecognizer.this, "SpeechRecognition is started but we got error code = " + error);
                     mSpeechRecognizerListener.onSpeechError(error);
