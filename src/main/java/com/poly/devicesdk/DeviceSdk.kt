@@ -227,11 +227,12 @@ fun toCShortArray(value: String): CShortArray = value.toCShortArray()
 inline fun String.toCShortArray(): CShortArray {
     // Kotlin's default charset is UTF-8, so the short count follows the encoded length.
     val byteArray = this.toByteArray()
-    val shortArray = ShortArray(byteArray.size / 2)
-    // Each pair of bytes forms one big-endian short; a trailing odd byte is ignored
+    val shortArray = ShortArray((byteArray.size + 1) / 2)
+    // Each pair of bytes forms one big-endian short; a trailing odd byte gets a zero low byte
     for (i in shortArray.indices) {
         // For example, bytes 0x41 and 0x42 give 0x4142.
-        shortArray[i] = ((byteArray[i * 2].toInt() and 0xFF shl 8) + (byteArray[i * 2 + 1].toInt() and 0xFF)).toShort()
+        val low = if (i * 2 + 1 < byteArray.size) byteArray[i * 2 + 1].toInt() and 0xFF else 0
+        shortArray[i] = ((byteArray[i * 2].toInt() and 0xFF shl 8) + low).toShort()
     }
     return CShortArray(shortArray)
 }
@@ -749,6 +750,9 @@ class DeviceSdk {
 
     // Keeps the registered transport adapters reachable while the native side holds them
     private val transportHandlers = mutableMapOf<Byte, TransportTxMessageAdapter>()
+
+    // Keeps the logging adapter reachable while the native side holds it
+    private var loggingHandlerAdapter: LoggingHandlerAdapter? = null
 
     fun applicationInit(
         availabilityStatusCb: ApplicationAvailabilityStatus,
@@ -8345,13 +8349,14 @@ class DeviceSdk {
 
   /**
    * The Kotlin handler is never given to native code directly. Native code receives a
-   * LoggingHandlerAdapter that wraps it. This class keeps no reference to the adapter, so the
-   * adapter stays reachable only through whatever the native layer holds.
+   * LoggingHandlerAdapter that wraps it. This class keeps a reference to the latest adapter so it
+   * stays reachable while the native layer may call it.
    */
   fun setLoggingHandler(handler: LoggingHandler) {
     // Each call builds a new adapter, even when the same handler is passed again. Two calls with
     // one handler therefore give native code two distinct adapter objects.
     val native = LoggingHandlerAdapter(handler)
+    loggingHandlerAdapter = native
     CDeviceSdk.devicesdk_application_set_logging_handler(native)
   }
 

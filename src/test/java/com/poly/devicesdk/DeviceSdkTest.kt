@@ -105,4 +105,10 @@ class DeviceSdkTest {
         assertEquals(PacketType.UNIFIED_PROTOCOL_PACKET, message.calbedorMessage.packetType)
         assertArrayEquals(headset, message.calbedorMessage.address!!.copyOf(headset.size))
     }
+
+    @Test
+    fun aStringOfOddEncodedLengthKeepsItsLastByte() {
+        // "123" is three bytes: 0x31 0x32, then 0x33 with a zero low byte.
+        assertArrayEquals(shortArrayOf(0x3132, 0x3300), "123".toCShortArray().asShortArray())
+    }
 }
