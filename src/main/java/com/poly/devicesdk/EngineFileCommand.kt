@@ -40,16 +40,16 @@ class EngineFileCommand {
     @ExperimentalUnsignedTypes
     constructor(c: CEngineFileCommand.ByReference?) : this() {
         c?.apply {
-            // A string template turns a null native name into the text "null", never a Kotlin
+            // A null native name becomes a Kotlin
             // null. The same holds for both names below.
-            this@EngineFileCommand.fileName = "${c.file_name}"
+            this@EngineFileCommand.fileName = c.file_name?.toString()
             // Signed native ints are reinterpreted as unsigned, so -1 becomes 4294967295.
             this@EngineFileCommand.fileHandle = c.file_handle.toUInt()
             this@EngineFileCommand.fileOffset = c.file_offset.toUInt()
             this@EngineFileCommand.fileLength = c.file_length.toUInt()
             this@EngineFileCommand.fileData = c.file_data?.asByteArray()
-            this@EngineFileCommand.sourceFileName = "${c.source_file_name}"
-            this@EngineFileCommand.destinationFileName = "${c.destination_file_name}"
+            this@EngineFileCommand.sourceFileName = c.source_file_name?.toString()
+            this@EngineFileCommand.destinationFileName = c.destination_file_name?.toString()
             this@EngineFileCommand.fileCrc = c.file_crc.toUInt()
             this@EngineFileCommand.appSignature = c.app_signature.toUInt()
             this@EngineFileCommand.fileChecksum = c.file_checksum.toUInt()
@@ -64,14 +64,14 @@ class EngineFileCommand {
     @ExperimentalUnsignedTypes
     fun toCEngineFileCommand(): CEngineFileCommand.ByReference {
         val c = CEngineFileCommand.ByReference()
-        c.file_name = WString(fileName)
+        c.file_name = fileName?.let { WString(it) }
         // toInt keeps the bits, so values above Int.MAX_VALUE travel as negative ints.
         c.file_handle = fileHandle.toInt()
         c.file_offset = fileOffset.toInt()
         c.file_length = fileLength.toInt()
         c.file_data = CByteArray(fileData)
-        c.source_file_name = WString(sourceFileName)
-        c.destination_file_name = WString(destinationFileName)
+        c.source_file_name = sourceFileName?.let { WString(it) }
+        c.destination_file_name = destinationFileName?.let { WString(it) }
         c.file_crc = fileCrc.toInt()
         c.app_signature = appSignature.toInt()
         c.file_checksum = fileChecksum.toInt()
