@@ -27,10 +27,10 @@ enum class ReturnCode(val value: Int) {
     FAILED_CERTIFICATE(0x0011),
     FAILED_MIN_APP_VERSION(0x0012),
     /**
-     * Shares 0x0012 with the entry above; associateBy keeps the last, so from(0x0012) always
-     * returns this entry, never FAILED_MIN_APP_VERSION.
+     * Takes 0x0013, the code that follows FAILED_MIN_APP_VERSION, so each value maps to
+     * exactly one entry.
      */
-    CHK_2_SHOULD_NOT_BE_SET(0x0012),
+    CHK_2_SHOULD_NOT_BE_SET(0x0013),
     WRITE_FAILED(0x0014),
     DEVICE_RUNNING(0x0015),
     NOT_INITIALISED(0x0016),
