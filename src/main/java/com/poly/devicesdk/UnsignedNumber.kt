@@ -49,8 +49,8 @@ abstract class UnsignedNumber<InternalType : Number>(
     }
 
     override fun compareTo(other: UnsignedNumber<InternalType>): Int {
-        // Ordering goes through Long, so wrapped values order numerically.
-        return this.toLong().compareTo(other.toLong())
+        // Ordering goes through Long compared as unsigned, so wrapped values order numerically.
+        return (this.toLong() xor Long.MIN_VALUE).compareTo(other.toLong() xor Long.MIN_VALUE)
     }
 
 }
