@@ -34,7 +34,7 @@ public enum class TimeWeightedAveragePeriodCommandTwa(
      * From here up, the value is half the named period in seconds: HOURS_1_0 is 3600 / 2 = 1800.
      */
     HOUR_0_5(900.toUShort()),
-    MINUTES_15(30.toUShort()),
+    MINUTES_15(450.toUShort()),
     MINUTES_3(90.toUShort()),
     NO_TWA(0.toUShort()),
     /**
