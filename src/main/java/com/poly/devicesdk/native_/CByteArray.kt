@@ -27,8 +27,8 @@ open class CByteArray() : Structure() {
     }
 
     constructor(ubytes: ByteArray?, isUnsigned: Boolean = false): this() {
-        // A null array leaves length 0 and bytes null.
-        ubytes?.apply {
+        // A null or empty array leaves length 0 and bytes null.
+        ubytes?.takeIf { it.isNotEmpty() }?.apply {
             this@CByteArray.length = this.size.toLong()
             val mem = Memory(length)
             mem.write(0, this, 0, this.size)
@@ -41,7 +41,7 @@ open class CByteArray() : Structure() {
     constructor(ubytes: UByteArray?): this(ubytes?.asByteArray(), true)
 
     constructor(bytes: Set<Byte>?): this() {
-        bytes?.apply {
+        bytes?.takeIf { it.isNotEmpty() }?.apply {
             this@CByteArray.length = this.size.toLong()
             val mem = Memory(this@CByteArray.length)
             mem.write(0, this.toByteArray(), 0, this.size)
