@@ -18,7 +18,7 @@ class CCustomSettingPayloadOutEqSettingsArray : Structure() {
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
                 length.toInt())
-                    as Array<CCustomSettingPayloadOutEqSettings>).map {
+                    as Array<CCustomSettingPayloadOutEqSettings>?)?.map {
                     it.toMap()
                 },
         )
