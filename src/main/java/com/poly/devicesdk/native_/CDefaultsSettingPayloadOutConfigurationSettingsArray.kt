@@ -16,11 +16,11 @@ class CDefaultsSettingPayloadOutConfigurationSettingsArray : Structure() {
         // items points to length structs stored back to back; toArray reads them all.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
                 length.toInt())
-                    as Array<CDefaultsSettingPayloadOutConfigurationSettings>).map {
+                    as Array<CDefaultsSettingPayloadOutConfigurationSettings>?)?.map {
                     it.toMap()
-                },
+                }.orEmpty(),
         )
 
     }
