@@ -18,7 +18,7 @@ class CEventPayloadOutChargingInfoArray : Structure() {
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
                 length.toInt())
-                    as Array<CEventPayloadOutChargingInfo>).map {
+                    as Array<CEventPayloadOutChargingInfo>?)?.map {
                     it.toMap()
                 },
         )
