@@ -18,9 +18,9 @@ class CHeadsetCallStatusEventPayloadOutDevicesArray : Structure() {
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
                 length.toInt())
-                    as Array<CHeadsetCallStatusEventPayloadOutDevices>).map {
+                    as Array<CHeadsetCallStatusEventPayloadOutDevices>?)?.map {
                     it.toMap()
-                },
+                }.orEmpty(),
         )
 
     }
