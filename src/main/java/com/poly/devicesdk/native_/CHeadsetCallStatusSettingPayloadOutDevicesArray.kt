@@ -18,9 +18,9 @@ class CHeadsetCallStatusSettingPayloadOutDevicesArray : Structure() {
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
                 length.toInt())
-                    as Array<CHeadsetCallStatusSettingPayloadOutDevices>).map {
+                    as Array<CHeadsetCallStatusSettingPayloadOutDevices>?)?.map {
                     it.toMap()
-                },
+                }.orEmpty(),
         )
 
     }
