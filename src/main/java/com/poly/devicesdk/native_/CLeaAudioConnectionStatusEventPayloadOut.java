@@ -32,16 +32,16 @@ public final class CLeaAudioConnectionStatusEventPayloadOut extends Structure {
     }
 
     public Map<String, Object> toMap() {
-        // Map entries keep the native field order. The two short fields are boxed as signed
-        // shorts, so a raw 0xFFFF becomes -1. The byte and int fields go through the unsigned
+        // Map entries keep the native field order. The two short fields are read as unsigned
+        // 16-bit values, so a raw 0xFFFF becomes 65535. The byte and int fields go through the unsigned
         // conversions.
         return MapsKt.mapOf(
                 new Pair("lea_connection_index", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_connection_index_) & 0xFF))),
                 new Pair("lea_status_id", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_status_id_) & 0xFF))),
                 new Pair("isochronous_stream_type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(isochronous_stream_type_) & 0xFF))),
-                new Pair("audio_frame_length", Short.valueOf(this.audio_frame_length_)),
+                new Pair("audio_frame_length", UStringsKt.toUShortOrNull(Integer.toString(this.audio_frame_length_ & 0xFFFF))),
                 new Pair("packet_interval", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(packet_interval_) & 0xFF))),
-                new Pair("audio_sample_rate", Short.valueOf(this.audio_sample_rate_)),
+                new Pair("audio_sample_rate", UStringsKt.toUShortOrNull(Integer.toString(this.audio_sample_rate_ & 0xFFFF))),
                 new Pair("encoded_audio_rate", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(encoded_audio_rate_)))),
                 new Pair("lea_codec_type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_codec_type_) & 0xFF)))
         );
