@@ -18,9 +18,9 @@ class CLedStatusSettingPayloadOutLeDsArray : Structure() {
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
                 length.toInt())
-                    as Array<CLedStatusSettingPayloadOutLeDs>).map {
+                    as Array<CLedStatusSettingPayloadOutLeDs>?)?.map {
                     it.toMap()
-                },
+                }.orEmpty(),
         )
 
     }
