@@ -18,7 +18,7 @@ class CMonitorSettingPayloadOutAnalogChannelsStatusArray : Structure() {
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
                 length.toInt())
-                    as Array<CMonitorSettingPayloadOutAnalogChannelsStatus>).map {
+                    as Array<CMonitorSettingPayloadOutAnalogChannelsStatus>?)?.map {
                     it.toMap()
                 },
         )
