@@ -18,9 +18,9 @@ class CMsTeamsEventPayloadOutConnectionsArray : Structure() {
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
                 length.toInt())
-                    as Array<CMsTeamsEventPayloadOutConnections>).map {
+                    as Array<CMsTeamsEventPayloadOutConnections>?)?.map {
                     it.toMap()
-                },
+                }.orEmpty(),
         )
 
     }
