@@ -17,8 +17,8 @@ class CReportEventPayloadOutKpiEventsArray : Structure() {
         return mapOf(
             "length" to length.toUShort().toInt(),
             "items" to (items?.toArray(
-                length.toInt())
-                    as Array<CReportEventPayloadOutKpiEvents>).map {
+                length.toUShort().toInt())
+                    as Array<CReportEventPayloadOutKpiEvents>?)?.map {
                     it.toMap()
                 },
         )
