@@ -13,7 +13,7 @@ class CSettingPayloadOutDspAnalyticsReportEntriesArray : Structure() {
      * count reported alongside.
      */
     fun toMap(): Map<String, Any> =
-        (items?.toArray(length.toShort().toInt()) as Array<CSettingPayloadOutDspAnalyticsReportEntries>).map(CSettingPayloadOutDspAnalyticsReportEntries::toMap).let { items ->
+        (items?.toArray(length.toShort().toInt()) as Array<CSettingPayloadOutDspAnalyticsReportEntries>?)?.map(CSettingPayloadOutDspAnalyticsReportEntries::toMap).orEmpty().let { items ->
             mapOf(
                 "length" to length.toInt(),
                 "items" to items
