@@ -42,7 +42,7 @@ class CShortArray : Structure {
         ByteBuffer
             .allocate((length * 2).toInt())
             .apply { order(ByteOrder.BIG_ENDIAN) }
-            .apply { asShortBuffer().put(shorts?.getShortArray(0, length.toInt())) }
+            .apply { asShortBuffer().put(asShortArray()) }
             .array()
             .toString(Charsets.UTF_8)
 }
