@@ -96,6 +96,8 @@ class IotClient(
      */
     private val initJob = Mutex()
 
+    private val reopenCollecting = java.util.concurrent.atomic.AtomicBoolean()
+
     init {
         appCoroutineScope.launch {
             processLifecycleObserver.foreground.collect { visible ->
@@ -184,6 +186,7 @@ class IotClient(
                         // A new client is built only when the connection string changed or no
                         // client exists. Otherwise the existing one is reused.
                         if (clientKey != connectionString || deviceClient == null) {
+                            kotlin.runCatching { deviceClient?.close() }
                             clientKey = connectionString
                             deviceClient = ClientFactory.createDeviceClient(connectionString)
                         }
@@ -281,7 +284,7 @@ class IotClient(
                 "IoT SendPhoneStatus error: ${exception.message}"
             )
         }
-        appCoroutineScope.launch {
+        if (reopenCollecting.compareAndSet(false, true)) appCoroutineScope.launch {
             processLifecycleObserver.foreground.collect { visible ->
                 if (visible) {
                     reopenClient(false)
@@ -463,7 +466,7 @@ class IotClient(
                     entity.deviceId,
                     DeviceProtocol.BLUETOOTH.value,
                     EntityType.DEVICE.value,
-                    stats = Stats(type = EntityType.DEVICE.value),
+                    stats = Stats(type = DeviceProtocol.BLUETOOTH.value),
                 )
             }.toMutableList()
             // The user link is always last. Each device link takes the entity's first connection
