@@ -44,7 +44,7 @@ class FmdDeviceMapper(
         hubDevice: HubDevice,
         locations: List<DeviceLocation>,
     ): FmdDevice {
-        // address is always null here, and isRenbeVex is always false.
+        // address is always null here.
         return FmdDevice(
             genesId = hubDevice.genes,
             deviceId = hubDevice.deviceId,
@@ -54,7 +54,7 @@ class FmdDeviceMapper(
             isConnected = hubDevice.isConnected,
             batteryPercentage = hubDevice.hubDeviceBattery.percentage,
             lastConnectedTime = hubDevice.lastConnectedTime,
-            isRenbeVex = false,
+            isRenbeVex = isRenbeVex(hubDevice),
         )
     }
 
