@@ -106,7 +106,12 @@ internal class BluetoothConnection(
                     val newSocket = device.javaClass
                         .getMethod("createRfcommSocket", Int::class.javaPrimitiveType)
                         .invoke(device, port) as BluetoothSocket
-                    newSocket.connect()
+                    try {
+                        newSocket.connect()
+                    } catch (e: IOException) {
+                        runCatching { newSocket.close() }
+                        throw e
+                    }
                     socket = newSocket
                     inputStream = newSocket.inputStream
                     outputStream = newSocket.outputStream
