@@ -9,7 +9,7 @@ import u1.Color
 /**
  * Supplies a value read from [state]; [kind] selects how the value is derived.
  */
-class b_2(@JvmField val state: StateHolder, @JvmField val kind: Int) : ClickAction {
+class b_2(@JvmField val state: StateHolder, @JvmField val kind: Int) : ClickAction<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> return RippleIndicationInstance.a(state)
