@@ -29,7 +29,7 @@ class TransactionSuspendLambda(
 
     /**
      * State carried across a suspension. It holds the TransactionScope for case 0, the
-     * PooledConnection for cases 1 and 2 at label 0 and 1, and the held lock for case 2 at label
+     * PooledConnection for cases 1 and 2 at label 0 and 1, and the lock for case 2 at label
      * 2.
      */
     @JvmField
@@ -146,13 +146,8 @@ class TransactionSuspendLambda(
                 inTransaction = result.getOrThrow()
             }
             2 -> {
-                // The lock taken before the suspended trigger sync is released on resume.
-                val lock = spilledValue as ReentrantLock
-                try {
-                    result.getOrThrow()
-                } finally {
-                    lock.unlock()
-                }
+                // The lock taken before the trigger sync was released when it suspended.
+                result.getOrThrow()
                 return Unit
             }
             else -> throw IllegalStateException(
@@ -163,9 +158,8 @@ class TransactionSuspendLambda(
         if (inTransaction as Boolean) return Unit
         val state = tracker.invalidationState
         val lock = state.lock as ReentrantLock
-        // The lock can stay held past this method's return. If the trigger sync suspends, the
-        // method returns COROUTINE_SUSPENDED without unlocking, and only the label 2 branch
-        // releases the lock.
+        // The lock never stays held past this method's return. If the trigger sync suspends, the
+        // lock is released on this thread before COROUTINE_SUSPENDED is returned.
         lock.lock()
         try {
             with(state) {
@@ -198,8 +192,11 @@ class TransactionSuspendLambda(
                                 syncTriggers as suspend TransactionScope.() -> Unit
                             )
                         }.startCoroutineUninterceptedOrReturn(this@TransactionSuspendLambda)
-                        // The lock stays held while suspended.
-                        if (synced === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        // The lock is released on this thread before suspending.
+                        if (synced === COROUTINE_SUSPENDED) {
+                            lock.unlock()
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                 }
             }
