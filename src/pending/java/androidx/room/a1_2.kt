@@ -424,9 +424,7 @@ class a1_2(val type: Int, val payload: Any?, val extra: Any?) : Runnable {
             16 -> {
                 val store = payload as SettingsStore
                 val key = extra as String
-                if (store.entries.remove(key) != null) {
-                    throw ClassCastException()
-                }
+                store.entries.remove(key)
             }
             17 -> {
                 val crashlyticsCore = payload as CrashlyticsCore
