@@ -188,7 +188,7 @@ class g1_2 : FlowCollector<Any?> {
                         SubscriptionTransport.errorResponse(
                             transport,
                             request,
-                            SubscriptionOperationException("Operation error ".plus(operation.name()), null)
+                            SubscriptionOperationException("Operation error ".plus(operation.name()), event.payload)
                         )
                     }
                     is NetworkErrorEvent -> {
