@@ -3,7 +3,7 @@ package app.adapter
 import app.graphql.ComRecord
 import app.graphql.PushDevicePolicyCapabilities
 
-object DeviceInfoAdapter : x7.a {
+object DeviceInfoAdapter : x7.a<Any> {
 
     val fieldNames = listOf(
         "deviceId",
