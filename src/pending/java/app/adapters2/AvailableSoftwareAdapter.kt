@@ -17,9 +17,9 @@ object AvailableSoftwareAdapter : Adapter<AvailableSoftware> {
     var availableProductSoftware: List<ReleaseNotesData?>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // Only the elements are wrapped in nullable; the list adapter itself is not.
+        // Both the elements and the list adapter itself are wrapped in nullable.
         0 ->
-            availableProductSoftware = Adapters.list(Adapters.nullable(ReleaseNotesAdapter)).fromJson(reader, customScalarAdapters)
+            availableProductSoftware = Adapters.nullable(Adapters.list(Adapters.nullable(ReleaseNotesAdapter))).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object AvailableSoftwareAdapter : Adapter<AvailableSoftware> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
       AvailableSoftware) {
     writer.name("availableProductSoftware")
-    Adapters.list(Adapters.nullable(ReleaseNotesAdapter)).toJson(writer, customScalarAdapters, value_.availableProductSoftware)
+    Adapters.nullable(Adapters.list(Adapters.nullable(ReleaseNotesAdapter))).toJson(writer, customScalarAdapters, value_.availableProductSoftware)
   }
 }
