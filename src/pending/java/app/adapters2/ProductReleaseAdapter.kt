@@ -18,12 +18,12 @@ import com.apollographql.apollo3.api.missingField
  */
 object ProductReleaseAdapter : Adapter<AvailableProductSoftware2> {
     /**
-     * Each position here is the index matched in read, so inserting or reordering names shifts
+     * Each position here is the index matched in fromJson, so inserting or reordering names shifts
      * every branch below.
      */
     val FIELD_NAMES = listOf("id", "name", "description", "version", "releaseChannel", "publishDate", "createdAt", "updatedAt", "productBuild")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableProductSoftware2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableProductSoftware2 {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -38,17 +38,17 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware2> {
         // defaults.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = stringAdapter.read(reader, customScalarAdapters)
-                1 -> name = stringAdapter.read(reader, customScalarAdapters)
-                2 -> description = nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> version = stringAdapter.read(reader, customScalarAdapters)
-                4 -> releaseChannel = nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> version = stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> releaseChannel = nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // publishDate may be null, unlike createdAt and updatedAt, which are read with the
                 // non-null adapter.
-                5 -> publishDate = nullableAnyAdapter.read(reader, customScalarAdapters)
-                6 -> createdAt = anyAdapter.read(reader, customScalarAdapters)
-                7 -> updatedAt = anyAdapter.read(reader, customScalarAdapters)
-                8 -> productBuild = ReleaseAdapter.wrap().read(reader, customScalarAdapters)
+                5 -> publishDate = nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> createdAt = anyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = anyAdapter.fromJson(reader, customScalarAdapters)
+                8 -> productBuild = ReleaseAdapter.wrap().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -85,24 +85,24 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware2> {
     /**
      * Every key is written, optional ones included, in the same order as FIELD_NAMES.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableProductSoftware2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableProductSoftware2) {
         writer.name("id")
-        stringAdapter.write(writer, customScalarAdapters, value.id)
+        stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        stringAdapter.write(writer, customScalarAdapters, value.name)
+        stringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.description)
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("version")
-        stringAdapter.write(writer, customScalarAdapters, value.version)
+        stringAdapter.toJson(writer, customScalarAdapters, value.version)
         writer.name("releaseChannel")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.releaseChannel)
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.releaseChannel)
         writer.name("publishDate")
-        nullableAnyAdapter.write(writer, customScalarAdapters, value.publishDate)
+        nullableAnyAdapter.toJson(writer, customScalarAdapters, value.publishDate)
         writer.name("createdAt")
-        anyAdapter.write(writer, customScalarAdapters, value.createdAt)
+        anyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        anyAdapter.write(writer, customScalarAdapters, value.updatedAt)
+        anyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("productBuild")
-        ReleaseAdapter.wrap().write(writer, customScalarAdapters, value.productBuild)
+        ReleaseAdapter.wrap().toJson(writer, customScalarAdapters, value.productBuild)
     }
 }
