@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.missingField
  * Wraps a single required "userInvites" object.
  */
 object UserInvitesAdapter : Adapter<UserInvitesData> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInvitesData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInvitesData {
         var userInvites: UserInvites? = null
         while (true) {
             // Only index 0 is handled; any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> userInvites = InvitesAdapter.wrap().read(reader, customScalarAdapters)
+                0 -> userInvites = InvitesAdapter.wrap().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object UserInvitesAdapter : Adapter<UserInvitesData> {
         return UserInvitesData(userInvites)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInvitesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInvitesData) {
         writer.name("userInvites")
-        InvitesAdapter.wrap().write(writer, customScalarAdapters, value.userInvites)
+        InvitesAdapter.wrap().toJson(writer, customScalarAdapters, value.userInvites)
     }
 
     val FIELD_NAMES = listOf("userInvites")
