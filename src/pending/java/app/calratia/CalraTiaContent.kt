@@ -33,7 +33,7 @@ class CalraTiaContent(
         val changedFlags = flags and 1
         val composer = p3 as c1.t_2
         // When R returns false, U() is called instead and no node is emitted.
-        if (com.jalbebex.miriza.R(changedFlags, parametersChanged))
+        if (composer.R(changedFlags, parametersChanged))
         {
             val baseModifier = q_2.p
             val modifier = androidx.compose.foundation.layout.a.p(
