@@ -42,12 +42,15 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ThreadState
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import device.mapper.DeviceInfoMapper
 import app.notify.DeviceStateManager
 import app.syletia.ui.SyleTiaState
@@ -286,23 +289,17 @@ class DeviceStateSuspendLambda(
             val scope = argument as CoroutineScope
             val runner = captured as SingleJobRunner
             val currentJob = runner.currentJob
-            // The previous job is taken out before launching. The new job cancels it and waits for
-            // it to finish before execute, so the two executions never overlap.
-            val previous = currentJob.getAndSet(null)
-            val job = scope.launch {
-                previous?.cancelAndJoin()
-                runner.execute()
-            }
-            var installed = false
-            // The loop retries only while the slot is still empty. It returns false when another
-            // caller installed its own job first; this launched job is left running.
-            while (true) {
-                if (currentJob.compareAndSet(null, job)) {
-                    installed = true
-                } else if (currentJob.get() == null) {
-                    continue
+            // The previous job is taken out and the new one installed under one lock. The new job
+            // cancels it and waits for it to finish before execute, so the two executions never overlap.
+            val installed = synchronized(currentJob) {
+                val previous = currentJob.get()
+                val job = scope.launch(start = CoroutineStart.ATOMIC) {
+                    withContext(NonCancellable) { previous?.cancelAndJoin() }
+                    ensureActive()
+                    runner.execute()
                 }
-                break
+                currentJob.set(job)
+                true
             }
             return installed }
          17 -> {
