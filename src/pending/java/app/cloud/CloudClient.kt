@@ -602,10 +602,14 @@ class CloudClient : StreamObserver<Any?>, AdapterFactory, CloudApi, EmojiCallbac
             app.ensureActive()
             val tmpFile = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val stream = FileOutputStream(tmpFile)
-            stream.write(json.toString().toByteArray(charset("UTF-8")))
-            stream.close()
-            if (!tmpFile.renameTo(getDataFile())) {
-                throw IOException("unable to rename the tmpfile to PersistedInstallation")
+            try {
+                stream.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
+                if (!tmpFile.renameTo(getDataFile())) {
+                    throw IOException("unable to rename the tmpfile to PersistedInstallation")
+                }
+            } catch (e: IOException) {
+                tmpFile.delete()
+                throw e
             }
         } catch (e: JSONException) {
         } catch (e: IOException) {
