@@ -650,7 +650,7 @@ class SuspendBlock private constructor(
             }
 
             18 -> {
-                val scope = resumeValue as CoroutineScope
+                val scope = resumeValue as CoroutineScope?
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -684,7 +684,9 @@ class SuspendBlock private constructor(
                         val action = secondArg as en.e_2
                         resumeValue = null
                         resumeLabel = 1
-                        callSuspend { action.invoke(value) }
+                        if (callSuspend { action.invoke(value) } === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                 }
                 Unit
@@ -799,11 +801,11 @@ class SuspendBlock private constructor(
                     val contentType = n6.f_2.B(response.b)
                     val boundary: String?
                     if (contentType != null) {
-                        val params = (lq.p_2.p0(contentType, charArrayOf()) as Iterable<String>)
+                        val params = (lq.p_2.p0(contentType, charArrayOf(';')) as Iterable<String>)
                             .map { lq.p_2.z0(it).toString() }
                         val boundaryParam = params.firstOrNull { lq.w_2.O(it, "boundary=", false) }
                         if (boundaryParam != null) {
-                            val quoted = pp.n_2.i0(1, lq.p_2.p0(boundaryParam, charArrayOf())) as String?
+                            val quoted = pp.n_2.i0(1, lq.p_2.p0(boundaryParam, charArrayOf('='))) as String?
                             boundary = quoted?.trim('"', '\'')
                         } else {
                             boundary = null
