@@ -389,6 +389,7 @@ class SwitchLambda(
                             16326
                         )
                         Spacers.verticalSpacer(companion, theme.Dimensions.current(composer).spacingLarge, composer, false)
+                        composer.end(false)
                     } else {
                         // With no title, an empty replace group with its own key is still opened
                         // and closed, so the slot structure stays consistent when the title
