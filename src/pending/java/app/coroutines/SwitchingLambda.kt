@@ -217,8 +217,16 @@ class SwitchingLambda(
             } else {
                 val countKey = PreferenceHelper.countKey
                 var count = mutablePreferences.getPreferenceOrDefault(countKey, zero)
+                // A partner that is already stored is moved into keysKey's set, not counted again.
+                val existingKey = helper.findKey(mutablePreferences, partner)
+                if (existingKey != null && existingKey.name != keyName) {
+                    synchronized(helper) {
+                        helper.removeEntry(mutablePreferences, partner)
+                    }
+                }
+                val increment = if (existingKey == null) 1L else 0L
                 // Eviction runs only when the incremented count equals exactly 30.
-                if (count + 1L == 30L) {
+                if (increment == 1L && count + 1L == 30L) {
                     synchronized(helper) {
                         val countValue = mutablePreferences.getPreferenceOrDefault(countKey, zero)
                         var oldestKeyName = ""
@@ -252,7 +260,7 @@ class SwitchingLambda(
                 val set = HashSet(mutablePreferences.getPreferenceOrDefault(keysKey, HashSet<String>()))
                 set.add(partner)
                 mutablePreferences[keysKey] = set
-                mutablePreferences[PreferenceHelper.countKey] = count + 1L
+                mutablePreferences[PreferenceHelper.countKey] = count + increment
                 mutablePreferences[PreferenceHelper.lastKey] = partner
             }
             null
