@@ -118,7 +118,7 @@ class MultiTaskCoroutine(
         // Other tasks pass the scope through unchanged, and create() ignores it.
         val outcome = (create(scope, completion as Continuation<*>) as MultiTaskCoroutine).invokeSuspend(Unit)
         // These tasks never return normally
-        return if (taskIndex == 0 || taskIndex == 9 || taskIndex == 22) COROUTINE_SUSPENDED else outcome
+        return if (taskIndex == 0 || taskIndex == 9) COROUTINE_SUSPENDED else outcome
     }
 
     /**
@@ -713,13 +713,15 @@ class MultiTaskCoroutine(
                 // Each pass waits a frame and invalidates only while a draw node exists, then
                 // waits for the next invalidation signal if a source exists.
                 while (true) {
+                    // With neither a draw node nor an invalidation source nothing can wake the loop.
+                    if (presenter.drawNode == null && presenter.invalidations == null) return Unit
                     if (presenter.drawNode != null) {
                         val callback = IndexedCallback(7)
                         // Label 2 sends the resume back through the post-frame invalidation above.
                         state = 2
                         if (RuntimeHelpers.frameClock(context).withFrame(FrameCallback(callback, 0), this) === COROUTINE_SUSPENDED) {
-                            // The loop is left only by suspending, so this task never returns
-                            // Unit. This matches invoke() treating task 22 as always suspended.
+                            // The loop is left by suspending, or with Unit when nothing can
+                            // wake it.
                             break
                         }
                         val drawNode = presenter.drawNode
@@ -865,7 +867,7 @@ class MultiTaskCoroutine(
                     val index = a0_2<Any?>()
                     // Must be set before the snapshot flow is built, since the lambda holds this
                     // holder.
-                    index.p = 1
+                    index.element = 1
 
                     val c3Flow = RuntimeHelpers.snapshotFlowOf(ActionLambda(13, presenter, index))
                     val c3Result = CompletionBlock(presenter, null, 3)
