@@ -72,10 +72,11 @@ class CustomButtonViewModel(
 
     init {
         viewModelScope.launch {
-            // first throws NoSuchElementException when an emitted list has no device with
-            // deviceUuid, and that ends this collector.
+            // An emitted list with no device matching deviceUuid is skipped, and the previous
+            // state stays.
             deviceListProvider.deviceListFlow
-                .map { list -> list.first { it.uuid == deviceUuid } }
+                .map { list -> list.firstOrNull { it.uuid == deviceUuid } }
+                .filterNotNull()
                 .collect { device ->
                     // Set the selected device
                     selectedDeviceState.value = listOf(
@@ -133,12 +134,15 @@ class CustomButtonViewModel(
 
         viewModelScope.launch {
             deviceListProvider.deviceListFlow
-                .combine(sessionController.getDisconnectEvent().onEach {
-                    // This runs once per disconnect event and marks the mode OFFLINE. combine
+                .combine(sessionController.getDisconnectEvent().onEach { disconnected ->
+                    // This runs once per disconnect event and marks the mode OFFLINE when the
+                    // disconnected device is ours. combine
                     // emits only after both flows have emitted, so this block sends no device
                     // updates before the first disconnect.
-                    selectedButtonMode.update { buttonModeData ->
-                        buttonModeData?.copy(status = Status.OFFLINE)
+                    if (disconnected.uuid == deviceUuid) {
+                        selectedButtonMode.update { buttonModeData ->
+                            buttonModeData?.copy(status = Status.OFFLINE)
+                        }
                     }
                 }) { deviceList, disconnectedDevice ->
                     deviceList
