@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1 as c_2
  * The kind field selects the branch in invoke; kind 0 executes a statement and returns Unit, any
  * other kind goes to ot.d_2.p.
  */
-class SqlBatchAction : c_2 {
+class SqlBatchAction : c_2<Any?, Any?> {
 
     val kind: Int
     val sql: String
