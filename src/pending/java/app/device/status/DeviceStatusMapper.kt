@@ -57,7 +57,7 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
         secondary = v3.n_2(17)
     }
 
-    // Traces of up to 1024 frames are kept; longer ones go through the first strategy, then middle-out trimming.
+    // Traces of up to 1024 frames are kept; longer ones go through each strategy in turn, then middle-out trimming.
     override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         if (elements.size <= 1024) {
             return elements
@@ -65,16 +65,14 @@ class DeviceStatusMapper : com.google.android.gms.tasks.SuccessContinuation<Void
         @Suppress("UNCHECKED_CAST")
         val strategies = primary as Array<out StackTraceTrimmingStrategy>
         var trimmed = elements
-        // Only the first strategy is ever tried. An empty strategy array throws here once the
-        // trace is longer than 1024 frames.
-        for (i in 0 until 1) {
+        // Strategies are tried in order until the trace is at most 1024 frames.
+        for (i in strategies.indices) {
             val strategy = strategies[i]
             if (trimmed.size <= 1024) {
                 break
             }
-            // This passes the untrimmed input, which matches `trimmed` only because the loop makes
-            // a single pass.
-            trimmed = strategy.getTrimmedStackTrace(elements)
+            // Each strategy works on the output of the previous one.
+            trimmed = strategy.getTrimmedStackTrace(trimmed)
         }
         if (trimmed.size > 1024) {
             // The fallback runs on the strategy's output only when that output is still over 1024
