@@ -81,7 +81,7 @@ fun ShowStartTestButton(isEnabled:Boolean, onClick:() -> Unit) {
         modifier = modifier,
         text = stringResource(R.string.start_test),
         background = background,
-        onClick = onClick ,
+        onClick = { if (isEnabled) onClick() },
         color = text,
         testTag = "fittest_start_test_button"
     )
