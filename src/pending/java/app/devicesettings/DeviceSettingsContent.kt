@@ -56,7 +56,7 @@ fun supportedDevicesContent(
         // The remembered state keeps the list's scroll position across recompositions.
         val listState = rememberLazyListState()
         LazyColumn(
-            modifier = Modifier.fillMaxSize(1.0f).withTestTag("supported_devices_page_device_list"),
+            modifier = Modifier.fillMaxSize(1.0f).weight(1.0f).withTestTag("supported_devices_page_device_list"),
             state = listState
         ) {
             // Items appear in the order of the given list, and each tap reports its own device.
