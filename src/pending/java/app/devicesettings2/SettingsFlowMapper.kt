@@ -91,7 +91,7 @@ class SettingsFlowMapper(private val repository: SettingsResolver, private val k
             //payload of the first "get" value
             val getMatchingInnerValues = repository.findSetValues(settingId, repository.rules.settings).firstOrNull()?.payload ?: listOf()
             //pair the received items with those inner values
-            val getComparisons = renbeVexSettings zip getMatchingInnerValues
+            val getComparisons = getMatchingInnerValues zip renbeVexSettings
 
             //apply any value transformations to the charge case settings
             getComparisons.forEach { (innerValue, renbeVexSetting) ->
@@ -120,9 +120,9 @@ class SettingsFlowMapper(private val repository: SettingsResolver, private val k
               var validItem: PolyDeviceSettingValue? = null
               for ((renbeVexSetting, innerValue) in eventComparison) {
 
-                val renbeVexSetting1 = repository.applyValueTransform(renbeVexSetting as InnerValue, innerValue as RenbeVexSetting)
+                val renbeVexSetting1 = repository.applyValueTransform(innerValue as InnerValue, renbeVexSetting as RenbeVexSetting)
                 //a direct value for this item is the result, otherwise the item is kept for matching
-                val item = repository.toStringValue(settingId, renbeVexSetting1, renbeVexSetting)
+                val item = repository.toStringValue(settingId, renbeVexSetting1, innerValue)
                 // The first item with a direct value ends the loop, so later items are neither
                 // transformed nor matched.
                 if (item != null) {
