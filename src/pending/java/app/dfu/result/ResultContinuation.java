@@ -2,6 +2,7 @@ package app.dfu.result;
 
 import app.multi.MultiDispatcher;
 
+import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -35,6 +36,18 @@ public final class ResultContinuation extends ContinuationImpl
         // pending call as finished.
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
             return result;
-        return result;
+        return boxResult( result );
+    }
+
+    private static Object boxResult( final Object value )
+    {
+        try
+        {
+            return Result.class.getMethod( "box-impl", Object.class ).invoke( null, value );
+        }
+        catch ( final ReflectiveOperationException e )
+        {
+            throw new IllegalStateException( e );
+        }
     }
 }
