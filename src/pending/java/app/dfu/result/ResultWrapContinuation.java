@@ -2,6 +2,7 @@ package app.dfu.result;
 
 import app.cloud.CloudClient;
 
+import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -34,6 +35,13 @@ public final class ResultWrapContinuation extends ContinuationImpl
         // pending call as finished.
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
             return result;
-        return result;
+        try
+        {
+            return Result.class.getMethod( "box-impl", Object.class ).invoke( null, result );
+        }
+        catch ( final ReflectiveOperationException e )
+        {
+            throw new IllegalStateException( e );
+        }
     }
 }
