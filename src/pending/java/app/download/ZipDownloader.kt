@@ -43,13 +43,10 @@ class ZipDownloader(@JvmField val totalBytes: Int, @JvmField val context: Any?, 
             }
             output.flush()
         } catch (e: IOException) {
-            // An IOException is swallowed: the streams are closed, the sink still gets 100% and
-            // completion, and the method returns normally.
+            // An IOException closes the streams and is rethrown without reporting completion.
             source?.close()
             output?.close()
-            progress.onProgress(DownloadProgress(100, file.absolutePath));
-            progress.onComplete()
-            return
+            throw e
         } catch (throwable: Throwable) {
             // Any other failure gets the same cleanup and final 100% report before it is rethrown.
             source?.close()
