@@ -494,16 +494,17 @@ private fun ConfigurationDescription(configuration: EqualizerConfiguration, desc
   // the same distance. The transition runs only when configuration changes, not when the
   // description alone does.
   AnimatedContent(
-    targetState = configuration,
+    targetState = configuration to description,
     transitionSpec = {
       (slideInVertically { slideOffset } + fadeIn()) togetherWith
         (slideOutVertically { -slideOffset } + fadeOut())
     },
+    contentKey = { it.first },
     label = "",
-  ) {
+  ) { shown ->
     AppText(
       textAlign = TextAlign.Center,
-      text = description,
+      text = shown.second,
     )
   }
 }
