@@ -43,6 +43,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -103,6 +104,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.math.ceil
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.reflect.KClass
@@ -151,10 +153,10 @@ fun formatFloat(f: Float): String {
     val clampedDigits = max(1, decimalDigits)
     val multiplier = 10.0.pow(clampedDigits).toFloat()
     val scaled = (f * multiplier)
-    val rounded = if (scaled - scaled.toInt() >= 0.5f) {
-        (scaled.toInt() + 1).toFloat()
+    val rounded = if (scaled - floor(scaled) >= 0.5f) {
+        floor(scaled) + 1f
     } else {
-        scaled.toInt().toFloat()
+        floor(scaled)
     }
     val result = rounded / multiplier
     return if (clampedDigits > 0) {
@@ -585,7 +587,7 @@ fun Exit.ShowExitStep() {
 
 @Composable
 fun QuickGuideState.showInteractionContent(transition: Transition<QuickGuideState>) {
-    var contentHeight = remember { 0 }
+    var contentHeight by remember { mutableStateOf(0) }
     // progress is 0 while the state is hidden and 1 otherwise, animated over 400 ms.
     val progress by transition.animateFloat(transitionSpec = { tween(400) }) { state ->
         if (state.isHidden) 0f else 1f
@@ -697,7 +699,7 @@ fun ShowAnimatedActions(
     actions: List<ButtonAction>,
     highlightBounds: Rect?,
 ) {
-    var contentHeight = remember { 0 }
+    var contentHeight by remember { mutableStateOf(0) }
     val progress by transition.animateFloat(transitionSpec = { tween(400) }) { state ->
         if (state.isHidden) 0f else 1f
     }
