@@ -311,13 +311,12 @@ class SwitchLambda(
                             }
                             // Reuse the cached bitmap only if it is large enough and has a compatible config.
                             if (imageBitmap == null || canvas == null ||
-                                Float.fromBits((scope.cacheParams.size() shr 32).toInt()) > imageBitmap.bitmap.width ||
-                                Float.fromBits((scope.cacheParams.size() and 0xffffffffL).toInt()) > imageBitmap.bitmap.height ||
+                                (bitmapSize shr 32).toInt() > imageBitmap.bitmap.width ||
+                                (bitmapSize and 0xffffffffL).toInt() > imageBitmap.bitmap.height ||
                                 configMatches == 0
                             ) {
                                 // The new bitmap takes the outline's bounds size (rounded up),
-                                // while the reuse test above compares the layout size, so the two
-                                // sizes can differ.
+                                // the same size the reuse test above compares against.
                                 imageBitmap = ImageBitmaps.create((bitmapSize shr 32).toInt(), (bitmapSize and 0xffffffffL).toInt(), config)
                                 cache.imageBitmap = imageBitmap
                                 canvas = ImageBitmaps.canvasFor(imageBitmap)
