@@ -55,13 +55,13 @@ internal class ScrollAnimationStep (
 					// jump: index 50, edge 10, maxSteps 5 jumps to 45.
 					if (reverse) {
 						if (countRef.element >= 2 &&
-							(index - scrollBehavior.firstIndex()) > maxSteps
+							(index - scrollBehavior.lastIndex()) > maxSteps
 						) {
 							scrollBehavior.scrollToItem(index - maxSteps)
 						}
 					} else {
 						if (countRef.element >= 2 &&
-							(scrollBehavior.lastIndex() - index) > maxSteps
+							(scrollBehavior.firstIndex() - index) > maxSteps
 						) {
 							scrollBehavior.scrollToItem(index + maxSteps)
 						}
