@@ -161,6 +161,12 @@ class DeviceSyncCoroutine(
                                 decodedBitmap = BitmapFactory.decodeStream(openedAsset, null, bitmapFactoryOptions)
                             } catch (e: IllegalArgumentException) {
                                 Logger.warning("Unable to decode image.", e)
+                            } finally {
+                                try {
+                                    openedAsset.close()
+                                } catch (e: IOException) {
+                                    Logger.warning("Unable to close asset.", e)
+                                }
                             }
                         }
 
