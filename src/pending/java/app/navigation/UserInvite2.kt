@@ -153,9 +153,18 @@ class UserInvite2(
                 // Each locale file is read on its own. An IOException while reading one is logged
                 // and skipped, so the rest still load.
                 for (fileName in LocaleFileNames.localeFiles) {
-                    val reader = InputStreamReader(
-                        translator.assetsManager.openAsset("$directory$fileName")
-                    )
+                    val reader = try {
+                        InputStreamReader(
+                            translator.assetsManager.openAsset("$directory$fileName")
+                        )
+                    } catch (e: IOException) {
+                        translator.lensLogger.logMessage(
+                            LogType.APP,
+                            LogScope.USER_SCOPE,
+                            "Cannot find language: ${e.message}"
+                        )
+                        continue
+                    }
                     try {
                         val contents = ot.d_2.t(reader)
                         // The map key comes from the file name and the ".json" suffix. The checks
