@@ -25,8 +25,8 @@ class RouteResolver {
     constructor() {
         // The target, pending and arguments buffers each have 32 slots.
         target = arrayOfNulls<Node>(32)
-        pending = FloatArray(32)
-        arguments = ByteArray(32)
+        pending = ArrayList<Any?>(32)
+        arguments = LinkedHashMap<String, Any?>(32)
         Session.empty
         entries = OpenBackStack()
         link = OpenBackStack()
@@ -55,7 +55,7 @@ class RouteResolver {
 
         val payload = serializer.matchArguments(parsedUri, serializerMap) ?: return null
 
-        val savedScrollY: Destination? = target as Destination?
+        val savedScrollY: Destination? = target as? Destination
 
         val deeplink = serializer.matchingSegments(parsedUri)
         // Exactness comes from the deep link; the last flag is always false here.
