@@ -663,6 +663,7 @@ object SyleTiaUi {
         // composition.
         val stateHolder = remember { mutableStateOf(OnboardingState(config, pagerState, mutableStateListOf(), AccentColor)) }
         val visitedPage = remember { mutableIntStateOf(0) }
+        val advanceOnResume = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
 
         // Keyed on the current page, so the callback fires for the initial page and again on every
@@ -671,10 +672,11 @@ object SyleTiaUi {
             onPageChanged(stateHolder.value.pagerState.currentPage)
         }
 
-        // Each ON_RESUME advances one page without animation, but only while the nav controller
-        // has a current back stack entry.
+        // The first ON_RESUME after the fit test was opened advances one page without animation,
+        // but only while the nav controller has a current back stack entry.
         ObserveEvents { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME && navController.currentBackStackEntry != null) {
+            if (event == Lifecycle.Event.ON_RESUME && advanceOnResume.value && navController.currentBackStackEntry != null) {
+                advanceOnResume.value = false
                 animateToNextPage(stateHolder.value, scope, false)
             }
         }
@@ -691,7 +693,10 @@ object SyleTiaUi {
                     isInProgress,
                     isRenameSuccessful,
                     onDoneClick,
-                    onFitTestClicked,
+                    {
+                        advanceOnResume.value = true
+                        onFitTestClicked()
+                    },
                     onRenameDeviceClicked,
                     onUserGuideClick,
                 )
