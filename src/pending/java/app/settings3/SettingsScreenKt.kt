@@ -3,6 +3,7 @@ package app.settings3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -59,10 +60,10 @@ val categories = immutableListOf(
 
 @Composable
 fun ProgressPanel() {
-    // Fills the width only; the overlay covers as much height as the Box it sits in allows.
+    // Fills the width and height; the overlay covers as much height as the Box it sits in allows.
     Box(
         modifier = Modifier
-            .fillMaxWidth()
+            .fillMaxSize()
             .background(AppColors.overlay)
             // Swallows clicks so the content underneath stays inactive.
             .withOnClick { },
