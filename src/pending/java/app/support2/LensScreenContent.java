@@ -51,7 +51,7 @@ public final class LensScreenContent implements Function4 {
         // The body runs unless the padding is reported unchanged and skipping is allowed.
         // Otherwise the composer skips this group and keeps its previous output.
         if (com.jalbebex.miriza.R(i2 & 1, (i2 & 145) != 144)) {
-            Context2 modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             BottomSheetScaffoldState bottomSheetScaffoldState = this.scaffoldState;
 
             // The fixed keys give each slot lambda a stable remembered identity across
