@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.ui.platform.LocalContext
 import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
@@ -14,7 +15,7 @@ class SwitchLambda(val index: Int) : (Any?) -> Any? {
     override fun invoke(key1: Any?): Any? = when (index) {
         0 -> {
             val view = key1 as WebView
-            view.settings.mixedContentMode = 0
+            view.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             view.settings.loadsImagesAutomatically = true
             view.settings.domStorageEnabled = true
             view.settings.builtInZoomControls = true
