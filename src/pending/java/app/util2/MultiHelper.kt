@@ -94,7 +94,7 @@ class MultiHelper(@JvmField val kind: Int) : b0_2, z4.b_2, e_2, c3.y_2, z_2, m_2
 			return com.auth0.android.request.internal.b_2.c!!
 		}
 		// The field is checked again under the lock so only one instance is ever created.
-		synchronized(this) {
+		synchronized(com.auth0.android.request.internal.b_2::class.java) {
 			if (com.auth0.android.request.internal.b_2.c == null) {
 				com.auth0.android.request.internal.b_2.c = com.auth0.android.request.internal.b_2(na.h_2(1))
 			}
