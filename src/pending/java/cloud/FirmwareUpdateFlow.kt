@@ -6,9 +6,11 @@ import com.jalbebex.miriza.lens.model.dfu.DfuPhaseProgress.DfuPhaseType
 import app.devicetype.DeviceId
 import io.reactivex.Flowable
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import model.DownloadProgress
@@ -82,7 +84,7 @@ class FirmwareUpdateFlow {
             // Cancelling the collector disposes the Rx subscription.
             val subscription = downloads.subscribe({ trySend(it) }, { close(it) }, { close() })
             awaitClose { subscription.dispose() }
-        }.collect { progress ->
+        }.buffer(Channel.UNLIMITED).collect { progress ->
             firmwareBinary = progress.binary
             state = updateContext.phaseProgress(
                 state,
