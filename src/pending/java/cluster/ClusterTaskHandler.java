@@ -47,7 +47,7 @@ public final class ClusterTaskHandler extends Handler {
                 // asks the map delegate for its projection delegate (transaction 26)
                 try {
                     x_2 delegate = map.delegate;
-                    Parcel reply = delegate.f(com.jalbebex.miriza.R(), 26);
+                    Parcel reply = delegate.f(delegate.R(), 26);
                     IBinder binder = reply.readStrongBinder();
                     ProjectionDelegateStub projectionDelegate;
                     if (binder == null) {
