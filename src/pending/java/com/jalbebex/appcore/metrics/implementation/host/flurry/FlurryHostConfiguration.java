@@ -48,8 +48,7 @@ public class FlurryHostConfiguration implements HostConfiguration {
     private void setConfigFromPropertiesFile(Context context) {
         final String EVENT_TYPES = "event_types";
         Properties properties = new Properties();
-        try {
-            InputStream propertiesInputStream = context.getAssets().open(PROPERTIES_PATH);
+        try (InputStream propertiesInputStream = context.getAssets().open(PROPERTIES_PATH)) {
             properties.load(propertiesInputStream);
             String supportedEventsProperty = properties.getProperty(EVENT_TYPES);
             // event_types is required: if it is missing, split throws NullPointerException.
