@@ -29,9 +29,9 @@ public class BluetoothStateListenerComposite extends BluetoothStateListener impl
 
         registerBluetoothStateListener(listenerToRegister);
 
-        // The replay goes to all listeners, not only the new one. Before the first responses
+        // The replay goes only to the new listener. Before the first responses
         // arrive, both values are null.
-        onBluetoothStateReceived(getConnectedJalbebexDevice(), getBondedJalbebexDevices());
+        listenerToRegister.onBluetoothStateReceived(getConnectedJalbebexDevice(), getBondedJalbebexDevices());
     }
 
     public void unregisterBluetoothStateListener(IBluetoothStateListener listenerToRemove) {
