@@ -50,7 +50,6 @@ public class XEventListenerComposite extends XEventListener implements IXEventLi
     @Override
     public void registerXEventListenerAndTriggerRefresh(IXEventListener listenerToRegister) {
         Log.v(TAG, "registerXEventListenerAndTriggerRefresh() called for " + listenerToRegister);
-        // Added before the replay so the new listener also receives the last values.
         mListeners.add(listenerToRegister);
 
         BatteryEvent batteryEvent = getLastBatteryEvent();
@@ -58,9 +57,9 @@ public class XEventListenerComposite extends XEventListener implements IXEventLi
 
         Log.v(TAG, "Last battery event: " + batteryEvent + ", last don/doff event: " + donDoffEvent);
 
-        // The replay goes to every registered listener, not only the new one, carrying whatever
+        // The replay goes only to the new listener, carrying whatever
         // the last battery and don/doff getters hold.
-        onXEventDataRetrieived(batteryEvent, donDoffEvent);
+        listenerToRegister.onXEventDataRetrieived(batteryEvent, donDoffEvent);
     }
 
     @Override
