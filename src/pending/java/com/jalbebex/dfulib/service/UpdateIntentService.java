@@ -111,6 +111,10 @@ public class UpdateIntentService extends IntentService implements PartitionReade
 	private NativeBluetoothCommunicatorHandler mNativeBluetoothCommunicatorHandler = new NativeBluetoothCommunicatorHandler() {
 		@Override
 		public void onDeviceDisconnectedEvent(BluetoothDevice bluetoothDevice) {
+			if (mBluetoothDevice == null || bluetoothDevice == null
+			    || !mBluetoothDevice.getAddress().equals(bluetoothDevice.getAddress())) {
+				return;
+			}
 			mPreviouslyConnectedDevice = mBluetoothDevice;
 			mBluetoothDevice = null;
 
@@ -449,6 +453,7 @@ public class UpdateIntentService extends IntentService implements PartitionReade
 
 							@Override
 							public void onFailure(PDPException exception) {
+								onPDPException(exception);
 							}
 						});
 					} else {
@@ -694,6 +699,7 @@ public class UpdateIntentService extends IntentService implements PartitionReade
 
 			@Override
 			public void onFailure(PDPException exception) {
+				onPDPException(exception);
 			}
 		});
 	}
@@ -711,6 +717,7 @@ public class UpdateIntentService extends IntentService implements PartitionReade
 			@Override
 			public void onFailure(PDPException exception) {
 				Log.e(TAG, "exception in setTargetPartition type = " + exception.getClass().getSimpleName());
+				onPDPException(exception);
 			}
 		});
 	}
