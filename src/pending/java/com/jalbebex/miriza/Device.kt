@@ -8,6 +8,7 @@ import com.jalbebex.miriza.model.ProtocolType
 import com.jalbebex.miriza.model.messages.CommunicationMessage
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -16,6 +17,8 @@ import io.reactivex.subjects.PublishSubject
  */
 class Device(private val lensLogger: LensLogger, accessory: Accessory) {
     private val connections = ArrayList<Connection>()
+
+    private val connectionSubscriptions = CompositeDisposable()
 
     private val messageSubject = PublishSubject.create<CommunicationMessage>()
 
@@ -54,6 +57,7 @@ class Device(private val lensLogger: LensLogger, accessory: Accessory) {
 
     fun updateWithAccessory(accessory: Accessory) {
         connections.clear()
+        connectionSubscriptions.clear()
         deviceInfo =
             DeviceInfo(accessory.deviceInfo.deviceName, accessory.deviceInfo.uid).also {
                 it.setPaired(accessory.deviceInfo.isPaired)
@@ -66,15 +70,17 @@ class Device(private val lensLogger: LensLogger, accessory: Accessory) {
         accessory.allConnections.values.forEach { connection ->
             connectionInfoArr.add(connection.getConnectionInfo())
             connections.add(connection)
-            // Because the subject itself is subscribed, an error or completion from any
-            // connection's stream also ends messageSubject.
-            connection.messageOutput().doOnNext {
+            // Only items are forwarded, so an error or completion from one connection's stream
+            // does not end messageSubject.
+            connectionSubscriptions.add(connection.messageOutput().doOnNext {
                 lensLogger.writeDebugLog(
                     LoggerType.SDK,
                     TAG,
                     "Received new message from connection"
                 )
-            }.subscribe(messageSubject)
+            }.subscribe({ messageSubject.onNext(it) }, {
+                lensLogger.writeDebugLog(LoggerType.SDK, TAG, "Connection message stream failed")
+            }))
         }
         deviceInfo.setConnectionsInfo(connectionInfoArr)
     }
