@@ -67,12 +67,14 @@ public class EnterpriseActivity extends BaseFragmentActivity implements Enterpri
         mPrivacyLinkURL = MasterListUtilities.getString(R.string.url_privacy);
 
         // The registration fragment is shown first. On a first launch or an update, the
-        // permissions fragment replaces it. Both transactions are back-stacked, so Back returns to
-        // registration.
-        initFragment(new EnterpriseRegisterFragment());
+        // permissions fragment replaces it. Only the permissions transaction is back-stacked, so
+        // Back returns to registration.
+        if (savedInstanceState == null) {
+            initFragment(new EnterpriseRegisterFragment());
 
-        if(isFirstLaunchOrUpdate()) {
-            initFragment(new AppPermissionsFragment());
+            if(isFirstLaunchOrUpdate()) {
+                initFragment(new AppPermissionsFragment());
+            }
         }
     }
 
@@ -88,9 +90,11 @@ public class EnterpriseActivity extends BaseFragmentActivity implements Enterpri
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        // Each fragment shown is added to the back stack, so Back pops to the previous fragment
-        // before finishing the activity.
-        ft.addToBackStack(null);
+        // The permissions fragment is added to the back stack, so Back pops to the registration
+        // fragment before finishing the activity.
+        if(fragment instanceof AppPermissionsFragment) {
+            ft.addToBackStack(null);
+        }
         ft.replace(R.id.fragment_container, fragment);
         ft.commit();
     }
