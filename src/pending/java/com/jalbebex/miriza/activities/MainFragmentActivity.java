@@ -667,7 +667,9 @@ public class MainFragmentActivity extends BaseFragmentActivity implements Events
 		@Override
 		public void onDeviceDisconnectedEvent(BluetoothDevice connectedDevice) {
 			LogUtilities.d(MainFragmentActivity.this, "onDeviceDisconnectedEvent");
-			mConnectedDevice = null;
+			if (mConnectedDevice != null && connectedDevice != null && mConnectedDevice.getAddress().equals(connectedDevice.getAddress())) {
+				mConnectedDevice = null;
+			}
 			mHeadsetSelector.setDisconnected(connectedDevice, ApplicationObject.getAppInstance().getHeadsetList());
 			// Only a disconnect of the device held as mPDPDevice ends the PDP session; other
 			// disconnects only update the selector.
@@ -757,7 +759,7 @@ public class MainFragmentActivity extends BaseFragmentActivity implements Events
 				LogUtilities.d(MainFragmentActivity.this, "Back stack is not empty. No adding of the intial fragment.");
 			}
 			mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
-			ApplicationObject.getAppInstance().setConnectedHeadset(mHeadset);
+			ApplicationObject.getAppInstance().setConnectedHeadset(connectedDevice != null ? mHeadset : null);
 
 			Fragment frag = getSupportFragmentManager().findFragmentById(getFragmentsContainerResId());
 			if (frag instanceof IActivityFragmentListener) {
@@ -1050,7 +1052,9 @@ public class MainFragmentActivity extends BaseFragmentActivity implements Events
 			// Same condition as shouldReactOnXevents. mHeadset is refreshed only for a non-null
 			// event, so a null event keeps the last headset.
 			if(mHeadset != null && (( !mHeadset.hasPDP() && !ApplicationObject.getAppInstance().isEstablishedConnectionViaBR()) || mHeadset.isOutDatedFirmware())) {
-				mHeadset.getRuntimeStateBean().extractBatteryEventData(batteryEvent);
+				if (batteryEvent != null && HeadsetUtilities.areDevicesEqual(mHeadset.getRuntimeStateBean().getBluetoothDeviceObject(), batteryEvent.getBluetoothDevice())) {
+					mHeadset.getRuntimeStateBean().extractBatteryEventData(batteryEvent);
+				}
 
 				LogUtilities.i(MainFragmentActivity.this, "onGetBatteryStateResponse() BR connection is not established");
 
@@ -1060,7 +1064,7 @@ public class MainFragmentActivity extends BaseFragmentActivity implements Events
 			    mCommunicationListener = (IActivityFragmentListener) frag;
 					mCommunicationListener.refreshBatteryAndWearingStatus(mHeadset.getRuntimeStateBean());
 					LogUtilities.i(MainFragmentActivity.this, "Refresh Battery and Wearing status onBatteryEvent() Talk Time: "+ mHeadset.getRuntimeStateBean().getTalkTimeInMinutes());
-					LogUtilities.d(MainFragmentActivity.this, "Battery event received - XEVENT: talktime: " + batteryEvent.getMinutesOfTalkTime());
+					LogUtilities.d(MainFragmentActivity.this, "Battery event received - XEVENT: talktime: " + (batteryEvent != null ? batteryEvent.getMinutesOfTalkTime() : null));
 				}
 			}
 		}
@@ -1070,6 +1074,7 @@ public class MainFragmentActivity extends BaseFragmentActivity implements Events
 			mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
 
 			LogUtilities.i(MainFragmentActivity.this, "Calling setHasReceivedBeingWornInfo(), setting to "+hasWearingStatusData);
+			mHeadset.getRuntimeStateBean().setHasReceivedBeingWornInfo(hasWearingStatusData);
 
 			LogUtilities.i(MainFragmentActivity.this, "Calling setBeingWorn(), setting to " + isOnEar);
 			mHeadset.getRuntimeStateBean().setBeingWorn(isOnEar);
