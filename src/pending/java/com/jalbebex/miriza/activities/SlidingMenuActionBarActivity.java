@@ -82,9 +82,10 @@ public abstract class SlidingMenuActionBarActivity extends SlidingFragmentActivi
         mIconMenu.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                getSlidingMenu().toggle();
-                // The toggle runs for each touch event delivered to this listener, so one gesture
-                // can produce more than one toggle.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    getSlidingMenu().toggle();
+                }
+                // The toggle runs only on the down event, so one gesture produces a single toggle.
                 return false;
             }
         });
@@ -120,7 +121,7 @@ public abstract class SlidingMenuActionBarActivity extends SlidingFragmentActivi
             t.replace(getMenuFrameResId(), mMenuFrag);
             t.commit();
         } else {
-            mMenuFrag = (MenuListFragment) this.getSupportFragmentManager().findFragmentById(getMenuFrameLayoutResId());
+            mMenuFrag = (MenuListFragment) this.getSupportFragmentManager().findFragmentById(getMenuFrameResId());
         }
 
         // customize the SlidingMenu
