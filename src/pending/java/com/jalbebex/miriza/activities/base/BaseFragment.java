@@ -92,7 +92,8 @@ public abstract class BaseFragment extends Fragment implements IFragmentBase, IA
 	 */
 	protected void imageLoaderInit() {
 
-		File cacheDir = new File(getActivity().getExternalCacheDir(), "/images/");
+		File externalCacheDir = getActivity().getExternalCacheDir();
+		File cacheDir = externalCacheDir != null ? new File(externalCacheDir, "/images/") : null;
 
 		// Decoding threads run at priority 3 (NORM_PRIORITY 5 minus 2), below the UI thread. LIFO
 		// serves the newest request first, so rows just scrolled into view load before older ones.
