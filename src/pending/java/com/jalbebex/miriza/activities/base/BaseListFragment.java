@@ -114,8 +114,9 @@ public abstract class BaseListFragment extends ListFragment implements IFragment
 	 */
 	protected void imageLoaderInit() {
 
-		File cacheDir = new File(getActivity().getExternalCacheDir(),
-				"/images/");
+		File externalCacheDir = getActivity().getExternalCacheDir();
+		File cacheDir = externalCacheDir != null ? new File(externalCacheDir,
+				"/images/") : null;
 
 		// Same configuration as BaseFragment.imageLoaderInit(). The shared singleton keeps
 		// whichever runs first, so change both together.
