@@ -112,7 +112,7 @@ public class AboutFragment extends BaseListFragment {
 			final Intent intent = new Intent(ApplicationObject.getAppInstance(),
 					SplashScreenActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getActivity().finish();
 			startActivity(intent);
 
