@@ -74,6 +74,8 @@ public class AppsFragment extends BaseListFragment {
 		else
 		{
 			restartApp();
+			super.onResume();
+			return;
 		}
 		
 		// Cleared before rebuilding, so each resume starts from an empty list instead of appending
