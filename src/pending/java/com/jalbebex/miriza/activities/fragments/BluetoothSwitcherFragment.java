@@ -38,7 +38,9 @@ import com.jalbebex.pdp.service.PDPCommunicator;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BluetoothSwitcherFragment extends BaseFragment implements
         SmartConnectivityListener {
@@ -64,6 +66,7 @@ public class BluetoothSwitcherFragment extends BaseFragment implements
     private DynamicListView mListView;
     private ProgressBar mProgressBar;
     private boolean mIsPaused;
+    private final Map<Integer, String> mPendingDeletes = new HashMap<Integer, String>();
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -263,6 +266,7 @@ public class BluetoothSwitcherFragment extends BaseFragment implements
 
     private void deleteDevice(int position) {
         DeviceRow deletingDevice = mDevices.get(position);
+        mPendingDeletes.put(position, deletingDevice.getBtAddress());
         BluetoothDeletePairing bluetoothDeletePairing = new BluetoothDeletePairing();
         bluetoothDeletePairing.removeDeviceFromHeadsetsMemory(mPDPcommunicator,
                 deletingDevice.getConnectionOffset(), position, this);
@@ -405,12 +409,27 @@ public class BluetoothSwitcherFragment extends BaseFragment implements
     @Override
     public void onDeviceDeleted(final int position) {
         // Posted to the main thread. The position refers to the list as it was when the delete was
-        // requested.
+        // requested, so the device is found again by the address recorded at that time.
         mHandler.post(new Runnable() {
 
             @Override
             public void run() {
-                mDevices.remove(position);
+                String address = mPendingDeletes.remove(position);
+                if (address == null) {
+                    return;
+                }
+                for (int i = 0; i < mDevices.size(); i++) {
+                    if (address.equals(mDevices.get(i).getBtAddress())) {
+                        mDevices.remove(i);
+                        break;
+                    }
+                }
+                for (int i = 0; i < mConnectedDevices.size(); i++) {
+                    if (address.equals(mConnectedDevices.get(i).getBtAddress())) {
+                        mConnectedDevices.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });
