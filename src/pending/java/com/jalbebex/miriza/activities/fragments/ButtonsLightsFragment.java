@@ -150,6 +150,9 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
         if (bundle != null) {
             mBtnsAndLightsUrlImg = bundle.getString(HomeEmptyFragment.BUTTONS_AND_LIGHTS_IMAGE_URL);
             mBtnsAndLightsUrlList = bundle.getString(HomeEmptyFragment.BUTTONS_AND_LIGHTS_LIST_URL);
+        } else {
+            mBtnsAndLightsUrlImg = null;
+            mBtnsAndLightsUrlList = null;
         }
 
         if (savedInstanceState != null) {
@@ -227,6 +230,12 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
         loadURL();
     }
 
+    @Override
+    public void onPause() {
+        cancelDownloadTakesTooLongTimer();
+        super.onPause();
+    }
+
 
     /**
      * Loads the list and image pages. A timer shows the error message if the download
@@ -249,8 +258,8 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
             mWebViewList.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             mWebViewImg.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
-            mWebViewList.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            mWebViewImg.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            mWebViewList.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            mWebViewImg.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
         // A null URL leaves that page unloaded. Because success needs both flags, the loading view
@@ -273,6 +282,7 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
 
 
     private void startDownloadTakesTooLongTimer() {
+        cancelDownloadTakesTooLongTimer();
         mDownloadTakesTooLongTimer = new Timer();
         mDownloadTakesTooLongTimer.schedule(new TimerTask() {
 
