@@ -136,6 +136,10 @@ public class HomeEmptyFragment extends BaseFragment implements OnNetworkStatusCh
             }
         } else {
             mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
+            if (mHeadset == null) {
+                // No headset to show; onResume switches to the grey home screen.
+                return v;
+            }
         }
 
         // Everything below dereferences mHeadset, so it must be non-null by this point.
@@ -280,9 +284,11 @@ public class HomeEmptyFragment extends BaseFragment implements OnNetworkStatusCh
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // mHeadset must be non-null here. The friendly name saved is what onCreateView and
+        // mHeadset may be null here. The friendly name saved is what onCreateView and
         // onActivityCreated look up after a restart.
-        outState.putString(SAVED_HEADSET_FRIENDLY_NAME, mHeadset.getFriendlyName());
+        if (mHeadset != null) {
+            outState.putString(SAVED_HEADSET_FRIENDLY_NAME, mHeadset.getFriendlyName());
+        }
     }
 
 
