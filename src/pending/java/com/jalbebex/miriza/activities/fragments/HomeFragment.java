@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -165,6 +166,12 @@ public class HomeFragment extends BaseFragment implements OnNetworkStatusChanged
 	 */
 	private Handler mHandlerLabelUnknown;
 	private Runnable mRunnableLabelUnknown;
+
+	/**
+	 * Handler for replacing the calculating wearing status text with the
+	 * unknown one, kept so that earlier delayed messages can be removed
+	 */
+	private Handler mHandlerWearingUnknown = new Handler(Looper.getMainLooper());
 
 	/**
 	 * Besides returning the class, this sets the static mHeadset to the app's current selection,
@@ -682,7 +689,7 @@ public class HomeFragment extends BaseFragment implements OnNetworkStatusChanged
 						// The same Bluetooth address means the same physical device, so the app's
 						// selection is adopted. A different address pushes mHeadset back as the
 						// selection after matching it against the list.
-						if (btObj != null && autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject().getAddress().equals(btObj.getAddress()))
+						if (btObj != null && autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject() != null && autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject().getAddress().equals(btObj.getAddress()))
 						{
 							mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
 						} else
@@ -1106,7 +1113,7 @@ public class HomeFragment extends BaseFragment implements OnNetworkStatusChanged
 		{
 			mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
 
-			Handler h = new Handler();
+			Handler h = mHandlerWearingUnknown;
 			if (mHeadset == null)
 			{
 				LogUtilities.i(this, "onSelectedHeadsetBeingNullError() within refreshWearingStatusRelatedUi");
