@@ -201,6 +201,15 @@ public class HowDoIFragment extends BaseFragment implements OnNetworkStatusChang
         loadURL();
     }
 
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+
+        // onResume starts a new load with a new timer.
+        cancelDownloadTakesTooLongTimer();
+    }
+
     private void loadURL()
     {
         // If several documents are HOW_DO_I, the last one in the list wins.
@@ -234,7 +243,7 @@ public class HowDoIFragment extends BaseFragment implements OnNetworkStatusChang
             }
             else
             {
-                mWebViewHowDoI.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+                mWebViewHowDoI.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             }
 
             mWebViewHowDoI.loadUrl(BaseUrl.getBaseUrl() + mHowDoIUrl);
@@ -259,6 +268,7 @@ public class HowDoIFragment extends BaseFragment implements OnNetworkStatusChang
 
     private void startDownloadTakesTooLongTimer()
     {
+        cancelDownloadTakesTooLongTimer();
         mDownloadTakesTooLongTimer = new Timer();
         mDownloadTakesTooLongTimer.schedule(new TimerTask()
         {
