@@ -132,12 +132,14 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
                 // The headset has come back, so dismiss the disconnected dialog. The list is
                 // rebuilt only when it can be read: over CalbeDor, without PDP, or on outdated
                 // firmware.
+                if ( mHeadset != null && mHeadset.getRuntimeStateBean().isConnected() ) {
+                    // Resetting the flag lets a later disconnect show the dialog again.
+                    mAlreadyRefreshed = false;
+                }
                 if ( mHeadset != null && df != null && mHeadset.getRuntimeStateBean().isConnected() &&
                         (mConnectedViaCalbeDor || !mHeadset.hasPDP() || mHeadset.isOutDatedFirmware()) ) {
                     df.dismissAllowingStateLoss();
                     setListAdapter();
-                    // Resetting the flag lets a later disconnect show the dialog again.
-                    mAlreadyRefreshed = false;
                 }
                 //Send a view page event.
                 MetricsUtilities.sendViewPageEvent(getActivity(), this, mHeadset);
@@ -165,6 +167,9 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
     public void refreshUi() {
         // Callers include onCreateView and onResume. This method also serves as the callback entry
         // point, so the work is posted to the UI thread.
+        if ( getActivity() == null ) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -181,7 +186,8 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
                         mHeadset = autoHeadset;
                     } else if (autoHeadset != null && mHeadset != null) {
                         BluetoothDevice btObj = mHeadset.getRuntimeStateBean().getBluetoothDeviceObject();
-                        if ( btObj != null && autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject().getAddress().equals(btObj.getAddress())) {
+                        if ( btObj != null && autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject() != null &&
+                                autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject().getAddress().equals(btObj.getAddress())) {
                             mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
                         } else {
                             ApplicationObject.getAppInstance().setSelectedHeadset(MasterListUtilities.compareHeadsetWithTheList(mHeadset));
@@ -259,6 +265,9 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
     @Override
     public void refreshOnConfigureWearingSensorEnabledEvent() {
         // Rebuilding the adapter touches views, so it must run on the UI thread.
+        if ( getActivity() == null ) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
