@@ -1,6 +1,7 @@
 package com.jalbebex.miriza.activities.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -123,7 +124,11 @@ public class SupportFragment extends BaseFragment {
                     // call permission, and returning true stops the WebView from loading the link
                     // itself.
                     if (url.startsWith("tel:")) {
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            // no app can dial on this device; the link is left unopened
+                        }
                         handled = true;
 
                     } else {
@@ -186,6 +191,12 @@ public class SupportFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        cancelDownloadTakesTooLongTimer();
+        super.onDestroyView();
+    }
+
     /**
      * False when there is no telephony service or the SIM is in any state other than READY.
      */
@@ -217,6 +228,7 @@ public class SupportFragment extends BaseFragment {
         mDownloadTakesTooLongTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                cancelDownloadTakesTooLongTimer();
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
