@@ -65,13 +65,15 @@ public class BluetoothConnection {
                             mDevices.add(item);
                         }
 
-                        // The list is reported when the reply for the last offset arrives. If that
-                        // request fails, onDevicesRead is not called.
+                        // The list is reported when the reply for the last offset arrives, or when
+                        // that request fails.
                         if (finalOffset == MAX_DEVICES_COUNT - 1) {
                             mCallback.onDevicesRead(mDevices);
                         }
 
                         LogUtilities.i(BluetoothConnection.this, "Reading of paired bluetooth device has succeeded.");
+                    } else if (finalOffset == MAX_DEVICES_COUNT - 1) {
+                        mCallback.onDevicesRead(mDevices);
                     }
                 }
 
@@ -80,6 +82,10 @@ public class BluetoothConnection {
 
                     String message = "onFailure exception class = " + exception.getClass().getSimpleName();
                     LogUtilities.e(BluetoothConnection.this, message);
+
+                    if (finalOffset == MAX_DEVICES_COUNT - 1) {
+                        mCallback.onDevicesRead(mDevices);
+                    }
 
                 }
             });
