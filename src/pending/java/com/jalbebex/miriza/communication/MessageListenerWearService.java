@@ -32,17 +32,24 @@ public class MessageListenerWearService extends WearableListenerService {
     public static final String TALK_TIME_START = "com.jalbebex.miriza.TalkTimeStart";
     public static final String PDP_AND_CALL_STATUS = "com.jalbebex.miriza.PDPAndCallStatus";
 
+    private GoogleApiClient googleApiClient;
+
     @Override
     public void onCreate() {
         super.onCreate();
 
-        // The client is local to onCreate and no reference is kept, so nothing here can disconnect
-        // it or use it later.
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this)
+        // The client is kept in a field so that onDestroy can disconnect it.
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(Wearable.API)
                 .build();
 
         googleApiClient.connect();
+    }
+
+    @Override
+    public void onDestroy() {
+        googleApiClient.disconnect();
+        super.onDestroy();
     }
 
     @Override
