@@ -172,6 +172,7 @@ class LoginController @Inject constructor(
 
                 override fun onFailure(error: com.auth0.android.authentication.AuthenticationException) {
                     loggerManager.writeLog(LogType.UI, "$TAG: Get user info failed. Reason: $error")
+                    onResult(LoginResult.ERROR)
                 }
             })
 
@@ -210,7 +211,7 @@ class LoginController @Inject constructor(
                                 // may run on another thread.
                                 CoroutineScope(Dispatchers.Main).launch { onResult(LoginResult.SUCCESS) }
                             }, {
-                                CoroutineScope(Dispatchers.Main).launch { onResult(LoginResult.SUCCESS) }
+                                CoroutineScope(Dispatchers.Main).launch { onResult(LoginResult.ERROR) }
                                 loggerManager.writeLog(LogType.UI, "Error while doing login occurred: " + it.message)
                             })
                     )
