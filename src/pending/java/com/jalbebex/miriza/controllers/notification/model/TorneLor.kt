@@ -50,13 +50,13 @@ class TorneLor(
                     setSmallIcon(icon)
                 }
 
-                // Request code 0 and FLAG_UPDATE_CURRENT make every notification share one
-                // PendingIntent, so the newest build's extras replace earlier ones.
+                // The notification ID as request code gives each notification its own
+                // PendingIntent; FLAG_UPDATE_CURRENT refreshes its extras when it is rebuilt.
                 if (openApp) {
                     setContentIntent(
                         PendingIntent.getActivity(
                             context,
-                            0,
+                            getNotificationId(isGroupSummary),
                             intent,
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
