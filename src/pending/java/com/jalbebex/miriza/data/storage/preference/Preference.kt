@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * A wrapper class to make easier access to preferences and to content inside them.
@@ -317,6 +318,6 @@ class Preference(
         /**
          * This lives in the companion, so the same map is shared by every Preference instance.
          */
-        private val cache = HashMap<String, String>()
+        private val cache = ConcurrentHashMap<String, String>()
     }
 }
