@@ -11,9 +11,9 @@ val ConnectedDeviceUpdater: DeviceListProviderImpl.(DeviceInfo) -> (DeviceInfo?,
         { deviceInfo ->
             { matchedDevice, deviceList ->
                 if (deviceInfo.online || matchedDevice != null) {
-                    // An online device without productInfo is rejected even if stored; false
-                    // leaves the list untouched.
-                    if (deviceInfo.online && deviceInfo.productInfo == null) {
+                    // An online device without productInfo is rejected unless the stored one's is
+                    // merged below; false leaves the list untouched.
+                    if (deviceInfo.online && deviceInfo.productInfo == null && (matchedDevice == null || deviceInfo.hasExtendedInfo())) {
                         // Defer adding this device until its product info is available
                         false
                     }
