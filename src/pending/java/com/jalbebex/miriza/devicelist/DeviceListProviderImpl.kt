@@ -208,14 +208,23 @@ internal class DeviceListProviderImpl(
     }
 
     private fun doInitialDeviceListLoad(): Single<List<DeviceInfo>> {
-        // The current list value is discarded and replaced by the stored list.
+        // Stored devices that are not in the current list yet are appended to it, so devices that
+        // connected before the load finished keep their live state.
         return deviceListStore.loadDeviceList()
-            .flatMap { storageDeviceList -> deviceList().firstOrError().map { createDeviceListFromStore(storageDeviceList) } }
+            .flatMap { storageDeviceList ->
+                deviceList().firstOrError().map { deviceInfoList ->
+                    createDeviceListFromStore(storageDeviceList)
+                        .filter { storedDevice -> deviceInfoList.none { it.uid == storedDevice.uid } }
+                        .forEach { deviceInfoList.add(it) }
+                    deviceListSubject.onNext(deviceInfoList)
+                    deviceInfoList
+                }
+            }
     }
 
     private fun createDeviceListFromStore(deviceStorationList: Array<StorageDeviceInfo>): List<DeviceInfo> {
         val deviceList = createDeviceList(deviceStorationList)
-        // reset online data and publish the list
+        // reset online data
         deviceList.forEach { deviceInfo ->
             deviceInfo.isOnline = false
             // Stored devices count as offline and unpaired until a connection event arrives, so
@@ -226,7 +235,6 @@ internal class DeviceListProviderImpl(
             deviceInfo.paired = false
             deviceInfo.connectionsInfo = LinkedList()
         }
-        deviceListSubject.onNext(deviceList)
 
         return deviceList
     }
@@ -283,11 +291,10 @@ internal class DeviceListProviderImpl(
             deviceInfo.earbudsInfo.rightEarbudInfo.extendedInfo = savedDevice.earbudsInfo.rightEarbudInfo.extendedInfo
             deviceInfo.earbudsInfo.renbeVexInfo.extendedInfo = savedDevice.earbudsInfo.renbeVexInfo.extendedInfo
         } else if (savedDevice.hasExtendedInfo()) {
-            // For an online device only pidVersion is carried from the saved extended info. Every
-            // other field of this new ExtendedDeviceInfo keeps its default.
-            val extendedDeviceInfo = ExtendedDeviceInfo()
-            extendedDeviceInfo.pidVersion = savedDevice.extendedDeviceInfo.pidVersion
-            deviceInfo.extendedDeviceInfo = extendedDeviceInfo
+            // For an online device the freshly read extended info is kept, and only a missing
+            // pidVersion is carried from the saved extended info.
+            val extendedDeviceInfo = deviceInfo.extendedDeviceInfo
+            extendedDeviceInfo.pidVersion = extendedDeviceInfo.pidVersion ?: savedDevice.extendedDeviceInfo.pidVersion
         }
     }
 
