@@ -505,7 +505,7 @@ fun StorageDeviceInfo.createData(): DeviceInfo = DeviceInfo(
         )
     }
     if (this@createData.lastConnectedTime != null) {
-        lastConnectedTime
+        lastConnectedTime = this@createData.lastConnectedTime!!
     }
 }
 
