@@ -23,6 +23,7 @@ import com.jalbebex.miriza.model.earbuds.EarbudDeviceType
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.ArrayList
@@ -53,6 +54,7 @@ class DeviceSettingsModuleImpl constructor(
     internal var settingsCacheSubject: BehaviorSubject<HashMap<String, List<Setting>>> =
         BehaviorSubject.create()
     private val disposable = CompositeDisposable()
+    private val executorDisposables: MutableMap<DeviceSettingsExecutor, Disposable> = mutableMapOf()
     /**
      * The device-list and policy pipelines observe on this one thread, so their changes to the
      * maps and caches run one at a time.
@@ -158,7 +160,7 @@ class DeviceSettingsModuleImpl constructor(
         // On each login, policies are requested for every device in every device-list emission.
         val disposables = cloud.loginStatus()
             .filter { it }
-            .flatMap {
+            .switchMap {
                 deviceListProvider.deviceList()
                     .flatMap { devices ->
                         Observable.fromIterable(devices)
@@ -275,14 +277,14 @@ class DeviceSettingsModuleImpl constructor(
                             isPolicyFetchFailed = false
                         )
                     }
-                    .onErrorReturn {
-                        device
-                    }
                     .doOnError {
                         lensLogger.writeDebugLog(
                             LoggerType.SETTINGS,
                             "Error while fetching policies: ${it.message}"
                         )
+                    }
+                    .onErrorReturn {
+                        device
                     }
                     .toObservable()
             } ?: Observable.just(device)
@@ -465,6 +467,7 @@ class DeviceSettingsModuleImpl constructor(
                 }
             }
 
+        executorDisposables.put(executor, settingChangeSubscriber)?.let { disposable.remove(it) }
         disposable.add(settingChangeSubscriber)
     }
 
@@ -546,13 +549,12 @@ class DeviceSettingsModuleImpl constructor(
             val executor = deviceSettingsExecutors[deviceInfo.decimalPidVersion]
 
             // Setting 0x90A is applied in the background and reported as successful right away
-            if (settings.map { setting -> setting.id }.contains("0x90A") || settings.map { setting -> setting.id }
-                    .contains("0x90a")
+            if (executor != null && (settings.map { setting -> setting.id }.contains("0x90A") || settings.map { setting -> setting.id }
+                    .contains("0x90a"))
             ) {
-                // clear() disposes every subscription added to this composite so far, including
-                // the ones started in init. Only this executor's setting-change subscription is
-                // added back after the write completes.
-                disposable.clear()
+                // Only this executor's setting-change subscription is disposed here, and it is
+                // added back after the write completes or fails.
+                executorDisposables.remove(executor)?.let { disposable.remove(it) }
                 val listener = executor!!.setSettings(uid, settings)
                     .subscribe({
                         subscribeToExecutor(executor)
@@ -560,12 +562,14 @@ class DeviceSettingsModuleImpl constructor(
                             setAndLockSettings(uid, cachedSettings)
                         }
                     }, {
+                        subscribeToExecutor(executor)
                         it.printStackTrace()
                     })
                 disposable.add(listener)
                 Single.just(listOf(Setting.Status("0x90A", true)))
             } else {
                 executor?.setSettings(uid, settings)
+                    ?: Single.just(settings.map { setting -> Setting.Status(setting.id, false) })
             }
         }
     }
