@@ -47,9 +47,9 @@ object UpdateRulesConverter {
             val component = c as LinkedHashMap<*, *>
             val updateComponent = UpdateComponent()
             updateComponent.apply {
-                // A missing languageId becomes 0; "0x10" parses as decimal 10 once the prefix is
-                // dropped.
-                this.languageID = (component["languageId"] as String?)?.removePrefix("0x")?.toInt() ?: 0
+                // A missing languageId becomes 0; "0x10" parses as hexadecimal 16 once the prefix is
+                // dropped, "10" without it as decimal 10.
+                this.languageID = (component["languageId"] as String?)?.let { if (it.startsWith("0x")) it.removePrefix("0x").toInt(16) else it.toInt() } ?: 0
                 setCsrReverseCrc32((component["CSRReverseCrc32"] as String?)?.removePrefix("0x"))
                 this.description = component["description"] as String?
                 setDFUFileType(component["DFUFileType"] as String?)
