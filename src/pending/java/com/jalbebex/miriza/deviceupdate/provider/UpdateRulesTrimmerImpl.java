@@ -42,7 +42,7 @@ public class UpdateRulesTrimmerImpl implements UpdateRulesTrimmer {
             return rules;
         } else {
             int pidValue = extendedDeviceInfo.getPidVersion().getVersion();
-            if (rules.getProductId().equals(String.valueOf(pidValue))) {
+            if (!rules.getProductId().equals(Integer.toHexString(pidValue))) {
                 mLensLogger.writeErrorLog(LoggerType.DFU, TAG, "Bad ProductID! Device: " + info.toString());
                 return rules;
             }
