@@ -143,7 +143,7 @@ class CategoryManager(private val jsonHelper: JsonHelper) {
                     it.value.equals(option.key, true)
                 }?.key
 
-                possibleValues[key ?: ""] = key ?: ""
+                key?.let { possibleValues[it] = option.value ?: it }
             }
         }
         return possibleValues
