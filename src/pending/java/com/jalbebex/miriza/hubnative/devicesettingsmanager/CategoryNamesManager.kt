@@ -36,7 +36,7 @@ class CategoryNamesManager(private val lensLogger: LensLogger, private val asset
         val activeLanguagesTranslations = HashMap<String, DeviceSettingsCategories>()
         for (language in languageList) {
             try {
-                val jsonString = InputStreamReader(assetsManager.openFile(language)).readText()
+                val jsonString = InputStreamReader(assetsManager.openFile(language)).use { it.readText() }
                 val tree = mapper.readTree(jsonString).findValue("DeviceSettingsCategories") ?: continue
                 activeLanguagesTranslations[language.removeSuffix(".json")] =
                     gson.fromJson(tree.toString(), DeviceSettingsCategories::class.java)
