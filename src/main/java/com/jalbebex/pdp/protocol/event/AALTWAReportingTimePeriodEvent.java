@@ -50,7 +50,7 @@ public class AALTWAReportingTimePeriodEvent extends Event {
         ByteBuffer bb = ByteBuffer.wrap(data);
 
         // Four bytes are read big-endian, so 00 01 51 80 gives 86400.
-        this.mTimePeriod = (long) ((bb.get() & 0xFF) << 24) | (bb.get() & 0xFF) << 16 | (bb.get() & 0xFF) << 8
+        this.mTimePeriod = ((long) (bb.get() & 0xFF) << 24) | (bb.get() & 0xFF) << 16 | (bb.get() & 0xFF) << 8
                 | (bb.get() & 0xFF);
     }
 
