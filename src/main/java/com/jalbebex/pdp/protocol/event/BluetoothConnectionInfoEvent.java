@@ -175,8 +175,8 @@ public class BluetoothConnectionInfoEvent extends Event {
 		mConnectionOffset = ((byteBuffer.get() & 0xFF) << 8)
 				| (byteBuffer.get() & 0xFF);
 		mNap = ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
-		// This is a signed single byte, -128..127; the same holds for mPriority.
-		mUap = (int) byteBuffer.get();
+		// This single byte is masked to 0..255; mPriority, by contrast, is signed, -128..127.
+		mUap = byteBuffer.get() & 0xFF;
 		// Four bytes, high byte first: 00 12 34 56 gives 0x123456.
 		mLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
