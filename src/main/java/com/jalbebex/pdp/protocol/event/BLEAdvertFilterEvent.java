@@ -149,12 +149,12 @@ public class BLEAdvertFilterEvent extends Event {
 
 		byte[] eventBytes = Arrays.copyOfRange(message, index, message.length);
 		ByteBuffer byteBuffer = ByteBuffer.wrap(eventBytes);
-		// Both are signed single bytes, -128..127, as is mUap.
+		// Both are signed single bytes, -128..127, unlike the masked mUap.
 		mAdvertfilter = (int) byteBuffer.get();
 		mRssi = (int) byteBuffer.get();
 		// Big-endian unsigned 16 bits: 0x12, 0x34 gives 0x1234.
 		mNap = ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
-		mUap = (int) byteBuffer.get();
+		mUap = byteBuffer.get() & 0xFF;
 		// Four bytes, high byte first: 00 12 34 56 gives 0x123456.
 		mLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
