@@ -238,19 +238,19 @@ public class BLEAdvertEvent extends Event {
 		// ByteBuffer.wrap is big-endian by default, and each get() moves the position on by one
 		// byte.
 		ByteBuffer byteBuffer = ByteBuffer.wrap(eventBytes);
-		// This is a single signed byte, so the range is -128..127; the same holds for both uap
-		// reads.
+		// This is a single signed byte, so the range is -128..127; both uap reads, by contrast,
+		// are masked to 0..255.
 		mEventType = (int) byteBuffer.get();
 		// Two bytes, high byte first, masked so that neither sign-extends: 0x12, 0x34 gives
 		// 0x1234, range 0..65535.
 		mCurrentNap = ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
-		mCurrentUap = (int) byteBuffer.get();
+		mCurrentUap = byteBuffer.get() & 0xFF;
 		// Four bytes, high byte first: 00 12 34 56 gives 0x123456.
 		mCurrentLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
 				| ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
 		mPermanentNap = ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
-		mPermanentUap = (int) byteBuffer.get();
+		mPermanentUap = byteBuffer.get() & 0xFF;
 		mPermanentLap = ((long) (byteBuffer.get() & 0xFF) << 24)
 				| ((byteBuffer.get() & 0xFF) << 16)
 				| ((byteBuffer.get() & 0xFF) << 8) | (byteBuffer.get() & 0xFF);
