@@ -63,8 +63,8 @@ public class BLEAdvertFilterResponse extends SettingsResponse {
 		mRssi = (int)buffer.get();
 		// Big-endian unsigned 16 bits, so 0x12 0x34 gives 4660.
 		mNap = (buffer.get() & 0xff) << 8 | buffer.get() & 0xff;
-		// A signed byte like the two above, so values run from -128 to 127.
-		mUap = (int)buffer.get();
+		// Masked, unlike the two above, so values run from 0 to 255.
+		mUap = buffer.get() & 0xff;
 		// Four bytes are read big-endian. The cast to long applies only to the first shifted byte.
 		mLap = (long) (buffer.get() & 0xff) << 24 | (buffer.get() & 0xff) << 16
 				| (buffer.get() & 0xff) << 8 | buffer.get() & 0xff;
