@@ -51,7 +51,7 @@ public class ConnectedHeadsetModeEvent extends Event {
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays
 				.copyOfRange(message, 8, message.length));
 		
-			// The byte is signed, so 0xFE becomes -2 rather than 254.
-			mConfiguration = Integer.valueOf(byteBuffer.get()); 
+			// The byte is unsigned, so 0xFE becomes 254 rather than -2.
+			mConfiguration = Integer.valueOf(byteBuffer.get() & 0xFF); 
 	}
 }
