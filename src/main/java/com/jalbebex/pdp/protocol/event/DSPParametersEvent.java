@@ -101,8 +101,8 @@ public class DSPParametersEvent extends Event {
         // A single byte, sign-extended: 0xFF gives -1.
         mCodec = (int) buffer.get();
         mStoreIsVolatile = MessageUtility.byteToBoolean(buffer.get());
-        // Signed, unlike the count and the payload words: 0xFF 0xFF gives -1 here.
-        mParameterIndex = (int) buffer.getShort();
+        // Unsigned, like the count and the payload words: 0xFF 0xFF gives 65535 here.
+        mParameterIndex = buffer.getShort() & 0xFFFF;
         // Counts 16-bit entries, not bytes: a count of 3 consumes six more bytes. Zero gives an
         // empty array, and too few bytes throws BufferUnderflowException mid-loop.
         int mPayloadLength = (((buffer.get() & 0xFF) << 8) | (buffer.get() & 0xFF));
