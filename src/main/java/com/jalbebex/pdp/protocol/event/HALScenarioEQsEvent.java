@@ -90,8 +90,8 @@ public class HALScenarioEQsEvent extends Event {
 		this.setScenario(locScenario);
 		locNumberOfEQs = ((bb.get()&0xff)<<8)| (bb.get()&0xff);
 		this.setNumberOfEQs(locNumberOfEQs);
-		// Cast without masking, so this byte is signed: 0xFF gives -1.
-		mEQId = (int) bb.get();
+		// Masked, so this byte is unsigned: 0xFF gives 255.
+		mEQId = (int) (bb.get() & 0xff);
 		this.setEQId(mEQId);
 		
 		mEQSettingsLength = ((bb.get()&0xff)<<8)| (bb.get()&0xff);
