@@ -45,7 +45,7 @@ public class TransmitPowerReportingModeEvent extends Event {
         *         Connection ID of the link</li>
         */
         public TransmitPowerReportingModeEvent setConnectionId( Integer connectionId) { 
-		// No range check. Parse can only produce -128 to 127 for this field.
+		// No range check. Parse can only produce 0 to 255 for this field.
 		mConnectionId = connectionId;
 		return this;
 	}
@@ -114,8 +114,8 @@ public class TransmitPowerReportingModeEvent extends Event {
 		final int start = 8;
                 byte[] parms = Arrays.copyOfRange(message, start, message.length);
 		ByteBuffer bb = ByteBuffer.wrap(parms);
-                // Signed byte widened to int: 0x03 gives 3, 0x80 gives -128.
-                mConnectionId = (int) bb.get();
+                // Unsigned byte widened to int: 0x03 gives 3, 0x80 gives 128.
+                mConnectionId = bb.get() & 0xFF;
                 // With only 9 bytes this get throws BufferUnderflowException after mConnectionId
                 // has already been assigned.
                 mEnable = MessageUtility.byteToBoolean(bb.get());
