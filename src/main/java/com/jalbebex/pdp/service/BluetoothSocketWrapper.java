@@ -195,6 +195,7 @@ public class BluetoothSocketWrapper {
         if(timeoutStep >= TIMEOUTS.length) {
             Log.d(TAG, "Timeout reached end, no more scheduling, times: " +timeoutStep);
         } else {
+            connectionTimer.cancel();
             connectionTimer = new Timer();
             Log.d(TAG, "Scheduling connection timeout timer to " + TIMEOUTS[timeoutStep]);
             connectionTimer.schedule(new TimerTask() {
