@@ -45,9 +45,9 @@ public class OpenFileForWriteCommandResult extends CommandResult {
         ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(
                 dataArray,  start, dataArray.length));
 
-        // Big-endian 4 bytes are combined as an int before boxing, so a set top bit gives a
-        // negative handle. For example, FF FF FF FE gives -2.
-        mFileHandle = new Long ( ((buffer.get() & 0xFF) << 24 )
+        // Big-endian 4 bytes are combined as a long before boxing, so a set top bit stays
+        // unsigned. For example, FF FF FF FE gives 4294967294.
+        mFileHandle = new Long ( ((long) (buffer.get() & 0xFF) << 24 )
                | ((buffer.get() & 0xFF) << 16 )
                | ((buffer.get() & 0xFF) << 8 )
                | 0xFF & buffer.get());
