@@ -62,8 +62,9 @@ public class WriteNextBlockOfFileCommandResult extends CommandResult {
 		ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(
 				dataArray,  start, dataArray.length));
 
-	       // Both values are combined as ints, so a set top bit gives a negative Long.
-	       mFileHandle = new Long ( ((buffer.get() & 0xFF) << 24 )
+	       // The handle is combined as a long and stays unsigned; the offset is combined as an int,
+	       // so a set top bit gives a negative Long.
+	       mFileHandle = new Long ( ((long) (buffer.get() & 0xFF) << 24 )
 	               | ((buffer.get() & 0xFF) << 16 )
 	               | ((buffer.get() & 0xFF) << 8 )
 	               | 0xFF & buffer.get());
