@@ -64,8 +64,8 @@ public class WriteNextBlockOfFileWithoutAckCommandResult extends CommandResult {
 		ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(aDataArray,
 				start, aDataArray.length));
 
-		// Combined as an int, so a handle with the top bit set comes out negative.
-		mFileHandle = new Long(((buffer.get() & 0xFF) << 24)
+		// Combined as a long, so a handle with the top bit set stays unsigned.
+		mFileHandle = new Long(((long) (buffer.get() & 0xFF) << 24)
 				| ((buffer.get() & 0xFF) << 16) | ((buffer.get() & 0xFF) << 8)
 				| 0xFF & buffer.get());
 
