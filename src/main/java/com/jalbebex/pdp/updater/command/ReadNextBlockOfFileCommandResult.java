@@ -56,12 +56,12 @@ public class ReadNextBlockOfFileCommandResult extends CommandResult {
         ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(
                 dataArray,  start, dataArray.length));
 
-        mFileHandle = new Long ( ((buffer.get() & 0xFF) << 24 )
+        mFileHandle = new Long ( ((long) (buffer.get() & 0xFF) << 24 )
                | ((buffer.get() & 0xFF) << 16 )
                | ((buffer.get() & 0xFF) << 8 )
                | 0xFF & buffer.get());
 
-        // Built as an int like the handle, so an offset with the top bit set comes out negative.
+        // Built as an int, so an offset with the top bit set comes out negative.
         mOffset = new Long ( ((buffer.get() & 0xFF) << 24 )
                 | ((buffer.get() & 0xFF) << 16 )
                 | ((buffer.get() & 0xFF) << 8 )
