@@ -57,7 +57,7 @@ public class CloseFileCrcException extends PDPException {
 
         // File handle at octet 8, big-endian. Each byte is masked with 0xff so that a signed byte
         // such as 0x80 does not sign-extend into the other bytes.
-        mFileHandle = (long) ((byteBuffer.get() & 0xff) << 24 |
+        mFileHandle = ((long) (byteBuffer.get() & 0xff) << 24 |
                 (byteBuffer.get() & 0xff) << 16 |
                 (byteBuffer.get() & 0xff) << 8 |
                 (byteBuffer.get() & 0xff));
