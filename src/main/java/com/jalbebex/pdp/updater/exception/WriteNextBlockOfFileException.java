@@ -73,7 +73,7 @@ public class WriteNextBlockOfFileException extends PDPException {
 
         // File handle from octets 8-11, high byte first. The 0xff masks keep signed bytes from
         // spreading into higher bits.
-        mFileHandle = (long) ((byteBuffer.get() & 0xff) << 24 |
+        mFileHandle = ((long) (byteBuffer.get() & 0xff) << 24 |
                 (byteBuffer.get() & 0xff) << 16 |
                 (byteBuffer.get() & 0xff) << 8 |
                 (byteBuffer.get() & 0xff));
