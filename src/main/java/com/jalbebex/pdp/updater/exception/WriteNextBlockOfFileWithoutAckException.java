@@ -55,7 +55,7 @@ public class WriteNextBlockOfFileWithoutAckException extends PDPException {
         int start = 8;
         ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(message, start, message.length));
 
-        mFileHandle = (long) ((byteBuffer.get() & 0xff) << 24 |
+        mFileHandle = ((long) (byteBuffer.get() & 0xff) << 24 |
                 (byteBuffer.get() & 0xff) << 16 |
                 (byteBuffer.get() & 0xff) << 8 |
                 (byteBuffer.get() & 0xff));
