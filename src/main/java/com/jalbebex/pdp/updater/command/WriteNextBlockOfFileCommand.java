@@ -81,8 +81,9 @@ public class WriteNextBlockOfFileCommand extends Command implements UpdateComman
     public String toString() {
         StringBuffer buffer = new StringBuffer();
         buffer.append(WriteNextBlockOfFileCommand.class.getSimpleName());
-        // Long.toHexString unboxes mOffset, so this throws while the offset is unset.
-        buffer.append(" offSet " + Long.toHexString(mOffset));
+        // An unset offset is printed as null rather than unboxed by Long.toHexString.
+        buffer.append(" offSet "
+                + (mOffset == null ? "null" : Long.toHexString(mOffset)));
         return buffer.toString();
     }
 
