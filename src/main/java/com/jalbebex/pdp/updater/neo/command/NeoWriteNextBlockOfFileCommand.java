@@ -140,8 +140,7 @@ public class NeoWriteNextBlockOfFileCommand extends Command implements UpdateCom
 	 * Constructor to deserializer.
 	 */
 	public NeoWriteNextBlockOfFileCommand() {
-		// Leaves every field null, and all must be set before toByteArray or toString unboxes
-		// them.
+		// Leaves every field null, and all must be set before toByteArray unboxes them.
 		super();
 	}
 
@@ -159,8 +158,9 @@ public class NeoWriteNextBlockOfFileCommand extends Command implements UpdateCom
 	public String toString() {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(WriteNextBlockOfFileCommand.class.getSimpleName());
-		// The offset is printed in hex, so 4096 shows as "1000".
-		buffer.append(" offSet " + Long.toHexString(mOffset));
+		// The offset is printed in hex, so 4096 shows as "1000"; an unset offset is printed as null.
+		buffer.append(" offSet "
+				+ (mOffset == null ? "null" : Long.toHexString(mOffset)));
 		return buffer.toString();
 	}
 
