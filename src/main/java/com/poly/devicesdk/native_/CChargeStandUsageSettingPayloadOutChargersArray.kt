@@ -16,11 +16,11 @@ class CChargeStandUsageSettingPayloadOutChargersArray : Structure() {
         // items points to length structs laid out back to back; toArray reads them all.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
-                length.toInt())
-                    as Array<CChargeStandUsageSettingPayloadOutChargers>).map {
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
+                length.toUShort().toInt())
+                    as Array<CChargeStandUsageSettingPayloadOutChargers>?)?.map {
                     it.toMap()
-                },
+                }.orEmpty(),
         )
 
     }
