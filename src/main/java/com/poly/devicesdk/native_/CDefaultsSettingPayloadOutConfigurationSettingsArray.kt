@@ -17,7 +17,7 @@ class CDefaultsSettingPayloadOutConfigurationSettingsArray : Structure() {
         return mapOf(
             "length" to length.toUShort().toInt(),
             "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
-                length.toInt())
+                length.toUShort().toInt())
                     as Array<CDefaultsSettingPayloadOutConfigurationSettings>?)?.map {
                     it.toMap()
                 }.orEmpty(),
