@@ -16,8 +16,8 @@ class CEventPayloadOutChargingInfoArray : Structure() {
         // toArray reads length consecutive structs from items, and each becomes a map.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
-                length.toInt())
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
+                length.toUShort().toInt())
                     as Array<CEventPayloadOutChargingInfo>?)?.map {
                     it.toMap()
                 },
