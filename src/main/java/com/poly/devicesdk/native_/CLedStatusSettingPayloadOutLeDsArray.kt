@@ -16,8 +16,8 @@ class CLedStatusSettingPayloadOutLeDsArray : Structure() {
         // items points to length structs laid out back to back; toArray reads them all.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
-                length.toInt())
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
+                length.toUShort().toInt())
                     as Array<CLedStatusSettingPayloadOutLeDs>?)?.map {
                     it.toMap()
                 }.orEmpty(),
