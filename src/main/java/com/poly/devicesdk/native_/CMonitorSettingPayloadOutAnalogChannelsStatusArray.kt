@@ -16,8 +16,8 @@ class CMonitorSettingPayloadOutAnalogChannelsStatusArray : Structure() {
         // toArray reads length consecutive structs starting at items, and each becomes a map.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
-                length.toInt())
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
+                length.toUShort().toInt())
                     as Array<CMonitorSettingPayloadOutAnalogChannelsStatus>?)?.map {
                     it.toMap()
                 },
