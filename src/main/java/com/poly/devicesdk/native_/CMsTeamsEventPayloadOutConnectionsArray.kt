@@ -16,8 +16,8 @@ class CMsTeamsEventPayloadOutConnectionsArray : Structure() {
         // items points to length structs stored back to back; toArray reads them all.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
-                length.toInt())
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
+                length.toUShort().toInt())
                     as Array<CMsTeamsEventPayloadOutConnections>?)?.map {
                     it.toMap()
                 }.orEmpty(),
