@@ -16,11 +16,11 @@ class CMsTeamsSettingPayloadOutConnectionsArray : Structure() {
         // toArray reads length consecutive structs starting at items, and each becomes a map.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
-                length.toInt())
-                    as Array<CMsTeamsSettingPayloadOutConnections>).map {
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
+                length.toUShort().toInt())
+                    as Array<CMsTeamsSettingPayloadOutConnections>?)?.map {
                     it.toMap()
-                },
+                }.orEmpty(),
         )
 
     }
