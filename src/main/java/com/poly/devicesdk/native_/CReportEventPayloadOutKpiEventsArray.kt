@@ -16,7 +16,7 @@ class CReportEventPayloadOutKpiEventsArray : Structure() {
         // items points to length structs laid out back to back; toArray reads them all.
         return mapOf(
             "length" to length.toUShort().toInt(),
-            "items" to (items?.toArray(
+            "items" to (items?.takeIf { length.toInt() != 0 }?.toArray(
                 length.toUShort().toInt())
                     as Array<CReportEventPayloadOutKpiEvents>?)?.map {
                     it.toMap()
