@@ -13,7 +13,7 @@ class CSettingPayloadOutChargingInfoArray : Structure() {
     @JvmField var items: CSettingPayloadOutChargingInfo.ByReference? = null
 
     fun toMap(): Map<String, Any> =
-        (items?.toArray(length.toShort().toInt()) as Array<CSettingPayloadOutChargingInfo>?)?.map(CSettingPayloadOutChargingInfo::toMap).orEmpty().let { items ->
+        (items?.takeIf { length.toInt() != 0 }?.toArray(length.toUShort().toInt()) as Array<CSettingPayloadOutChargingInfo>?)?.map(CSettingPayloadOutChargingInfo::toMap).orEmpty().let { items ->
             mapOf(
                 "length" to length.toInt(),
                 "items" to items
