@@ -13,7 +13,7 @@ class CSettingPayloadOutDspAnalyticsReportEntriesArray : Structure() {
      * count reported alongside.
      */
     fun toMap(): Map<String, Any> =
-        (items?.toArray(length.toShort().toInt()) as Array<CSettingPayloadOutDspAnalyticsReportEntries>?)?.map(CSettingPayloadOutDspAnalyticsReportEntries::toMap).orEmpty().let { items ->
+        (items?.takeIf { length.toInt() != 0 }?.toArray(length.toUShort().toInt()) as Array<CSettingPayloadOutDspAnalyticsReportEntries>?)?.map(CSettingPayloadOutDspAnalyticsReportEntries::toMap).orEmpty().let { items ->
             mapOf(
                 "length" to length.toInt(),
                 "items" to items
