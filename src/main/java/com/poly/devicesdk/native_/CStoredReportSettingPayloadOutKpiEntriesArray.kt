@@ -13,7 +13,7 @@ class CStoredReportSettingPayloadOutKpiEntriesArray : Structure() {
     @JvmField var items: CStoredReportSettingPayloadOutKpiEntries.ByReference? = null
 
     fun toMap(): Map<String, Any> =
-        (items?.toArray(length.toShort().toInt()) as Array<CStoredReportSettingPayloadOutKpiEntries>?)?.map(CStoredReportSettingPayloadOutKpiEntries::toMap).orEmpty().let { items ->
+        (items?.takeIf { length.toInt() != 0 }?.toArray(length.toUShort().toInt()) as Array<CStoredReportSettingPayloadOutKpiEntries>?)?.map(CStoredReportSettingPayloadOutKpiEntries::toMap).orEmpty().let { items ->
             mapOf(
                 "length" to length.toInt(),
                 "items" to items
