@@ -12,7 +12,7 @@ class CTrackingSettingPayloadOutConfigurationEntriesArray : Structure() {
      * The result holds the count and one map per entry, read from exactly length native items.
      */
     fun toMap(): Map<String, Any> =
-        (items?.toArray(length.toShort().toInt()) as Array<CTrackingSettingPayloadOutConfigurationEntries>?)?.map(CTrackingSettingPayloadOutConfigurationEntries::toMap).orEmpty().let { items ->
+        (items?.takeIf { length.toInt() != 0 }?.toArray(length.toUShort().toInt()) as Array<CTrackingSettingPayloadOutConfigurationEntries>?)?.map(CTrackingSettingPayloadOutConfigurationEntries::toMap).orEmpty().let { items ->
             mapOf(
                 "length" to length.toInt(),
                 "items" to items
