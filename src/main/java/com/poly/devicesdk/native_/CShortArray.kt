@@ -13,10 +13,10 @@ fun CShortArray(ushorts: UShortArray?): CShortArray = CShortArray(ushorts?.asSho
 class CShortArray : Structure {
     constructor() : super()
     /**
-     * A null array leaves length zero and the pointer null.
+     * A null or empty array leaves length zero and the pointer null.
      */
     constructor(shorts: ShortArray?) : this() {
-        shorts?.let {
+        shorts?.takeIf { it.isNotEmpty() }?.let {
             this.length = shorts.size.toLong()
             // Each short takes two bytes, so five shorts need ten bytes of native memory.
             this.shorts = Memory(this.length * 2)
