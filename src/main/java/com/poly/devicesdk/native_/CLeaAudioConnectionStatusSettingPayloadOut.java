@@ -34,15 +34,15 @@ public final class CLeaAudioConnectionStatusSettingPayloadOut extends Structure 
 
     public Map<String, Object> toMap() {
         // Unlike the event payload, the codec type goes through the
-        // AudioConnectionStatusSettingLeaCodecType lookup. The frame length and sample rate are
-        // still boxed as signed shorts.
+        // AudioConnectionStatusSettingLeaCodecType lookup. The frame length and sample rate are read
+        // as unsigned 16-bit values, as in the event payload.
         return MapsKt.mapOf(
                 new Pair("lea_connection_index", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_connection_index_) & 0xFF))),
                 new Pair("lea_status_id", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(lea_status_id_) & 0xFF))),
                 new Pair("isochronous_stream_type", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(isochronous_stream_type_) & 0xFF))),
-                new Pair("audio_frame_length", Short.valueOf(this.audio_frame_length_)),
+                new Pair("audio_frame_length", UStringsKt.toUShortOrNull(Integer.toString(this.audio_frame_length_ & 0xFFFF))),
                 new Pair("packet_interval", UStringsKt.toUByteOrNull(Integer.toString(DeviceSdkTypesKt.fromNativeUnsignedByte(packet_interval_) & 0xFF))),
-                new Pair("audio_sample_rate", Short.valueOf(this.audio_sample_rate_)),
+                new Pair("audio_sample_rate", UStringsKt.toUShortOrNull(Integer.toString(this.audio_sample_rate_ & 0xFFFF))),
                 new Pair("encoded_audio_rate", UStringsKt.toUIntOrNull(Integer.toUnsignedString(DeviceSdkTypesKt.fromNativeUnsignedInt(encoded_audio_rate_)))),
                 new Pair("lea_codec_type", AudioConnectionStatusSettingLeaCodecType.Companion.from(lea_codec_type_))
         );
