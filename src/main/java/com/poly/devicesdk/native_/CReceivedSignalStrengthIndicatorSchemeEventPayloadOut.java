@@ -44,7 +44,7 @@ public final class CReceivedSignalStrengthIndicatorSchemeEventPayloadOut extends
         boolean reportNearFarToBase = (this.report_near_far_to_base_ == (byte) 0x01);
         byte sensitivity = DeviceSdkTypesKt.fromNativeUnsignedByte(this.sensitivity_);
         byte nearThreshold = DeviceSdkTypesKt.fromNativeUnsignedByte(this.near_threshold_);
-        // This is passed on as a signed Short: a native 40000 is seen as -25536.
+        // Read as the raw signed short; exposed below as an unsigned value.
         Short maxTimeout = this.max_timeout_;
 
         return MapsKt.mapOf(
@@ -57,7 +57,7 @@ public final class CReceivedSignalStrengthIndicatorSchemeEventPayloadOut extends
                 new Pair("report_near_far_to_base", reportNearFarToBase),
                 new Pair("sensitivity", UStringsKt.toUByteOrNull(Integer.toString(sensitivity & 0xFF))),
                 new Pair("near_threshold", UStringsKt.toUByteOrNull(Integer.toString(nearThreshold & 0xFF))),
-                new Pair("max_timeout", maxTimeout)
+                new Pair("max_timeout", UStringsKt.toUShortOrNull(Integer.toString(maxTimeout & 0xFFFF)))
 
         );
     }
