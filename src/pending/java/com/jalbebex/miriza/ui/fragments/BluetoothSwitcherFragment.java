@@ -36,7 +36,9 @@ import com.jalbebex.pdp.service.PDPCommunicator;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * SmartConnectivityListener
@@ -77,6 +79,7 @@ public class BluetoothSwitcherFragment extends BaseFragment implements
     private DynamicListView mListView;
     private TextView mLearnMoreTextView;
     private ProgressBar mProgressBar;
+    private final Map<Integer, String> mPendingDeletes = new HashMap<Integer, String>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -294,6 +297,7 @@ public class BluetoothSwitcherFragment extends BaseFragment implements
     private void deleteDevice(int listPosition) {
 
         DeviceRow deviceRow = mDevices.get(listPosition);
+        mPendingDeletes.put(listPosition, deviceRow.getBtAddress());
         BluetoothDeletePairing bluetoothDeletePairing = new BluetoothDeletePairing();
         bluetoothDeletePairing.removeDeviceFromHeadsetsMemory(
                 mPDPcommunicator, deviceRow.getConnectionOffset(), listPosition, this);
@@ -445,7 +449,22 @@ public class BluetoothSwitcherFragment extends BaseFragment implements
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                mDevices.remove(listPosition);
+                String address = mPendingDeletes.remove(listPosition);
+                if (address == null) {
+                    return;
+                }
+                for (int i = 0; i < mDevices.size(); i++) {
+                    if (address.equals(mDevices.get(i).getBtAddress())) {
+                        mDevices.remove(i);
+                        break;
+                    }
+                }
+                for (int i = 0; i < mConnectedDevices.size(); i++) {
+                    if (address.equals(mConnectedDevices.get(i).getBtAddress())) {
+                        mConnectedDevices.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });
