@@ -146,7 +146,8 @@ public abstract class BaseListFragment extends ListFragment implements IFragment
     // Initiate ImageLoader to load images from file cache
     protected void imageLoaderInit()
     {
-        File cacheDir = new File(getActivity().getExternalCacheDir(), "/images/");
+        File externalCacheDir = getActivity().getExternalCacheDir();
+        File cacheDir = externalCacheDir != null ? new File(externalCacheDir, "/images/") : null;
 
         // Configure the ImageLoader singleton
         ImageLoaderConfiguration.Builder builder =
