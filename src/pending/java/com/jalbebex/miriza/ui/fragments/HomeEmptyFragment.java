@@ -133,6 +133,10 @@ public class HomeEmptyFragment extends BaseFragment implements OnNetworkStatusCh
         }
         else{
             mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
+            if (mHeadset == null) {
+                // No headset to show; onResume switches to the grey home screen.
+                return v;
+            }
         }
 
         tvTitle.setText(mHeadset.getDisplayName());
@@ -251,7 +255,9 @@ public class HomeEmptyFragment extends BaseFragment implements OnNetworkStatusCh
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only the friendly name is saved; the headset is looked up again from it on restore.
-        outState.putString(SAVED_HEADSET_FRIENDLY_NAME, mHeadset.getFriendlyName());
+        if (mHeadset != null) {
+            outState.putString(SAVED_HEADSET_FRIENDLY_NAME, mHeadset.getFriendlyName());
+        }
     }
 
     @Override
