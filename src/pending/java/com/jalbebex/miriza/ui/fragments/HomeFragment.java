@@ -161,6 +161,10 @@ public class HomeFragment extends BaseFragment implements OnNetworkStatusChanged
     private TextView mHeadsetLanguage;
     private Handler mHandlerLabelUnknown;
     private Runnable mRunnableLabelUnknown;
+    /**
+     * Kept, so that earlier delayed "unknown" messages can be removed.
+     */
+    private Handler mHandlerWearingUnknown = new Handler(Looper.getMainLooper());
     private CustomViewPager mViewPager;
     private LinearLayout mHeadsetNameLayout;
 
@@ -1484,9 +1488,7 @@ public class HomeFragment extends BaseFragment implements OnNetworkStatusChanged
         if (getActivity() != null) {
             if (ApplicationObject.getAppInstance() != null) {
                 mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
-                // A new handler is made on each call, so the 1317 clear reaches only messages
-                // posted to this one.
-                Handler h = new Handler();
+                Handler h = mHandlerWearingUnknown;
                 try {
                     if (mHeadset == null) {
                         LogUtilities.i(this, "onSelectedHeadsetBeingNullError() within refreshWearingStatusRelatedUi");
