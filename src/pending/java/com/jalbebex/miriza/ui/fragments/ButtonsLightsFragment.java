@@ -363,6 +363,7 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelDownloadTakesTooLongTimer();
         // The WebViews are destroyed together with the fragment's view.
         mWebViewImg.destroy();
         mWebViewList.destroy();
