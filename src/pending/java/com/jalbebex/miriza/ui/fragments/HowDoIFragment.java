@@ -225,6 +225,7 @@ public class HowDoIFragment extends BaseFragment implements OnNetworkStatusChang
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelDownloadTakesTooLongTimer();
         // The WebView must not be used after destroy. The next onCreateView inflates a new one.
         mWebViewHowDoI.destroy();
     }
