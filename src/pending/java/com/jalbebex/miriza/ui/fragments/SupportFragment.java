@@ -293,6 +293,7 @@ public class SupportFragment extends BaseFragment
     public void onDestroyView()
 	{
         super.onDestroyView();
+        cancelDownloadTakesTooLongTimer();
         // The web view is destroyed with the view; onCreateView finds and loads a new one.
         mWebViewSupport.destroy();
     }
