@@ -181,12 +181,14 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
             } else {
                 mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
                 // A disconnected dialog is still shown although the headset is connected again.
-                // Close it, rebuild the adapter, and re-arm the one-shot dialog flag used by
-                // refreshUi.
+                // Close it and rebuild the adapter. A connected headset re-arms the one-shot dialog
+                // flag used by refreshUi, with or without the dialog.
+                if (mHeadset != null && mHeadset.getRuntimeStateBean().isConnected()) {
+                    mAlreadyRefreshed=false;
+                }
                 if (mHeadset != null && df != null && mHeadset.getRuntimeStateBean().isConnected() && (mConnectedViaCalbeDor || !mHeadset.hasPDP() || mHeadset.isOutDatedFirmware())) {
                     df.dismissAllowingStateLoss();
                     setListAdapter();
-                    mAlreadyRefreshed=false;
                 }else{
                     refreshListItems();
                 }
@@ -249,6 +251,9 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
 
     @Override
     public void refreshUi() {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -268,7 +273,8 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
                         mHeadset = autoHeadset;
                     } else if(autoHeadset != null && mHeadset != null){
                         BluetoothDevice btObj = mHeadset.getRuntimeStateBean().getBluetoothDeviceObject();
-                        if(btObj != null && autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject().getAddress().equals(btObj.getAddress())) {
+                        if(btObj != null && autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject() != null &&
+                                autoHeadset.getRuntimeStateBean().getBluetoothDeviceObject().getAddress().equals(btObj.getAddress())) {
                             mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
                         }else {
                             ApplicationObject.getAppInstance().setSelectedHeadset(MasterListUtilities.compareHeadsetWithTheList(mHeadset));
@@ -392,6 +398,9 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
 
     @Override
     public void refreshOnConfigureWearingSensorEnabledEvent(final boolean sensorEnabled) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
