@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalbebex.miriza.DeviceConfigRecordType
 import com.jalbebex.miriza.ui.theme.ThemeType
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -303,7 +304,7 @@ class Preference(private val context: Context) {
          * Kept only in memory and shared by all instances, so it is empty again after a process
          * restart.
          */
-        private val deviceConfigRecordMap = HashMap<String, String>()
+        private val deviceConfigRecordMap = ConcurrentHashMap<String, String>()
 
         private val SHOULD_SHOW_ENABLE_BT_DIALOG = booleanPreferencesKey(SHOULD_SHOW_ENABLE_DIALOG)
     }
