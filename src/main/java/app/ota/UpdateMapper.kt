@@ -38,10 +38,11 @@ class UpdateMapper(val lensLogger: LogDispatcher, @Suppress("UNUSED_PARAMETER") 
     components.forEach {
 
       val component = it as LinkedHashMap<*, *>
-      // A missing languageId becomes 0. "0x0409" loses its prefix and parses as decimal 409.
-      // Non-numeric text throws NumberFormatException, which nothing here catches.
+      // A missing languageId becomes 0. "0x0409" loses its prefix and parses as hexadecimal 1033;
+      // without the prefix the text is decimal. Non-numeric text throws NumberFormatException,
+      // which nothing here catches.
       val fileName = component["filename"] as String?
-      val parsedLanguageId = (component["languageId"] as String?)?.removePrefix("0x")?.toInt() ?: 0
+      val parsedLanguageId = (component["languageId"] as String?)?.let { if (it.startsWith("0x")) it.removePrefix("0x").toInt(16) else it.toInt() } ?: 0
       val type = component["type"] as String?
 
       mutableListOf.add(UpdateComponent(type,

@@ -37,7 +37,7 @@ class UpdateMapperTest {
             linkedMapOf("type" to "lang", "version" to "1A", "languageId" to "0x0409", "filename" to "en.bin"))
         val mapper = UpdateMapper(LogDispatcher(emptySet()), 0)
 
-        assertEquals(12 to 26, mapper.toUpdateInfo(409, software(linkedMapOf("components" to components))).getOrThrow().firmwareVersion.let { it?.firmwareVersion to it?.languageVersion })
+        assertEquals(12 to 26, mapper.toUpdateInfo(1033, software(linkedMapOf("components" to components))).getOrThrow().firmwareVersion.let { it?.firmwareVersion to it?.languageVersion })
         assertTrue(mapper.toUpdateInfo(407, software(linkedMapOf("components" to components))).exceptionOrNull() is NullPointerException)
     }
 }
