@@ -341,7 +341,8 @@ public class SplashScreenActivity extends AppCompatActivity implements NoInterne
         mDisplayOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisc(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 
-        File cacheDir = new File(getExternalCacheDir(), "/images/");
+        File externalCacheDir = getExternalCacheDir();
+        File cacheDir = externalCacheDir != null ? new File(externalCacheDir, "/images/") : null;
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this).threadPriority(
                 Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory()
                 .memoryCache(new WeakMemoryCache())
