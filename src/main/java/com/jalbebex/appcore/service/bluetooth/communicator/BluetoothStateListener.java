@@ -89,8 +89,10 @@ public abstract class BluetoothStateListener extends NativeBluetoothCommunicator
 
     @Override public void onDeviceDisconnectedEvent(BluetoothDevice disconnectedJalbebexDevice) {
         Log.d(TAG, "onDeviceDisconnectedEvent() " + disconnectedJalbebexDevice);
-        // Cleared whichever device disconnected, even if it is not the one stored.
-        mConnectedDevice = null;
+        // Cleared only when the stored device is the one that disconnected.
+        if (mConnectedDevice != null && mConnectedDevice.equals(disconnectedJalbebexDevice)) {
+            mConnectedDevice = null;
+        }
         onDeviceConnectedOrDisconnected(disconnectedJalbebexDevice, false);
     }
 
