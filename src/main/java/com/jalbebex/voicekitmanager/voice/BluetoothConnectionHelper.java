@@ -32,9 +32,8 @@ public class BluetoothConnectionHelper {
         @Override
         public void onDeviceDisconnectedEvent(BluetoothDevice bluetoothDevice) {
             super.onDeviceDisconnectedEvent(bluetoothDevice);
-            // Any Jalbebex disconnect clears the headset, even one other than the device
-            // stored.
-            if (JalbebexDeviceResolver.isJalbebexDevice(bluetoothDevice)) {
+            // Only a disconnect of the stored headset clears it.
+            if (mJalbebexHeadset != null && mJalbebexHeadset.equals(bluetoothDevice)) {
                 mJalbebexHeadset = null;
             }
         }
