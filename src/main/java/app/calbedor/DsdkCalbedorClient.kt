@@ -14,6 +14,7 @@ import com.jalbebex.pdp.protocol.MessageType as SettingMessageType
 import com.poly.devicesdk.DeviceSdk
 import com.poly.devicesdk.DfuImageEntry
 import dfumodel.DfuProgress
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import com.poly.devicesdk.Message
@@ -36,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -507,7 +509,7 @@ internal class DsdkCalbedorClient(
             })
         if (code != ReturnCode.NONE) close(IllegalStateException("Firmware update of $deviceId not started: $code"))
         awaitClose { }
-    }
+    }.buffer(Channel.UNLIMITED)
 
     suspend fun executeCommand(deviceId: DeviceId, route: BladerunnerRoute, command: DeckardCommand, value: Any?): Result<Any?> =
         executeRequest(
