@@ -75,7 +75,8 @@ public abstract class BaseFragment extends Fragment implements IFragmentBase,IAc
     }
 
     protected void imageLoaderInit(){
-        File cacheDir = new File(getActivity().getExternalCacheDir(), "/images/");
+        File externalCacheDir = getActivity().getExternalCacheDir();
+        File cacheDir = externalCacheDir != null ? new File(externalCacheDir, "/images/") : null;
 
         //Initialize Universal Image Loader
 
