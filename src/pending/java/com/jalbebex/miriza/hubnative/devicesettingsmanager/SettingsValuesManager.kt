@@ -32,7 +32,7 @@ class SettingsValuesManager(private val lensLogger: LensLogger, private val asse
         for(language in languageList){
             try {
                 val inputStream = assetsManager.openFile(language)
-                val jsonString = InputStreamReader(inputStream).readText()
+                val jsonString = InputStreamReader(inputStream).use { it.readText() }
                 // The key is the file name without the extension, so "en.json" is stored under
                 // "en".
                 activeLanguagesTranslations[language.removeSuffix(".json")] = parse(jsonString)
