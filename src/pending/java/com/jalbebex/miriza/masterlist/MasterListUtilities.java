@@ -381,7 +381,7 @@ public class MasterListUtilities {
                 List<Headset> headsets = masterList.getDetailsForLanguage(context).getHeadsets().getHeadsetList();
 
                 for (Headset curHeadsetFromList : headsets) {
-                    if (curHeadsetFromList.getFriendlyName().equals((headset.getFriendlyName()))
+                    if (curHeadsetFromList.getFriendlyName() != null && curHeadsetFromList.getFriendlyName().equals((headset.getFriendlyName()))
                             && curHeadsetFromList.getBannerImageUrls() != null && curHeadsetFromList.getBannerImageUrls().size() > 0) {
                         imageURL = curHeadsetFromList.getBannerImageUrls().get(densityKey);
                         break;
@@ -418,7 +418,12 @@ public class MasterListUtilities {
     public static String loadDefaultMasterListAsString(Context context)throws IOException {
         Resources resources = context.getResources();
         InputStream is = resources.getAssets().open(MASTER_LIST_FILE_NAME);
-        String masterList = loadMasterListAsString(is);
+        String masterList;
+        try {
+            masterList = loadMasterListAsString(is);
+        } finally {
+            is.close();
+        }
         return masterList;
     }
 
@@ -478,6 +483,7 @@ public class MasterListUtilities {
                     strArray[i] = "";
                 }
             }
+            array.recycle();
             return strArray;
         }
 
