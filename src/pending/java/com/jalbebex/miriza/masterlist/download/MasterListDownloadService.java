@@ -76,13 +76,13 @@ public class MasterListDownloadService
 					// Stored list, polling timestamp and network state are read when the task
 					// runs, not when it was submitted. A queued command therefore sees the results
 					// of the one before it.
-					MasterListInitializer masterListInitializer = new MasterListInitializer(mContext, MasterListUtilities.getStoredMasterList(mContext), MasterListUtilities.getDefaultMasterList(mContext), MasterListUtilities.getMasterListPollingTimestamp(mContext), NetworkUtilities.isNetworkAvailable(mContext));
 					try
 					{
+						MasterListInitializer masterListInitializer = new MasterListInitializer(mContext, MasterListUtilities.getStoredMasterList(mContext), MasterListUtilities.getDefaultMasterList(mContext), MasterListUtilities.getMasterListPollingTimestamp(mContext), NetworkUtilities.isNetworkAvailable(mContext));
 						boolean isDownloadSuccessful = masterListInitializer.checkAndDownloadMasterList();
 						LogUtilities.d(MasterListDownloadService.this, "Sending the download complete notification Intent.");
-						// Sent with false as well as true. If an exception escapes below, no
-						// completion broadcast is sent at all.
+						// Sent with false as well as true. If an exception is thrown, a
+						// completion broadcast with false is sent from the catch block.
 						Intent completionIntent = new Intent(ACTION_MASTER_LIST_DOWNLOAD_COMPLETE);
 						completionIntent.putExtra(EXTRA_MASTER_LIST_DOWNLOAD_SUCCESSFUL, isDownloadSuccessful);
 						mContext.sendBroadcast(completionIntent);
@@ -90,6 +90,9 @@ public class MasterListDownloadService
 					catch (Exception e)
 					{
 						LogUtilities.e(MasterListDownloadService.this, "failed to fetch the master list", e);
+						Intent failureIntent = new Intent(ACTION_MASTER_LIST_DOWNLOAD_COMPLETE);
+						failureIntent.putExtra(EXTRA_MASTER_LIST_DOWNLOAD_SUCCESSFUL, false);
+						mContext.sendBroadcast(failureIntent);
 					}
 				}
 			}
