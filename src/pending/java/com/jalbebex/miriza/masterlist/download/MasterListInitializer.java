@@ -249,7 +249,11 @@ public class MasterListInitializer
 		if (isRedirect)
 		{
 			String newUrl = mUrlConnection.getHeaderField("Location");
+			mUrlConnection.disconnect();
 			mUrlConnection = (HttpURLConnection) new URL(newUrl).openConnection();
+			mUrlConnection.setReadTimeout(CONNECTION_TIMEOUT);
+			mUrlConnection.setConnectTimeout(CONNECTION_TIMEOUT);
+			mUrlConnection.setRequestProperty("If-Modified-Since", ifModifiedSinceValue);
 		}
 	}
 	
