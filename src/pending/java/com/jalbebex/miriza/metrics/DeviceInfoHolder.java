@@ -101,7 +101,7 @@ public class DeviceInfoHolder {
 
     public void updateInfoOnSetIDEvent(String macAddress, String setID) {
         //set value just in current HeadsetDevice
-        if (mHeadsetInfo.getHsUid() != null && mHeadsetInfo.getHsUid().equals(macAddress)) {
+        if (mHeadsetInfo != null && mHeadsetInfo.getHsUid() != null && mHeadsetInfo.getHsUid().equals(macAddress)) {
             if(mHeadsetInfo.hasHeadsetData()){
                 mHeadsetInfo.setHsSetIdVersion(setID);
                 LogUtilities.d(this, "Updating device with new setId: " + setID);
@@ -160,7 +160,7 @@ public class DeviceInfoHolder {
     }
 
     public String getFirmwareVersion() {
-        return mHeadsetInfo.getHsFirmware();
+        return mHeadsetInfo == null ? null : mHeadsetInfo.getHsFirmware();
     }
 
     public String getPID() {
@@ -168,7 +168,7 @@ public class DeviceInfoHolder {
     }
 
     public String getModelID() {
-        return mHeadsetInfo.getHsModelId();
+        return mHeadsetInfo == null ? null : mHeadsetInfo.getHsModelId();
     }
 
     public String getSerialNumber() {
@@ -237,13 +237,17 @@ public class DeviceInfoHolder {
     }
 
     public String getCPUInfo() {
-        Process process;
+        Process process = null;
         String info = null;
         try {
             process = Runtime.getRuntime().exec("cat /proc/cpuinfo");
             info = getStringFromInputStream(process.getInputStream());
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return info;
     }
