@@ -87,9 +87,9 @@ public class MetricsUtilities {
      * Net latency. If the latency is > 7 seconds then is considered timeout event.
      */
     public static void sendNetLatencyEvent(String urlBase, long latencyInMillis) {
-        // Above 1500 and below 7000 ms logs a latency event, and above 7000 ms logs a timeout
-        // event. Values of 1500 or less, and exactly 7000, log nothing.
-        if(latencyInMillis > 1500 && latencyInMillis < 7000) {
+        // Above 1500 and up to 7000 ms logs a latency event, and above 7000 ms logs a timeout
+        // event. Values of 1500 or less log nothing.
+        if(latencyInMillis > 1500 && latencyInMillis <= 7000) {
             NetLatency netLatency = new NetLatency();
             netLatency.setLatency(String.valueOf(latencyInMillis));
             netLatency.setUrl(urlBase);
