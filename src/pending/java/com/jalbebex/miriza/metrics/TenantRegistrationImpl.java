@@ -92,7 +92,8 @@ public class TenantRegistrationImpl implements TenantRegistration {
 
         // Both outcomes of a pending registration lead to the tenant registration, so it runs once
         // any in-progress registration finishes. It is kept in a field so the result handlers and
-        // onDestroy can unregister it.
+        // onDestroy can unregister it. A callback still pending from an earlier call is replaced.
+        Analytics.getInstance().getInternalMetrics().unregisterFromRegistration(mTenantRegistrationCallback);
         mTenantRegistrationCallback = new RegistrationCallback() {
             @Override
             public void onRegistrationSuccess() {
