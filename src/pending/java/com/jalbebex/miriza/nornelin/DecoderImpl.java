@@ -79,6 +79,7 @@ public class DecoderImpl implements Decoder<List<NornelinValueType>> {
             }
             byte[] array = new byte[size];
             System.arraycopy(byteArray, pos, array, 0, size);
+            pos += size;
             NornelinValueType value = new NornelinValueType();
             value.setValue(array);
             value.setType(stencil);
@@ -89,6 +90,7 @@ public class DecoderImpl implements Decoder<List<NornelinValueType>> {
             for (int i = 0; i < size * 2; i++) {
                 array[i / 2] = (short) (array[i / 2] << 8 | byteArray[pos + i] & 0xFF);
             }
+            pos += size * 2;
             NornelinValueType value = new NornelinValueType();
             value.setValue(array);
             value.setType(stencil);
