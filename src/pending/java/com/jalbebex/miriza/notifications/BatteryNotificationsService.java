@@ -181,6 +181,7 @@ public class BatteryNotificationsService extends Service implements GoogleApiCli
         mPDPCommunicator.onPause();
         mPDPCommunicator.unregisterEventsListener(mEventListener);
         Wearable.MessageApi.removeListener(mGoogleApiClient, mMessageListener);
+        Wearable.NodeApi.removeListener(mGoogleApiClient, mNodeListener);
         mGoogleApiClient.disconnect();
     }
     
@@ -371,16 +372,15 @@ public class BatteryNotificationsService extends Service implements GoogleApiCli
 						// This is the mirror of the posting rule in putUpBatteryNotification(). It
 						// removes the notification when both processes run, when only Find My
 						// Headset runs with more than 30 minutes, or when only ION runs with 30
-						// minutes or less. The posting call just above may therefore be undone at
-						// once.
+						// minutes or less.
 						if ((mFindMyHeadsetRunning && mIONRunning)
 								|| (mFindMyHeadsetRunning
 										&& !mIONRunning
-										&& batteryEvent
-												.getMinutesOfTalkTime() > 30)
+										&& Math.abs(batteryEvent
+												.getMinutesOfTalkTime()) > 30)
 								|| (mIONRunning
-										&& !mFindMyHeadsetRunning && batteryEvent
-										.getMinutesOfTalkTime() <= 30)) {
+										&& !mFindMyHeadsetRunning && Math.abs(batteryEvent
+										.getMinutesOfTalkTime()) <= 30)) {
 							batteryNotificationsUtility
 									.removeNotification(BatteryNotificationsService.this);
 							LogUtilities
