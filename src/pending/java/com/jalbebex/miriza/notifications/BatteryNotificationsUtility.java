@@ -101,12 +101,15 @@ public class BatteryNotificationsUtility
         // Just in case, we'll try to hide all notifications
 
         final String notificationManagerService = Context.NOTIFICATION_SERVICE;
-        // Cancels the phone battery notification and the firmware update notification. The
-        // wearable copy posted with id 2 is not cancelled here.
+        // Cancels the phone battery notification, the wearable copy posted with id 2 and the
+        // firmware update notification.
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(notificationManagerService);
 
         // First notification id
         notificationManager.cancel(UNIQUE_NOTIFICATION_ID_WITHIN_APP);
+
+        // Wearable copy notification id
+        notificationManager.cancel(2);
 
         // Firmware update notification id
         notificationManager.cancel(FirmwareUpdateNotification.UNIQUE_NOTIFICATION_ID_WITHIN_APP);
@@ -229,9 +232,10 @@ public class BatteryNotificationsUtility
         notificationBuilderForWearOS.setContentIntent(launchAppIntent);
         notificationBuilderForWearOS.setContentTitle(contentTitle);
 
-        // Clears the earlier notifications first, so every battery update also removes a pending
-        // firmware update notification.
-        removeNotification(context);
+        // Clears the earlier battery notifications first, leaving a pending firmware update
+        // notification in place.
+        NotificationManagerCompat.from(context).cancel(UNIQUE_NOTIFICATION_ID_WITHIN_APP);
+        NotificationManagerCompat.from(context).cancel(2);
   
         // Get an instance of the NotificationManager service for phone notifications
         NotificationManagerCompat  notificationManagerCompat = NotificationManagerCompat.from(context);

@@ -18,8 +18,8 @@ import com.jalbebex.miriza.masterlist.beans.Headset;
 public class FirmwareUpdateNotification
 {
 	/**
-	 * BatteryNotificationsUtility.removeNotification also cancels this id, so a battery update
-	 * clears this notification too.
+	 * BatteryNotificationsUtility.removeNotification also cancels this id, so a headset disconnect
+	 * clears this notification too; a battery update leaves it.
 	 */
 	public static final int     UNIQUE_NOTIFICATION_ID_WITHIN_APP = 3;
 	public static final String FIRMWARE_UPDATE_ACTION              = "com.jalbebex.miriza.FirmwareUpdate";
