@@ -21,6 +21,7 @@ public class CallStateReceiver extends BroadcastReceiver
 	 * "idle", so an initial idle callback sends nothing.
 	 */
 	public static String				mPreviousState	= "idle";
+	private static MyPhoneStateListener	mPhoneListener;
 	TelephonyManager					mTelephony;
 	Context								mContext;
 
@@ -28,9 +29,13 @@ public class CallStateReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		mContext = context;
-		MyPhoneStateListener phoneListener = new MyPhoneStateListener();
 		mTelephony = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-		mTelephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+		if (mPhoneListener != null)
+		{
+			mTelephony.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+		}
+		mPhoneListener = new MyPhoneStateListener();
+		mTelephony.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 	}
 
 
