@@ -72,6 +72,7 @@ public class PDPProtocolImpl extends ProtocolImpl {
 
     /**
      * Errors from the support check become an unknown-type empty message so the chain keeps going.
+     * A request the metadata marks unsupported is not sent; its empty result is returned.
      * zipWith subscribes to receivedData together with the send, so a reply that arrives while the
      * send is still completing is not missed. firstOrError takes the first frame that passes
      * isResponseValid, which skips events and replies to other requests.
@@ -81,7 +82,8 @@ public class PDPProtocolImpl extends ProtocolImpl {
                 .flatMap(msg ->
                         isSupported(mPDPMetadata, message, messageType)
                                 .onErrorReturn(error -> ProtocolMessage.Companion.createEmptyProtocolMessageForUnknown()))
-                .flatMap(msg -> mCommunicationChannel.sendData(data)
+                .flatMap(msg -> msg != message && msg.getMessageType() != MessageType.UNKNOWN.getMessageType()
+                        ? Observable.just(msg) : mCommunicationChannel.sendData(data)
                         .toSingleDefault(message)
                         .toObservable()
                         .zipWith(mCommunicationChannel.receivedData().map(dataReceived ->
@@ -196,7 +198,8 @@ public class PDPProtocolImpl extends ProtocolImpl {
                 mCommunicationChannel.receivedData().timeout(5, TimeUnit.SECONDS), (aByte, response) -> response)
                 .retryWhen(errors ->
                         errors
-                                .filter(error -> error instanceof TimeoutException)
+                                .flatMap(error -> error instanceof TimeoutException
+                                        ? Observable.just(error) : Observable.<Throwable>error(error))
                                 .doOnEach(count -> lensLogger.writeDebugLog(LoggerType.SDK, TAG,
                                         "Timeout while sending init command, will try again."))
                                 .zipWith(Observable.range(1, 2), (i, c) -> c));
