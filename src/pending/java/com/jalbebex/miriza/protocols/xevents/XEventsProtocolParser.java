@@ -56,6 +56,9 @@ public class XEventsProtocolParser {
 
     public ProtocolMessage parseResponse(byte[] data) {
         XEvent xEvent = (XEvent) bytes2Object(data);
+        if (xEvent == null) {
+            throw new IllegalArgumentException("Unreadable event data");
+        }
         XEventContent content = new XEventContent(xEvent);
         ProtocolPayload payload = new ProtocolPayload(null, content, null);
         return new ProtocolMessage(MessageType.XEVENT_TYPE.getMessageType(), payload);
