@@ -8,9 +8,9 @@ data class XEventsUserAgent<T, V>(
 ): XEvent<T, V> (XEventType.USER_AGENT, bluetoothAddress) {
     companion object {
         fun getXEventsUserAgent(bluetoothAddress: String, args: Array<Any?>) : XEventsUserAgent<Any, Any>? {
-            // Fewer than three args yields null. args[2] and args[3] may arrive in either order,
+            // Fewer than four args yields null. args[2] and args[3] may arrive in either order,
             // so their types and content decide which one is the PID.
-            if (args.size > 2) {
+            if (args.size > 3) {
                 var firmwareId = ""
                 var usbPid = ""
                 if(args[2] is String) {
