@@ -43,12 +43,12 @@ public class SetIDProviderImpl implements SetIDProvider {
         return mPDPExecutor
                 .read(mCommunicator, deviceBluetoothAddress, mInstanceFactory.provideSetIDWriteCommand(), true)
                 .flatMap(response -> {
-                    // If enabling is refused, the set ID is not written and the Completable still
-                    // completes without error.
+                    // If enabling is refused, the set ID is not written and the Completable
+                    // completes with an error.
                     if (response.getParsedResponse().isSuccess()) {
                         return mPDPExecutor.read(mCommunicator, deviceBluetoothAddress, mInstanceFactory.provideSetIDCommand(), setID);
                     } else {
-                        return Single.just(response);
+                        return Single.error(new IllegalStateException("Enabling set ID writing was refused"));
                     }
                 })
                 .toCompletable();
