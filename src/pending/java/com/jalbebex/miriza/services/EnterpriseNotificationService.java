@@ -54,7 +54,8 @@ public class EnterpriseNotificationService extends IntentService {
         intentToOpenApplication.putExtra(HEADSET_NAME, headsetName);
         intentToOpenApplication.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intentToOpenApplication.addCategory(Intent.CATEGORY_LAUNCHER);
-        return PendingIntent.getActivity(ApplicationObject.getAppInstance(), 0, intentToOpenApplication, 0);
+        return PendingIntent.getActivity(ApplicationObject.getAppInstance(), 0, intentToOpenApplication,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private Notification createNotification() {
