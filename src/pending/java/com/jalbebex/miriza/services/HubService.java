@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -167,6 +168,11 @@ public class HubService {
     private AtomicBoolean mIsInCall;
 
     /**
+     * Listener for the telephony call state.
+     */
+    private PhoneStateListener mPhoneStateListener;
+
+    /**
      * Microphone mute state
      */
     private MuteStatusPersistance micMuteState;
@@ -325,10 +331,13 @@ public class HubService {
 
                     // Determine if the device that was reported to be connected is in the list
                     // of supported headsets and "tag" it as such.
+                    mIsHeadsetSupported = false;
+                    mHasPDP = false;
+                    mHeadset = null;
                     for (Headset h : mMasterHeadsetList) {
                         // The loop does not stop at the first match. If several entries match, the
                         // last one sets mHasPDP and mHeadset. A device matching nothing leaves the
-                        // earlier values, including the static flags, unchanged.
+                        // static flags cleared and mHeadset null.
                         if (bluetoothDevice != null && h.isValidAndSetFriendlyName(bluetoothDevice.getName())) {
                             mIsHeadsetSupported = true;
                             mHasPDP = h.hasPDP();
@@ -348,8 +357,8 @@ public class HubService {
                     // connected device if any.
                     if (bluetoothDevice != null) {
                         LogUtilities.d(HubService.this, "onGetConnectedDeviceResponse checkAndSetTargetDevice");
-                        // PDP setup uses mHasPDP, which can still hold the value from an earlier
-                        // match if this device matched no entry.
+                        // PDP setup uses mHasPDP, which stays false if this device matched no
+                        // entry.
                         if (mHasPDP) {
                             initCalbeDor(bluetoothDevice);
 
@@ -393,6 +402,9 @@ public class HubService {
 
                     // Determine if the device that was reported to be connected is in the list
                     // of supported headsets and "tag" it as such.
+                    mIsHeadsetSupported = false;
+                    mHasPDP = false;
+                    mHeadset = null;
                     for (Headset h : mMasterHeadsetList) {
                         // Unlike onGetConnectedDeviceResponse, the device is set on the existing
                         // runtime bean rather than on a copy.
@@ -434,27 +446,31 @@ public class HubService {
 
                     LogUtilities.i(HubService.this, "Device event disconnected onDeviceDisconnectedEvent");
 
-                    // State is reset only when the disconnected address is that of the current PDP
-                    // device. Other disconnects, including those of non-PDP headsets, leave
+                    // State is reset when the disconnected address is that of the current PDP
+                    // device or of the connected device. Other disconnects leave
                     // mConnectedDevice and mHeadset as they were.
-                    if (mPDPDevice != null && disconnectedDevice.getAddress()
-                            .equals(mPDPDevice.getBluetoothDevice().getAddress())) {
+                    if ((mPDPDevice != null && disconnectedDevice.getAddress()
+                            .equals(mPDPDevice.getBluetoothDevice().getAddress()))
+                            || (mConnectedDevice != null && disconnectedDevice.getAddress()
+                            .equals(mConnectedDevice.getAddress()))) {
 
                         ApplicationObject.getAppInstance().setEstablishedConnectionViaBR(false);
 
                         // The disconnect command's result is ignored, and the local state is
                         // cleared right away without waiting for it.
-                        mPDPCommunicator.execute(new DisconnectPDPDevice(), mPDPDevice, new MessageCallback() {
-                            @Override
-                            public void onSuccess(IncomingMessage message) {
-                                // Do nothing
-                            }
+                        if (mPDPDevice != null) {
+                            mPDPCommunicator.execute(new DisconnectPDPDevice(), mPDPDevice, new MessageCallback() {
+                                @Override
+                                public void onSuccess(IncomingMessage message) {
+                                    // Do nothing
+                                }
 
-                            @Override
-                            public void onFailure(PDPException e) {
-                                // Do nothing
-                            }
-                        });
+                                @Override
+                                public void onFailure(PDPException e) {
+                                    // Do nothing
+                                }
+                            });
+                        }
                         // The device reference is cleared only after execute() has been handed the
                         // device.
                         mPDPDevice = null;
@@ -589,10 +605,9 @@ public class HubService {
                                                     mCloudMetricsLogger.logSettingUpdatePack(settingsMap, true);
 
                                                     final StatusUpdateEvent statusUpdateEvent = new StatusUpdateEvent();
-                                                    // The update ID is looked up by the address of the
-                                                    // PDP device current when the settings read
-                                                    // finishes.
-                                                    statusUpdateEvent.setUpdateID(AuthPersistence.getSettingsUpdateId(mPDPDevice.getBluetoothDevice().getAddress()));
+                                                    // The update ID is looked up by the address the
+                                                    // policy was received for.
+                                                    statusUpdateEvent.setUpdateID(AuthPersistence.getSettingsUpdateId(settingsPackAddressPair.second));
                                                     statusUpdateEvent.setName("completed");
                                                     Analytics.getInstance().logEvent(statusUpdateEvent);
 
@@ -670,7 +685,8 @@ public class HubService {
         // register receiver to receive the intent once the master list data has been updated
         mContext.registerReceiver(mEndOfJsonDownloadReceiver, mEndOfJsonDownloadIntentFilter);
 
-        mContext.registerReceiver(mCallStateBroadcastReceiver, CALL_STATE_FILTER);
+        ContextCompat.registerReceiver(mContext, mCallStateBroadcastReceiver, CALL_STATE_FILTER,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // establish all the possible communicator and associated handlers
         initializeBluetoothCommunicator();
@@ -684,7 +700,7 @@ public class HubService {
         mIsInCall = new AtomicBoolean(false);
 
         TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new PhoneStateListener() {
+        telephonyManager.listen(mPhoneStateListener = new PhoneStateListener() {
 
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -758,6 +774,9 @@ public class HubService {
 
         mPDPCommunicator.unregisterEventsListener(mEventListener);
 
+        ((TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE))
+                .listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+
 
         // Android throws IllegalArgumentException for a receiver that is not registered. It is
         // caught so destroy() completes.
@@ -767,6 +786,8 @@ public class HubService {
             exc.printStackTrace();
             LogUtilities.e(this, "Unregistering receiver that is not previously registered.");
         }
+
+        sInstance = null;
     }
 
     private void initializeBluetoothCommunicator() {
