@@ -121,10 +121,16 @@ public class MainSettingReader {
                         // Each error is zipped with an attempt number from 1 to NUMBER_OF_RETRIES
                         // + 1. Once the range is used up, no further error is answered.
                         return inputObservable.zipWith(Observable.range(1, NUMBER_OF_RETRIES + 1),
-                                new Func2<Throwable, Integer, Object>() {
+                                new Func2<Throwable, Integer, Observable<?>>() {
                                     @Override
-                                    public Object call(Throwable throwable, Integer attempts) {
+                                    public Observable<?> call(Throwable throwable, Integer attempts) {
                                         return (attempts < NUMBER_OF_RETRIES + 1) ? Observable.timer(attempts, TimeUnit.SECONDS) : Observable.error(throwable);
+                                    }
+                                })
+                                .flatMap(new Func1<Observable<?>, Observable<?>>() {
+                                    @Override
+                                    public Observable<?> call(Observable<?> retrySignal) {
+                                        return retrySignal;
                                     }
                                 });
 
