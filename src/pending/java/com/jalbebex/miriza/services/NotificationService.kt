@@ -25,8 +25,13 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -41,9 +46,12 @@ class NotificationService : Hilt_NotificationService() {
     internal val previousDeviceListState = mutableListOf<DeviceMinimalNotificationState>()
     private val shownLowBatteryStatusList = mutableListOf<String>()
     private val listOfUpdateIsAvailableDevicesId = mutableListOf("")
+    @Volatile
     private var dfuInProgressDeviceId: String = NO_DEVICE_UPDATING
 
     private val disposable = CompositeDisposable()
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val stateMutex = Mutex()
 
     companion object {
         const val CANCEL_ALL_NOTIFICATIONS = "cancelAllNotifications"
@@ -67,7 +75,7 @@ class NotificationService : Hilt_NotificationService() {
             val deviceListWithoutDfu = devices.filter { it.uniqueId != dfuInProgressDeviceId }
                 .toMutableList()
 
-            CoroutineScope(Dispatchers.IO).launch {
+            serviceScope.launch(start = CoroutineStart.UNDISPATCHED) { stateMutex.withLock {
                 handleMuteNotification(deviceListWithoutDfu)
                 handleDfuUpdateNotification(deviceListWithoutDfu)
                 handleLowBatteryNotification(deviceListWithoutDfu)
@@ -80,7 +88,7 @@ class NotificationService : Hilt_NotificationService() {
                 // earlier would hide every change.
                 previousDeviceListState.clear()
                 previousDeviceListState.addAll(devices)
-            }
+            } }
         })
         handleDFUNotification()
     }
@@ -103,6 +111,7 @@ class NotificationService : Hilt_NotificationService() {
     override fun onDestroy() {
         super.onDestroy()
         disposable.dispose()
+        serviceScope.cancel()
     }
 
     private fun cancelAllNotifications() {
@@ -130,7 +139,7 @@ class NotificationService : Hilt_NotificationService() {
         val observable = deviceManager.listenDFUProgressUpdate().observeOn(Schedulers.io())
         disposable.add(observable.subscribe { deviceUpdateInfo ->
 
-            CoroutineScope(Dispatchers.IO).launch {
+            serviceScope.launch(start = CoroutineStart.UNDISPATCHED) { stateMutex.withLock {
                 if (shouldShow("notificationDeviceUpdateId")) {
                     when (deviceUpdateInfo.status) {
                         DeviceUpdateStatus.PROGRESS -> {
@@ -144,7 +153,7 @@ class NotificationService : Hilt_NotificationService() {
                             if (deviceUpdateInfo.status != latestDFUState) {
                                 hideUpdateInProgressNotification()
 
-                                CoroutineScope(Dispatchers.Main).launch {
+                                serviceScope.launch(Dispatchers.Main) {
                                     // The result notification is posted 2000 ms after the stop
                                     // request is sent.
                                     delay(2000L)
@@ -162,7 +171,7 @@ class NotificationService : Hilt_NotificationService() {
                             if (deviceUpdateInfo.status != latestDFUState) {
                                 hideUpdateInProgressNotification()
 
-                                CoroutineScope(Dispatchers.Main).launch {
+                                serviceScope.launch(Dispatchers.Main) {
                                     delay(2000L)
                                     TorneLorManager.show(
                                         NotificationFactory.createUpdateUnsuccessfulNotification(
@@ -179,7 +188,7 @@ class NotificationService : Hilt_NotificationService() {
                     // is off do not change the repeat check.
                     latestDFUState = deviceUpdateInfo.status
                 }
-            }
+            } }
         })
     }
 
