@@ -44,22 +44,26 @@ public class OtaUpdateBackgroundManager {
     private Context mContext;
     private OTA mOta;
     private HasUpdateCallBack mHasUpdateCallback;
+    private Timer mRegisterTimer;
 
     public OtaUpdateBackgroundManager(Context context, OTA ota) {
         mContext = context;
         mOta = ota;
     }
 
-    public void onHeadsetConnected(final Headset headset, final BluetoothDevice bluetoothDevice) {
+    public synchronized void onHeadsetConnected(final Headset headset, final BluetoothDevice bluetoothDevice) {
         // Register for updates after a short delay following the connection
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
+        mRegisterTimer = timer;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 LogUtilities.d(this, "onHeadsetConnected timer task");
                 // After the delay, registration happens only if a headset is still connected and
-                // this device still matches the headset's runtime device.
-                if (ApplicationObject.getAppInstance().getConnectedHeadset() != null) {
+                // this device still matches the headset's runtime device, and no disconnect came since.
+                synchronized (OtaUpdateBackgroundManager.this) {
+                if (mRegisterTimer == timer && ApplicationObject.getAppInstance().getConnectedHeadset() != null) {
                     if (headset.getRuntimeStateBean() != null && bluetoothDevice.equals(headset.getRuntimeStateBean().getBluetoothDeviceObject())) {
                         LogUtilities.d(this, "mOta.registerForUpdate");
 
@@ -99,17 +103,19 @@ public class OtaUpdateBackgroundManager {
                         mOta.registerForUpdate(headset, mHasUpdateCallback);
                     }
                 }
+                }
             }
         };
         // Delay of 2000 ms after connect. The task runs on the timer's thread, not the caller's.
         timer.schedule(task, 2000);
     }
 
-    public void onHeadsetDisconnected() {
+    public synchronized void onHeadsetDisconnected() {
         // The callback is still null if disconnect comes before the timer fired or registered.
         mOta.unregisterFromUpdate(mHasUpdateCallback);
         dismissUpdateAvailableNotification();
         mHasUpdateCallback = null;
+        mRegisterTimer = null;
     }
 
     private void showFirmwareUpdateAvailableNotification(Headset headset) {
