@@ -91,7 +91,7 @@ public class BatteryNotificationsUtility {
     public void removeNotification(Context context) {
         NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         BatteryNotificationService.stop(context);
-        mgr.cancel(3);
+        mgr.cancel(2);
     }
 
     private void putUpNotification(final Context context, final String headsetName,
@@ -161,7 +161,7 @@ public class BatteryNotificationsUtility {
                 .setGroup("GROUP").setGroupSummary(true);
         //for wearable, use support classes.
         final NotificationCompat.Builder wearableNotificationBuilder =
-                new NotificationCompat.Builder(context).setSmallIcon(icon)
+                new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID).setSmallIcon(icon)
                         .setContentText(tickerText).setWhen(System.currentTimeMillis())
                         .setOngoing(false).setGroup("GROUP")
                         .setGroupSummary(false);
