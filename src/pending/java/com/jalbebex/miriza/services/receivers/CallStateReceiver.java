@@ -19,6 +19,7 @@ public class CallStateReceiver extends BroadcastReceiver
 	 */
 	public static String mCallState = "idle";		// IDLE is default
 	private static final String CALL_STATE_ACTION = "com.jalbebex.miriza.CALL_STATE_ACTION";
+	private static MyPhoneStateListener sPhoneListener;
 
 	Context mContext;
 	TelephonyManager mTelephony;
@@ -30,6 +31,10 @@ public class CallStateReceiver extends BroadcastReceiver
 		mContext = context;
 		MyPhoneStateListener phoneListener = new MyPhoneStateListener();
 		mTelephony = (TelephonyManager)mContext.getSystemService(Context.TELEPHONY_SERVICE);
+		if (sPhoneListener != null) {
+			mTelephony.listen(sPhoneListener, PhoneStateListener.LISTEN_NONE);
+		}
+		sPhoneListener = phoneListener;
 		mTelephony.listen(phoneListener,PhoneStateListener.LISTEN_CALL_STATE);
 	}
 
