@@ -100,8 +100,9 @@ public class HeadsetLanguage {
 
                     @Override
                     public void onFailure(PDPException exception) {
-                        // The row is not changed and the counter is not decremented here. The list
+                        // The row is not changed, but the counter is decremented here. The list
                         // is redrawn so it shows the state the row still holds.
+                        settingsAdapter.pendingRequests--;
                         settingsAdapter.showSettingsFailedToUpdateDialog();
                         settingsAdapter.notifyDataSetChanged();
                         LogUtilities.e(HeadsetLanguage.this, "setting failed");
