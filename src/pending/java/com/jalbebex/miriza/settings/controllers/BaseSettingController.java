@@ -134,6 +134,7 @@ public abstract class BaseSettingController<T> extends SettingControllerLogger i
             if (settingsReadingCallback != null) {
                 onSettingReadFailure(settingsRow, settingsReadingCallback, new NullRequestException(-1));
             }
+            return;
         }
         logReadSuccess(readState);
         settingsRow.setState(readState);

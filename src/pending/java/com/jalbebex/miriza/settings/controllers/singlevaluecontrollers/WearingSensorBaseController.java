@@ -51,8 +51,8 @@ public class WearingSensorBaseController extends StateSettingController<Boolean>
 	protected void onSettingReadSuccess(IncomingMessage incomingMessage, final SettingsRow settingsRow, final SettingsReader.SettingsReadingCallback callback) {
 		super.onSettingReadSuccess(incomingMessage, settingsRow, callback);
 		int state = settingsRow.getState();
-		// Only state 0 reads as off. Any other value, including -1 from an unexpected reply, shows
-		// the "on" text.
+		// Only state 0 reads as off. An unexpected reply leaves the row's earlier state, which is
+		// shown again.
 		if (state == 0) {
 			settingsRow.setDetails(MasterListUtilities.getString(R.string.headset_sensors_off));
 		} else {
