@@ -112,14 +112,18 @@ public class MuteReminderModeBaseController extends MuteReminderBaseController {
               // The row state and the callback are updated only after both writes complete.
               int newState = convertValueToSettingState(newValue);
               settingsRow.setState(newState);
-              settingExecutorCallback.onSettingChangeSuccess(settingsRow);
+              if (settingExecutorCallback != null) {
+                settingExecutorCallback.onSettingChangeSuccess(settingsRow);
+              }
             }
 
             @Override
             public void onError(Throwable e) {
               if (e instanceof ThrowablePDPException) {
                 logExecutionFailure(((ThrowablePDPException) e).getException());
-                settingExecutorCallback.onSettingChangeFailure(settingsRow, ((ThrowablePDPException) e).getException());
+                if (settingExecutorCallback != null) {
+                  settingExecutorCallback.onSettingChangeFailure(settingsRow, ((ThrowablePDPException) e).getException());
+                }
               }
             }
 
@@ -135,14 +139,18 @@ public class MuteReminderModeBaseController extends MuteReminderBaseController {
             public void onCompleted() {
               int newState = convertValueToSettingState(newValue);
               settingsRow.setState(newState);
-              settingExecutorCallback.onSettingChangeSuccess(settingsRow);
+              if (settingExecutorCallback != null) {
+                settingExecutorCallback.onSettingChangeSuccess(settingsRow);
+              }
             }
 
             @Override
             public void onError(Throwable e) {
               if (e instanceof ThrowablePDPException) {
                 logExecutionFailure(((ThrowablePDPException) e).getException());
-
+                if (settingExecutorCallback != null) {
+                  settingExecutorCallback.onSettingChangeFailure(settingsRow, ((ThrowablePDPException) e).getException());
+                }
               }
             }
 
