@@ -39,10 +39,11 @@ public class MuteReminderOffController extends WhenISpeakController {
     @Override
     public void performActionFromView(SettingsRow settingsRow, final ItemSelectedCallback itemSelectedCallback, int lastState) {
         //we have to display check mark if the setting is selected!
+        final boolean hadCheckMark = settingsRow.isDisplayCheckMark();
         settingsRow.setDisplayCheckMark(true);
 
-        // The check mark is set before the command is sent, and the failure callback is empty, so
-        // the mark stays even if sending fails. Only success reports selection 0.
+        // The check mark is set before the command is sent, and the failure callback puts back
+        // the mark the row had if sending fails. Only success reports selection 0.
         setSettingValue(settingsRow, 0, new SettingExecutorCallback() {
             @Override
             public void onNewSettingExecutionStarted(SettingsRow settingsRow) {
@@ -55,6 +56,7 @@ public class MuteReminderOffController extends WhenISpeakController {
 
             @Override
             public void onSettingChangeFailure(SettingsRow settingsRow, PDPException e) {
+                settingsRow.setDisplayCheckMark(hadCheckMark);
             }
 
             @Override
