@@ -214,9 +214,10 @@ public class MuteReminderTimedDialogController extends MultipleValuesSettingCont
             if (muteReminderTimingEvent.getSeconds() == 0) {
                 settingsRow.setState(values.get(values.size() - 1));
                 settingsRow.setDisplayCheckMark(false);
+            } else {
+                settingsRow.setState(muteReminderTimingEvent.getSeconds());
+                settingsRow.setDisplayCheckMark(true);
             }
-            settingsRow.setState(muteReminderTimingEvent.getSeconds());
-            settingsRow.setDisplayCheckMark(true);
         }
     }
 }
