@@ -66,14 +66,18 @@ public class MuteReminderTimingInterval extends MultipleValuesSettingController 
             public void onCompleted() {
                 int settingState = MuteReminderTimingInterval.this.convertValueToSettingState(newValue);
                 settingsRow.setState(settingState);
-                settingExecutorCallback.onSettingChangeSuccess(settingsRow);
+                if (settingExecutorCallback != null) {
+                    settingExecutorCallback.onSettingChangeSuccess(settingsRow);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ThrowablePDPException) {
                     logExecutionFailure(((ThrowablePDPException) e).getException());
-                    settingExecutorCallback.onSettingChangeFailure(settingsRow, ((ThrowablePDPException) e).getException());
+                    if (settingExecutorCallback != null) {
+                        settingExecutorCallback.onSettingChangeFailure(settingsRow, ((ThrowablePDPException) e).getException());
+                    }
                 }
             }
 
