@@ -189,7 +189,7 @@ public class RingtoneSettingController extends SingleValueSettingController {
                             return executeAsObservable(true).flatMap(new Func1<Boolean, Observable<Integer>>() {
                                 @Override
                                 public Observable<Integer> call(Boolean aBoolean) {
-                                    return Observable.just(ringtonePair.first);
+                                    return mobileRingtoneSettingController.readAsObservable(settingsRow);
                                 }
                             });
                         }
