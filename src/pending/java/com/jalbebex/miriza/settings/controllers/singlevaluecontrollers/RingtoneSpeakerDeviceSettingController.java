@@ -48,9 +48,7 @@ public class RingtoneSpeakerDeviceSettingController extends SingleValueSettingCo
         rxValuesObservable.subscribe(new Subscriber<Pair<Integer, Integer>>() {
             @Override
             public void onCompleted() {
-                // Unlike the ringtone controller, a read here does not set the row state or write
-                // anything back. Success is reported once, when the zipped reads complete.
-                settingsReadingCallback.onSettingReadSuccess(row);
+                // Success is reported from onNext, once the row state is set or both modes are synced.
             }
 
             @Override
@@ -60,8 +58,14 @@ public class RingtoneSpeakerDeviceSettingController extends SingleValueSettingCo
 
             @Override
             public void onNext(Pair<Integer, Integer> valuesPair) {
-                // onNext only logs the pair of values.
+                // onNext logs the pair of values, then sets the row state or syncs differing modes.
                 logReadSuccess("mobileRingtone: " + valuesPair.first + " voipRingtone: " + valuesPair.second);
+                if (!valuesPair.first.equals(valuesPair.second)) {
+                    setNewValue(row, true, settingsReadingCallback);
+                } else {
+                    row.setState(mobileRingtoneSettingController.isValueActive(valuesPair.first) ? activeValue : inactiveValue);
+                    settingsReadingCallback.onSettingReadSuccess(row);
+                }
             }
         });
     }
