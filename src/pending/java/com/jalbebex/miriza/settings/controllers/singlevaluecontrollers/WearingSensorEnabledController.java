@@ -43,7 +43,7 @@ public class WearingSensorEnabledController extends SingleValueSettingController
 						@Override
 						public void onCompleted()
 						{
-							if(settingsRow.getState() == parentState)
+							if(settingsRow.getState() != parentState)
 							{
 								settingsRow.setState(parentState);
 								logReadSuccess(parentState);
