@@ -25,7 +25,7 @@ public class WearingSensorEnabledNotSupportedController extends SingleValueSetti
 		// Forcing state 0 before the update makes onNext disable every dependant row and, if the
 		// controller asks for it, clear that row's state.
 		settingsRow.setState(0);
-		logReadSuccess(1);
+		logReadSuccess(0);
 		settingsRow.updateDependantSettings(false)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<SettingsRow>()
