@@ -9,11 +9,9 @@ import android.widget.Spinner;
 
 import com.jalbebex.miriza.R;
 import com.jalbebex.miriza.settings.SettingExecutorCallback;
-import com.jalbebex.miriza.settings.SettingsConstants;
 import com.jalbebex.miriza.settings.controllers.multiplevaluecontrollers.MultipleValuesSettingController;
 import com.jalbebex.miriza.settings.enums.SettingsRowType;
 import com.jalbebex.miriza.settings.implementations.SettingsRow;
-import com.jalbebex.miriza.utilities.properties.HubConfiguration;
 
 import java.util.ArrayList;
 
@@ -51,12 +49,9 @@ public class SpinnerSettingsView extends ExpandableItemView {
         boolean usesMultipleValuesSettingController = item.getSettingController() != null
                 && item.getSettingController() instanceof MultipleValuesSettingController;
 
-        // The adapter is also set up for CLEAR_EVENT_HISTORY when HubConfiguration.isFmhsEnabled()
-        // is true.
-        boolean isCallControlSupported = item.getSettingsConstant() == SettingsConstants.CLEAR_EVENT_HISTORY
-                                            && HubConfiguration.isFmhsEnabled();
-
-        if (usesMultipleValuesSettingController || isCallControlSupported) {
+        // The adapter casts the controller, so it is set up only for a multiple-values controller,
+        // CLEAR_EVENT_HISTORY included.
+        if (usesMultipleValuesSettingController) {
             setUpAdapter(context, spinner, item, itemSelectedCallback);
         }
         // Keeps the spinner from taking focus away from the list row.
