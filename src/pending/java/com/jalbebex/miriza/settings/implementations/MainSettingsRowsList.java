@@ -80,7 +80,7 @@ public class MainSettingsRowsList extends BaseSettingsRowsList {
             controller = new BandwidthController();
         }
 
-        SettingsConstants.SETTING_READERS_MAP.put(MUTE_OFF.ordinal(), controller);
+        SettingsConstants.SETTING_READERS_MAP.put(HD_VOICE.ordinal(), controller);
         getRow(HD_VOICE).setSettingController(controller);
     }
 
