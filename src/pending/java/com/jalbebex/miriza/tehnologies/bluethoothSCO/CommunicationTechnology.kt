@@ -99,12 +99,12 @@ class CommunicationTechnology internal constructor(
                 bluetoothSCOConnectionService.getConnectedDevices(appContext)
         ).distinctUntilChanged()
                 .filter {
-                    val accessory = accessoryMap[it.bluetoothDevice.address]
+                    val accessory = synchronized(this@CommunicationTechnology) { accessoryMap[it.bluetoothDevice.address] }
                     // Only three kinds of event pass: an unknown device, a known accessory that
                     // holds no connections, or a disconnect. A repeated connect for an accessory
                     // that already has open connections is dropped, so its connections are not
                     // reopened.
-                    accessory == null || accessory.allConnections.isEmpty() || !it.isConnected
+                    synchronized(this@CommunicationTechnology) { accessory == null || accessory.allConnections.isEmpty() } || !it.isConnected
                 }
                 .concatMap { bluetoothScoEvent: BluetoothDeviceSCOEvent ->
                     val bluetoothDevice: BluetoothDevice = bluetoothScoEvent.bluetoothDevice
@@ -125,7 +125,7 @@ class CommunicationTechnology internal constructor(
                 }
                 .onErrorResumeNext(Function { Observable.empty() })
                 .subscribeOn(Schedulers.from(sdkExecutorService))
-                .subscribe({ accessoryStatus.onNext(it) },
+                .subscribe({ synchronized(this@CommunicationTechnology) { accessoryStatus.onNext(it) } },
                         { it.printStackTrace() }))
 
     }
@@ -183,6 +183,7 @@ class CommunicationTechnology internal constructor(
                 .toObservable()
     }
 
+    @Synchronized
     fun getChannelImpl(device: BluetoothDevice, protocolID: String): CommunicationChannel {
         // This runs before the cache lookup, so a malformed protocolID throws
         // IllegalArgumentException even when a channel is already cached.
@@ -207,6 +208,7 @@ class CommunicationTechnology internal constructor(
                 }
     }
 
+    @Synchronized
     private fun updateAccessoryMap(newAccessory: Accessory, protocols: List<Protocol>) {
         val macAddrss = newAccessory.deviceInfo.uid
         // The old entry takes the new pairing state first, so clearExistingAccessory removes it
@@ -220,6 +222,7 @@ class CommunicationTechnology internal constructor(
     }
 
     private fun disconnectAccessory(device: BluetoothDevice, isPaired: Boolean, protocols: List<Protocol>) = Single.create<Accessory> {
+      synchronized(this@CommunicationTechnology) {
         val accessory = accessoryMap[device.address]
         if (accessory != null) {
             accessory.deviceInfo.isPaired = isPaired
@@ -230,6 +233,7 @@ class CommunicationTechnology internal constructor(
         } else {
             it.onError(Throwable("Trying to disconnect not bonded accessory!"))
         }
+      }
     }
 
     private fun clearExistingAccessory(oldAccessory: Accessory, protocols: List<Protocol>) {
@@ -261,6 +265,7 @@ class CommunicationTechnology internal constructor(
         }
     }
 
+    @Synchronized
     private fun clearAllAccessories() {
         for (accessory in accessoryMap.values) {
             closeConnections(accessory)
@@ -278,8 +283,10 @@ class CommunicationTechnology internal constructor(
         // After dispose, anything later added to this CompositeDisposable is disposed at once, so
         // monitoring cannot restart on this instance.
         compositeDisposable.dispose()
+        compositeAdapterDisposable.clear()
         appContext.unregisterReceiver(bluetoothSCOReceiver)
         appContext.unregisterReceiver(bluetoothAdapterReceiver)
+        appContext.unregisterReceiver(xEventsBluetoothReceiver)
         // Completing the subject ends every accessoryStatus subscriber, and no further emissions
         // are possible.
         accessoryStatus.onComplete()
