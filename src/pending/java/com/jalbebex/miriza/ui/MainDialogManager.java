@@ -139,13 +139,18 @@ public class MainDialogManager {
     }
 
     public void onBluetoothDisabled() {
-        disableAllVisibleDialogs();
-
-        // Dismissal commits a transaction that runs later, so a dialog dismissed just above can
-        // still be found here by its tag. While a NoInternetConnectionDialog is still registered,
-        // no enable-Bluetooth dialog is added.
+        // Dismissal commits a transaction that runs later, so a dialog dismissed below can still
+        // be found by its tag afterwards. The lookup is therefore done first: a visible
+        // NoInternetConnectionDialog is dismissed below and does not block the enable-Bluetooth
+        // dialog, while one that stays registered does.
         mNoInternetConnectionDialog = (DialogFragment) mActivity.getSupportFragmentManager()
                 .findFragmentByTag(NoInternetConnectionDialog.class.getSimpleName());
+        if (mNoInternetConnectionDialog != null && mNoInternetConnectionDialog.isVisible()) {
+            mNoInternetConnectionDialog = null;
+        }
+
+        disableAllVisibleDialogs();
+
         if (mNoInternetConnectionDialog == null) {
             mDialogFragment = (DialogFragment) mActivity.getSupportFragmentManager()
                     .findFragmentByTag(ENABLE_BLUETOOTH_TAG);
