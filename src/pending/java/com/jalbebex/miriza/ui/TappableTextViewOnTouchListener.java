@@ -53,6 +53,7 @@ public class TappableTextViewOnTouchListener extends PressedStateColorShade impl
                     clientTextView.setTextColor(mPressedStateColor);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     LogUtilities.d(this, "ACTION UP handling.");
                     clientTextView.setTextColor(mOriginalColor);
                     break;
