@@ -116,8 +116,8 @@ public class WebViewWithMetrics extends WebView {
 
         private static final String BLUETOOTH_SETTINGS_URL = "http://www.vendor.example/bt_settings_ref.html";
         /**
-         * Stays 0 if setStartTime is never called, in which case the reported latency equals the
-         * current epoch time in milliseconds.
+         * Stays 0 if setStartTime is never called and no link navigation starts, in which case the
+         * reported latency equals the current epoch time in milliseconds.
          */
         private long mTime;
         private Context mContext;
@@ -179,6 +179,7 @@ public class WebViewWithMetrics extends WebView {
             }
 
             // Any other URL gets the default WebViewClient handling.
+            mTime = System.currentTimeMillis();
             return super.shouldOverrideUrlLoading(view, url);
         }
 
