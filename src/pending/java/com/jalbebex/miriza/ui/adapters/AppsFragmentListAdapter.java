@@ -129,7 +129,9 @@ public class AppsFragmentListAdapter extends BaseAdapter
                   if (appItem.isInstalled()) {
                      PackageManager packageManager = mContext.getPackageManager();
                      Intent intent = packageManager.getLaunchIntentForPackage(appItem.getPackageName());
-                     mContext.startActivity(intent);
+                     if (intent != null) {
+                        mContext.startActivity(intent);
+                     }
 
                   }
                   else {
