@@ -232,8 +232,8 @@ public class BaseSettingListAdapter extends
         ((FragmentActivity)context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!mDf.isVisible()) {
-                    mDf.show(((FragmentActivity) context).getSupportFragmentManager(), SettingsFailedToUpdateDialog.class.getSimpleName());
+                if (!mDf.isAdded()) {
+                    mDf.showNow(((FragmentActivity) context).getSupportFragmentManager(), SettingsFailedToUpdateDialog.class.getSimpleName());
                 }
             }
         });
