@@ -163,17 +163,22 @@ public class LanguageUpdateListAdapter extends ArrayAdapter {
         mCallback.setUpdateButtonStatus(false);
         // When several descriptions match ignoring case, the last one wins. The index is the one
         // removed and moved to the top below.
+        selectedPosition = -1;
         for (LanguageInfo language : mLanguages) {
             if (language.getLanguageDescription().equalsIgnoreCase(currentLanguage)) {
                 selectedPosition = mLanguages.indexOf(language);
             }
         }
         //move the current language to the first item in the list
-        mLanguages.add(0, mLanguages.remove(selectedPosition));
+        if (selectedPosition >= 0) {
+            mLanguages.add(0, mLanguages.remove(selectedPosition));
+            selectedPosition = FIRST_LANGUAGE_POSITION;
+        }
         //placeholder for the header row after the current language
-        mLanguages.add(1, null);
+        if (!mLanguages.isEmpty()) {
+            mLanguages.add(1, null);
+        }
         // After the move the current language is at index 0, so that row starts out checked.
-        selectedPosition = FIRST_LANGUAGE_POSITION;
         ((MainFragmentActivity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
