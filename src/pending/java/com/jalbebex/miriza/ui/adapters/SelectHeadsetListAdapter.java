@@ -2,6 +2,7 @@ package com.jalbebex.miriza.ui.adapters;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.database.DataSetObserver;
 import android.os.Handler;
 import androidx.fragment.app.DialogFragment;
@@ -59,6 +60,7 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
 	private ArrayList<Headset> mHeadsets;
 	private OTA mOta;
 	private HeadsetListSortController headsetListSortController;
+	private ColorStateList mStatusDefaultColors;
 
 	public SelectHeadsetListAdapter(ArrayList<Headset> headsets, SelectHeadsetDialog fragment) {
 		mFragment = fragment;
@@ -153,6 +155,9 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
 
 				TextView connStatus =
 						(TextView) rowView.findViewById(R.id.screen_2_x_select_headset_TextViewHeadsetConnectStatus);
+				if (mStatusDefaultColors == null) {
+					mStatusDefaultColors = connStatus.getTextColors();
+				}
 
 				ImageView brickedBadge = (ImageView) rowView.findViewById(R.id.firmware_update_notification_image);
 
@@ -269,6 +274,7 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
 				else {
 					int color = parent.getResources().getColor(R.color.text_color_black);
 					headsetName.setTextColor(color);
+					connStatus.setTextColor(mStatusDefaultColors);
 				}
 
 
