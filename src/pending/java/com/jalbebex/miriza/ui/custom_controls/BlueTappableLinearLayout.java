@@ -100,7 +100,7 @@ public class BlueTappableLinearLayout extends LinearLayout {
         View topBorderView = findViewById(mTopBorderResourceId);
         View bottomBorderView = findViewById(mBottomBorderResourceId);
     	int colorToBeSet = Color.parseColor(colorSelected);
-        setOriginalBlueColorShade(colorToBeSet);
+        mOriginalGreyColorShade = colorToBeSet;
         setPressedStateGreyColorShade(mOnTouchColorChanger.getPressedStateColor(colorToBeSet));
         setBackgroundColor(colorToBeSet);
 
@@ -195,14 +195,19 @@ public class BlueTappableLinearLayout extends LinearLayout {
                         setBackgroundColor(getOriginalBlueColorShade());
                     }
                     LogUtilities.d(BlueTappableLinearLayout.this,"ACTION UP handling.");
-                // ACTION_UP has no break and falls into this case, leaving the switch with every
-                // other action.
+                // ACTION_UP has no break and falls into this case, leaving the switch with
+                // ACTION_CANCEL.
                 case MotionEvent.ACTION_CANCEL:
-                default:
                     break;
+                default:
+                    return false;
             }
-            // For any other action, restore the original shade
-            setBackgroundColor(getOriginalBlueColorShade());
+            // Once the finger is lifted or the gesture is cancelled, restore the original shade
+            if (isGrey()) {
+                setBackgroundColor(getOriginalGreyColorShade());
+            } else {
+                setBackgroundColor(getOriginalBlueColorShade());
+            }
             // The event is never consumed here, whatever the action.
             return false;
         }
