@@ -104,9 +104,10 @@ public class HubDialog extends RoundedDialogFragment
             @Override
             public void onClick(View v)
             {
-                // initCallback must be called before either button can be pressed, because
-                // mCallback is not null-checked. The callback runs before the dialog is dismissed.
-                mCallback.confirmed();
+                // mCallback is null when initCallback was not called, as after recreation; the
+                // press then only dismisses. The callback runs before the dialog is dismissed.
+                if (mCallback != null)
+                    mCallback.confirmed();
                 HubDialog.this.dismiss();
             }
         });
@@ -115,7 +116,8 @@ public class HubDialog extends RoundedDialogFragment
             @Override
             public void onClick(View v)
             {
-                mCallback.rejected();
+                if (mCallback != null)
+                    mCallback.rejected();
                 HubDialog.this.dismiss();
             }
         });
