@@ -26,8 +26,8 @@ public class UnSubscribeDialog extends RoundedDialogFragment {
     private SettingsScreenListAdapter.IDialogCallback mCallback;
 
     /**
-     * Must be called before either button can be pressed, because both click handlers call
-     * mCallback without a null check.
+     * Should be called before either button can be pressed; without a callback the buttons
+     * only dismiss the dialog.
      */
     public void initCallback(SettingsScreenListAdapter.IDialogCallback cb) {
         mCallback = cb;
@@ -41,7 +41,7 @@ public class UnSubscribeDialog extends RoundedDialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
 
         // Outside touches and the back key are blocked, so the dialog only closes through one of
-        // its two buttons and the callback always hears the choice.
+        // its two buttons and the callback, when set, hears the choice.
         setCancelable(false);
 
         TextView headerIconLabel = (TextView) view.findViewById(R.id.dialog_header_icon);
@@ -64,7 +64,9 @@ public class UnSubscribeDialog extends RoundedDialogFragment {
             @Override
             public void onClick(View v) {
                 // The callback runs before dismissal, while the dialog is still showing.
-                mCallback.confirmed();
+                if (mCallback != null) {
+                    mCallback.confirmed();
+                }
                 UnSubscribeDialog.this.dismiss();
             }
         });
@@ -73,7 +75,9 @@ public class UnSubscribeDialog extends RoundedDialogFragment {
 
             @Override
             public void onClick(View v) {
-                mCallback.rejected();
+                if (mCallback != null) {
+                    mCallback.rejected();
+                }
                 UnSubscribeDialog.this.dismiss();
             }
         });
