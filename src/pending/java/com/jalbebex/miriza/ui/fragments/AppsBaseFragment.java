@@ -1,5 +1,6 @@
 package com.jalbebex.miriza.ui.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -23,6 +24,10 @@ public abstract class AppsBaseFragment extends BaseFragment {
 
     protected void launchGooglePlay(){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreLink));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open the store link; the tap does nothing.
+        }
     }
 }
