@@ -87,6 +87,7 @@ public class AppsFragment extends BaseFragment {
 
         // Alexa is set up before Tile. With both apps Alexa gets 0 and Tile gets 1. With only
         // Tile, Tile gets 0.
+        indexQueue.clear();
         indexQueue.add(0);
         indexQueue.add(1);
 
