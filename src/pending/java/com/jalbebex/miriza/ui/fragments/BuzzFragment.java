@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Screen that makes the selected headset play a find tone, and flash its LED when it can. A 3-tick
@@ -77,6 +78,9 @@ public class BuzzFragment extends Fragment implements  FMHSFragment.FmhsFragment
     private static final int A2DP_TIMER_SECONDS = 5;
 
     private final SimpleDateFormat mDateFormat = new SimpleDateFormat("mm:ss", Locale.US);
+    {
+        mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
 
     private TextView mTextViewTime;
@@ -280,6 +284,9 @@ public class BuzzFragment extends Fragment implements  FMHSFragment.FmhsFragment
         if (bIsPlaying && !bIsCounting) {
             mHandler.removeCallbacks(mPlayAnimationRunnable);
         }
+        if (bSeekBarAnimationInProgress) {
+            mHandler.removeCallbacks(mSeekBarAnimationRunnable);
+        }
 
         // The handler stays null until onResume; the posting code in onCountdownFinished and
         // stopPlaying checks for that.
@@ -387,8 +394,8 @@ public class BuzzFragment extends Fragment implements  FMHSFragment.FmhsFragment
             dismissWarningDialog();
             dismissA2dpDialog();
 
-            // This branch reads mHeadset's name, so it expects a selected headset.
-            mTextViewHeadset.setText(String.format(MasterListUtilities.getString(R.string.fmhs_no_headset_connected), mHeadset.getDisplayName()));
+            // This branch reads mHeadset's name when a headset is selected.
+            mTextViewHeadset.setText(String.format(MasterListUtilities.getString(R.string.fmhs_no_headset_connected), mHeadset != null ? mHeadset.getDisplayName() : ""));
             mTextViewHeadset.setTextColor(getResources().getColor(R.color.link_orange_color));
 
             Drawable playImage = ContextCompat.getDrawable(getActivity(), R.drawable.play);
@@ -964,6 +971,8 @@ public class BuzzFragment extends Fragment implements  FMHSFragment.FmhsFragment
         mHandler = new Handler();
         if (bIsPlaying && !bIsCounting)
             mHandler.post(mPlayAnimationRunnable);
+        if (bSeekBarAnimationInProgress)
+            mHandler.post(mSeekBarAnimationRunnable);
     }
 
     private void initA2dpConnectionService() {
