@@ -28,6 +28,7 @@ import com.jalbebex.miriza.masterlist.MasterListUtilities;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
@@ -42,6 +43,7 @@ public class EnterpriseRegisterFragment extends BaseFragment {
     private OnEnterpriseRegisterFragmentAction mOnEnterpriseRegisterFragmentAction;
     private TextView authInProgress;
     private ProgressBar progressBar;
+    private Subscription registerSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -126,7 +128,7 @@ public class EnterpriseRegisterFragment extends BaseFragment {
                     // First obtains the cloud host, then runs registration with the entered code
                     // on it. Results are observed on the main thread because the callbacks touch
                     // views and the host activity.
-                    Analytics.getInstance().getCloudHost().flatMap(new Func1<CloudHostImplementation, Observable<Boolean>>() {
+                    registerSubscription = Analytics.getInstance().getCloudHost().flatMap(new Func1<CloudHostImplementation, Observable<Boolean>>() {
                         @Override
                         public Observable<Boolean> call(CloudHostImplementation cloudHostImplementation) {
                             return cloudHostImplementation.registerEnterpriseWithUserCode(userCodeText);
@@ -243,6 +245,16 @@ public class EnterpriseRegisterFragment extends BaseFragment {
 
         void onRegisterError(Throwable e);
 
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        if (registerSubscription != null) {
+            registerSubscription.unsubscribe();
+            registerSubscription = null;
+        }
+        super.onDestroyView();
     }
 
 
