@@ -400,16 +400,16 @@ public class EnterpriseServiceFragment extends BaseFragment {
     }
 
     /**
-     * Called after each add. Every entry containing the name as a substring is rewritten in place
-     * as the numbered format with 1-based positions. E.g. after adding a second "X" the list
+     * Called after each add. Every entry equal to the name or to its numbered form is rewritten in
+     * place as the numbered format with 1-based positions. E.g. after adding a second "X" the list
      * ["X","X"] becomes the numeration of X with 1 and 2. A single match is left unnumbered.
-     * Earlier numbered entries still contain the name, so they are renumbered on every call.
+     * Earlier numbered entries still match the name, so they are renumbered on every call.
      */
     private void addNumeration(String device,List<String>enterpriseDevices){
         List<Integer> sameDevicesPositions = new ArrayList<>();
         for(int i = 0;i<enterpriseDevices.size();++i){
             String tempName = enterpriseDevices.get(i);
-            if(tempName.contains(device)){
+            if(isSameDevice(tempName, device, enterpriseDevices.size())){
                 sameDevicesPositions.add(i);
             }
         }
@@ -422,6 +422,19 @@ public class EnterpriseServiceFragment extends BaseFragment {
                         device, i + 1));
             }
         }
+    }
+
+    private boolean isSameDevice(String entry, String device, int count) {
+        if (entry.equals(device)) {
+            return true;
+        }
+        String format = MasterListUtilities.getString(R.string.enterprise_headset_name_numeration);
+        for (int n = 1; n <= count; ++n) {
+            if (entry.equals(String.format(format, device, n))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
