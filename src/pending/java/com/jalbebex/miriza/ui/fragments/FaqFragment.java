@@ -220,15 +220,18 @@ public class FaqFragment extends BaseFragment {
         if(mDownloadTakesTooLongTimer!=null){
             mDownloadTakesTooLongTimer.cancel();
             mDownloadTakesTooLongTimer.purge();
+            mDownloadTakesTooLongTimer=null;
         }
     }
 
     private void startDownloadTakesTooLongTimer(){
 
         mDownloadTakesTooLongTimer=new Timer();
+        final Timer timer=mDownloadTakesTooLongTimer;
         mDownloadTakesTooLongTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
 
                 // Runs on the Timer thread. getActivity() is null once detached, and views are
                 // touched only via runOnUiThread.
@@ -239,6 +242,9 @@ public class FaqFragment extends BaseFragment {
                                 public void run() {
                                     // Setting the flag stops a late onPageFinished from replacing
                                     // the warning with the page.
+                                    if(timer!=mDownloadTakesTooLongTimer){
+                                        return;
+                                    }
                                     mIsError=true;
                                     showErrorMessage();
                                 }
@@ -252,6 +258,7 @@ public class FaqFragment extends BaseFragment {
     public void onDestroyView(){
         super.onDestroyView();
 
+        cancelDownloadTakesTooLongTimer();
         mWebViewSupport.destroy();
     }
 }
