@@ -210,7 +210,9 @@ public class HeadsetResetFragment extends SettingsListFragment implements Settin
 
     private void startTimer() {
 
-        headsetOffTimer = new Timer();
+        cancelTimer();
+        final Timer timer = new Timer();
+        headsetOffTimer = timer;
 
         Log.d(TIMER_LOG_TAG, "Starting and scheduling timer");
 
@@ -218,6 +220,7 @@ public class HeadsetResetFragment extends SettingsListFragment implements Settin
             @Override
             public void run() {
                 Log.d(TIMER_LOG_TAG, "Timer triggered");
+                timer.cancel();
 
                 if (isAdded()) {
 
