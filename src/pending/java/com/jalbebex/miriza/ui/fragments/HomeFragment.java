@@ -351,6 +351,7 @@ public class HomeFragment extends BaseFragment implements OnNetworkStatusChanged
         // The returned version may belong to another device. It is stored only when its Bluetooth
         // address equals that of this headset.
         if (headsetVersion.getBluetoothDevice() != null && mHeadset != null
+                && mHeadset.getRuntimeStateBean().getBluetoothDeviceObject() != null
                 && mHeadset.getRuntimeStateBean()
                 .getBluetoothDeviceObject().getAddress().equals(headsetVersion.getBluetoothDevice().getAddress())) {
             //headset version refreshed
@@ -1684,6 +1685,9 @@ public class HomeFragment extends BaseFragment implements OnNetworkStatusChanged
             final int introducingAlertDelay = AppSpotPersistence.getInstance().getTimeForPresentingIntroducingApps(getActivity());
             // The timer is cancelled in onPause. A cancelled Timer cannot be scheduled again, so
             // each presentation makes a new one.
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             mTimer = new Timer();
             mTimer.schedule(task, introducingAlertDelay);
             // The first introduction waits for the persisted delay. The delay is then set to 500
