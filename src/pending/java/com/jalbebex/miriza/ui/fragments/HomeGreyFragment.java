@@ -58,11 +58,13 @@ public class HomeGreyFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.screen_0_9_home_grey, null);
         RelativeLayout selectHeadsetLayout = (RelativeLayout) v.findViewById(R.id.screen_0_9_home_grey_selectHeadsetLayout);
         // Decode only when nothing is cached or the cached bitmap has been collected.
-        if(mBm==null || mBm.get() == null)  {
-            mBm = new WeakReference<>(getBitmap());
+        Bitmap bm = (mBm == null) ? null : mBm.get();
+        if(bm == null)  {
+            bm = getBitmap();
+            mBm = new WeakReference<>(bm);
         }
         mBackgroundImageView = (ImageView) v.findViewById(R.id.screen_0_b_splash_screen_BackgroundImage);
-        mBackgroundImageView.setImageBitmap(mBm.get());
+        mBackgroundImageView.setImageBitmap(bm);
         mBackgroundImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
         Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.grow_fade_in_center);
