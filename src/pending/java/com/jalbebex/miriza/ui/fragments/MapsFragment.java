@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.location.Location;
@@ -66,6 +67,7 @@ import com.jalbebex.miriza.utilities.permissions.RuntimePermissions;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the backtrack event history of the selected headset as a list, with the selected event
@@ -154,7 +156,7 @@ public class MapsFragment extends Fragment
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 GoogleMap map = mMapFragment.getMap();
-                if (map != null) {
+                if (map != null && hasLocationPermission()) {
                     map.setMyLocationEnabled(true);
                 }
             }
@@ -192,6 +194,7 @@ public class MapsFragment extends Fragment
      */
     private void asyncFetchEvents() {
 
+        final Context appContext = getActivity().getApplicationContext();
         mFetchEventsThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -210,7 +213,7 @@ public class MapsFragment extends Fragment
                     mEventCursor = fmhsManager.getDiaryEventsForHeadset(mBtAddress, 6);
                     // Ties the cursor to the backtrack table URI so that changes to that table are
                     // reported to it.
-                    mEventCursor.setNotificationUri(getActivity().getContentResolver(), BacktrackDatabase.URI_MY_TABLE);
+                    mEventCursor.setNotificationUri(appContext.getContentResolver(), BacktrackDatabase.URI_MY_TABLE);
 
 
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -264,7 +267,7 @@ public class MapsFragment extends Fragment
                     @Override
                     public void onConnected(Bundle bundle) {
 
-                        Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+                        Location lastLocation = hasLocationPermission() ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
                         mGoogleApiClient.disconnect();
 
                         if (lastLocation != null) {
@@ -286,6 +289,22 @@ public class MapsFragment extends Fragment
                 .build();
 
         mGoogleApiClient.connect();
+    }
+
+    private boolean hasLocationPermission() {
+        Context context = getActivity();
+        return context != null && context.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION,
+                android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (mEventCursor != null) {
+            mEventCursor.close();
+        }
+        mEventAdapter = null;
     }
 
     @Override
@@ -468,6 +487,9 @@ public class MapsFragment extends Fragment
     public void onDataChanged() {
 
 
+        if (mEventAdapter == null && mEventCursor != null) {
+            mEventCursor.close();
+        }
         mEventCursor = fmhsManager.getDiaryEventsForHeadset(mBtAddress, 6);
         mEventCursor.setNotificationUri(getActivity().getContentResolver(), BacktrackDatabase.URI_MY_TABLE);
 
@@ -480,6 +502,7 @@ public class MapsFragment extends Fragment
                     // closes the old one.
                     if (mEventAdapter == null) {
                         mEventAdapter = new EventAdapter(getActivity(), mEventCursor);
+                        mEventListView.setAdapter(mEventAdapter);
                     } else {
                         mEventAdapter.changeCursor(mEventCursor);
                     }
@@ -507,6 +530,10 @@ public class MapsFragment extends Fragment
         if (permission.getName().equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (permission.isGranted()) {
                 Log.d(getClass().getSimpleName(), "Location permission granted");
+                GoogleMap map = mMapFragment.getMap();
+                if (map != null) {
+                    map.setMyLocationEnabled(true);
+                }
             } else {
                 Log.d(getClass().getSimpleName(), "Location permission denied");
             }
@@ -629,9 +656,10 @@ public class MapsFragment extends Fragment
                 result = MasterListUtilities.getString(R.string.fmhs_backtrack_1_hr_ago);
             } else if ((time >= μHour) && (time < μMinute)) {
                 // Here elapsed is between one minute and one hour. Its minute field is formatted,
-                // so 125000 ms gives "2" in a time zone whose offset is whole hours.
+                // so 125000 ms gives "2".
                 μDate = new Date(elapsed);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("m");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 result = String.format(MasterListUtilities.getString(R.string.fmhs_backtrack_min_ago), simpleDateFormat.format(μDate));
             } else if (time >= μMinute) {
                 // Here elapsed is under one minute, so the seconds field gives 0 to 59. For
