@@ -76,6 +76,16 @@ public abstract class MenuListFragment extends ListFragment {
             mContext = context;
         }
 
+        @Override
+        public int getViewTypeCount() {
+            return MenuItem.ItemType.values().length;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return getItem(position).itemType.ordinal();
+        }
+
 
 
         @NonNull
