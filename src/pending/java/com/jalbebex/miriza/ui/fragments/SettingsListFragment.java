@@ -53,7 +53,7 @@ public class SettingsListFragment extends SecondarySettingsFragment implements L
             public void run() {
                 // Skipped before the list exists or after the fragment has been detached, because
                 // the event can arrive at any time.
-                if(listView != null && isAdded()){
+                if(listView != null && isAdded() && listView.getExpandableListAdapter() instanceof DependantSettingsListAdapter){
                     DependantSettingsListAdapter adapter = (DependantSettingsListAdapter) listView.getExpandableListAdapter();
                     adapter.onMasterWearSensorChangedEvent(sensorEnabled);
                 }
