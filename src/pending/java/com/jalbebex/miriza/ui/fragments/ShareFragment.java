@@ -258,6 +258,8 @@ public class ShareFragment extends BaseListFragment
 	{
 		// The header is attached only once the list view exists; this runs before onResume sets
 		// the adapter, and older list views require headers to be added before the adapter.
+		if (mListHeader.getParent() instanceof ViewGroup)
+			((ViewGroup) mListHeader.getParent()).removeViewInLayout(mListHeader);
 		getListView().addHeaderView(mListHeader);
 	}
 
