@@ -166,6 +166,9 @@ public class FirmwareUpdateAvailableFragment extends FirmwareUpdateFragment {
     public void onPause() {
         super.onPause();
 
+        if (null != mNoInternetConnectionDialog) {
+            mNoInternetConnectionDialog.dismiss();
+        }
         mNoInternetConnectionDialog = null;
     }
 
