@@ -24,10 +24,11 @@ public class FirmwareUpdateFlowPageFragment extends BaseFragment {
     private static final String BUNDLE_ACCESSIBILITY_KEY = "accessibility_description";
     private static final String FRAGMENT_TITLE = "fragment_title";
     private static final String BUNDLE_ARGS_IMAGE = "img_resource";
+    private static final String BUNDLE_ARGS_PARAMS = "frag_params";
     private String title;
     /**
      * Static, so all pages share the Bundle from the most recent getInstance call. The close
-     * button navigates with it.
+     * button navigates with the page's own copy kept in its arguments.
      */
     private static Bundle params;
 
@@ -42,6 +43,7 @@ public class FirmwareUpdateFlowPageFragment extends BaseFragment {
         bundle.putString(BUNDLE_ACCESSIBILITY_KEY, accessibilityDescription);
         bundle.putString(FRAGMENT_TITLE, params.getString("update_title"));
         bundle.putInt(BUNDLE_ARGS_IMAGE, imgResource);
+        bundle.putBundle(BUNDLE_ARGS_PARAMS, fragParams);
         FirmwareUpdateFlowPageFragment frag = new FirmwareUpdateFlowPageFragment();
         frag.setArguments(bundle);
         return frag;
@@ -93,6 +95,7 @@ public class FirmwareUpdateFlowPageFragment extends BaseFragment {
     public void onCloseButtonClicked() {
         super.onCloseButtonClicked();
 
+        Bundle params = getArguments().getBundle(BUNDLE_ARGS_PARAMS);
         // params must contain "update_type", or this line throws. Language updates return to the
         // language list; everything else returns to the available-update page.
         if (params.getString("update_type").equals("language_update")) {
