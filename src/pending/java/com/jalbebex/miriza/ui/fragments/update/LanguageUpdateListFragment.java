@@ -344,6 +344,9 @@ public class LanguageUpdateListFragment extends FirmwareUpdateFragment implement
      * state was saved, though it may then be lost on restore.
      */
     private void showDialog(RoundedDialogFragment dialog) {
+        if (getActivity() == null) {
+            return;
+        }
         ((MainFragmentActivity)getActivity()).dismissAllVisibleDialogs();
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.add(dialog, dialog.getClass().getSimpleName());
