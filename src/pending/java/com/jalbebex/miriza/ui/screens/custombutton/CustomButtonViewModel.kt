@@ -124,7 +124,7 @@ class CustomButtonViewModel(
 
     fun selectDefaultMode() {
         // With no mode loaded yet (null), the value is not in the id set, so the call goes ahead.
-        if (selectedMode.value !in SupportedModes.ids()) return
+        if (selectedMode.value in SupportedModes.ids()) return
         customButtonModeProvider.setMode(DeviceIdentifier(deviceUuid), 5)
     }
 }
