@@ -7,9 +7,9 @@ internal class SelectedModeSupportedMapper(
     private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<Int?> {
     /**
-     * A null value is never in the id set, so it yields true.
+     * A null value is never in the id set, so it yields false.
      */
     override suspend fun emit(value: Int?) {
-        downstream.emit(value !in SupportedModes.ids())
+        downstream.emit(value in SupportedModes.ids())
     }
 }
