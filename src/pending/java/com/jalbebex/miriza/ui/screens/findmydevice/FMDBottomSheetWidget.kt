@@ -99,10 +99,7 @@ internal fun FMDBottomSheetWidgetContent(
     // read of playingState.
     val playingTone = playingState.value == ToneLightState.PLAYING
 
-    val fmdCardState = remember { mutableStateOf(BottomSheetCardState.COLLAPSED) }
-    // Reassigned on every recomposition, so the card shows expanded whenever this content
-    // recomposes, whatever the remembered start value was.
-    fmdCardState.value = BottomSheetCardState.EXPANDED
+    val fmdCardState = remember { mutableStateOf(BottomSheetCardState.EXPANDED) }
 
     LensScreen(ignoreTopInsets = true) { innerPadding ->
 
