@@ -53,9 +53,13 @@ fun FindMyDeviceScreen(
         it.genes == selectedDeviceId
     }
 
-    // A device passed in by genes overrides the current device on every recomposition.
+    // A device passed in by genes overrides the current device once per passed-in id.
+    val selectedDeviceApplied = remember(selectedDeviceId) { mutableStateOf(false) }
     selectedDevice?.let {
-        findMyDeviceViewModel.currentDevice.value = it
+        if (!selectedDeviceApplied.value) {
+            selectedDeviceApplied.value = true
+            findMyDeviceViewModel.currentDevice.value = it
+        }
     }
     //permissionRequested stores whether the location usage dialog was already shown
     val permissionRequested = remember { mutableStateOf(false) }
