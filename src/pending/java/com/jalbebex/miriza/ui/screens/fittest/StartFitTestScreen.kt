@@ -74,8 +74,10 @@ fun StartFitTestScreen(
     // With no matching device, the screen pops itself and then opens the not-connected dialog.
     // Nothing is rendered and the test is never started.
     if (device == null) {
-        navController.popBackStack()
-        navigateLens(navController = navController, Dialog.DeviceNotConnected.routeId)
+        LaunchedEffect(Unit) {
+            navController.popBackStack()
+            navigateLens(navController = navController, Dialog.DeviceNotConnected.routeId)
+        }
     } else {
         MainContent(
             state,
@@ -362,7 +364,7 @@ private fun StickyBottomContent(
 fun StartFitTestScreenPreview() {
     val context = LocalContext.current
     val controller = NavController(context)
-    val isDarkMode = LocalConfiguration.current.uiMode == Configuration.UI_MODE_NIGHT_YES
+    val isDarkMode = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     LensAndroidTheme(isDarkMode) {
         Surface {
             // Preview uses the default state and no-op start and stop lambdas. No device lookup
