@@ -165,7 +165,7 @@ fun BoxScope.DeviceFab(
                                     fabColor = fabItemColor,
                                     padding = getPaddingForIndex(1, transition),
                                     size = getLensDimens().miniFabSize,
-                                    talkbackDescription = stringResource(R.string.talkback_user_guide),
+                                    talkbackDescription = getUserManualItem(device).talkbackDescription,
                                     onFabItemClicked = {
                                         onDeviceOptionsClick(
                                             device.id,
