@@ -267,12 +267,12 @@ fun BoxScope.Settings(
     Box(
         modifier = Modifier.align(Alignment.BottomCenter)
     ) {
-        // The height is the given height times the percentage. For example, 800 at 25 gives 800dp
-        // * 25 / 100 = 200dp.
+        // The height is the given pixel height, converted to dp, times the percentage. For
+        // example, 800dp at 25 gives 800dp * 25 / 100 = 200dp.
         SettingsScreen(
             modifier = Modifier
                 .height(
-                    (settingsHeight.dp * animationPercent) / 100
+                    (with(LocalDensity.current) { settingsHeight.toDp() } * animationPercent) / 100
                 ),
             navController = navController,
             selectedDevice = device,
