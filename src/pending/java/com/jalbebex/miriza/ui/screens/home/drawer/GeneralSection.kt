@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -243,7 +244,9 @@ private fun updateAccountSectionData(appSettingsViewModel: AppSettingsViewModel,
         // the tenant item.
         changeTenantItem?.hide = true
     } else {
-        AnalyticsEventLogger().handleLoginEvent("main_menu_screen", loginStatus.value, !loginStatus.value)
+        LaunchedEffect(Unit) {
+            AnalyticsEventLogger().handleLoginEvent("main_menu_screen", loginStatus.value, !loginStatus.value)
+        }
         // apply changes the shared logged-in item itself, so its description keeps the last name
         // and email written here.
         val newItem: ExpandableCardItemData = accountLoggedInItem.apply {
