@@ -41,7 +41,7 @@ internal fun HomeScreenDeviceStatusContent(
         // Earbuds get their own battery row, so the status row below must anchor to whichever
         // battery reference was actually placed.
         if (isEarbud) {
-            BatteryRowEarbudEdition(this, device, batteryRowEarbud)
+            BatteryRowEarbudEdition(device, batteryRowEarbud)
         } else {
             val imageId = getBatteryImageId(
                 device.hubDeviceBattery.percentage,
