@@ -37,7 +37,7 @@ class SessionExpiredViewModel(
         navigator.popBackStack()
         navigator.navigate(
             DeepLinks.build(
-                Destinations.SessionExpired.route(),
+                Destinations.Login.route(),
                 DeepLinks.clearStack(false),
             ),
         )
