@@ -1,5 +1,6 @@
 package com.jalbebex.miriza.ui.screens.navigation
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.jalbebex.miriza.ui.screens.healthwellness.HealthWellnessScreen
@@ -25,7 +26,7 @@ object `ComposableSingletons$ScreensBuilderKt` {
 
     // Document viewer page wrapping the URL passed in the arguments
     internal val `lambda-3`: @Composable (NavBackStackEntry) -> Unit = { entry: NavBackStackEntry ->
-        LensWebView("https://docs.google.com/gview?embedded=true&url=${entry.arguments?.getString("ARG_WEB_VIEW_URL_ID")}", true)
+        LensWebView("https://docs.google.com/gview?embedded=true&url=${Uri.encode(entry.arguments?.getString("ARG_WEB_VIEW_URL_ID") ?: "")}", true)
     }
 
     internal val `lambda-4`: @Composable (NavBackStackEntry) -> Unit = {
