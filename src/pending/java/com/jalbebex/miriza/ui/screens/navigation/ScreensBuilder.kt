@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
@@ -279,7 +280,9 @@ fun NavGraphBuilder.addViews(
         devices.value.find { headset -> headset.deviceId.uuid == deviceId }?.let { device ->
             dfuViewModel.langId.value = languageId
             dfuViewModel.language.value = language
-            dfuViewModel.validateDevice(device)
+            LaunchedEffect(deviceId, languageId, language) {
+                dfuViewModel.validateDevice(device)
+            }
             SoftwareUpdateScreenPager(
                 navController = navController,
                 dfuViewModel = dfuViewModel
