@@ -174,7 +174,12 @@ fun SettingsScreen(
                                     } ?: run {
                                         // The release notes are opened in the web view only when
                                         // the device has some; otherwise the tap does nothing.
-                                        if (cardItemData.id.equals("descriptionTextAction")) {
+                                        if (cardItemData.id.equals("descriptionTextAction") &&
+                                            category === categoryList.last() &&
+                                            categoryList.none { c ->
+                                                c.settings.any { it.id == cardItemData.id }
+                                            }
+                                        ) {
                                             device.value.hubUpdateDevice.releaseNotes?.let {
                                                 navigateLens(
                                                     navController,
