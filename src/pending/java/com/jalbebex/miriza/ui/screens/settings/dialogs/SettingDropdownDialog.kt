@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,6 +33,7 @@ fun SettingDropdownDialog(
     onDialogDismiss: (Boolean, Category.Setting?) -> Unit,
     onSettingChanged: (Category.Setting) -> Unit
 ) {
+    val selectedValue = remember { mutableStateOf(setting.value) }
     Surface(shape = shapes.large, color = chooseBackground()) {
         // verticalScroll lets long value lists scroll inside the dialog.
         Column(
@@ -43,15 +45,20 @@ fun SettingDropdownDialog(
         ) {
             // Each key is the stored value and each value is its optional label. Items appear in
             // the map's iteration order.
-            setting.possibleValues.forEach { pair ->
-                SettingItem(
-                    pair.key,
-                    pair.value,
-                    setting,
-                    setting.childSetting,
-                    onSettingChanged,
-                    onDialogDismiss
-                )
+            key(selectedValue.value) {
+                setting.possibleValues.forEach { pair ->
+                    SettingItem(
+                        pair.key,
+                        pair.value,
+                        setting,
+                        setting.childSetting,
+                        { changed ->
+                            selectedValue.value = changed.value
+                            onSettingChanged(changed)
+                        },
+                        onDialogDismiss
+                    )
+                }
             }
         }
     }
