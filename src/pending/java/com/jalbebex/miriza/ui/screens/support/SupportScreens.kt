@@ -431,7 +431,7 @@ private fun Screen(
             scaffoldState = bottomSheetScaffoldState,
             sheetGesturesEnabled = false,
             sheetPeekHeight = 0.dp,
-            drawerShape = getShapesTop().large,
+            sheetShape = getShapesTop().large,
         ) {
             ScreenBody(
                 descriptionId = descriptionId,
