@@ -1,5 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.fittest
 
+import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -208,7 +209,7 @@ fun FitTestOverlay(
             // fades back in and rotates to the final angle again.
             while (true) {
                 alpha.animateTo(
-                    targetValue = overlayImage.rotationEffect.initialAngle,
+                    targetValue = 0f,
                     animationSpec = tween(durationMillis = 1000)
                 )
                 angle.animateTo(
@@ -310,8 +311,9 @@ fun StartFitTestScreenPreview() {
     )
 
     val mockNavController = NavController(LocalContext.current)
-    // 32 matches Configuration.UI_MODE_NIGHT_YES only when no other uiMode bits are set.
-    LensAndroidTheme(darkTheme = LocalConfiguration.current.uiMode == 32) {
+    // Only the night bits of uiMode are compared, so other uiMode bits do not affect the theme.
+    LensAndroidTheme(darkTheme = (LocalConfiguration.current.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
         Surface {
             MainContent(model) {}
         }
