@@ -249,7 +249,7 @@ private fun PagerContent(
             modifier = Modifier
                 .widthIn(max = maxScreenWidth)
                 .heightIn(max = maxScreenHeight)
-                .pointerInput("Tap") {
+                .pointerInput(state) {
                     detectTapGestures {
                         onPageTap(
                             interactionsOffset = interactionsOffset,
@@ -363,6 +363,7 @@ fun QuickGuideScreenLightPreview() {
 }
 
 @Composable
+@AllDevicesPreview
 fun QuickGuideScreenDarkPreview() {
     val jsonPath = "quickstartguide/quick_guide_voy60+_en.json"
     val previewConfig =
