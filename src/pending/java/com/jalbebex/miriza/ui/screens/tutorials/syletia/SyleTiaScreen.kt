@@ -439,7 +439,7 @@ fun SyleTiaScreenPreview() {
             )
         }
     val navController = NavController(context = LocalContext.current)
-    LensAndroidTheme(LocalConfiguration.current.uiMode == Configuration.UI_MODE_NIGHT_YES) {
+    LensAndroidTheme((LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
         Surface {
             MainContent(
                 navController = navController,
