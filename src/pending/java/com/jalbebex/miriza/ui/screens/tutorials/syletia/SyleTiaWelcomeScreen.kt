@@ -1,5 +1,6 @@
 package com.jalbebex.miriza.ui.screens.tutorials.syletia
 
+import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -76,7 +77,7 @@ fun MainContent(
     devicePid: String = "",
 ) {
     LensScreen(
-        showLoading = true
+        showLoading = false
     ) {
         Column(
             Modifier
@@ -193,7 +194,7 @@ fun SyleTiaWelcomeScreenPreview() {
     val readerAsServiceModel = Gson().fromJson(jsonString, SyleTiaConfigModel::class.java)
     val navController = NavController(context)
     LensAndroidTheme(
-        darkTheme = (LocalConfiguration.current.uiMode == 0x20)
+        darkTheme = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
     ) {
         Surface {
             MainContent(
