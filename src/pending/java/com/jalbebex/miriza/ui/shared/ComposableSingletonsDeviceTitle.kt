@@ -39,7 +39,7 @@ internal object ComposableSingletonsDeviceTitle {
      */
     @JvmField
     val lambda2: @Composable () -> Unit = {
-        DeviceTitle(Modifier.offset(y = 16.dp), hubDevice = HubDevice()
+        DeviceTitle(Modifier.offset(y = 16.dp), device = HubDevice()
             .copy(productName = "Poly Voyager 8200 Series")
         )
     }
@@ -55,7 +55,7 @@ internal object ComposableSingletonsDeviceTitle {
      */
     @JvmField
     val lambda4: @Composable () -> Unit = {
-        DeviceTitle(Modifier.offset(y = 16.dp), hubDevice = HubDevice()
+        DeviceTitle(Modifier.offset(y = 16.dp), device = HubDevice()
             .copy(productName = "Poly Voyager 8200 Series Poly Voyager 8200 Series")
         )
     }
