@@ -50,8 +50,12 @@ public class LanguageUpdateFactory implements LanguageListCallBack {
 
     public static String getCurrentLanguage(Context context) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        // Reads the first entry before checking the preference, so the list must be non-empty even
-        // when a language is already stored.
+        // Checks the preference first, so the list must be non-empty only when no language is
+        // stored yet.
+        String storedLanguage = sp.getString(LANGUAGE_KEY, null);
+        if (storedLanguage != null) {
+            return storedLanguage;
+        }
         String newLanguage = languages.get(0);
         if (sp.getString(LANGUAGE_KEY, null) == null) {
             // On first use the first listed language is saved as current.
