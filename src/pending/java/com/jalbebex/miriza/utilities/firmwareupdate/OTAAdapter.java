@@ -123,7 +123,7 @@ public class OTAAdapter implements OTA {
 
     @Override
     public void setUpdatedPackages(List<UpdatePackage> updatedPackages) {
-        for (Iterator<UpdatePackage> it = updatedPackages.iterator(); it.hasNext(); ) {
+        for (Iterator<UpdatePackage> it = mFirmwareUpdater.getUpdateAvailablePackages().iterator(); it.hasNext(); ) {
             UpdatePackage updatePackage = it.next();
             if (updatedPackages.contains(updatePackage)) {
                 it.remove();
