@@ -169,7 +169,7 @@ public class MasterListUtilities {
 				        "getHeadsetsOrRelaunch() : Could not retrieve the headsets list, it was null or empty! Relaunch? "
 				                + relaunchIfNoMasterListData);
 				// If call is from BatteryNotificationsService - DO NOT relaunch app!
-				if (!(appContext instanceof BatteryNotificationsService)) {
+				if (relaunchIfNoMasterListData && !(appContext instanceof BatteryNotificationsService)) {
 					restartApp(appContext);
 				}
 			}
@@ -283,8 +283,11 @@ public class MasterListUtilities {
 			final File masterListFile = new File(appContext.getFilesDir() + File.separator + MASTER_LIST_FILE_NAME);
 			// FileWriter replaces the whole file and writes with the platform default charset.
 			final BufferedWriter bw = new BufferedWriter(new FileWriter(masterListFile));
-			bw.write(masterListString);
-			bw.close();
+			try {
+				bw.write(masterListString);
+			} finally {
+				bw.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -339,7 +342,7 @@ public class MasterListUtilities {
 				final int langIndex = masterList.getLanguageIndex();
 				final List<Headset> headsetsList = masterList.getLanguages().get(langIndex).getHeadsets().getHeadsetList();
 				for (final Headset h : headsetsList) {
-					if (h.getFriendlyName().equals(headset.getFriendlyName())) {
+					if ((h.getFriendlyName() != null) && h.getFriendlyName().equals(headset.getFriendlyName())) {
 						if ((h.getBannerImageUrls() != null) && (h.getBannerImageUrls().size() > 0)) {
 							if (((densityOffset < 0) || (densityOffset > (h.getBannerImageUrls().size() - 1)))) {
 								// Use the largest banner
@@ -376,8 +379,12 @@ public class MasterListUtilities {
 		BufferedReader bReader = new BufferedReader(new InputStreamReader(inputStream));
 		StringBuilder strBuilder = new StringBuilder();
 		String inputStr;
-		while ((inputStr = bReader.readLine()) != null)
-			strBuilder.append(inputStr);
+		try {
+			while ((inputStr = bReader.readLine()) != null)
+				strBuilder.append(inputStr);
+		} finally {
+			bReader.close();
+		}
 		return strBuilder.toString();
 	}
 
