@@ -37,11 +37,11 @@ public class CachingWebClient extends WebViewClient {
 
     private long mCachingPeriodMasterlist;
 
-    private boolean mHasResourceFailed;
+    private volatile boolean mHasResourceFailed;
 
     private List<String> mResourcesToCache = new ArrayList<String>();
 
-    private boolean mIsLoadingFinished;
+    private volatile boolean mIsLoadingFinished;
 
     private Object mLock = new Object();
 
@@ -191,22 +191,26 @@ public class CachingWebClient extends WebViewClient {
                 HttpClient httpclient = new DefaultHttpClient();
                 HttpGet get = new HttpGet(url);
 
-                HttpResponse response = httpclient.execute(get);
-                int statusCode = response.getStatusLine().getStatusCode();
-                LogUtilities.d(this, "downloadAndCacheResource status code = " + statusCode );
+                try {
+                    HttpResponse response = httpclient.execute(get);
+                    int statusCode = response.getStatusLine().getStatusCode();
+                    LogUtilities.d(this, "downloadAndCacheResource status code = " + statusCode );
 
-                if (statusCode == 200) {
+                    if (statusCode == 200) {
 
-                    HttpEntity entity = response.getEntity();
-                    InputStream instream = entity.getContent();
-                    if (instream != null) {
+                        HttpEntity entity = response.getEntity();
+                        InputStream instream = entity.getContent();
+                        if (instream != null) {
 
-                        byte[] bytes = IOUtils.toByteArray(instream);
-                        // The whole body is buffered in memory before being written to the cache.
-                        mDiskCache.put(generateCacheKey(url), new ByteArrayInputStream(bytes));
-                        LogUtilities.d(this, "downloaded resource " + url);
+                            byte[] bytes = IOUtils.toByteArray(instream);
+                            // The whole body is buffered in memory before being written to the cache.
+                            mDiskCache.put(generateCacheKey(url), new ByteArrayInputStream(bytes));
+                            LogUtilities.d(this, "downloaded resource " + url);
 
+                        }
                     }
+                } finally {
+                    httpclient.getConnectionManager().shutdown();
                 }
             }
 
@@ -220,6 +224,7 @@ public class CachingWebClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // The failure flag is per page, so it is cleared at each page start.
         mHasResourceFailed = false;
+        setLoadingFinished(false);
     }
 
     @Override
