@@ -63,8 +63,7 @@ public class HeadsetImagesDownloader {
 			if (headsets != null) {
 
 				// This total includes headsets whose banner map has no URL for this density. Those
-				// are neither loaded nor counted, so when one exists the counter cannot reach the
-				// total.
+				// are not loaded but are counted as done immediately.
 				mNumberOfAllHeadsets = headsets.size();
 				LogUtilities.d(this, "Number of all headsets of download: " + mNumberOfAllHeadsets);				
 
@@ -90,12 +89,13 @@ public class HeadsetImagesDownloader {
 													+ failReason);
 									LogUtilities.e(HeadsetImagesDownloader.this, "Link to the headset banner whose download " +
 																				 "failed: " + imageUri);
-									// A missing file counts as handled and reports success at
-									// once. Any other failure reports failure. The listener only
+									// A missing file counts as handled and reports success once
+									// every banner is handled. Any other failure reports failure. The listener only
 									// gets whichever report arrives first.
 									if (failReason != null && failReason.getCause() instanceof FileNotFoundException) {
-										incrementNumberOfImagesDownloaded();
-										informOfSuccessOrFailure (true, onImageDownloadListener);
+										if (incrementNumberOfImagesDownloaded() == mNumberOfAllHeadsets) {
+											informOfSuccessOrFailure (true, onImageDownloadListener);
+										}
 									} else {
 										informOfSuccessOrFailure (false, onImageDownloadListener);									
 									}
@@ -136,16 +136,18 @@ public class HeadsetImagesDownloader {
 									
 									LogUtilities.e(HeadsetImagesDownloader.this, "Canceled downloading banner: " + imageUri);
 	
-									// A cancellation counts as handled. It reports failure unless
-									// it brought the counter to the total, in which case nothing
-									// is reported.
-									if (mNumberOfHeadsetBannersDownloaded < mNumberOfAllHeadsets) {
+									// A cancellation counts as handled and reports failure.
+									if (mNumberOfHeadsetBannersDownloaded <= mNumberOfAllHeadsets) {
 										informOfSuccessOrFailure(false, onImageDownloadListener);
 									} 									
 								}
 							});
 							
 							LogUtilities.i(this, "Downloading of banner images has started...");
+						} else {
+							if (incrementNumberOfImagesDownloaded() == mNumberOfAllHeadsets) {
+								informOfSuccessOrFailure(true, onImageDownloadListener);
+							}
 						}
 						
 					} else {
