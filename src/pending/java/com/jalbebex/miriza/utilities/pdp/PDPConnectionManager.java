@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class PDPConnectionManager {
     private static Object lockObject = new Object();
-    private static PDPConnectionManager instance;
+    private static volatile PDPConnectionManager instance;
 
     private static int STATUS_DISCONNECTED = 0;
     private static int STATUS_CONNECTING = 1;
