@@ -212,7 +212,15 @@ public class AppsFragmentListAdapter extends BaseAdapter {
   	  		          // Installed apps open through their package's launch intent. Others go to
   	  		          // the store link built for the store chosen in the constructor.
   	  		          Intent launchIntent = mContext.getPackageManager().getLaunchIntentForPackage(appItem.getPackageName());
-  	  		          mContext.startActivity(launchIntent);
+  	  		          if (launchIntent != null) {
+  	  		            try {
+  	  		              mContext.startActivity(launchIntent);
+  	  		            } catch (ActivityNotFoundException e) {
+  	  		              LogUtilities.i(AppsFragmentListAdapter.this, "Unable to launch app: " + appItem.getPackageName());
+  	  		            }
+  	  		          } else {
+  	  		            LogUtilities.i(AppsFragmentListAdapter.this, "No launch intent for app: " + appItem.getPackageName());
+  	  		          }
   	  		        } else { // Else, bring up the appropriate store page
   	  				
   	  		          String url = mAppStoreUtilities.generateStoreLink(appItem);
