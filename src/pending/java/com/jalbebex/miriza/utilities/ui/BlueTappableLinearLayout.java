@@ -133,7 +133,7 @@ public class BlueTappableLinearLayout extends LinearLayout {
     	View bottomBorder = findViewById(this.mBottomBorderResourceId);
 
 		int color = Color.parseColor(colorValue);
-		setOriginalBlueColorShade(color);
+		mOriginalGreyColorShade = color;
 		setPressedStateGreyColorShade(mOnTouchColorChanger.getPressedStateColor(color));
 		setBackgroundColor(color);
 
@@ -316,8 +316,12 @@ public class BlueTappableLinearLayout extends LinearLayout {
 			}
 
 			// Runs for every action except ACTION_DOWN, including ACTION_MOVE and ACTION_CANCEL.
-			// The pressed shade therefore lasts only until the next touch event of any kind.
-			BlueTappableLinearLayout.this.setBackgroundColor(BlueTappableLinearLayout.this.getOriginalBlueColorShade());
+			// Only ACTION_UP and ACTION_CANCEL end the press and restore the original shade.
+			if (actionId == MotionEvent.ACTION_UP || actionId == MotionEvent.ACTION_CANCEL) {
+				BlueTappableLinearLayout.this.setBackgroundColor(BlueTappableLinearLayout.this.isGrey()
+						? BlueTappableLinearLayout.this.getOriginalGreyColorShade()
+						: BlueTappableLinearLayout.this.getOriginalBlueColorShade());
+			}
 			return false;
 		}
 
