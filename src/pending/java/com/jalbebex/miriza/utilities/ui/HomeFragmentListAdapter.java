@@ -25,12 +25,12 @@ public class HomeFragmentListAdapter extends HomeFragmentListBaseAdapter {
         // Clickability is set only after the base view is built, because the base class's
         // setOnClickListener makes the row clickable again.
         View view = super.getView(position, convertView, parent);
-        // mHeadset must be non-null here.
-        RuntimeHeadsetStateBean runTimeHeadsetInfo = mHeadset.getRuntimeStateBean();
+        // mHeadset may be null here.
+        RuntimeHeadsetStateBean runTimeHeadsetInfo = mHeadset == null ? null : mHeadset.getRuntimeStateBean();
 
     	// Every branch sets clickability and colours again, since a recycled view may still carry
     	// another row's state.
-    	if(!(runTimeHeadsetInfo.isConnected()) && runTimeHeadsetInfo.isPaired()) {
+    	if(runTimeHeadsetInfo != null && !(runTimeHeadsetInfo.isConnected()) && runTimeHeadsetInfo.isPaired()) {
         	if(position == 0) {
         		view.setClickable(false);
         		View topBorder = view.findViewById(R.id.list_item_topBorder);
