@@ -2,6 +2,7 @@ package com.jalbebex.miriza.utilities.ui;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.database.DataSetObserver;
 import android.os.Handler;
 import androidx.fragment.app.DialogFragment;
@@ -39,6 +40,7 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
     private static final Integer LIST_ITEM = 1;
     IActivityFragmentListener mCommunicationListener;
     private SelectHeadsetDialog mFragment;
+    private ColorStateList mStatusDefaultColors;
 
     public SelectHeadsetListAdapter(ArrayList<Headset> headsets, SelectHeadsetDialog fragment) {
         mFragment = fragment;
@@ -115,6 +117,9 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
         final TextView headsetName = ((TextView) convertView
                 .findViewById(R.id.screen_2_x_select_headset_TextViewHeadsetName));
         final TextView headsetStatus = ((TextView) convertView.findViewById(R.id.screen_2_x_select_headset_TextViewHeadsetConnectStatus));
+        if (mStatusDefaultColors == null) {
+            mStatusDefaultColors = headsetStatus.getTextColors();
+        }
         final TextView headsetCheckmarkIcon = ((TextView) convertView.findViewById(R.id.screen_2_x_select_headset_HeadsetCheckmarkIcon));
         FontUtilities.setImageFont(mContext, headsetCheckmarkIcon);
         headsetCheckmarkIcon.setText(R.string.icon_checkmark);
@@ -200,6 +205,7 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
         } else {
             final int textColorBlack = parent.getResources().getColor(R.color.text_color_black);
             headsetName.setTextColor(textColorBlack);
+            headsetStatus.setTextColor(mStatusDefaultColors);
         }
 
         return convertView;
@@ -220,8 +226,7 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
 
     /**
      * Orders paired headsets before unpaired ones, each group by name ignoring case. The
-     * "separator" entry compares equal to every entry, so the stable sort leaves its place set by
-     * the incoming order. Every entry must have a non-null display name and paired flag, since
+     * "separator" entry sorts ahead of every other entry. Every entry must have a non-null display name and paired flag, since
      * both are dereferenced.
      */
     private class MyComparator implements Comparator<Headset> {
@@ -250,15 +255,16 @@ public class SelectHeadsetListAdapter extends BaseAdapter {
                     // the paired group it falls on.
                     if ("separator2".equalsIgnoreCase(rhs.getDisplayName())) {
                         result = rhs.getRuntimeStateBean().getIsPairedObject().compareTo(lhs.getRuntimeStateBean().getIsPairedObject());
+                        if (result == 0) { result = 1; }
                     }
                     if ("separator2".equalsIgnoreCase(lhs.getDisplayName())) {
-                        // The other side's flag is negated here. An unpaired "separator2" against
-                        // an unpaired headset gives false.compareTo(true), which is negative, so
-                        // the header goes ahead of that headset.
-                        result = lhs.getRuntimeStateBean().getIsPairedObject().compareTo(!rhs.getRuntimeStateBean().getIsPairedObject());
+                        // Mirrors the case above, so the header goes ahead of headsets sharing
+                        // its paired flag.
+                        result = rhs.getRuntimeStateBean().getIsPairedObject().compareTo(lhs.getRuntimeStateBean().getIsPairedObject());
+                        if (result == 0 && !"separator2".equalsIgnoreCase(rhs.getDisplayName())) { result = -1; }
                     }
                 } else {
-                    result = 0;
+                    result = Boolean.valueOf(rhs.getDisplayName().equalsIgnoreCase("separator")).compareTo(lhs.getDisplayName().equalsIgnoreCase("separator"));
                 }
             }
             return result;
