@@ -1058,9 +1058,9 @@ public class SettingsScreenListAdapter extends BaseExpandableListAdapter {
         mSettingsFragment.getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 // One dialog instance is shared, so repeated failures show it at most once while
-                // it is visible.
-                if (!mDf.isVisible()) {
-                    mDf.show(
+                // it is added.
+                if (!mDf.isAdded()) {
+                    mDf.showNow(
                             SettingsScreenListAdapter.this.mSettingsFragment.getActivity()
                                     .getSupportFragmentManager(), SettingsFailedToUpdateDialog.class
                                     .getSimpleName());
