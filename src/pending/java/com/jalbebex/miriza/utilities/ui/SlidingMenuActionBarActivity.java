@@ -88,7 +88,7 @@ public abstract class SlidingMenuActionBarActivity extends SlidingFragmentActivi
 			t.replace(getMenuFrameResId(), mMenuFrag);
 			t.commit();
 		} else {
-			mMenuFrag = (MenuListFragment) this.getSupportFragmentManager().findFragmentById(getMenuFrameLayoutResId());
+			mMenuFrag = (MenuListFragment) this.getSupportFragmentManager().findFragmentById(getMenuFrameResId());
 		}
 		// customize the SlidingMenu
 		SlidingMenu sm = getSlidingMenu();
