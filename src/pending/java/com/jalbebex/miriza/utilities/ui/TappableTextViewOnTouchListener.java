@@ -50,7 +50,7 @@ public class TappableTextViewOnTouchListener extends PressedStateColorShade impl
 			// cast.
 			TextView clientTextView = (TextView)v;
 			
-			// Only down and up change the colour; move, cancel and every other action only log.
+			// Only down, up and cancel change the colour; move and every other action only log.
 			switch(actionId){
 				case MotionEvent.ACTION_DOWN:
 					LogUtilities.d(this, "ACTION DOWN handling.");
@@ -58,6 +58,7 @@ public class TappableTextViewOnTouchListener extends PressedStateColorShade impl
 					clientTextView.setTextColor(mPressedStateColor);
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					LogUtilities.d(this, "ACTION UP handling.");
 					// finger is removed from the screen, so a color set back to a basic one
 					clientTextView.setTextColor(mOriginalColor);
