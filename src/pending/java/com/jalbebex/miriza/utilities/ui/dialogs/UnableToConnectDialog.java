@@ -53,8 +53,8 @@ public class UnableToConnectDialog extends RoundedDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
     {
-        // The selected headset is read each time the view is built, and its display name fills the
-        // body text's format argument.
+        // The selected headset is read each time the view is built, and its display name, when a
+        // headset is selected, fills the body text's format argument.
         ApplicationObject appInstance = ApplicationObject.getAppInstance();
         Headset mHeadset = appInstance.getSelectedHeadset();
 
@@ -75,7 +75,8 @@ public class UnableToConnectDialog extends RoundedDialogFragment
         mOk = (Button) view.findViewById(R.id.dialog_generic_FirstButton);
 
         mTitleText.setText(R.string.dialog_1_5_unable_to_connect_Title);
-        mBodyText.setText(getString(R.string.dialog_1_5_unable_to_connect_Text, mHeadset.getDisplayName()));
+        mBodyText.setText(getString(R.string.dialog_1_5_unable_to_connect_Text,
+                mHeadset != null ? mHeadset.getDisplayName() : ""));
         mOk.setText(R.string.dialog_1_5_unable_to_connect_OkButton);
 
         mOk.setOnClickListener(new View.OnClickListener()
