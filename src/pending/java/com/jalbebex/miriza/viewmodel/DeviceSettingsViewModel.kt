@@ -104,6 +104,7 @@ class DeviceSettingsViewModel(
 
     val deviceFlow: StateFlow<Device?> get() = device
     private var settingsJob: Job? = null
+    private var deviceConnectionJob: Job? = null
 
     init {
         observeConnectionState()
@@ -454,7 +455,8 @@ class DeviceSettingsViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         settingsJob?.cancel()
-        observeDeviceConnection()
+        deviceConnectionJob?.cancel()
+        deviceConnectionJob = observeDeviceConnection()
     }
 
     /**
