@@ -199,9 +199,9 @@ class FindMyDeviceViewModel(
     }
 
     fun onStop() {
-        // requireNotNull throws if the tone is playing while no device is selected. Clearing the
+        // With no device selected, a playing tone is stopped directly. Clearing the
         // id afterwards returns the list state to LIST.
-        if (_toneLightState.value == ToneLightState.PLAYING) toggleTone(requireNotNull(_isDevicesListShown.value))
+        if (_toneLightState.value == ToneLightState.PLAYING) _isDevicesListShown.value?.let { toggleTone(it) } ?: stopTone()
         clearGenesId()
     }
 
