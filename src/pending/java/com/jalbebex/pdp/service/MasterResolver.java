@@ -120,7 +120,7 @@ public class MasterResolver {
                     Log.d(TAG, "Nobody claimed master! We will set it to one of the highest version SDKs");
                     i.putExtra("PACKAGE_NAME_EXTRA", highestVersionPackage);
                 } else {
-                    if ((highestVersion <= sCurrentMasterVersion) && (sPackageNameVersionMap.get(sCurrentMaster) == highestVersion)) {
+                    if ((highestVersion <= sCurrentMasterVersion) && Integer.valueOf(highestVersion).equals(sPackageNameVersionMap.get(sCurrentMaster))) {
                         Log.d(TAG, "Master already on highest version, no need for change");
                         i.putExtra("PACKAGE_NAME_EXTRA", "NO_CHANGE");
                     } else {
@@ -137,9 +137,12 @@ public class MasterResolver {
             String masterPackageName = intent.getStringExtra("PACKAGE_NAME_EXTRA");
             Log.d(TAG, "Received resolve result, package name: " + masterPackageName);
             if (masterPackageName.equals("NO_CHANGE")) {
-                if (sWeAreResolver) {
+                if (sWeAreResolver && !myContext.getPackageName().equals(sCurrentMaster)) {
                     config.setIsMasterPDPService(false);
                 }
+                config.setInResolving(false);
+                //reset scores
+                sPackageNameVersionMap = new HashMap<String, Integer>();
                 return;
             } else if (masterPackageName.equals(myContext.getPackageName())) {
                 config.setIsMasterPDPService(true);
