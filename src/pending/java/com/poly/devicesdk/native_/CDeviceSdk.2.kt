@@ -1,5 +1,6 @@
 package com.poly.devicesdk.native_
 
+import com.sun.jna.Callback
 import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.NativeLibrary
@@ -19,45 +20,45 @@ class CDeviceSdk {
      * code must stay strongly reachable for as long as native code may still call it. A lambda
      * referenced only by the call argument can be collected while still registered.
      */
-    interface application_availability_status : (Short, Pointer?) -> Unit
-    interface application_connected_device_status : (Pointer?, Int, Int, IntArray?, Byte, Pointer?) -> Unit
+    interface application_availability_status : (Short, Pointer?) -> Unit, Callback { override fun invoke(p1: Short, p2: Pointer?) }
+    interface application_connected_device_status : (Pointer?, Int, Int, IntArray?, Byte, Pointer?) -> Unit, Callback { override fun invoke(p1: Pointer?, p2: Int, p3: Int, p4: IntArray?, p5: Byte, p6: Pointer?) }
     /**
      * This type is passed as log_function to devicesdk_application_init.
      */
-    interface application_log_decoded_packet : (Pointer?, Short, ByteArray?) -> Unit
+    interface application_log_decoded_packet : (Pointer?, Short, ByteArray?) -> Unit, Callback { override fun invoke(p1: Pointer?, p2: Short, p3: ByteArray?) }
     /**
      * This type is set through devicesdk_application_set_logging_handler, not
      * devicesdk_application_init.
      */
-    interface application_logging_handler : (Pointer?) -> Unit
-    interface application_port_availability : (Pointer?) -> Unit
+    interface application_logging_handler : (Pointer?) -> Unit, Callback { override fun invoke(p1: Pointer?) }
+    interface application_port_availability : (Pointer?) -> Unit, Callback { override fun invoke(p1: Pointer?) }
     /**
      * This type is passed as transfer_complete_cb to devicesdk_application_dfu, and its Int comes
      * before the context Pointer.
      */
-    interface application_progress_cb : (Int, Pointer?) -> Unit
+    interface application_progress_cb : (Int, Pointer?) -> Unit, Callback { override fun invoke(p1: Int, p2: Pointer?) }
     /**
      * This type is passed as complete_cb to devicesdk_application_dfu.
      */
-    interface application_progress_complete_cb : (Pointer?, Pointer?) -> Unit
+    interface application_progress_complete_cb : (Pointer?, Pointer?) -> Unit, Callback { override fun invoke(p1: Pointer?, p2: Pointer?) }
     /**
      * This type is passed as error_cb to devicesdk_application_dfu, with an Int before two
      * Pointers.
      */
-    interface application_progress_error_cb : (Int, Pointer?, Pointer?) -> Unit
-    interface application_rx_message : (Pointer?, Short, ByteArray?, Byte, Pointer?) -> Unit
+    interface application_progress_error_cb : (Int, Pointer?, Pointer?) -> Unit, Callback { override fun invoke(p1: Int, p2: Pointer?, p3: Pointer?) }
+    interface application_rx_message : (Pointer?, Short, ByteArray?, Byte, Pointer?) -> Unit, Callback { override fun invoke(p1: Pointer?, p2: Short, p3: ByteArray?, p4: Byte, p5: Pointer?) }
     /**
      * Unlike the other handler types, this one takes a ByteArray, not a Pointer, as its first
      * parameter.
      */
-    interface application_session_status : (ByteArray?, Byte, Byte, Pointer?) -> Unit
+    interface application_session_status : (ByteArray?, Byte, Byte, Pointer?) -> Unit, Callback { override fun invoke(p1: ByteArray?, p2: Byte, p3: Byte, p4: Pointer?) }
     /**
      * This is the only handler type here with a result. Its Int is returned to native code, while
      * every other handler returns Unit. The Byte, array, Int and Pointer parameters match, by
      * position and width, the port_tag, message, message_len and cb_context types used by the
      * transport functions below.
      */
-    interface transport_tx_message : (Byte, ByteArray?, Int, Pointer?) -> Int
+    interface transport_tx_message : (Byte, ByteArray?, Int, Pointer?) -> Int, Callback { override fun invoke(p1: Byte, p2: ByteArray?, p3: Int, p4: Pointer?): Int }
 
     /**
      * Every function here is a bare native entry point. An Int result is the native int returned
