@@ -25,6 +25,8 @@ public final class ComposeContentLambda implements Function2 {
 
     public final Function1 onExpandedChange;
 
+    private final int changed;
+
     public ComposeContentLambda(boolean enabled, boolean checked, boolean expanded, Function0 onClick, Function1 onCheckedChange,
                                 Function1 onExpandedChange, int value) {
         this.enabled = enabled;
@@ -33,6 +35,7 @@ public final class ComposeContentLambda implements Function2 {
         this.onClick = onClick;
         this.onCheckedChange = onCheckedChange;
         this.onExpandedChange = onExpandedChange;
+        this.changed = value;
     }
 
     /**
@@ -42,9 +45,8 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         Composer composer = (Composer) obj1;
-        // The same fixed flags are passed on every call, so recomposition never depends on the
-        // caller's mask.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
+        // The caller's changed mask is passed on, with the force bit set.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Screens.ToggleSection(enabled, checked, expanded, onClick, onCheckedChange, onExpandedChange, composer, flags);
         return Unit.INSTANCE;
     }
