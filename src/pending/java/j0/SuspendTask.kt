@@ -439,7 +439,7 @@ class SuspendTask(@JvmField var first: Any?, @JvmField val second: Any?, complet
             }
             11 -> {
                 val tracker = second as com.auth0.android.request.internal.a;
-                val state = first as li.i_2;
+                val state = first as li.i_2?;
                 // Resume at 3 follows the final emit, so nothing remains to do.
                 if (label == 3) {
                     result.getOrThrow();
