@@ -68,7 +68,7 @@ class SwitchedFunction1(@JvmField val delegate: Action1, @JvmField val switchInd
                 // the name "offset".
                 val offset = p1 as InspectorData
                 offset.name = "offset"
-                offset.properties.set(delegate, "offset")
+                offset.properties.set("offset", delegate)
                 return Unit
             }
 
