@@ -120,15 +120,15 @@ class PagerScrollInfo(
         return when (state) {
             is LazyListState -> {
                 state.run {
-                    // With reverse scrolling the items are reported as rows of a single column.
+                    // A vertical list reports its items as rows of a single column.
                     // Otherwise they are one row of columns.
-                    if (reverseScrolling) CollectionInfo(layoutInfo.totalItemsCount, 1)
+                    if (layoutInfo.orientation == Orientation.Vertical) CollectionInfo(layoutInfo.totalItemsCount, 1)
                     else CollectionInfo(1, layoutInfo.totalItemsCount)
                 }
             }
             is PagerState -> {
                 state.run {
-                    if (reverseScrolling) CollectionInfo(pageCount, 1)
+                    if (layoutInfo.orientation == Orientation.Vertical) CollectionInfo(pageCount, 1)
                     else CollectionInfo(1, pageCount)
                 }
             }
