@@ -64,12 +64,12 @@ fun showChapterImages(
 
     // each part fades out while the other one is selected
     val earbudVisibility by animateFloatAsState(
-        targetValue = if (selectedPart != SelectedDevicePart.CASE) 100f else 0f,
+        targetValue = if (selectedPart != SelectedDevicePart.CASE) 1f else 0f,
         label = "earbudVisibility"
     )
 
     val caseVisibility by animateFloatAsState(
-        targetValue = if (selectedPart != SelectedDevicePart.EARBUD) 100f else 0f,
+        targetValue = if (selectedPart != SelectedDevicePart.EARBUD) 1f else 0f,
         label = "caseVisibility"
     )
 
@@ -203,12 +203,12 @@ fun quickGuideScreen(
         val heightDp = with(LocalDensity.current) { (initialBounds.bottom - initialBounds.top).toDp() }
 
         // This is remembered together with initialBounds, so it is computed once per zoom. The
-        // entry offset is a fraction of the image size: 0.1 of a 200 dp wide image gives 20.
+        // entry offset is a fraction of the image size: 0.1 of a 200 px wide image gives 20 px.
         val correctionOffset = remember {
             val offset = zoomedInteraction?.entry?.let { QuickGuideResources.correctionOffset(it) }
             Offset(
-                if (offset != null) offset.x * widthDp.value else 0f,
-                if (offset != null) offset.y * heightDp.value else 0f
+                if (offset != null) offset.x * initialBounds.width else 0f,
+                if (offset != null) offset.y * initialBounds.height else 0f
             )
         }
 
@@ -284,7 +284,7 @@ fun quickGuideScreen(
                 }
 
                 val overlay = zoomedInteraction?.entry?.overlays?.firstOrNull()
-                if (overlay != null) {
+                if (overlay != null && index == 0) {
                     // The overlay fades in as the buttons fade out, since its alpha is 1 -
                     // buttonAlpha.
                     val overlayFade = buttonAlpha
