@@ -172,12 +172,12 @@ private fun BoxScope.PageContent(quickGuideState: QuickGuideState, chapter: Int,
 
     Image(
         modifier = stepModifier
-            .testTag(
-                tag = if (imageState.kind == SettingIdSets.CIRCLE_VISIBLE) {
-                    "quick_guide_custom_swipe_enlarged_blue_dot_image"
+            .then(
+                if (imageState.kind == SettingIdSets.CIRCLE_VISIBLE) {
+                    Modifier.testTag("quick_guide_custom_swipe_enlarged_blue_dot_image")
                 } else {
                     // Only the first step carries a test tag.
-                    null
+                    Modifier
                 }
             ),
         painter = painterResource(
