@@ -48,14 +48,17 @@ public class MasterListDownloadIntentService extends IntentService {
       try {
         final boolean downloadSuccessful = masterListInitializer.checkAndDownloadMasterList();
 
-        // The broadcast is sent only when checkAndDownloadMasterList returns. If it throws, the
-        // exception is logged and no completion intent goes out.
+        // Sent when checkAndDownloadMasterList returns. If it throws, a completion intent with
+        // false is sent from the catch block.
         LogUtilities.d(this, "Sending the download complete notification Intent.");
         final Intent intentDownloadComplete = new Intent(ACTION_MASTER_LIST_DOWNLOAD_COMPLETE);
         intentDownloadComplete.putExtra(EXTRA_MASTER_LIST_DOWNLOAD_SUCCESSFUL, downloadSuccessful);
         sendBroadcast(intentDownloadComplete);
       } catch (Exception ex) {
         LogUtilities.e(this, "failed to fetch the master list", ex);
+        final Intent intentDownloadFailed = new Intent(ACTION_MASTER_LIST_DOWNLOAD_COMPLETE);
+        intentDownloadFailed.putExtra(EXTRA_MASTER_LIST_DOWNLOAD_SUCCESSFUL, false);
+        sendBroadcast(intentDownloadFailed);
       }
     } // end of if intent action is com.jalbebex.miriza.ACTION_DOWNLOAD_MASTER_LIST
 
