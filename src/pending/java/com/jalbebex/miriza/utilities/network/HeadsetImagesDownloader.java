@@ -202,9 +202,9 @@ public class HeadsetImagesDownloader {
 	 * @param latencyInMillis Latency value
 	 */
 	private void trackLattency(String imageUrl, long latencyInMillis){
-		// Both bounds are exclusive. For example, 2000 ms logs net_latency and 8000 ms logs
-		// net_timeout, while 1500 ms or less, and exactly 7000 ms, log nothing.
-		if (latencyInMillis > 1500L && latencyInMillis < 7000L) {
+		// For example, 2000 ms and exactly 7000 ms log net_latency and 8000 ms logs
+		// net_timeout, while 1500 ms or less log nothing.
+		if (latencyInMillis > 1500L && latencyInMillis <= 7000L) {
 			NetLatency netLatency = new NetLatency();
 			netLatency.setUrl(imageUrl);
 			netLatency.setLatency(String.valueOf(latencyInMillis));
