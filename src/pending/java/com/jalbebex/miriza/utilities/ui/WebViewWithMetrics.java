@@ -126,10 +126,10 @@ public class WebViewWithMetrics extends WebView {
 		long endTimeInMillis = System.currentTimeMillis();
 
 		long latency = endTimeInMillis - mStartTimeinMillis;
-		// Above 1500 and below 7000 ms logs a latency event, above 7000 logs a timeout event, and
-		// 1500 or less, or exactly 7000, logs nothing. For example, a start at 10000 and a finish
+		// Above 1500 and up to 7000 ms logs a latency event, above 7000 logs a timeout event, and
+		// 1500 or less logs nothing. For example, a start at 10000 and a finish
 		// at 12300 gives 2300, which is a latency event.
-		if(latency > 1500 && latency < 7000){ // means not super fast, but also not timeout
+		if(latency > 1500 && latency <= 7000){ // means not super fast, but also not timeout
 			Map<String, String> params = new HashMap<String, String>();
 			params.put(mContext.getString(R.string.flurry_param_key_mobile_uid), MetricsUtilities.getMobileUID(mContext));
 			params.put(mContext.getString(R.string.flurry_param_key_latency), String.valueOf(latency));
