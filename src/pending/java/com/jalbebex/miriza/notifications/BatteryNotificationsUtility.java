@@ -222,7 +222,7 @@ public class BatteryNotificationsUtility
         PendingIntent launchAppIntent = PendingIntent.getActivity(context,
                                                                   0,
                                                                   notificationIntent,
-                                                                  0);
+                                                                  PendingIntent.FLAG_IMMUTABLE);
 
           // The phone copy is ongoing and is the group summary, so the user cannot swipe it away.
           // The wearable copy is a dismissible child of the same group.
