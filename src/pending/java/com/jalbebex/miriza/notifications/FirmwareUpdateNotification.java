@@ -31,7 +31,7 @@ public class FirmwareUpdateNotification
 		Intent notificationIntent = new Intent(context, MainFragmentActivity.class);
 		notificationIntent.setAction(FIRMWARE_UPDATE_ACTION);
 		notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-		PendingIntent  launchAppIntent      = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+		PendingIntent  launchAppIntent      = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		Context currentContext = context;
 		// The title uses the headset's display name in upper case, so the headset must have a
