@@ -63,7 +63,7 @@ public class FirmwareUpdateResultNotification {
 		Intent notificationIntent = new Intent(ctx, MainFragmentActivity.class);
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		
-		PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, 0);
+		PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 		
 		Notification.Builder notificationBuilder;
 		
