@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -137,7 +138,8 @@ public class BatteryNotificationsService extends Service implements GoogleApiCli
     	mPDPCommunicator.onResume();
     	mPDPCommunicator.registerEventsListener(mEventListener);
         registerReceiver(mEndOfJsonDownloadReceiver, mEndOfJsonDownloadIntentFilter);
-        registerReceiver(mCallStateBroadcastReceiver, CALL_STATE_FILTER);
+        ContextCompat.registerReceiver(this, mCallStateBroadcastReceiver, CALL_STATE_FILTER,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
         
         initializeBluetoothCommunicator();
 
