@@ -188,7 +188,8 @@ public class BuzzFragment extends Fragment implements  FMHSFragment.FmhsFragment
         mTextViewTime = (TextView) view.findViewById(R.id.text_view_time);
         bIsSpinnerConfigured = false;
 
-        getActivity().registerReceiver(mCallStateBroadcastReceiver, CALL_STATE_FILTER);
+        ContextCompat.registerReceiver(getActivity(), mCallStateBroadcastReceiver, CALL_STATE_FILTER,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
 
         initHeadsetLedConfiguration();
         initHeadsetToneConfiguration();
