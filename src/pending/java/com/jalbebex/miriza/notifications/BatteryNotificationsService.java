@@ -433,7 +433,10 @@ public class BatteryNotificationsService extends Service implements GoogleApiCli
             	startService(masterListDownloadServiceIntent);
             } else {
                 // The match is a case-insensitive comparison of friendly names. When nothing
-                // matches, the static flags and mHeadset keep their previous values.
+                // matches, the static flags are cleared and mHeadset is null.
+                mIsHeadsetSupported = false;
+                mHasCalbeDor = false;
+                mHeadset = null;
                 for (Headset h: mMasterHeadsetList) {
                 	if (connectedDevice != null) {
                         if (h.getFriendlyName().equalsIgnoreCase(connectedDevice.getName())) {
@@ -477,6 +480,9 @@ public class BatteryNotificationsService extends Service implements GoogleApiCli
             	masterListDownloadServiceIntent.setAction("com.jalbebex.miriza.ACTION_DOWNLOAD_MASTER_LIST");
             	startService(masterListDownloadServiceIntent);
             } else {
+                mIsHeadsetSupported = false;
+                mHasCalbeDor = false;
+                mHeadset = null;
                 for (Headset h: mMasterHeadsetList) {
                 	  if (h.getFriendlyName().equalsIgnoreCase(bluetoothDevice.getName())) {
                          mIsHeadsetSupported = true;
