@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -30,6 +31,7 @@ public class BatteryNotificationsUtility
     public final static int TALK_TIME_IN_MINUTES_WHEN_LOW_BATTERY         = 30;
     private final static int MINUTES_PER_HOUR                              = 60;
     public static final  int MAXIMUM_BATTERY_LEVEL                         = 100;
+    private static final String NOTIFICATION_CHANNEL_ID                   = "com.jalbebex.miriza_battery_channel";
 
     /**
      * Indexed by bar count. BatteryBarsUtility returns 1 to 4, and index 0 is used only for the
@@ -201,7 +203,7 @@ public class BatteryNotificationsUtility
 
         // Phone specific notification
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(context)
+                new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                         .setSmallIcon(iconResourceId)
                         .setContentText(tickerText)
                         .setWhen(System.currentTimeMillis())
@@ -211,7 +213,7 @@ public class BatteryNotificationsUtility
 
         // Wearable specific notification
         NotificationCompat.Builder notificationBuilderForWearOS =
-                new NotificationCompat.Builder(context)
+                new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                         .setSmallIcon(iconResourceId)
                         .setContentText(tickerText)
                         .setWhen(System.currentTimeMillis())
@@ -239,6 +241,9 @@ public class BatteryNotificationsUtility
   
         // Get an instance of the NotificationManager service for phone notifications
         NotificationManagerCompat  notificationManagerCompat = NotificationManagerCompat.from(context);
+        // From Android 8 a notification without an existing channel is dropped.
+        notificationManagerCompat.createNotificationChannel(new NotificationChannelCompat.Builder(NOTIFICATION_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(context.getString(R.string.battery_notification_channel_name)).build());
         // Build the notification and issues it with notification manager.
         Notification phoneNotification =  notificationBuilder.build();
         // Reusing id 1 replaces the previous phone notification instead of stacking a new one.
