@@ -89,6 +89,7 @@ public class A2DPAudioProfile
 				settingsAdapter.showSettingsFailedToUpdateDialog();
 				// Sets the opposite of the requested value, e.g. a failed enable leaves state 0.
 				iSettingsRow.setState(enable ?0:1);
+				settingsAdapter.pendingRequests--;
 				LogUtilities.e(A2DPAudioProfile.this, "setting failed");
 			}
 		});
