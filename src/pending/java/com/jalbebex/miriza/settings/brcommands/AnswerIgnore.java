@@ -93,6 +93,7 @@ public class AnswerIgnore
 				// Stores the opposite of the requested value, e.g. a failed disable leaves state
 				// 1.
 				iSettingsRow.setState(enable ?0:1);
+				settingsAdapter.pendingRequests--;
 				LogUtilities.e(AnswerIgnore.this, "setting failed");
 			}
 		});
