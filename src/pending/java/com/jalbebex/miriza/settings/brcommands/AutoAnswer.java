@@ -74,8 +74,8 @@ public class AutoAnswer
 					callback.settingsCalback(true);
 					iSettingsRow.setState(enable ? 1 : 0);
 
-					// The pending count drops only on confirmed success, before the refresh is
-					// requested.
+					// The pending count drops on confirmed success, before the refresh is
+					// requested, and on failure.
 					settingsAdapter.pendingRequests--;
 					LogUtilities.d(AutoAnswer.this, "setting succeeded " + settingsAdapter.pendingRequests);
 					callback.refreshSettings(settingsAdapter);
@@ -89,6 +89,7 @@ public class AutoAnswer
 				// Failure is reported through the callback and the row state. The row gets the
 				// opposite of the requested value, e.g. enable=true gives 0.
 				iSettingsRow.setState(enable ?0:1);
+				settingsAdapter.pendingRequests--;
 				LogUtilities.e(AutoAnswer.this, "setting failed");
 			}
 		});
