@@ -88,6 +88,7 @@ public class AutoPauseMusic
 				settingsAdapter.showSettingsFailedToUpdateDialog();
 				// Stores the opposite of the requested value, e.g. a failed enable gives state 0.
 				iSettingsRow.setState(enable ?0:1);
+				settingsAdapter.pendingRequests--;
 				LogUtilities.e(AutoPauseMusic.this, "setting failed");
 			}
 		});
