@@ -94,6 +94,7 @@ public class CallButtonLock
 				// Stores the opposite of the requested value, e.g. a failed disable leaves state
 				// 1.
 				iSettingsRow.setState(enable ?0:1);
+				settingsAdapter.pendingRequests--;
 				LogUtilities.e(CallButtonLock.this, "setting failed");
 			}
 		});
