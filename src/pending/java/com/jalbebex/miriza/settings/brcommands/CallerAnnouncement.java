@@ -64,7 +64,7 @@ public class CallerAnnouncement {
                         if (message instanceof CommandSuccessResult) {
                             callback.settingsCalback(true);
                             // The row follows the requested value only after the device confirms.
-                            // pendingRequests is decremented only on a CommandSuccessResult.
+                            // pendingRequests is decremented on a CommandSuccessResult or a failure.
                             iSettingsRow.setState((!enabled) ? 0 : 1);
                             settingsAdapter.pendingRequests--;
                             LogUtilities.d(CallerAnnouncement.this,"setting succeeded " + settingsAdapter.pendingRequests);
@@ -78,6 +78,7 @@ public class CallerAnnouncement {
                         // On failure the row gets the opposite of the request, so a failed enable
                         // ends at state 0.
                         iSettingsRow.setState((!enabled) ? 1 : 0);
+                        settingsAdapter.pendingRequests--;
                         LogUtilities.e(CallerAnnouncement.this, "setting failed");
                     }
                 });
