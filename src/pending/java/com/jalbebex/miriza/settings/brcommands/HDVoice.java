@@ -58,8 +58,8 @@ public class HDVoice {
                         if (message instanceof CommandSuccessResult) {
                             callback.settingsCalback(true);
                             iSettingsRow.setState((!enabled) ? 0 : 1);
-                            // The counter is decremented only on success, before the callback
-                            // refreshes the list.
+                            // The counter is decremented on success, before the callback
+                            // refreshes the list, and on failure.
                             settingsAdapter.pendingRequests--;
                             LogUtilities.d(HDVoice.this,"setting succeeded " + settingsAdapter.pendingRequests);
                             callback.refreshSettings(settingsAdapter);
@@ -70,9 +70,10 @@ public class HDVoice {
                     public void onFailure(PDPException exception) {
                         callback.settingsCalback(false);
                         // The dialog is shown before the row is set to the opposite of the
-                        // requested state. pendingRequests is left unchanged.
+                        // requested state. pendingRequests is decremented.
                         settingsAdapter.showSettingsFailedToUpdateDialog();
                         iSettingsRow.setState((!enabled) ? 1 : 0);
+                        settingsAdapter.pendingRequests--;
                         LogUtilities.e(HDVoice.this, "setting failed");
                     }
                 });
