@@ -95,9 +95,10 @@ public class MuteAlert {
 
                     @Override
                     public void onFailure(PDPException exception) {
-                        // On failure the row, row 11 and pendingRequests are left as they were.
+                        // On failure the row and row 11 are left as they were; pendingRequests drops.
                         settingsAdapter.showSettingsFailedToUpdateDialog();
 
+                        settingsAdapter.pendingRequests--;
                         LogUtilities.e(MuteAlert.this, "setting failed");
                     }
                 });
