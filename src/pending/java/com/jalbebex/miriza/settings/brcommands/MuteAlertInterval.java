@@ -64,9 +64,10 @@ public class MuteAlertInterval {
 
                     @Override
                     public void onFailure(PDPException exception) {
-                        // On failure only the dialog is shown. The row, pendingRequests and the
-                        // list are not touched.
+                        // On failure the dialog is shown and pendingRequests drops. The row and
+                        // the list are not touched.
                         settingsAdapter.showSettingsFailedToUpdateDialog();
+                        settingsAdapter.pendingRequests--;
                         LogUtilities.e(MuteAlertInterval.this, "setting failed");
                     }
                 });
