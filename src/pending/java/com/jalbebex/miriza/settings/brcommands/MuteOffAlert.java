@@ -99,8 +99,8 @@ public class MuteOffAlert {
                             if (message instanceof CommandSuccessResult) {
                                 callback.settingsCalback(true);
                                 iSettingsRow.setState((!enabled) ? 0 : 1);
-                                // The counter is decremented only on success. The refresh is left
-                                // to the callback.
+                                // The counter is decremented on success and on failure. The refresh
+                                // is left to the callback.
                                 settingsAdapter.pendingRequests--;
                                 LogUtilities.d(MuteOffAlert.this,
                                         "setting succeeded; Mute off alert: " + enabled + settingsAdapter.pendingRequests);
@@ -115,6 +115,7 @@ public class MuteOffAlert {
                             // The dialog comes first, then the row is set to the opposite of the
                             // request.
                             iSettingsRow.setState((!enabled) ? 1 : 0);
+                            settingsAdapter.pendingRequests--;
                             LogUtilities.e(MuteOffAlert.this, "setting failed");
                         }
                     });
@@ -144,8 +145,9 @@ public class MuteOffAlert {
                             callback.settingsCalback(false);
                             settingsAdapter.showSettingsFailedToUpdateDialog();
                             // On failure the row gets the opposite of the request, as on the mute
-                            // off VP path, and pendingRequests is unchanged.
+                            // off VP path, and pendingRequests is decremented.
                             iSettingsRow.setState((!enabled) ? 1 : 0);
+                            settingsAdapter.pendingRequests--;
                             LogUtilities.e(MuteOffAlert.this, "setting failed");
                         }
                     });
