@@ -78,8 +78,8 @@ public class SmartCallTransfer {
                 if (message instanceof CommandSuccessResult) {
                     callback.settingsCalback(true);
                     iSettingsRow.setState(enabled ? 1 : 0);
-                    // The pending count drops only on a success reply, before the log line and
-                    // refreshSettings see it.
+                    // The pending count drops on a success reply, before the log line and
+                    // refreshSettings see it, and on failure.
                     settingsAdapter.pendingRequests--;
                     LogUtilities.d(SmartCallTransfer.this,
                             "setting succeeded " + settingsAdapter.pendingRequests);
@@ -95,6 +95,7 @@ public class SmartCallTransfer {
                 // On failure the row gets the opposite of the requested value. For example, a
                 // request to enable leaves the state at 0.
                 iSettingsRow.setState(enabled ? 0 : 1);
+                settingsAdapter.pendingRequests--;
                 LogUtilities.e(SmartCallTransfer.this, "setting failed");
             }
 
