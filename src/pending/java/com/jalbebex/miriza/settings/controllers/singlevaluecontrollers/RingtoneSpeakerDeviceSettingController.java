@@ -178,7 +178,7 @@ public class RingtoneSpeakerDeviceSettingController extends SingleValueSettingCo
                             return executeAsObservable(true).flatMap(new Func1<Boolean, Observable<Integer>>() {
                                 @Override
                                 public Observable<Integer> call(Boolean aBoolean) {
-                                    return Observable.just(ringtonePair.first);
+                                    return mobileRingtoneSettingController.readAsObservable(settingsRow);
                                 }
                             });
                         }
