@@ -46,8 +46,7 @@ public class WebViewWithMetrics extends WebView {
 	public void loadUrl(String url) {
 		// First of all we save time.
 		mStartTimeinMillis = System.currentTimeMillis();
-		// The start time is set only here, so pages reached by following links are timed from the
-		// last direct call to this method.
+		// Pages reached by following links get their start time in shouldOverrideUrlLoading.
 		super.loadUrl(url);
 		// We set loading finished to false, because page is not loaded yet.
 		mWebViewClient.setLoadingFinished(false);
@@ -233,6 +232,7 @@ public class WebViewWithMetrics extends WebView {
 				return true;
 			}
 			// Every other URL is left to the caching client.
+			mStartTimeinMillis = System.currentTimeMillis();
 			return super.shouldOverrideUrlLoading(view, url);
 		}
 
