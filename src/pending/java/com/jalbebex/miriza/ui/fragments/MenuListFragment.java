@@ -130,7 +130,9 @@ public abstract class MenuListFragment extends ListFragment {
                                 //If it is installed, open it.
                                 if (menuItem.appItem.isInstalled()) {
                                     Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(menuItem.appItem.getPackageName());
-                                    mContext.startActivity(intent);
+                                    if (intent != null) {
+                                        mContext.startActivity(intent);
+                                    }
                                 }
                                 //If it is not installed, then create deep links for download using the toast error message for errors
                                 else {
