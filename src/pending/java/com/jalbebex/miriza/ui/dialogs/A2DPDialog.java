@@ -26,9 +26,9 @@ public class A2DPDialog extends RoundedDialogFragment {
 	private SettingsScreenListAdapter.IDialogCallback mCallback;
 
 	/**
-	 * Must be called before either button can be pressed, because both click handlers call the
-	 * callback without a null check. The callback is held only in this field and is not part of
-	 * the arguments.
+	 * Should be called before either button can be pressed; without a callback the buttons only
+	 * dismiss the dialog. The callback is held only in this field and is not part of the
+	 * arguments.
 	 */
 	public void initCallback(SettingsScreenListAdapter.IDialogCallback callback) {
 		mCallback = callback;
@@ -61,7 +61,9 @@ public class A2DPDialog extends RoundedDialogFragment {
 		mButtonFaq.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mCallback.confirmed();
+				if (mCallback != null) {
+					mCallback.confirmed();
+				}
 				dismiss();
 			}
 		});
@@ -70,7 +72,9 @@ public class A2DPDialog extends RoundedDialogFragment {
 			
 			@Override
 			public void onClick(View v) {
-				mCallback.rejected();
+				if (mCallback != null) {
+					mCallback.rejected();
+				}
 				dismiss();
 				
 			}
