@@ -24,8 +24,8 @@ public class EnterpriseServiceDialog extends RoundedDialogFragment {
     private SettingsScreenListAdapter.IDialogCallback mCallback;
 
     /**
-     * Must be called before the dialog is shown. Both button handlers call mCallback without a
-     * null check.
+     * Should be called before the dialog is shown; without a callback both buttons only dismiss
+     * the dialog.
      */
     public void initCallback(SettingsScreenListAdapter.IDialogCallback callback) {
         mCallback = callback;
@@ -62,7 +62,9 @@ public class EnterpriseServiceDialog extends RoundedDialogFragment {
             @Override
             public void onClick(View v) {
                 // The callback runs before dismiss(), while the dialog is still attached.
-                mCallback.confirmed();
+                if (mCallback != null) {
+                    mCallback.confirmed();
+                }
                 dismiss();
             }
         });
@@ -70,7 +72,9 @@ public class EnterpriseServiceDialog extends RoundedDialogFragment {
         dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallback.rejected();
+                if (mCallback != null) {
+                    mCallback.rejected();
+                }
                 dismiss();
             }
         });
