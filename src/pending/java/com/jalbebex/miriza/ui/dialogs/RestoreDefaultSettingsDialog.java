@@ -26,8 +26,8 @@ public class RestoreDefaultSettingsDialog extends RoundedDialogFragment {
     private Button mCancel;
 
     /**
-     * Set through initCallback. Both buttons call it, so it must be set before the dialog is
-     * shown.
+     * Set through initCallback before the dialog is shown. Both buttons call it when it is set;
+     * without it they only dismiss the dialog.
      */
     private SettingsScreenListAdapter.IDialogCallback mCallback;
 
@@ -66,14 +66,18 @@ public class RestoreDefaultSettingsDialog extends RoundedDialogFragment {
             @Override
             public void onClick(View view) {
                 // The callback is told before the dialog is dismissed.
-                mCallback.confirmed();
+                if (mCallback != null) {
+                    mCallback.confirmed();
+                }
                 dismiss();
             }
         });
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCallback.rejected();
+                if (mCallback != null) {
+                    mCallback.rejected();
+                }
                 dismiss();
             }
         });
