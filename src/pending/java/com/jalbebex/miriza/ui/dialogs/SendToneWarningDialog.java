@@ -65,14 +65,18 @@ public class SendToneWarningDialog extends RoundedDialogFragment {
             @Override
             public void onClick(View view) {
                 // The callback runs before the dialog is dismissed.
-                mCallback.confirmed();
+                if (mCallback != null) {
+                    mCallback.confirmed();
+                }
                 dismiss();
             }
         });
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCallback.rejected();
+                if (mCallback != null) {
+                    mCallback.rejected();
+                }
                 dismiss();
             }
         });
