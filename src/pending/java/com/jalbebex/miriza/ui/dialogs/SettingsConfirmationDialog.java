@@ -26,8 +26,8 @@ public class SettingsConfirmationDialog extends RoundedDialogFragment {
     private Button mCancel;
 
     /**
-     * Must be given through initCallback before the dialog is shown, since both buttons report to
-     * it.
+     * Should be given through initCallback before the dialog is shown, since both buttons report
+     * to it; without it they only dismiss the dialog.
      */
     private SettingsScreenListAdapter.IDialogCallback mCallback;
 
@@ -68,14 +68,18 @@ public class SettingsConfirmationDialog extends RoundedDialogFragment {
             @Override
             public void onClick(View view) {
                 // OK reports confirmed and cancel reports rejected. Each is followed by dismiss.
-                mCallback.confirmed();
+                if (mCallback != null) {
+                    mCallback.confirmed();
+                }
                 dismiss();
             }
         });
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCallback.rejected();
+                if (mCallback != null) {
+                    mCallback.rejected();
+                }
                 dismiss();
             }
         });
