@@ -26,8 +26,8 @@ public class SettingsConfirmationDialog extends RoundedDialogFragment {
 	private Button mCancel;
 
 	/**
-	 * This must be called before either button is pressed, because both buttons call the callback
-	 * without a null check.
+	 * This should be called before either button is pressed; without a callback both buttons only
+	 * dismiss the dialog.
 	 */
 	public void initCallback( SettingsScreenListAdapter.IDialogCallback callback ){
 		mCallback = callback;
@@ -65,7 +65,9 @@ public class SettingsConfirmationDialog extends RoundedDialogFragment {
 			@Override
 			public void onClick(View v) {
 				// The callback runs before the dialog is dismissed.
-				mCallback.confirmed();
+				if (mCallback != null) {
+					mCallback.confirmed();
+				}
 				dismiss();
 
 			}
@@ -75,7 +77,9 @@ public class SettingsConfirmationDialog extends RoundedDialogFragment {
 			@Override
 			public void onClick(View v) {
 
-				mCallback.rejected();
+				if (mCallback != null) {
+					mCallback.rejected();
+				}
 				dismiss();
 			}
 		});
