@@ -43,7 +43,8 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
 
     /**
      * Static, so the URLs are shared by all instances and outlive a recreated fragment.
-     * onCreateView overwrites them whenever arguments or saved state supply values.
+     * onCreateView clears them when a headset is selected, and overwrites them whenever arguments
+     * or saved state supply values.
      */
     private static String mBtnsAndLightsUrlList = null;
     private static String mBtnsAndLightsUrlImg = null;
@@ -178,13 +179,15 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
                 super.onReceivedError(view, request, error);
                 logError(error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
                 // As with the image view, cache misses are not treated as load failures.
-                if (!isCacheMissedError(error)) {
+                if (request.isForMainFrame() && !isCacheMissedError(error)) {
                     handleError();
                 }
             }
         });
 
         if (mHeadset != null) {
+            mBtnsAndLightsUrlImg = null;
+            mBtnsAndLightsUrlList = null;
             mLoadingContentText = String.format(MasterListUtilities.getString(R.string.webviewI_LoadingContent),
                     mHeadset.getDisplayName());
         }
@@ -331,6 +334,9 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
                                                         getActivity().runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
+                                                                if ((getView() == null) || (mImageDownloaded && mListDownloaded)) {
+                                                                    return;
+                                                                }
                                                                 // Marking the error first keeps a late
                                                                 // onPageFinished from revealing the page after the
                                                                 // timeout.
