@@ -144,7 +144,7 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
                 super.onReceivedError(view, request, error);
                 logError(error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
                 // Cache misses are not treated as load failures.
-                if (!isCacheMissedError(error)) {
+                if (request.isForMainFrame() && !isCacheMissedError(error)) {
                     handleError();
                 }
             }
