@@ -294,6 +294,9 @@ public class ButtonsLightsFragment extends BaseFragment implements OnNetworkStat
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if ((getView() == null) || (mImageDownloaded && mListDownloaded)) {
+                                return;
+                            }
                             // Setting mIsError first makes any page callback arriving after
                             // stopLoading a no-op.
                             mIsError = true;
