@@ -166,8 +166,10 @@ public class HomeEmptyFragment extends BaseFragment implements OnNetworkStatusCh
         buttonsAndLights.setColorByPosition(1);
 
         // Each of these loops keeps the URL of the last matching document. If none matches, the
-        // field keeps its previous value, which is null on first use, and that value goes into the
-        // bundle.
+        // field stays null, and that value goes into the bundle.
+        mHowDoIUrl = null;
+        mButtonsAndLightsUrlImg = null;
+        mButtonsAndLightsUrlList = null;
         for (Document d : mHeadset.getDocuments().getDocList()){
             if (d.getDocType().equals(Document.DocType.HOW_DO_I)) {
                 mHowDoIUrl = d.getUrl();
