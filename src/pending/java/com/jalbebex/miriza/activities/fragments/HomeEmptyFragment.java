@@ -186,6 +186,9 @@ public class HomeEmptyFragment extends BaseFragment implements OnNetworkStatusCh
         buttonsAndLights.setColorByPosition(1);
 
         //look for the urls for the How Do I and the Buttons and Lights
+        mHowDoIUrl = null;
+        mButtonsAndLightsUrlImg = null;
+        mButtonsAndLightsUrlList = null;
         for (Document d : mHeadset.getDocuments().getDocList()) {
             if (d.getDocType().equals(Document.DocType.HOW_DO_I)) {
                 mHowDoIUrl = d.getUrl();
