@@ -61,16 +61,18 @@ public class HomeGreyFragment extends BaseFragment
 
         // Decode again only when there is no reference yet or its bitmap has been collected or
         // cleared.
-        if (mBm == null || mBm.get() == null)
+        Bitmap bm = (mBm == null) ? null : mBm.get();
+        if (bm == null)
         {
             // getBitmap returns null when the resource stream fails. The view then has no
             // background, and the next onCreateView tries to decode again.
-            mBm = new WeakReference<Bitmap>(getBitmap());
+            bm = getBitmap();
+            mBm = new WeakReference<Bitmap>(bm);
         }
         mBackgroundImageView =
             (ImageView) v.
                 findViewById(R.id.screen_0_b_splash_screen_BackgroundImage);
-        mBackgroundImageView.setImageBitmap(mBm.get());
+        mBackgroundImageView.setImageBitmap(bm);
         // FIT_XY stretches the image to the view's bounds and ignores its aspect ratio.
         mBackgroundImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
