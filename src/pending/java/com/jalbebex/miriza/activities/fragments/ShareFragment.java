@@ -295,6 +295,8 @@ public class ShareFragment extends BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState){
 
         // add header
+        if (mListHeader.getParent() instanceof ViewGroup)
+            ((ViewGroup) mListHeader.getParent()).removeViewInLayout(mListHeader);
         getListView().addHeaderView(mListHeader);
 
     }
