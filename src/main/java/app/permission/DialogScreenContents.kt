@@ -2,6 +2,7 @@ package app.permission
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
@@ -37,5 +38,5 @@ object DialogScreenContents {
     val contentLambda6: @Composable (NavBackStackEntry) -> Unit = { LoginScreen() }
     val contentLambda7: @Composable (NavBackStackEntry) -> Unit = { ShowConnectionError() }
     val contentLambda8: @Composable (NavBackStackEntry) -> Unit = { polyImprovementScreen() }
-    val contentLambda9: @Composable (NavBackStackEntry) -> Unit = { LensWebView(WEB_EMBEDDED_PREFIX + it.arguments?.getString(ARG_WEB_VIEW_URL_ID), true) }
+    val contentLambda9: @Composable (NavBackStackEntry) -> Unit = { LensWebView(WEB_EMBEDDED_PREFIX + Uri.encode(it.arguments?.getString(ARG_WEB_VIEW_URL_ID) ?: ""), true) }
 }
