@@ -196,6 +196,7 @@ public class HowDoIFragment extends BaseFragment implements OnNetworkStatusChang
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!mDownloadInProgress) return;
                             mIsError = true; // Set the error state here since this message will replace the general download error message that would be displayed otherwise.
                             mWebViewHowDoI.stopLoading();    // Server is extremely slow. Stop trying to download it.
                             showErrorMessage();
@@ -226,6 +227,7 @@ public class HowDoIFragment extends BaseFragment implements OnNetworkStatusChang
     public void onDestroyView() {
         super.onDestroyView();
         cancelDownloadTakesTooLongTimer();
+        mDownloadInProgress = false;
         // The WebView must not be used after destroy. The next onCreateView inflates a new one.
         mWebViewHowDoI.destroy();
     }
