@@ -284,6 +284,11 @@ public class HowDoIFragment extends BaseFragment implements OnNetworkStatusChang
                         @Override
                         public void run()
                         {
+                            // The page may have finished after this runnable was posted.
+                            if (!mDownloadInProgress)
+                            {
+                                return;
+                            }
                             // Set first so that a late onPageFinished cannot reveal a partial
                             // page.
                             mIsError = true;
