@@ -269,6 +269,8 @@ public class SupportFragment extends BaseFragment
 			@Override
 			public void run() 
 			{
+				// The timeout runs once, so its timer thread is no longer needed.
+				cancelDownloadTakesTooLongTimer();
 				// Skipped when the fragment is no longer attached to an activity.
 				if(getActivity() != null)
 				{
