@@ -150,10 +150,10 @@ public class SettingsFragment extends BaseFragment implements ISettingsReadCallb
 
         // If a lock event arrived while paused, the overlay stays clickable and the pending event
         // is replayed now. Otherwise touches pass through to the list.
-        if (LockNotificationBus.getInstance().checkForDispatch()) {
+        if (mLockOverview != null && LockNotificationBus.getInstance().checkForDispatch()) {
             mLockOverview.setClickable(true);
             LockNotificationBus.getInstance().lateDispatch();
-        } else {
+        } else if (mLockOverview != null) {
             mLockOverview.setClickable(false);
         }
 
