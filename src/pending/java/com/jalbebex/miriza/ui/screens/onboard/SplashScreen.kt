@@ -150,6 +150,7 @@ fun SplashScreenLightPreview() {
     )
 }
 
+@AllDevicesPreview
 @Composable
 fun SplashScreenDarkPreview() {
     LensAndroidTheme(
