@@ -211,6 +211,7 @@ fun TutorialsScreenPreview() {
     }
 }
 
+@AllDevicesPreview
 @Composable
 fun TutorialsScreenDarkPreview() {
     val tutorialScreens =
