@@ -172,8 +172,8 @@ private fun AddSwipe(
                 this.translationX = Dp(offset.x).toPx()
                 this.translationY = Dp(offset.y).toPx()
             }
-            .pointerInput("SwipeTap") {
-                // The key is constant, so the tap detector is not restarted on recomposition.
+            .pointerInput(quickGuideState) {
+                // Keyed on the state, so a replaced state restarts the tap detector with it.
                 detectTapGestures(
                     onTap = swipeTapHandler(
                         stateUpdated, quickGuideState
