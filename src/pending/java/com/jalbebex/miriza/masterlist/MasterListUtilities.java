@@ -298,8 +298,11 @@ public class MasterListUtilities {
             // This replaces the whole file with masterText, written in the platform default
             // charset.
             BufferedWriter writer = new BufferedWriter(new FileWriter(new File(context.getFilesDir() + File.separator + MASTER_LIST_FILE_NAME)));
-            writer.write(masterText);
-            writer.close();
+            try {
+                writer.write(masterText);
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
