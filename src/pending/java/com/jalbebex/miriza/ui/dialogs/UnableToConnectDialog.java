@@ -36,8 +36,7 @@ public class UnableToConnectDialog extends RoundedDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A headset must be selected before this dialog is created. A null selection fails at
-        // getDisplayName() below.
+        // With no headset selected, e.g. after process death, the body takes an empty name.
         final Headset mHeadset = ApplicationObject.getAppInstance().getSelectedHeadset();
         // Inflate with one button layout
         View view = inflater.inflate(R.layout.dialog_one_button, container);
@@ -60,7 +59,7 @@ public class UnableToConnectDialog extends RoundedDialogFragment {
         // The localized body is a format string that takes the headset's display name as its
         // argument.
         mBodyText.setText(String.format(MasterListUtilities.getString(R.string.dialog_1_5_unable_to_connect_Text),
-                mHeadset.getDisplayName()));
+                mHeadset != null ? mHeadset.getDisplayName() : ""));
         mOk.setText(MasterListUtilities.getString(R.string.dialog_1_5_unable_to_connect_OkButton));
 
         // Make the dialog dismiss when ok button is pressed
