@@ -133,6 +133,7 @@ public class Jalbebex {
                 }
             }
 
+            boolean isTargetDevice = device.equals(mConnectedBluetoothDevice);
             mConnectedBluetoothDevice = null;
 
             // remove JalbebexDevice(s) that correspond the disconnected device
@@ -147,6 +148,11 @@ public class Jalbebex {
                 }
             }
             mConnectedDevices.removeAll(devicesToRemove);
+
+            // Another Bluetooth device leaving keeps headset events running.
+            if (!isTargetDevice && devicesToRemove.isEmpty()) {
+                return;
+            }
 
             // remove listeners
             sInstance.mPDPCommunicator.unregisterEventsListener(sInstance.mEventsListener);
@@ -259,7 +265,7 @@ public class Jalbebex {
                 for (JalbebexOnInitializeListener listener1 : mInitializeListenerList) {
                     JalbebexDevice device = getConnectedHeadset();
                     listener1.onCompleteEvent(new JalbebexInitializationCompletedEvent(device,
-                            device.getBluetoothDevice()));
+                            device != null ? device.getBluetoothDevice() : null));
                 }
                 mInitializeListenerList.clear();
             }
