@@ -430,8 +430,9 @@ public class JalbebexDevice {
 		ConfigureWearingSensorEnabledCommand mConfigureWearingSensorEnabledCommand = new ConfigureWearingSensorEnabledCommand();
 		mConfigureWearingSensorEnabledCommand.setWearingStateSensorEnabled(enable);
 
-		// Waits for the device's answer, but both success and failure are ignored, so a rejected
-		// command is not reported to the caller.
+		// Waits for the device's answer. A rejected command is reported to the caller as
+		// DeviceNotFoundException.
+		final boolean[] failed = new boolean[1];
 		syncExecute(mConfigureWearingSensorEnabledCommand,
 				new MessageCallback() {
 
@@ -441,9 +442,13 @@ public class JalbebexDevice {
 
 					@Override
 					public void onFailure(PDPException exception) {
+						failed[0] = true;
 					}
 				});
 
+		if (failed[0]) {
+			throw new DeviceNotFoundException();
+		}
 	}
 
 	/**
