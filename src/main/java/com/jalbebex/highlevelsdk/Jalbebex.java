@@ -524,6 +524,7 @@ public class Jalbebex {
                             bluetoothListener.onBluetoothDeviceDisconnectedEvent(disconnectedEvent);
                         }
                     }
+                    boolean isTargetDevice = bluetoothDevice.equals(mConnectedBluetoothDevice);
                     mConnectedBluetoothDevice = null;
                     Iterator<JalbebexDevice> i = mConnectedDevices.iterator();
                     // Matches are collected first and removed in one step after the loop.
@@ -552,6 +553,10 @@ public class Jalbebex {
                         }
                     }
                     mConnectedDevices.removeAll(devicesToRemove);
+                    // Another Bluetooth device leaving keeps headset events running.
+                    if (!isTargetDevice && devicesToRemove.isEmpty()) {
+                        return;
+                    }
                     // Both event listeners are dropped. onDeviceConnectedEvent re-registers only
                     // the headset one, and the fast listener needs another
                     // resolveFastEventListener call.
