@@ -140,13 +140,14 @@ public class JalbebexDevice {
     }
 
     /**
-     * Success and failure replies are both ignored, so only a timeout, a missing device or a call
-     * on the main thread reaches the caller.
+     * A failure reply is reported as DeviceNotFoundException; a success reply is ignored. A
+     * timeout, a missing device or a call on the main thread also reaches the caller.
      */
     public void setWearingSensorEnabled(boolean enabled) throws TimeoutException, DeviceNotFoundException {
         WearingSensorModeCommand command = new WearingSensorModeCommand();
         command.setState(enabled);
 
+        final boolean[] failed = new boolean[1];
         syncExecute(command, new MessageCallback() {
             @Override
             public void onSuccess(IncomingMessage message) {
@@ -155,9 +156,12 @@ public class JalbebexDevice {
 
             @Override
             public void onFailure(PDPException exception) {
-
+                failed[0] = true;
             }
         });
+        if (failed[0]) {
+            throw new DeviceNotFoundException();
+        }
     }
 
     /**
