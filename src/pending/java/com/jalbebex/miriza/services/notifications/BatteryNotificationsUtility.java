@@ -168,7 +168,7 @@ public class BatteryNotificationsUtility {
 
         // Align the tap targets
         PendingIntent contentIntent = PendingIntent.getActivity(context,
-                0, notificationIntent, 0);
+                0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         phoneNotificationBuilder.setContentIntent(contentIntent);
         phoneNotificationBuilder.setContentTitle(headsetName);
         wearableNotificationBuilder.setContentIntent(contentIntent);
