@@ -42,7 +42,7 @@ public class FirmwareUpdateNotification {
 		
 		// Set the intent so that it launched the new activity
 		notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT); // replace extras of any existing PendingIntent
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); // replace extras of any existing PendingIntent
 
 		// The headset and its display name must be non-null, because the title upper-cases the
 		// name.
