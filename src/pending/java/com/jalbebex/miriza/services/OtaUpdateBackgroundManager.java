@@ -139,7 +139,7 @@ public class OtaUpdateBackgroundManager {
         String NOTIFICATION_CHANNEL_DESC = mContext.getString(R.string.update_available_notification_channel_desc);
         // Request code 0 is used for every call, so later notifications share the same
         // PendingIntent identity.
-        PendingIntent intent = PendingIntent.getActivity(mContext, 0, notificationIntent, 0);
+        PendingIntent intent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder notificationBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationBuilder = new Notification.Builder(mContext, NOTIFICATION_CHANNEL_ID);
