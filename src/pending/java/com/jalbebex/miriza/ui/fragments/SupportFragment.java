@@ -257,6 +257,7 @@ public class SupportFragment extends BaseFragment
 			// cancel stops the timer thread; purge drops the cancelled task.
 			mDownloadTakesTooLongTimer.cancel();
 			mDownloadTakesTooLongTimer.purge();
+			mDownloadTakesTooLongTimer = null;
 		}
 	}
 	
@@ -264,13 +265,14 @@ public class SupportFragment extends BaseFragment
 	{
 		// A new timer per load; the task runs on the timer's own thread.
 		mDownloadTakesTooLongTimer = new Timer();
+		final Timer timer = mDownloadTakesTooLongTimer;
 		mDownloadTakesTooLongTimer.schedule(new TimerTask() 
 		{
 			@Override
 			public void run() 
 			{
 				// The timeout runs once, so its timer thread is no longer needed.
-				cancelDownloadTakesTooLongTimer();
+				timer.cancel();
 				// Skipped when the fragment is no longer attached to an activity.
 				if(getActivity() != null)
 				{
@@ -280,6 +282,11 @@ public class SupportFragment extends BaseFragment
 						@Override
 						public void run() 
 						{
+							// A load that finished after this was posted keeps its page.
+							if (timer != mDownloadTakesTooLongTimer)
+							{
+								return;
+							}
 							// A timeout counts as an error so a late onPageFinished keeps the
 							// warning shown.
 							mIsError = true;
