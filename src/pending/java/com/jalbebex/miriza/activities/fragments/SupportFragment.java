@@ -215,6 +215,7 @@ public class SupportFragment extends BaseFragment {
         if (mDownloadTakesTooLongTimer != null) {
             mDownloadTakesTooLongTimer.cancel();
             mDownloadTakesTooLongTimer.purge();
+            mDownloadTakesTooLongTimer = null;
         }
     }
 
@@ -225,14 +226,19 @@ public class SupportFragment extends BaseFragment {
      */
     private void startDownloadTakesTooLongTimer() {
         mDownloadTakesTooLongTimer = new Timer();
+        final Timer timer = mDownloadTakesTooLongTimer;
         mDownloadTakesTooLongTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                cancelDownloadTakesTooLongTimer();
+                timer.cancel();
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A load that finished after this was posted keeps its page.
+                            if (timer != mDownloadTakesTooLongTimer) {
+                                return;
+                            }
                             mIsError = true;
                             showErrorMessage();
                         }
