@@ -77,7 +77,7 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
- * Issue 9, Find My Device, opened from the drawer through the main graph's findMyDevice route: with
+ * Find My Device, opened from the drawer through the main graph's findMyDevice route: with
  * the phone's location known, a connected headset is stored as seen there and shown with the street
  * near that place; its play button sends the headset the SDK's find-my-device command.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10: the equalizer screen's current preset is read from the headset's music EQ setting
+ * The equalizer screen's current preset is read from the headset's music EQ setting
  * (0x0F45) by the preset's setting value, so the headset's 15 is the custom preset.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -92,7 +92,7 @@ import snackbar.SnackbarManager
 import stubs.cloud.CloudStandIn
 
 /**
- * Issue 11 jobs 4 and 5, through the main graph: the feedback survey, the debug screen's cloud
+ * Through the main graph: the feedback survey, the debug screen's cloud
  * environment, the expired session's and support's sign-in dialogs with the login route's web
  * sign-in, and the pending invitations, the log out and the account deletion of the general
  * settings against the cloud stand-in.
@@ -272,7 +272,7 @@ class AccountRoutesTest {
         assertEquals(AppLicensesScreen.buildRoute(), navController.currentDestination?.route)
     }
 
-    /** Issue 11 job 1: with the app's notifications off, a notification toggle asks to enable them; the dialog opens the app's system settings. */
+    /** With the app's notifications off, a notification toggle asks to enable them; the dialog opens the app's system settings. */
     @Test
     fun withTheAppsNotificationsOffAToggleOpensTheEnableNotificationDialog() = runBlocking<Unit> {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
@@ -327,7 +327,7 @@ class AccountRoutesTest {
         }
     }
 
-    /** Issue 11 job 5: signed out, general settings' log-in opens the login route. */
+    /** Signed out, general settings' log-in opens the login route. */
     @Test
     fun signedOutGeneralSettingsLogInOpensTheLoginRoute() = runBlocking<Unit> {
         val (tenants, login) = signInChain()

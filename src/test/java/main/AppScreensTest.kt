@@ -81,7 +81,7 @@ import java.net.URI
 import app.config.toConfiguration
 import com.jalbebex.miriza.cloud.client.ServerInstance
 
-/** Issue 11 jobs 2 to 4: the app's pages, guides and tutorials open from MainActivity's graph with their content; support shares the logs. */
+/** The app's pages, guides and tutorials open from MainActivity's graph with their content; support shares the logs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)
 class AppScreensTest {
@@ -200,7 +200,7 @@ class AppScreensTest {
         }
     }
 
-    /** Issue 11 job 3: in the guides list a headset with a tutorial opens the tutorial's welcome page. */
+    /** In the guides list a headset with a tutorial opens the tutorial's welcome page. */
     @Test
     fun aTutorialHeadsetOpensItsTutorialsWelcome() = runBlocking {
         openUserGuides("00:11:22:33:44:D8", byteArrayOf(0x01, 0x72)) { device, navigator ->
@@ -209,7 +209,7 @@ class AppScreensTest {
         }
     }
 
-    /** Issue 11 job 3: the legacy quick start guide pages through the headset's guide asset. */
+    /** The legacy quick start guide pages through the headset's guide asset. */
     @Test
     fun theQuickGuidePagesThroughTheHeadsetsGuideAsset() = runBlocking {
         val logger = LogDispatcher(emptySet())
@@ -241,7 +241,7 @@ class AppScreensTest {
         compose.onNodeWithText(app.getString(R.string.support_no_devices_error)).assertExists()
     }
 
-    /** Issue 11 job 4: support's logs page hands the app's logs to the share sheet as a file of the app's file provider. */
+    /** Support's logs page hands the app's logs to the share sheet as a file of the app's file provider. */
     @Test
     fun theSupportPageSharesTheLogsAsAFile() {
         openInMain(SupportScreen.buildRoute())
@@ -267,7 +267,7 @@ class AppScreensTest {
         assertEquals("date\tlevel\ttag\tlog\terror", logs.lines().first())
     }
 
-    /** Issue 11 job 2: general settings' about row shows the app's release notes the cloud holds for this version. */
+    /** General settings' about row shows the app's release notes the cloud holds for this version. */
     @Test
     fun releaseNotesShowTheCloudsChaptersForThisVersion() {
         val cloud = CloudStandIn(URI(ServerInstance.PRODUCTION.toConfiguration().endpoint).port).start()
@@ -286,7 +286,7 @@ class AppScreensTest {
         }
     }
 
-    /** Issue 11 job 2: release notes the cloud does not answer (here no cloud runs) end in the unavailable notice. */
+    /** Release notes the cloud does not answer (here no cloud runs) end in the unavailable notice. */
     @Test
     fun releaseNotesTheCloudDoesNotServeShowTheUnavailableNotice() {
         openInMain(GeneralScreen.buildRoute())

@@ -113,12 +113,12 @@ import java.time.Duration
 import stubs.cloud.CloudStandIn
 
 /**
- * Issue 10 job 2, the deviceSettings route of MainActivity's graph opened for a connected headset
+ * The deviceSettings route of MainActivity's graph opened for a connected headset
  * as the device menu opens it: the shipped settings data lists its categories; a toggle and a
- * dropdown write the headset's setting and restore defaults resets it. Issue 10 job 1: each card
+ * dropdown write the headset's setting and restore defaults resets it. Each card
  * of the headset's own screens opens its route for the
- * headset. Job 4: opened as home's update opens it, the software category's update opens the
- * headset's software update. Issue 29: a language chosen asks first, and its confirm opens that update
+ * headset. Opened as home's update opens it, the software category's update opens the
+ * headset's software update. A language chosen asks first, and its confirm opens that update
  * in the language.
  */
 @RunWith(RobolectricTestRunner::class)

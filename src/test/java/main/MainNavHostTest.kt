@@ -74,7 +74,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issues 10/12, MainActivity's graph: a navigation4 route opens with its content, which sets the route's top bar. */
+/** MainActivity's graph: a navigation4 route opens with its content, which sets the route's top bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainNavHostTest {

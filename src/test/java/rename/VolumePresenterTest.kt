@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10: the rename dialog of a listed headset offers the rename only for an edited name that
+ * The rename dialog of a listed headset offers the rename only for an edited name that
  * differs from the headset's, fits in 30 UTF-8 bytes and is not empty.
  */
 @RunWith(RobolectricTestRunner::class)

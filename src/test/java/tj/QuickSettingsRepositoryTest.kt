@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import settings.SettingsUiLoader
 
 /**
- * Job 3: the quick settings chosen for a headset's home card are stored in QuickSettingsDb and read
+ * The quick settings chosen for a headset's home card are stored in QuickSettingsDb and read
  * back through QuickSettingsRepository; the home's card follows their switch.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 8, the headset notifications: the notifiers' state store lets a kind through by the rules of
+ * The headset notifications: the notifiers' state store lets a kind through by the rules of
  * DeviceStateNotificationConfig (the user's setting, background only, shown during a DFU) and the
  * app's notification permission.
  */

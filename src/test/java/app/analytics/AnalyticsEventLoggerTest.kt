@@ -43,7 +43,7 @@ class RecordingFirebaseAnalytics {
 }
 
 /**
- * Issues 11/12, analytics: an event the app logs reaches Firebase Analytics, with its name, its
+ * Analytics: an event the app logs reaches Firebase Analytics, with its name, its
  * parameters and the app's environment, build and version, only while DataSharingConsentStore
  * reads consent; the share-data choice itself is always sent.
  */

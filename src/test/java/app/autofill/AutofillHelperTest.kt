@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 1, the start: the receiver LensApp registers through AutofillHelper (DispatchingReceiver kind
+ * The start: the receiver LensApp registers through AutofillHelper (DispatchingReceiver kind
  * 1) tells its target each adapter state change, on only for STATE_ON.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config
 import java.util.Collections
 
 /**
- * Issue 10: the custom button screen shows the mode the headset reports and sends the mode the
- * user picks to the headset; issue 44: both are the headset's numbers of the modes' names.
+ * The custom button screen shows the mode the headset reports and sends the mode the
+ * user picks to the headset; both are the headset's numbers of the modes' names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,7 +50,7 @@ class CustomButtonViewModelTest {
     fun theHeadsetsModeIsShownAndThePickedModeIsSent() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val requests = Collections.synchronizedList(mutableListOf<ByteArray>())
-        // 0x041A, the custom button mode, answers 16 (Do Nothing, one of Other's; issue 44: the mode as it is).
+        // 0x041A, the custom button mode, answers 16 (Do Nothing, one of Other's; the mode as it is).
         val headset = headsetInDeviceList("00:11:22:33:44:B3", mapOf(0x041A to 16.toByte()), requests = requests)
         val labels = CustomButtonLabels(SettingsTranslator(LogDispatcher(emptySet()), AssetReader(app), Dispatchers.IO,
             LocaleTags, DeviceLocale()))

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10: custom equalizer gains set on the equalizer screen reach the headset as its custom EQ
+ * Custom equalizer gains set on the equalizer screen reach the headset as its custom EQ
  * command, committed when saved.
  */
 @RunWith(RobolectricTestRunner::class)

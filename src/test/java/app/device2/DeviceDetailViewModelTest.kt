@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10: the remove-device dialog's view model watches its device in the device list; the
+ * The remove-device dialog's view model watches its device in the device list; the
  * dialog stays open for a listed headset and closes when its device is not in the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10, the headset screens' theme: ScreenAdaptiveTheme picks the palette by the dark flag,
+ * The headset screens' theme: ScreenAdaptiveTheme picks the palette by the dark flag,
  * the dimension set by the screen's width, and caps the system font scale at 1.5.
  */
 @RunWith(RobolectricTestRunner::class)

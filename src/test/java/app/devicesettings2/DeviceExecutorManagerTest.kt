@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Issue 8: a headset that comes online in the device list gets a settings executor, which reads its
+ * A headset that comes online in the device list gets a settings executor, which reads its
  * settings through the headset client; a changed setting that belongs to a virtual setting comes
  * back as the virtual setting's value, from its settings read again from the headset.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Issue 8: once started, the settings hub reports each headset that comes online to the
+ * Once started, the settings hub reports each headset that comes online to the
  * organisation cloud: a zoo update under the headset's genes, with its settings' values and
  * options (kept in the IoT client's pending list while no hub is connected).
  */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Issue 8: a settings policy the cloud pushes to the phone, naming a headset of the device list by
+ * A settings policy the cloud pushes to the phone, naming a headset of the device list by
  * its genes, is stored for that headset, its locked value locking the setting.
  */
 @RunWith(RobolectricTestRunner::class)

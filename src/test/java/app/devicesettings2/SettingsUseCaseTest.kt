@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Issue 8: a connected headset's settings list comes from its rules, each setting with the value
+ * A connected headset's settings list comes from its rules, each setting with the value
  * read from the headset and the options its rules give; a setting changed there is sent to the
  * headset as the rule's set command.
  */

@@ -104,7 +104,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9: a firmware update of a connected headset, through the DFU controller and the process
+ * A firmware update of a connected headset, through the DFU controller and the process
  * its coordinator makes, as the update screen starts it: the pre-checks, then the download and
  * the install over the device-SDK stand-in, the controller following the process to its end and
  * the DFU notifier posting its notifications.

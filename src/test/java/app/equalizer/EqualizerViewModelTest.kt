@@ -41,7 +41,7 @@ import java.util.Collections
 import javax.inject.Provider
 
 /**
- * Issue 10: the equalizer route shows the headset's presets with the one its music EQ setting
+ * The equalizer route shows the headset's presets with the one its music EQ setting
  * (0x0F45) holds checked, and a picked preset goes to the headset as the music EQ command; on the
  * custom preset its bands play as they move and the save commits them.
  */

@@ -66,9 +66,9 @@ import settings.SettingsUiLoader
 import tj.QuickSettingsRepository
 
 /**
- * Issue 10: the quick settings selection route of a connected headset offers the settings screen's
+ * The quick settings selection route of a connected headset offers the settings screen's
  * categories of its settings (but the software one) with the stored ones checked; a fourth pick
- * opens the limit dialog, and the save stores the changed choice. Issue 28: the shipped categories
+ * opens the limit dialog, and the save stores the changed choice. The shipped categories
  * offer more than the limit.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import theme.ThemeTypeProvider
 
 /**
- * Issue 12, the start's settings: the data-sharing choice stored through PreferenceRepository is
+ * The start's settings: the data-sharing choice stored through PreferenceRepository is
  * what DataSharingConsentStore and CrashlyticsLogger read, the privacy policy's marketing record
  * overwrites it at the logger's start; the user, operation, notification, onboarding and theme
  * settings round-trip.

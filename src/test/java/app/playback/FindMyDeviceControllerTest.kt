@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
- * Issue 9, job 2: Find My Device plays its tone on a connected headset and lights the headset's
+ * Find My Device plays its tone on a connected headset and lights the headset's
  * LED with the SDK's perform command 2056 (on, 45 s) through the headset client; stopping turns
  * the LED off again.
  */

@@ -61,7 +61,7 @@ import settingsitems.RadioButtons
 import snackbar.SnackbarManager
 
 /**
- * Issue 8: the device settings screen's view model, opened on a connected headset, lists the
+ * The device settings screen's view model, opened on a connected headset, lists the
  * headset's settings by category, each row with the value read from the headset.
  */
 @RunWith(RobolectricTestRunner::class)

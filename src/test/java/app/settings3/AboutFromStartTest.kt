@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * General, opened from the drawer. Issue 41: General > About compares the version the store offers, looked up each time the network comes up, with the
+ * General, opened from the drawer. General > About compares the version the store offers, looked up each time the network comes up, with the
  * build. From LauncherActivity: nothing offered reads "App up to date"; once the store offers 6900 and the network is
  * back, About reads "App update available" with both versions.
  */

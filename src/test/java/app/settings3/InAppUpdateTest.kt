@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5: the in-app update, as MainActivity starts it over the graph's update service. An offered
+ * The in-app update, as MainActivity starts it over the graph's update service. An offered
  * update starts the flexible flow; once downloaded the snackbar shows, whose restart action
  * completes the update.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 12, the colour theme screen: its rows store the tapped theme, and its top bar shows the screen's title. */
+/** The colour theme screen: its rows store the tapped theme, and its top bar shows the screen's title. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemeScreenTest {

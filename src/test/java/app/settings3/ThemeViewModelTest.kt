@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 12, the theme settings: the theme screen's choice is stored and read back as the theme shown. */
+/** The theme settings: the theme screen's choice is stored and read back as the theme shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemeViewModelTest {

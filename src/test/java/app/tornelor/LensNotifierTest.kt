@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 1 and 5: the start creates the notification channels through LensNotifier, and a low-battery
+ * The start creates the notification channels through LensNotifier, and a low-battery
  * notification built by NotificationFactory is posted on its channel with one group header per
  * headset.
  */

@@ -33,7 +33,7 @@ import settingsitems.EnabledStatus
 import settingsitems.RadioButtons
 
 /**
- * Issue 8: the device settings screen's rows for a connected headset: each row shows the value read
+ * The device settings screen's rows for a connected headset: each row shows the value read
  * from the headset among the options its rules give, and a setting its device policy locks is
  * disabled for that reason (the policy's id matched without regard to case).
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 8, job 1: a paired headset that connects shows in the device list with its product, its
+ * A paired headset that connects shows in the device list with its product, its
  * battery and its encryption status, read through the headset client over the device-SDK
  * stand-in, and in the home's list (DeviceRegistry) as connected, with the fit test its session
  * reports it supports (command 3930); when it disconnects it stays in both lists, offline. A

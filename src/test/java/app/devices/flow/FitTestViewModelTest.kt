@@ -47,7 +47,7 @@ import app.fittest.FitTestViewModel as FitTestRunViewModel
 import javax.inject.Provider
 
 /**
- * Issue 10: the fit test's start route of a listed headset shows the pid's texts from the fittest
+ * The fit test's start route of a listed headset shows the pid's texts from the fittest
  * assets; its start opens the fit test of that pid and headset, which runs on the headset and
  * shows each earbud's result.
  */

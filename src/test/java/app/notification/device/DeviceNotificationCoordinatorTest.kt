@@ -96,7 +96,7 @@ import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 8, the headset notifications as the graph joins them (binding 46 over 51 and 52, started
+ * The headset notifications as the graph joins them (binding 46 over 51 and 52, started
  * by LensAppCollector): a connected headset's low battery and a started charge in the home's
  * device list, and a headset's disconnection seen by the Bluetooth receiver, each post their
  * notification, with the app in the background; so does a connected charge case's low battery.

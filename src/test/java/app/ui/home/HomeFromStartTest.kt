@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 27: started from LauncherActivity by a new user with a bonded, connected headset, and a second
+ * Started from LauncherActivity by a new user with a bonded, connected headset, and a second
  * one connecting while home shows, the program's own client reads them with the shipped definitions;
  * home shows a card for each with its name, battery and version, and each card's settings button opens
  * that headset's Device settings. Bluetooth turned off while home shows no headset shows the Bluetooth-off

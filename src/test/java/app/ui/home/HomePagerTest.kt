@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import ui.state.PagerUiState
 
 /**
- * Issue 10, the home pager: a connected headset from the home's device list shows on its page with
+ * The home pager: a connected headset from the home's device list shows on its page with
  * the connection indicator, its battery row and the update button, and its card's menu button hands
  * the headset to the device menu.
  */

@@ -103,7 +103,7 @@ import tj.QuickSettingsRepository
 import ui.state.CaseUpdateState
 
 /**
- * Issue 10, the home: its view model, built as ServiceFactory case 12 builds it, selects the
+ * The home: its view model, built as ServiceFactory case 12 builds it, selects the
  * connected headset of the device list, names it, stops searching and lists its case-update card;
  * its software update, asked for with the phone online, opens the headset's settings with the
  * software update section open; the card's quick settings follow their switch. Through the main

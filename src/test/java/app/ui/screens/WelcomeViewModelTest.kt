@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11, the welcome screen: a user whose sign-in is stored goes on past it, a new user stays on it. */
+/** The welcome screen: a user whose sign-in is stored goes on past it, a new user stays on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelcomeViewModelTest {

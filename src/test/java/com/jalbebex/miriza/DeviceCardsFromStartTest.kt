@@ -49,13 +49,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 28: the Device settings cards of a connected headset, run from the program's start on its
+ * The Device settings cards of a connected headset, run from the program's start on its
  * shipped data: rename refuses an empty name and renames; the quick settings selection shows its
  * limit past three, and one chosen there opens on home the sheet of its settings; the fit test runs for earbuds of its pid, the quick start guide for a headset of
- * its pid, whose settings offer no fit test, and issue 45: the guide's last page opens product support. Item 10: signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
+ * its pid, whose settings offer no fit test, and the guide's last page opens product support. Signed in through Log in, a setting the tenant's policy locks shows locked on a headset that
  * connects then, and restoring the headset's defaults sends the locked value again;
- * issue 38: on home, a quick setting's sheet opens a dropdown's choices and the restore alert, and a locked row says it is unavailable;
- * issue 44: each custom button choice sets the headset's mode of its name, and the mode it reports shows checked.
+ * on home, a quick setting's sheet opens a dropdown's choices and the restore alert, and a locked row says it is unavailable;
+ * each custom button choice sets the headset's mode of its name, and the mode it reports shows checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LensTestApp::class)

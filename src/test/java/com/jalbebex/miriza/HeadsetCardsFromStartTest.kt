@@ -60,7 +60,7 @@ import androidx.test.core.app.ActivityScenario
 import com.jalbebex.miriza.ui.LauncherActivity
 
 /**
- * Issue 28, the headset's own cards run from the program's start (LauncherActivity, the graph's own
+ * The headset's own cards run from the program's start (LauncherActivity, the graph's own
  * headset client and the shipped definitions, a connected headset at home), as a new user meets them:
  * remove forgets the headset and goes home; Find My Device lists the headset where the phone is, with
  * the address near it, and plays its tone, and lists it still after a rotation; the cloud's release runs from home to the new version; a

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9: the main activity tracks the phone's location while a connected headset has
+ * The main activity tracks the phone's location while a connected headset has
  * find-my-device (its product's feature list): with location allowed, the headset's connection
  * starts precise updates and its disconnection stops them.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9, job 1: while a firmware update runs, the started foreground service posts the
+ * While a firmware update runs, the started foreground service posts the
  * "updating" notification for the headset; a start without the headset's name is refused.
  * The graph's field injection is done by hand (no Hilt application in the test).
  */
