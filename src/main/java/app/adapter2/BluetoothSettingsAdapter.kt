@@ -1,7 +1,7 @@
 package app.adapter2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.device3.BluetoothSetting
@@ -26,7 +26,7 @@ public object BluetoothSettingsAdapter : Adapter<Wireless> {
   private val FIELD_NAMES: List<String> = listOf("bluetooth", "clear_trusted_devices",
       "connection_indication", "bluetooth_streaming", "secure_bluetooth", "exclusive_connection")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Wireless {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wireless {
     var bluetooth: BluetoothSetting? = null
     var clearTrustedDevices: ClearTrustedDevicesSetting? = null
     var connectionIndication: ConnectionIndication? = null
@@ -57,7 +57,7 @@ public object BluetoothSettingsAdapter : Adapter<Wireless> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Wireless,
   ) {
     // Every name is written, even for a null value, in FIELD_NAMES order. No object start or end

@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.FocusAutoEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Boolean adapter.
  */
 object BooleanPairAdapter2 : Adapter<FocusAutoEnabled> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): FocusAutoEnabled {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FocusAutoEnabled {
         var enabled: Boolean? = null
         var locked: Boolean? = null
 
@@ -28,7 +28,7 @@ object BooleanPairAdapter2 : Adapter<FocusAutoEnabled> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: FocusAutoEnabled) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FocusAutoEnabled) {
         writer.name("value")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.list
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.device3.EdgeList
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object EdgeListAdapter : Adapter<EdgeList> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): EdgeList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeList {
         var edges: List<NodeOwner>? = null
 
         while (true) {
@@ -32,7 +32,7 @@ object EdgeListAdapter : Adapter<EdgeList> {
     /**
      * The "edges" name is written even when edges is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: EdgeList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgeList) {
         writer.name("edges")
         NodeOwnerAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }

@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.list
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.device3.Accessor2
 import app.device3.Grant as ResourceRoles
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.missingField
 
 object GrantListAdapter : Adapter<Accessor2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Accessor2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Accessor2 {
         var grants: List<ResourceRoles>? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object GrantListAdapter : Adapter<Accessor2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: Accessor2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Accessor2) {
         writer.name("grants")
         ResourceRolesAdapter.obj().list().toJson(writer, customScalarAdapters, value.grants as List<ResourceRoles>)
     }

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import com.apollographql.apollo3.api.NullableAnyAdapter as nullableAnyAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device3.InviteDetails
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ public object InviteAdapter2 : Adapter<InviteDetails> {
       "resource_id", "resource_name", "role_name", "invited_by_accessor_id", "invited_by_email",
       "accepted_at", "tenant_name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): InviteDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteDetails {
     var id: String? = null
     var email: String? = null
     var createdAt: Any? = null
@@ -49,7 +49,7 @@ public object InviteAdapter2 : Adapter<InviteDetails> {
         5 -> roleName = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> invitedByAccessorId = StringAdapter.fromJson(reader, customScalarAdapters)
         7 -> invitedByEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> acceptedAt = nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        8 -> acceptedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         9 -> tenantName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // Only the six fields read with a non-null adapter are checked. Optional ones pass
@@ -83,7 +83,7 @@ public object InviteAdapter2 : Adapter<InviteDetails> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InviteDetails,
   ) {
     // All ten names are written, nulls included, in FIELD_NAMES order, without opening or closing
@@ -105,7 +105,7 @@ public object InviteAdapter2 : Adapter<InviteDetails> {
     writer.name("invited_by_email")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.invitedByEmail)
     writer.name("accepted_at")
-    nullableAnyAdapter.toJson(writer, customScalarAdapters, value.acceptedAt)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.acceptedAt)
     writer.name("tenant_name")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
   }

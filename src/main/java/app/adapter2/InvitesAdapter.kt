@@ -1,7 +1,7 @@
 package app.adapter2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.list
 import app.device3.InviteDetails
 import app.device3.UserInvites
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.missingField
 public object InvitesAdapter : Adapter<UserInvites> {
   private val FIELD_NAMES: List<String> = listOf("invites")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): UserInvites {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInvites {
     var invites: List<InviteDetails>? = null
     // Stops at the first name other than "invites"; a repeated "invites" replaces the earlier
     // list.
@@ -30,7 +30,7 @@ public object InvitesAdapter : Adapter<UserInvites> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserInvites,
   ) {
     writer.name("invites")

@@ -1,9 +1,9 @@
 package app.adapter2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device3.ConnectionIndication
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,14 +15,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public object LockableStringAdapter1 : Adapter<ConnectionIndication> {
   private val FIELD_NAMES: List<String> = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ConnectionIndication {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return ConnectionIndication(value = value, locked = locked)
       }
     }
@@ -30,13 +30,13 @@ public object LockableStringAdapter1 : Adapter<ConnectionIndication> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ConnectionIndication,
   ) {
     // Both names are written even when null.
     writer.name("value")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

@@ -1,7 +1,7 @@
 package app.adapter2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.Edge2
 import app.device3.HelpNode
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 public object NodeAdapter : Adapter<Edge2> {
   private val FIELD_NAMES: List<String> = listOf("node")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Edge2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge2 {
     var node: HelpNode? = null
     // Loops only while the next name is "node"; any other index ends it, and a repeated "node"
     // keeps the last value.
@@ -28,7 +28,7 @@ public object NodeAdapter : Adapter<Edge2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Edge2,
   ) {
     writer.name("node")

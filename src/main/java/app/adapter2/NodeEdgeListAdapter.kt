@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.list
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.device3.ModelProductConnection
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object NodeEdgeListAdapter : Adapter<ModelProductConnection> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ModelProductConnection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelProductConnection {
         var edges: List<NodeContainer>? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object NodeEdgeListAdapter : Adapter<ModelProductConnection> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ModelProductConnection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelProductConnection) {
         writer.name("edges")
         NodeContainerAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }

@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.StringAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import app.device3.Constraints as Options
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public object OptionsAdapter : Adapter<Options> {
   private val FIELD_NAMES: List<String> = listOf("options")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Options {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Options {
     var options: List<String>? = null
     // Stops at the first name other than "options".
     while (reader.selectName(FIELD_NAMES) == 0) {
@@ -26,7 +26,7 @@ public object OptionsAdapter : Adapter<Options> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Options,
   ) {
     writer.name("options")

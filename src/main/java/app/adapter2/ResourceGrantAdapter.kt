@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.Invite2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.missingField
  * toJson and in the missingField calls must be kept in step by hand.
  */
 object ResourceGrantAdapter : Adapter<Invite2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Invite2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Invite2 {
         var id: String? = null
         var resourceId: String? = null
         var resourceName: String? = null
@@ -46,7 +46,7 @@ object ResourceGrantAdapter : Adapter<Invite2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: Invite2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Invite2) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("resource_id")

@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.AnswerVoicePrompt
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * The JSON key "locked" maps to the isLocked property, both when reading and when writing.
  */
 object StringBoolValueAdapter : Adapter<AnswerVoicePrompt> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AnswerVoicePrompt {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnswerVoicePrompt {
         var value: String? = null
         var isLocked: Boolean? = null
 
@@ -27,7 +27,7 @@ object StringBoolValueAdapter : Adapter<AnswerVoicePrompt> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnswerVoicePrompt) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnswerVoicePrompt) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

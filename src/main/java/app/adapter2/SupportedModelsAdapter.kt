@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.list
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.device3.HardwareProduct2
 import app.device3.SupportedModel as ProductModel
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.missingField
 
 object SupportedModelsAdapter : Adapter<HardwareProduct2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): HardwareProduct2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareProduct2 {
         var supportedModels: List<ProductModel>? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object SupportedModelsAdapter : Adapter<HardwareProduct2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: HardwareProduct2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProduct2) {
         writer.name("supportedModels")
         ProductModelAdapter.obj().list().toJson(writer, customScalarAdapters, value.supportedModels as List<ProductModel>)
     }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FrameSize
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * FrameSize keeps value as an unparsed nullable string. Neither key is required.
  */
 object ValueLockEntryAdapter : Adapter<FrameSize> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): FrameSize {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FrameSize {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -31,7 +31,7 @@ object ValueLockEntryAdapter : Adapter<FrameSize> {
     /**
      * Both names are written even when the properties are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: FrameSize) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FrameSize) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.TrackingMode
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * is required.
  */
 object ValueLockFlagAdapter : Adapter<TrackingMode> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): TrackingMode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackingMode {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -29,7 +29,7 @@ object ValueLockFlagAdapter : Adapter<TrackingMode> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: TrackingMode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackingMode) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.AnsweringCallAlert
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * AnsweringCallAlert keeps the "locked" key in locked, for both reading and writing.
  */
 object ValueLockOptionAdapter : Adapter<AnsweringCallAlert> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AnsweringCallAlert {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnsweringCallAlert {
         var value: String? = null
         var isLocked: Boolean? = null
 
@@ -28,7 +28,7 @@ object ValueLockOptionAdapter : Adapter<AnsweringCallAlert> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: AnsweringCallAlert) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnsweringCallAlert) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.CallerId
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * name "locked".
  */
 object ValueLockPairAdapter : Adapter<CallerId> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CallerId {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallerId {
         var value: String? = null
         var isLocked: Boolean? = null
 
@@ -30,7 +30,7 @@ object ValueLockPairAdapter : Adapter<CallerId> {
      * Both names are always written, so a null property still emits its key rather than being left
      * out.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: CallerId) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CallerId) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CameraMovement
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * both fields null.
  */
 object ValueLockSettingAdapter : Adapter<CameraMovement> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CameraMovement {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CameraMovement {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -31,7 +31,7 @@ object ValueLockSettingAdapter : Adapter<CameraMovement> {
      * Keys are always written in the order value, then locked, regardless of the order in the
      * input.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: CameraMovement) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CameraMovement) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

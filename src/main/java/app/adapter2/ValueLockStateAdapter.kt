@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.NoiseExposureLimit
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * RESPONSE_NAMES, leaving any unseen key null.
  */
 object ValueLockStateAdapter : Adapter<NoiseExposureLimit> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): NoiseExposureLimit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoiseExposureLimit {
         var value: String? = null
         var isLocked: Boolean? = null
 
@@ -30,7 +30,7 @@ object ValueLockStateAdapter : Adapter<NoiseExposureLimit> {
      * Only the two name/value pairs are written, with no enclosing braces, so the caller must open
      * and close the object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NoiseExposureLimit) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoiseExposureLimit) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

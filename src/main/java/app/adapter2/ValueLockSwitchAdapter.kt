@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.TrackingSpeed
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * absent key leaves its field null.
  */
 object ValueLockSwitchAdapter : Adapter<TrackingSpeed> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): TrackingSpeed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackingSpeed {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -30,7 +30,7 @@ object ValueLockSwitchAdapter : Adapter<TrackingSpeed> {
     /**
      * Only the two pairs are written. Opening and closing the object is left to the caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: TrackingSpeed) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackingSpeed) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

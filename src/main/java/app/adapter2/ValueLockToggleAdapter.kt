@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.NotificationTones
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * null when their key is absent.
  */
 object ValueLockToggleAdapter : Adapter<NotificationTones> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): NotificationTones {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationTones {
         var value: String? = null
         var isLocked: Boolean? = null
 
@@ -29,7 +29,7 @@ object ValueLockToggleAdapter : Adapter<NotificationTones> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: NotificationTones) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationTones) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

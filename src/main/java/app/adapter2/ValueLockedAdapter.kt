@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.ToneControl
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Neither key is required, so a missing key leaves its field null.
  */
 object ValueLockedAdapter : Adapter<ToneControl> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ToneControl {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToneControl {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -28,7 +28,7 @@ object ValueLockedAdapter : Adapter<ToneControl> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ToneControl) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToneControl) {
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,7 +3,7 @@ package app.adapter2
 import com.apollographql.apollo3.api.StringAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device3.HardwareFamily2
 import app.device3.Vendor
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 public object VendorInfoAdapter : Adapter<HardwareFamily2> {
   private val FIELD_NAMES: List<String> = listOf("id", "name", "vendor")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HardwareFamily2 {
     var id: String? = null
     var name: String? = null
@@ -47,7 +47,7 @@ public object VendorInfoAdapter : Adapter<HardwareFamily2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HardwareFamily2,
   ) {
     // All three names are written in FIELD_NAMES order, without opening or closing the object.

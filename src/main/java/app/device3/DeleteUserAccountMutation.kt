@@ -9,7 +9,7 @@ import app.device.model.DeleteUserData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
 
@@ -26,7 +26,7 @@ data class DeleteUserAccountMutation(
   override fun document(): String =
       "mutation DeleteUserAccount(\$userId: ID) { deleteUser(id: \$userId) { userId } }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // The userId variable is written only when it is present. Otherwise it is left out of the
     // JSON entirely.
     if (this.userId is Optional.Present) {

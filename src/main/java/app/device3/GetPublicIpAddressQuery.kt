@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 
 class GetPublicIpAddressQuery : Query<GetMyIpData> {
@@ -23,7 +23,7 @@ class GetPublicIpAddressQuery : Query<GetMyIpData> {
 	/**
 	 * No variables to write.
 	 */
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 	}
 
 	/**

@@ -1,12 +1,12 @@
 package app.device3
 
-import com.apollographql.apollo3.api.Query.Data as o_2
+import com.apollographql.apollo3.api.Query
 
 /**
  * hardwareProduct is non-null, so a ProductData always carries one product.
  */
 data class ProductData(
   val hardwareProduct: AvailableProductSoftwareData,
-) : o_2 {
+) : Query.Data {
     override fun toString() = "Data(hardwareProduct=$hardwareProduct)"
 }

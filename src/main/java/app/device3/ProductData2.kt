@@ -1,10 +1,10 @@
 package app.device3
 
-import com.apollographql.apollo3.api.Query.Data as OperationData
+import com.apollographql.apollo3.api.Query
 
 data class ProductData2(
     val hardwareProduct: HardwareProduct2
-): OperationData {
+): Query.Data {
     /**
      * The label is Data, and the product text comes from HardwareProduct2's own toString.
      */

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.obj
 import app.adapter2.PushDevicePolicyCapabilitiesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -37,7 +37,7 @@ data class PushDevicePolicyCapabilitiesMutation(val deviceId: String) : Mutation
      * Writes only the "deviceId" key, which must match the $deviceId variable in document().
      * String! is non-null, like the Kotlin property.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       writer.name("deviceId")
       StringAdapter.toJson(writer, customScalarAdapters, this@PushDevicePolicyCapabilitiesMutation.deviceId)
     }

@@ -2,11 +2,11 @@ package app.device3
 
 import app.graphql.RejectUserInvite
 
-import com.apollographql.apollo3.api.Operation.Data as o_2
+import com.apollographql.apollo3.api.Operation
 
 data class RejectUserInviteData (
 		val rejectUserInvite: RejectUserInvite
-) : o_2 {
+) : Operation.Data {
 	/**
 	 * The label is plain "Data", the same as UserInvitesData, so logs don't distinguish them.
 	 */

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.obj
 import app.adapter2.TenantQueryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -26,7 +26,7 @@ data class TenantQuery(val tenantId: String) : Query<TenantData> {
     /**
      * The key must match $tenantId in document(), or the variable goes unbound.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       writer.name("tenantId")
       StringAdapter.toJson(writer, customScalarAdapters, this@TenantQuery.tenantId)
     }

@@ -1,10 +1,10 @@
 package app.device3
 
-import com.apollographql.apollo3.api.Operation.Data as o_2
+import com.apollographql.apollo3.api.Operation
 
 data class UserInvitesData (
 		val userInvites: UserInvites
-) : o_2 {
+) : Operation.Data {
 	/**
 	 * The label is plain "Data", the same as RejectUserInviteData, so logs don't distinguish them.
 	 */

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.obj as _obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.adapter.AcceptUserInviteMutation_ResponseAdapter
 import com.jalbebex.miriza.adapter.AcceptUserInviteMutation_VariablesAdapter
@@ -35,7 +35,7 @@ data class AcceptUserInviteMutation(val code: String) : Mutation<AcceptUserInvit
         )
     }
 
-    override fun adapter(): CompositeAdapter<Data> = AcceptUserInviteMutation_ResponseAdapter.Data._obj()
+    override fun adapter(): CompositeAdapter<Data> = AcceptUserInviteMutation_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbebex.miriza.type.Mutation.type)
             .selections(AcceptUserInviteMutationSelections.__root)

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.obj as _obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.adapter.AccessorQuery_ResponseAdapter
 import com.jalbebex.miriza.selections.AccessorQuerySelections
@@ -39,7 +39,7 @@ class AccessorQuery : Query<AccessorQuery.Data> {
     ) {
     }
 
-    override fun adapter(): CompositeAdapter<Data> = AccessorQuery_ResponseAdapter.Data._obj()
+    override fun adapter(): CompositeAdapter<Data> = AccessorQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", com.jalbebex.miriza.type.Query.type)
             .selections(AccessorQuerySelections.__root)

@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.nullable as _nullable
-import com.apollographql.apollo3.api.obj as _obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -1126,56 +1124,56 @@ object PushDevicePolicyCapabilitiesMutation_ResponseAdapter {
         // reordering a name without renumbering the branches would silently store one field's
         // value in another's variable.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // _obj adapts the nested type's composite adapter, and _nullable turns an explicit JSON
+          // obj adapts the nested type's composite adapter, and nullable turns an explicit JSON
           // null into a null property instead of handing it to that adapter.
-          0 -> auto_mute = Auto_mute._obj()._nullable().fromJson(reader, adapterContext)
-          1 -> second_incoming_call = Second_incoming_call._obj()._nullable().fromJson(reader, adapterContext)
-          2 -> computer_volume = Computer_volume._obj()._nullable().fromJson(reader, adapterContext)
-          3 -> desk_phone_volume = Desk_phone_volume._obj()._nullable().fromJson(reader, adapterContext)
-          4 -> mobile_phone_volume = Mobile_phone_volume._obj()._nullable().fromJson(reader, adapterContext)
-          5 -> computer_ringtone = Computer_ringtone._obj()._nullable().fromJson(reader, adapterContext)
-          6 -> desk_phone_ringtone = Desk_phone_ringtone._obj()._nullable().fromJson(reader, adapterContext)
-          7 -> mobile_phone_ringtone = Mobile_phone_ringtone._obj()._nullable().fromJson(reader, adapterContext)
-          8 -> default_ringtone = Default_ringtone._obj()._nullable().fromJson(reader, adapterContext)
-          9 -> auto_answer = Auto_answer._obj()._nullable().fromJson(reader, adapterContext)
-          10 -> smart_audio_transfer = Smart_audio_transfer._obj()._nullable().fromJson(reader, adapterContext)
-          11 -> call_button_lock = Call_button_lock._obj()._nullable().fromJson(reader, adapterContext)
-          12 -> active_call_audio = Active_call_audio._obj()._nullable().fromJson(reader, adapterContext)
-          13 -> auto_answer_cradle = Auto_answer_cradle._obj()._nullable().fromJson(reader, adapterContext)
-          14 -> auto_connect_mobile = Auto_connect_mobile._obj()._nullable().fromJson(reader, adapterContext)
-          15 -> auto_disconnect_cradle = Auto_disconnect_cradle._obj()._nullable().fromJson(reader, adapterContext)
-          16 -> default_phone_line = Default_phone_line._obj()._nullable().fromJson(reader, adapterContext)
-          17 -> mobile_voice_commands = Mobile_voice_commands._obj()._nullable().fromJson(reader, adapterContext)
-          18 -> call_announcement = Call_announcement._obj()._nullable().fromJson(reader, adapterContext)
-          19 -> answer_voice_prompt = Answer_voice_prompt._obj()._nullable().fromJson(reader, adapterContext)
-          20 -> answering_call_alert = Answering_call_alert._obj()._nullable().fromJson(reader, adapterContext)
-          21 -> mute_off_alert = Mute_off_alert._obj()._nullable().fromJson(reader, adapterContext)
-          22 -> mute_reminder_timing = Mute_reminder_timing._obj()._nullable().fromJson(reader, adapterContext)
-          23 -> mute_reminder_volume = Mute_reminder_volume._obj()._nullable().fromJson(reader, adapterContext)
-          24 -> mute_alert_type = Mute_alert_type._obj()._nullable().fromJson(reader, adapterContext)
-          25 -> audio_prompt_volume = Audio_prompt_volume._obj()._nullable().fromJson(reader, adapterContext)
-          26 -> caller_id = Caller_id._obj()._nullable().fromJson(reader, adapterContext)
-          27 -> audio_channel_tone = Audio_channel_tone._obj()._nullable().fromJson(reader, adapterContext)
-          28 -> mute_reminder_mode = Mute_reminder_mode._obj()._nullable().fromJson(reader, adapterContext)
-          29 -> mute_alerts = Mute_alerts._obj()._nullable().fromJson(reader, adapterContext)
-          30 -> over_air_subscription = Over_air_subscription._obj()._nullable().fromJson(reader, adapterContext)
-          31 -> range = Range._obj()._nullable().fromJson(reader, adapterContext)
-          32 -> computer_audio_bandwidth = Computer_audio_bandwidth._obj()._nullable().fromJson(reader, adapterContext)
-          33 -> desk_phone_audio_bandwidth = Desk_phone_audio_bandwidth._obj()._nullable().fromJson(reader, adapterContext)
-          34 -> hd_voice = Hd_voice._obj()._nullable().fromJson(reader, adapterContext)
-          35 -> increase_qd_headset_volume = Increase_qd_headset_volume._obj()._nullable().fromJson(reader, adapterContext)
-          36 -> close_conversation_limiting = Close_conversation_limiting._obj()._nullable().fromJson(reader, adapterContext)
-          37 -> sidetone = Sidetone._obj()._nullable().fromJson(reader, adapterContext)
-          38 -> notification_tones = Notification_tones._obj()._nullable().fromJson(reader, adapterContext)
-          39 -> ring_vibration = Ring_vibration._obj()._nullable().fromJson(reader, adapterContext)
-          40 -> online_indicator = Online_indicator._obj()._nullable().fromJson(reader, adapterContext)
-          41 -> wearing_preference = Wearing_preference._obj()._nullable().fromJson(reader, adapterContext)
-          42 -> audio_sensing = Audio_sensing._obj()._nullable().fromJson(reader, adapterContext)
-          43 -> dialtone = Dialtone._obj()._nullable().fromJson(reader, adapterContext)
+          0 -> auto_mute = Auto_mute.obj().nullable().fromJson(reader, adapterContext)
+          1 -> second_incoming_call = Second_incoming_call.obj().nullable().fromJson(reader, adapterContext)
+          2 -> computer_volume = Computer_volume.obj().nullable().fromJson(reader, adapterContext)
+          3 -> desk_phone_volume = Desk_phone_volume.obj().nullable().fromJson(reader, adapterContext)
+          4 -> mobile_phone_volume = Mobile_phone_volume.obj().nullable().fromJson(reader, adapterContext)
+          5 -> computer_ringtone = Computer_ringtone.obj().nullable().fromJson(reader, adapterContext)
+          6 -> desk_phone_ringtone = Desk_phone_ringtone.obj().nullable().fromJson(reader, adapterContext)
+          7 -> mobile_phone_ringtone = Mobile_phone_ringtone.obj().nullable().fromJson(reader, adapterContext)
+          8 -> default_ringtone = Default_ringtone.obj().nullable().fromJson(reader, adapterContext)
+          9 -> auto_answer = Auto_answer.obj().nullable().fromJson(reader, adapterContext)
+          10 -> smart_audio_transfer = Smart_audio_transfer.obj().nullable().fromJson(reader, adapterContext)
+          11 -> call_button_lock = Call_button_lock.obj().nullable().fromJson(reader, adapterContext)
+          12 -> active_call_audio = Active_call_audio.obj().nullable().fromJson(reader, adapterContext)
+          13 -> auto_answer_cradle = Auto_answer_cradle.obj().nullable().fromJson(reader, adapterContext)
+          14 -> auto_connect_mobile = Auto_connect_mobile.obj().nullable().fromJson(reader, adapterContext)
+          15 -> auto_disconnect_cradle = Auto_disconnect_cradle.obj().nullable().fromJson(reader, adapterContext)
+          16 -> default_phone_line = Default_phone_line.obj().nullable().fromJson(reader, adapterContext)
+          17 -> mobile_voice_commands = Mobile_voice_commands.obj().nullable().fromJson(reader, adapterContext)
+          18 -> call_announcement = Call_announcement.obj().nullable().fromJson(reader, adapterContext)
+          19 -> answer_voice_prompt = Answer_voice_prompt.obj().nullable().fromJson(reader, adapterContext)
+          20 -> answering_call_alert = Answering_call_alert.obj().nullable().fromJson(reader, adapterContext)
+          21 -> mute_off_alert = Mute_off_alert.obj().nullable().fromJson(reader, adapterContext)
+          22 -> mute_reminder_timing = Mute_reminder_timing.obj().nullable().fromJson(reader, adapterContext)
+          23 -> mute_reminder_volume = Mute_reminder_volume.obj().nullable().fromJson(reader, adapterContext)
+          24 -> mute_alert_type = Mute_alert_type.obj().nullable().fromJson(reader, adapterContext)
+          25 -> audio_prompt_volume = Audio_prompt_volume.obj().nullable().fromJson(reader, adapterContext)
+          26 -> caller_id = Caller_id.obj().nullable().fromJson(reader, adapterContext)
+          27 -> audio_channel_tone = Audio_channel_tone.obj().nullable().fromJson(reader, adapterContext)
+          28 -> mute_reminder_mode = Mute_reminder_mode.obj().nullable().fromJson(reader, adapterContext)
+          29 -> mute_alerts = Mute_alerts.obj().nullable().fromJson(reader, adapterContext)
+          30 -> over_air_subscription = Over_air_subscription.obj().nullable().fromJson(reader, adapterContext)
+          31 -> range = Range.obj().nullable().fromJson(reader, adapterContext)
+          32 -> computer_audio_bandwidth = Computer_audio_bandwidth.obj().nullable().fromJson(reader, adapterContext)
+          33 -> desk_phone_audio_bandwidth = Desk_phone_audio_bandwidth.obj().nullable().fromJson(reader, adapterContext)
+          34 -> hd_voice = Hd_voice.obj().nullable().fromJson(reader, adapterContext)
+          35 -> increase_qd_headset_volume = Increase_qd_headset_volume.obj().nullable().fromJson(reader, adapterContext)
+          36 -> close_conversation_limiting = Close_conversation_limiting.obj().nullable().fromJson(reader, adapterContext)
+          37 -> sidetone = Sidetone.obj().nullable().fromJson(reader, adapterContext)
+          38 -> notification_tones = Notification_tones.obj().nullable().fromJson(reader, adapterContext)
+          39 -> ring_vibration = Ring_vibration.obj().nullable().fromJson(reader, adapterContext)
+          40 -> online_indicator = Online_indicator.obj().nullable().fromJson(reader, adapterContext)
+          41 -> wearing_preference = Wearing_preference.obj().nullable().fromJson(reader, adapterContext)
+          42 -> audio_sensing = Audio_sensing.obj().nullable().fromJson(reader, adapterContext)
+          43 -> dialtone = Dialtone.obj().nullable().fromJson(reader, adapterContext)
           // This is the highest index, so RESPONSE_NAMES is expected to hold exactly 45 names in
           // this order. Adding a capability means adding a variable, a name at the matching index,
           // a branch here and a constructor argument below.
-          44 -> rocket_button = Rocket_button._obj()._nullable().fromJson(reader, adapterContext)
+          44 -> rocket_button = Rocket_button.obj().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -1240,8 +1238,8 @@ object PushDevicePolicyCapabilitiesMutation_ResponseAdapter {
       // so the caller must open and close the enclosing object around this call.
       writer.name("auto_mute")
       // Each name() must be followed by exactly one value write, or the writer's name/value
-      // pairing breaks. _nullable writes JSON null for a null field without calling the nested
-      // adapter, and _obj adds the nested object's braces.
+      // pairing breaks. nullable writes JSON null for a null field without calling the nested
+      // adapter, and obj adds the nested object's braces.
       Auto_mute.obj().nullable().toJson(writer, value.auto_mute, adapterContext)
       writer.name("second_incoming_call")
       Second_incoming_call.obj().nullable().toJson(writer, value.second_incoming_call, adapterContext)

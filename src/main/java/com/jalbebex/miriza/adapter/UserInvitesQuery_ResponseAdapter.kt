@@ -147,7 +147,7 @@ public object UserInvitesQuery_ResponseAdapter {
       var _invites: List<UserInvitesQuery.Invite>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Invite reads each object in one pass, so no buffering flag is passed to _obj, unlike
+          // Invite reads each object in one pass, so no buffering flag is passed to obj, unlike
           // the tenant list.
           0 -> _invites = Invite.obj().list().fromJson(reader, adapterContext)
           else -> break
