@@ -1,6 +1,6 @@
 package apollo.client
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import api.ConnectionConfig
 import app.coroutines.TaggedWrapper
 import execution.RequestExecutor
@@ -34,7 +34,7 @@ public class ApolloClient(builder: ApolloClientBuilder) : Closeable {
     public val dispatcherContext: DispatcherContext
 
     public val extensions: ArrayList<ApolloClientExtension?>
-    public val adapterContext: AdapterContext
+    public val adapterContext: CustomScalarAdapters
     public val subscriptions: ArrayList<(() -> SubscriptionRegistration)?>
 
     public val enabled: Boolean
@@ -47,7 +47,7 @@ public class ApolloClient(builder: ApolloClientBuilder) : Closeable {
         val interceptorList = builder.interceptors
         this.extensions = extensionList
         val adapters = builder.adapterRegistry
-        this.adapterContext = AdapterContext(adapters.a, null, null, null)
+        this.adapterContext = CustomScalarAdapters(adapters.a, null, null, null)
         val subscriptionList = builder.subscriptions
         this.subscriptions = subscriptionList
         this.enabled = builder.enabled

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.Accessor2
 import app.graphql.AccessorData
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object AccessorAdapter : Adapter<AccessorData> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("accessor")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): AccessorData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessorData {
     var _accessor: Accessor2? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object AccessorAdapter : Adapter<AccessorData> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AccessorData,
   ) {
     // "accessor" is always written, as null when absent.

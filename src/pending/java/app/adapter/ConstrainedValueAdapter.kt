@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ConstrainedValueAdapter : Adapter<BassSetting> {
     val RESPONSE_NAMES: List<String> = listOf("constraints", "value", "locked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): BassSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BassSetting {
         var constraints: Options? = null
         var value: String? = null
         var locked: Boolean? = null
@@ -40,7 +40,7 @@ object ConstrainedValueAdapter : Adapter<BassSetting> {
     /**
      * constraints is written first, matching RESPONSE_NAMES order. Null fields are still named.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: BassSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BassSetting) {
         writer.name("constraints")
         OptionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constraints)
         writer.name("value")

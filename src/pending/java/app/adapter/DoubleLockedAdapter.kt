@@ -2,8 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter as nullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import app.graphql.BatteryLevelSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,9 +20,9 @@ object DoubleLockedAdapter : Adapter<BatteryLevelSetting> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This branch is the only one that differs from the string variants: the value goes
-        // through nullableDoubleAdapter in both directions.
-        0 -> __value = nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // through NullableDoubleAdapter in both directions.
+        0 -> __value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +38,9 @@ object DoubleLockedAdapter : Adapter<BatteryLevelSetting> {
     `value`: BatteryLevelSetting,
   ) {
     writer.name("value")
-    nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

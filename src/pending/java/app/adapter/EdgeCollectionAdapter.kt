@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.EdgeCollection
 import app.graphql.NodeWrapper
@@ -16,7 +16,7 @@ import app.support3.SupportHelpers
 object EdgeCollectionAdapter : Adapter<EdgeCollection> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("edges")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): EdgeCollection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeCollection {
     var _edges: List<NodeWrapper>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object EdgeCollectionAdapter : Adapter<EdgeCollection> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EdgeCollection,
   ) {
     // "edges" is always written, as null when there is no list.

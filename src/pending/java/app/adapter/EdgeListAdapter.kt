@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.Edge
 import app.graphql.EdgeList
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object EdgeListAdapter : Adapter<EdgeList> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("edges")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): EdgeList {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeList {
     var _edges: List<Edge>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object EdgeListAdapter : Adapter<EdgeList> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EdgeList,
   ) {
     // "edges" is always written, as null when the list is null.

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object EdgesAdapter : Adapter<ModelImage2> {
     val RESPONSE_NAMES: List<String> = listOf("edges")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ModelImage2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelImage2 {
         var edges: kotlin.collections.List<Node2>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object EdgesAdapter : Adapter<ModelImage2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ModelImage2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModelImage2) {
         writer.name("edges")
         NodeResponseAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }

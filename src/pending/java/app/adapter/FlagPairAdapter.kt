@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import app.graphql.BatteryChargingSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object FlagPairAdapter : Adapter<BatteryChargingSetting> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): BatteryChargingSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatteryChargingSetting {
         var value: Boolean? = null
         var locked: Boolean? = null
         while (true) {
@@ -34,7 +34,7 @@ object FlagPairAdapter : Adapter<BatteryChargingSetting> {
     /**
      * Both names are always written, even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: BatteryChargingSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatteryChargingSetting) {
         writer.name("value")
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.Accessor2
 import app.graphql.ResourceRoles
@@ -17,7 +17,7 @@ import app.validation.FieldAssertions
 object GrantListAdapter : Adapter<Accessor2> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("grants")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Accessor2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Accessor2 {
     var _grants: List<ResourceRoles>? = null
     loop@ while (true) {
       // Index 0 is grants, and any other result ends the loop.
@@ -35,7 +35,7 @@ object GrantListAdapter : Adapter<Accessor2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Accessor2,
   ) {
     writer.name("grants")

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import app.graphql.InviteId
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.missingField
 object IdAdapter : Adapter<InviteId> {
     val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): InviteId {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteId {
         var id: kotlin.String? = null
         while (true) {
             // The loop breaks instead of returning, so the null check below runs once after the
@@ -29,7 +29,7 @@ object IdAdapter : Adapter<InviteId> {
         return InviteId(id = id)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: InviteId) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteId) {
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

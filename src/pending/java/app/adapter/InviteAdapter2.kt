@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.graphql.InviteId
 import app.graphql.RejectUserInvite
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.missingField
 object InviteAdapter2 : Adapter<RejectUserInvite> {
     val RESPONSE_NAMES: List<String> = listOf("invite")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): RejectUserInvite {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectUserInvite {
         var invite: InviteId? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object InviteAdapter2 : Adapter<RejectUserInvite> {
         return RejectUserInvite(invite = invite)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: RejectUserInvite) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInvite) {
         writer.name("invite")
         IdAdapter.obj().toJson(writer, customScalarAdapters, value.invite)
     }

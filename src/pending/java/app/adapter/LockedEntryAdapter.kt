@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.TrackingMode
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object LockedEntryAdapter : Adapter<TrackingMode> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): TrackingMode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackingMode {
     var _value: String? = null
     var _locked: Boolean? = null
     loop@ while (true) {
@@ -34,7 +34,7 @@ object LockedEntryAdapter : Adapter<TrackingMode> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TrackingMode,
   ) {
     // Both names are written every time, with null where unset.

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.FocusAutoEnabled
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object LockedFlagPairAdapter : Adapter<FocusAutoEnabled> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): FocusAutoEnabled {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FocusAutoEnabled {
     var _value: Boolean? = null
     var _locked: Boolean? = null
     loop@ while (true) {
@@ -34,7 +34,7 @@ object LockedFlagPairAdapter : Adapter<FocusAutoEnabled> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FocusAutoEnabled,
   ) {
     // Both names are written even when null, so null is kept distinct from false.

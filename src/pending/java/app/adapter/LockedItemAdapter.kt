@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.CallerId
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object LockedItemAdapter : Adapter<CallerId> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CallerId {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallerId {
     var _value: String? = null
     var _locked: Boolean? = null
     loop@ while (true) {
@@ -35,7 +35,7 @@ object LockedItemAdapter : Adapter<CallerId> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CallerId,
   ) {
     // Both names are always emitted, null or not.

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.CameraMovement
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object LockedSettingAdapter : Adapter<CameraMovement> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): CameraMovement {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CameraMovement {
     var _value: String? = null
     var _locked: Boolean? = null
     loop@ while (true) {
@@ -34,7 +34,7 @@ object LockedSettingAdapter : Adapter<CameraMovement> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CameraMovement,
   ) {
     // Both names are emitted every time, null where unset.

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import app.graphql.BackLightCompensationSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LockedStringAdapter1 : Adapter<BackLightCompensationSetting> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): BackLightCompensationSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackLightCompensationSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -34,7 +34,7 @@ object LockedStringAdapter1 : Adapter<BackLightCompensationSetting> {
     /**
      * Both names are always written, even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: BackLightCompensationSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackLightCompensationSetting) {
         writer.name("value")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

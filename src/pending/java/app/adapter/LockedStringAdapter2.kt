@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import app.graphql.DefaultPhoneLineSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LockedStringAdapter2 : Adapter<DefaultPhoneLineSetting> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): DefaultPhoneLineSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoneLineSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -34,7 +34,7 @@ object LockedStringAdapter2 : Adapter<DefaultPhoneLineSetting> {
     /**
      * Both names are written on every call, null values included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: DefaultPhoneLineSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoneLineSetting) {
         writer.name("value")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import app.graphql.MaxZoomSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LockedStringAdapter3 : Adapter<MaxZoomSetting> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): MaxZoomSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaxZoomSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -33,7 +33,7 @@ object LockedStringAdapter3 : Adapter<MaxZoomSetting> {
     /**
      * Both names are always written, even when null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: MaxZoomSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaxZoomSetting) {
         writer.name("value")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

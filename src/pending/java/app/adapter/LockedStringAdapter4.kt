@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import app.graphql.SecondIncomingCallSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LockedStringAdapter4 : Adapter<SecondIncomingCallSetting> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): SecondIncomingCallSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondIncomingCallSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -34,7 +34,7 @@ object LockedStringAdapter4 : Adapter<SecondIncomingCallSetting> {
     /**
      * Both names are written on every call, null values included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: SecondIncomingCallSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SecondIncomingCallSetting) {
         writer.name("value")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import app.graphql.MobilePhoneRingtoneSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LockedStringAdapter6 : Adapter<MobilePhoneRingtoneSetting> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): MobilePhoneRingtoneSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobilePhoneRingtoneSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -34,7 +34,7 @@ object LockedStringAdapter6 : Adapter<MobilePhoneRingtoneSetting> {
     /**
      * Both names are written on every call, null values included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: MobilePhoneRingtoneSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobilePhoneRingtoneSetting) {
         writer.name("value")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

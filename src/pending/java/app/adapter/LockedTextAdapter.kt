@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.NoiseExposureLimit
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object LockedTextAdapter : Adapter<NoiseExposureLimit> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NoiseExposureLimit {
     var _value: String? = null
     var _locked: Boolean? = null
@@ -36,7 +36,7 @@ object LockedTextAdapter : Adapter<NoiseExposureLimit> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: NoiseExposureLimit,
   ) {
     // Both names are always written, null included.

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.FrameSize
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.support3.SupportHelpers
 object LockedToggleAdapter : Adapter<FrameSize> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): FrameSize {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FrameSize {
     var _value: String? = null
     var _locked: Boolean? = null
     loop@ while (true) {
@@ -35,7 +35,7 @@ object LockedToggleAdapter : Adapter<FrameSize> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FrameSize,
   ) {
     // Both names are always written, null included.

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -25,7 +25,7 @@ object ProductAdapter : Adapter<HardwareProduct3> {
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "hardwareModel", "softwareVersionSortMethod", "createdAt", "updatedAt", "metadata", "availableProductSoftware")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): HardwareProduct3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareProduct3 {
         var id: kotlin.String? = null
         var name: kotlin.String? = null
         var hardwareModel: HardwareModel2? = null
@@ -80,7 +80,7 @@ object ProductAdapter : Adapter<HardwareProduct3> {
      * Names are written in RESPONSE_NAMES order with no object delimiters, so the enclosing object
      * is opened and closed outside this method.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: HardwareProduct3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProduct3) {
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.Invite2
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ object RoleAssignmentAdapter : Adapter<Invite2> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.immutableListOf("id", "resource_id",
       "resource_name", "tenant_name", "role_name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Invite2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Invite2 {
     var _id: String? = null
     var _resourceId: String? = null
     var _resourceName: String? = null
@@ -47,7 +47,7 @@ object RoleAssignmentAdapter : Adapter<Invite2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Invite2,
   ) {
     // Every field is written in RESPONSE_NAMES order, the nullable ones as null.

@@ -2,8 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.DeskPhoneAudioBandwidthSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object StringLockedAdapter : Adapter<DeskPhoneAudioBandwidthSetting> {
       // Indexes 0 and 1 follow the order of RESPONSE_NAMES. Any other result ends the loop, so a
       // field never read stays null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +38,9 @@ object StringLockedAdapter : Adapter<DeskPhoneAudioBandwidthSetting> {
     `value`: DeskPhoneAudioBandwidthSetting,
   ) {
     writer.name("value")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

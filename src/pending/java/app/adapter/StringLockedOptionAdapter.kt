@@ -2,8 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.SharpnessSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object StringLockedOptionAdapter : Adapter<SharpnessSetting> {
     // null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,9 +37,9 @@ object StringLockedOptionAdapter : Adapter<SharpnessSetting> {
     `value`: SharpnessSetting,
   ) {
     writer.name("value")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

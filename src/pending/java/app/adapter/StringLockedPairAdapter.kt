@@ -2,8 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.MobilePhoneVolumeSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +19,8 @@ object StringLockedPairAdapter : Adapter<MobilePhoneVolumeSetting> {
     var __locked: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __value = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> __locked = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +36,9 @@ object StringLockedPairAdapter : Adapter<MobilePhoneVolumeSetting> {
     `value`: MobilePhoneVolumeSetting,
   ) {
     writer.name("value")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 
   /**

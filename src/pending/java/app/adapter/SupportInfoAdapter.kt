@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.Adapters
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -17,7 +17,7 @@ import com.jalbebex.miriza.stage.type.DfuSupport
 object SupportInfoAdapter : Adapter<ProductMetadata2> {
     val RESPONSE_NAMES: List<String> = listOf("aliases", "dfuSupport", "userGuideUrl", "quickStartUrl")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ProductMetadata2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductMetadata2 {
         var aliases: kotlin.collections.List<kotlin.String>? = null
         var dfuSupport: DfuSupport? = null
         var userGuideUrl: kotlin.String? = null
@@ -48,7 +48,7 @@ object SupportInfoAdapter : Adapter<ProductMetadata2> {
      * Writes the same four names in RESPONSE_NAMES order. A null field is still named and passed
      * to its nullable adapter.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: ProductMetadata2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMetadata2) {
         writer.name("aliases")
         Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases)
         writer.name("dfuSupport")

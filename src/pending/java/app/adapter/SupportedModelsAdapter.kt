@@ -1,7 +1,7 @@
 package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.common.Adapters
 import app.graphql.HardwareProduct2
 import app.graphql.ProductModel
@@ -17,7 +17,7 @@ import app.validation.FieldAssertions
 object SupportedModelsAdapter : Adapter<HardwareProduct2> {
   private val RESPONSE_NAMES: List<String> = SupportHelpers.singletonListOf("supportedModels")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): HardwareProduct2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareProduct2 {
     var _supportedModels: List<ProductModel>? = null
     loop@ while (true) {
       // Index 0 is supportedModels and any other result ends the loop. A repeated key replaces the
@@ -37,7 +37,7 @@ object SupportedModelsAdapter : Adapter<HardwareProduct2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HardwareProduct2,
   ) {
     // No object is begun or ended here, only the name and the list.

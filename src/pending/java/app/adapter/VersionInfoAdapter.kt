@@ -3,7 +3,7 @@ package app.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import api.stringAdapter
 import app.graphql.ProductBuild
@@ -36,7 +36,7 @@ object VersionInfoAdapter : Adapter<ProductBuild> {
         3 -> __version = stringAdapter.fromJson(reader, customScalarAdapters)
         4 -> __url = stringAdapter.fromJson(reader, customScalarAdapters)
         // archiveUrl and rules use nullable adapters and skip the missingField check below.
-        5 -> __archiveUrl = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> __archiveUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> __rules = nullable(obj(ReleaseDocumentAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -70,7 +70,7 @@ object VersionInfoAdapter : Adapter<ProductBuild> {
     writer.name("url")
     stringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("archiveUrl")
-    nullableStringAdapter.toJson(writer, customScalarAdapters, value.archiveUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.archiveUrl)
     writer.name("rules")
     nullable(obj(ReleaseDocumentAdapter)).toJson(writer, customScalarAdapters, value.rules)
   }

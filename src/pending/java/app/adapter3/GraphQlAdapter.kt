@@ -4,13 +4,13 @@ import app.placeholders.RegisterEndUserDeviceRequest
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.jalbebex.miriza.dev.type.DfuSupport
 
 class GraphQlAdapter(val type: Int) : Adapter<Any> {
-	override fun fromJson(reader: e_2, customScalarAdapters: CustomScalarAdapters): Any {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
 		return when (type) {
 			0 -> {
 				// A null raw value throws here rather than mapping to UNKNOWN__.

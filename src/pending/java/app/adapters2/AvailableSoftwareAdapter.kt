@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.AvailableSoftware
 import app.device.model.ReleaseNotesData
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object AvailableSoftwareAdapter : Adapter<AvailableSoftware> {
   val FIELD_NAMES: List<String> = listOf("availableProductSoftware")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AvailableSoftware {
     // Elements may be null individually, since each goes through a nullable ReleaseNotesAdapter.
     var availableProductSoftware: List<ReleaseNotesData?>? = null
@@ -30,7 +30,7 @@ object AvailableSoftwareAdapter : Adapter<AvailableSoftware> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       AvailableSoftware) {
     writer.name("availableProductSoftware")
     Adapters.nullable(Adapters.list(Adapters.nullable(ReleaseNotesAdapter))).toJson(writer, customScalarAdapters, value_.availableProductSoftware)

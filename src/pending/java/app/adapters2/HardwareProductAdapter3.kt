@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import com.apollographql.apollo3.api.missingField
 import app.device.model.HardwareProductData2
@@ -15,7 +15,7 @@ object HardwareProductAdapter3 : Adapter<HardwareProductData2> {
    */
   val FIELD_NAMES: List<String> = listOf("hardwareProduct")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HardwareProductData2 {
     var hardwareProduct: HardwareProductInfo? = null
     while (true) {
@@ -32,7 +32,7 @@ object HardwareProductAdapter3 : Adapter<HardwareProductData2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       HardwareProductData2) {
     writer.name("hardwareProduct")
     Adapters.nullable(SupportedModelsAdapter).toJson(writer, customScalarAdapters, value_.hardwareProduct)

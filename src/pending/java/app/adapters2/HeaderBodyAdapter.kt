@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import com.apollographql.apollo3.api.missingField
 import app.device.model.ReleaseNote
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object HeaderBodyAdapter : Adapter<ReleaseNote> {
   val FIELD_NAMES: List<String> = listOf("header", "body")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): ReleaseNote {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReleaseNote {
     var header: String? = null
     var body: String? = null
     while (true) {
@@ -33,7 +33,7 @@ object HeaderBodyAdapter : Adapter<ReleaseNote> {
   /**
    * Both names are always written; body may carry a null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: ReleaseNote)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: ReleaseNote)
       {
     writer.name("header")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.header)

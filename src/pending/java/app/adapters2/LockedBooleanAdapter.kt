@@ -2,7 +2,7 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device.model.WhiteBalanceAutoEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +18,8 @@ object LockedBooleanAdapter : Adapter<WhiteBalanceAutoEnabled> {
             // Indexes follow FIELD_NAMES order, so reordering that list breaks these branches; any
             // other index ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = nullableBooleanAdapter.read(reader, customScalarAdapters)
-                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                0 -> value = NullableBooleanAdapter.read(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +29,9 @@ object LockedBooleanAdapter : Adapter<WhiteBalanceAutoEnabled> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WhiteBalanceAutoEnabled) {
         writer.name("value")
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
     }
 
     val FIELD_NAMES = listOf("value", "locked")

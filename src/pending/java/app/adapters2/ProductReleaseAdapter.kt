@@ -3,8 +3,8 @@ package app.adapters2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.adapter.anyAdapter
-import com.apollographql.apollo3.api.NullableAnyAdapter as nullableAnyAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.adapter.stringAdapter
 import app.adapter.wrap
 import app.device.model.AvailableProductSoftware2
@@ -40,12 +40,12 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware2> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> description = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> version = stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> releaseChannel = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> releaseChannel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // publishDate may be null, unlike createdAt and updatedAt, which are read with the
                 // non-null adapter.
-                5 -> publishDate = nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                5 -> publishDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 6 -> createdAt = anyAdapter.fromJson(reader, customScalarAdapters)
                 7 -> updatedAt = anyAdapter.fromJson(reader, customScalarAdapters)
                 8 -> productBuild = ReleaseAdapter.wrap().fromJson(reader, customScalarAdapters)
@@ -91,13 +91,13 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware2> {
         writer.name("name")
         stringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("version")
         stringAdapter.toJson(writer, customScalarAdapters, value.version)
         writer.name("releaseChannel")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.releaseChannel)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.releaseChannel)
         writer.name("publishDate")
-        nullableAnyAdapter.toJson(writer, customScalarAdapters, value.publishDate)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publishDate)
         writer.name("createdAt")
         anyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import com.apollographql.apollo3.api.missingField
 import app.device.model.SupportedByClient
@@ -17,7 +17,7 @@ object ProductVersionAdapter : Adapter<SupportedByClient> {
    */
   val FIELD_NAMES: List<String> = listOf("productId", "version")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SupportedByClient {
     var productId: String? = null
     var version: String? = null
@@ -36,7 +36,7 @@ object ProductVersionAdapter : Adapter<SupportedByClient> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       SupportedByClient) {
     writer.name("productId")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.productId)

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.Rules2
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ReleaseDocumentAdapter : Adapter<Rules2> {
   val FIELD_NAMES: List<String> = listOf("releaseDate", "document")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Rules2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Rules2 {
     var releaseDate: String? = null
     // document is read with the any adapter, so its JSON shape is not checked here.
     var document: Any? = null
@@ -32,7 +32,7 @@ object ReleaseDocumentAdapter : Adapter<Rules2> {
   /**
    * Both keys are always written, in FIELD_NAMES order.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Rules2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Rules2) {
     writer.name("releaseDate")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.releaseDate)
 

@@ -2,8 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device.model.ComputerRingtone
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +18,8 @@ object StringLockedAdapter2 : Adapter<ComputerRingtone> {
         while (true) {
             // 0 and 1 are positions in FIELD_NAMES, so the two must stay in step.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +29,9 @@ object StringLockedAdapter2 : Adapter<ComputerRingtone> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComputerRingtone) {
         writer.name("value")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
     }
 
     val FIELD_NAMES = listOf("value", "locked")

@@ -2,8 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device.model.Hue
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +18,8 @@ object StringLockedAdapter3 : Adapter<Hue> {
         while (true) {
             // Matching is by index into FIELD_NAMES; an index other than 0 or 1 stops reading.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +29,9 @@ object StringLockedAdapter3 : Adapter<Hue> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Hue) {
         writer.name("value")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
     }
 
     val FIELD_NAMES = listOf("value", "locked")

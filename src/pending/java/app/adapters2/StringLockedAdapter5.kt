@@ -2,8 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device.model.WideDynamicRange
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +18,8 @@ object StringLockedAdapter5 : Adapter<WideDynamicRange> {
         while (true) {
             // Index 0 reads "value", 1 reads "locked"; any other result breaks out.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,10 +28,10 @@ object StringLockedAdapter5 : Adapter<WideDynamicRange> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WideDynamicRange) {
         writer.name("value")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("locked")
         // "locked" is always written after "value", matching FIELD_NAMES.
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
     }
 
     val FIELD_NAMES = listOf("value", "locked")

@@ -2,8 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device.model.IncreaseQdHeadsetVolume
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object StringLockedAdapter8 : Adapter<IncreaseQdHeadsetVolume> {
             // Indexes mirror FIELD_NAMES, so both must change together; anything outside 0..1
             // exits.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> locked = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +31,9 @@ object StringLockedAdapter8 : Adapter<IncreaseQdHeadsetVolume> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IncreaseQdHeadsetVolume) {
         writer.name("value")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.write(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.write(writer, customScalarAdapters, value.locked)
     }
 
     val FIELD_NAMES = listOf("value", "locked")

@@ -3,7 +3,7 @@ package app.adapters2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.adapter.booleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.device.model.UnregisterDeviceResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object SuccessOrErrorAdapter : Adapter<UnregisterDeviceResult> {
             // reading.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> success = booleanAdapter.read(reader, customScalarAdapters)
-                1 -> error = nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> error = NullableStringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ object SuccessOrErrorAdapter : Adapter<UnregisterDeviceResult> {
         writer.name("success")
         booleanAdapter.write(writer, customScalarAdapters, value.success)
         writer.name("error")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.error)
+        NullableStringAdapter.write(writer, customScalarAdapters, value.error)
     }
 
     val FIELD_NAMES = listOf("success", "error")

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import com.apollographql.apollo3.api.missingField
 import app.device.model.Tag
@@ -12,7 +12,7 @@ import com.jalbebex.miriza.prod.type.TagKey
 object TagAdapter : Adapter<Tag> {
   val FIELD_NAMES: List<String> = listOf("id", "key", "value")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Tag {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag {
     var id: String? = null
     var key: TagKey? = null
     var value: Any? = null
@@ -35,7 +35,7 @@ object TagAdapter : Adapter<Tag> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Tag) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Tag) {
     writer.name("id")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.id)
 

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.Sidetone
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ object ValueLockAdapter : Adapter<Sidetone> {
    */
   val FIELD_NAMES: List<String> = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Sidetone {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sidetone {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -34,7 +34,7 @@ object ValueLockAdapter : Adapter<Sidetone> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Sidetone) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Sidetone) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
 

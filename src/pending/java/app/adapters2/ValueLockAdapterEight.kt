@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.MuteOffAlertSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ object ValueLockAdapterEight : Adapter<MuteOffAlertSetting> {
    * Each recognised name is decoded with a nullable adapter, so a JSON null is accepted for either
    * field.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MuteOffAlertSetting {
     var value: String? = null
     var locked: Boolean? = null
@@ -36,7 +36,7 @@ object ValueLockAdapterEight : Adapter<MuteOffAlertSetting> {
   /**
    * Nulls are written, not skipped.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       MuteOffAlertSetting) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)

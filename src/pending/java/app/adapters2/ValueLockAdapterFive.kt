@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.Skin_enhancement
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ object ValueLockAdapterFive : Adapter<Skin_enhancement> {
   /**
    * A field that never appears stays null; a repeated name keeps its last value.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Skin_enhancement {
     var value: String? = null
     var locked: Boolean? = null
@@ -37,7 +37,7 @@ object ValueLockAdapterFive : Adapter<Skin_enhancement> {
   /**
    * Writes both names even when their values are null, so a round trip keeps the keys.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       Skin_enhancement) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.Mute_alerts
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ object ValueLockAdapterFour : Adapter<Mute_alerts> {
   /**
    * No call here opens or closes the object, so that is left to the caller.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Mute_alerts {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Mute_alerts {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -36,7 +36,7 @@ object ValueLockAdapterFour : Adapter<Mute_alerts> {
   /**
    * Emits "value" then "locked", in the same order as FIELD_NAMES.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Mute_alerts) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Mute_alerts) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
 

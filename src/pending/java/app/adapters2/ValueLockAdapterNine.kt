@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.SmartAudioTransferSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ValueLockAdapterNine : Adapter<SmartAudioTransferSetting> {
   val FIELD_NAMES: List<String> = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SmartAudioTransferSetting {
     var value: String? = null
     var locked: Boolean? = null
@@ -33,7 +33,7 @@ object ValueLockAdapterNine : Adapter<SmartAudioTransferSetting> {
   /**
    * Output key order matches FIELD_NAMES, and both keys appear even when null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       SmartAudioTransferSetting) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)

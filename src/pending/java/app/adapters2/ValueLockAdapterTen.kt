@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.BrightnessSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ValueLockAdapterTen : Adapter<BrightnessSetting> {
   val FIELD_NAMES: List<String> = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BrightnessSetting {
     var value: String? = null
     var locked: Boolean? = null
@@ -35,7 +35,7 @@ object ValueLockAdapterTen : Adapter<BrightnessSetting> {
   /**
    * Both keys are written, nulls included.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       BrightnessSetting) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)

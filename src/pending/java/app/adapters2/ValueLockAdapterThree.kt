@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.Dialtone
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ object ValueLockAdapterThree : Adapter<Dialtone> {
    */
   val FIELD_NAMES: List<String> = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Dialtone {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Dialtone {
     var value: String? = null
     var locked: Boolean? = null
     // If a name repeats, the later value overwrites the earlier one.
@@ -32,7 +32,7 @@ object ValueLockAdapterThree : Adapter<Dialtone> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Dialtone) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Dialtone) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
 

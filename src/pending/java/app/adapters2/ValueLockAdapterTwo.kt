@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.adapter.Adapters
 import app.device.model.Bluetooth
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ValueLockAdapterTwo : Adapter<Bluetooth> {
   val FIELD_NAMES: List<String> = listOf("value", "locked")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: AdapterContext): Bluetooth {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Bluetooth {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -32,7 +32,7 @@ object ValueLockAdapterTwo : Adapter<Bluetooth> {
   /**
    * Writes both names every time, passing nulls through instead of leaving a field out.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value_: Bluetooth) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Bluetooth) {
     writer.name("value")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
 

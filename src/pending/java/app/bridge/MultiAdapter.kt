@@ -50,7 +50,7 @@ import fragment.FragmentManagerImpl
 import fragment.HostActivity
 import fragment.PendingSenderRecord
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import graphql.DataWrapper
 import hubtransport.IncomingMessage
 import iothub.HandleResult
@@ -342,19 +342,19 @@ Interpolation, Adapter, DatabaseDriver {
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: AdapterContext
+        customScalarAdapters: CustomScalarAdapters
     ): Any {
         // Wraps the parsed value so that toJson can unwrap it again.
         val wrapper = DataWrapper((target as Adapter).fromJson(reader, customScalarAdapters))
         return wrapper
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: AdapterContext, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // Any value that is not a DataWrapper throws ClassCastException.
         writeValue(writer, customScalarAdapters, value as DataWrapper)
     }
 
-    fun writeValue(writer: JsonWriter, customScalarAdapters: AdapterContext, value: DataWrapper) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DataWrapper) {
         (target as Adapter).toJson(writer, customScalarAdapters, value.value)
     }
 

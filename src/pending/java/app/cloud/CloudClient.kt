@@ -149,7 +149,7 @@ import modifier.ModifierNode
 import operators.PeekOperator
 import org.json.JSONException
 import org.json.JSONObject
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import registry.AdapterRegistry
 import dfu.UpdateComponent
 import dfu.UpdateRules
@@ -1031,7 +1031,7 @@ class CloudClient : StreamObserver<Any?>, AdapterFactory, CloudApi, EmojiCallbac
      * The lookup gets null as its first argument and the secondary slot as context.
      */
     override fun create(type: Type): ValueAdapter {
-        return (this.primary as AdapterRegistry).lookup(null, type, this.secondary as AdapterContext)
+        return (this.primary as AdapterRegistry).lookup(null, type, this.secondary as CustomScalarAdapters)
     }
 
     override suspend fun lookupDevice(deviceId: String): Any? {

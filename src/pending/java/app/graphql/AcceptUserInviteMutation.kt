@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.AcceptUserInviteAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.operations.Adapters
 import com.apollographql.apollo3.api.Mutation
 
@@ -21,7 +21,7 @@ data class AcceptUserInviteMutation(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Key must match $code in document(). It is ID!, so it is always written.
     writer.name("code")

@@ -3,7 +3,7 @@ package app.graphql
 import app.adapter.HardwareProductWrapperAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.operations.Adapters
 import com.apollographql.apollo3.api.Query
 
@@ -22,7 +22,7 @@ data class ProductDetailsByIdQuery(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Key must match $id in document(). It is declared ID!, so it is always written.
     writer.name("id")
