@@ -1,26 +1,26 @@
 package com.jalbebex.miriza.productinfo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feature list read from asset data. Each array names the platforms on which that feature is
  * available. oneStepDfuMinVersion is a single optional string.
  */
 data class AssetsFeatureList(
-        @c_2("callcontrol")  val _callControl: Array<String>?,
-        @c_2("dfu")  val _dfu: Array<String>?,
-        @c_2("otaCapable") val _otaCapable: Array<String>?,
-        @c_2("langdfu") val _langDfu: Array<String>?,
-        @c_2("settingsSupported") val _settingsSupported: Array<String>?,
-        @c_2("langsettings") val _langSettings: Array<String>?,
-        @c_2("appsSupported") val _appsSupported: Array<String>?,
-        @c_2("fmh") val _fmh: Array<String>?,
-        @c_2("hasSensor") val _hasSensor: Array<String>?,
-        @c_2("batteryIndication") val _batteryIndication: Array<String>?,
-        @c_2("hasXevents") val _hasXevents: Array<String>?,
-        @c_2("supportedDevice") val _supportedDevice: Array<String>?,
-        @c_2("onboarding") val _onboarding: Array<String>?,
-        @c_2("oneStepDfuMinVersion") val _oneStepDfuMinVersion: String?
+        @SerializedName("callcontrol")  val _callControl: Array<String>?,
+        @SerializedName("dfu")  val _dfu: Array<String>?,
+        @SerializedName("otaCapable") val _otaCapable: Array<String>?,
+        @SerializedName("langdfu") val _langDfu: Array<String>?,
+        @SerializedName("settingsSupported") val _settingsSupported: Array<String>?,
+        @SerializedName("langsettings") val _langSettings: Array<String>?,
+        @SerializedName("appsSupported") val _appsSupported: Array<String>?,
+        @SerializedName("fmh") val _fmh: Array<String>?,
+        @SerializedName("hasSensor") val _hasSensor: Array<String>?,
+        @SerializedName("batteryIndication") val _batteryIndication: Array<String>?,
+        @SerializedName("hasXevents") val _hasXevents: Array<String>?,
+        @SerializedName("supportedDevice") val _supportedDevice: Array<String>?,
+        @SerializedName("onboarding") val _onboarding: Array<String>?,
+        @SerializedName("oneStepDfuMinVersion") val _oneStepDfuMinVersion: String?
 ) {
         companion object {
                 /**

@@ -1,28 +1,28 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the three Strings are required; every Item and supportedOn default to null rather than
  * empty.
  */
 data class DeviceSetting(
-    @c_2("globalSettingID")
+    @SerializedName("globalSettingID")
     val globalSettingId: String,
-    @c_2("settingName")
+    @SerializedName("settingName")
     val settingName: String,
-    @c_2("set")
+    @SerializedName("set")
     val set: Item? = null,
-    @c_2("get")
+    @SerializedName("get")
     val get: Item? = null,
-    @c_2("event")
+    @SerializedName("event")
     val event: Item? = null,
-    @c_2("exception")
+    @SerializedName("exception")
     val exception: Item? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("getResponse")
+    @SerializedName("getResponse")
     val getResponse: Item? = null,
-    @c_2("supportedOn")
+    @SerializedName("supportedOn")
     val supportedOn: List<String>? = null
 )

@@ -1,23 +1,23 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type and value have no default; value accepts any non-null object.
  */
 data class InnerValue(
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("format")
+    @SerializedName("format")
     val format: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     val value: Any,
-    @c_2("bitLength")
+    @SerializedName("bitLength")
     val bitLength: Int? = null,
-    @c_2("bitOffset")
+    @SerializedName("bitOffset")
     val bitOffset: Int? = null,
-    @c_2("index")
+    @SerializedName("index")
     val index: String? = null,
-    @c_2("mask")
+    @SerializedName("mask")
     val mask: String? = null
 )

@@ -1,14 +1,14 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * payload is non-null and defaults to an empty list when omitted.
  */
 data class PolyValue(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("payload")
+    @SerializedName("payload")
     val payload: List<InnerValue> = emptyList()
 ) {
     companion object {

@@ -1,14 +1,14 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * optionValues is bound to the "values" key, not "optionValues".
  */
 data class SettingDefinition(
-    @c_2("description")  val description: String,
-    @c_2("id")  val id: String,
-    @c_2("name")  val name: String,
-    @c_2("values")  val optionValues: List<String>,
-    @c_2("isPowerResetRequired") val isPowerResetRequired: Boolean
+    @SerializedName("description")  val description: String,
+    @SerializedName("id")  val id: String,
+    @SerializedName("name")  val name: String,
+    @SerializedName("values")  val optionValues: List<String>,
+    @SerializedName("isPowerResetRequired") val isPowerResetRequired: Boolean
     )

@@ -1,11 +1,11 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the id and a success flag, with no error detail.
  */
 data class Status(
-    @c_2("id") val id: String,
-    @c_2("success") val success: Boolean
+    @SerializedName("id") val id: String,
+    @SerializedName("success") val success: Boolean
 )

@@ -1,13 +1,13 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so equality is by reference, not by name and subsettings.
  */
 class VirtualPolyValue(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("subsettings")
+    @SerializedName("subsettings")
     val subsettings: Map<String, String>
 )

@@ -1,15 +1,15 @@
 package com.jalbebex.miriza.model.devicesettings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * globalSettingId is bound to "globalSettingID"; as a plain class, equality is by reference.
  */
 class VirtualSetting (
-    @c_2("settingName")
+    @SerializedName("settingName")
     val settingName: String,
-    @c_2("globalSettingID")
+    @SerializedName("globalSettingID")
     val globalSettingId: String,
-    @c_2("possibleValues")
+    @SerializedName("possibleValues")
     val possibleValues: List<VirtualPolyValue>,
     )

@@ -1,14 +1,14 @@
 package com.jalbebex.miriza.persistence.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonFieldName annotations pin the serialized keys, so renaming the properties leaves the
+ * The SerializedName annotations pin the serialized keys, so renaming the properties leaves the
  * stored JSON unchanged.
  */
 data class LocationInfo(
-        @field:JsonFieldName("latitude")
+        @field:SerializedName("latitude")
         val latitude: Double,
-        @field:JsonFieldName("longitude")
+        @field:SerializedName("longitude")
         val longitude: Double
 )

@@ -1,21 +1,21 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mutable and readable default to true when omitted; options may be null, not just empty.
  */
 data class CloudDeviceSetting(
-    @c_2("globalId")
+    @SerializedName("globalId")
     val globalId: String,
-    @c_2("valueName")
+    @SerializedName("valueName")
     val valueName: String,
-    @c_2("mutable")
+    @SerializedName("mutable")
     val mutable: Boolean = true,
-    @c_2("readable")
+    @SerializedName("readable")
     val readable: Boolean = true,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("options")
+    @SerializedName("options")
     val options: List<String>?
 )

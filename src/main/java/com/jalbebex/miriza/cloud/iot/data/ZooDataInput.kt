@@ -1,11 +1,11 @@
 package com.jalbebex.miriza.cloud.iot.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-field wrapper that carries the com payload.
  */
 data class ZooDataInput (
-    @c_2("com")
+    @SerializedName("com")
     val com: C10ZooDataCom
 )

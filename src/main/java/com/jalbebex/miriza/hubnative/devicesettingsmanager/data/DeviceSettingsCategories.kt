@@ -1,53 +1,53 @@
 package com.jalbebex.miriza.hubnative.devicesettingsmanager.data
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so the class can be built with no arguments and any category
- * left unset stays null. Each key comes from its JsonKey string rather than the property name
+ * left unset stays null. Each key comes from its SerializedName string rather than the property name
  * ("EQ" is held by equalizer), so renaming a property keeps its key.
  */
 data class DeviceSettingsCategories(
-    @JsonKey("General")
+    @SerializedName("General")
     val general: String? = null,
-    @JsonKey("DisplayControls")
+    @SerializedName("DisplayControls")
     val displayControls: String? = null,
-    @JsonKey("RingtoneAndVolume")
+    @SerializedName("RingtoneAndVolume")
     val ringtoneAndVolume: String? = null,
-    @JsonKey("Audio")
+    @SerializedName("Audio")
     val audio: String? = null,
-    @JsonKey("Sensors")
+    @SerializedName("Sensors")
     val sensors: String? = null,
-    @JsonKey("SoftphonesAndMediaPlayers")
+    @SerializedName("SoftphonesAndMediaPlayers")
     val softphonesAndMediaPlayers: String? = null,
-    @JsonKey("Wireless")
+    @SerializedName("Wireless")
     val wireless: String? = null,
-    @JsonKey("Advanced")
+    @SerializedName("Advanced")
     val advanced: String? = null,
-    @JsonKey("ANC")
+    @SerializedName("ANC")
     val anc: String? = null,
-    @JsonKey("EQ")
+    @SerializedName("EQ")
     val equalizer: String? = null,
-    @JsonKey("Firmware")
+    @SerializedName("Firmware")
     val firmware: String? = null,
-    @JsonKey("Language")
+    @SerializedName("Language")
     val language: String? = null,
-    @JsonKey("VoicePromptsAndTones")
+    @SerializedName("VoicePromptsAndTones")
     val voicePromptsAndTones: String? = null,
-    @JsonKey("Admin")
+    @SerializedName("Admin")
     val admin: String? = null,
-    @JsonKey("ResetHeadset")
+    @SerializedName("ResetHeadset")
     val resetHeadset: String? = null,
-    @JsonKey("Lights")
+    @SerializedName("Lights")
     val lights: String? = null,
-    @JsonKey("CustomButton")
+    @SerializedName("CustomButton")
     val customButton: String? = null,
-    @JsonKey("CustomSwipe")
+    @SerializedName("CustomSwipe")
     val customSwipe: String? = null,
-    @JsonKey("Diagnostics")
+    @SerializedName("Diagnostics")
     val diagnostics: String? = null,
-    @JsonKey("SoftwareSettings")
+    @SerializedName("SoftwareSettings")
     val softwareSettings: String? = null,
-    @JsonKey("Apps")
+    @SerializedName("Apps")
     val apps: String? = null
 )

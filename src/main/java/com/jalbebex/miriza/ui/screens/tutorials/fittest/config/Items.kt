@@ -1,11 +1,11 @@
 package com.jalbebex.miriza.ui.screens.tutorials.fittest.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one Accessory and one VLine, neither optional.
  */
 data class Items(
-    @c_2("accessory") val accessory: Accessory,
-    @c_2("vLine") val vLine: VLine
+    @SerializedName("accessory") val accessory: Accessory,
+    @SerializedName("vLine") val vLine: VLine
 )

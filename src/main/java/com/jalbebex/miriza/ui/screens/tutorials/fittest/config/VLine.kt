@@ -1,13 +1,13 @@
 package com.jalbebex.miriza.ui.screens.tutorials.fittest.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rotationEffect is nullable, so callers must handle a line without rotation.
  */
 data class VLine(
-    @c_2("height") val height: Float,
-    @c_2("width") val width: Int,
-    @c_2("coordinate") val coordinate: Point,
-    @c_2("rotationEffect") val rotationEffect: RotationEffect?
+    @SerializedName("height") val height: Float,
+    @SerializedName("width") val width: Int,
+    @SerializedName("coordinate") val coordinate: Point,
+    @SerializedName("rotationEffect") val rotationEffect: RotationEffect?
 )

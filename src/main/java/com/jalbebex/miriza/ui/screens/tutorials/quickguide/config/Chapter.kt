@@ -1,15 +1,15 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * customScreen defaults to null when omitted; every other field is required.
  */
 data class Chapter(
-    @c_2("description") val description: String,
-    @c_2("imageUrl") val imageUrl: String,
-    @c_2("interactions") val interactions: List<Interaction>,
-    @c_2("subtitle") val subtitle: String,
-    @c_2("title") val title: String,
-    @c_2("customScreen") val customScreen: String? = null
+    @SerializedName("description") val description: String,
+    @SerializedName("imageUrl") val imageUrl: String,
+    @SerializedName("interactions") val interactions: List<Interaction>,
+    @SerializedName("subtitle") val subtitle: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("customScreen") val customScreen: String? = null
 )

@@ -1,15 +1,15 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * overlays, swipe and buttonActions may be null; correctionOffset, point, scale cannot.
  */
 data class Entry(
-    @c_2("correctionOffset") val correctionOffset: CorrectionOffset,
-    @c_2("overlays") val overlays: List<Overlay>?,
-    @c_2("point") val point: Point,
-    @c_2("scale") val scale: Float,
-    @c_2("swipe") val swipe: Swipe?,
-    @c_2("buttonActions") val buttonActions: List<ButtonAction>?
+    @SerializedName("correctionOffset") val correctionOffset: CorrectionOffset,
+    @SerializedName("overlays") val overlays: List<Overlay>?,
+    @SerializedName("point") val point: Point,
+    @SerializedName("scale") val scale: Float,
+    @SerializedName("swipe") val swipe: Swipe?,
+    @SerializedName("buttonActions") val buttonActions: List<ButtonAction>?
 )

@@ -1,11 +1,11 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One overlay image placed at a point; both fields are required.
  */
 data class Overlay(
-    @c_2("imageUrl") val imageUrl: String,
-    @c_2("point") val point: Point
+    @SerializedName("imageUrl") val imageUrl: String,
+    @SerializedName("point") val point: Point
 )

@@ -1,10 +1,10 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root of the quick guide; chapters is non-null but may be empty.
  */
 data class QuickGuideConfig(
-    @c_2("chapters") val chapters: List<Chapter>
+    @SerializedName("chapters") val chapters: List<Chapter>
 )

@@ -1,18 +1,18 @@
 package com.jalbebex.miriza.ui.screens.tutorials.quickguide.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries its own name string in c_2, so renaming a property leaves that string
+ * Each property carries its own name string in SerializedName, so renaming a property leaves that string
  * unchanged.
  */
 data class Swipe(
-    @c_2("degree")
+    @SerializedName("degree")
     val degree: Float,
-    @c_2("endPoint")
+    @SerializedName("endPoint")
     val endPoint: Point,
-    @c_2("startPoint")
+    @SerializedName("startPoint")
     val startPoint: Point,
-    @c_2("text")
+    @SerializedName("text")
     val text: String
 )
