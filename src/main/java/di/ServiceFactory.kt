@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEventLogger as CloudClient
 import format.DebugLogger as TimestampFormatter
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import device.TimeClock as Mapper
-import kotlinx.coroutines.CoroutineScope as AppScope
+import kotlinx.coroutines.CoroutineScope
 import app.image.LocalizedStrings as FeatureFlags
 import cloud.CloudTenantManager as ConnectionMonitor
 import app.bluetooth.permission.BluetoothPermissionViewModel as ConnectivityViewModel
@@ -363,8 +363,8 @@ class ServiceFactory(
         val settingsUseCase = featureComponent.provideSettingsUseCase()
         val deviceSettingsManager = component.deviceSettingsManager.get() as DeviceSettingsManager
         val quickSettingsRepository = component.quickSettingsRepository.get() as QuickSettingsRepository
-        // The AppScope comes from component, not from the view model store.
-        val scope = component.coroutineScope.get() as AppScope
+        // The CoroutineScope comes from component, not from the view model store.
+        val scope = component.coroutineScope.get() as CoroutineScope
         val dispatcher = DispatcherModule.getMainDispatcher()
         val deviceListProvider = component.featureStore.get() as DeviceListProvider
         val savedStateHandle = featureComponent.viewModelStore
@@ -387,7 +387,7 @@ class ServiceFactory(
         val deviceInfo = component.createDeviceInfo()
         val flags = component.featureFlags.get() as FeatureFlags
         val dispatcher = DispatcherModule.getMainDispatcher()
-        val scope = component.coroutineScope.get() as AppScope
+        val scope = component.coroutineScope.get() as CoroutineScope
         val navigator = moduleComponent.navigationProvider.get() as Navigator
         val loginManager = providerModule.loginManager.get() as LoginManager
         val extraProvider = moduleComponent.extraProvider.get() as ExtraProvider
@@ -399,7 +399,7 @@ class ServiceFactory(
       9 -> {
         val savedStateHandle = featureComponent.viewModelStore
         val firmwareCatalog = component.firmwareCatalog.get() as FirmwareCatalog
-        val scope = component.coroutineScope.get() as AppScope
+        val scope = component.coroutineScope.get() as CoroutineScope
         val request = FitTestController(firmwareCatalog, scope)
         val logger = featureComponent.parentComponent.lensLogger.get() as AppLogger
         val diagnosticsReporter = DiagnosticsReporter(logger)
@@ -535,7 +535,7 @@ class ServiceFactory(
         val deviceSettingsManager = dependencies.deviceSettingsManager.get() as DeviceSettingsManager
         val syncDeviceListProvider = dependencies.featureStore.get() as DeviceListProvider
         val quickSettingsRepository = dependencies.quickSettingsRepository.get() as QuickSettingsRepository
-        val appCoroutineScope = dependencies.coroutineScope.get() as AppScope
+        val appCoroutineScope = dependencies.coroutineScope.get() as CoroutineScope
         val mainDispatcher = DispatcherModule.getMainDispatcher()
         // SettingsSynchronizer is built empty and then filled field by field. Every field below
         // must be assigned before it reaches MainViewModel, and each call creates a new
@@ -562,8 +562,8 @@ class ServiceFactory(
       25 -> {
         val loginManager = moduleComponent.loginManager.get() as LoginManager
         val navigator = moduleComponent.navigationProvider.get() as Navigator
-        val scope = component.coroutineScope.get() as AppScope
-        // SignOutViewModel receives the AppScope from component.
+        val scope = component.coroutineScope.get() as CoroutineScope
+        // SignOutViewModel receives the CoroutineScope from component.
         return SignOutViewModel(loginManager, navigator, scope)
       }
       16 -> {

@@ -5,16 +5,15 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import app.coroutines.MultiStateCoroutine
-import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow as l1_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as w0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class LocationSource(context: Context, private val appCoroutineScope: u_2) : androidx.core.location.LocationListenerCompat {
-    val locationFlow: l1_2<Location?>
-    val locationFlowReadOnly: w0_2<Location?>
+class LocationSource(context: Context, private val appCoroutineScope: CoroutineScope) : androidx.core.location.LocationListenerCompat {
+    val locationFlow: MutableStateFlow<Location?>
+    val locationFlowReadOnly: StateFlow<Location?>
 
     init {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -7,16 +7,15 @@ import android.os.Looper
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import logging.LogDispatcher
-import kotlinx.coroutines.CoroutineScope as u_2
-import kotlinx.coroutines.flow.MutableStateFlow as l1_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class LocationTracker(context: Context, val scope: u_2, private val logger: LogDispatcher) {
+class LocationTracker(context: Context, val scope: CoroutineScope, private val logger: LogDispatcher) {
     val locationManager: LocationManager
     val locationListener: LocationListenerAdapter
     private val locationClient: com.google.android.gms.location.FusedLocationProviderClient
-    val locationState: l1_2<Location?>
-    val lastLocation: l1_2<Location?>
+    val locationState: MutableStateFlow<Location?>
+    val lastLocation: MutableStateFlow<Location?>
 
     init {
         this.locationManager = context.getSystemService("location") as LocationManager

@@ -8,14 +8,14 @@ import device.model.DeviceLocation
 import device.model.GeoLocation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the device location DAO together with its companion dependency.
  */
 class DeviceLocationRepository (
     val deviceLocationDao: DatabaseHolder,
-    val store: ConnectionCallback?
+    val store: CoroutineDispatcher?
 ) {
     /**
      * Stores where a headset was seen, replacing what was stored under its genes (the find-my-device

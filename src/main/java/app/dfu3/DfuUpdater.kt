@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import dfu.DfuProcessState
 import app.devicetype.ComponentDeviceConnection
-import kotlinx.coroutines.CoroutineDispatcher as q_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DfuUpdater(
     val deviceId: DeviceId,
@@ -43,7 +43,7 @@ class DfuUpdater(
     val firmwareApi: MultiDispatcher,
     settingsRepository: SettingsRepository,
     networkMonitor: NetworkMonitor,
-    val dispatcher: q_2,
+    val dispatcher: CoroutineDispatcher,
     val scope: CoroutineScope
 ) {
     /**

@@ -32,7 +32,7 @@ import device.settings.IotClient
 import app.calbedor.SessionCommands
 import app.dfu3.DfuController
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers as DispatcherRegistry
+import kotlinx.coroutines.Dispatchers
 import app.device.status.HeadsetConnectionEvents
 import app.renbevex.DevicePidRegistry
 import app.renbevex.RenbeVexInfoProvider
@@ -687,7 +687,7 @@ public class AppComponent(
     lensApp.appSettings = getValue.get() as PreferenceRepository // 8
     lensApp.androidFrameworkUncaughtExceptionHandler = binding41.get() as CrashlyticsExceptionHandler // 41
     lensApp.torneLorManager = getMaterial.get() as LensNotifier // 42
-    lensApp.ioDispatcher = DispatcherRegistry.IO // the IO pool
+    lensApp.ioDispatcher = Dispatchers.IO // the IO pool
     lensApp.networkClientHolder = createDeviceInfo() // the network state the start job collects
     lensApp.prefsRepository = Lazy { getUniqueId.get() as PrefsRepository } // 9
     lensApp.bluetoothPermissionObserver = Lazy { getSection.get() as BluetoothPermissionObserver } // 27
@@ -821,7 +821,7 @@ public class AppComponent(
     val formatter = LogFormatter()
     // The default dispatcher is checked by UiHelpers.checkNotNullFromProvides before being passed on, in the
     // same pattern ServiceProvider uses.
-    val dispatcher = DispatcherRegistry.Default
+    val dispatcher = Dispatchers.Default
     UiHelpers.checkNotNullFromProvides(dispatcher)
     return ClockLogger(clock, formatter, dispatcher)
   }

@@ -112,8 +112,8 @@ import app.settings4.AppSettingsLoader
 import tj.QuickSettingsRepository as LoadingQuickSettingsRepository
 import app.devicesync.DeviceStateSync
 import app.usage.QuickSettingsDao as QuickSettingsRepository
-import kotlinx.coroutines.Dispatchers as CoroutineContextHolder
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import device.mapper.DeviceInfoMapper
 import app.device.status.DeviceListProviderImpl
 import app.device.status.HeadsetUpdateOffer
@@ -141,7 +141,6 @@ import devicestatus.VersionStatusSource
 import app.playback.FindMyDeviceController
 import app.playback.LocationStoreHolder
 import app.playback.ToneController
-import kotlinx.coroutines.Dispatchers as AppScopeHolder
 
 /**
  * Provider that builds or looks up one dependency, chosen by caseIndex. Most branches call get()
@@ -179,24 +178,24 @@ class ProviderFactory(
                 component.consentStore.get() as DataSharingConsentStore,
                 component.fgStore.get() as PreferenceRepository,
                 ServiceFactory.getMainDispatcher(),
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 component.sessionManager.get() as Boolean
             )
             5 -> ServiceFactory.getCrashlytics()
             6 -> DataSharingConsentStore(
                 component.fgStore.get() as PreferenceRepository,
-                component.uqClient.get() as CoroutineScope2
+                component.uqClient.get() as CoroutineScope
             )
             7 -> ServiceFactory.createCoroutineScope(ServiceFactory.getIoDispatcher())
             8 -> PreferenceRepository(
                 component.cacheStore.get() as PrefsRepository,
                 ServiceFactory.getMainDispatcher(),
-                component.uqClient.get() as CoroutineScope2
+                component.uqClient.get() as CoroutineScope
             )
             9 -> PrefsRepository(
                 component.module.context,
                 ServiceFactory.getMainDispatcher(),
-                component.uqClient.get() as CoroutineScope2
+                component.uqClient.get() as CoroutineScope
             )
             // Constant false. This case reads no provider and never varies.
             10 -> false
@@ -220,7 +219,7 @@ class ProviderFactory(
                 authContainer
             }
             16 -> AuthContainer(
-                component.uqClient.get() as CoroutineScope2
+                component.uqClient.get() as CoroutineScope
             )
             17 -> ServiceFactory.createLifecycleSync(
                 component.lensLogger.get() as LogDispatcher,
@@ -228,15 +227,15 @@ class ProviderFactory(
                 component.createLogSender(),
                 CloudManager(),
                 CloudManager(),
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 component.yfStore.get() as LifecycleTracker
             )
             18 -> ServiceFactory.getPhoneData()
             19 -> {
                 val context = component.module.context
                 val lifecycleRegistry = ServiceFactory.getLifecycleRegistry()
-                val appScope = AppScopeHolder.Main
-                // AppScopeHolder.Main is checked before LifecycleTracker is built, so a missing
+                val appScope = Dispatchers.Main
+                // Dispatchers.Main is checked before LifecycleTracker is built, so a missing
                 // scope fails in this branch.
                 UiHelpers.checkNotNullFromProvides(appScope)
                 LifecycleTracker(context, lifecycleRegistry, appScope)
@@ -244,7 +243,7 @@ class ProviderFactory(
             20 -> ServiceFactory.createDeviceListUseCase(
                 component.featureStore.get() as DeviceListProviderImpl,
                 component.createDeviceInfo(),
-                component.uqClient.get() as CoroutineScope2
+                component.uqClient.get() as CoroutineScope
             )
             21 -> {
                 val logDispatcher = component.lensLogger.get() as LogDispatcher
@@ -309,7 +308,7 @@ class ProviderFactory(
                 val adapter = component.bluetoothAdapter()
                 val context = component.module.context
                 val observerLogger = component.lensLogger.get() as LogDispatcher
-                val contextProvider = CoroutineContextHolder.Default
+                val contextProvider = Dispatchers.Default
                 // The holder value is checked before any construction, so a missing provider fails
                 // here and not later inside the observer or the client.
                 UiHelpers.checkNotNullFromProvides(contextProvider)
@@ -323,7 +322,7 @@ class ProviderFactory(
                 // The fetcher starts from a fresh empty LinkedList on every call, so nothing
                 // carries over between clients built by separate calls.
                 val assetResolver = BarsControllerHolder(configHolder.source, LinkedList())
-                val appScope = AppScopeHolder.Main
+                val appScope = Dispatchers.Main
                 UiHelpers.checkNotNullFromProvides(appScope)
                 // Argument order must match the DsdkCalbedorClient constructor. The second
                 // logger fetched above went to the devices observer, and only logDispatcher is
@@ -352,7 +351,7 @@ class ProviderFactory(
             )
             27 -> BluetoothPermissionObserver(
                 component.module.context,
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 component.lensLogger.get() as LogDispatcher
             )
             28 -> {
@@ -390,7 +389,7 @@ class ProviderFactory(
                 (component.hiClient.get() as CloudTenantManager).environmentState,
                 component.lensLogger.get() as LogDispatcher,
                 component.consentStore.get() as DataSharingConsentStore,
-                component.uqClient.get() as CoroutineScope2
+                component.uqClient.get() as CoroutineScope
             )
             // Firebase's own analytics accessor: one FirebaseAnalytics for the default app, built
             // under the library's lock on first use.
@@ -399,7 +398,7 @@ class ProviderFactory(
                 DoubleCheck.lazy(component.tokenStore),
                 DoubleCheck.lazy(component.navigator),
                 ServiceFactory.getMainDispatcher(),
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 component.module.context
             )
             38 -> LocationStoreHolder(
@@ -484,7 +483,7 @@ class ProviderFactory(
                 val dfuScheduler = component.createScheduler()
                 val dfuController = component.riService.get() as DfuController
                 val context = component.module.context
-                val scope = component.uqClient.get() as CoroutineScope2
+                val scope = component.uqClient.get() as CoroutineScope
                 // The notifier's service starter over the app's context (the merged pair held it and the scope).
                 val repository = DfuNotificationStarter(context)
                 val dfuNotifier = DfuNotificationManager(
@@ -495,7 +494,7 @@ class ProviderFactory(
                     repository,
                     ServiceFactory.getMainDispatcher()
                 )
-                val contextProvider = CoroutineContextHolder.Default
+                val contextProvider = Dispatchers.Default
                 UiHelpers.checkNotNullFromProvides(contextProvider)
                 // This coordinator and the next differ only in the BluetoothReceiver tag (0 vs 1),
                 // the extra false on the registrar and the trailing byte argument. Keep those
@@ -566,7 +565,7 @@ class ProviderFactory(
                     component.storeI0.get() as SettingsRepository,
                     TimeClock(7),
                     ServiceFactory.getMainDispatcher(),
-                    component.uqClient.get() as CoroutineScope2
+                    component.uqClient.get() as CoroutineScope
                 )
                 DfuController(
                     logDispatcher,
@@ -610,7 +609,7 @@ class ProviderFactory(
             50 -> (component.calbedorClient.get() as SessionCommands) as CommandSource
             51 -> {
                 val deviceStateManager = component.storeC0.get() as DeviceStateManager
-                val contextProvider = CoroutineContextHolder.Default
+                val contextProvider = Dispatchers.Default
                 UiHelpers.checkNotNullFromProvides(contextProvider)
                 SyncCoordinator(
                     deviceStateManager,
@@ -628,7 +627,7 @@ class ProviderFactory(
                 DeviceStateManager(
                     notificationDao,
                     deviceStateDao,
-                    component.uqClient.get() as CoroutineScope2,
+                    component.uqClient.get() as CoroutineScope,
                     ServiceFactory.getMainDispatcher(),
                     TimeClock(13)
                 )
@@ -658,9 +657,9 @@ class ProviderFactory(
             55 -> {
                 val deviceRegistry = component.appStore.get() as DeviceRegistry
                 val crashlyticsLogger = component.networkClient.get() as CrashlyticsLogger
-                val scope = component.uqClient.get() as CoroutineScope2
+                val scope = component.uqClient.get() as CoroutineScope
                 val dispatcher = ServiceFactory.getMainDispatcher()
-                val contextProvider = CoroutineContextHolder.Default
+                val contextProvider = Dispatchers.Default
                 UiHelpers.checkNotNullFromProvides(contextProvider)
                 DeviceServiceDependencies(deviceRegistry, crashlyticsLogger, scope, dispatcher, contextProvider)
             }
@@ -711,7 +710,7 @@ class ProviderFactory(
             63 -> DeviceSettingsSync(
                 component.lensLogger.get() as LogDispatcher,
                 component.pfStore.get() as IotClient,
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 ServiceFactory.getMainDispatcher(),
                 DeviceInfoMapper(5),
                 component.featureStore.get() as DeviceListProviderImpl
@@ -766,7 +765,7 @@ class ProviderFactory(
             71 -> FindMyDeviceController(
                 component.storeV0.get() as LocationSource,
                 component.storeW0.get() as LocationTracker,
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 component.featureStore.get() as DeviceListProviderImpl,
                 component.jobStore.get() as DeviceLocationRepository,
                 component.storeA0.get() as ToneController,
@@ -775,11 +774,11 @@ class ProviderFactory(
             )
             72 -> LocationSource(
                 component.module.context,
-                component.uqClient.get() as CoroutineScope2
+                component.uqClient.get() as CoroutineScope
             )
             73 -> LocationTracker(
                 component.module.context,
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 component.lensLogger.get() as LogDispatcher
             )
             74 -> ToneController(
@@ -824,7 +823,7 @@ class ProviderFactory(
                 component.lensLogger.get() as LogDispatcher,
                 component.storeI0.get() as SettingsRepository,
                 component.storeJ0x.get() as EqualizerRepository,
-                component.uqClient.get() as CoroutineScope2,
+                component.uqClient.get() as CoroutineScope,
                 ServiceFactory.getMainDispatcher()
             )
             84 -> SettingsRepository(
@@ -849,14 +848,14 @@ class ProviderFactory(
                 val preferenceRepository = component.fgStore.get() as PreferenceRepository
                 val deviceRegistry = component.appStore.get() as DeviceRegistry
                 val dfuController = component.riService.get() as DfuController
-                val appScope = AppScopeHolder.Main
+                val appScope = Dispatchers.Main
                 UiHelpers.checkNotNullFromProvides(appScope)
                 FirmwareDfuUpdateTracker(
                     preferenceRepository,
                     deviceRegistry,
                     dfuController,
                     appScope,
-                    component.uqClient.get() as CoroutineScope2
+                    component.uqClient.get() as CoroutineScope
                 )
             }
             91 -> LoadingQuickSettingsRepository(

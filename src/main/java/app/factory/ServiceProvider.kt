@@ -15,7 +15,7 @@ import app.dfu3.DfuController
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as DefaultBinding
 import app.service.flow.LoginManager
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers as DispatcherRegistry
+import kotlinx.coroutines.Dispatchers
 import notifications.NotificationController
 import app.auth.AuthStateProvider as DataStore
 
@@ -41,7 +41,7 @@ public class ServiceProvider(
         DefaultBinding()
 
       1 -> {
-        val dispatcher = DispatcherRegistry.Default
+        val dispatcher = Dispatchers.Default
         // The dispatcher goes through UiHelpers.checkNotNullFromProvides before the constructor sees it, as
         // in branch 5.
         UiHelpers.checkNotNullFromProvides(dispatcher)
@@ -76,7 +76,7 @@ public class ServiceProvider(
         )
 
       5 -> {
-        val dispatcher = DispatcherRegistry.Default
+        val dispatcher = Dispatchers.Default
         UiHelpers.checkNotNullFromProvides(dispatcher)
         BackgroundExecutor()
       }

@@ -12,7 +12,7 @@ import app.navigation4.HomeScreen
 import app.navigation2.NavigationViewModel
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.fittest.FitTestPid
-import kotlinx.coroutines.channels.Channel as UiEventSource
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,8 +34,8 @@ class FitTestViewModel(
 ) : ViewModel() {
 
     val deviceState: StateFlow<HubDevice?>
-    val mutableEvents: UiEventSource<Boolean>
-    val events: UiEventSource<Boolean>
+    val mutableEvents: Channel<Boolean>
+    val events: Channel<Boolean>
     val mutableUiState: MutableStateFlow<FitTestState2>
     val uiState: StateFlow<FitTestState2>
 
@@ -64,7 +64,7 @@ class FitTestViewModel(
             )
         }
 
-        mutableEvents = UiEventSource()
+        mutableEvents = Channel()
         events = mutableEvents
 
         // Both earbuds start with their fallback images and no other data while the test is in

@@ -16,7 +16,7 @@ import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import app.persistence2.DeviceRepository as ConnectionStore
-import kotlinx.coroutines.CoroutineDispatcher as e_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.logging.CrashlyticsLogger as CrashlyticsEventLogger
 import app.device.status.DeviceListProviderImpl as DeviceListProvider
 import app.device.status.HeadsetConnectionEvents as DeviceStatusMapper
@@ -35,9 +35,8 @@ import device.settings.IotClient as LifecycleSync
 import format.LogConfig as TimeStorage
 import format.DebugLogger as TimeTracker
 import app.util.AndroidLogger as ToggleState
-import kotlinx.coroutines.Dispatchers as h0_2
-import kotlinx.coroutines.CoroutineDispatcher as q_2
-import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import devicelist.DeviceRegistry as DeviceListUseCase
 import java.time.Clock
@@ -87,7 +86,7 @@ abstract class ServiceFactory {
             renbeVexMetadataFetcher: MetadataFetcher,
             calbedorClient: CalbedorClient,
             store: ConnectionStore,
-            hwModelAdapter: q_2,
+            hwModelAdapter: CoroutineDispatcher,
             deviceStatusMapper: DeviceStatusMapper,
             deviceStatusProvider: DeviceStatusProvider,
             updateOffer: HeadsetUpdateOffer
@@ -135,19 +134,19 @@ abstract class ServiceFactory {
         }
 
         @JvmStatic
-        fun getIoDispatcher(): e_2 {
-            return h0_2.IO
+        fun getIoDispatcher(): CoroutineDispatcher {
+            return Dispatchers.IO
         }
 
         @JvmStatic
-        fun getMainDispatcher(): q_2 {
-            return h0_2.Main
+        fun getMainDispatcher(): CoroutineDispatcher {
+            return Dispatchers.Main
         }
 
         @JvmStatic
-        fun createCoroutineScope(dispatcher: e_2): u_2 {
+        fun createCoroutineScope(dispatcher: CoroutineDispatcher): CoroutineScope {
             // combines a new job with the provided dispatcher into a scope
-            return u_2(Job() + dispatcher)
+            return CoroutineScope(Job() + dispatcher)
         }
 
         // MARK: - Cloud
@@ -188,7 +187,7 @@ abstract class ServiceFactory {
             pipelinePhoneLifecycleEventLogger: PipelineEventLogger,
             analyticsLifecycleEventLogger: ICloudManager,
             crashlyticsEventLogger: ICloudManager,
-            appCoroutineScope: u_2,
+            appCoroutineScope: CoroutineScope,
             processLifecycleObserver: ProcessLifecycleObserver
         ): LifecycleSync {
             // The crashlytics logger is passed before the analytics logger, the reverse of this
@@ -214,7 +213,7 @@ abstract class ServiceFactory {
         fun createDeviceListUseCase(
             deviceListProvider: DeviceListProvider,
             connectionStore: CloudConnectionStore,
-            appCoroutineScope: u_2
+            appCoroutineScope: CoroutineScope
         ): DeviceListUseCase {
             return DeviceListUseCase(deviceListProvider, connectionStore, appCoroutineScope)
         }

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.navigation.NavHostController
-import kotlinx.coroutines.channels.Channel as RetrofitClient
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ class NavigationViewModel(
 ) {
     private val defaultScope = CoroutineScope(defaultDispatcher)
 
-    private val _navChannel = RetrofitClient<NavRequest>()
+    private val _navChannel = Channel<NavRequest>()
     val navEvents = _navChannel
     // The same requests as a flow, for NavigatorEffect to collect while the screen is started.
     val events = _navChannel.receiveAsFlow()

@@ -7,9 +7,9 @@ import com.auth0.android.result.UserProfile as DeviceEntry
 import com.google.gson.reflect.TypeToken
 import com.jalbebex.miriza.storage.preference.Preference
 import com.jalbebex.miriza.ui.theme.ThemeType
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.map
 
 class PreferenceRepository(
     val preference: PrefsRepository,
-    val ioDispatcher: TaskDispatcher,
-    val coroutineScope: CoroutineScope2,
+    val ioDispatcher: CoroutineDispatcher,
+    val coroutineScope: CoroutineScope,
 ) {
     /** The settings store whose device config (setting name -> value) the cloud gets at sign-in. */
     val store get() = Preference(preference.context)

@@ -9,7 +9,7 @@ import com.jalbebex.miriza.findmyheadset.AudioTrackProvider
 import device.model.AudioOut
 import kotlinx.coroutines.delay
 import app.bluetooth.HeadsetAudioRouter
-import kotlinx.coroutines.CoroutineDispatcher as ConnectionCallback
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.LogDispatcher
@@ -18,7 +18,7 @@ class ToneController(
     val lensLogger: LogDispatcher,
     context: Context,
     val toneLibraryProvider: HeadsetAudioRouter,
-    val dispatcher: ConnectionCallback
+    val dispatcher: CoroutineDispatcher
 ) {
     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     var playback: Playback? = null

@@ -7,15 +7,15 @@ import app.playback.LocationStoreHolder
 import com.jalbebex.miriza.persistence.model.db.Db
 import device.model.DeviceLocation
 import device.model.GeoLocation
-import kotlinx.coroutines.CoroutineDispatcher as q_2
-import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class DeviceLocationMigration(
   private val deviceDatabase: dagger.Lazy<*>,
   private val deviceLocationMigrationHelper: dagger.Lazy<*>,
-  val dispatcher: q_2,
-  val appCoroutineScope: u_2,
+  val dispatcher: CoroutineDispatcher,
+  val appCoroutineScope: CoroutineScope,
   context: Context
 ) {
   private val migrationPreferences: SharedPreferences =

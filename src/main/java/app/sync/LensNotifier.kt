@@ -3,8 +3,7 @@ package app.sync
 import app.tornelor.LensNotifier as TorneLorManager
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineDispatcher as q_2
-import kotlinx.coroutines.CoroutineScope as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the lens notification dependencies and a coroutine scope
@@ -14,7 +13,7 @@ class LensNotifier(
     torneLorManager: TorneLorManager,
     val processLifecycleObserver: ProcessLifecycleObserver,
     subNotifiers: Set<Any?>,
-    defaultDispatcher: q_2,
+    defaultDispatcher: CoroutineDispatcher,
 ) {
     val lensService: TorneLorManager = torneLorManager
 
@@ -26,7 +25,7 @@ class LensNotifier(
     /**
      * Coroutine scope created from the default dispatcher.
      */
-    val coroutineScope: d_2 = CoroutineScope(defaultDispatcher)
+    val coroutineScope: CoroutineScope = CoroutineScope(defaultDispatcher)
 
     /**
      * Every new instance starts disabled.

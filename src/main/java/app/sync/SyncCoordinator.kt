@@ -8,15 +8,15 @@ import app.notify.findDeviceNotificationState
 import com.jalbebex.miriza.hubnative.devicemanager.HubDeviceType
 import devicelist.HubDevice
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineDispatcher as q_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.SharedFlow as v0_2
-import kotlinx.coroutines.flow.StateFlow as l1_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes shared flows derived from the device hub's devices and
@@ -24,15 +24,15 @@ import kotlinx.coroutines.flow.StateFlow as l1_2
  */
 class SyncCoordinator(
     val persistence: DeviceStateManager,
-    defaultDispatcher: q_2,
+    defaultDispatcher: CoroutineDispatcher,
     hubNative: DeviceManagerHolder,
 ) {
     /**
      * Both flows are assigned once in init and share the one scope created from the default
      * dispatcher.
      */
-    val hubFlow: v0_2<List<DeviceNotificationStateUpdate>>
-    val lensFlow: v0_2<List<DeviceNotificationState>>
+    val hubFlow: SharedFlow<List<DeviceNotificationStateUpdate>>
+    val lensFlow: SharedFlow<List<DeviceNotificationState>>
 
     companion object {
 
@@ -69,7 +69,7 @@ class SyncCoordinator(
         val coroutineScope = CoroutineScope(defaultDispatcher)
 
         // The hub's devices as their notification states
-        val hubDevices: l1_2<List<HubDevice>> = hubNative.deviceManager.devicesCopy
+        val hubDevices: StateFlow<List<HubDevice>> = hubNative.deviceManager.devicesCopy
         val hubSharedFlow = hubDevices.map { devices -> devices.map(::toNotificationState) }.distinctUntilChanged()
 
         // Each list paired with the stored states, which it then replaces
@@ -80,7 +80,7 @@ class SyncCoordinator(
             SharingStarted.WhileSubscribed()
         )
 
-        val lensDevices: l1_2<List<HubDevice>> = hubNative.deviceManager.devicesCopy
+        val lensDevices: StateFlow<List<HubDevice>> = hubNative.deviceManager.devicesCopy
         val lensSharedFlow = lensDevices.map { devices -> devices.map(::toNotificationState) }.distinctUntilChanged()
 
         this.lensFlow = lensSharedFlow.shareIn(coroutineScope, SharingStarted.WhileSubscribed())

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.NavigationViewModel
 import app.network2.PreferenceRepository
-import kotlinx.coroutines.flow.MutableSharedFlow as EventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
     private val navigator: NavigationViewModel,
     private val appSettingRepository: PreferenceRepository,
 ) : ViewModel() {
-    private val _eventFlow = EventFlow<Unit>()
-    val eventFlow: EventFlow<Unit> = _eventFlow
+    private val _eventFlow = MutableSharedFlow<Unit>()
+    val eventFlow: MutableSharedFlow<Unit> = _eventFlow
 
     init {
         // Runs in viewModelScope, so clearing the ViewModel cancels the read.

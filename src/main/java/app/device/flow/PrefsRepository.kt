@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.CoroutineDispatcher as q_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PrefsRepository(
     val context: Context,
-    val dispatcher: q_2,
+    val dispatcher: CoroutineDispatcher,
     val scope: CoroutineScope
 ) {
 

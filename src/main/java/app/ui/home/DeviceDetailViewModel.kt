@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEventLogger
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as CloudRepository
 import app.cloud.ConnectionStore
 import com.jalbebex.miriza.ui.screens.home.support.DeviceSupportMapper as ValueFlag
-import kotlinx.coroutines.flow.combine as MappedFlow
+import kotlinx.coroutines.flow.combine
 import app.device.status.DeviceListProviderImpl
 import app.devicesettings2.PolicyManager
 import app.devicesettings2.SettingsUseCase
@@ -107,7 +107,7 @@ class DeviceDetailViewModel(
      * null.
      */
     val deviceInfoState =
-        MappedFlow(
+        combine(
             deviceListState,
             selectedDeviceIdState,
             { devices, index -> devices.getOrNull(index) }
@@ -171,7 +171,7 @@ class DeviceDetailViewModel(
             true
         )
 
-    val deviceCapabilitiesState = MappedFlow(
+    val deviceCapabilitiesState = combine(
         renbeVexUpdateSheetController.stateFlowReadOnly,
         deviceListState,
         HUB_DEVICE_CARD_BUILDER
@@ -205,7 +205,7 @@ class DeviceDetailViewModel(
      * The initial value uses the current device list snapshot with no error, so the first frame
      * already lists devices.
      */
-    val dfuStatusState = MappedFlow(
+    val dfuStatusState = combine(
         deviceListState,
         errorMessageState,
         { devices, error -> DeviceListUiState(devices, error) },
@@ -219,7 +219,7 @@ class DeviceDetailViewModel(
     val selectedDeviceNameState = MutableStateFlow<String?>(null)
     val selectedDeviceUuidState = MutableStateFlow<String?>(null)
 
-    val canProceedState = MappedFlow(
+    val canProceedState = combine(
         selectedDeviceNameState,
         pendingActionState,
         MATCHING_SETTINGS_CATEGORY

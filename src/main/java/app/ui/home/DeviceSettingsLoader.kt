@@ -1,8 +1,8 @@
 package app.ui.home
 
 import com.jalbebex.miriza.model.DeviceId
-import kotlinx.coroutines.flow.FlowCollector as Collector
-import kotlinx.coroutines.flow.Flow as FlowSource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.map
 import settingsitems.SettingCategoryItem
 
 /** Emits the flows belonging to the given device id, or a flow of an empty list when no device is selected. */
-class DeviceSettingsLoader(val viewModel: DeviceDetailViewModel) : suspend (Collector<List<SettingCategoryItem>>, Any?) -> Unit {
+class DeviceSettingsLoader(val viewModel: DeviceDetailViewModel) : suspend (FlowCollector<List<SettingCategoryItem>>, Any?) -> Unit {
 
-    override suspend fun invoke(flowCollector: Collector<List<SettingCategoryItem>>, pendingInput: Any?) {
+    override suspend fun invoke(flowCollector: FlowCollector<List<SettingCategoryItem>>, pendingInput: Any?) {
         // A null id means no device is selected.
         val deviceId = pendingInput as DeviceId?
-        val innerFlow: FlowSource<List<SettingCategoryItem>> = if (deviceId == null) {
+        val innerFlow: Flow<List<SettingCategoryItem>> = if (deviceId == null) {
             // The selection is cleared before the empty list is emitted.
             viewModel.resetSelection()
             flowOf(emptyList())
@@ -33,7 +33,7 @@ class DeviceSettingsLoader(val viewModel: DeviceDetailViewModel) : suspend (Coll
             val uuidFlow = viewModel.selectedDeviceUuidState
             // The seven flows are passed by position, so reordering changes which value each slot
             // receives.
-            val arrFlows = arrayOf<FlowSource<Any?>>(cachedDevice, settingsFlow, mappedQuickSettings, quickSettingsFlow, limitedPolicyFlow, preferencesKey, uuidFlow)
+            val arrFlows = arrayOf<Flow<Any?>>(cachedDevice, settingsFlow, mappedQuickSettings, quickSettingsFlow, limitedPolicyFlow, preferencesKey, uuidFlow)
             combineTransform(*arrFlows, transform = DeviceListFilterLambda(viewModel))
         }
         // Suspends while forwarding every value of the chosen flow to the collector.

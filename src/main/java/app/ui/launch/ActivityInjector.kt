@@ -28,7 +28,7 @@ import com.jalbebex.miriza.hubnative.di.LoggerModule_ProvideLensLoggerFactory
 import com.jalbebex.miriza.hubnative.di.LoggerModule_ProvideLoggerManagerFactory
 import snackbar.SnackbarManager
 import notifications.NotificationController
-import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Injects the dependencies of [LauncherActivity] (kind 0) or [MainActivity] (any other kind)
@@ -61,7 +61,7 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
             t.deviceManager = (c.appStore.get()) as DeviceRegistry
             // A new CloudClient is built on each injection rather than taken from a store.
             t.themeTypeProvider =
-                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as u_2)
+                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as CoroutineScope)
             t.navigator = (b.navigatorStore.get()) as NavigationViewModel
             t.backNavigator = (b.backNavigatorStore.get()) as NavigationViewModel
             // Resolved for their side effects only; the results are not kept.
@@ -102,7 +102,7 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
             val b = q.components
             val c = q.application
             t.themeTypeProvider =
-                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as u_2)
+                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as CoroutineScope)
             t.strandHoggDetector =
                 StrandHoggGuard((c.lensLogger.get()) as LogDispatcher)
             t.appState = (c.cachedSingleton.get()) as BluetoothPermissionObserver
