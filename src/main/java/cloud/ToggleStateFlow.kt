@@ -3,8 +3,8 @@ package cloud
 import app.navigation4.SoftwareUpdateScreen
 import app.navigation4.applyFitTestResult
 import com.jalbebex.miriza.receiver.NetworkInfo
-import androidx.compose.runtime.MutableState as k1_2
-import androidx.navigation.NavHostController as e0_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 class ToggleStateFlow {
 
@@ -13,7 +13,7 @@ class ToggleStateFlow {
     }
 
     suspend fun navigationToggle(
-        navController: k1_2<e0_2>,
+        navController: MutableState<NavHostController>,
         fitTestFailed: Boolean
     ) {
         navController.value.applyFitTestResult(fitTestFailed)

@@ -3,7 +3,7 @@ package devicesettings
 import com.jalbebex.miriza.R
 import headset.findmydevice.FmdDevice
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Triple as PlayToneRequest
+import kotlin.Triple
 
 /**
  * The tone plays even when deviceListProvider does not know the device; only the analytics event
@@ -21,7 +21,7 @@ internal fun playSoundTask(
         )
     }
     val audioStream = viewModel.resourceProvider.context.resources.openRawResource(R.raw.loudobnoxious16khz45sec)
-    viewModel.fmdManager.playTone(PlayToneRequest(audioStream, device.deviceId.uuid, device.displayName))
+    viewModel.fmdManager.playTone(Triple(audioStream, device.deviceId.uuid, device.displayName))
 }
 
 /**

@@ -3,8 +3,6 @@ package dfu
 import app.devicetype.UpdateFirmwareData
 import com.jalbebex.miriza.lens.model.productinfo.OtaDfuMode
 import kotlin.String
-import kotlin.String as LanguageItem
-import kotlin.String as UpdateFileType
 
 data class UpdateRules(
     val csrVersion: String?,
@@ -13,12 +11,12 @@ data class UpdateRules(
     val firmwareVersion: UpdateFirmwareData?,
     val updateId: String?,
     val url: String,
-    val fileType: UpdateFileType?,
+    val fileType: String?,
     val releaseDate: String?,
     val displayName: String?,
     val displayNote: String?,
     val updateComponents: List<UpdateComponent>,
-    val availableLanguages: ArrayList<LanguageItem>,
+    val availableLanguages: ArrayList<String>,
     val platform: OtaDfuMode?,
 ) {
 

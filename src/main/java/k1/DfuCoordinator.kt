@@ -1,14 +1,11 @@
 package k1
 
-import kotlin.Any as AnalyticsTracker
+import kotlin.Any
 import app.cloud.ConnectionStore
-import kotlin.Any as MultiTaskHandler
 import app.device.status.DeviceListProviderImpl
 import app.dfu3.DfuUpdater
 import app.multi.FirmwareReader as MultiDispatcher
-import kotlin.Any as NetworkMonitor
 import app.dfu3.UpdateSource as UpdateContext
-import kotlin.Any as SettingsRepository
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,14 +18,14 @@ import logging.LogDispatcher
  */
 class DfuCoordinator(
     private val logger: LogDispatcher,
-    private val repository: MultiTaskHandler,
+    private val repository: Any,
     private val updateProvider: UpdateContext,
     private val deviceListProvider: DeviceListProviderImpl,
     private val configProvider: ConnectionStore,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: Any,
     private val firmwareApi: MultiDispatcher,
-    private val settingsRepository: SettingsRepository,
-    private val networkMonitor: NetworkMonitor,
+    private val settingsRepository: Any,
+    private val networkMonitor: Any,
     private val dispatcher: CoroutineDispatcher,
     private val scope: CoroutineScope
 ) {

@@ -5,10 +5,10 @@ import androidx.room.RoomOpenDelegate
 import com.jalbebex.miriza.findmydevice.store.DeviceLocationDatabase_Impl
 import com.jalbebex.miriza.notification.devicestate.persistence.DeviceStateNotificationDb_Impl
 import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb_Impl
-import androidx.room.util.TableInfo.Column as RenbeVexContext
-import androidx.room.util.TableInfo as DownloadJob
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
 /**
@@ -61,7 +61,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
         this.database = database
     }
 
-    override fun createAllTables(connection: SqliteConnection) {
+    override fun createAllTables(connection: SQLiteConnection) {
         // Each branch must create the same tables, with the same columns, that onValidateSchema
         // expects for that variant. Otherwise a freshly created database fails its own validation.
         when (variant) {
@@ -100,7 +100,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
      * Only the entity tables are dropped. room_master_table survives, and createAllTables later
      * replaces its identity row.
      */
-    override fun dropAllTables(connection: SqliteConnection) {
+    override fun dropAllTables(connection: SQLiteConnection) {
         when (variant) {
             0 -> {
                 connection.execSQL("DROP TABLE IF EXISTS `deviceLocations`")
@@ -119,13 +119,13 @@ class RoomSchemaDelegate : RoomOpenDelegate {
         }
     }
 
-    override fun onCreate(connection: SqliteConnection) {}
+    override fun onCreate(connection: SQLiteConnection) {}
 
     /**
      * The cast always succeeds because variant is set only by the constructor that received that
      * exact database type.
      */
-    override fun onOpen(connection: SqliteConnection) {
+    override fun onOpen(connection: SQLiteConnection) {
         // Room's internalInitInvalidationTracker is protected, so the database class makes the call;
         // the location and quick-settings databases open through their own delegates.
         when (variant) {
@@ -136,36 +136,36 @@ class RoomSchemaDelegate : RoomOpenDelegate {
     /**
      * This runs before migrations for every variant, whatever tables the variant owns.
      */
-    override fun onPreMigrate(connection: SqliteConnection) {
+    override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
     }
 
-    override fun onPostMigrate(connection: SqliteConnection) {}
+    override fun onPostMigrate(connection: SQLiteConnection) {}
 
     /**
      * Tables are checked in the order they are created. The first mismatch returns at once, so
      * later tables are not reported.
      */
-    override fun onValidateSchema(connection: SqliteConnection): RoomOpenDelegate.ValidationResult {
+    override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         return when (variant) {
             0 -> {
-                val columnsDeviceLocations: MutableMap<String, RenbeVexContext> = mutableMapOf()
+                val columnsDeviceLocations: MutableMap<String, Column> = mutableMapOf()
                 // Arguments line up with the CREATE TABLE statement. The third is true for NOT
                 // NULL columns. The fourth is the column's place in the PRIMARY KEY, or 0 when it
                 // is not part of the key.
                 columnsDeviceLocations["genes"] =
-                    RenbeVexContext("genes", "TEXT", true, 1, null, 1)
+                    Column("genes", "TEXT", true, 1, null, 1)
                 columnsDeviceLocations["latitude"] =
-                    RenbeVexContext("latitude", "REAL", true, 0, null, 1)
+                    Column("latitude", "REAL", true, 0, null, 1)
                 columnsDeviceLocations["longitude"] =
-                    RenbeVexContext("longitude", "REAL", true, 0, null, 1)
+                    Column("longitude", "REAL", true, 0, null, 1)
                 // Empty because none of these tables declares foreign keys or indices.
                 val foreignKeysDeviceLocations: MutableSet<Nothing> = mutableSetOf()
                 val indicesDeviceLocations: MutableSet<Nothing> = mutableSetOf()
-                val infoDeviceLocations = DownloadJob("deviceLocations", columnsDeviceLocations, foreignKeysDeviceLocations, indicesDeviceLocations)
+                val infoDeviceLocations = TableInfo("deviceLocations", columnsDeviceLocations, foreignKeysDeviceLocations, indicesDeviceLocations)
                 // Reads the live table's shape from the connection so it can be compared with the
                 // expected description above.
-                val existingDeviceLocations = DownloadJob.read(connection, "deviceLocations")
+                val existingDeviceLocations = TableInfo.read(connection, "deviceLocations")
                 // The comparison uses equals on the two descriptions. The failure message embeds
                 // both so a mismatch can be read from the log.
                 if (infoDeviceLocations != existingDeviceLocations) {
@@ -175,13 +175,13 @@ class RoomSchemaDelegate : RoomOpenDelegate {
             }
 
             1 -> {
-                val columnsDeviceNotificationState: MutableMap<String, RenbeVexContext> = mutableMapOf()
+                val columnsDeviceNotificationState: MutableMap<String, Column> = mutableMapOf()
                 columnsDeviceNotificationState["device_uuid"] =
-                    RenbeVexContext("device_uuid", "TEXT", true, 1, null, 1)
+                    Column("device_uuid", "TEXT", true, 1, null, 1)
                 columnsDeviceNotificationState["display_name"] =
-                    RenbeVexContext("display_name", "TEXT", true, 0, null, 1)
+                    Column("display_name", "TEXT", true, 0, null, 1)
                 columnsDeviceNotificationState["is_firmware_update_available"] =
-                    RenbeVexContext(
+                    Column(
                         "is_firmware_update_available",
                         "INTEGER",
                         true,
@@ -190,7 +190,7 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                         1
                     )
                 columnsDeviceNotificationState["headset_battery_is_charging"] =
-                    RenbeVexContext(
+                    Column(
                         "headset_battery_is_charging",
                         "INTEGER",
                         true,
@@ -201,9 +201,9 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                 // false here matches the nullable headset_battery_is_low column. The same applies
                 // to charge_case_battery_is_low below.
                 columnsDeviceNotificationState["headset_battery_is_low"] =
-                    RenbeVexContext("headset_battery_is_low", "INTEGER", false, 0, null, 1)
+                    Column("headset_battery_is_low", "INTEGER", false, 0, null, 1)
                 columnsDeviceNotificationState["charge_case_battery_is_charging"] =
-                    RenbeVexContext(
+                    Column(
                         "charge_case_battery_is_charging",
                         "INTEGER",
                         true,
@@ -212,44 +212,44 @@ class RoomSchemaDelegate : RoomOpenDelegate {
                         1
                     )
                 columnsDeviceNotificationState["charge_case_battery_is_low"] =
-                    RenbeVexContext("charge_case_battery_is_low", "INTEGER", false, 0, null, 1)
+                    Column("charge_case_battery_is_low", "INTEGER", false, 0, null, 1)
                 columnsDeviceNotificationState["is_connected"] =
-                    RenbeVexContext("is_connected", "INTEGER", true, 0, null, 1)
+                    Column("is_connected", "INTEGER", true, 0, null, 1)
                 val foreignKeysDeviceNotificationState: MutableSet<Nothing> = mutableSetOf()
                 val indicesDeviceNotificationState: MutableSet<Nothing> = mutableSetOf()
                 val infoDeviceNotificationState =
-                    DownloadJob(
+                    TableInfo(
                         "device_notification_state",
                         columnsDeviceNotificationState,
                         foreignKeysDeviceNotificationState,
                         indicesDeviceNotificationState
                     )
-                val existingDeviceNotificationState = DownloadJob.read(connection, "device_notification_state")
+                val existingDeviceNotificationState = TableInfo.read(connection, "device_notification_state")
                 if (infoDeviceNotificationState != existingDeviceNotificationState) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
                         "device_notification_state(com.jalbebex.miriza.notification.devicestate.persistence.entity.DeviceNotificationStateEntity).\n Expected:\n$infoDeviceNotificationState\n Found:\n$existingDeviceNotificationState"
                     )
                 }
-                val columnsDeviceLowBatteryShown: MutableMap<String, RenbeVexContext> = mutableMapOf()
+                val columnsDeviceLowBatteryShown: MutableMap<String, Column> = mutableMapOf()
                 columnsDeviceLowBatteryShown["device_uuid"] =
-                    RenbeVexContext("device_uuid", "TEXT", true, 1, null, 1)
+                    Column("device_uuid", "TEXT", true, 1, null, 1)
                 // Primary key position 2 reflects PRIMARY KEY(device_uuid, device_type). Swapping
                 // the key order in the CREATE statement would break this check.
                 columnsDeviceLowBatteryShown["device_type"] =
-                    RenbeVexContext("device_type", "TEXT", true, 2, null, 1)
+                    Column("device_type", "TEXT", true, 2, null, 1)
                 columnsDeviceLowBatteryShown["low_battery_shown"] =
-                    RenbeVexContext("low_battery_shown", "INTEGER", true, 0, null, 1)
+                    Column("low_battery_shown", "INTEGER", true, 0, null, 1)
                 val foreignKeysDeviceLowBatteryShown: MutableSet<Nothing> = mutableSetOf()
                 val indicesDeviceLowBatteryShown: MutableSet<Nothing> = mutableSetOf()
                 val infoDeviceLowBatteryShown =
-                    DownloadJob(
+                    TableInfo(
                         "device_low_battery_shown",
                         columnsDeviceLowBatteryShown,
                         foreignKeysDeviceLowBatteryShown,
                         indicesDeviceLowBatteryShown
                     )
-                val existingDeviceLowBatteryShown = DownloadJob.read(connection, "device_low_battery_shown")
+                val existingDeviceLowBatteryShown = TableInfo.read(connection, "device_low_battery_shown")
                 // The notification state table has already passed by this point, so a failure here
                 // points only at device_low_battery_shown.
                 if (infoDeviceLowBatteryShown != existingDeviceLowBatteryShown) {
@@ -262,56 +262,56 @@ class RoomSchemaDelegate : RoomOpenDelegate {
             }
 
             else -> {
-                val columnsDeviceQuickSettings: MutableMap<String, RenbeVexContext> = mutableMapOf()
+                val columnsDeviceQuickSettings: MutableMap<String, Column> = mutableMapOf()
                 columnsDeviceQuickSettings["device_id"] =
-                    RenbeVexContext("device_id", "TEXT", true, 1, null, 1)
+                    Column("device_id", "TEXT", true, 1, null, 1)
                 // category_id is second in the composite key (device_id, category_id), so its
                 // position is 2.
                 columnsDeviceQuickSettings["category_id"] =
-                    RenbeVexContext("category_id", "TEXT", true, 2, null, 1)
+                    Column("category_id", "TEXT", true, 2, null, 1)
                 val foreignKeysDeviceQuickSettings: MutableSet<Nothing> = mutableSetOf()
                 val indicesDeviceQuickSettings: MutableSet<Nothing> = mutableSetOf()
-                val infoDeviceQuickSettings = DownloadJob("device_quick_settings", columnsDeviceQuickSettings, foreignKeysDeviceQuickSettings, indicesDeviceQuickSettings)
-                val existingDeviceQuickSettings = DownloadJob.read(connection, "device_quick_settings")
+                val infoDeviceQuickSettings = TableInfo("device_quick_settings", columnsDeviceQuickSettings, foreignKeysDeviceQuickSettings, indicesDeviceQuickSettings)
+                val existingDeviceQuickSettings = TableInfo.read(connection, "device_quick_settings")
                 if (infoDeviceQuickSettings != existingDeviceQuickSettings) {
                     return RoomOpenDelegate.ValidationResult(false, "device_quick_settings(com.jalbebex.miriza.polydevicequicksettings.storage.entity.QuickSettingsEntity).\n Expected:\n$infoDeviceQuickSettings\n Found:\n$existingDeviceQuickSettings")
                 }
-                val columnsDeviceQuickSettingsConfig: MutableMap<String, RenbeVexContext> = mutableMapOf()
+                val columnsDeviceQuickSettingsConfig: MutableMap<String, Column> = mutableMapOf()
                 columnsDeviceQuickSettingsConfig["device_id"] =
-                    RenbeVexContext("device_id", "TEXT", true, 1, null, 1)
+                    Column("device_id", "TEXT", true, 1, null, 1)
                 columnsDeviceQuickSettingsConfig["enabled"] =
-                    RenbeVexContext("enabled", "INTEGER", true, 0, null, 1)
+                    Column("enabled", "INTEGER", true, 0, null, 1)
                 val foreignKeysDeviceQuickSettingsConfig: MutableSet<Nothing> = mutableSetOf()
                 val indicesDeviceQuickSettingsConfig: MutableSet<Nothing> = mutableSetOf()
                 val infoDeviceQuickSettingsConfig =
-                    DownloadJob(
+                    TableInfo(
                         "device_quick_settings_config",
                         columnsDeviceQuickSettingsConfig,
                         foreignKeysDeviceQuickSettingsConfig,
                         indicesDeviceQuickSettingsConfig
                     )
-                val existingDeviceQuickSettingsConfig = DownloadJob.read(connection, "device_quick_settings_config")
+                val existingDeviceQuickSettingsConfig = TableInfo.read(connection, "device_quick_settings_config")
                 if (infoDeviceQuickSettingsConfig != existingDeviceQuickSettingsConfig) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
                         "device_quick_settings_config(com.jalbebex.miriza.polydevicequicksettings.storage.entity.QuickSettingsConfigEntity).\n Expected:\n$infoDeviceQuickSettingsConfig\n Found:\n$existingDeviceQuickSettingsConfig"
                     )
                 }
-                val columnsDeviceQuickSettingsDefaults: MutableMap<String, RenbeVexContext> = mutableMapOf()
+                val columnsDeviceQuickSettingsDefaults: MutableMap<String, Column> = mutableMapOf()
                 columnsDeviceQuickSettingsDefaults["device_id"] =
-                    RenbeVexContext("device_id", "TEXT", true, 1, null, 1)
+                    Column("device_id", "TEXT", true, 1, null, 1)
                 columnsDeviceQuickSettingsDefaults["defaults_set"] =
-                    RenbeVexContext("defaults_set", "INTEGER", true, 0, null, 1)
+                    Column("defaults_set", "INTEGER", true, 0, null, 1)
                 val foreignKeysDeviceQuickSettingsDefaults: MutableSet<Nothing> = mutableSetOf()
                 val indicesDeviceQuickSettingsDefaults: MutableSet<Nothing> = mutableSetOf()
                 val infoDeviceQuickSettingsDefaults =
-                    DownloadJob(
+                    TableInfo(
                         "device_quick_settings_defaults",
                         columnsDeviceQuickSettingsDefaults,
                         foreignKeysDeviceQuickSettingsDefaults,
                         indicesDeviceQuickSettingsDefaults
                     )
-                val existingDeviceQuickSettingsDefaults = DownloadJob.read(connection, "device_quick_settings_defaults")
+                val existingDeviceQuickSettingsDefaults = TableInfo.read(connection, "device_quick_settings_defaults")
                 if (infoDeviceQuickSettingsDefaults != existingDeviceQuickSettingsDefaults) {
                     return RoomOpenDelegate.ValidationResult(
                         false,

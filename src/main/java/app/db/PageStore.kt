@@ -1,11 +1,11 @@
 package app.db
 
-import androidx.room.RoomDatabase as m0_2
+import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
 import app.persistence.RoomInsertAdapter
 
-class PageStore(val database: m0_2) {
+class PageStore(val database: RoomDatabase) {
 
     val mutex = RoomInsertAdapter(2)
 

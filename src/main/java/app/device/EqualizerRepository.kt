@@ -5,7 +5,7 @@ import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.dsdk.nornelin.model.CustomEqType
 import gains.EqSettings as CustomEqResponse
 import gains.GainsCommandParameters
-import kotlin.Short as CustomEQBand
+import kotlin.Short
 import nornelin.settings.SettingCommand2
 import nornelin.settings.SettingHandler
 
@@ -15,7 +15,7 @@ class EqualizerRepository internal constructor(private val calbedorClient: Calbe
      * The save flag is passed through unchanged with the gains. The result is null when the
      * response is not a CustomEqResponse.
      */
-    suspend fun setCustomEqBands(deviceId: DeviceId, gainsList: ArrayList<CustomEQBand>, save: Boolean) =
+    suspend fun setCustomEqBands(deviceId: DeviceId, gainsList: ArrayList<Short>, save: Boolean) =
             calbedorClient.connect(
                     deviceId,
                     handler = SettingCommand2(2),

@@ -4,7 +4,7 @@ import app.calbedor.SessionCommands as CalbedorClient
 import com.jalbebex.miriza.model.DeviceId
 import gains.EqSettingData
 import gains.EqSettingData as Settings
-import kotlin.Unit as Setting
+import kotlin.Unit
 import nornelin.settings.SettingCommand
 import nornelin.settings.SettingHandler
 
@@ -26,5 +26,5 @@ class SettingsRepository internal constructor(private val calbedorClient: Calbed
                     deviceId,
                     handler = SettingHandler(5),
                     request = EqSettingData(settingId)
-            ).map { it as? Setting }
+            ).map { it as? Unit }
 }

@@ -1,7 +1,7 @@
 package app.device2
 
-import androidx.lifecycle.ViewModel as a1_2
-import androidx.lifecycle.SavedStateHandle as r0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalbebex.miriza.model.DeviceId
 import app.device.status.DeviceListProviderImpl
@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 class DeviceDetailViewModel(
     val navigator: NavigationViewModel,
     private val deviceManager: DeviceRegistry,
-    savedStateHandle: r0_2,
+    savedStateHandle: SavedStateHandle,
     private val deviceListProvider: DeviceListProviderImpl,
-) : a1_2() {
+) : ViewModel() {
     /**
      * Construction fails with IllegalArgumentException when ARG_DEVICE_UUID is missing from the
      * saved state.

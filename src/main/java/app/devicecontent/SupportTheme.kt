@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import androidx.compose.material.Shapes as ScopeComponent
+import androidx.compose.material.Shapes
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.theme.Dimensions as Dimensionscale
 import com.jalbebex.miriza.ui.theme.LensFonts
@@ -140,7 +140,7 @@ fun ProvideDarkTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
 }
 
 @Composable
-fun ProvideShapes(shapes: ScopeComponent, content: @Composable () -> Unit) {
+fun ProvideShapes(shapes: Shapes, content: @Composable () -> Unit) {
     val shapeSet = remember { shapes }
     CompositionLocalProvider(
         shapesLocal provides shapeSet,

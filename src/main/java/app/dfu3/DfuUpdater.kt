@@ -1,15 +1,12 @@
 package app.dfu3
 
-import kotlin.Any as AnalyticsTracker
+import kotlin.Any
 import app.calbedor.CalbedorAddress
 import app.cloud.ConnectionStore
-import kotlin.Any as MultiTaskHandler
 import app.device.status.DeviceListProviderImpl
 import com.jalbebex.miriza.model.DeviceId
 import app.multi.FirmwareReader as MultiDispatcher
-import kotlin.Any as NetworkMonitor
 import app.dfu3.UpdateSource as UpdateContext
-import kotlin.Any as SettingsRepository
 import com.jalbebex.miriza.lens.model.DeviceType
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
 import com.jalbebex.miriza.lens.model.dfu.DfuPhaseProgress.DfuPhaseType
@@ -35,14 +32,14 @@ class DfuUpdater(
     val languageId: String?,
     val devicesToUpdate: List<DfuDeviceType>,
     val logger: LogDispatcher,
-    analyticsTracker: AnalyticsTracker,
-    private val repository: MultiTaskHandler,
+    analyticsTracker: Any,
+    private val repository: Any,
     val updateProvider: UpdateContext,
     private val deviceListProvider: DeviceListProviderImpl,
     private val configProvider: ConnectionStore,
     val firmwareApi: MultiDispatcher,
-    settingsRepository: SettingsRepository,
-    networkMonitor: NetworkMonitor,
+    settingsRepository: Any,
+    networkMonitor: Any,
     val dispatcher: CoroutineDispatcher,
     val scope: CoroutineScope
 ) {

@@ -1,6 +1,6 @@
 package app.factory
 
-import androidx.lifecycle.SavedStateHandle as r0_2
+import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsEventLogger
 import com.jalbebex.miriza.provider.PhoneBatteryStatusProvider as ServiceWrapper
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as CloudRepository
@@ -31,7 +31,7 @@ import di.ServiceFactory
 class AppComponent2(
     val parentComponent: AppComponent,
     val providerModule: ServiceContainer,
-    val viewModelStore: r0_2,
+    val viewModelStore: SavedStateHandle,
 ) : ComponentProvider, LifecycleCallback, dagger.hilt.internal.GeneratedComponent {
     /**
      * The trailing index is the only argument that differs among the providers, and 0 to 32 are

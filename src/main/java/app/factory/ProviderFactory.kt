@@ -88,7 +88,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
 import ma.BarsControllerHolder
 import app.cloud.EarbudsInfoProvider
 import app.cloud.ConnectionStore
-import androidx.room.Room as Utils
+import androidx.room.Room
 import app.devicesettings2.DeviceSettingsManifest
 import equalizer.EqualizerManager
 import rawcommand.rawCommands
@@ -415,7 +415,7 @@ class ProviderFactory(
                 // lock builds the location database, and later callers reuse
                 // DeviceLocationDatabase.instance.
                 val database = DeviceLocationDatabase.instance ?: synchronized(lock) {
-                    DeviceLocationDatabase.instance ?: (Utils.databaseBuilder(
+                    DeviceLocationDatabase.instance ?: (Room.databaseBuilder(
                         context,
                         DeviceLocationDatabase::class.java,
                         "deviceLocationDatabase"
@@ -635,7 +635,7 @@ class ProviderFactory(
             // Unlike the Db and location database cases, nothing here keeps the result. Every call
             // to get() runs the builder again and returns another database instance.
             53 -> {
-                val builder = Utils.databaseBuilder(
+                val builder = Room.databaseBuilder(
                     component.module.context,
                     DeviceStateNotificationDb::class.java,
                     "LensDeviceNotificationState"
@@ -869,7 +869,7 @@ class ProviderFactory(
                 quickSettingsDao
             }
             // No holder or lock here either, so each call builds a separate QuickSettingsDb.
-            93 -> Utils.databaseBuilder(
+            93 -> Room.databaseBuilder(
                 component.module.context,
                 QuickSettingsDb::class.java,
                 "PolyStudioQuickSettings"

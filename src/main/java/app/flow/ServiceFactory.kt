@@ -1,9 +1,9 @@
 package app.flow
 
 import android.os.Build
-import androidx.lifecycle.ProcessLifecycleOwner as m0_2
-import androidx.lifecycle.Lifecycle as s_2
-import androidx.lifecycle.LifecycleRegistry as z_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import app.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.auth.AuthStateProvider as AuthContainer
@@ -46,9 +46,9 @@ abstract class ServiceFactory {
     companion object {
 
         @JvmStatic
-        fun getLifecycleRegistry(): s_2 {
-            // The registry is returned as its s_2 supertype, so callers see only that type.
-            val registry: z_2 = m0_2.get().lifecycle as z_2
+        fun getLifecycleRegistry(): Lifecycle {
+            // The registry is returned as its Lifecycle supertype, so callers see only that type.
+            val registry: LifecycleRegistry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
             return registry
         }
 

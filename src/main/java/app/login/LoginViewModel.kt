@@ -3,10 +3,10 @@ package app.login
 import app.analytics.AnalyticsEventLogger
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.DefaultLifecycleObserver as f_2
-import androidx.lifecycle.SavedStateHandle as r0_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import app.service.flow.AuthCallback as LoginCallbacks
 import app.service.flow.LoginManager
 import com.auth0.android.authentication.AuthenticationException
@@ -37,11 +37,11 @@ import app.navigation4.buildRouteUrl as buildRoute
  */
 class LoginViewModel(
     val loginController: LoginManager,
-    val savedStateHandle: r0_2,
+    val savedStateHandle: SavedStateHandle,
     val navigator: NavigationViewModel,
     val analyticsEventLogger: AnalyticsEventLogger,
     val appSettingRepository: PreferenceRepository
-) : ViewModel(), f_2 {
+) : ViewModel(), DefaultLifecycleObserver {
 
     /**
      * Missing arguments stay null; toBoolean gives true only for "true" in any letter case, so
@@ -69,7 +69,7 @@ class LoginViewModel(
 
     val originRouteId: String? = savedStateHandle.get<String>("ARG_ORIGIN_ROUTE_ID")
 
-    override fun onCreate(owner: x_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         val savedStateHandle = this.savedStateHandle
         // The saved flag stops a second login from starting; later calls with the flag set
         // navigate back instead.

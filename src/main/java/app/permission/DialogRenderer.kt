@@ -11,7 +11,7 @@ import app.support2.loginPrompt
 import app.ui2.ConfirmationDialog
 import app.ui2.DismissibleDialog
 import com.jalbebex.miriza.R
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 import com.jalbebex.miriza.ui.screens.navigation.PopBackAction
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -21,7 +21,7 @@ import androidx.navigation.NavBackStackEntry
  * index above 16 or below 0 shows the quick settings limit message.
  */
 class DialogRenderer(
-    val state: e0_2,
+    val state: NavHostController,
     val caseIndex: Int,
 ) {
 

@@ -1,7 +1,7 @@
 package app.persistence
 
-import androidx.room.EntityInsertAdapter as d_2
-import androidx.sqlite.SQLiteStatement as c_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import com.jalbebex.miriza.notification.devicestate.model.DeviceType
 import app.db.DeviceStateRepository as LowBatteryShownDao
 import app.devicestate2.DeviceNotificationStateEntity as DeviceNotificationState
@@ -15,8 +15,8 @@ import wj.QuickSettingsDefaultsEntity as QuickSettingsDefaults
  * One adapter serves several tables; the indexes used in bind must follow the placeholder order of
  * the query with the same kind.
  */
-class RoomInsertAdapter(val kind: Int) : d_2<Any>() {
-    public override fun bind(statement: c_2, o: Any) {
+class RoomInsertAdapter(val kind: Int) : EntityInsertAdapter<Any>() {
+    public override fun bind(statement: SQLiteStatement, o: Any) {
         when (this.kind) {
             0 -> {
                 val location = o as DeviceLocation

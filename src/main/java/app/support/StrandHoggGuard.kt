@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import androidx.activity.ComponentActivity as o_2
+import androidx.activity.ComponentActivity
 import kotlin.system.exitProcess
 import logging.LogDispatcher
 
@@ -16,7 +16,7 @@ class StrandHoggGuard(private val logger: LogDispatcher) {
    * activity holds more activities than expected, which points to a hijacked task (StrandHogg).
    * Stops checking at the first task topped by any other activity.
    */
-  fun checkForTaskHijack(activity: o_2) {
+  fun checkForTaskHijack(activity: ComponentActivity) {
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
       val activityManager =
         activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

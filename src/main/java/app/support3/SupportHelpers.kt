@@ -1,6 +1,6 @@
 package app.support3
 
-import androidx.compose.ui.text.input.TextFieldValue as w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import android.os.Build
 import android.text.Spanned
 import android.util.Log
@@ -132,7 +132,7 @@ object SupportHelpers {
     }
 
     @JvmStatic
-    fun toExtractedText(textFieldValue: w_2): ExtractedText {
+    fun toExtractedText(textFieldValue: TextFieldValue): ExtractedText {
         val extractedText = ExtractedText()
         val str = textFieldValue.text
         extractedText.text = str

@@ -4,7 +4,7 @@ import com.jalbebex.miriza.cloud.iot.data.CloudPushMessage
 import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function1
 import com.microsoft.azure.sdk.iot.device.Message as IotMessage
 
 /**
@@ -14,7 +14,7 @@ import com.microsoft.azure.sdk.iot.device.Message as IotMessage
 class CloudMessageFunction(
     val client: IotClient,
     val mode: Int
-) : Action1<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * The return type depends on mode: mode 0 yields a Boolean, any other mode a String.

@@ -14,7 +14,7 @@ import com.poly.devicesdk.enum_.SettingEarCushionType
 import app.peer.PeerConnectionChangeStatus
 import app.ui.mode.CustomButtonMode
 import gains.EqSettingData
-import kotlin.UByte as UnsignedByteValue
+import kotlin.UByte
 import nornelin.NornelinEventHandler
 import nornelin.settings.SettingCommand2 as ValueResponseMapper
 import nornelin.settings.SettingHandler as DeviceResponseMapper
@@ -98,7 +98,7 @@ class ResponseMapper(private val kind: Int) : NornelinEventHandler() {
             }?.let { Result.success(it) } ?: Result.failure(IllegalNornelinResponseException(messageId, null, rawValue))
         }
         // Masking with 0xFF reads the byte as unsigned, so a stored -1 becomes index 255.
-        7 -> (rawValue["music_eq_index"] as? UnsignedByteValue)?.let { it.toInt() and 0xFF }?.let { value ->
+        7 -> (rawValue["music_eq_index"] as? UByte)?.let { it.toInt() and 0xFF }?.let { value ->
             Result.success(EqSettingData(value))
         } ?: Result.failure(IllegalNornelinResponseException(messageId, null, rawValue))
         8 -> {
@@ -119,10 +119,10 @@ class ResponseMapper(private val kind: Int) : NornelinEventHandler() {
             ValueResponseMapper(7).parse(rawValue)
         }
         11 -> {
-            val peerDeviceType = (rawValue["primary_device"] as? UnsignedByteValue)?.let {
+            val peerDeviceType = (rawValue["primary_device"] as? UByte)?.let {
                 PeerDeviceType.valueOfOrNull(it.toInt() and 0xFF)
             }
-            val connectionStatus = (rawValue["status"] as? UnsignedByteValue)?.let {
+            val connectionStatus = (rawValue["status"] as? UByte)?.let {
                 ConnectionStatus.valueOfOrNull(it.toInt() and 0xFF)
             }
 
@@ -147,7 +147,7 @@ class ResponseMapper(private val kind: Int) : NornelinEventHandler() {
         }
         12 -> ValueResponseMapper(9).parse(rawValue)
         else -> {
-            (rawValue["signal_path"] as? UnsignedByteValue)?.let {
+            (rawValue["signal_path"] as? UByte)?.let {
                 SignalPathStatus.Companion.fromValue(it.toInt() and 0xFF)
             }?.let { Result.success(it) } ?: Result.failure(IllegalNornelinResponseException(messageId, null, rawValue))
         }

@@ -30,7 +30,7 @@ import commands.DeckardCommand as NornelinCommand
 import app.model.NornelinItem
 import com.jalbebex.miriza.nornelin.NornelinTypes
 import com.poly.devicesdk.ReturnCode
-import kotlin.Result as SendResult
+import kotlin.Result
 import result.checkReturnCode
 import result.sendFailure
 import app.components.RenbeVexCount
@@ -83,7 +83,7 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
      * Variants with input send a "Missing input" failure on null args instead of calling the
      * device. Variants that cast args as Unit throw ClassCastException for any other argument.
      */
-    fun send(args: Any?, peerAddress: CalbedorAddress, deviceSdk: DeviceSdk): SendResult<Any> {
+    fun send(args: Any?, peerAddress: CalbedorAddress, deviceSdk: DeviceSdk): Result<Any> {
         return when (variant) {
             5 -> {
                 // toUByte keeps only the low 8 bits, so a timeout of 300 is sent as 44.
@@ -387,9 +387,9 @@ class SettingCommand2(val variant: Int) : NornelinCommand {
     }
 
     /** The reply's fields read as this variant's model, or the failure that names what is wrong. */
-    fun parse(values: Map<String, Any?>): SendResult<Any> = runCatching { parseArgs(values) }
+    fun parse(values: Map<String, Any?>): Result<Any> = runCatching { parseArgs(values) }
 
-    private fun nornelinResult(code: ReturnCode, id: Int, input: Any?): SendResult<Any> = code.checkReturnCode(id, input)
+    private fun nornelinResult(code: ReturnCode, id: Int, input: Any?): Result<Any> = code.checkReturnCode(id, input)
 
     /** The four BCD digits as a number: 0x0123 gives 123; -1 when a digit is above 9. */
     private fun Int.bcdToInt(): Int {

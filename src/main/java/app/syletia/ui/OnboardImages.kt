@@ -3,8 +3,8 @@ package app.syletia.ui
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.ImageTheme
 import com.jalbebex.miriza.ui.screens.tutorials.syletia.config.Point
-import androidx.compose.ui.geometry.Rect as Bounds
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Onboard images and animation maps
@@ -203,7 +203,7 @@ object OnboardImages {
      * Converts a point given in percent of [bounds] into an absolute offset, packed as two float bit patterns.
      */
     @JvmStatic
-    fun toBoundsOffset(point: Point, bounds: Bounds): Long {
+    fun toBoundsOffset(point: Point, bounds: Rect): Long {
         val left = bounds.topLeft.x
         // Point coordinates are percentages. Bounds from 10 to 210 give xScale 2, so point.x 50
         // maps to 50 * 2 + 10 = 110.
@@ -224,7 +224,7 @@ object OnboardImages {
      * Converts a point given in percent of the drawing area into an absolute offset, packed as two float bit patterns.
      */
     @JvmStatic
-    fun toDrawOffset(point: Point, drawScope: DrawingScope): Long {
+    fun toDrawOffset(point: Point, drawScope: DrawScope): Long {
         // The origin is the centre of the drawing area.
         val originX = drawScope.center.x
         // Example: a width of 400 gives xScale 4, so point.x 25 maps to originX + 100.

@@ -52,7 +52,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.jalbebex.miriza.R
-import androidx.compose.material.Text as showTextDialog
 import androidx.compose.ui.text.font.FontWeight
 import devicelist.HubDevice
 import app.ui.widgets.DeviceStatusPanel as DeviceActions
@@ -108,7 +107,7 @@ fun BluetoothOffScreen() {
 
         Spacer(Modifier.height(SupportTheme.currentDimensions.screenPadding))
 
-        showTextDialog(
+        Text(
             modifier = Modifier.fillMaxWidth(),
             fontSize = SupportTheme.currentTypography.title.fontSize,
             fontWeight = FontWeight.Black,
@@ -118,7 +117,7 @@ fun BluetoothOffScreen() {
 
         Spacer(Modifier.height(SupportTheme.currentDimensions.textSpacing))
 
-        showTextDialog(
+        Text(
             modifier = Modifier.fillMaxWidth(),
             fontSize = SupportTheme.currentTypography.body.fontSize,
             textAlign = TextAlign.Center,
@@ -198,7 +197,7 @@ fun ConnectionIndicator(
 
         Spacer(Modifier.width(SupportTheme.currentDimensions.indicatorSpacing))
 
-        showTextDialog(
+        Text(
             fontSize = SupportTheme.currentTypography.label.fontSize,
             fontWeight = FontWeight.Medium,
             text = configuration.text,

@@ -13,10 +13,10 @@ import app.playback.FindMyDeviceController
 import app.service.flow.LoginManager
 import com.jalbebex.miriza.ui.LauncherActivity
 import com.jalbebex.miriza.ui.MainActivity
-import androidx.activity.ComponentActivity as o_2
+import androidx.activity.ComponentActivity
 import devicebinding.DeviceManagerHolder
 import devicelist.DeviceRegistry
-import androidx.activity.contextaware.OnContextAvailableListener as a
+import androidx.activity.contextaware.OnContextAvailableListener
 import logging.LogDispatcher
 import app.settings3.InAppUpdateManager
 import com.jalbebex.miriza.di.ApplicationModule_ProvideAppDebugFactory
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
  * Injects the dependencies of [LauncherActivity] (kind 0) or [MainActivity] (any other kind)
  * into [target], once per activity.
  */
-class ActivityInjector(val target: o_2, val kind: Int) : a  {
+class ActivityInjector(val target: ComponentActivity, val kind: Int) : OnContextAvailableListener  {
 
     /**
      * Kind 0 injects a LauncherActivity and any other kind a MainActivity. The context argument
@@ -46,7 +46,7 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
         inject0(target)
     }
 
-    private fun inject0(target: o_2) {
+    private fun inject0(target: ComponentActivity) {
         // Throws ClassCastException if target is not a MainActivity.
         val t = target as MainActivity
 
@@ -91,7 +91,7 @@ class ActivityInjector(val target: o_2, val kind: Int) : a  {
         }
     }
 
-    private fun inject1(target: o_2) {
+    private fun inject1(target: ComponentActivity) {
         // Throws ClassCastException if target is not a LauncherActivity.
         val t = target as LauncherActivity
 

@@ -3,10 +3,10 @@ package app.ui.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.MutableState as k1_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.NavHost
 import com.jalbebex.miriza.ui.LauncherActivity
-import androidx.compose.foundation.layout.PaddingValues as u_2
+import androidx.compose.foundation.layout.PaddingValues
 import com.google.accompanist.permissions.MultiplePermissionsState as a
 import topbar.TopBarModel
 
@@ -14,10 +14,10 @@ class SplashContent(
     val navController: NavHostController,
     val activity: LauncherActivity,
     val callback: a?,
-    val contentBuilder: k1_2<TopBarModel>
+    val contentBuilder: MutableState<TopBarModel>
 )  {
     @Composable
-    operator fun invoke(padding: u_2) {
+    operator fun invoke(padding: PaddingValues) {
         // Keyed on all three inputs, so recomposition reuses the same graph builder until one of
         // them changes.
         val callback = remember(navController, activity, callback) {

@@ -58,7 +58,7 @@ import helpers.getComponentBatteryLevel
 import helpers.isComponentCharging
 import helpers.isComponentConnected
 import helpers.isEarbudDevice
-import androidx.compose.foundation.clickable as onClick
+import androidx.compose.foundation.clickable
 import app.ui.util.withTag
 import app.image.ImageFitResult
 import app.compat.TextStyleDefault
@@ -390,7 +390,7 @@ fun BoxScope.SettingsButton(onDeviceSettingsButtonClick: () -> Unit) {
             .align(Alignment.TopEnd)
             .size(currentDimensions.settingsButtonSize)
             .background(if (!darkThemeLocal.current) Color.Black else Color.White, CircleShape)
-            .onClick { onDeviceSettingsButtonClick() }
+            .clickable { onDeviceSettingsButtonClick() }
             .withTag("home_screen_device_fab_settings"),
         contentAlignment = Alignment.Center
     ) {

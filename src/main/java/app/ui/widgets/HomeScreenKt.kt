@@ -29,7 +29,7 @@ import app.devicecontent.ColorPalette
 import app.devicecontent.SupportTheme
 import coil.compose.rememberAsyncImagePainter as rememberImagePainter
 import app.support3.CoroutinesRoomHolder
-import androidx.compose.foundation.Image as DeviceImageHolder
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import app.ui.util.withTag
 import androidx.compose.material.Text
@@ -43,7 +43,7 @@ fun remoteImage(modifier: Modifier, remoteImage: String, testTag: String, disabl
     val cropIntoChildren = rememberImagePainter(remoteImage, placeholder = painterResource(SupportTheme.placeholderImageRes()))
     // A null filter keeps the image's own colors. Otherwise the whole image is tinted with one
     // palette color.
-    DeviceImageHolder(cropIntoChildren, contentDescription, modifier.withTag(testTag), colorFilter = if (disableColorFilter) {
+    Image(cropIntoChildren, contentDescription, modifier.withTag(testTag), colorFilter = if (disableColorFilter) {
         null
     } else {
         ColorFilter.tint(ColorPalette.palette05)

@@ -11,11 +11,11 @@ import androidx.sqlite.execSQL
 import com.jalbebex.miriza.persistence.model.dao.CloudDao
 import com.jalbebex.miriza.persistence.model.dao.CloudDao_Impl
 import kotlin.reflect.KClass
-import androidx.room.migration.AutoMigrationSpec as MigrationSpec
-import androidx.room.migration.Migration as SchemaMigration
-import androidx.room.util.TableInfo.Column as TableColumn
-import androidx.room.util.TableInfo as TableSchema
-import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo
+import androidx.sqlite.SQLiteConnection
 
 class Db_Impl : Db()  {
 
@@ -30,7 +30,7 @@ class Db_Impl : Db()  {
         // The first hash must equal the one written to room_master_table in createAllTables.
         // Changing one without the other breaks the identity check.
         val openDelegate = object : RoomOpenDelegate(21, "0518ec826893dba6538118cbf7fd7f6e", "5b99cdf7f656b89616459354bf45cd78") {
-            override fun createAllTables(connection: DbConnection) {
+            override fun createAllTables(connection: SQLiteConnection) {
                 // IF NOT EXISTS lets this run against a file that already holds the table.
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `device` (`uid` TEXT NOT NULL, `device_name` TEXT NOT NULL, `is_online` INTEGER NOT NULL, `is_bricked` INTEGER NOT NULL, `is_paired` INTEGER NOT NULL, `encrypted` INTEGER NOT NULL, `is_registered` INTEGER NOT NULL, `last_connected_time` INTEGER NOT NULL, `connection_info` TEXT, `firmware_extended_version` TEXT, `component_version` TEXT, `pid_version` TEXT, `genes_guid` TEXT, `stack_version` TEXT, `tattoo_serial_number` TEXT, `tattoo_build_code` TEXT, `hardware_revision` TEXT, `partition_info` TEXT, `current_language_id` INTEGER NOT NULL, `device_type` TEXT, `device_color` TEXT, `battery_status` TEXT NOT NULL, `product_info` TEXT, `images` TEXT, `user_guide_url` TEXT, `vendor` TEXT, `server_display_name` TEXT, `earbuds` TEXT, `parent_device` TEXT, `product_name` TEXT, `supported_commands` TEXT, `device_app_support_state` TEXT, PRIMARY KEY(`uid`))")
                 // The key order is genes then deviceId. Validation gives genes position 1 and
@@ -45,91 +45,91 @@ class Db_Impl : Db()  {
             }
 
             // Only device and policies are dropped, and room_master_table is left in place.
-            override fun dropAllTables(connection: DbConnection) {
+            override fun dropAllTables(connection: SQLiteConnection) {
                 connection.execSQL("DROP TABLE IF EXISTS `device`")
                 connection.execSQL("DROP TABLE IF EXISTS `policies`")
             }
 
-            override fun onCreate(connection: DbConnection) { /* No-op */ }
+            override fun onCreate(connection: SQLiteConnection) { /* No-op */ }
 
-            override fun onPreMigrate(connection: DbConnection) {
+            override fun onPreMigrate(connection: SQLiteConnection) {
                 // The FTS sync triggers are removed before any migration step alters tables.
                 dropFtsSyncTriggers(connection)
             }
 
-            override fun onPostMigrate(connection: DbConnection) { /* No-op */ }
+            override fun onPostMigrate(connection: SQLiteConnection) { /* No-op */ }
 
-            override fun onOpen(connection: DbConnection) {
+            override fun onOpen(connection: SQLiteConnection) {
                 // The invalidation tracker is initialised on every open, not only on create.
                 internalInitInvalidationTracker(connection)
             }
 
             // Builds the expected schema of each table and compares it with what is on disk. The
             // first mismatch fails with both versions shown.
-            override fun onValidateSchema(connection: DbConnection): RoomOpenDelegate.ValidationResult {
-                val columnsDevice = LinkedHashMap<String, TableColumn>()
+            override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+                val columnsDevice = LinkedHashMap<String, Column>()
                 // The third argument mirrors NOT NULL and the fourth is the primary-key position,
                 // where 0 means the column is not in the key. Both must match createAllTables
                 // exactly.
-                columnsDevice["uid"] = TableColumn("uid", "TEXT", true, 1, null, 1)
-                columnsDevice["device_name"] = TableColumn("device_name", "TEXT", true, 0, null, 1)
-                columnsDevice["is_online"] = TableColumn("is_online", "INTEGER", true, 0, null, 1)
-                columnsDevice["is_bricked"] = TableColumn("is_bricked", "INTEGER", true, 0, null, 1)
-                columnsDevice["is_paired"] = TableColumn("is_paired", "INTEGER", true, 0, null, 1)
-                columnsDevice["encrypted"] = TableColumn("encrypted", "INTEGER", true, 0, null, 1)
+                columnsDevice["uid"] = Column("uid", "TEXT", true, 1, null, 1)
+                columnsDevice["device_name"] = Column("device_name", "TEXT", true, 0, null, 1)
+                columnsDevice["is_online"] = Column("is_online", "INTEGER", true, 0, null, 1)
+                columnsDevice["is_bricked"] = Column("is_bricked", "INTEGER", true, 0, null, 1)
+                columnsDevice["is_paired"] = Column("is_paired", "INTEGER", true, 0, null, 1)
+                columnsDevice["encrypted"] = Column("encrypted", "INTEGER", true, 0, null, 1)
                 columnsDevice["is_registered"] =
-                    TableColumn("is_registered", "INTEGER", true, 0, null, 1)
+                    Column("is_registered", "INTEGER", true, 0, null, 1)
                 columnsDevice["last_connected_time"] =
-                    TableColumn("last_connected_time", "INTEGER", true, 0, null, 1)
+                    Column("last_connected_time", "INTEGER", true, 0, null, 1)
                 columnsDevice["connection_info"] =
-                    TableColumn("connection_info", "TEXT", false, 0, null, 1)
+                    Column("connection_info", "TEXT", false, 0, null, 1)
                 columnsDevice["firmware_extended_version"] =
-                    TableColumn("firmware_extended_version", "TEXT", false, 0, null, 1)
+                    Column("firmware_extended_version", "TEXT", false, 0, null, 1)
                 columnsDevice["component_version"] =
-                    TableColumn("component_version", "TEXT", false, 0, null, 1)
-                columnsDevice["pid_version"] = TableColumn("pid_version", "TEXT", false, 0, null, 1)
-                columnsDevice["genes_guid"] = TableColumn("genes_guid", "TEXT", false, 0, null, 1)
-                columnsDevice["stack_version"] = TableColumn("stack_version", "TEXT", false, 0, null, 1)
+                    Column("component_version", "TEXT", false, 0, null, 1)
+                columnsDevice["pid_version"] = Column("pid_version", "TEXT", false, 0, null, 1)
+                columnsDevice["genes_guid"] = Column("genes_guid", "TEXT", false, 0, null, 1)
+                columnsDevice["stack_version"] = Column("stack_version", "TEXT", false, 0, null, 1)
                 columnsDevice["tattoo_serial_number"] =
-                    TableColumn("tattoo_serial_number", "TEXT", false, 0, null, 1)
+                    Column("tattoo_serial_number", "TEXT", false, 0, null, 1)
                 columnsDevice["tattoo_build_code"] =
-                    TableColumn("tattoo_build_code", "TEXT", false, 0, null, 1)
+                    Column("tattoo_build_code", "TEXT", false, 0, null, 1)
                 columnsDevice["hardware_revision"] =
-                    TableColumn("hardware_revision", "TEXT", false, 0, null, 1)
+                    Column("hardware_revision", "TEXT", false, 0, null, 1)
                 columnsDevice["partition_info"] =
-                    TableColumn("partition_info", "TEXT", false, 0, null, 1)
+                    Column("partition_info", "TEXT", false, 0, null, 1)
                 columnsDevice["current_language_id"] =
-                    TableColumn("current_language_id", "INTEGER", true, 0, null, 1)
-                columnsDevice["device_type"] = TableColumn("device_type", "TEXT", false, 0, null, 1)
-                columnsDevice["device_color"] = TableColumn("device_color", "TEXT", false, 0, null, 1)
+                    Column("current_language_id", "INTEGER", true, 0, null, 1)
+                columnsDevice["device_type"] = Column("device_type", "TEXT", false, 0, null, 1)
+                columnsDevice["device_color"] = Column("device_color", "TEXT", false, 0, null, 1)
                 columnsDevice["battery_status"] =
-                    TableColumn("battery_status", "TEXT", true, 0, null, 1)
-                columnsDevice["product_info"] = TableColumn("product_info", "TEXT", false, 0, null, 1)
-                columnsDevice["images"] = TableColumn("images", "TEXT", false, 0, null, 1)
-                columnsDevice["user_guide_url"] = TableColumn("user_guide_url", "TEXT", false, 0, null, 1)
-                columnsDevice["vendor"] = TableColumn("vendor", "TEXT", false, 0, null, 1)
+                    Column("battery_status", "TEXT", true, 0, null, 1)
+                columnsDevice["product_info"] = Column("product_info", "TEXT", false, 0, null, 1)
+                columnsDevice["images"] = Column("images", "TEXT", false, 0, null, 1)
+                columnsDevice["user_guide_url"] = Column("user_guide_url", "TEXT", false, 0, null, 1)
+                columnsDevice["vendor"] = Column("vendor", "TEXT", false, 0, null, 1)
                 columnsDevice["server_display_name"] =
-                    TableColumn("server_display_name", "TEXT", false, 0, null, 1)
-                columnsDevice["earbuds"] = TableColumn("earbuds", "TEXT", false, 0, null, 1)
-                columnsDevice["parent_device"] = TableColumn("parent_device", "TEXT", false, 0, null, 1)
-                columnsDevice["product_name"] = TableColumn("product_name", "TEXT", false, 0, null, 1)
+                    Column("server_display_name", "TEXT", false, 0, null, 1)
+                columnsDevice["earbuds"] = Column("earbuds", "TEXT", false, 0, null, 1)
+                columnsDevice["parent_device"] = Column("parent_device", "TEXT", false, 0, null, 1)
+                columnsDevice["product_name"] = Column("product_name", "TEXT", false, 0, null, 1)
                 columnsDevice["supported_commands"] =
-                    TableColumn("supported_commands", "TEXT", false, 0, null, 1)
+                    Column("supported_commands", "TEXT", false, 0, null, 1)
                 columnsDevice["device_app_support_state"] =
-                    TableColumn("device_app_support_state", "TEXT", false, 0, null, 1)
-                val infoDevice = TableSchema("device", columnsDevice, LinkedHashSet(), LinkedHashSet())
-                val existingDevice = TableSchema.read(connection, "device")
+                    Column("device_app_support_state", "TEXT", false, 0, null, 1)
+                val infoDevice = TableInfo("device", columnsDevice, LinkedHashSet(), LinkedHashSet())
+                val existingDevice = TableInfo.read(connection, "device")
                 // A failed check stops here, so policies is only validated once device matches.
                 if (!infoDevice.equals(existingDevice)) {
                     return RoomOpenDelegate.ValidationResult(false, "device(com.jalbebex.miriza.persistence.model.entity.DeviceEntity).\n Expected:\n$infoDevice\n Found:\n$existingDevice")
                 }
-                val columnsPolicies = LinkedHashMap<String, TableColumn>()
-                columnsPolicies["deviceId"] = TableColumn("deviceId", "TEXT", true, 2, null, 1)
-                columnsPolicies["genes"] = TableColumn("genes", "TEXT", true, 1, null, 1)
+                val columnsPolicies = LinkedHashMap<String, Column>()
+                columnsPolicies["deviceId"] = Column("deviceId", "TEXT", true, 2, null, 1)
+                columnsPolicies["genes"] = Column("genes", "TEXT", true, 1, null, 1)
                 columnsPolicies["settings_policy"] =
-                    TableColumn("settings_policy", "TEXT", true, 0, null, 1)
-                val infoPolicies = TableSchema("policies", columnsPolicies, LinkedHashSet(), LinkedHashSet())
-                val existingPolicies = TableSchema.read(connection, "policies")
+                    Column("settings_policy", "TEXT", true, 0, null, 1)
+                val infoPolicies = TableInfo("policies", columnsPolicies, LinkedHashSet(), LinkedHashSet())
+                val existingPolicies = TableInfo.read(connection, "policies")
                 if (!infoPolicies.equals(existingPolicies)) {
                     return RoomOpenDelegate.ValidationResult(false, "policies(com.jalbebex.miriza.persistence.model.entity.PolicyEntity).\n Expected:\n$infoPolicies\n Found:\n$existingPolicies")
                 }
@@ -152,8 +152,8 @@ class Db_Impl : Db()  {
         performClear(false, "device", "policies")
     }
 
-    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out MigrationSpec>, MigrationSpec>): List<SchemaMigration> {
-        val autoMigrations = mutableListOf<SchemaMigration>()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val autoMigrations = mutableListOf<Migration>()
         // The 13 to 14 step is the only automatic migration listed.
         autoMigrations.add(Db_AutoMigration_13_14_Impl())
         return autoMigrations
@@ -171,7 +171,7 @@ class Db_Impl : Db()  {
      * Empty, because the 13 to 14 migration builds its own callback instead of taking a spec from
      * here.
      */
-    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out MigrationSpec>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
     override fun deviceDao(): DeviceDao {
        return _deviceDao.value
