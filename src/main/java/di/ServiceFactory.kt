@@ -40,7 +40,7 @@ import app.custombutton.CustomButtonViewModel as FirmwareUpdateViewModel
 import app.custombutton.CustomButtonLabels as UpdateChecker
 import device.mapper.DeviceInfoMapper as ValueFormatter
 import app.equalizer.EqualizerViewModel as InboxViewModel
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import java.time.Clock
 import java.util.LinkedHashSet
 import app.ui.guide.QuickStartGuideViewModel as LanguageViewModel
@@ -95,7 +95,7 @@ class ServiceFactory(
   @JvmField val component: AppComponent,
   @JvmField val moduleComponent: ModuleComponent,
   @JvmField val featureComponent: FeatureComponent,
-  @JvmField val caseId: Int) : InstanceProvider<Any> {
+  @JvmField val caseId: Int) : Provider<Any> {
   /**
    * Builds a new object graph for caseId on every call: nothing is cached here, so two get() calls
    * return two distinct objects. Dependencies read through get() are as shared or as fresh as

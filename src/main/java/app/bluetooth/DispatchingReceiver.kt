@@ -10,15 +10,15 @@ import app.bluetooth4.BluetoothDevicesObserver
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
-import com.google.android.play.core.appupdate.internal.zzl as DownloadJob
-import com.google.android.play.core.appupdate.internal.zzm as PlayLogger
+import com.google.android.play.core.appupdate.internal.zzl
+import com.google.android.play.core.appupdate.internal.zzm
 import com.google.android.play.core.install.InstallState
-import com.google.android.gms.measurement.internal.zzhw as AppMeasurement
+import com.google.android.gms.measurement.internal.zzhw
 import com.google.android.gms.measurement.internal.zzr
 
 /**
  * kind fixes the type target is cast to: 0 HeadsetAudioRouter, 1 AutofillHelper, 2 a WorkManager tracker,
- * 3 BluetoothDevicesObserver, 4 AppMeasurement, any other DownloadJob. A mismatched pair throws
+ * 3 BluetoothDevicesObserver, 4 zzhw (measurement), any other zzl (app-update listeners). A mismatched pair throws
  * ClassCastException when a broadcast arrives.
  */
 class DispatchingReceiver(val target: Any, val kind: Int) : BroadcastReceiver() {
@@ -26,7 +26,7 @@ class DispatchingReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
     /**
      * Measurement receivers always use kind 4.
      */
-    constructor(appMeasurement: AppMeasurement) : this(appMeasurement, 4)
+    constructor(appMeasurement: zzhw) : this(appMeasurement, 4)
 
     override fun onReceive(context: Context, intent: Intent?) {
         when (kind) {
@@ -79,12 +79,12 @@ class DispatchingReceiver(val target: Any, val kind: Int) : BroadcastReceiver() 
             }
 
             4 -> // MEASUREMENT: the library's own receiver over the measurement service
-                zzr(target as AppMeasurement).onReceive(context, intent)
+                zzr(target as zzhw).onReceive(context, intent)
 
             else -> { // INAPP_UPDATE: the app-update listener registry's handling, through its public members
-                val target = target as DownloadJob
+                val target = target as zzl
                 // The registry's own logger is not public; this one carries the same tag.
-                val logger = PlayLogger("AppUpdateListenerRegistry")
+                val logger = zzm("AppUpdateListenerRegistry")
                 // A missing package extra never equals the package name, so it takes the
                 // third-party branch and only logs.
                 if (!context.getPackageName().equals(intent!!.getStringExtra("package.name"))) {

@@ -14,7 +14,7 @@ import dfu.ErrorStatus
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel as Navigator
 import app.notification.device.DfuNotificationManager
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.jalbebex.miriza.domain.dfu.CanProceedWithDfuUseCase as FirmwareUploader
 import com.jalbebex.miriza.R
 import app.coroutines2.SoftwareUpdateState as DescriptionPage
@@ -92,7 +92,7 @@ class DfuViewModel(
         .map { device -> device?.displayName.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     val progress = MutableStateFlow(0)
 

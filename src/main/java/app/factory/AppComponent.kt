@@ -7,10 +7,10 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import androidx.lifecycle.DeviceNotificationGate as b1_2
 import ao.ApplicationModule
-import com.google.common.collect.ImmutableSet as ImmutableItems
+import com.google.common.collect.ImmutableSet
 import app.ota.UpdateMapper
 import com.jalbebex.miriza.cloud.client.ServerInstance
-import dagger.internal.Preconditions as UiHelpers
+import dagger.internal.Preconditions
 import app.flow.ServiceFactory
 import app.network2.PreferenceRepository
 import device.TimeClock
@@ -69,7 +69,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
@@ -83,7 +83,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 public class AppComponent(
   public val module: ApplicationModule,
   public val config: TimeClock
-) : ApplicationComponent, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent {
+) : ApplicationComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
   public val self: AppComponent = this
 
@@ -759,7 +759,7 @@ public class AppComponent(
     val dataStore = getInput.get() as DataStore
     // The tenant manager is always built against the production server instance.
     val instance = ServerInstance.PRODUCTION
-    UiHelpers.checkNotNullFromProvides(instance)
+    Preconditions.checkNotNullFromProvides(instance)
     // createDeviceInfo runs per call, so every CloudTenantManager receives its own
     // ConnectionStore.
     return CloudTenantManager(lensLogger, cloudRepository, iotClient,
@@ -819,17 +819,17 @@ public class AppComponent(
     // than java.time.Clock.
     val clock = getHandler.get() as Clock
     val formatter = LogFormatter()
-    // The default dispatcher is checked by UiHelpers.checkNotNullFromProvides before being passed on, in the
+    // The default dispatcher is checked by Preconditions.checkNotNullFromProvides before being passed on, in the
     // same pattern ServiceProvider uses.
     val dispatcher = Dispatchers.Default
-    UiHelpers.checkNotNullFromProvides(dispatcher)
+    Preconditions.checkNotNullFromProvides(dispatcher)
     return ClockLogger(clock, formatter, dispatcher)
   }
 
-  public fun createLoggers(): ImmutableItems<LogSink> {
+  public fun createLoggers(): ImmutableSet<LogSink> {
     // Two entries are cast to LogSink and the third to PublicLogCollector, so each binding must
     // yield the matching type or construction fails.
-    return ImmutableItems.of(getBitmap.get() as LogSink, getPackage.get() as LogSink,
+    return ImmutableSet.of(getBitmap.get() as LogSink, getPackage.get() as LogSink,
         getConstant.get() as PublicLogCollector)
   }
 

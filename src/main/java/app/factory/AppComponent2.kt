@@ -18,9 +18,9 @@ import categories.RetrofitClient as SettingItemsBuilder
 import devicesettings.mapping.SettingItemMapper
 import logging.LogDispatcher
 import settings.SettingsUiLoader
-import dagger.hilt.android.components.ViewModelComponent as ComponentProvider
+import dagger.hilt.android.components.ViewModelComponent
 import kotlinx.coroutines.CoroutineScope
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as LifecycleCallback
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import client.RetrofitClient
 import di.ServiceFactory
 
@@ -32,7 +32,7 @@ class AppComponent2(
     val parentComponent: AppComponent,
     val providerModule: ServiceContainer,
     val viewModelStore: SavedStateHandle,
-) : ComponentProvider, LifecycleCallback, dagger.hilt.internal.GeneratedComponent {
+) : ViewModelComponent, ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * The trailing index is the only argument that differs among the providers, and 0 to 32 are
      * each used once. A new provider needs an index not yet taken.

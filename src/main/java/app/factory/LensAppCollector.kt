@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalbebex.miriza.receiver.NetworkInfo as NetworkStatus
 import com.jalbebex.miriza.ui.screens.EnabledState as ConnectivityState
-import com.google.android.gms.tasks.TaskExecutors as h_2
+import com.google.android.gms.tasks.TaskExecutors
 
 /**
  * One collector serves two flows, and caseIndex picks the branch. Index 0 expects Boolean values
@@ -84,7 +84,7 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                     val errorReporting = (this.app.generatedComponent() as AppComponent).appUpdateManager
                     val checkUpgradeAsync = errorReporting.appUpdateInfo
                     val lensApp = this.app
-                    checkUpgradeAsync.addOnSuccessListener(h_2.MAIN_THREAD) { AppStateCallback(lensApp, 1).invoke(it) }
+                    checkUpgradeAsync.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { AppStateCallback(lensApp, 1).invoke(it) }
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothManager
 import androidx.lifecycle.TransportRegistrar as b1_2
 import app.bluetooth.BluetoothManagerHolder
 import app.bluetooth.HeadsetAudioRouter
-import com.google.common.collect.ImmutableSet as NotifierSet
+import com.google.common.collect.ImmutableSet
 import app.image.LocalizedStrings
 import app.ota.UpdateContext
 import app.ota.UpdateMapper
@@ -17,7 +17,7 @@ import app.tornelor.LensNotifier
 import app.tornelor.NotificationConfig
 import app.tornelor.NotificationFactory
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.Gson as j
+import com.google.gson.Gson
 import com.jalbebex.miriza.LensApp
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.assets.JsonHelper
@@ -32,7 +32,7 @@ import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.polydevicequicksettings.storage.db.QuickSettingsDb
 import com.jalbebex.miriza.productinfo.ProductInfoProvider
 import com.jalbebex.miriza.ui.MainActivity
-import dagger.internal.Preconditions as UiHelpers
+import dagger.internal.Preconditions
 import app.flow.ServiceFactory
 import app.persistence.DatabaseHolder
 import app.sync.SyncCoordinator
@@ -84,7 +84,7 @@ import app.notification.device.DeviceNotificationService as DeviceNotifier
 import app.notification.device.DeviceUpdateNotifier
 import app.notification.device.DfuNotificationManager
 import app.notification.device.DfuNotificationStarter
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ma.BarsControllerHolder
 import app.cloud.EarbudsInfoProvider
 import app.cloud.ConnectionStore
@@ -174,7 +174,7 @@ class ProviderFactory(
                 crashlyticsLogger
             }
             4 -> CrashlyticsLogger(
-                component.dataSource.get() as CrashlyticsClient,
+                component.dataSource.get() as FirebaseCrashlytics,
                 component.consentStore.get() as DataSharingConsentStore,
                 component.fgStore.get() as PreferenceRepository,
                 ServiceFactory.getMainDispatcher(),
@@ -237,7 +237,7 @@ class ProviderFactory(
                 val appScope = Dispatchers.Main
                 // Dispatchers.Main is checked before LifecycleTracker is built, so a missing
                 // scope fails in this branch.
-                UiHelpers.checkNotNullFromProvides(appScope)
+                Preconditions.checkNotNullFromProvides(appScope)
                 LifecycleTracker(context, lifecycleRegistry, appScope)
             }
             20 -> ServiceFactory.createDeviceListUseCase(
@@ -311,7 +311,7 @@ class ProviderFactory(
                 val contextProvider = Dispatchers.Default
                 // The holder value is checked before any construction, so a missing provider fails
                 // here and not later inside the observer or the client.
-                UiHelpers.checkNotNullFromProvides(contextProvider)
+                Preconditions.checkNotNullFromProvides(contextProvider)
                 val devicesObserver = BluetoothDevicesObserver(adapter, context, observerLogger, contextProvider)
                 val executorProvider = b1_2(component.lensLogger.get() as LogDispatcher)
                 val commandResults = component.lazyFlow.get() as CommandResults
@@ -323,7 +323,7 @@ class ProviderFactory(
                 // carries over between clients built by separate calls.
                 val assetResolver = BarsControllerHolder(configHolder.source, LinkedList())
                 val appScope = Dispatchers.Main
-                UiHelpers.checkNotNullFromProvides(appScope)
+                Preconditions.checkNotNullFromProvides(appScope)
                 // Argument order must match the DsdkCalbedorClient constructor. The second
                 // logger fetched above went to the devices observer, and only logDispatcher is
                 // passed here.
@@ -360,12 +360,12 @@ class ProviderFactory(
             }
             29 -> AssetJsonLoader(
                 component.assetsManager.get() as AssetReader,
-                component.calbedorFlow.get() as j
+                component.calbedorFlow.get() as Gson
             )
             30 -> AssetReader(
                 component.module.context
             )
-            31 -> j()
+            31 -> Gson()
             32 -> DeviceRepository(
                 component.lensLogger.get() as LogDispatcher,
                 dagger.Lazy { (component.tokenStore.get() as Db).deviceDao() }
@@ -423,7 +423,7 @@ class ProviderFactory(
                 }
                 val dao = database.deviceLocationDao()
                 // The DAO is checked before being returned, so this case never hands out null.
-                UiHelpers.checkNotNullFromProvides(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             // Captures whichever default uncaught exception handler is installed at the moment
@@ -495,7 +495,7 @@ class ProviderFactory(
                     ServiceFactory.getMainDispatcher()
                 )
                 val contextProvider = Dispatchers.Default
-                UiHelpers.checkNotNullFromProvides(contextProvider)
+                Preconditions.checkNotNullFromProvides(contextProvider)
                 // This coordinator and the next differ only in the BluetoothReceiver tag (0 vs 1),
                 // the extra false on the registrar and the trailing byte argument. Keep those
                 // arguments paired as they are.
@@ -525,7 +525,7 @@ class ProviderFactory(
                 )
                 // The empty spread adds no elements, so the set holds exactly the six notifiers
                 // built above.
-                val notifiers = NotifierSet.of(
+                val notifiers = ImmutableSet.of(
                     chargingNotifier,
                     updateNotifier,
                     stateCoordinator,
@@ -591,7 +591,7 @@ class ProviderFactory(
                     InstanceProvider(component.xfStore.get() as AuthContainer),
                     CONFIG_JSON_PROD,
                     component.settingsStore.get() as PhoneData,
-                    JsonHelper(AssetsManagerImpl(component.module.context), component.calbedorFlow.get() as j)
+                    JsonHelper(AssetsManagerImpl(component.module.context), component.calbedorFlow.get() as Gson)
                 )
                 val storageManager = UpdateStorage(storageLogger, baseStoragePath)
                 UpdateContext(
@@ -610,7 +610,7 @@ class ProviderFactory(
             51 -> {
                 val deviceStateManager = component.storeC0.get() as DeviceStateManager
                 val contextProvider = Dispatchers.Default
-                UiHelpers.checkNotNullFromProvides(contextProvider)
+                Preconditions.checkNotNullFromProvides(contextProvider)
                 SyncCoordinator(
                     deviceStateManager,
                     contextProvider,
@@ -621,9 +621,9 @@ class ProviderFactory(
                 val notificationDao = (component.storeB0.get() as DeviceStateNotificationDb).notificationDao()
                 // Each DAO is checked right after it is fetched, so a null from either accessor
                 // stops construction before DeviceStateManager receives it.
-                UiHelpers.checkNotNullFromProvides(notificationDao)
+                Preconditions.checkNotNullFromProvides(notificationDao)
                 val deviceStateDao = (component.storeB0.get() as DeviceStateNotificationDb).deviceStateDao()
-                UiHelpers.checkNotNullFromProvides(deviceStateDao)
+                Preconditions.checkNotNullFromProvides(deviceStateDao)
                 DeviceStateManager(
                     notificationDao,
                     deviceStateDao,
@@ -660,7 +660,7 @@ class ProviderFactory(
                 val scope = component.uqClient.get() as CoroutineScope
                 val dispatcher = ServiceFactory.getMainDispatcher()
                 val contextProvider = Dispatchers.Default
-                UiHelpers.checkNotNullFromProvides(contextProvider)
+                Preconditions.checkNotNullFromProvides(contextProvider)
                 DeviceServiceDependencies(deviceRegistry, crashlyticsLogger, scope, dispatcher, contextProvider)
             }
             56 -> DfuUpdateTracker(
@@ -849,7 +849,7 @@ class ProviderFactory(
                 val deviceRegistry = component.appStore.get() as DeviceRegistry
                 val dfuController = component.riService.get() as DfuController
                 val appScope = Dispatchers.Main
-                UiHelpers.checkNotNullFromProvides(appScope)
+                Preconditions.checkNotNullFromProvides(appScope)
                 FirmwareDfuUpdateTracker(
                     preferenceRepository,
                     deviceRegistry,
@@ -865,7 +865,7 @@ class ProviderFactory(
                 val quickSettingsDao = (component.storeQ0x.get() as QuickSettingsDb).quickSettingsDao()
                 // Same check as the other DAO cases. A null DAO fails here instead of reaching its
                 // consumer.
-                UiHelpers.checkNotNullFromProvides(quickSettingsDao)
+                Preconditions.checkNotNullFromProvides(quickSettingsDao)
                 quickSettingsDao
             }
             // No holder or lock here either, so each call builds a separate QuickSettingsDb.

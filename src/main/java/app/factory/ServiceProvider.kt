@@ -3,16 +3,16 @@ package app.factory
 import logging.LogDispatcher
 import app.navigation2.NavigationViewModel
 import snackbar.SnackbarManager as BackgroundExecutor
-import dagger.internal.Preconditions as UiHelpers
+import dagger.internal.Preconditions
 import app.flow.ServiceFactory
 import app.lifecycle.ActivityTracker
 import app.network2.PreferenceRepository
 import cloud.CloudTenantManager
 import app.cloud.repository.CloudRepository
-import com.auth0.android.authentication.storage.SharedPreferencesStorage as ServiceWrapper
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import account.AccountFactory
 import app.dfu3.DfuController
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as DefaultBinding
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import app.service.flow.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,13 +38,13 @@ public class ServiceProvider(
     // The id selects which binding this provider creates.
     return when (id) {
       0 ->
-        DefaultBinding()
+        RetainedLifecycleImpl()
 
       1 -> {
         val dispatcher = Dispatchers.Default
-        // The dispatcher goes through UiHelpers.checkNotNullFromProvides before the constructor sees it, as
+        // The dispatcher goes through Preconditions.checkNotNullFromProvides before the constructor sees it, as
         // in branch 5.
-        UiHelpers.checkNotNullFromProvides(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         NavigationViewModel(dispatcher)
       }
 
@@ -64,7 +64,7 @@ public class ServiceProvider(
           ServiceFactory.getMainDispatcher(),
           component.getScoped.get() as CoroutineScope,
           component.createDeviceInfo(),
-          ServiceWrapper(module.context),
+          SharedPreferencesStorage(module.context),
           AccountFactory(),
           component.getRenderer.get() as CloudRepository
         )
@@ -77,7 +77,7 @@ public class ServiceProvider(
 
       5 -> {
         val dispatcher = Dispatchers.Default
-        UiHelpers.checkNotNullFromProvides(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         BackgroundExecutor()
       }
 

@@ -3,7 +3,7 @@ package app.network2
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.device.flow.PrefsRepository
 import app.device.flow.PrefsWriteContinuation
-import com.auth0.android.result.UserProfile as DeviceEntry
+import com.auth0.android.result.UserProfile
 import com.google.gson.reflect.TypeToken
 import com.jalbebex.miriza.storage.preference.Preference
 import com.jalbebex.miriza.ui.theme.ThemeType
@@ -83,7 +83,7 @@ class PreferenceRepository(
         }
     }
 
-    suspend fun setUserData(user: DeviceEntry) {
+    suspend fun setUserData(user: UserProfile) {
         preference.setUserEmail(user.email)
         preference.setUserName(user.parseUserName())
         preference.setUserId(user.parseUserId())
@@ -92,13 +92,13 @@ class PreferenceRepository(
     /**
      * A null familyName leaves a trailing space, which trim removes: "Ann " becomes "Ann".
      */
-    private fun DeviceEntry.parseUserName() = "${givenName.orEmpty()} ${familyName.orEmpty()}".trim()
+    private fun UserProfile.parseUserName() = "${givenName.orEmpty()} ${familyName.orEmpty()}".trim()
 
     /**
      * The profile's id wins; otherwise "sub" is taken from its extra info, and the result is null
      * when neither has it.
      */
-    private fun DeviceEntry.parseUserId(): String? = getId()
+    private fun UserProfile.parseUserId(): String? = getId()
 
     suspend fun setValue(tenant: String, id: String) {
         setTenantNameInternal(tenant)

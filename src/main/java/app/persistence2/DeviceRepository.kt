@@ -7,7 +7,7 @@ import com.jalbebex.miriza.persistence.model.dao.DeviceDao
 import com.jalbebex.miriza.persistence.model.db.Criteria
 import com.jalbebex.miriza.persistence.model.entity.DeviceEntity
 import com.jalbebex.miriza.persistence.model.entity.createDeviceInfo
-import dagger.Lazy as LazyHolder
+import dagger.Lazy
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +15,7 @@ import logging.LogDispatcher
 
 class DeviceRepository(
     private val lensLogger: LogDispatcher,
-    private val database: LazyHolder<DeviceDao>
+    private val database: Lazy<DeviceDao>
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package crashlytics.handler
 
 import com.jalbebex.miriza.technologies.bluethoothSCO.AccessoryStateException
-import io.reactivex.functions.Consumer as Observer
+import io.reactivex.functions.Consumer
 
 class CrashlyticsErrorConsumer(private val crashlyticsEventLogger: app.logging.CrashlyticsLogger) :
-    Observer<Throwable> {
+    Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         // Only AccessoryStateException is recorded; any other error is rethrown to the caller of

@@ -5,7 +5,7 @@ import com.jalbebex.miriza.cloud.iot.data.CloudPushMessageType
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import kotlin.jvm.functions.Function1
-import com.microsoft.azure.sdk.iot.device.Message as IotMessage
+import com.microsoft.azure.sdk.iot.device.Message
 
 /**
  * Mode 0 checks whether a pushed JSON message is a settings message;
@@ -33,15 +33,15 @@ class CloudMessageFunction(
                 return message.name == CloudPushMessageType.SETTINGS.command
             }
             else -> {
-                // Other modes need an IotMessage input.
-                val message = messageObj as IotMessage
+                // Other modes need a Message input.
+                val message = messageObj as Message
                 client.logger.logMessage(
                     LogType.IOT, LogScope.USER_SCOPE,
                     "IoT receiveMessage# messageFromCloud ={ userId = null, properties =  ${message.getProperties()} messageId = ${message.messageId}, componentName = null," + "connectionDeviceId = ${message.connectionDeviceId}" + ",connectionModuleId = ${message.connectionModuleId}" + ",correlatingMessageCallback = null" + ",creationTimeUTCString = null" + ",inputName = " + message.inputName + ",iotHubConnectionString = null" + " }"
                 )
                 // A message without bytes gives a null body, which is logged as "null".
                 val body = if (message.getBytes() != null) {
-                    String(message.getBytes(), IotMessage.DEFAULT_IOTHUB_MESSAGE_CHARSET)
+                    String(message.getBytes(), Message.DEFAULT_IOTHUB_MESSAGE_CHARSET)
                 } else {
                     null
                 }

@@ -4,7 +4,7 @@ import com.microsoft.azure.sdk.iot.device.exceptions.IotHubClientException
 import com.jalbebex.miriza.cloud.iot.data.CloudMessage
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import com.microsoft.azure.sdk.iot.device.Message as IotMessage
+import com.microsoft.azure.sdk.iot.device.Message
 import com.microsoft.azure.sdk.iot.device.MessageSentCallback
 
 /**
@@ -18,16 +18,16 @@ class CommandResults : MessageSentCallback {
     val cloudMessage: Any?
     val savePending: Boolean
 
-    constructor(client: IotClient, message: IotMessage, cloudMessage: CloudMessage?, savePending: Boolean) {
+    constructor(client: IotClient, message: Message, cloudMessage: CloudMessage?, savePending: Boolean) {
         this.client = client
         this.message = message
         this.cloudMessage = cloudMessage
         this.savePending = savePending
     }
 
-    override fun onMessageSent(sentMessage: IotMessage?, e: IotHubClientException?, callbackContext: Any?) {
+    override fun onMessageSent(sentMessage: Message?, e: IotHubClientException?, callbackContext: Any?) {
         val client = this.client as IotClient
-        val message = this.message as IotMessage
+        val message = this.message as Message
         val cloudMessage = this.cloudMessage as CloudMessage?
         client.unacknowledged.decrementAndGet()
         message.messageId.let { messageId ->

@@ -37,8 +37,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import com.jalbebex.miriza.core.ui.lifecycle.ProcessLifecycleObserver
 import logging.LogDispatcher as LensLogger
-import com.microsoft.azure.sdk.iot.device.DeviceClient as b_2
-import com.microsoft.azure.sdk.iot.device.Message as j
+import com.microsoft.azure.sdk.iot.device.DeviceClient
+import com.microsoft.azure.sdk.iot.device.Message
 import com.microsoft.azure.sdk.iot.device.twin.TwinCollection
 import com.microsoft.azure.sdk.iot.device.IotHubMessageResult
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -65,7 +65,7 @@ class IotClient(
 
     val coroutineScope: CoroutineScope get() = appCoroutineScope
 
-    var deviceClient: b_2? = null
+    var deviceClient: DeviceClient? = null
 
     private var clientKey: String? = null
 
@@ -89,7 +89,7 @@ class IotClient(
      * The messages the hub sends this phone, as the policy listener reads them (it keeps the
      * settings pushes, through CloudMessageFunction).
      */
-    val changes: PublishSubject<j> = PublishSubject.create()
+    val changes: PublishSubject<Message> = PublishSubject.create()
 
     /**
      * Serializes client creation and shutdown so their field updates never interleave.
@@ -354,7 +354,7 @@ class IotClient(
     fun sendCloudMessage(message: CloudMessage, sendSafe: Boolean): Boolean {
         // Set before serialization, so the IP is part of the JSON body.
         realIp?.let { message.realip = it }
-        val msg = j(gson.toJson(message))
+        val msg = Message(gson.toJson(message))
         msg.messageId = message.frameId
         msg.contentEncoding = Charsets.UTF_8.name()
         msg.contentType = "application/json"
@@ -362,7 +362,7 @@ class IotClient(
     }
 
     fun publishMessage(
-        msg: j,
+        msg: Message,
         sendSafe: Boolean,
         message: CloudMessage?
     ): Boolean = deviceClient?.let { client ->

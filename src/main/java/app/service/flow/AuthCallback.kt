@@ -1,6 +1,6 @@
 package app.service.flow
 
-import com.auth0.android.callback.Callback as ResultCallback
+import com.auth0.android.callback.Callback
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
@@ -14,14 +14,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.auth0.android.result.UserProfile as DeviceEntry
+import com.auth0.android.result.UserProfile
 
 // mode: 0 = stored credentials, 1 = login, 2 = user info, other = web logout
 class AuthCallback(
     private val service: LoginManager,
     private val continuation: Continuation<Any>,
     private val mode: Int,
-) : ResultCallback<Any?, Auth0Exception> {
+) : Callback<Any?, Auth0Exception> {
     /**
      * The mode fixed at construction decides which cast applies to result; a result of another
      * type throws ClassCastException here.
@@ -42,7 +42,7 @@ class AuthCallback(
             }
 
             2 -> {
-                val resp = result as DeviceEntry
+                val resp = result as UserProfile
                 service.lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g" + ": Get user info Success.")
                 service.coroutineScope.launch { userInfoFound(resp) }
             }
@@ -113,11 +113,11 @@ class AuthCallback(
     private suspend fun loginSucceeded(credentials: Credentials) {
         service.appSettingRepository.preference.setLastConnectedToTenant(Time.formatCurrentDate())
         service.credentialsStore.userInfo(credentials.accessToken)
-            .start(AuthCallback(service, continuation, 2) as ResultCallback<DeviceEntry, AuthenticationException>)
+            .start(AuthCallback(service, continuation, 2) as Callback<UserProfile, AuthenticationException>)
     }
 
     // With the profile stored, the stored credentials sign the user in (mode 0) and give the result.
-    private suspend fun userInfoFound(profile: DeviceEntry) {
+    private suspend fun userInfoFound(profile: UserProfile) {
         service.appSettingRepository.setUserData(profile)
         continuation.resume(service.login())
     }

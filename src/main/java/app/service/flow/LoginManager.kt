@@ -4,13 +4,13 @@ import account.AccountFactory
 import app.lifecycle.ActivityTracker
 import android.content.Context
 import android.util.Log
-import com.auth0.android.Auth0 as b1_2
+import com.auth0.android.Auth0
 import cloud.CloudTenantManager
 import com.jalbebex.miriza.controllers.login.LogoutResult
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
 import app.cloud.ConnectionStore
-import com.auth0.android.authentication.storage.CredentialsManager as CredentialsApi
+import com.auth0.android.authentication.storage.CredentialsManager
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import logging.LogDispatcher
 import app.cloud.repository.CloudRepository
-import com.auth0.android.authentication.storage.Storage as ServiceWrapper
+import com.auth0.android.authentication.storage.Storage
 import app.network2.PreferenceRepository
 import app.device.flow.PrefsRepository
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
@@ -42,16 +42,16 @@ class LoginManager(
     appScopeJob: CoroutineDispatcher,
     private val appScope: CoroutineScope,
     val networkState: ConnectionStore,
-    private val metrics: ServiceWrapper,
+    private val metrics: Storage,
     accountFactory: AccountFactory,
     private val cloud: CloudRepository,
 ) {
 
-    var account: b1_2 = AccountFactory.createAccount(cloudManager)
+    var account: Auth0 = AccountFactory.createAccount(cloudManager)
 
     var credentialsStore = AuthenticationAPIClient(account)
 
-    var credentialsApi = CredentialsApi(credentialsStore, metrics)
+    var credentialsApi = CredentialsManager(credentialsStore, metrics)
 
     /**
      * Gets its own Job, since a dispatcher-only context has none, so cancelling appScope does not
@@ -155,7 +155,7 @@ class LoginManager(
     suspend fun onEnvironmentChanged(environment: CloudEnvironment) {
         account = AccountFactory.createAccount(cloudManager)
         credentialsStore = AuthenticationAPIClient(account)
-        credentialsApi = CredentialsApi(credentialsStore, metrics)
+        credentialsApi = CredentialsManager(credentialsStore, metrics)
         lensLogger.logMessage(LogType.APP, LogScope.USER_SCOPE, "g: Successfully changed environment to: $environment")
 
         val preference = appSettingRepository.preference

@@ -7,13 +7,13 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.compose.NavHost
 import com.jalbebex.miriza.ui.LauncherActivity
 import androidx.compose.foundation.layout.PaddingValues
-import com.google.accompanist.permissions.MultiplePermissionsState as a
+import com.google.accompanist.permissions.MultiplePermissionsState
 import topbar.TopBarModel
 
 class SplashContent(
     val navController: NavHostController,
     val activity: LauncherActivity,
-    val callback: a?,
+    val callback: MultiplePermissionsState?,
     val contentBuilder: MutableState<TopBarModel>
 )  {
     @Composable

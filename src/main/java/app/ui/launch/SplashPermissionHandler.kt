@@ -30,7 +30,7 @@ import app.network2.PreferenceSyncJob
 import com.jalbebex.miriza.ui.BluetoothPermissionsRequestAction
 import com.jalbebex.miriza.ui.LauncherActivity
 import kotlinx.coroutines.launch
-import com.google.accompanist.permissions.MultiplePermissionsState as a
+import com.google.accompanist.permissions.MultiplePermissionsState
 
 /**
  * Kind selects the role: 0 handles permission dialog actions and 1 builds the navigation graph.
@@ -38,15 +38,15 @@ import com.google.accompanist.permissions.MultiplePermissionsState as a
  */
 class SplashPermissionHandler private constructor(val navController: NavHostController,
                                       val activity: LauncherActivity,
-                                      val callback: a?,
+                                      val callback: MultiplePermissionsState?,
                                       val kind:Int): (Any) -> Unit {
 
     /** Handles the permission dialog actions. */
-    constructor(activity: LauncherActivity, callback: a?, navController: NavHostController) :
+    constructor(activity: LauncherActivity, callback: MultiplePermissionsState?, navController: NavHostController) :
         this(navController, activity, callback, 0)
 
     /** Builds the navigation graph. */
-    constructor(navController: NavHostController, activity: LauncherActivity, callback: a?) :
+    constructor(navController: NavHostController, activity: LauncherActivity, callback: MultiplePermissionsState?) :
         this(navController, activity, callback, 1)
 
     /**

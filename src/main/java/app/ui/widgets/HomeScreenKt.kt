@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.devicecontent.ColorPalette
 import app.devicecontent.SupportTheme
-import coil.compose.rememberAsyncImagePainter as rememberImagePainter
+import coil.compose.rememberAsyncImagePainter
 import app.support3.CoroutinesRoomHolder
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -40,7 +40,7 @@ import devicelist.HubDevice
 @Composable
 fun remoteImage(modifier: Modifier, remoteImage: String, testTag: String, disableColorFilter: Boolean) {
     val contentDescription = stringResource(R.string.talkback_device_image)
-    val cropIntoChildren = rememberImagePainter(remoteImage, placeholder = painterResource(SupportTheme.placeholderImageRes()))
+    val cropIntoChildren = rememberAsyncImagePainter(remoteImage, placeholder = painterResource(SupportTheme.placeholderImageRes()))
     // A null filter keeps the image's own colors. Otherwise the whole image is tinted with one
     // palette color.
     Image(cropIntoChildren, contentDescription, modifier.withTag(testTag), colorFilter = if (disableColorFilter) {

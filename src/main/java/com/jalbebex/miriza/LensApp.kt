@@ -16,7 +16,7 @@ import app.device.flow.PrefsRepository
 import app.factory.LensAppStartJob
 import app.lifecycle.ActivityTracker
 import app.autofill.AutofillHelper
-import dagger.hilt.internal.GeneratedComponentManagerHolder as LensAppComponentHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.plugins.RxJavaPlugins
@@ -41,7 +41,7 @@ import devicebinding.DeviceManagerHolder as HubNative
  * Application entry point where all applications components are constructed.
  */
 @HiltAndroidApp
-open class LensApp : Hilt_LensApp(), LensAppComponentHolder {
+open class LensApp : Hilt_LensApp(), GeneratedComponentManagerHolder {
   // LensAppCollector starts the headset layer through it once Bluetooth permissions are granted.
   @Inject
   lateinit var hubNative: Lazy<HubNative>

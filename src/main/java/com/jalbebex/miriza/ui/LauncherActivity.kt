@@ -27,7 +27,7 @@ import navhost.follow
 import app.navigation2.NavigationViewModel
 import app.bluetooth3.BluetoothPermissionObserver
 import app.bluetooth3.BluetoothPermissions.permissions as bluetoothPermissions
-import com.google.accompanist.permissions.rememberMultiplePermissionsState as rememberPermissionStates
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import scaffold.LauncherScaffold
 import app.support.StrandHoggGuard
 import theme.ThemeTypeProvider
@@ -91,7 +91,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
     @Composable
     fun renderContent() {
         val permissionState =
-            rememberPermissionStates(permissions = bluetoothPermissions)
+            rememberMultiplePermissionsState(permissions = bluetoothPermissions)
         val topBarModel = remember { mutableStateOf<TopBarModel>(EmptyTopBar) }
         val navController = rememberNavController()
 

@@ -14,9 +14,9 @@ import com.jalbebex.miriza.cloud.iot.dpsregistration.model.RegistrationResult
 import com.jalbebex.miriza.cloud.iot.dpsregistration.model.ResponseData
 import com.jalbebex.miriza.logger.LensLogger
 import com.jalbebex.miriza.logger.LoggerType
-import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus as RegistrationStatus
+import com.microsoft.azure.sdk.iot.provisioning.device.ProvisioningDeviceClientStatus
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.task.ContractState
-import com.microsoft.azure.sdk.iot.provisioning.security.SecurityProviderSymmetricKey as RegistrationInfo
+import com.microsoft.azure.sdk.iot.provisioning.security.SecurityProviderSymmetricKey
 import java.util.Base64
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -48,7 +48,7 @@ class DpsRegistrationManager(
     private var sasToken = ""
 
     //Security provider holding the device key and the registration id
-    private val securityProvider: RegistrationInfo = RegistrationInfo(deviceKey.toByteArray(), deviceId)
+    private val securityProvider: SecurityProviderSymmetricKey = SecurityProviderSymmetricKey(deviceKey.toByteArray(), deviceId)
 
     //Client for the provisioning service
     private val provisioningManager = ProvisioningManager(iotProvisioningHost, idScope)
@@ -338,7 +338,7 @@ class DpsRegistrationManager(
 
                     return RegistrationResult(
                                 deviceRegistrationResult.assignedHub,
-                                RegistrationStatus.PROVISIONING_DEVICE_STATUS_ASSIGNED,
+                                ProvisioningDeviceClientStatus.PROVISIONING_DEVICE_STATUS_ASSIGNED,
                                 null
                             )
                 }
@@ -352,7 +352,7 @@ class DpsRegistrationManager(
                     }
                     return RegistrationResult(
                         null,
-                        RegistrationStatus.PROVISIONING_DEVICE_STATUS_FAILED,
+                        ProvisioningDeviceClientStatus.PROVISIONING_DEVICE_STATUS_FAILED,
                         failedException
                     )
                 }
@@ -364,7 +364,7 @@ class DpsRegistrationManager(
                     }
                     return RegistrationResult(
                         null,
-                        RegistrationStatus.PROVISIONING_DEVICE_STATUS_DISABLED,
+                        ProvisioningDeviceClientStatus.PROVISIONING_DEVICE_STATUS_DISABLED,
                         disabledException
                     )
                 }

@@ -10,7 +10,7 @@ import com.microsoft.azure.sdk.iot.provisioning.device.internal.SDKUtils
 import com.microsoft.azure.sdk.iot.provisioning.device.internal.task.ContractState
 import com.microsoft.azure.sdk.iot.provisioning.device.transport.https.HttpMethod
 import com.microsoft.azure.sdk.iot.provisioning.device.transport.https.HttpRequest
-import com.microsoft.azure.sdk.iot.provisioning.device.transport.https.HttpResponse as UserInvite2
+import com.microsoft.azure.sdk.iot.provisioning.device.transport.https.HttpResponse
 import java.io.IOException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -197,7 +197,7 @@ class ProvisioningManager(val hostName: String, val idScope: String) {
      * available, falling back to the default otherwise.
      * @param res the received HttpResponse object from the device provisioning service.
      */
-    private fun processRetryAfterSecondsValue(res: UserInvite2) {
+    private fun processRetryAfterSecondsValue(res: HttpResponse) {
         // Header names are looked up in lowercase, so a differently cased key is not found and the
         // default is used. A value that is not an integer makes toInt throw. A missing header
         // resets to 2 seconds rather than keeping the previous value.
