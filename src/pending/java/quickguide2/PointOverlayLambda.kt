@@ -1,7 +1,7 @@
 package quickguide2
 
 import n2.k0_2
-import kotlin.Unit as z_2
+import kotlin.Unit
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 
@@ -32,7 +32,7 @@ class PointOverlayLambda(@JvmField val state: QuickGuideState, @JvmField val mod
                     val center = QuickGuideResources.pointToOffset(point, contentScope)
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(QuickGuideResources.indicatorSize), center, 0.5f, null, 0, 112)
                 }
-                return z_2
+                return Unit
             }
             else ->
             {

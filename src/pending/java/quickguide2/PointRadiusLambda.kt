@@ -1,15 +1,15 @@
 package quickguide2
 
-import androidx.compose.runtime.State as h3
+import androidx.compose.runtime.State
 import n2.k0_2
-import kotlin.Unit as z_2
+import kotlin.Unit
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 
 /**
  * mode 0 wraps a mode 1 instance through the cache scope; any other mode draws the point.
  */
-class PointRadiusLambda(@JvmField val state: QuickGuideState, @JvmField val radius: h3<Float>, @JvmField val mode: Int) : kotlin.jvm.functions.Function1<Any?, Any?>
+class PointRadiusLambda(@JvmField val state: QuickGuideState, @JvmField val radius: State<Float>, @JvmField val mode: Int) : kotlin.jvm.functions.Function1<Any?, Any?>
 {
     override fun invoke(o: Any?): Any?
     {
@@ -32,7 +32,7 @@ class PointRadiusLambda(@JvmField val state: QuickGuideState, @JvmField val radi
                     // passes a fixed 0.5f.
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(QuickGuideResources.indicatorSize), center, radius.value, null, 0, 112)
                 }
-                return z_2
+                return Unit
             }
         }
     }

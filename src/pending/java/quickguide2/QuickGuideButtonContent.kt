@@ -4,13 +4,13 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.room.o0_2
-import androidx.compose.runtime.State as h3
-import androidx.compose.runtime.ComposerImpl as t_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ComposerImpl
 import com.google.android.gms.internal.measurement.e5_2
 import com.jalbebex.miriza.R
 import common.ActionInvoker
 import e0.r_2
-import kotlin.Unit as z_2
+import kotlin.Unit
 import quickguide.QuickGuideResources
 import app.devicecontent.ColorPalette
 
@@ -21,18 +21,18 @@ import app.devicecontent.ColorPalette
 class QuickGuideButtonContent(
     @JvmField val tutorialKey: String,
     @JvmField val buttonSuffix: String,
-    @JvmField val onClick: kotlin.jvm.functions.Function0<z_2>,
+    @JvmField val onClick: kotlin.jvm.functions.Function0<Unit>,
     @JvmField val padding: Float,
     @JvmField val imageSize: Float,
     @JvmField val firstActive: Boolean,
     @JvmField val leftImage: Int,
     @JvmField val rightImage: Int,
-    @JvmField val widthFraction: h3<Float>,
-) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, z_2>
+    @JvmField val widthFraction: State<Float>,
+) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Unit>
 {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): z_2
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit
     {
-        val composerImpl = composer as t_2
+        val composerImpl = composer as ComposerImpl
         if (com.jalbebex.miriza.R(changed and 1, (changed and 3) != 2))
         {
             val bottomEnd = r_2.d(o1.d_2.w, false)
@@ -124,7 +124,7 @@ class QuickGuideButtonContent(
 
             // The cast relies on the remembered value being the ActionInvoker created just above.
             @Suppress("UNCHECKED_CAST")
-            e0.g_2.d(composerImpl, q8.d_2.P(modifierWithTag, clickCallback as kotlin.jvm.functions.Function0<z_2>))
+            e0.g_2.d(composerImpl, q8.d_2.P(modifierWithTag, clickCallback as kotlin.jvm.functions.Function0<Unit>))
         }
         else
         {
@@ -132,6 +132,6 @@ class QuickGuideButtonContent(
             composerImpl.U()
         }
 
-        return z_2
+        return Unit
     }
 }

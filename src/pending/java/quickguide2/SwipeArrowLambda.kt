@@ -1,8 +1,8 @@
 package quickguide2
 
-import androidx.compose.runtime.State as h3
+import androidx.compose.runtime.State
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Point
-import kotlin.Unit as z_2
+import kotlin.Unit
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 import y2.e0_2
@@ -13,7 +13,7 @@ class SwipeArrowLambda(
     @JvmField val scale: Float,
     @JvmField val color: Long,
     @JvmField val brush: k0_2,
-    @JvmField val alpha: h3<Float>,
+    @JvmField val alpha: State<Float>,
     @JvmField val mode: Int,
 ) : kotlin.jvm.functions.Function1<Any?, Any?>
 {
@@ -73,7 +73,7 @@ class SwipeArrowLambda(
                         alpha.value
                     )
                 }
-                return z_2
+                return Unit
             }
         }
     }

@@ -1,9 +1,9 @@
 package quickguide2
 
-import androidx.compose.runtime.State as h3
+import androidx.compose.runtime.State
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Point
 import n2.k0_2
-import kotlin.Unit as z_2
+import kotlin.Unit
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 
@@ -15,8 +15,8 @@ import quickguide.QuickGuideState
 class SwipeOverlayLambda(
     @JvmField val state: QuickGuideState,
     @JvmField val lengthScale: Float,
-    @JvmField val progress: h3<Float>,
-    @JvmField val alpha: h3<Float>,
+    @JvmField val progress: State<Float>,
+    @JvmField val alpha: State<Float>,
     @JvmField val mode: Int,
 ) : kotlin.jvm.functions.Function1<Any?, Any?>
 {
@@ -69,7 +69,7 @@ class SwipeOverlayLambda(
                     // lengthScale of 2 halves it, and 0 gives an infinite float.
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(strokeWidth) / this.lengthScale, lerpedDot, 0.0f, null, 0, 120)
                 }
-                return z_2
+                return Unit
             }
             4 ->
             {
@@ -95,7 +95,7 @@ class SwipeOverlayLambda(
                     x1.e_2.q0(contentScope, brush, mid, lerpedDot, drawScope.T(strokeWidth) / 2, this.alpha.value, 416)
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(strokeWidth) / this.lengthScale, lerpedDot, 0.0f, null, 0, 120)
                 }
-                return z_2
+                return Unit
             }
             else ->
             {
@@ -117,7 +117,7 @@ class SwipeOverlayLambda(
                     x1.e_2.q0(contentScope, brush, end, lerpedDot, drawScope.T(strokeWidth) / 2, this.alpha.value, 416)
                     x1.e_2.y(contentScope, state.iconColor, drawScope.T(strokeWidth) / this.lengthScale, lerpedDot, 0.0f, null, 0, 120)
                 }
-                return z_2
+                return Unit
             }
         }
     }

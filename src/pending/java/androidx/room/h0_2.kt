@@ -2,7 +2,7 @@ package androidx.room
 
 import app.coroutines.CoroutineTask
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.functions.Function0 as ClickAction
+import kotlin.jvm.functions.Function0
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.analytics.model.AnalyticsScreenName
 import com.jalbebex.miriza.findmydevice.api.model.ToneLightState
@@ -20,7 +20,7 @@ class h0_2(
     signature: String,
     flags: Int,
     val actionIndex: Int
-) : kotlin.jvm.internal.k_2(arity, flags, owner, receiver, name, signature), ClickAction {
+) : kotlin.jvm.internal.k_2(arity, flags, owner, receiver, name, signature), Function0 {
     override fun invoke() {
         // Indexes 0 to 27 have their own branches. Any other index falls through to the user
         // guides navigation at the end.

@@ -5,7 +5,7 @@ import app.device4.DeviceStatus2
 import app.dispatch3.VariantHolder
 import app.support3.SupportHelpers
 import ck.CalbedorAddress
-import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
@@ -16,7 +16,7 @@ class ConcurrentFetchJob(
     private val sourceConfig: DeviceId,
     private val dispatcherHolder: VariantHolder,
 ) {
-    suspend fun u_2.fetchStatuses(): List<DeviceStatus2> {
+    suspend fun CoroutineScope.fetchStatuses(): List<DeviceStatus2> {
         val deferredOne = async(block = PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         val deferredZero = async(block = PeerEarbudStatusFetch(dispatcherHolder, sourceConfig, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         // Both statuses share sourceConfig and the same CalbedorAddress.j address. They differ

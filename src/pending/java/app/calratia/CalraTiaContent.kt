@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import app.devicecontent.AppTheme
 import com.jalbebex.miriza.hubnative.cloudmanager.CloudEnvironment
-import kotlin.jvm.functions.Function1 as c_2
-import kotlin.jvm.functions.Function4 as g_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 import e0.m_2
 import e0.v_2
 import n2.j
@@ -19,10 +19,10 @@ import v1.o0_2
 class CalraTiaContent(
     private val items: List<*>,
     private val environment: CloudEnvironment?,
-    private val onItemClick: c_2,
+    private val onItemClick: Function1,
     private val showFooter: Boolean,
-    private val footer: c_2,
-) : g_2
+    private val footer: Function1,
+) : Function4
 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any
     {

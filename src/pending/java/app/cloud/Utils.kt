@@ -20,8 +20,8 @@ import androidx.compose.material.IconKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
 
-import androidx.compose.runtime.MutableState as k1_2
-import androidx.compose.runtime.ComposerImpl as t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
 
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.internal.measurement.i4_2
@@ -196,7 +196,7 @@ fun Canvas.getTextWidth(stringToMeasure: CharSequence): Int {
 }
 
 fun ToggleContent(enabled: Boolean, onToggle: kotlin.jvm.functions.Function2, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.c0(1818896922)
     val dirty = (if (composerImpl.h(enabled)) 4 else 2) or changed or (if (composerImpl.i(onToggle)) 32 else 16)
     // The body is skipped only when neither argument changed and the composer allows skipping. The
@@ -221,7 +221,7 @@ fun SettingItemCard(
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.c0(-532893145)
     val dirty = changed or (if (composerImpl.g(item)) 4 else 2) or
             (if (composerImpl.h(enabled)) 32 else 16) or (if (composerImpl.i(onClick)) 256 else 128)
@@ -343,7 +343,7 @@ fun QuickSettingsScreen(
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.c0(-214050946)
     val dirty = changed or 2 or (if (composerImpl.i(navController)) 32 else 16)
     var model = viewModel
@@ -430,7 +430,7 @@ fun QuickSettingsList(
     quickSettings: List<vl.a>,
     enabled: Boolean
 ) {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.c0(1499837222)
     val dirty = changed or (if (composerImpl.i(quickSettings)) 4 else 2) or
             (if (composerImpl.h(enabled)) 32 else 16) or
@@ -837,7 +837,7 @@ fun readIndex(connection: v5.a, name: String, unique: Boolean): r5.i_2? {
 }
 
 fun rememberLottieComposition(spec: m7.n_2, composer: androidx.compose.runtime.Composer): m7.m_2 {
-    val composerImpl = composer as t_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.b0(-1248473602)
     val onRetry = y1_2(3, null, 3)
     val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
@@ -851,7 +851,7 @@ fun rememberLottieComposition(spec: m7.n_2, composer: androidx.compose.runtime.C
         resultState = c1.b_2.w(m7.m_2())
         composerImpl.l0(resultState)
     }
-    val result = resultState as k1_2
+    val result = resultState as MutableState
     composerImpl.r(false)
     composerImpl.b0(1388714244)
     val taskChanged = composerImpl.g(spec) or composerImpl.g("__LottieInternalDefaultCacheKey__")

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import editing.SelectionHandles
 import editing.SessionHolder
 import editing.SessionState
-import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function1
 import geometry.BoxHolder
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
@@ -49,7 +49,7 @@ class ActionDispatcher(
     val value3: Any?,
     val value4: Any?,
     val caseIndex: Int,
-) : Action1<Any?, Any> {
+) : Function1<Any?, Any> {
     /**
      * Reorders its arguments into the primary slots for case 3: list, intRef, navigator, bundle,
      * then booleanRef in value4.
@@ -229,7 +229,7 @@ class ActionDispatcher(
                 val holder = value1 as SessionHolder
                 val scopeHolder = value2 as CoroutineScopeHolder
                 val actionLambda = value3 as ActionLambda
-                val action = value4 as Action1<Any?, Any?>
+                val action = value4 as Function1<Any?, Any?>
                 val state = arg as SessionState
                 val session = holder.session
                 state.textFieldValue = textFieldValue

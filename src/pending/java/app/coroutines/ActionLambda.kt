@@ -60,7 +60,6 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
@@ -341,7 +340,7 @@ class ActionLambda(
         val contentType = ContentTypeLambda(2, devices)
         val itemContent = DeviceItemContent(devices, onClick, selected)
         val content = ComposableLambda(itemContent, true, 802480018)
-        (scope as LazyListBuilder).items(size, null, contentType, content)
+        (scope as LazyListScope).items(size, null, contentType, content)
         return Unit
     }
 

@@ -53,7 +53,7 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.internal.Ref.ObjectRef as a0_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.ui.actions.ActionLambda
 import app.ui.launch.LauncherViewModel
 import levels.LevelUpdate
@@ -409,7 +409,7 @@ class MultiTaskCoroutine(
 
                     state = 1
 
-                    val latest = a0_2<Any?>()
+                    val latest = ObjectRef<Any?>()
                     val forwarding = n_2(latest, emitter, 25)
                     // The return value of collect() is not checked. First entry always returns
                     // COROUTINE_SUSPENDED, and only a resume at label 1 returns Unit.
@@ -641,9 +641,9 @@ class MultiTaskCoroutine(
 
                     // Three fresh holders per run are shared by the collector, so state from an
                     // earlier run never carries over.
-                    val firstRef = a0_2<Any?>()
-                    val secondRef = a0_2<Any?>()
-                    val thirdRef = a0_2<Any?>()
+                    val firstRef = ObjectRef<Any?>()
+                    val secondRef = ObjectRef<Any?>()
+                    val thirdRef = ObjectRef<Any?>()
                     val seabedInteractions = presenter.interactionSource.interactions
                     val emitter = g1_2(firstRef, secondRef, thirdRef, presenter, 5)
 
@@ -845,7 +845,7 @@ class MultiTaskCoroutine(
                     val wrapper = CollectorWrapper(labelCollector, 20)
                     // A fresh holder per run for the latest value passed to the forwarding
                     // collector.
-                    val latest = a0_2<Any?>()
+                    val latest = ObjectRef<Any?>()
 
                     if (labelFlow.collect(n_2(latest, wrapper, 25), this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -864,7 +864,7 @@ class MultiTaskCoroutine(
                 } else {
                     ResultKt.throwOnFailure(result)
 
-                    val index = a0_2<Any?>()
+                    val index = ObjectRef<Any?>()
                     // Must be set before the snapshot flow is built, since the lambda holds this
                     // holder.
                     index.element = 1

@@ -29,7 +29,7 @@ import app.ui.compose.showTextDialog
 import app.ui.compose.themedDivider
 import app.navigation4.CustomButtonScreen as CustomButtonRoute
 import app.ui2.AppScaffold
-import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateInLifecycleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.fittest2.showTopBarScreen
 
 @Composable
@@ -37,11 +37,11 @@ fun CustomButtonScreen(
     topBarController: TopBarController,
     viewModel: CustomButtonViewModel = hiltViewModel(),
 ) {
-    val descriptions = viewModel.buttonOneState.collectStateInLifecycleOf()
-    val hangupDescriptions = viewModel.buttonTwoState.collectStateInLifecycleOf()
-    val selectedMode = viewModel.selectedButtonMode.collectStateInLifecycleOf()
-    val showOtherOption = viewModel.buttonModeState.collectStateInLifecycleOf()
-    val loadingState = viewModel.loadingState.collectStateInLifecycleOf()
+    val descriptions = viewModel.buttonOneState.collectAsStateWithLifecycle()
+    val hangupDescriptions = viewModel.buttonTwoState.collectAsStateWithLifecycle()
+    val selectedMode = viewModel.selectedButtonMode.collectAsStateWithLifecycle()
+    val showOtherOption = viewModel.buttonModeState.collectAsStateWithLifecycle()
+    val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
 
     // Resolved here because stringResource is composable and cannot be called inside the onBack
     // lambda.

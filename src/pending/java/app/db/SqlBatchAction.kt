@@ -1,12 +1,12 @@
 package app.db
 
-import kotlin.jvm.functions.Function1 as c_2
+import kotlin.jvm.functions.Function1
 
 /**
  * The kind field selects the branch in invoke; kind 0 executes a statement and returns Unit, any
  * other kind goes to ot.d_2.p.
  */
-class SqlBatchAction : c_2<Any?, Any?> {
+class SqlBatchAction : Function1<Any?, Any?> {
 
     val kind: Int
     val sql: String

@@ -29,7 +29,7 @@ import logging.LensLogger
 import me.g_2
 import app.delegate.b_2
 import oe.n_2
-import com.google.android.gms.common.api.internal.RemoteCall as i_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import r4.v_2
 import r4.y_2
 import rb.h4_2
@@ -38,14 +38,14 @@ import settings.SettingDefinitionsProvider
 import u.a0_2
 import u.c0_2
 import u.q_2
-import com.google.android.gms.tasks.SuccessContinuation as e_2
-import com.google.android.gms.tasks.OnSuccessListener as f_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.OnSuccessListener
 import app.multi.r_2
 
 class DelegatingHandler(
   var delegate: Any?,
   val type: Int
-) : f_2<Void?>, g.b_2<Map<String, Boolean>>, u0_2, i_2<sa.c_2, com.google.android.gms.tasks.TaskCompletionSource<Void?>>, q_2, e_2<xc.b_2?, Void?>,
+) : OnSuccessListener<Void?>, g.b_2<Map<String, Boolean>>, u0_2, RemoteCall<sa.c_2, com.google.android.gms.tasks.TaskCompletionSource<Void?>>, q_2, SuccessContinuation<xc.b_2?, Void?>,
   wb.c_2<Any?>, Adapter<Any?>, w5.e_2, xs.d_2 {
 
   constructor(settingDefinitionsProvider: SettingDefinitionsProvider) : this(settingDefinitionsProvider, 22)

@@ -17,23 +17,23 @@ import app.placeholder.Placeholders
 import app.support.SupportScreens
 import app.tips.TipsScreens
 import app.web.WebScreens
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.model.EarCushionType
 import com.jalbebex.miriza.model.FormFactor
-import kotlin.jvm.functions.Function3 as f_2
+import kotlin.jvm.functions.Function3
 import e0.n1_2
 import e0.r1_2
 import n2.j
-import androidx.compose.ui.Modifier as q_2
+import androidx.compose.ui.Modifier
 import app.context.t_2
-import kotlin.Unit as z_2
+import kotlin.Unit
 import v1.o0_2
 
 /**
- * kind picks the content. 0 returns a modifier, and all other kinds emit UI and return z_2.a.
+ * kind picks the content. 0 returns a modifier, and all other kinds emit UI and return Unit.
  */
-class DeviceScreenContent(private val kind: Int) : f_2 {
+class DeviceScreenContent(private val kind: Int) : Function3 {
 
     override fun invoke(
         p1: Any?,
@@ -70,14 +70,14 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 } else {
                     composer.U()
                 }
-                z_2
+                Unit
             }
 
             2 -> {
                 val uiState = p1 as HeadsetDetails
                 val composer = p2 as androidx.compose.runtime.ComposerImpl
 
-                val baseModifier = q_2
+                val baseModifier = Modifier
                 val commonModifier = baseModifier.fillMaxSize(1.0f)
                 // When M(uiState) is true, left and right images are drawn side by side. Otherwise
                 // a single image is drawn.
@@ -208,66 +208,66 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
 
                 }
 
-                z_2
+                Unit
             }
 
             3 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 f2.c_2.c(null, composer, 0)
-                z_2
+                Unit
             }
 
             4 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 AboutScreens.AboutScreen(null, composer, 0)
-                z_2
+                Unit
             }
 
             5 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 SupportScreens.SupportScreen(null, composer, 0)
-                z_2
+                Unit
             }
 
             6 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 NotificationScreens.NotificationsScreen(null, composer, 0)
-                z_2
+                Unit
             }
 
             7 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
 
                 WebScreens.WebViewScreen(
                     (p1 as e5.k_2).w.f()?.getString("ARG_WEB_VIEW_URL_ID") ?: "",
                     composer,
                     0
                 )
-                z_2
+                Unit
             }
 
             8 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 q8.d_2.q(null, composer, 0)
-                z_2
+                Unit
             }
 
             9 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 LegalScreens.LicensesScreen(composer, 0)
-                z_2
+                Unit
             }
 
             10 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 WebScreens.OfflineScreen(composer, 0)
-                z_2
+                Unit
             }
 
             11 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 FeedbackScreens.FeedbackScreen(null, composer, 0)
-                z_2
+                Unit
             }
             12 -> {
                 // Unlike kind 7, a missing argument stays null and is passed on to
@@ -286,43 +286,43 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                     composer,
                     48
                 )
-                z_2
+                Unit
             }
 
             13 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 TipsScreens.TipsScreen(composer, 0)
-                z_2
+                Unit
             }
 
             14 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 LegalScreens.PrivacyScreen(null, composer, 0)
-                z_2
+                Unit
             }
             15 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 WebScreens.WebLoginScreen(null, composer, 0)
-                z_2
+                Unit
             }
             16 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 // Kinds 11 and 16 render the same screen.
                 FeedbackScreens.FeedbackScreen(null, composer, 0)
-                z_2
+                Unit
             }
             17 -> {
                 val data = p1 as SnackbarData
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Only bits 1 to 3 are passed on. For example, flags = 0x1f becomes 0xe.
                 WebScreens.AppSnackbar(data, composer, flags and 0xe)
-                z_2
+                Unit
             }
             18 -> {
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 WebScreens.LoadingOverlay(0.0f, 0.0f, false, null, composer, 0, 15)
-                z_2
+                Unit
             }
             else -> {
                 // This covers every kind outside 0 to 18, including negative values.
@@ -357,7 +357,7 @@ class DeviceScreenContent(private val kind: Int) : f_2 {
                 } else {
                     composer.U()
                 }
-                z_2
+                Unit
             }
         }
     }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.Colors
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.ComposerImpl as t_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambda
 import com.jalbebex.miriza.R
 import e0.v_2
@@ -14,8 +14,8 @@ import app.support2.deviceInformation
 import app.support2.infoRow
 import app.support2.sectionHeader
 import app.support2.supportActionButton
-import androidx.compose.ui.Modifier as q_2
-import kotlin.Unit as z_2
+import androidx.compose.ui.Modifier
+import kotlin.Unit
 import app.ui.compose.themedDivider
 import app.ui2.sheetTopBar
 import app.bluetooth.permission.licenseAgreementsContent
@@ -60,7 +60,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 // returns false, U runs in place of the body.
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val composer = o as t_2
+                val composer = o as ComposerImpl
                 if (com.jalbebex.miriza.R(flags, parametersChanged)) {
                     ProvideTypography(
                         typography,
@@ -76,7 +76,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val onBack = primary as kotlin.jvm.functions.Function0<*>
                 val onIconClick = secondary as kotlin.jvm.functions.Function0<*>
                 val onSettingsClick = tertiary as kotlin.jvm.functions.Function0<*>
-                infoRow(enabled, onBack, onIconClick, onSettingsClick, o as n_2, c1.b_2.E(1))
+                infoRow(enabled, onBack, onIconClick, onSettingsClick, o as Composer, c1.b_2.E(1))
             }
             2 -> {
                 val device = primary as HubDevice?
@@ -85,7 +85,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val changed = o2 as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val composer = o as t_2
+                val composer = o as ComposerImpl
                 if (com.jalbebex.miriza.R(flags, parametersChanged)) {
                     // Null and non-null devices open with different keys, and a null device
                     // renders no sheet body.
@@ -93,7 +93,7 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         composer.a0(-136178666)
                     } else {
                         composer.a0(-136178665)
-                        val modifier = q_2
+                        val modifier = Modifier
                         val columnModifier = modifier.fillMaxSize(1.0f)
                         val measurePolicy = v_2.a(e0.m_2.c, o1.d_2.B, composer, 0)
                         val keyHash = composer.T.hashCode()
@@ -149,16 +149,16 @@ class SupportSheetLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val onBack = primary as kotlin.jvm.functions.Function0<*>
                 val onContactUs = secondary as kotlin.jvm.functions.Function1<*, *>
                 val onSubmitContactDetails = tertiary as kotlin.jvm.functions.Function1<*, *>
-                licenseAgreementsScreen(enabled, onBack, onContactUs, onSubmitContactDetails, o as n_2, c1.b_2.E(1))
+                licenseAgreementsScreen(enabled, onBack, onContactUs, onSubmitContactDetails, o as Composer, c1.b_2.E(1))
             }
             else -> {
                 val onBack = primary as kotlin.jvm.functions.Function1<*, *>
                 val onRefresh = secondary as kotlin.jvm.functions.Function1<*, *>
                 val modifier = tertiary as o1.t_2
-                licenseAgreementsContent(enabled, onBack, onRefresh, modifier, o as n_2, c1.b_2.E(1))
+                licenseAgreementsContent(enabled, onBack, onRefresh, modifier, o as Composer, c1.b_2.E(1))
             }
         }
-        return z_2
+        return Unit
     }
 
     constructor(device: HubDevice?, onClose: kotlin.jvm.functions.Function0<*>, isDarkTheme: Boolean, onAction: kotlin.jvm.functions.Function0<*>) {

@@ -59,7 +59,7 @@ import app.settingsscreens.ThemeController
 import ui.screen.SettingsComposables
 import app.snackbar.SnackbarLabel
 import app.devices.SupportedDevicesHelpers
-import androidx.compose.foundation.text.input.TextFieldDecorator as Decoration
+import androidx.compose.foundation.text.input.TextFieldDecorator
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.themecontent.ThemedContent
@@ -156,7 +156,7 @@ class ComposeLambdaContent(
                     composer.skipToGroupEnd()
                 }
             }
-            4 -> (firstArg as Decoration).Decoration(
+            4 -> (firstArg as TextFieldDecorator).Decoration(
                 secondArg as ComposableLambda,
                 p1 as Composer,
                 updateChangedFlags(7)

@@ -41,7 +41,7 @@ import app.devicecontent.SupportTheme
 import typeface.TypefaceTracker
 import app.devicesync.Alignments
 import app.devicesync.ComposedModifiers
-import androidx.compose.ui.Modifier as ModifierCompanion
+import androidx.compose.ui.Modifier
 import unit.TextUnits
 import units.TextUnitMath
 import app.coroutines2.SoftwareUpdateState
@@ -88,7 +88,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
             // the light one.
             val image = if (!((composer as ComposerBackend).consume(darkThemeLocal) as Boolean)) page.lightImage else page.darkImage
             val padding = SupportTheme.dimens(composer).pagerImagePadding
-            val modifier = HeadsetUtils.withTag(ModifierCompanion.padding(horizontal = padding).fillMaxSize(1.0f), imageTag)
+            val modifier = HeadsetUtils.withTag(Modifier.padding(horizontal = padding).fillMaxSize(1.0f), imageTag)
             Images.image(Painters.painterResource(image, composer, 0), "DFU Image", modifier, null, null, 0.0f, null, composer, 48, 120)
             Unit
         }
@@ -97,7 +97,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
         1 -> run {
             val text = captured as String
             val composer = p3 as ComposerHandle
-            ComposeHelpers.styledText(ModifierCompanion.fillMaxWidth(1.0f).padding(horizontal = SupportTheme.dimens(composer).contentPadding),
+            ComposeHelpers.styledText(Modifier.fillMaxWidth(1.0f).padding(horizontal = SupportTheme.dimens(composer).contentPadding),
                 false, 0L, null, TextAlignment(3), text, null, null, false, false, 0, 0, 0L, null, composer, 0, 0, 16334)
             Unit
         }
@@ -147,7 +147,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
             val changed = p4 as Int
             val composerBackend = composer as ComposerBackend
             if (composerBackend.shouldExecute(changed and 1, (changed and 0x81) != 128)) {
-                val modifier = ModifierCompanion
+                val modifier = Modifier
                 // Outer box holding the content column and the continue button
                 val boxModifier = modifier.fillMaxSize(1.0f)
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)

@@ -5,16 +5,16 @@ import androidx.room.o0_2
 import app.devicecontent.AppTheme
 import devicesettings.SettingDropdown
 import app.settings.options.SettingOption
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.ComposerImpl as t_2
-import kotlin.jvm.functions.Function0 as a
-import kotlin.jvm.functions.Function2 as e_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import e0.m_2
 import e0.v_2
 import n2.j
 import app.context.d_2
-import androidx.compose.ui.Modifier as q_2
-import kotlin.Unit as z_2
+import androidx.compose.ui.Modifier
+import kotlin.Unit
 import androidx.compose.runtime.updateChangedFlags
 
 /**
@@ -23,31 +23,31 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class GroupListContent(
     private val group: SettingDropdown,
-    private val onAction: e_2,
-    private val onSelect: a,
+    private val onAction: Function2,
+    private val onSelect: Function0,
     private val kind: Int,
     marker: Byte
-) : e_2 {
+) : Function2 {
 
     /**
      * flags is ignored; this always produces kind 1.
      */
-    constructor(group: SettingDropdown, onAction: e_2, onSelect: a, flags: Int) : this(group, onAction, onSelect, 1, 0)
+    constructor(group: SettingDropdown, onAction: Function2, onSelect: Function0, flags: Int) : this(group, onAction, onSelect, 1, 0)
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as n_2
+        val composer = p1 as Composer
         val it = p2 as Int
         if(kind==0) {
             // For example, it = 2 gives false and skips the body, while 3 or 1 give true.
             val parametersChanged = (it and 3) != 2
             val changedFlags = (it and 1)
-            val composerImpl = composer as t_2
+            val composerImpl = composer as ComposerImpl
             if (com.jalbebex.miriza.R(changedFlags, parametersChanged)) {
                 val horizontalAlignment = d_2.C
                 val verticalArrangement = m_2.e
                 val verticalPadding = AppTheme.spacing(composerImpl).listPadding
                 val modifier = h.a.J(
-                    q_2.padding(vertical = verticalPadding),
+                    Modifier.padding(vertical = verticalPadding),
                     h.a.H(composerImpl),
                     true
                 )
@@ -104,7 +104,7 @@ class GroupListContent(
         else if (kind==2) {
             val parametersChanged = (it and 3) != 2
             val changedFlags = (it and 1)
-            val content = composer as t_2
+            val content = composer as ComposerImpl
             if (com.jalbebex.miriza.R(changedFlags, parametersChanged)) {
                 o0_2.j(group, onAction, onSelect, content, 0)
 
@@ -115,7 +115,7 @@ class GroupListContent(
         else {
             val parametersChanged = (it and 3) != 2
             val changedFlags = (it and 1)
-            val content = composer as t_2
+            val content = composer as ComposerImpl
             if (com.jalbebex.miriza.R(changedFlags, parametersChanged)) {
                 o0_2.j(group, onAction, onSelect, content, 0)
 
@@ -123,6 +123,6 @@ class GroupListContent(
                 content.U()
             }
         }
-        return z_2
+        return Unit
     }
 }

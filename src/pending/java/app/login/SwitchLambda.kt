@@ -4,7 +4,7 @@ import android.graphics.RectF
 import androidx.compose.material.SnackbarData
 import settingsitems.NoAction
 import c1.b_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import c1.t_2
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.ButtonAction
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Exit
@@ -24,7 +24,7 @@ import u.h0_2
 import uq.f1_2
 import uq.z0_2
 import v1.o0_2
-import androidx.compose.ui.graphics.Color as r_2
+import androidx.compose.ui.graphics.Color
 import rename.VolumePresenter
 import volumeui.VolumeScreens
 import app.multi.n0_2
@@ -47,14 +47,14 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
-            0 -> LoginScreens.LoginContent(captured as LoginViewModel, first as n_2, b_2.E(1))
-            1 -> LoginScreens.LoginSessionContent(captured as LoginSessionViewModel, first as n_2, b_2.E(1))
-            2 -> UiComponents.ExitItem(captured as Exit, first as n_2, b_2.E(1))
-            3 -> UiComponents.ButtonActionItem(captured as ButtonAction, first as n_2, b_2.E(1))
-            4 -> (captured as h0_2).a(first as n_2, b_2.E(1))
+            0 -> LoginScreens.LoginContent(captured as LoginViewModel, first as Composer, b_2.E(1))
+            1 -> LoginScreens.LoginSessionContent(captured as LoginSessionViewModel, first as Composer, b_2.E(1))
+            2 -> UiComponents.ExitItem(captured as Exit, first as Composer, b_2.E(1))
+            3 -> UiComponents.ButtonActionItem(captured as ButtonAction, first as Composer, b_2.E(1))
+            4 -> (captured as h0_2).a(first as Composer, b_2.E(1))
             5 -> {
                 val snackbarData = captured as SnackbarData
-                val composer = first as n_2
+                val composer = first as Composer
                 val changed = second as Int
                 val composerImpl = composer as t_2
                 // The body runs only when R returns true; otherwise U is called instead of drawing
@@ -68,7 +68,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                         SupportColors.SnackbarTextLight
                     }
                     TextComponents.AppText(
-                        null, false, 0L, null, null, message, null, r_2(color), false, false, 0, 0, 0L, null,
+                        null, false, 0L, null, null, message, null, Color(color), false, false, 0, 0, 0L, null,
                         composerImpl, 0, 0, 16223
                     )
                 } else {
@@ -76,7 +76,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 }
                 return Unit
             }
-            6 -> VolumeScreens.VolumeScreen(captured as VolumePresenter, first as n_2, b_2.E(1))
+            6 -> VolumeScreens.VolumeScreen(captured as VolumePresenter, first as Composer, b_2.E(1))
             7 -> {
                 val manager = captured as n0_2
                 val transferable = first as k1_2
@@ -130,7 +130,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 }
             }
             9 -> LicenseAgreementsScreens.BluetoothPermissionScreen(
-                captured as BluetoothPermissionViewModel, first as n_2, b_2.E(1)
+                captured as BluetoothPermissionViewModel, first as Composer, b_2.E(1)
             )
             10 -> {
                 // Counts matching context elements and rejects emissions from a foreign coroutine.
@@ -186,8 +186,8 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any
                 val page = second as Int
                 return page == pagerState.currentPage
             }
-            12 -> OnboardingScreens.OnboardingScreen(captured as OnboardingState, first as n_2, b_2.E(1))
-            else -> ErrorReporter.ErrorContent(captured as NoAction, first as n_2, b_2.E(1))
+            12 -> OnboardingScreens.OnboardingScreen(captured as OnboardingState, first as Composer, b_2.E(1))
+            else -> ErrorReporter.ErrorContent(captured as NoAction, first as Composer, b_2.E(1))
         }
         return Unit
     }

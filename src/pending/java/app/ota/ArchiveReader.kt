@@ -1,6 +1,6 @@
 package app.ota
 
-import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function1
 import app.functions.ValueSupplier
 import com.jalbebex.miriza.cloud.data.DownloadProgress
 import com.jalbebex.miriza.deviceupdate.errors.UpdateErrorCase
@@ -16,7 +16,7 @@ import java.io.IOException
  * kind 0 builds the error operation for a failed download. Any other kind turns a DownloadProgress
  * into a DownloadResult.
  */
-class ArchiveReader(val component: UpdateComponent, val kind: Int) : Action1 {
+class ArchiveReader(val component: UpdateComponent, val kind: Int) : Function1 {
 
     override fun invoke(p: Any?): Any? {
       when (kind) {

@@ -1,6 +1,6 @@
 package app.ota
 
-import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function1
 import app.functions.FunctionWrapper
 import app.functions.LambdaDispatcher
 import app.lazylist.SwitchLambda
@@ -22,7 +22,7 @@ import reactive.TransformedOperation
  * files and returns Unit.
  */
 class UpdateFetchFunction(val context: UpdateContext, val kind: Int) :
-  Action1 {
+  Function1 {
   override fun invoke(first: Any?): Any? {
     when (kind) {
       0 -> {

@@ -15,20 +15,20 @@ import app.ui2.UiComponentsKt
 import app.quickguide.compose.SyleTiaUi
 import ui.screen.SettingsComposables
 
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 
 /**
  * Maps kind to a screen built from the navigation and handler. The secondary constructor only
  * swaps the order of the first two arguments.
  */
 class NavContentLambda(
-    private val navigation: e0_2,
+    private val navigation: NavHostController,
     private val handler: TopBarController,
     private val kind: Int,
 ) : Function3<NavBackStackEntry, Composer, Int, Unit> {
     // kotlin.jvm.functions.Function3
 
-    constructor(handler: TopBarController, navigation: e0_2, kind: Int) : this(navigation, handler, kind)
+    constructor(handler: TopBarController, navigation: NavHostController, kind: Int) : this(navigation, handler, kind)
 
     override fun invoke(entry: NavBackStackEntry, composer: Composer, integer: Int) {
         // Any kind outside 0–8 shows the navigation top bar.

@@ -13,12 +13,11 @@ import app.support2.helpRoute
 import app.support2.issueRoute
 import app.support2.supportRoute
 import app.compat.s_2
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import l3.b_2
 import l3.o_2
 import mapping.DeviceMapper
-import androidx.compose.ui.Modifier as q_2
 import quickguide.QuickGuideResources
 import quickguide.QuickGuideState
 import quickguide2.SwipeArrowLambda
@@ -37,7 +36,7 @@ class QuickGuideSwipeModifier private constructor(
     val index: Int,
 ) : Function3<Any?, Any?, Any?, Any> {
 
-    constructor(first: TopBarController, second: e0_2, index: Int) : this(3, first, second, index)
+    constructor(first: TopBarController, second: NavHostController, index: Int) : this(3, first, second, index)
 
     /**
      * Argument order differs from the primary constructor, so callers pass second, then index,
@@ -48,26 +47,26 @@ class QuickGuideSwipeModifier private constructor(
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any {
         return when (kind) {
             0 -> {
-                val navController = second as e0_2
+                val navController = second as NavHostController
                 val topBarController = first as TopBarController
                 supportRoute(navController, topBarController, index, null)
                 Unit
             }
             1 -> {
-                val navController = second as e0_2
+                val navController = second as NavHostController
                 val topBarController = first as TopBarController
                 DeviceMapper.FindMyDeviceRoute(navController, topBarController, index, null)
                 Unit
             }
             2 -> {
-                val navController = second as e0_2
+                val navController = second as NavHostController
                 val topBarController = first as TopBarController
                 issueRoute(navController, topBarController, index, null)
                 Unit
             }
             3 -> {
                 val topBarController = first as TopBarController
-                val navController = second as e0_2
+                val navController = second as NavHostController
                 // helpRoute takes the top bar controller first, unlike the other three routes.
                 helpRoute(topBarController, navController, index)
                 Unit
@@ -122,7 +121,7 @@ class QuickGuideSwipeModifier private constructor(
                 val drawLambda = remember(state, animated, scale, color, textResult) {
                     SwipeArrowLambda(state, scale, color, textResult, animated, 0)
                 }
-                val drawn: Modifier = androidx.compose.ui.draw.a.b(q_2, drawLambda)
+                val drawn: Modifier = androidx.compose.ui.draw.a.b(Modifier, drawLambda)
                 drawn
             }
         }

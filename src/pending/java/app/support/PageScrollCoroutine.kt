@@ -1,12 +1,12 @@
 package app.support
 
 import app.coroutines.q4_2
-import androidx.compose.runtime.MutableState as k1_2
-import androidx.compose.foundation.pager.PagerState as f0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
 
 class PageScrollCoroutine(
-  private val pagerStatePointer: f0_2,
-  private val pageOffsetState: k1_2<*>,
+  private val pagerStatePointer: PagerState,
+  private val pageOffsetState: MutableState<*>,
   private val variant: Int,
 
 ) {

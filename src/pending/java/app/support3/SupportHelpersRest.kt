@@ -22,8 +22,7 @@ import androidx.room.o0_2
 import app.dispatch2.v0_2
 import c1.b1_2
 import c1.g2_2
-import androidx.compose.runtime.MutableState as k1_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.MutableState
 import c1.t_2
 import c1.z1_2
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
@@ -36,7 +35,7 @@ import d3.w_2
 import app.devicecontent.l_2
 import e0.n1_2
 import e0.r1_2
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 import e5.k0_2
 import e5.m0_2
 import app.settings3.q_2
@@ -301,10 +300,10 @@ object SupportHelpersRest {
 
     @JvmStatic
     fun NavigationScaffold(
-        navController: e0_2,
+        navController: NavHostController,
         colorCustom: en.c_2,
         viewModel: q_2?,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         val composerImpl = composer as t_2
@@ -378,7 +377,7 @@ object SupportHelpersRest {
         composition: i7.a?,
         progress: kotlin.jvm.functions.Function0,
         modifier: Modifier,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         val composerImpl = composer as t_2
@@ -409,7 +408,7 @@ object SupportHelpersRest {
             stateSlot = c1.b_2.w(null)
             composerImpl.l0(stateSlot)
         }
-        val state = stateSlot as k1_2
+        val state = stateSlot as MutableState
         composerImpl.r(false)
         composerImpl.b0(185152364)
         // A null composition, or one whose b() is 0, draws only an empty placeholder that takes
@@ -445,7 +444,7 @@ object SupportHelpersRest {
     fun CardList(
         cardInfoList: List<*>,
         onCardClick: kotlin.jvm.functions.Function1,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         val composerImpl = composer as t_2
@@ -474,7 +473,7 @@ object SupportHelpersRest {
         tag: String,
         state: nb.d_2,
         onClick: kotlin.jvm.functions.Function0,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         val composerImpl = composer as t_2

@@ -6,8 +6,8 @@ import device.DeviceMappingCollector
 import app.devices.flow.DeviceFlowMapper
 import kotlin.jvm.internal.a0_2
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.Flow as h_2
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow that collects [upstream] through an inner collector chosen by [mode]
@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.FlowCollector as i_2
  * hands each element to the inner collector, which forwards to the downstream collector.
  */
 class TransformingFlow(
-    val upstream: h_2<Any?>,
+    val upstream: Flow<Any?>,
     val mode: Int,
-) : h_2<Any?> {
+) : Flow<Any?> {
 
     /**
      * Each call builds a new inner collector around the given collector, so separate collections
      * of this flow share no collector state.
      */
-    override suspend fun collect(collector: i_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The second argument is fixed per mode, and the same number under different collector
         // classes is a separate variant (8 is used by modes 10 and 22). Modes outside 0..28,
         // negatives included, fall through to the last mapper variant.

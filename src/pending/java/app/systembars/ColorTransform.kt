@@ -1,11 +1,11 @@
 package app.systembars
 
 import androidx.compose.ui.graphics.compositeOver
-import androidx.compose.ui.graphics.Color as r_2
+import androidx.compose.ui.graphics.Color
 
 // Composites the scrim colour over the given colour.
-val ColorTransform: (r_2) -> r_2 = transformColor@{ color: r_2 ->
-    r_2(
+val ColorTransform: (Color) -> Color = transformColor@{ color: Color ->
+    Color(
         ScrimColor.compositeOver(color).value
     )
 }

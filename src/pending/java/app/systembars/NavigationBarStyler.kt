@@ -9,7 +9,7 @@ import c4.k1_2
 import c4.m1_2
 import ma.i_2
 import v1.o0_2
-import androidx.compose.ui.graphics.Color as r_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * With a null window, barsController is null and every call below is skipped.
@@ -48,7 +48,7 @@ class NavigationBarStyler(
     fun applyNavigationBarColor(
         color: Long,
         isTransparent: Boolean,
-        transformColorForLightContent: (r_2) -> r_2,
+        transformColorForLightContent: (Color) -> Color,
     ) {
         val navColor = color
 
@@ -66,7 +66,7 @@ class NavigationBarStyler(
             // transformed colour.
             isTransparent && barsController?.let { holder -> (holder.p as eq.a).A() } != true
         }?.let {
-            o0_2.y(transformColorForLightContent(r_2(navColor)).a)
+            o0_2.y(transformColorForLightContent(Color(navColor)).a)
         } ?: o0_2.y(navColor)
     }
 }

@@ -3,11 +3,11 @@ package app.ui
 import android.content.Context
 import app.logs.DeviceItem
 import app.navigation3.ServiceFactory
-import kotlin.jvm.functions.Function1 as c_2
+import kotlin.jvm.functions.Function1
 
 class LambdaDispatcher(
     val kind: Int,
-) : c_2 {
+) : Function1 {
 
     /**
      * Kinds above 28 and negative kinds all fall to the last branch.
@@ -124,7 +124,7 @@ class LambdaDispatcher(
                     val listeners = m1.m_2.i as List<*>
                     val size = listeners.size
                     for (index in 0 until size) {
-                        (listeners[index] as c_2).invoke(value)
+                        (listeners[index] as Function1).invoke(value)
                     }
                 }
                 Unit

@@ -1,7 +1,7 @@
 package headset.findmydevice
 
 import app.navigation4.NavigationRoutesKt
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 
 /**
  * One function reference type, with behaviour chosen by kind. Kind 0 navigates to a route string,
@@ -21,7 +21,7 @@ class DelegatingFunctionRef(
         when (kind) {
             0 -> {
                 val destination = p1 as String
-                NavigationRoutesKt.navigateTo(receiver as e0_2, destination)
+                NavigationRoutesKt.navigateTo(receiver as NavHostController, destination)
             }
             1 -> {
                 (receiver as e1.f_2).b(p1 as u2.i_2)

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import devicesettings.FindMyDeviceViewModel
 import app.navigation4.NavigationRoutesKt
 import app.navigation4.Route
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 
 /**
  * Runs on each lifecycle event of the owner. Only ON_START and ON_STOP do any work; every other
@@ -19,7 +19,7 @@ import androidx.navigation.NavHostController as e0_2
 class FindMyDeviceLifecycleObserver(
     val needsLocationPermission: Boolean,
     val locator: FindMyDeviceViewModel,
-    val locationRequester: e0_2,
+    val locationRequester: NavHostController,
     val context: Context,
     val isPermissionPending: MutableState<Boolean>,
     val hasPermissionGranted: MutableState<Boolean>,

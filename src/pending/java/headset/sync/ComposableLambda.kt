@@ -3,7 +3,7 @@ package headset.sync
 import composition.AnimationComposition
 import kotlin.jvm.internal.Lambda
 import runtime.RuntimeSupport
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import app.support3.SupportHelpers
 import app.devicesync.ViewModifier
 
@@ -21,7 +21,7 @@ class ComposableLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         // p2 is never read.
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 // The lowest bit of arg4 is always set before the flags are merged. Both kinds run

@@ -1,8 +1,8 @@
 package miriza.anc
 
 import com.jalbebex.miriza.ui.shared.settings.EnableStatus.Disabled.DisabledStatusReason
-import kotlin.jvm.functions.Function1 as Action1
-import kotlin.jvm.functions.Function0 as ClickAction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import settingsitems.Disabled
 import settingsitems.DisabledClick
 import settingsitems.ToggleWithRadio
@@ -13,10 +13,10 @@ import kotlin.Unit
  * throws ClassCastException. Its reason is sent to delegate as a DisabledClick.
  */
 class DisabledStatusFunction0(
-    @JvmField val delegate: Action1,
+    @JvmField val delegate: Function1,
     @JvmField val source: ToggleWithRadio,
     @JvmField val switchIndex: Int
-) : ClickAction
+) : Function0
 {
     override fun invoke(): Any?
     {

@@ -1,6 +1,6 @@
 package miriza.anc
 
-import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function1
 import settingsitems.AncTransparencyToggleClick
 import settingsitems.RadioSelected
 import settingsitems.ToggleSwitch
@@ -8,10 +8,10 @@ import settingsitems.ToggleWithRadio
 import kotlin.Unit
 
 class SettingFunction1(
-    @JvmField val delegate: Action1,
+    @JvmField val delegate: Function1,
     @JvmField val source: ToggleWithRadio,
     @JvmField val switchIndex: Int
-) : Action1
+) : Function1
 {
     override fun invoke(p1: Any?): Any?
     {

@@ -1,7 +1,7 @@
 package miriza.anc
 
 import com.jalbebex.miriza.lens.model.dfu.DfuDeviceType
-import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function1
 import app.logs.DeviceListItem
 import m1.SnapshotGlobals
 import m1.SnapshotHandle
@@ -20,7 +20,7 @@ import settingsitems.ToggleSwitch
  * Wraps delegate and adapts its single argument according to switchIndex. A p1 of the wrong type
  * throws ClassCastException.
  */
-class SwitchedFunction1(@JvmField val delegate: Action1, @JvmField val switchIndex: Int) : Action1
+class SwitchedFunction1(@JvmField val delegate: Function1, @JvmField val switchIndex: Int) : Function1
 {
     override fun invoke(p1: Any?): Any?
     {

@@ -13,8 +13,8 @@ import app.compat.FontWeights
 import app.custombutton.CustomButtonKt
 import com.google.android.gms.internal.measurement.z3_2
 import com.jalbebex.miriza.ui.screens.custombutton.OptionState
-import kotlin.jvm.functions.Function1 as Action1
-import kotlin.jvm.functions.Function0 as ClickAction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import app.ui.common.ToggleSettingKt
 import app.devicecontent.SupportTheme
@@ -46,7 +46,7 @@ import app.render.SettingItemsContinuation
 import n2.NodeProperties
 import app.context.Alignments
 import app.context.Context2
-import androidx.compose.ui.Modifier as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.context.ModifierMaterializer
 import kotlin.Unit
 import app.ui.util.HeadsetUtils
@@ -107,7 +107,7 @@ class SwitchedFunction2(
 
     // The cast to ActionEvent runs here, so a SettingItem of another type fails at construction
     // rather than at composition. Index 1 is fixed to match the branch that reads ActionEvent.
-    constructor(firstArg: SettingItem, secondArg: Action1, changedFlags: Int) : this(
+    constructor(firstArg: SettingItem, secondArg: Function1, changedFlags: Int) : this(
         firstArg as ActionEvent,
         changedFlags,
         1,
@@ -123,7 +123,7 @@ class SwitchedFunction2(
             0 ->
             {
                 val data = firstArg as AncPairItem
-                val onClick = secondArg as Action1
+                val onClick = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -136,7 +136,7 @@ class SwitchedFunction2(
             1 ->
             {
                 val data = firstArg as ActionEvent
-                val onClick = secondArg as Action1
+                val onClick = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -146,7 +146,7 @@ class SwitchedFunction2(
             2 ->
             {
                 val data = firstArg as Toggle
-                val onClick = secondArg as Action1
+                val onClick = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -176,7 +176,7 @@ class SwitchedFunction2(
             5 ->
             {
                 val state = firstArg as OptionState
-                val onClick = secondArg as ClickAction
+                val onClick = secondArg as Function0
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -191,7 +191,7 @@ class SwitchedFunction2(
             6 ->
             {
                 val data = firstArg as DfuOptionsItem
-                val onClick = secondArg as Action1
+                val onClick = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -201,7 +201,7 @@ class SwitchedFunction2(
             7 ->
             {
                 val updateData = firstArg as UnsupportedUpdateData
-                val onClick = secondArg as Action1
+                val onClick = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -221,7 +221,7 @@ class SwitchedFunction2(
             9 ->
             {
                 val data = firstArg as EqualizerDialogState
-                val onClick = secondArg as ClickAction
+                val onClick = secondArg as Function0
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -231,7 +231,7 @@ class SwitchedFunction2(
             10 ->
             {
                 val data = firstArg as EqualizerConfigurationState
-                val onClick = secondArg as ClickAction
+                val onClick = secondArg as Function0
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -262,7 +262,7 @@ class SwitchedFunction2(
             13 ->
             {
                 val title = firstArg as LayoutWeightElement
-                val onCloseClick = secondArg as ClickAction
+                val onCloseClick = secondArg as Function0
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -322,7 +322,7 @@ class SwitchedFunction2(
             19 ->
             {
                 val item = firstArg as ChangeTenant
-                val onProceed = secondArg as Action1
+                val onProceed = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -383,7 +383,7 @@ class SwitchedFunction2(
                     val columnPolicy = ColumnPolicyFactory.create(Arrangements.vertical, Alignments.horizontal, composer, 0)
                     val columnKeyHash = composer.keyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()
-                    val modifier = ModifierCompanion
+                    val modifier = Modifier
                     val columnModifier = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeProperties.factory
                     // This opens a reusable node. While inserting, a new node is built from
@@ -472,7 +472,7 @@ class SwitchedFunction2(
             24 ->
             {
                 val provider = firstArg as Context2
-                val content = secondArg as Action1
+                val content = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -482,7 +482,7 @@ class SwitchedFunction2(
             25 ->
             {
                 val data = firstArg as ToggleSetting
-                val onClick = secondArg as Action1
+                val onClick = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -492,7 +492,7 @@ class SwitchedFunction2(
             26 ->
             {
                 val items = firstArg as List<*>
-                val onGoToStoreClick = secondArg as ClickAction
+                val onGoToStoreClick = secondArg as Function0
                 val composer = p1 as Composer
                 p2 as Int
 
@@ -513,7 +513,7 @@ class SwitchedFunction2(
             {
                 // Any switchIndex outside 0 to 27 lands here and renders a TitleRow.
                 val title = firstArg as String
-                val onDisabledClick = secondArg as Action1
+                val onDisabledClick = secondArg as Function1
                 val composer = p1 as Composer
                 p2 as Int
 

@@ -20,7 +20,7 @@ import d7.a
 import d7.b_2
 import d7.g_2
 import storage.QuickSettingEntity
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The kind picks the mapping for every value. Each branch casts the value to the type that kind
@@ -28,12 +28,12 @@ import kotlinx.coroutines.flow.FlowCollector as i_2
  * branch.
  */
 class DeviceFlowMapper(
-    @JvmField val collector: i_2<Any?>,
+    @JvmField val collector: FlowCollector<Any?>,
     @JvmField val kind: Int,
-) : i_2<Any?> {
+) : FlowCollector<Any?> {
 
     // the middle argument is not used
-    constructor(collector: i_2<Any?>, ignored: Any?, kind: Int) : this(collector, kind)
+    constructor(collector: FlowCollector<Any?>, ignored: Any?, kind: Int) : this(collector, kind)
 
     /**
      * Filtering kinds (5, 8, 9, 10, 12, 16, 20, 22) pass the input through unchanged or drop it.

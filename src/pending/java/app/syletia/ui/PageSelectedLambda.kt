@@ -2,7 +2,7 @@ package app.syletia.ui
 
 import pages.PageItem
 import runtime.ComposerUtils
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import app.quickguide.compose.SyleTiaUi
 
 /**
@@ -29,7 +29,7 @@ class PageSelectedLambda(val state: SyleTiaState, val variant: Int, marker: Byte
                 return index == state.pagerState.currentPage
             }
             else -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 second as Int
                 val flags = ComposerUtils.changedFlags(1)
                 SyleTiaUi.PagerSection(state, composer, flags)

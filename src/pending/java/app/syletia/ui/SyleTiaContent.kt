@@ -14,7 +14,7 @@ import foundation.InsetValues
 import foundation.LensScope
 import foundation.Spacers
 import modifiers.Alignments
-import androidx.compose.ui.Modifier as ModifierCompanion
+import androidx.compose.ui.Modifier
 import modifiers.ModifierMaterializer
 import nodes.NodeOps
 import outlined.ComposeOutlines
@@ -23,8 +23,8 @@ import pager.RememberedPagerState
 import runtime.ComposerUtils
 import runtime.IntHolder
 import runtime.MutableValue
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.quickguide.compose.SyleTiaUi
 import scrolling.PagerModifiers
 import app.ui.util.HeadsetUtils
@@ -54,15 +54,15 @@ class SyleTiaContent(
     override fun invoke(scope: Any?, insets: Any?, composerArg: Any?, changedArg: Any?): Any? {
         scope as LensScope
         insets as InsetValues
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Bits 0 and 7 are tested together. Only changed = 128 (bit 7 set, bit 0 clear) gives
         // mustRun false; 0, 1 and 129 all give true.
         val mustRun = (changed and 0x81) != 128
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         // When shouldRun is false the whole box is skipped and the previous output is kept.
         if (composerImpl.shouldRun(changed and 1, mustRun)) {
-            val modifier = ModifierCompanion
+            val modifier = Modifier
             val boxModifier = modifier.fillMaxSize(1.0f)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val boxKeyHash = composerImpl.compoundKey.hashCode()
@@ -122,7 +122,7 @@ class SyleTiaContent(
             // the later one returns the offset provider, so moving either call swaps them. Each is
             // created once, on the first pass.
             var bottomTracker = composerImpl.remembered()
-            val empty = UiComposer.Empty
+            val empty = Composer.Empty
             if (bottomTracker === empty) {
                 // Variant 1 stores the spacer's bottom edge in boundsState, where the button's
                 // offset provider reads it.

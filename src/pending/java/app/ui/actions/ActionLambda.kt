@@ -12,7 +12,7 @@ import com.jalbebex.miriza.lens.model.nornelin.DeviceColor
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.ui.screens.tutorials.quickguide.config.Interaction
 import com.jalbebex.miriza.ui.shared.settings.EnableStatus
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 import flows.FlowTask
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
@@ -50,7 +50,6 @@ import app.multi.f0_2
 import app.multi.n0_2
 import app.sync2.h_2
 import app.sync2.z_2
-import kotlinx.coroutines.CoroutineScope as d_2
 
 /**
  * Invokable action whose behaviour is selected by [kind]; [target] and [argument] hold the captured values.
@@ -92,7 +91,7 @@ class ActionLambda(
         3 -> {
             val holder = target as n6.i_2
             val flow = argument as q_2<*>
-            (holder.s as d_2).launch(block = FlowTask(flow, null, 19))
+            (holder.s as CoroutineScope).launch(block = FlowTask(flow, null, 19))
             Unit
         }
         // Returns Unit as soon as the coroutine is launched; the action runs later inside it.
@@ -104,7 +103,7 @@ class ActionLambda(
         }
         // c() always runs before the action.
         5 -> {
-            val controller = argument as e0_2
+            val controller = argument as NavHostController
             val action = target as () -> Unit
             controller.c()
             action()

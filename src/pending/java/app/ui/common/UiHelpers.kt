@@ -59,7 +59,6 @@ import j0.q_2
 import j0.u_2
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
-import java.lang.reflect.Modifier as JavaModifier
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import labels.labelText
@@ -291,7 +290,7 @@ abstract class UiHelpers {
             } catch (e: NoSuchMethodException) {
                 throw RuntimeException("Cannot create an instance of $modelClass", e)
             }
-            if (!JavaModifier.isPublic(constructor.modifiers)) {
+            if (!java.lang.reflect.Modifier.isPublic(constructor.modifiers)) {
                 throw RuntimeException("Cannot create an instance of $modelClass")
             }
             try {

@@ -2,7 +2,7 @@ package app.ui.detailedlist
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.navigation2.BottomSheetScope
 import app.ui.common.UiHelpers
 import com.jalbebex.miriza.ui.anim.AnimationSpeed
@@ -34,14 +34,14 @@ class DetailedListBottomSheetContent(
         UiHelpers.animateVisibilityWithSpeed(
             visible = cardState == DetailedListCardState.DETAILS,
             animationSpeed = AnimationSpeed.FAST,
-            modifier = ModifierCompanion.fillMaxWidth(1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
             content = DetailsContent(device, isExpanded, detailsContent, listContent, onDetailsClick, onListClick),
         )
         // Visible only in the LIST state; a cardState matching neither value hides both blocks.
         UiHelpers.animateVisibilityWithSpeed(
             visible = cardState == DetailedListCardState.LIST,
             animationSpeed = AnimationSpeed.MEDIUM,
-            modifier = ModifierCompanion.fillMaxWidth(1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
             content = ListContent(footerContent, items, isListVisible),
         )
     }

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.common.Builders
 import app.context.Alignments
-import androidx.compose.ui.Modifier as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.devicecontent.ColorPalette
 import app.devicecontent.SupportTheme
 import app.graphics.Color2
@@ -19,7 +19,7 @@ import app.layout.BottomSheetScopeImpl
 import app.layout.ButtonScope
 import app.layout.Spacers
 import app.resources.Painters
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 import app.text.FontWeights
 import app.textstyle.TextAlignment
 import app.ui.compose.ComposeHelpers
@@ -34,11 +34,11 @@ class ComposeContentLambda(val title: String, val kind: Int) : Function3<Any?, A
      * three contents is emitted.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
-        val modifier = ModifierCompanion
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 val scope = p0 as BottomSheetScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 // Record whether the scope changed unless the caller already did.
                 if ((changed and 6) == 0) {
@@ -97,7 +97,7 @@ class ComposeContentLambda(val title: String, val kind: Int) : Function3<Any?, A
                 // Only the type is checked; the scope is not otherwise used, so a wrong scope type
                 // throws instead of rendering.
                 p0 as BottomSheetScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Unlike kind 0, scope changes are not recorded; only mask 0x11 against 16 decides
                 // whether to skip.
@@ -113,7 +113,7 @@ class ComposeContentLambda(val title: String, val kind: Int) : Function3<Any?, A
             }
             else -> {
                 p0 as ButtonScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
                     // The label colour is fixed from the palette, not taken from the theme.

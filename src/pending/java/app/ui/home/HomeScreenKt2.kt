@@ -32,7 +32,7 @@ import devicesettings.SettingDropdown
 import kotlinx.coroutines.flow.Flow
 import languagealert.LanguageAlertDialog
 import languageupdate.LanguageUpdateUnavailableDialog
-import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateInLifecycleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation4.HomeScreen as HomeDestination
 import notice.UnavailableNotice
 import ui.state.PagerUiState
@@ -144,22 +144,22 @@ fun HomeScreen(
     // Both the context and the collected values are read on every recomposition. Every callback
     // below is a bound reference to the same view model.
     val currentContext = LocalContext.current
-    val caseUpdateBottomSheetStates by detailViewModel.caseUpdateBottomSheetStates.collectStateInLifecycleOf()
+    val caseUpdateBottomSheetStates by detailViewModel.caseUpdateBottomSheetStates.collectAsStateWithLifecycle()
     // The cast requires the application context to be a LensApp, or it throws ClassCastException.
     // This value is read straight from lensState rather than collected like the view model flows
     // below.
     val lensStateEnabled = (currentContext.applicationContext as LensApp).lensState.value.isEnabled
-    val isSettingsEnabled by detailViewModel.isSettingsEnabled.collectStateInLifecycleOf()
-    val infoPopupState by detailViewModel.infoPopupState.collectStateInLifecycleOf()
-    val pagerUiState by detailViewModel.pagerUiState.collectStateInLifecycleOf()
-    val homeDialogState by detailViewModel.homeDialogState.collectStateInLifecycleOf()
-    val deviceSettingsDialogState by detailViewModel.settingsDialogState.collectStateInLifecycleOf()
-    val deviceName by detailViewModel.deviceName.collectStateInLifecycleOf()
-    val isLoadingDeviceDetails by detailViewModel.isLoadingSupportInfo.collectStateInLifecycleOf()
-    val isSearchAnimationVisible by detailViewModel.startSearchAnimation.collectStateInLifecycleOf()
-    val isSoftwareUpdateAvailable by detailViewModel.isCentralSoftwareUpdateAvailable.collectStateInLifecycleOf()
-    val quickSettings by detailViewModel.quickSettings.collectStateInLifecycleOf()
-    val alerts by detailViewModel.fwWarningsStatus.collectStateInLifecycleOf()
+    val isSettingsEnabled by detailViewModel.isSettingsEnabled.collectAsStateWithLifecycle()
+    val infoPopupState by detailViewModel.infoPopupState.collectAsStateWithLifecycle()
+    val pagerUiState by detailViewModel.pagerUiState.collectAsStateWithLifecycle()
+    val homeDialogState by detailViewModel.homeDialogState.collectAsStateWithLifecycle()
+    val deviceSettingsDialogState by detailViewModel.settingsDialogState.collectAsStateWithLifecycle()
+    val deviceName by detailViewModel.deviceName.collectAsStateWithLifecycle()
+    val isLoadingDeviceDetails by detailViewModel.isLoadingSupportInfo.collectAsStateWithLifecycle()
+    val isSearchAnimationVisible by detailViewModel.startSearchAnimation.collectAsStateWithLifecycle()
+    val isSoftwareUpdateAvailable by detailViewModel.isCentralSoftwareUpdateAvailable.collectAsStateWithLifecycle()
+    val quickSettings by detailViewModel.quickSettings.collectAsStateWithLifecycle()
+    val alerts by detailViewModel.fwWarningsStatus.collectAsStateWithLifecycle()
     // The page effect is passed on as it is and is not collected here.
     val pagerSideEffects = detailViewModel.pageEffect
 

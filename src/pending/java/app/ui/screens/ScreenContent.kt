@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.height
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.room.o0_2
-import androidx.compose.runtime.State as h3
-import androidx.compose.runtime.MutableState as k1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.compat.s_2
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.ui.screens.quickstartguide.ui.QuickStartGuideContentType
@@ -18,14 +18,14 @@ import app.devicecontent.AppColors
 import app.devicecontent.Theme
 import e0.n1_2
 import e0.v_2
-import androidx.navigation.NavHostController as e0_2
+import androidx.navigation.NavHostController
 import app.nav.StyledTitle
 import app.nav.TopBarController
 import app.fittest.FitTestUiState
 import app.fittest.FitTestViewModel
 import n2.j
 import app.settings3.TopBarModifier
-import androidx.compose.ui.Modifier as q_2
+import androidx.compose.ui.Modifier
 import app.ui.compose.AppButtons
 import app.ui.compose.AppTexts
 import app.login.DispatchLambda
@@ -63,7 +63,7 @@ class ScreenContent(
     override fun invoke(scope: Any?, value: Any?, composerArg: Any?, changed: Any?): Any? {
         // These shared values are read before the branch so every kind can use them.
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val modifier = q_2
+        val modifier = Modifier
         // Each remember-style block compares the slot read from composer.M() against this by
         // identity. A match means nothing has been stored in that slot yet.
         val empty = c1.m_2.a
@@ -189,7 +189,7 @@ class ScreenContent(
             // state.
             1 -> {
                 val viewModel = first as FitTestViewModel
-                val uiState = second as h3
+                val uiState = second as State
                 val dirty = changed as Int
                 val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
@@ -286,7 +286,7 @@ class ScreenContent(
             // controller.
             3 -> {
                 val topBarController = first as TopBarController
-                val navController = second as e0_2
+                val navController = second as NavHostController
                 val dirty = changed as Int
                 val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 if (com.jalbebex.miriza.R(dirty and 1, (dirty and 0x81) != 128)) {
@@ -297,7 +297,7 @@ class ScreenContent(
                         stateHolder = c1.b_2.w(null)
                         composer.l0(stateHolder)
                     }
-                    val librariesState: h3 = stateHolder as k1_2
+                    val librariesState: State = stateHolder as MutableState
                     val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
                     val contextChanged = composer.i(context)
                     var loadTask = composer.M()
@@ -413,7 +413,7 @@ class ScreenContent(
             // Guide content. value selects the content type and guideState may still hold null.
             5 -> {
                 val viewModel = first as QuickStartGuideViewModel
-                val guideState = second as h3
+                val guideState = second as State
                 val type = value as QuickStartGuideContentType
                 val composer = composerArg as androidx.compose.runtime.ComposerImpl
                 when (type) {

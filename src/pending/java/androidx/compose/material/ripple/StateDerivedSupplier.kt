@@ -2,14 +2,14 @@ package androidx.compose.material.ripple
 
 import app.dispatch2.DeviceStatus2
 import c1.StateHolder
-import kotlin.jvm.functions.Function0 as ClickAction
+import kotlin.jvm.functions.Function0
 import e5.ComposableEntry
 import u1.Color
 
 /**
  * Supplies a value read from [state]; [kind] selects how the value is derived.
  */
-class b_2(@JvmField val state: StateHolder, @JvmField val kind: Int) : ClickAction<Any?> {
+class b_2(@JvmField val state: StateHolder, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> return RippleIndicationInstance.a(state)

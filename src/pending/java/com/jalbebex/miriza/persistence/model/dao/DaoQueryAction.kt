@@ -2,7 +2,7 @@ package com.jalbebex.miriza.persistence.model.dao
 
 import android.text.Html
 import android.widget.TextView
-import kotlin.jvm.functions.Function1 as Action1
+import kotlin.jvm.functions.Function1
 import app.devicestate2.DeviceNotificationStateEntity
 import app.support3.SupportHelpers
 import app.util3.TextMerger
@@ -20,7 +20,7 @@ import wj.QuickSettingsDefaultsEntity
  * Single-argument callback whose behaviour is chosen by [caseIndex]; [argument] is the captured
  * text (a device id, a tag, a description or HTML).
  */
-class DaoQueryAction(val argument: String, val caseIndex: Int, marker: Byte) : Action1 {
+class DaoQueryAction(val argument: String, val caseIndex: Int, marker: Byte) : Function1 {
 
     /** Always selects case 18; the second parameter is not used. */
     constructor(argument: String, flags: Int) : this(argument, 18, 0)

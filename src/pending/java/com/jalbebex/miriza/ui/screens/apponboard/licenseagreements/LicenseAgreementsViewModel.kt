@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bluetooth.BluetoothPermissionObserver
-import com.google.accompanist.permissions.MultiplePermissionsState as a_2
+import com.google.accompanist.permissions.MultiplePermissionsState
 import routes.DeepLinks
 import routes.Destinations
 import routes.LoginEvent
@@ -81,7 +81,7 @@ class LicenseAgreementsViewModel(
     /**
      * Handles accepting the license agreements.
      */
-    fun acceptAgreements(permissionsState: a_2) {
+    fun acceptAgreements(permissionsState: MultiplePermissionsState) {
         //Verify that we have agreed to the license agreements
         if(!agreed.value)
             // Without agreement, requestingPermission stays unchanged and nothing is requested.
