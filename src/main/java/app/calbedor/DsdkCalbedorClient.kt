@@ -1,6 +1,6 @@
 package app.calbedor
 
-import androidx.lifecycle.TransportRegistrar as b1_2
+import androidx.lifecycle.TransportRegistrar
 import app.bluetooth4.BluetoothDevicesObserver
 import app.bluetooth3.BluetoothStateProvider
 import com.jalbebex.miriza.dsdk.model.nornelinMessageTypeOf
@@ -68,7 +68,7 @@ import kotlin.time.toDuration
 internal class DsdkCalbedorClient(
     val lensLogger: LogDispatcher,
     private val bluetoothDevicesObserver: BluetoothDevicesObserver,
-    private val transportRegistrar: b1_2,
+    private val transportRegistrar: TransportRegistrar,
     private val transportFactory: TransportFactory,
     private val rawCommandRegistry: RawCommandRegistry,
     private val bluetoothStateProvider: BluetoothStateProvider,

@@ -5,7 +5,7 @@ import logging.LogDispatcher
 import logging.LogSink
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
-import androidx.lifecycle.DeviceNotificationGate as b1_2
+import androidx.lifecycle.DeviceNotificationGate
 import ao.ApplicationModule
 import com.google.common.collect.ImmutableSet
 import app.ota.UpdateMapper
@@ -767,9 +767,9 @@ public class AppComponent(
         createDeviceInfo(), getValue.get() as PreferenceRepository, getScoped.get() as CoroutineScope)
   }
 
-  public fun createScheduler(): b1_2 {
+  public fun createScheduler(): DeviceNotificationGate {
     // The gate reads the app's context and the DFU controller's states.
-    return b1_2(getValue.get() as PreferenceRepository, getHolder.get() as SettingsSource,
+    return DeviceNotificationGate(getValue.get() as PreferenceRepository, getHolder.get() as SettingsSource,
         module.context, (getDate.get() as DfuController).state, ServiceFactory.getMainDispatcher())
   }
 

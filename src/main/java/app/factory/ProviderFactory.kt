@@ -4,7 +4,7 @@ import location.LocationSource
 import location.LocationTracker
 import logging.LogDispatcher
 import android.bluetooth.BluetoothManager
-import androidx.lifecycle.TransportRegistrar as b1_2
+import androidx.lifecycle.TransportRegistrar
 import app.bluetooth.BluetoothManagerHolder
 import app.bluetooth.HeadsetAudioRouter
 import com.google.common.collect.ImmutableSet
@@ -313,7 +313,7 @@ class ProviderFactory(
                 // here and not later inside the observer or the client.
                 Preconditions.checkNotNullFromProvides(contextProvider)
                 val devicesObserver = BluetoothDevicesObserver(adapter, context, observerLogger, contextProvider)
-                val executorProvider = b1_2(component.lensLogger.get() as LogDispatcher)
+                val executorProvider = TransportRegistrar(component.lensLogger.get() as LogDispatcher)
                 val commandResults = component.lazyFlow.get() as CommandResults
                 val variantHolder = RawCommandRegistry(rawCommands())
                 val sharedPrefs = component.sharedPrefs.get() as SharedPrefsWrapper

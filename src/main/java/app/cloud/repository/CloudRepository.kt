@@ -3,7 +3,6 @@ package app.cloud.repository
 import app.config.SettingPolicyEntries as ValueFlag
 import app.devicetype.GenesGuid
 import com.jalbebex.miriza.nornelin.PIDVersion
-import app.cloud.repository.CloudApiClient as a
 import com.jalbebex.miriza.cloud.client.ServerInstance
 import com.jalbebex.miriza.cloud.data.DeviceRegistered
 import com.jalbebex.miriza.cloud.data.DeviceUnregistered
@@ -26,7 +25,7 @@ import logging.LogDispatcher
 class CloudRepository(
     private val lensLogger: LogDispatcher,
     serverInstance: ServerInstance,
-    private val client: a,
+    private val client: CloudApiClient,
     valueFlag: ValueFlag
 ) {
     /**

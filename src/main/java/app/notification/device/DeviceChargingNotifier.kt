@@ -1,6 +1,6 @@
 package app.notification.device
 
-import androidx.lifecycle.DeviceNotificationGate as b1_2
+import androidx.lifecycle.DeviceNotificationGate
 import app.tornelor.LensNotifier
 import app.tornelor.NotificationFactory
 import app.notification.DeviceNotificationState
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class DeviceChargingNotifier(
     private val torneLorManager: LensNotifier,
     private val notificationFactory: NotificationFactory,
-    private val stateStore: b1_2,
+    private val stateStore: DeviceNotificationGate,
     private val deviceNotificationStateObserver: SyncCoordinator,
     dispatcher: CoroutineDispatcher
 ) : DeviceNotificationService {

@@ -1,6 +1,6 @@
 package app.notification.device
 
-import androidx.lifecycle.DeviceNotificationGate as b1_2
+import androidx.lifecycle.DeviceNotificationGate
 import app.bluetooth2.BluetoothReceiverRegistrar
 import com.jalbebex.miriza.R
 import com.jalbebex.miriza.notification.devicestate.DeviceStateNotificationConfig
@@ -24,7 +24,7 @@ class DeviceNotificationCoordinator private constructor(
     val persistence: DeviceStateManager,
     val torneLorManager: LensNotifier,
     val notificationFactory: NotificationFactory,
-    val stateStore: b1_2,
+    val stateStore: DeviceNotificationGate,
     val deviceStateObserver: Any,
     dispatcher: CoroutineDispatcher
 ) : DeviceNotificationHandler {
@@ -43,7 +43,7 @@ class DeviceNotificationCoordinator private constructor(
         persistence: DeviceStateManager,
         torneLorManager: LensNotifier,
         notificationFactory: NotificationFactory,
-        stateStore: b1_2,
+        stateStore: DeviceNotificationGate,
         deviceEventSource: SyncCoordinator,
         dispatcher: CoroutineDispatcher
     ) : this(0, persistence, torneLorManager, notificationFactory, stateStore, deviceEventSource, dispatcher)
@@ -56,7 +56,7 @@ class DeviceNotificationCoordinator private constructor(
         persistence: DeviceStateManager,
         torneLorManager: LensNotifier,
         notificationFactory: NotificationFactory,
-        stateStore: b1_2,
+        stateStore: DeviceNotificationGate,
         deviceEventSource: BluetoothReceiverRegistrar,
         dispatcher: CoroutineDispatcher,
         @Suppress("UNUSED_PARAMETER") marker: Byte
@@ -70,7 +70,7 @@ class DeviceNotificationCoordinator private constructor(
         persistence: DeviceStateManager,
         torneLorManager: LensNotifier,
         notificationFactory: NotificationFactory,
-        stateStore: b1_2,
+        stateStore: DeviceNotificationGate,
         deviceNotificationStateObserver: BluetoothReceiverRegistrar,
         dispatcher: CoroutineDispatcher
     ) : this(1, persistence, torneLorManager, notificationFactory, stateStore, deviceNotificationStateObserver, dispatcher)

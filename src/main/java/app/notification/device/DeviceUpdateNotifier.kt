@@ -1,6 +1,6 @@
 package app.notification.device
 
-import androidx.lifecycle.DeviceNotificationGate as b1_2
+import androidx.lifecycle.DeviceNotificationGate
 import app.tornelor.LensNotifier
 import app.tornelor.NotificationFactory
 import app.notification.DeviceNotificationState
@@ -21,7 +21,7 @@ internal class DeviceUpdateNotifier(
     private val processLifecycleObserver: ProcessLifecycleObserver,
     private val torneLorManager: LensNotifier,
     private val notificationFactory: NotificationFactory,
-    private val deviceNotifier: b1_2,
+    private val deviceNotifier: DeviceNotificationGate,
     private val deviceNotificationStateObserver: SyncCoordinator,
     dispatcher: CoroutineDispatcher,
 ) : DeviceNotificationService {

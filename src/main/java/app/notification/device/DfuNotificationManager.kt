@@ -1,7 +1,7 @@
 package app.notification.device
 
 import android.content.Intent
-import androidx.lifecycle.DeviceNotificationGate as b1_2
+import androidx.lifecycle.DeviceNotificationGate
 import app.notification.device.DfuNotificationStarter as CloudRepository
 import androidx.core.app.NotificationManagerCompat
 import dfu.DfuStatus
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class DfuNotificationManager(
     private val torneLorManager: LensNotifier,
     private val notificationFactory: NotificationFactory,
-    private val stateStore: b1_2,
+    private val stateStore: DeviceNotificationGate,
     private val dfuManager: DfuController,
     private val serviceContext: CloudRepository,
     dispatcher: CoroutineDispatcher

@@ -6,11 +6,11 @@ import app.network2.PreferenceRepository
 import com.jalbebex.miriza.DeviceConfigRecordType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notifications.NotificationsManager as k_2
+import notifications.NotificationsManager
 
 class LauncherViewModel(
     val appSettingRepository: PreferenceRepository,
-    val notificationSettings: k_2,
+    val notificationSettings: NotificationsManager,
 ) :
 
     ViewModel() {

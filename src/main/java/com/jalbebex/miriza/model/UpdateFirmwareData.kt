@@ -1,6 +1,6 @@
 package com.jalbebex.miriza.model
 
-import com.jalbebex.miriza.nornelin.SetID as m2_2
+import com.jalbebex.miriza.nornelin.SetID
 
 /**
  * Stores the data that is required to be stored for
@@ -13,7 +13,7 @@ import com.jalbebex.miriza.nornelin.SetID as m2_2
 data class UpdateFirmwareData(
     val firmwareVersion: Int = 0,
     val languageVersion: Int = 0,
-    var setID: m2_2? = null
+    var setID: SetID? = null
 ) {
     /*
      * Returns the set ID's text when available, otherwise "languageVersion.firmwareVersion".
