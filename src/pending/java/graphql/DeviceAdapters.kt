@@ -4,11 +4,13 @@ import com.jalbebex.miriza.prod.type.DfuSupport
 import device.api2.RegisterEndUserDeviceRequest
 import x7.c_2
 import x7.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // kind 0 handles DfuSupport values; any other kind only writes RegisterEndUserDeviceRequest input.
 class DeviceAdapters(private val kind: Int) : x7.a<Any?> {
     override fun d(
-        reader: b8.e_2,
+        reader: JsonReader,
         customScalarAdapters: f_2,
     ): Any? =
         when (kind) {
@@ -22,7 +24,7 @@ class DeviceAdapters(private val kind: Int) : x7.a<Any?> {
         }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: f_2,
         value: Any?,
     ) {
@@ -34,9 +36,9 @@ class DeviceAdapters(private val kind: Int) : x7.a<Any?> {
                 val req = value as RegisterEndUserDeviceRequest
                 // deviceId is written before tenantId, and each field name is followed by its
                 // value through the same adapter.
-                writer.v0("deviceId")
+                writer.name("deviceId")
                 c_2.c(c_2.d).y(writer, customScalarAdapters, req.deviceId)
-                writer.v0("tenantId")
+                writer.name("tenantId")
                 c_2.c(c_2.d).y(writer, customScalarAdapters, req.tenantId)
             }
         }

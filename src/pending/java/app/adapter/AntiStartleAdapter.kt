@@ -1,15 +1,17 @@
 package app.adapter
 
 import app.graphql.AntiStartle
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AntiStartleAdapter : x7.a<AntiStartle> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AntiStartle {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AntiStartle {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -20,13 +22,13 @@ object AntiStartleAdapter : x7.a<AntiStartle> {
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: AntiStartle,
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

@@ -19,6 +19,8 @@ import app.graphql.ToneControl
 import app.graphql.Treble
 import app.graphql.VolumeAlertsSetting
 import app.graphql.VolumeLevelIndicators
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts AudioSettings to and from an object with eighteen keys. Every member is optional, so
@@ -55,7 +57,7 @@ internal object AudioSettingsAdapter : x7.a<AudioSettings> {
      * since the branches only assign.
      */
     override fun d(
-        reader: b8.e_2,
+        reader: JsonReader,
         customScalarAdapters: x7.f_2
     ): AudioSettings {
         var bass: BassSetting? = null
@@ -76,10 +78,10 @@ internal object AudioSettingsAdapter : x7.a<AudioSettings> {
         var independentVolumeControl: IndependentVolumeControl? = null
         var acousticFence: AcousticFenceSetting? = null
         var noiseBlockAi: NoiseBlockAi? = null
-        // The loop has no bound of its own and ends only when p0 returns a value outside 0 to 17.
+        // The loop has no bound of its own and ends only when selectName returns a value outside 0 to 17.
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 // The adapter chosen for each key must match the one used in o for the same key,
                 // for example ConstrainedValueAdapter for "bass". A mismatch would leave written
                 // data unreadable by d.
@@ -169,66 +171,66 @@ internal object AudioSettingsAdapter : x7.a<AudioSettings> {
      * eighteen names.
      */
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: AudioSettings
     ) {
-        writer.v0("bass")
+        writer.name("bass")
         x7.c_2.a(x7.c_2.b(ConstrainedValueAdapter)).o(writer,
             customScalarAdapters, value.bass)
         // The key "g616" is written verbatim and must stay identical to its fieldNames entry for d
         // to route it to the g616 member.
-        writer.v0("g616")
+        writer.name("g616")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterB)).o(writer, customScalarAdapters,
             value.g616)
-        writer.v0("stereo")
+        writer.name("stereo")
         x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter3)).o(writer,
             customScalarAdapters, value.stereo)
-        writer.v0("treble")
+        writer.name("treble")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterD)).o(writer, customScalarAdapters,
             value.treble)
-        writer.v0("extended_range")
+        writer.name("extended_range")
         x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter)).o(writer,
             customScalarAdapters, value.extendedRange)
-        writer.v0("auto_pause_music")
+        writer.name("auto_pause_music")
         x7.c_2.a(x7.c_2.b(ValueLockedSettingAdapter2)).o(writer,
             customScalarAdapters, value.autoPauseMusic)
-        writer.v0("volume_alerts")
+        writer.name("volume_alerts")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterC2)).o(writer, customScalarAdapters,
             value.volumeAlerts)
-        writer.v0("noise_exposure_limit")
+        writer.name("noise_exposure_limit")
         x7.c_2.a(x7.c_2.b(LockedTextAdapter)).o(writer, customScalarAdapters,
             value.noiseExposureLimit)
-        writer.v0("hours_on_phone_per_day")
+        writer.name("hours_on_phone_per_day")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapter10)).o(writer,
             customScalarAdapters, value.hoursOnPhonePerDay)
-        writer.v0("anti_startle")
+        writer.name("anti_startle")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterE)).o(writer, customScalarAdapters,
             value.antiStartle)
-        writer.v0("volume_level_indicators")
+        writer.name("volume_level_indicators")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterG2)).o(writer,
             customScalarAdapters, value.volumeLevelIndicators)
-        writer.v0("audio_quality")
+        writer.name("audio_quality")
         x7.c_2.a(x7.c_2.b(LockedValueAdapter5)).o(writer, customScalarAdapters,
             value.audioQuality)
-        writer.v0("streaming_audio")
+        writer.name("streaming_audio")
         x7.c_2.a(x7.c_2.b(ValueLockedRecordAdapter)).o(writer,
             customScalarAdapters, value.streamingAudio)
-        writer.v0("tone_control")
+        writer.name("tone_control")
         x7.c_2.a(x7.c_2.b(ValueLockedBackupAdapter)).o(writer,
             customScalarAdapters, value.toneControl)
-        writer.v0("anc_timeout")
+        writer.name("anc_timeout")
         x7.c_2.a(x7.c_2.b(ValueLockedToggleAdapter)).o(writer,
             customScalarAdapters, value.ancTimeout)
-        writer.v0("independent_volume_control")
+        writer.name("independent_volume_control")
         x7.c_2.a(x7.c_2.b(LockedSettingAdapter2)).o(writer,
             customScalarAdapters, value.independentVolumeControl)
-        writer.v0("acoustic_fence")
+        writer.name("acoustic_fence")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapter)).o(writer, customScalarAdapters,
             value.acousticFence)
         // noise_block_ai is the last key. Adding a setting means touching fieldNames, a branch
         // numbered 18, a variable, a constructor argument and a write here.
-        writer.v0("noise_block_ai")
+        writer.name("noise_block_ai")
         x7.c_2.a(x7.c_2.b(ValueLockedCopyAdapter2)).o(writer,
             customScalarAdapters, value.noiseBlockAi)
     }

@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.AvailableProductSoftwareData
 import app.graphql.AvailableProductSoftware2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object AvailableProductSoftwareAdapter : x7.a<AvailableProductSoftwareData> {
   val fieldNames = listOf("availableProductSoftware")
@@ -9,12 +11,12 @@ internal object AvailableProductSoftwareAdapter : x7.a<AvailableProductSoftwareD
   /**
    * A missing availableProductSoftware is not an error here; the field simply stays null.
    */
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
       AvailableProductSoftwareData {
     var availableProductSoftware: AvailableProductSoftware2? = null
 
     while (true) {
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // The same wrapping of ReleaseNotesAdapter appears in o, so reading and writing must be
         // changed together.
         0 -> availableProductSoftware = x7.c_2.a(x7.c_2.b(ReleaseNotesAdapter)).d(reader,
@@ -29,11 +31,11 @@ internal object AvailableProductSoftwareAdapter : x7.a<AvailableProductSoftwareD
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: AvailableProductSoftwareData
   ) {
-    writer.v0("availableProductSoftware")
+    writer.name("availableProductSoftware")
     x7.c_2.a(x7.c_2.b(ReleaseNotesAdapter)).o(writer, customScalarAdapters,
         value.availableProductSoftware)
   }

@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.WhiteBalanceAutoEnabled
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are optional Booleans. A payload missing either one still decodes, and that field is
@@ -8,14 +10,14 @@ import app.graphql.WhiteBalanceAutoEnabled
  */
 object BooleanLockedStateAdapter : x7.a<WhiteBalanceAutoEnabled> {
     val FIELD_NAMES = listOf("value", "locked")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         WhiteBalanceAutoEnabled {
         var value: Boolean? = null
         var locked: Boolean? = null
         while (true) {
             // Each branch index is the position of its name in FIELD_NAMES, so reorder the list
             // and the branches together.
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> value = x7.c_2.f.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> return WhiteBalanceAutoEnabled(value, locked)
@@ -24,13 +26,13 @@ object BooleanLockedStateAdapter : x7.a<WhiteBalanceAutoEnabled> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: WhiteBalanceAutoEnabled
     ) {
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.f.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

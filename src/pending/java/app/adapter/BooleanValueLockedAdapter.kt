@@ -1,17 +1,18 @@
 package app.adapter
 
 import app.graphql.IsOnline
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
 object BooleanValueLockedAdapter : a<IsOnline> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: e_2, customScalarAdapters: x7.f_2): IsOnline {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): IsOnline {
         var value: Boolean? = null
         var locked: Boolean? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Here value is a Boolean read with the same adapter as locked, unlike the String
                 // value in the sibling adapters.
                 0 -> value = c_2.f.d(reader, customScalarAdapters)
@@ -23,10 +24,10 @@ object BooleanValueLockedAdapter : a<IsOnline> {
         return IsOnline(value = value, locked = locked)
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: IsOnline) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: IsOnline) {
+        writer.name("value")
         c_2.f.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 

@@ -31,6 +31,8 @@ import app.graphql.WhiteBalance
 import app.graphql.WhiteBalanceAutoEnabled
 import app.graphql.WideDynamicRange
 import app.graphql.Zoom
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts VideoSettings to and from an object with thirty snake_case keys. Every member is
@@ -81,7 +83,7 @@ internal object CameraSettingsAdapter : x7.a<VideoSettings> {
      * the object; it handles only the keys inside it.
      */
     override fun d(
-        reader: b8.e_2,
+        reader: JsonReader,
         customScalarAdapters: x7.f_2
     ): VideoSettings {
         // Each member starts null and stays null unless its key is read. No member is required, so
@@ -116,10 +118,10 @@ internal object CameraSettingsAdapter : x7.a<VideoSettings> {
         var frameSize: FrameSize? = null
         var maxZoom: MaxZoomSetting? = null
         var cameraMovement: CameraMovement? = null
-        // The loop has no bound of its own and ends only when p0 returns a value outside 0 to 29.
+        // The loop has no bound of its own and ends only when selectName returns a value outside 0 to 29.
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 // Each branch must use the same wrapped adapter as the write for that key in o.
                 // For example, ValueLockedAdapterZ0 serves "brightness" in both places. A mismatch
                 // would leave data written by o unreadable by d.
@@ -264,100 +266,100 @@ internal object CameraSettingsAdapter : x7.a<VideoSettings> {
      * never begins or ends the enclosing object.
      */
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: VideoSettings
     ) {
         // Each key string must match its fieldNames entry exactly. A differently spelled key would
         // not be routed to its member when d reads the output back.
-        writer.v0("brightness")
+        writer.name("brightness")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterZ0)).o(writer,
             customScalarAdapters, value.brightness)
-        writer.v0("contrast")
+        writer.name("contrast")
         x7.c_2.a(x7.c_2.b(ValueLockedStateAdapter)).o(writer,
             customScalarAdapters, value.contrast)
-        writer.v0("hue")
+        writer.name("hue")
         x7.c_2.a(x7.c_2.b(ValueLockedRecordCAdapter)).o(writer,
             customScalarAdapters, value.hue)
-        writer.v0("saturation")
+        writer.name("saturation")
         x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter2)).o(writer,
             customScalarAdapters, value.saturation)
-        writer.v0("sharpness")
+        writer.name("sharpness")
         x7.c_2.a(x7.c_2.b(StringLockedOptionAdapter)).o(writer,
             customScalarAdapters, value.sharpness)
-        writer.v0("gamma")
+        writer.name("gamma")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterA2)).o(writer, customScalarAdapters,
             value.gamma)
-        writer.v0("color")
+        writer.name("color")
         x7.c_2.a(x7.c_2.b(LockedValueAdapter1)).o(writer, customScalarAdapters,
             value.color)
-        writer.v0("white_balance")
+        writer.name("white_balance")
         x7.c_2.a(x7.c_2.b(LockedValueAdapter7)).o(writer,
             customScalarAdapters, value.whiteBalance)
-        writer.v0("white_balance_auto_enabled")
+        writer.name("white_balance_auto_enabled")
         x7.c_2.a(x7.c_2.b(BooleanLockedStateAdapter)).o(writer,
             customScalarAdapters, value.whiteBalanceAutoEnabled)
-        writer.v0("back_light_compensation")
+        writer.name("back_light_compensation")
         x7.c_2.a(x7.c_2.b(LockedStringAdapter1)).o(writer,
             customScalarAdapters, value.backLightCompensation)
-        writer.v0("gain")
+        writer.name("gain")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterG)).o(writer, customScalarAdapters,
             value.gain)
-        writer.v0("pan")
+        writer.name("pan")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterF2)).o(writer, customScalarAdapters,
             value.pan)
-        writer.v0("tilt")
+        writer.name("tilt")
         x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter)).o(writer, customScalarAdapters,
             value.tilt)
-        writer.v0("roll")
+        writer.name("roll")
         x7.c_2.a(x7.c_2.b(ValueLockedConfigAdapter)).o(writer,
             customScalarAdapters, value.roll)
-        writer.v0("zoom")
+        writer.name("zoom")
         x7.c_2.a(x7.c_2.b(LockedChoiceAdapter)).o(writer, customScalarAdapters,
             value.zoom)
-        writer.v0("exposure")
+        writer.name("exposure")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapter5)).o(writer, customScalarAdapters,
             value.exposure)
-        writer.v0("exposure_auto_enabled")
+        writer.name("exposure_auto_enabled")
         x7.c_2.a(x7.c_2.b(BooleanPairAdapter)).o(writer, customScalarAdapters,
             value.exposureAutoEnabled)
-        writer.v0("iris")
+        writer.name("iris")
         x7.c_2.a(x7.c_2.b(LockedToggleAdapter2)).o(writer, customScalarAdapters,
             value.iris)
-        writer.v0("focus")
+        writer.name("focus")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapter2)).o(writer, customScalarAdapters,
             value.focus)
-        writer.v0("focus_auto_enabled")
+        writer.name("focus_auto_enabled")
         x7.c_2.a(x7.c_2.b(LockedFlagPairAdapter)).o(writer, customScalarAdapters,
             value.focusAutoEnabled)
-        writer.v0("skin_enhancement")
+        writer.name("skin_enhancement")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterX3)).o(writer, customScalarAdapters,
             value.skinEnhancement)
-        writer.v0("wide_dynamic_range")
+        writer.name("wide_dynamic_range")
         x7.c_2.a(x7.c_2.b(ValueLockedRecordEAdapter)).o(writer,
             customScalarAdapters, value.wideDynamicRange)
-        writer.v0("participant_count")
+        writer.name("participant_count")
         x7.c_2.a(x7.c_2.b(LockedValueAdapter3)).o(writer, customScalarAdapters,
             value.participantCount)
-        writer.v0("onscreen_display")
+        writer.name("onscreen_display")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterH)).o(writer, customScalarAdapters,
             value.onscreenDisplay)
-        writer.v0("tracking_speed")
+        writer.name("tracking_speed")
         x7.c_2.a(x7.c_2.b(LockedMarkerAdapter)).o(writer, customScalarAdapters,
             value.trackingSpeed)
-        writer.v0("tracking_mode")
+        writer.name("tracking_mode")
         x7.c_2.a(x7.c_2.b(LockedEntryAdapter)).o(writer, customScalarAdapters,
             value.trackingMode)
-        writer.v0("anti_flicker")
+        writer.name("anti_flicker")
         x7.c_2.a(x7.c_2.b(ValueLockedAdapterA)).o(writer, customScalarAdapters,
             value.antiFlicker)
-        writer.v0("frame_size")
+        writer.name("frame_size")
         x7.c_2.a(x7.c_2.b(LockedToggleAdapter)).o(writer, customScalarAdapters,
             value.frameSize)
-        writer.v0("max_zoom")
+        writer.name("max_zoom")
         x7.c_2.a(x7.c_2.b(LockedStringAdapter3)).o(writer, customScalarAdapters,
             value.maxZoom)
-        writer.v0("camera_movement")
+        writer.name("camera_movement")
         x7.c_2.a(x7.c_2.b(LockedSettingAdapter)).o(writer, customScalarAdapters,
             value.cameraMovement)
     }

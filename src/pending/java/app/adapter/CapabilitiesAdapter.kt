@@ -6,6 +6,8 @@ import app.graphql.GeneralSettings
 import app.graphql.VendorSettings
 import app.graphql.VideoSettings
 import app.graphql.Wireless
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CapabilitiesAdapter : x7.a {
 
@@ -20,14 +22,14 @@ object CapabilitiesAdapter : x7.a {
         "wireless",
         "general"
     )
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
         var audio: AudioSettings? = null
         var callControl: CallControlSettings? = null
         var video: VideoSettings? = null
         var wireless: Wireless? = null
         var general: GeneralSettings? = null
         while(true) {
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 // Each nested section has its own adapter, wrapped by x7.c_2.b and then x7.c_2.a.
                 // o must use the same adapter and wrapping per key, or written data will not read
                 // back. Any other result ends the loop, and missing sections stay null.
@@ -48,19 +50,19 @@ object CapabilitiesAdapter : x7.a {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
         value as VendorSettings
         // Keys are written in fieldNames order, each section paired with the adapter d used for
         // it.
-        writer.v0("audio")
+        writer.name("audio")
         x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).o(writer, customScalarAdapters, value.audio)
-        writer.v0("call_control")
+        writer.name("call_control")
         x7.c_2.a(x7.c_2.b(PhoneSettingsAdapter)).o(writer, customScalarAdapters, value.callControl)
-        writer.v0("video")
+        writer.name("video")
         x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).o(writer, customScalarAdapters, value.video)
-        writer.v0("wireless")
+        writer.name("wireless")
         x7.c_2.a(x7.c_2.b(ConnectionSettingsAdapter)).o(writer, customScalarAdapters, value.wireless)
-        writer.v0("general")
+        writer.name("general")
         x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).o(writer, customScalarAdapters, value.general)
     }
 }

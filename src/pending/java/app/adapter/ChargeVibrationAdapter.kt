@@ -1,15 +1,17 @@
 package app.adapter
 
 import app.graphql.ChargeVibration
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChargeVibrationAdapter : x7.a<ChargeVibration> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ChargeVibration {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ChargeVibration {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // Branch numbers follow FIELD_NAMES positions, so a new name needs its own matching
         // branch.
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
@@ -21,13 +23,13 @@ object ChargeVibrationAdapter : x7.a<ChargeVibration> {
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: ChargeVibration,
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

@@ -1,18 +1,20 @@
 package app.adapter
 
 import app.graphql.ConnectionIndication
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes the connection_indication entry of Wireless. Both value and locked are optional, so
  * either may come back null when its key is absent.
  */
 object ConnectionIndicationAdapter : x7.a<ConnectionIndication> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ConnectionIndication {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ConnectionIndication {
     var value: String? = null
     var locked: Boolean? = null
 
     while (true) {
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> return ConnectionIndication(
@@ -23,11 +25,11 @@ object ConnectionIndicationAdapter : x7.a<ConnectionIndication> {
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ConnectionIndication) {
-    writer.v0("value")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ConnectionIndication) {
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 

@@ -7,13 +7,15 @@ import app.graphql.ConnectionIndication
 import app.graphql.ExclusiveConnectionSetting
 import app.graphql.SecureBluetoothSetting
 import app.graphql.Wireless
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field of Wireless is optional here. No required-field check runs, so a response missing
  * any key still decodes, with that field left null.
  */
 object ConnectionSettingsAdapter : x7.a<Wireless> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Wireless {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Wireless {
     var bluetooth: BluetoothSetting? = null
     var clearTrustedDevices: ClearTrustedDevicesSetting? = null
     var connectionIndication: ConnectionIndication? = null
@@ -24,7 +26,7 @@ object ConnectionSettingsAdapter : x7.a<Wireless> {
       // Branch numbers must stay aligned with positions in JSON_NAMES. Any other result ends the
       // loop and builds Wireless from whatever was read, and a repeated key overwrites the earlier
       // value.
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> bluetooth = x7.c_2.a(x7.c_2.b(BluetoothSettingAdapter)).d(reader, customScalarAdapters)
         1 -> clearTrustedDevices = x7.c_2.a(x7.c_2.b(ValueLockedAdapter3)).d(reader, customScalarAdapters)
         2 -> connectionIndication = x7.c_2.a(x7.c_2.b(ConnectionIndicationAdapter)).d(reader, customScalarAdapters)
@@ -36,25 +38,25 @@ object ConnectionSettingsAdapter : x7.a<Wireless> {
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Wireless) {
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Wireless) {
     // The literal key names written below must match JSON_NAMES, and each field uses the same
     // adapter composition for writing as for reading.
-    writer.v0("bluetooth")
+    writer.name("bluetooth")
     x7.c_2.a(x7.c_2.b(BluetoothSettingAdapter)).o(writer, customScalarAdapters, value.bluetooth)
 
-    writer.v0("clear_trusted_devices")
+    writer.name("clear_trusted_devices")
     x7.c_2.a(x7.c_2.b(ValueLockedAdapter3)).o(writer, customScalarAdapters, value.clearTrustedDevices)
 
-    writer.v0("connection_indication")
+    writer.name("connection_indication")
     x7.c_2.a(x7.c_2.b(ConnectionIndicationAdapter)).o(writer, customScalarAdapters, value.connectionIndication)
 
-    writer.v0("bluetooth_streaming")
+    writer.name("bluetooth_streaming")
     x7.c_2.a(x7.c_2.b(BluetoothStreamingSettingAdapter)).o(writer, customScalarAdapters, value.bluetoothStreaming)
 
-    writer.v0("secure_bluetooth")
+    writer.name("secure_bluetooth")
     x7.c_2.a(x7.c_2.b(SecureBluetoothSettingAdapter)).o(writer, customScalarAdapters, value.secureBluetooth)
 
-    writer.v0("exclusive_connection")
+    writer.name("exclusive_connection")
     x7.c_2.a(x7.c_2.b(ExclusiveConnectionSettingAdapter)).o(writer, customScalarAdapters, value.exclusiveConnection)
   }
 

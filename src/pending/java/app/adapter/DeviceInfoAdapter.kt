@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.ComRecord
 import app.graphql.PushDevicePolicyCapabilities
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeviceInfoAdapter : x7.a<Any> {
 
@@ -13,11 +15,11 @@ object DeviceInfoAdapter : x7.a<Any> {
      * deviceId may stay null, but capabilities may not. A missing capabilities value goes to
      * z8.c_2.A with its name. Any index other than 0 or 1 ends the loop.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
         var deviceId: String? = null
         var capabilities: ComRecord? = null
         while(true) {
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> deviceId = x7.c_2.d.d(reader, customScalarAdapters) as String?
                 1 -> capabilities = x7.c_2.b(ComAdapter).d(reader, customScalarAdapters) as ComRecord?
                 else -> break
@@ -29,11 +31,11 @@ object DeviceInfoAdapter : x7.a<Any> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
         value as PushDevicePolicyCapabilities
-        writer.v0("deviceId")
+        writer.name("deviceId")
         x7.c_2.d.o(writer, customScalarAdapters, value.deviceId)
-        writer.v0("capabilities")
+        writer.name("capabilities")
         x7.c_2.b(ComAdapter).o(writer, customScalarAdapters, value.capabilities)
     }
 }

@@ -2,19 +2,21 @@ package app.adapter
 
 import app.graphql.HardwareFamily2
 import app.graphql.Vendor
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three fields are required, so id, name and vendor each go through the required-field check
  * before HardwareFamily2 is built. vendor is decoded by IdNameAdapter.
  */
 object DeviceInfoAdapter2 : x7.a<HardwareFamily2> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): HardwareFamily2 {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareFamily2 {
     var id: String? = null
     var name: String? = null
     var vendor: Vendor? = null
 
     while (true) {
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
         1 -> name = x7.c_2.a.d(reader, customScalarAdapters)
         2 -> vendor = x7.c_2.b(IdNameAdapter).d(reader, customScalarAdapters)
@@ -29,12 +31,12 @@ object DeviceInfoAdapter2 : x7.a<HardwareFamily2> {
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: HardwareFamily2) {
-    writer.v0("id")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HardwareFamily2) {
+    writer.name("id")
     x7.c_2.a.o(writer, customScalarAdapters, value.id)
-    writer.v0("name")
+    writer.name("name")
     x7.c_2.a.o(writer, customScalarAdapters, value.name)
-    writer.v0("vendor")
+    writer.name("vendor")
     x7.c_2.b(IdNameAdapter).o(writer, customScalarAdapters, value.vendor)
   }
 

@@ -5,13 +5,14 @@ import app.graphql.HardwareManufacturer2
 import app.graphql.HardwareModel2
 import app.graphql.ModelImage2
 import app.graphql.ProductVersion
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
 object DeviceModelAdapter : a<HardwareModel2> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: e_2, customScalarAdapters: x7.f_2): HardwareModel2 {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareModel2 {
         var id: String? = null
         var name: String? = null
         // Both dates are held as Any? and passed through unchanged, so their runtime type is
@@ -23,7 +24,7 @@ object DeviceModelAdapter : a<HardwareModel2> {
         var hardwareManufacturer: HardwareManufacturer2? = null
         var hardwareFamily: HardwareFamily2? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = c_2.a.d(reader, customScalarAdapters)
                 1 -> name = c_2.a.d(reader, customScalarAdapters)
                 2 -> endOfLifeDate = c_2.g.d(reader, customScalarAdapters)
@@ -63,26 +64,26 @@ object DeviceModelAdapter : a<HardwareModel2> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: HardwareModel2,
     ) {
         // Keys are written in RESPONSE_NAMES order, each with the same adapter d uses for it.
-        writer.v0("id")
+        writer.name("id")
         c_2.a.o(writer, customScalarAdapters, value.id)
-        writer.v0("name")
+        writer.name("name")
         c_2.a.o(writer, customScalarAdapters, value.name)
-        writer.v0("endOfLifeDate")
+        writer.name("endOfLifeDate")
         c_2.g.o(writer, customScalarAdapters, value.endOfLifeDate)
-        writer.v0("launchDate")
+        writer.name("launchDate")
         c_2.g.o(writer, customScalarAdapters, value.launchDate)
-        writer.v0("supportedByClients")
+        writer.name("supportedByClients")
         c_2.a(n8.c_2(c_2.b(ProductVersionAdapter), 24)).o(writer, customScalarAdapters, value.supportedByClients)
-        writer.v0("modelImages")
+        writer.name("modelImages")
         c_2.b(ModelImage2Adapter).o(writer, customScalarAdapters, value.modelImages)
-        writer.v0("hardwareManufacturer")
+        writer.name("hardwareManufacturer")
         c_2.b(IdNamePairAdapter).o(writer, customScalarAdapters, value.hardwareManufacturer)
-        writer.v0("hardwareFamily")
+        writer.name("hardwareFamily")
         c_2.b(HardwareFamily2Adapter).o(writer, customScalarAdapters, value.hardwareFamily)
     }
 

@@ -1,20 +1,21 @@
 package app.adapter
 
 import app.graphql.RegisterDeviceResult
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
 object DeviceRegistrationResultAdapter : a<RegisterDeviceResult> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: e_2, customScalarAdapters: x7.f_2): RegisterDeviceResult {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RegisterDeviceResult {
         var success: Boolean? = null
         var error: String? = null
         var deviceId: String? = null
         var deviceKey: String? = null
         var idScope: String? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // success uses adapter c_2.b, while the four String fields below all use c_2.d.
                 0 -> success = c_2.b.d(reader, customScalarAdapters)
                 1 -> error = c_2.d.d(reader, customScalarAdapters)
@@ -36,20 +37,20 @@ object DeviceRegistrationResultAdapter : a<RegisterDeviceResult> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: RegisterDeviceResult,
     ) {
         // o writes every key in RESPONSE_NAMES order, whether or not its value is null.
-        writer.v0("success")
+        writer.name("success")
         c_2.b.o(writer, customScalarAdapters, value.success)
-        writer.v0("error")
+        writer.name("error")
         c_2.d.o(writer, customScalarAdapters, value.error)
-        writer.v0("deviceId")
+        writer.name("deviceId")
         c_2.d.o(writer, customScalarAdapters, value.deviceId)
-        writer.v0("deviceKey")
+        writer.name("deviceKey")
         c_2.d.o(writer, customScalarAdapters, value.deviceKey)
-        writer.v0("idScope")
+        writer.name("idScope")
         c_2.d.o(writer, customScalarAdapters, value.idScope)
     }
 

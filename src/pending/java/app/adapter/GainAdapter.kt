@@ -1,15 +1,17 @@
 package app.adapter
 
 import app.graphql.Gain
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GainAdapter : x7.a<Gain> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Gain {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Gain {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // If a key repeats, the later read overwrites the earlier one, so the last value wins.
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
@@ -20,13 +22,13 @@ object GainAdapter : x7.a<Gain> {
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: Gain,
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

@@ -2,16 +2,18 @@ package app.adapter
 
 import app.graphql.HardwareProduct2
 import app.graphql.HardwareProductData2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object HardwareProductAdapter2 : x7.a<HardwareProductData2> {
   val fieldNames = listOf("hardwareProduct")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
       HardwareProductData2 {
     var hardwareProduct: HardwareProduct2? = null
 
     while (true) {
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // SupportedModelsAdapter is wrapped the same way in o, so reading and writing must change
         // together.
         0 -> hardwareProduct = x7.c_2.b(SupportedModelsAdapter).d(reader,
@@ -27,11 +29,11 @@ internal object HardwareProductAdapter2 : x7.a<HardwareProductData2> {
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: HardwareProductData2
   ) {
-    writer.v0("hardwareProduct")
+    writer.name("hardwareProduct")
     x7.c_2.b(SupportedModelsAdapter).o(writer, customScalarAdapters, value.hardwareProduct)
   }
 }

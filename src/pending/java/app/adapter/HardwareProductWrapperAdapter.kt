@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.HardwareProduct3
 import app.graphql.HardwareProductData3
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object HardwareProductWrapperAdapter : x7.a<HardwareProductData3> {
     val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
@@ -10,11 +12,11 @@ object HardwareProductWrapperAdapter : x7.a<HardwareProductData3> {
      * Reading stops at the first index other than 0. If hardwareProduct was never seen, it is
      * replaced via z8.c_2.A rather than passed on as null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         HardwareProductData3 {
         var hardwareProduct: HardwareProduct3? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // ProductAdapter goes through the same x7.c_2.b wrapping when written in o.
                 0 -> hardwareProduct =
                     x7.c_2.b(ProductAdapter)
@@ -32,11 +34,11 @@ object HardwareProductWrapperAdapter : x7.a<HardwareProductData3> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: HardwareProductData3
     ) {
-        writer.v0("hardwareProduct")
+        writer.name("hardwareProduct")
         x7.c_2.b(ProductAdapter)
             .o(writer, customScalarAdapters, value.hardwareProduct)
     }

@@ -1,16 +1,18 @@
 package app.adapter
 
 import app.graphql.ReleaseNote
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object HeaderBodyAdapter : x7.a<ReleaseNote> {
   val fieldNames = listOf("header", "body")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ReleaseNote {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ReleaseNote {
     var header: String? = null
 var body: String? = null
 
     while (true) {
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // header and body go through different adapters; o pairs them the same way.
         0 -> header = x7.c_2.a.d(reader, customScalarAdapters)
         1 -> body = x7.c_2.d.d(reader, customScalarAdapters)
@@ -26,13 +28,13 @@ var body: String? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: ReleaseNote
   ) {
-    writer.v0("header")
+    writer.name("header")
     x7.c_2.a.o(writer, customScalarAdapters, value.header)
-    writer.v0("body")
+    writer.name("body")
     x7.c_2.d.o(writer, customScalarAdapters, value.body)
   }
 }

@@ -1,17 +1,18 @@
 package app.adapter
 
 import app.graphql.HardwareManufacturer2
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
 object IdNamePairAdapter : a<HardwareManufacturer2> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: e_2, customScalarAdapters: x7.f_2): HardwareManufacturer2 {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareManufacturer2 {
         var id: String? = null
         var name: String? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = c_2.a.d(reader, customScalarAdapters)
                 1 -> name = c_2.a.d(reader, customScalarAdapters)
                 else -> break
@@ -26,13 +27,13 @@ object IdNamePairAdapter : a<HardwareManufacturer2> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: HardwareManufacturer2,
     ) {
-        writer.v0("id")
+        writer.name("id")
         c_2.a.o(writer, customScalarAdapters, value.id)
-        writer.v0("name")
+        writer.name("name")
         c_2.a.o(writer, customScalarAdapters, value.name)
     }
 

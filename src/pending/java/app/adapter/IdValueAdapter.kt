@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.NodeId
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * NodeId travels as an object whose only key is "id". Unlike the settings adapters, this field is
@@ -9,13 +11,13 @@ import app.graphql.NodeId
 internal object IdValueAdapter : x7.a<NodeId> {
     val fieldNames = listOf("id")
     override fun d(
-        reader: b8.e_2,
+        reader: JsonReader,
         customScalarAdapters: x7.f_2
     ): NodeId {
         var id: String? = null
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
                 else -> break
             }
@@ -25,11 +27,11 @@ internal object IdValueAdapter : x7.a<NodeId> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: NodeId
     ) {
-        writer.v0("id")
+        writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
     }
 }

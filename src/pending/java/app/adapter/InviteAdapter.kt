@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.Invite3
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Six fields are required: id, email, created_at, resource_id, role_name and
@@ -8,7 +10,7 @@ import app.graphql.Invite3
  * absent and stay null.
  */
 object InviteAdapter : x7.a<Invite3> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Invite3 {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Invite3 {
     var id: String? = null
     var email: String? = null
     var createdAt: Any? = null
@@ -23,7 +25,7 @@ object InviteAdapter : x7.a<Invite3> {
     while (true) {
       // Branch numbers follow JSON_NAMES positions, so inserting a name means renumbering every
       // branch after it. A repeated key keeps the last value read.
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
         1 -> email = x7.c_2.a.d(reader, customScalarAdapters)
         2 -> createdAt = x7.c_2.c.d(reader, customScalarAdapters)
@@ -53,35 +55,35 @@ object InviteAdapter : x7.a<Invite3> {
    * Every key name is emitted unconditionally, in JSON_NAMES order, each through the same adapter
    * used to read it.
    */
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Invite3) {
-    writer.v0("id")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Invite3) {
+    writer.name("id")
     x7.c_2.a.o(writer, customScalarAdapters, value.id)
 
-    writer.v0("email")
+    writer.name("email")
     x7.c_2.a.o(writer, customScalarAdapters, value.email)
 
-    writer.v0("created_at")
+    writer.name("created_at")
     x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
 
-    writer.v0("resource_id")
+    writer.name("resource_id")
     x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
 
-    writer.v0("resource_name")
+    writer.name("resource_name")
     x7.c_2.d.o(writer, customScalarAdapters, value.resourceName)
 
-    writer.v0("role_name")
+    writer.name("role_name")
     x7.c_2.a.o(writer, customScalarAdapters, value.roleName)
 
-    writer.v0("invited_by_accessor_id")
+    writer.name("invited_by_accessor_id")
     x7.c_2.a.o(writer, customScalarAdapters, value.invitedByAccessorId)
 
-    writer.v0("invited_by_email")
+    writer.name("invited_by_email")
     x7.c_2.d.o(writer, customScalarAdapters, value.invitedByEmail)
 
-    writer.v0("accepted_at")
+    writer.name("accepted_at")
     x7.c_2.g.o(writer, customScalarAdapters, value.acceptedAt)
 
-    writer.v0("tenant_name")
+    writer.name("tenant_name")
     x7.c_2.d.o(writer, customScalarAdapters, value.tenantName)
   }
 

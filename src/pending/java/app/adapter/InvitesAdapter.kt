@@ -2,13 +2,15 @@ package app.adapter
 
 import app.graphql.Invite3
 import app.graphql.UserInvites
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InvitesAdapter : x7.a<UserInvites> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): UserInvites {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): UserInvites {
     var invites: List<Invite3>? = null
 
     while (true) {
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> {
           // Read the JSON array one invite at a time
           val inviteAdapter = x7.c_2.b(InviteAdapter)
@@ -31,8 +33,8 @@ object InvitesAdapter : x7.a<UserInvites> {
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: UserInvites) {
-    writer.v0("invites")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: UserInvites) {
+    writer.name("invites")
     val inviteAdapter = x7.c_2.b(InviteAdapter)
     writer.n()
     // An empty invites list writes an array with no elements.

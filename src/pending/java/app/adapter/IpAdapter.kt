@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.GetMyIp
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IpAdapter : x7.a {
 
@@ -11,10 +13,10 @@ object IpAdapter : x7.a {
      * Unlike the other adapters here, ip is read with x7.c_2.a and has no null default. A missing
      * ip goes to z8.c_2.A with the field name.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
         var ip: String? = null
         while(true) {
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> ip = x7.c_2.a.d(reader, customScalarAdapters) as String?
                 else -> break
             }
@@ -24,9 +26,9 @@ object IpAdapter : x7.a {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
         value as GetMyIp
-        writer.v0("ip")
+        writer.name("ip")
         x7.c_2.a.o(writer, customScalarAdapters, value.ip)
     }
 }

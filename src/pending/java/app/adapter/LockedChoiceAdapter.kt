@@ -1,18 +1,20 @@
 package app.adapter
 
 import app.graphql.Zoom
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * No required-field check runs for Zoom, so an object with neither key still yields Zoom(null,
  * null).
  */
 object LockedChoiceAdapter : x7.a<Zoom> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Zoom {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Zoom {
     var value: String? = null
     var locked: Boolean? = null
 
     while (true) {
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> return Zoom(
@@ -26,11 +28,11 @@ object LockedChoiceAdapter : x7.a<Zoom> {
   /**
    * Both key names are emitted unconditionally.
    */
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Zoom) {
-    writer.v0("value")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Zoom) {
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 

@@ -1,18 +1,20 @@
 package app.adapter
 
 import app.graphql.RingVibration
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * RingVibration is built only once the loop reaches an index outside 0–1. Fields not seen before
  * then remain null, since neither is required.
  */
 object LockedOptionAdapter2 : x7.a<RingVibration> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): RingVibration {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RingVibration {
     var value: String? = null
     var locked: Boolean? = null
 
     while (true) {
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> return RingVibration(
@@ -23,11 +25,11 @@ object LockedOptionAdapter2 : x7.a<RingVibration> {
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: RingVibration) {
-    writer.v0("value")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: RingVibration) {
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 

@@ -1,18 +1,20 @@
 package app.adapter
 
 import app.graphql.IndependentVolumeControl
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This has the same value/locked shape as the other locked adapters. Branch 0 must stay "value"
  * and branch 1 "locked" to match JSON_NAMES, and absent keys leave nulls.
  */
 object LockedSettingAdapter2 : x7.a<IndependentVolumeControl> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): IndependentVolumeControl {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): IndependentVolumeControl {
     var value: String? = null
     var locked: Boolean? = null
 
     while (true) {
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> return IndependentVolumeControl(
@@ -23,11 +25,11 @@ object LockedSettingAdapter2 : x7.a<IndependentVolumeControl> {
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: IndependentVolumeControl) {
-    writer.v0("value")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: IndependentVolumeControl) {
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 

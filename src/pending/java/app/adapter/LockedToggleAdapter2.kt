@@ -1,18 +1,20 @@
 package app.adapter
 
 import app.graphql.Iris
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Iris has no required fields, so if neither key appears, the result is Iris(null, null). Branch
  * numbers must match JSON_NAMES positions.
  */
 object LockedToggleAdapter2 : x7.a<Iris> {
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Iris {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Iris {
     var value: String? = null
     var locked: Boolean? = null
 
     while (true) {
-      when (reader.p0(JSON_NAMES)) {
+      when (reader.selectName(JSON_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> return Iris(
@@ -23,11 +25,11 @@ object LockedToggleAdapter2 : x7.a<Iris> {
     }
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Iris) {
-    writer.v0("value")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Iris) {
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 

@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.HoursOnPhonePerDay
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueAdapter10 : x7.a {
 
@@ -12,11 +14,11 @@ object LockedValueAdapter10 : x7.a {
      * Index 0 is value and 1 is locked, per fieldNames. Any other result exits the loop, and
      * fields not present remain null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
         var value: String? = null
         var locked: Boolean? = null
         while(true) {
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters) as String?
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters) as Boolean?
                 else -> break
@@ -28,12 +30,12 @@ object LockedValueAdapter10 : x7.a {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
         value as HoursOnPhonePerDay
         // Key order matches fieldNames so reading back is symmetric.
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,6 +1,8 @@
 package app.adapter
 
 import graphql.LockedValueSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueSettingAdapter : x7.a<LockedValueSetting> {
   /**
@@ -9,11 +11,11 @@ object LockedValueSettingAdapter : x7.a<LockedValueSetting> {
    */
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): LockedValueSetting {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): LockedValueSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -23,13 +25,13 @@ object LockedValueSettingAdapter : x7.a<LockedValueSetting> {
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: LockedValueSetting,
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

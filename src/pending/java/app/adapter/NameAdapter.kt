@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.NameHolder
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NameAdapter : x7.a {
 
@@ -11,10 +13,10 @@ object NameAdapter : x7.a {
      * Only index 0 ("name") is read. Any other result ends the loop, and a missing name stays
      * null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
         var name: String? = null
         while(true) {
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> name = x7.c_2.d.d(reader, customScalarAdapters) as String?
                 else -> break
             }
@@ -24,10 +26,10 @@ object NameAdapter : x7.a {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
         value as NameHolder
         // Key string must equal the fieldNames entry read back in d.
-        writer.v0("name")
+        writer.name("name")
         x7.c_2.d.o(writer, customScalarAdapters, value.name)
     }
 }

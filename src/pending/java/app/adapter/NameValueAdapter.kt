@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.Role2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Role2 travels as an object holding only a required "name" string. d and o use the same string
@@ -9,13 +11,13 @@ import app.graphql.Role2
 internal object NameValueAdapter : x7.a<Role2> {
     val fieldNames = listOf("name")
     override fun d(
-        reader: b8.e_2,
+        reader: JsonReader,
         customScalarAdapters: x7.f_2
     ): Role2 {
         var name: String? = null
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> name = x7.c_2.a.d(reader, customScalarAdapters)
                 else -> break
             }
@@ -25,11 +27,11 @@ internal object NameValueAdapter : x7.a<Role2> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: Role2
     ) {
-        writer.v0("name")
+        writer.name("name")
         x7.c_2.a.o(writer, customScalarAdapters, value.name)
     }
 }

@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.AvailableProductSoftware3
 import app.graphql.ProductBuild
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
     /**
@@ -25,7 +27,7 @@ object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
      * one goes to z8.c_2.A with its name. description, releaseChannel and publishDate may stay
      * null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         AvailableProductSoftware3 {
         var id: String? = null
         var name: String? = null
@@ -37,7 +39,7 @@ object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
         var updatedAt: Any? = null
         var productBuild: ProductBuild? = null
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
                 1 -> name = x7.c_2.a.d(reader, customScalarAdapters)
                 2 -> description = x7.c_2.d.d(reader, customScalarAdapters)
@@ -67,27 +69,27 @@ object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: AvailableProductSoftware3
     ) {
-        writer.v0("id")
+        writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
-        writer.v0("name")
+        writer.name("name")
         x7.c_2.a.o(writer, customScalarAdapters, value.name)
-        writer.v0("description")
+        writer.name("description")
         x7.c_2.d.o(writer, customScalarAdapters, value.description)
-        writer.v0("version")
+        writer.name("version")
         x7.c_2.a.o(writer, customScalarAdapters, value.version)
-        writer.v0("releaseChannel")
+        writer.name("releaseChannel")
         x7.c_2.d.o(writer, customScalarAdapters, value.releaseChannel)
-        writer.v0("publishDate")
+        writer.name("publishDate")
         x7.c_2.g.o(writer, customScalarAdapters, value.publishDate)
-        writer.v0("createdAt")
+        writer.name("createdAt")
         x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
-        writer.v0("updatedAt")
+        writer.name("updatedAt")
         x7.c_2.c.o(writer, customScalarAdapters, value.updatedAt)
-        writer.v0("productBuild")
+        writer.name("productBuild")
         x7.c_2.b(VersionInfoAdapter).o(writer, customScalarAdapters, value.productBuild)
     }
 }

@@ -1,17 +1,19 @@
 package app.adapter
 
 import app.graphql.SupportedByClient
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ProductVersionAdapter : x7.a<SupportedByClient> {
   val fieldNames = listOf("productId", "version")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
       SupportedByClient {
     var productId: String? = null
 var version: String? = null
 
     while (true) {
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // productId and version share one adapter, unlike the optional fields elsewhere.
         0 -> productId = x7.c_2.a.d(reader, customScalarAdapters)
         1 -> version = x7.c_2.a.d(reader, customScalarAdapters)
@@ -28,13 +30,13 @@ var version: String? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: SupportedByClient
   ) {
-    writer.v0("productId")
+    writer.name("productId")
     x7.c_2.a.o(writer, customScalarAdapters, value.productId)
-    writer.v0("version")
+    writer.name("version")
     x7.c_2.a.o(writer, customScalarAdapters, value.version)
   }
 }

@@ -2,7 +2,8 @@ package app.adapter
 
 import app.graphql.PushDevicePolicyCapabilities
 import app.graphql.PushDevicePolicyCapabilitiesData
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
@@ -13,12 +14,12 @@ import x7.c_2
 object PushDevicePolicyCapabilitiesDataAdapter : a<PushDevicePolicyCapabilitiesData> {
     @Suppress("NAME_SHADOWING")
     override fun d(
-        reader: e_2,
+        reader: JsonReader,
         customScalarAdapters: x7.f_2,
     ): PushDevicePolicyCapabilitiesData {
         var pushDevicePolicyCapabilities: PushDevicePolicyCapabilities? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     pushDevicePolicyCapabilities =
                         c_2.b(DeviceInfoAdapter).d(reader, customScalarAdapters)
@@ -35,12 +36,12 @@ object PushDevicePolicyCapabilitiesDataAdapter : a<PushDevicePolicyCapabilitiesD
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: PushDevicePolicyCapabilitiesData,
     ) {
         // Same key and adapter as in d, so written output reads back unchanged in shape.
-        writer.v0("pushDevicePolicyCapabilities")
+        writer.name("pushDevicePolicyCapabilities")
         c_2.b(DeviceInfoAdapter).o(writer, customScalarAdapters, value.pushDevicePolicyCapabilities)
     }
 

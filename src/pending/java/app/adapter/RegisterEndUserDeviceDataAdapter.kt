@@ -2,7 +2,8 @@ package app.adapter
 
 import app.graphql.RegisterDeviceResult
 import app.graphql.RegisterEndUserDeviceData
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
@@ -13,12 +14,12 @@ import x7.c_2
 object RegisterEndUserDeviceDataAdapter : a<RegisterEndUserDeviceData> {
     @Suppress("NAME_SHADOWING")
     override fun d(
-        reader: e_2,
+        reader: JsonReader,
         customScalarAdapters: x7.f_2,
     ): RegisterEndUserDeviceData {
         var registerEndUserDevice: RegisterDeviceResult? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     registerEndUserDevice =
                         c_2.b(DeviceRegistrationResultAdapter).d(reader, customScalarAdapters)
@@ -35,17 +36,17 @@ object RegisterEndUserDeviceDataAdapter : a<RegisterEndUserDeviceData> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: RegisterEndUserDeviceData,
     ) {
         // Uses the same key that d matches, so output from o reads back through d.
-        writer.v0("registerEndUserDevice")
+        writer.name("registerEndUserDevice")
         c_2.b(DeviceRegistrationResultAdapter).o(writer, customScalarAdapters, value.registerEndUserDevice)
     }
 
     /**
-     * With a single name, any p0 result other than 0 ends the read loop.
+     * With a single name, any selectName result other than 0 ends the read loop.
      */
     val RESPONSE_NAMES = listOf("registerEndUserDevice")
 }

@@ -2,17 +2,18 @@ package app.adapter
 
 import app.graphql.RejectUserInvite
 import app.graphql.RejectUserInviteData
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
 object RejectUserInviteDataAdapter : a<RejectUserInviteData> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: e_2, customScalarAdapters: x7.f_2): RejectUserInviteData {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RejectUserInviteData {
         var rejectUserInvite: RejectUserInvite? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
-                // Only index 0 is listed, so any other p0 result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Only index 0 is listed, so any other selectName result ends the loop.
                 0 -> rejectUserInvite = c_2.b(RejectUserInviteAdapter).d(reader, customScalarAdapters)
                 else -> break
             }
@@ -24,9 +25,9 @@ object RejectUserInviteDataAdapter : a<RejectUserInviteData> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: RejectUserInviteData) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: RejectUserInviteData) {
         // Written under the same key and adapter that d uses to read it.
-        writer.v0("rejectUserInvite")
+        writer.name("rejectUserInvite")
         c_2.b(RejectUserInviteAdapter).o(writer, customScalarAdapters, value.rejectUserInvite)
     }
 

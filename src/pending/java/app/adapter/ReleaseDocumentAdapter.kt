@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.Rules2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ReleaseDocumentAdapter : x7.a<Rules2> {
   val fieldNames = listOf("releaseDate", "document")
@@ -9,12 +11,12 @@ internal object ReleaseDocumentAdapter : x7.a<Rules2> {
    * Both fields may be absent and stay null; document is typed Any?, so its shape is not checked
    * here.
    */
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Rules2 {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Rules2 {
     var releaseDate: String? = null
 var document: Any? = null
 
     while (true) {
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> releaseDate = x7.c_2.d.d(reader, customScalarAdapters)
         // document uses a different adapter from releaseDate; o must pair them identically.
         1 -> document = x7.c_2.g.d(reader, customScalarAdapters)
@@ -29,13 +31,13 @@ var document: Any? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: Rules2
   ) {
-    writer.v0("releaseDate")
+    writer.name("releaseDate")
     x7.c_2.d.o(writer, customScalarAdapters, value.releaseDate)
-    writer.v0("document")
+    writer.name("document")
     x7.c_2.g.o(writer, customScalarAdapters, value.document)
   }
 }

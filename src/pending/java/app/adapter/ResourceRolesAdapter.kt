@@ -2,16 +2,18 @@ package app.adapter
 
 import graphql.NameValue
 import app.graphql.ResourceGrant
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ResourceRolesAdapter : x7.a<ResourceGrant> {
   val FIELD_NAMES = listOf("resourceId", "resourceType", "roles")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ResourceGrant {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ResourceGrant {
     var resourceId: String? = null
     var resourceType: String? = null
     var roles: List<NameValue>? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> resourceId = x7.c_2.a.d(reader, customScalarAdapters)
         1 -> resourceType = x7.c_2.d.d(reader, customScalarAdapters)
         2 -> {
@@ -40,15 +42,15 @@ object ResourceRolesAdapter : x7.a<ResourceGrant> {
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: ResourceGrant,
   ) {
-    writer.v0("resourceId")
+    writer.name("resourceId")
     x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
-    writer.v0("resourceType")
+    writer.name("resourceType")
     x7.c_2.d.o(writer, customScalarAdapters, value.resourceType)
-    writer.v0("roles")
+    writer.name("roles")
     val roleAdapter = x7.c_2.b(NameValueAdapter)
     writer.n()
     for (role in value.roles) {

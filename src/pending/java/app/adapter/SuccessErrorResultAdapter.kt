@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.UnregisterDeviceResult
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SuccessErrorResultAdapter : x7.a<UnregisterDeviceResult> {
     val FIELD_NAMES = listOf("success", "error")
@@ -8,12 +10,12 @@ object SuccessErrorResultAdapter : x7.a<UnregisterDeviceResult> {
      * success is required. If it was never read, z8.c_2.A receives the reader and "success"
      * instead of a null. error may stay null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         UnregisterDeviceResult {
         var success: Boolean? = null
         var error: String? = null
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> success = x7.c_2.b.d(reader, customScalarAdapters)
                 1 -> error = x7.c_2.d.d(reader, customScalarAdapters)
                 else -> return UnregisterDeviceResult(
@@ -25,14 +27,14 @@ object SuccessErrorResultAdapter : x7.a<UnregisterDeviceResult> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: UnregisterDeviceResult
     ) {
-        writer.v0("success")
+        writer.name("success")
         x7.c_2.b.o(writer, customScalarAdapters, value.success)
         // The error key is written on every call, even when the value is null.
-        writer.v0("error")
+        writer.name("error")
         x7.c_2.d.o(writer, customScalarAdapters, value.error)
     }
 }

@@ -2,17 +2,19 @@ package app.adapter
 
 import app.graphql.Tag
 import com.jalbebex.miriza.stage.type.TagKey
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object TagAdapter : x7.a<Tag> {
   val fieldNames = listOf("id", "key", "value")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Tag {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Tag {
     var id: String? = null
 var key: TagKey? = null
 var value: Any? = null
 
     while (true) {
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
         // The !! throws NullPointerException when q returns null, so a null key fails here, before
         // the missing-field checks below.
@@ -30,16 +32,16 @@ var value: Any? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: Tag
   ) {
-    writer.v0("id")
+    writer.name("id")
     x7.c_2.a.o(writer, customScalarAdapters, value.id)
-    writer.v0("key")
+    writer.name("key")
     // key is written directly as its rawValue, matching the raw read above.
     writer.F(value.key.rawValue)
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.c.o(writer, customScalarAdapters, value.`value`)
   }
 }

@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.UnregisterDeviceData
 import app.graphql.UnregisterDeviceResult
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UnregisterDeviceAdapter : x7.a {
 
@@ -12,10 +14,10 @@ object UnregisterDeviceAdapter : x7.a {
      * unregisterDevice is wrapped only by x7.c_2.b, not by x7.c_2.a as the nested settings
      * adapters are. o uses the same wrapping.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
         var unregisterDevice: UnregisterDeviceResult? = null
         while(true) {
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> unregisterDevice = x7.c_2.b(SuccessErrorResultAdapter).d(reader, customScalarAdapters) as UnregisterDeviceResult?
                 else -> break
             }
@@ -26,9 +28,9 @@ object UnregisterDeviceAdapter : x7.a {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
         value as UnregisterDeviceData
-        writer.v0("unregisterDevice")
+        writer.name("unregisterDevice")
         x7.c_2.b(SuccessErrorResultAdapter).o(writer, customScalarAdapters, value.unregisterDevice)
     }
 }

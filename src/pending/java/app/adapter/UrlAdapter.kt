@@ -1,14 +1,16 @@
 package app.adapter
 
 import app.graphql.NodeUrl
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UrlAdapter : x7.a<NodeUrl> {
   val FIELD_NAMES = listOf("url")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): NodeUrl {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): NodeUrl {
     var url: String? = null
     while (true) {
-      when (reader.p0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> url = x7.c_2.a.d(reader, customScalarAdapters)
         else -> break
       }
@@ -20,11 +22,11 @@ object UrlAdapter : x7.a<NodeUrl> {
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: NodeUrl,
   ) {
-    writer.v0("url")
+    writer.name("url")
     x7.c_2.a.o(writer, customScalarAdapters, value.url)
   }
 }

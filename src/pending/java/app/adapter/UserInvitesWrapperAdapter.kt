@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.UserInvites
 import app.graphql.UserInvitesData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserInvitesWrapperAdapter : x7.a<UserInvitesData> {
     val RESPONSE_NAMES = listOf("userInvites")
@@ -10,11 +12,11 @@ object UserInvitesWrapperAdapter : x7.a<UserInvitesData> {
      * userInvites is required. The loop breaks on any index other than 0, and a missing value goes
      * to z8.c_2.A with its name.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         UserInvitesData {
         var userInvites: UserInvites? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // InvitesAdapter is wrapped by x7.c_2.b here and again in o, so keep both sides
                 // matching.
                 0 -> userInvites = x7.c_2.b(InvitesAdapter)
@@ -31,11 +33,11 @@ object UserInvitesWrapperAdapter : x7.a<UserInvitesData> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: UserInvitesData
     ) {
-        writer.v0("userInvites")
+        writer.name("userInvites")
         x7.c_2.b(InvitesAdapter)
             .o(writer, customScalarAdapters, value.userInvites)
     }

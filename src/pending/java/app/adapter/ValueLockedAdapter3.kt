@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.ClearTrustedDevicesSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both "value" and "locked" are optional. A missing key leaves that member null rather than
@@ -9,14 +11,14 @@ import app.graphql.ClearTrustedDevicesSetting
 internal object ValueLockedAdapter3 : x7.a<ClearTrustedDevicesSetting> {
     val fieldNames = listOf("value", "locked")
     override fun d(
-        reader: b8.e_2,
+        reader: JsonReader,
         customScalarAdapters: x7.f_2
     ): ClearTrustedDevicesSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -26,13 +28,13 @@ internal object ValueLockedAdapter3 : x7.a<ClearTrustedDevicesSetting> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: ClearTrustedDevicesSetting
     ) {
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.SidetoneSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ValueLockedAdapter4 : x7.a<SidetoneSetting> {
   val fieldNames = listOf("value", "locked")
@@ -9,13 +11,13 @@ internal object ValueLockedAdapter4 : x7.a<SidetoneSetting> {
    * Absent fields leave value or locked null, and SidetoneSetting receives those nulls; neither
    * field is required.
    */
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): SidetoneSetting {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): SidetoneSetting {
     var value: String? = null
 var locked: Boolean? = null
 
     while (true) {
       // Branch numbers follow the order of fieldNames, so reorder both together.
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader,
             customScalarAdapters)
@@ -30,13 +32,13 @@ var locked: Boolean? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: SidetoneSetting
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.BluetoothSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ValueLockedAdapterX0 : x7.a<BluetoothSetting> {
   val fieldNames = listOf("value", "locked")
@@ -9,14 +11,14 @@ internal object ValueLockedAdapterX0 : x7.a<BluetoothSetting> {
    * Missing fields stay null in BluetoothSetting; nothing here rejects a response lacking value or
    * locked.
    */
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
       BluetoothSetting {
     var value: String? = null
 var locked: Boolean? = null
 
     while (true) {
       // Case numbers are positions in fieldNames; keep them aligned.
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -30,13 +32,13 @@ var locked: Boolean? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: BluetoothSetting
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.DialtoneSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ValueLockedAdapterX1 : x7.a<DialtoneSetting> {
   val fieldNames = listOf("value", "locked")
@@ -8,13 +10,13 @@ internal object ValueLockedAdapterX1 : x7.a<DialtoneSetting> {
   /**
    * Neither field is required: an absent value or locked reaches DialtoneSetting as null.
    */
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): DialtoneSetting {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): DialtoneSetting {
     var value: String? = null
 var locked: Boolean? = null
 
     while (true) {
       // The numeric cases depend on fieldNames order; change both at once.
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -28,13 +30,13 @@ var locked: Boolean? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: DialtoneSetting
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.MuteAlertsSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ValueLockedAdapterX2 : x7.a<MuteAlertsSetting> {
   val fieldNames = listOf("value", "locked")
@@ -8,14 +10,14 @@ internal object ValueLockedAdapterX2 : x7.a<MuteAlertsSetting> {
   /**
    * value and locked are optional; whichever is missing stays null in MuteAlertsSetting.
    */
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
       MuteAlertsSetting {
     var value: String? = null
 var locked: Boolean? = null
 
     while (true) {
       // Each case index matches a position in fieldNames, so reorder both together.
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -29,13 +31,13 @@ var locked: Boolean? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: MuteAlertsSetting
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

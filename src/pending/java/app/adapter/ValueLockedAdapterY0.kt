@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.BluetoothStreamingSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ValueLockedAdapterY0 : x7.a<BluetoothStreamingSetting> {
   val fieldNames = listOf("value", "locked")
@@ -8,14 +10,14 @@ internal object ValueLockedAdapterY0 : x7.a<BluetoothStreamingSetting> {
   /**
    * Missing value or locked stays null in BluetoothStreamingSetting; no field is required.
    */
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
       BluetoothStreamingSetting {
     var value: String? = null
 var locked: Boolean? = null
 
     while (true) {
       // Case indices follow fieldNames positions; reorder the list and these together.
-      when (reader.p0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -29,13 +31,13 @@ var locked: Boolean? = null
   }
 
   override fun o(
-    writer: b8.f_2,
+    writer: JsonWriter,
     customScalarAdapters: x7.f_2,
     value: BluetoothStreamingSetting
   ) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.locked)
   }
 }

@@ -1,17 +1,18 @@
 package app.adapter
 
 import app.graphql.Roll
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
 object ValueLockedConfigAdapter : a<Roll> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: e_2, customScalarAdapters: x7.f_2): Roll {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Roll {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Indexes 0 and 1 follow RESPONSE_NAMES order, so reordering the list swaps which
                 // field gets read.
                 0 -> value = c_2.d.d(reader, customScalarAdapters)
@@ -23,10 +24,10 @@ object ValueLockedConfigAdapter : a<Roll> {
         return Roll(value = value, locked = locked)
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Roll) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Roll) {
+        writer.name("value")
         c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 

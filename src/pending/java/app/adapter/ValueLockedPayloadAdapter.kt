@@ -1,7 +1,8 @@
 package app.adapter
 
 import app.graphql.RocketButton
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x7.a
 import x7.c_2
 
@@ -10,13 +11,13 @@ import x7.c_2
  */
 object ValueLockedPayloadAdapter : a<RocketButton> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: e_2, customScalarAdapters: x7.f_2): RocketButton {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RocketButton {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
-            // Branch numbers follow positions in RESPONSE_NAMES, and any other result from p0 ends
+            // Branch numbers follow positions in RESPONSE_NAMES, and any other result from selectName ends
             // the loop.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -27,13 +28,13 @@ object ValueLockedPayloadAdapter : a<RocketButton> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: RocketButton,
     ) {
-        writer.v0("value")
+        writer.name("value")
         c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 

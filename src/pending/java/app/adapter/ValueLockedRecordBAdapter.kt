@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.ComputerRingtone
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedRecordBAdapter : x7.a<ComputerRingtone> {
     val FIELD_NAMES = listOf("value", "locked")
@@ -8,12 +10,12 @@ object ValueLockedRecordBAdapter : x7.a<ComputerRingtone> {
      * Neither field is required. A payload holding only "locked" yields a record whose value is
      * null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         ComputerRingtone {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> return ComputerRingtone(value, locked)
@@ -22,14 +24,14 @@ object ValueLockedRecordBAdapter : x7.a<ComputerRingtone> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: ComputerRingtone
     ) {
         // Keys go out in FIELD_NAMES order: "value" first, then "locked".
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

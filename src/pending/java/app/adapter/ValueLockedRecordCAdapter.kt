@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.Hue
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedRecordCAdapter : x7.a<Hue> {
     val FIELD_NAMES = listOf("value", "locked")
@@ -8,11 +10,11 @@ object ValueLockedRecordCAdapter : x7.a<Hue> {
      * Decoding returns as soon as the index falls outside 0 and 1, and unread fields simply stay
      * null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Hue {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Hue {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // value is a String?, not a Boolean as in BooleanLockedStateAdapter.
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
@@ -21,10 +23,10 @@ object ValueLockedRecordCAdapter : x7.a<Hue> {
         }
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Hue) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Hue) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

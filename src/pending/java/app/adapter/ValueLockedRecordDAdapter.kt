@@ -1,17 +1,19 @@
 package app.adapter
 
 import app.graphql.Range
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedRecordDAdapter : x7.a<Range> {
     /**
      * Positions in this list are the branch indices in d: "value" is 0 and "locked" is 1.
      */
     val FIELD_NAMES = listOf("value", "locked")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Range {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Range {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> return Range(value, locked)
@@ -22,10 +24,10 @@ object ValueLockedRecordDAdapter : x7.a<Range> {
     /**
      * Both keys are written on every call, even when the value is null.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Range) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Range) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

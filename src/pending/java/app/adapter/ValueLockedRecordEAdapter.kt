@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.WideDynamicRange
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedRecordEAdapter : x7.a<WideDynamicRange> {
     val FIELD_NAMES = listOf("value", "locked")
@@ -8,12 +10,12 @@ object ValueLockedRecordEAdapter : x7.a<WideDynamicRange> {
      * Both fields are optional. Unlike the required fields in ProductReleaseAdapter, a missing
      * field gets no fallback and is passed on as null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         WideDynamicRange {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> return WideDynamicRange(value, locked)
@@ -22,13 +24,13 @@ object ValueLockedRecordEAdapter : x7.a<WideDynamicRange> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: WideDynamicRange
     ) {
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,17 +1,19 @@
 package app.adapter
 
 import app.graphql.AutoAnswerCradle
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedRecordFAdapter : x7.a<AutoAnswerCradle> {
     val FIELD_NAMES = listOf("value", "locked")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         AutoAnswerCradle {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
             // Reordering FIELD_NAMES without swapping these branches would send each field to the
             // other variable and adapter.
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> return AutoAnswerCradle(value, locked)
@@ -20,14 +22,14 @@ object ValueLockedRecordFAdapter : x7.a<AutoAnswerCradle> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: AutoAnswerCradle
     ) {
         // The write order matches the read indices: value, then locked.
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

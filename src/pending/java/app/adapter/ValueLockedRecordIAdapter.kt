@@ -1,6 +1,8 @@
 package app.adapter
 
 import app.graphql.RestoreDefaults
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedRecordIAdapter : x7.a<RestoreDefaults> {
     val FIELD_NAMES = listOf("value", "locked")
@@ -8,12 +10,12 @@ object ValueLockedRecordIAdapter : x7.a<RestoreDefaults> {
      * The branch indices follow FIELD_NAMES: 0 is "value" and 1 is "locked". Any other index
      * returns the record built so far.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2):
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
         RestoreDefaults {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> return RestoreDefaults(value, locked)
@@ -22,14 +24,14 @@ object ValueLockedRecordIAdapter : x7.a<RestoreDefaults> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2,
         value: RestoreDefaults
     ) {
         // The key names written here must match FIELD_NAMES so that d can map them back.
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

@@ -2,6 +2,8 @@ package app.adapter
 
 import app.graphql.ComPayload
 import app.graphql.VendorSettings
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VendorCapabilitiesAdapter : x7.a {
 
@@ -12,10 +14,10 @@ object VendorCapabilitiesAdapter : x7.a {
     val fieldNames = listOf(
         "poly"
     )
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
         var vendor: VendorSettings? = null
         while(true) {
-            when (reader.p0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 // The nested value is read through CapabilitiesAdapter wrapped by x7.c_2.b and
                 // x7.c_2.a. o uses the same wrapping.
                 0 -> vendor = x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).d(reader, customScalarAdapters) as VendorSettings?
@@ -27,9 +29,9 @@ object VendorCapabilitiesAdapter : x7.a {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Any) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
         value as ComPayload
-        writer.v0("poly")
+        writer.name("poly")
         x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).o(writer, customScalarAdapters, value.vendor)
     }
 }

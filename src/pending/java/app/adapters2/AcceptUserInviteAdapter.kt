@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.AcceptUserInvite
 import app.device.model.Data
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level Data: acceptUserInvite is required, though its inner invite may be null.
@@ -9,11 +11,11 @@ import app.device.model.Data
 object AcceptUserInviteAdapter : x7.a<Data> {
     val RESPONSE_NAMES = listOf("acceptUserInvite")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Data {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Data {
         var _acceptUserInvite: AcceptUserInvite? = null
         while (true) {
             // Other results end the loop; a repeated field keeps the last value.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _acceptUserInvite = x7.c_2.b(InviteAdapter).d(reader, customScalarAdapters)
                 else -> break
             }
@@ -24,8 +26,8 @@ object AcceptUserInviteAdapter : x7.a<Data> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Data) {
-        writer.v0("acceptUserInvite")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Data) {
+        writer.name("acceptUserInvite")
         x7.c_2.b(InviteAdapter).o(writer, customScalarAdapters, value.acceptUserInvite)
     }
 }

@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.Accessor2
 import app.device.model.AccessorData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single nullable "accessor" field through GrantsAdapter.
@@ -9,14 +11,14 @@ import app.device.model.AccessorData
 object AccessorWrapperAdapter : x7.a<AccessorData> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): AccessorData {
 		var accessor: Accessor2? = null
 		while (true) {
 			// Branch 0 matches "accessor", the only entry in RESPONSE_NAMES; any other result ends
 			// the loop.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					accessor = x7.c_2.a(x7.c_2.b(GrantsAdapter)).d(reader, customScalarAdapters)
 				else -> break
@@ -26,8 +28,8 @@ object AccessorWrapperAdapter : x7.a<AccessorData> {
 		return AccessorData(accessor)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: AccessorData) {
-		writer.v0("accessor")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AccessorData) {
+		writer.name("accessor")
 		x7.c_2.a(x7.c_2.b(GrantsAdapter)).o(writer, customScalarAdapters, value.accessor)
 	}
 

@@ -1,17 +1,19 @@
 package app.adapters2
 
 import app.device.model.ActiveCallAudioSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ActiveCallAudioSettingAdapter : x7.a<ActiveCallAudioSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ActiveCallAudioSetting {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ActiveCallAudioSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
         while (true) {
             // Other results end the loop; a repeated field overwrites the earlier one.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> _locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -24,11 +26,11 @@ object ActiveCallAudioSettingAdapter : x7.a<ActiveCallAudioSetting> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ActiveCallAudioSetting) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ActiveCallAudioSetting) {
         // Names are always written in RESPONSE_NAMES order, nulls included.
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.FocusAutoEnabled
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Unlike the String-valued value/locked adapters, value is a Boolean here, and both fields go
@@ -8,11 +10,11 @@ import app.device.model.FocusAutoEnabled
  */
 object BooleanPairAdapter : x7.a<FocusAutoEnabled> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): FocusAutoEnabled {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): FocusAutoEnabled {
         var locked: Boolean? = null
         var value: Boolean? = null
         loop@ while(true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = x7.c_2.f.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break@loop
@@ -22,10 +24,10 @@ object BooleanPairAdapter : x7.a<FocusAutoEnabled> {
         return FocusAutoEnabled(value, locked)
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: FocusAutoEnabled) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: FocusAutoEnabled) {
+        writer.name("value")
         x7.c_2.f.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,19 +1,21 @@
 package app.adapters2
 
 import app.device.model.BatteryCharging
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [BatteryCharging] */
 object BooleanPairAdapter3 : x7.a<BatteryCharging> {
     val FIELD_NAMES = listOf("value", "locked")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): BatteryCharging {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): BatteryCharging {
         // Unlike the other value/locked adapters, value here is a Boolean, read with the same
         // adapter as locked. Both fields are optional and stay null when absent.
         var value: Boolean? = null
         var locked: Boolean? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     value = x7.c_2.f.d(reader, customScalarAdapters)
                 }
@@ -34,11 +36,11 @@ object BooleanPairAdapter3 : x7.a<BatteryCharging> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: BatteryCharging) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: BatteryCharging) {
+        writer.name("value")
         x7.c_2.f.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

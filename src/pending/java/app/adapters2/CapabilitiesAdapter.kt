@@ -6,6 +6,8 @@ import app.device.model.GeneralSettings
 import app.device.model.VendorSettings
 import app.device.model.VideoSettings
 import app.device.model.Wireless
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CapabilitiesAdapter : x7.a<VendorSettings> {
   /**
@@ -15,14 +17,14 @@ object CapabilitiesAdapter : x7.a<VendorSettings> {
   val RESPONSE_NAMES: List<String> = listOf("audio", "call_control", "video", "wireless",
       "general")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): VendorSettings {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): VendorSettings {
     var audio: AudioSettings? = null
     var callControl: CallControl? = null
     var video: VideoSettings? = null
     var wireless: Wireless? = null
     var general: GeneralSettings? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> audio = x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).d(reader, customScalarAdapters)
         // The key "call_control" becomes the property callControl; o writes it back under the same
         // key.
@@ -48,19 +50,19 @@ object CapabilitiesAdapter : x7.a<VendorSettings> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: VendorSettings) {
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: VendorSettings) {
     // o writes all five keys on every call, in list order, whatever the property values are.
-    writer.v0("audio")
+    writer.name("audio")
     x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).o(writer, customScalarAdapters, value.`audio`)
-    writer.v0("call_control")
+    writer.name("call_control")
     x7.c_2.a(x7.c_2.b(CallSettingsAdapter)).o(writer, customScalarAdapters,
         value.`callControl`)
-    writer.v0("video")
+    writer.name("video")
     x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).o(writer, customScalarAdapters, value.`video`)
-    writer.v0("wireless")
+    writer.name("wireless")
     x7.c_2.a(x7.c_2.b(BluetoothSettingsAdapter)).o(writer, customScalarAdapters,
         value.`wireless`)
-    writer.v0("general")
+    writer.name("general")
     x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).o(writer, customScalarAdapters, value.`general`)
   }
 }

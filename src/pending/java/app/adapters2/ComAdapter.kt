@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.Com
 import app.device.model.VendorSettings
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ComAdapter : x7.a<Com> {
   /**
@@ -9,10 +11,10 @@ object ComAdapter : x7.a<Com> {
    */
   val RESPONSE_NAMES: List<String> = listOf("poly")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Com {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Com {
     var vendor: VendorSettings? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> vendor = x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).d(reader, customScalarAdapters)
         else -> break
       }
@@ -23,8 +25,8 @@ object ComAdapter : x7.a<Com> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Com) {
-    writer.v0("poly")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Com) {
+    writer.name("poly")
     x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).o(writer, customScalarAdapters, value.`vendor`)
   }
 }

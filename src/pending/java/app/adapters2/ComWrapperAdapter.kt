@@ -2,18 +2,20 @@ package app.adapters2
 
 import app.device.model.Com
 import app.device.model.ComWrapper
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ComWrapperAdapter : x7.a<ComWrapper> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): ComWrapper {
 		var com: Com? = null
 		while (true) {
 			// Branch 0 matches "com", the only entry in RESPONSE_NAMES; any other result stops
 			// reading.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					com = x7.c_2.a(x7.c_2.b(PolyAdapter)).d(reader, customScalarAdapters)
 				else -> break
@@ -23,8 +25,8 @@ object ComWrapperAdapter : x7.a<ComWrapper> {
 		return ComWrapper(com)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ComWrapper) {
-		writer.v0("com")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ComWrapper) {
+		writer.name("com")
 		x7.c_2.a(x7.c_2.b(PolyAdapter)).o(writer, customScalarAdapters, value.com)
 	}
 

@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.Bass
 import app.device.model.ConstraintSet
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [Bass] */
 object ConstrainedValueAdapter : x7.a<Bass> {
@@ -15,13 +17,13 @@ object ConstrainedValueAdapter : x7.a<Bass> {
      * No field is required. constraints, value and locked stay null when absent, and a repeated
      * key keeps its last value.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Bass {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Bass {
         var constraints: ConstraintSet? = null
         var value: String? = null
         var locked: Boolean? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     // constraints uses the same OptionsAdapter wrapping here and in o. Altering
                     // one side alone makes reads and writes disagree.
@@ -49,15 +51,15 @@ object ConstrainedValueAdapter : x7.a<Bass> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Bass) {
-        writer.v0("constraints")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Bass) {
+        writer.name("constraints")
         x7.c_2.a(x7.c_2.b(OptionsAdapter))
             .o(writer, customScalarAdapters, value.constraints)
 
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.ComWrapper
 import app.device.model.PushDevicePolicyCapabilities
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
   /**
@@ -9,12 +11,12 @@ object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
    */
   val RESPONSE_NAMES: List<String> = listOf("deviceId", "capabilities")
 
-  override fun d(reader: b8.e_2,
+  override fun d(reader: JsonReader,
       customScalarAdapters: x7.f_2): PushDevicePolicyCapabilities {
     var deviceId: String? = null
     var capabilities: ComWrapper? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> deviceId = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> capabilities =
             x7.c_2.b(ComWrapperAdapter).d(reader, customScalarAdapters)
@@ -29,12 +31,12 @@ object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
       value: PushDevicePolicyCapabilities) {
     // o writes both keys on every call, whatever deviceId holds.
-    writer.v0("deviceId")
+    writer.name("deviceId")
     x7.c_2.d.o(writer, customScalarAdapters, value.`deviceId`)
-    writer.v0("capabilities")
+    writer.name("capabilities")
     x7.c_2.b(ComWrapperAdapter).o(writer, customScalarAdapters, value.`capabilities`)
   }
 }

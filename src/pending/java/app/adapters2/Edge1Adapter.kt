@@ -2,15 +2,17 @@ package app.adapters2
 
 import app.device.model.Edge1
 import app.device.model.UrlNode
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object Edge1Adapter : x7.a<Edge1> {
     val RESPONSE_NAMES = listOf("node")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Edge1 {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Edge1 {
         var _node: UrlNode? = null
         while (true) {
             // Other results end the loop; a repeated node keeps the last one read.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The node is required: left unread, it reaches z8.c_2.A rather than null.
                 0 -> _node = x7.c_2.b(UrlAdapter).d(reader, customScalarAdapters)
                 else -> break
@@ -22,8 +24,8 @@ object Edge1Adapter : x7.a<Edge1> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Edge1) {
-        writer.v0("node")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Edge1) {
+        writer.name("node")
         x7.c_2.b(UrlAdapter).o(writer, customScalarAdapters, value.node)
     }
 }

@@ -2,15 +2,17 @@ package app.adapters2
 
 import app.device.model.Edge
 import app.device.model.IdNode
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EdgeAdapter : x7.a<Edge> {
     val RESPONSE_NAMES = listOf("node")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Edge {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Edge {
         var _node: IdNode? = null
         while (true) {
             // Any other result ends the loop; a second node replaces the first.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // An unread node falls through to z8.c_2.A below, not to null.
                 0 -> _node = x7.c_2.b(IdAdapter).d(reader, customScalarAdapters)
                 else -> break
@@ -22,8 +24,8 @@ object EdgeAdapter : x7.a<Edge> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Edge) {
-        writer.v0("node")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Edge) {
+        writer.name("node")
         x7.c_2.b(IdAdapter).o(writer, customScalarAdapters, value.node)
     }
 }

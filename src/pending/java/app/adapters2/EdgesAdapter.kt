@@ -1,18 +1,20 @@
 package app.adapters2
 
 import app.device.model.EdgeConnection
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [EdgeConnection] */
 object EdgesAdapter : x7.a<EdgeConnection> {
     val FIELD_NAMES = listOf("edges")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): EdgeConnection {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): EdgeConnection {
         // edges is optional. When absent it stays null rather than becoming an empty list. Each
         // element goes through NodeResponseAdapter, the same chain o uses.
         var edges: List<Any>? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     edges = x7.c_2.a(n8.c_2(x7.c_2.b(NodeResponseAdapter), 24)).d(reader, customScalarAdapters)
                 }
@@ -27,8 +29,8 @@ object EdgesAdapter : x7.a<EdgeConnection> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: EdgeConnection) {
-        writer.v0("edges")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: EdgeConnection) {
+        writer.name("edges")
         x7.c_2.a(n8.c_2(x7.c_2.b(NodeResponseAdapter), 24))
             .o(writer, customScalarAdapters, value.edges)
 

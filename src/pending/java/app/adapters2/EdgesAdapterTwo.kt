@@ -2,16 +2,18 @@ package app.adapters2
 
 import app.device.model.EdgesModelTwo
 import app.device.model.NodeB
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * edges is optional, so a response without it gives EdgesModelTwo(null).
  */
 object EdgesAdapterTwo : x7.a<EdgesModelTwo> {
     val RESPONSE_NAMES = listOf("edges")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): EdgesModelTwo {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): EdgesModelTwo {
         var edges: List<NodeB>? = null
         loop@ while(true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     val nodeAdapter = x7.c_2.b(NodeAdapterB)
                     edges = x7.c_2.a(n8.c_2(nodeAdapter, 24)).d(reader, customScalarAdapters)
@@ -22,8 +24,8 @@ object EdgesAdapterTwo : x7.a<EdgesModelTwo> {
         return EdgesModelTwo(edges)
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: EdgesModelTwo) {
-        writer.v0("edges")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: EdgesModelTwo) {
+        writer.name("edges")
         // Builds the same x7.c_2.a(n8.c_2(..., 24)) chain as d. Change both together so reads and
         // writes stay symmetric.
         val nodeAdapter = x7.c_2.b(NodeAdapterB)

@@ -2,13 +2,15 @@ package app.adapters2
 
 import app.device.model.Accessor2
 import app.device.model.ResourceGrant
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GrantsAdapter : x7.a<Accessor2> {
     val RESPONSE_NAMES = listOf("grants")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Accessor2 {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Accessor2 {
         var grants: List<ResourceGrant>? = null
         loop@ while(true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     val adapter = x7.c_2.b(ResourceAdapter)
                     reader.n()
@@ -27,8 +29,8 @@ object GrantsAdapter : x7.a<Accessor2> {
         return Accessor2(grants ?: z8.c_2.A(reader, "grants"))
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Accessor2) {
-        writer.v0("grants")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Accessor2) {
+        writer.name("grants")
         val adapter = x7.c_2.b(ResourceAdapter)
         // This mirrors the read: n(), each ResourceGrant through ResourceAdapter, then l().
         writer.n()

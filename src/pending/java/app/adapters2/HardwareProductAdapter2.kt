@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.AvailableSoftware
 import app.device.model.HardwareProductData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a single required hardwareProduct object.
@@ -9,11 +11,11 @@ import app.device.model.HardwareProductData
 object HardwareProductAdapter2 : x7.a<app.device.model.HardwareProductData> {
     val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.HardwareProductData {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.HardwareProductData {
         var hardware_product: AvailableSoftware? = null
 
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> hardware_product = x7.c_2.b(AvailableSoftwareAdapter).d(reader, customScalarAdapters)
                 else -> break
             }
@@ -28,8 +30,8 @@ object HardwareProductAdapter2 : x7.a<app.device.model.HardwareProductData> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.HardwareProductData) {
-        writer.v0("hardwareProduct")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.HardwareProductData) {
+        writer.name("hardwareProduct")
         // This is the same AvailableSoftwareAdapter chain as in d; change both together.
         x7.c_2.b(AvailableSoftwareAdapter).o(writer, customScalarAdapters, value.hardwareProduct)
 

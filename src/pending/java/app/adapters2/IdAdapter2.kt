@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.InviteId
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [InviteId] */
 object IdAdapter2 : x7.a<InviteId> {
@@ -9,13 +11,13 @@ object IdAdapter2 : x7.a<InviteId> {
      */
     val FIELD_NAMES = listOf("id")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): InviteId {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): InviteId {
         // id is required. If the check below returns without throwing, the !! still throws, so an
         // InviteId is never built without one.
         var id: String? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     id = x7.c_2.a.d(reader, customScalarAdapters)
                 }
@@ -34,8 +36,8 @@ object IdAdapter2 : x7.a<InviteId> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: InviteId) {
-        writer.v0("id")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: InviteId) {
+        writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
 
     }

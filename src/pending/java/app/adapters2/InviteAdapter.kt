@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.AcceptUserInvite
 import app.device.model.Invite2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles the single invite field of AcceptUserInvite.
@@ -9,11 +11,11 @@ import app.device.model.Invite2
 object InviteAdapter : x7.a<AcceptUserInvite> {
     val RESPONSE_NAMES = listOf("invite")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): AcceptUserInvite {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AcceptUserInvite {
         var _invite: Invite2? = null
         while (true) {
             // Any result other than 0 ends the loop; an unread invite stays null.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // object adapter wrapped so that a missing invite stays null
                 0 -> _invite = x7.c_2.a(x7.c_2.b(ResourceGrantAdapter)).d(reader, customScalarAdapters)
                 else -> break
@@ -24,9 +26,9 @@ object InviteAdapter : x7.a<AcceptUserInvite> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: AcceptUserInvite) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AcceptUserInvite) {
         // The name is written even when invite is null.
-        writer.v0("invite")
+        writer.name("invite")
         x7.c_2.a(x7.c_2.b(ResourceGrantAdapter)).o(writer, customScalarAdapters, value.invite)
     }
 }

@@ -2,18 +2,20 @@ package app.adapters2
 
 import app.device.model.InviteId
 import app.device.model.RejectUserInvite
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [RejectUserInvite] */
 object InviteAdapter3 : x7.a<RejectUserInvite> {
     val FIELD_NAMES = listOf("invite")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): RejectUserInvite {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RejectUserInvite {
         // invite is required. If the check below returns without throwing, the !! still throws.
         // The nested object must also carry an id, because IdAdapter2 requires it.
         var invite: InviteId? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     invite = x7.c_2.b(IdAdapter2).d(reader, customScalarAdapters)
                 }
@@ -32,8 +34,8 @@ object InviteAdapter3 : x7.a<RejectUserInvite> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: RejectUserInvite) {
-        writer.v0("invite")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: RejectUserInvite) {
+        writer.name("invite")
         x7.c_2.b(IdAdapter2).o(writer, customScalarAdapters, value.invite)
 
     }

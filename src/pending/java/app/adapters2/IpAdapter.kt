@@ -1,15 +1,17 @@
 package app.adapters2
 
 import app.device.model.GetMyIpResult
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IpAdapter : x7.a<GetMyIpResult> {
   val RESPONSE_NAMES: List<String> = listOf("ip")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): GetMyIpResult {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): GetMyIpResult {
     // Stays null until the "ip" key is matched, which the fallback below turns into a failure.
     var ip: String? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> ip = x7.c_2.a.d(reader, customScalarAdapters)
         else -> break
       }
@@ -20,9 +22,9 @@ object IpAdapter : x7.a<GetMyIpResult> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
       value: GetMyIpResult) {
-    writer.v0("ip")
+    writer.name("ip")
     x7.c_2.a.o(writer, customScalarAdapters, value.`ip`)
   }
 }

@@ -1,11 +1,13 @@
 package app.adapters2
 
 import app.device.model.G616
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueAdapter2 : x7.a<G616> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): G616 {
 		var value: String? = null
@@ -13,7 +15,7 @@ object LockedValueAdapter2 : x7.a<G616> {
 		while (true) {
 			// Case numbers follow positions in RESPONSE_NAMES, so reordering that list means
 			// renumbering these branches.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					value = x7.c_2.d.d(reader, customScalarAdapters)
 				1 ->
@@ -24,11 +26,11 @@ object LockedValueAdapter2 : x7.a<G616> {
 		return G616(value, locked)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: G616) {
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: G616) {
 		// Both names are written even when null, in RESPONSE_NAMES order.
-		writer.v0("value")
+		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
-		writer.v0("locked")
+		writer.name("locked")
 		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 	}
 

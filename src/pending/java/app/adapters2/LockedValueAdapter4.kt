@@ -1,11 +1,13 @@
 package app.adapters2
 
 import app.device.model.Treble
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueAdapter4 : x7.a<Treble> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): Treble {
 		var value: String? = null
@@ -13,7 +15,7 @@ object LockedValueAdapter4 : x7.a<Treble> {
 		while (true) {
 			// The branch numbers mirror the order of RESPONSE_NAMES; changing one needs the other
 			// changed too.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					value = x7.c_2.d.d(reader, customScalarAdapters)
 				1 ->
@@ -25,10 +27,10 @@ object LockedValueAdapter4 : x7.a<Treble> {
 		return Treble(value, locked)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Treble) {
-		writer.v0("value")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Treble) {
+		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
-		writer.v0("locked")
+		writer.name("locked")
 		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 	}
 

@@ -1,11 +1,13 @@
 package app.adapters2
 
 import app.device.model.AntiStartle
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueAdapter5 : x7.a<AntiStartle> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): AntiStartle {
 		var value: String? = null
@@ -13,7 +15,7 @@ object LockedValueAdapter5 : x7.a<AntiStartle> {
 		while (true) {
 			// Case 0 is "value" and case 1 is "locked", in RESPONSE_NAMES order; keep both in
 			// step.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					value = x7.c_2.d.d(reader, customScalarAdapters)
 				1 ->
@@ -25,10 +27,10 @@ object LockedValueAdapter5 : x7.a<AntiStartle> {
 		return AntiStartle(value, locked)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: AntiStartle) {
-		writer.v0("value")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AntiStartle) {
+		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
-		writer.v0("locked")
+		writer.name("locked")
 		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 	}
 

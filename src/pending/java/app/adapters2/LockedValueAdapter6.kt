@@ -1,11 +1,13 @@
 package app.adapters2
 
 import app.device.model.ChargeVibration
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueAdapter6 : x7.a<ChargeVibration> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): ChargeVibration {
 		var value: String? = null
@@ -13,7 +15,7 @@ object LockedValueAdapter6 : x7.a<ChargeVibration> {
 		while (true) {
 			// Branch numbers follow RESPONSE_NAMES positions: 0 for "value", 1 for "locked"; other
 			// results end reading.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					value = x7.c_2.d.d(reader, customScalarAdapters)
 				1 ->
@@ -25,10 +27,10 @@ object LockedValueAdapter6 : x7.a<ChargeVibration> {
 		return ChargeVibration(value, locked)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ChargeVibration) {
-		writer.v0("value")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ChargeVibration) {
+		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
-		writer.v0("locked")
+		writer.name("locked")
 		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 	}
 

@@ -1,18 +1,20 @@
 package app.adapters2
 
 import app.device.model.Gain
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueAdapter7 : x7.a<Gain> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): Gain {
 		var value: String? = null
 		var locked: Boolean? = null
 		while (true) {
 			// Case numbers mirror the order of RESPONSE_NAMES, so the two must change together.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					value = x7.c_2.d.d(reader, customScalarAdapters)
 				1 ->
@@ -23,11 +25,11 @@ object LockedValueAdapter7 : x7.a<Gain> {
 		return Gain(value, locked)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Gain) {
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Gain) {
 		// Both names are written even when their values are null.
-		writer.v0("value")
+		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
-		writer.v0("locked")
+		writer.name("locked")
 		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 	}
 

@@ -1,11 +1,13 @@
 package app.adapters2
 
 import app.device.model.OnscreenDisplay
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockedValueAdapter8 : x7.a<OnscreenDisplay> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): OnscreenDisplay {
 		var value: String? = null
@@ -13,7 +15,7 @@ object LockedValueAdapter8 : x7.a<OnscreenDisplay> {
 		while (true) {
 			// Branch 0 reads "value" and 1 reads "locked", as in RESPONSE_NAMES; any other result
 			// ends the loop.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					value = x7.c_2.d.d(reader, customScalarAdapters)
 				1 ->
@@ -25,10 +27,10 @@ object LockedValueAdapter8 : x7.a<OnscreenDisplay> {
 		return OnscreenDisplay(value, locked)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: OnscreenDisplay) {
-		writer.v0("value")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: OnscreenDisplay) {
+		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
-		writer.v0("locked")
+		writer.name("locked")
 		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 	}
 

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.BackLightCompensation
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [BackLightCompensation] */
 object LockedValueAdapterA : x7.a<BackLightCompensation> {
@@ -13,12 +15,12 @@ object LockedValueAdapterA : x7.a<BackLightCompensation> {
      * Neither field is required. An empty object gives value and locked both null, and a repeated
      * key keeps its last value.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): BackLightCompensation {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): BackLightCompensation {
         var value: String? = null
         var locked: Boolean? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     value = x7.c_2.d.d(reader, customScalarAdapters)
                 }
@@ -37,11 +39,11 @@ object LockedValueAdapterA : x7.a<BackLightCompensation> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: BackLightCompensation) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: BackLightCompensation) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.SecondIncomingCall
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [SecondIncomingCall] */
 object LockedValueAdapterD : x7.a<SecondIncomingCall> {
@@ -14,12 +16,12 @@ object LockedValueAdapterD : x7.a<SecondIncomingCall> {
      * Both fields are optional: an empty object yields value and locked as null. A repeated key
      * overwrites the earlier read.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): SecondIncomingCall {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): SecondIncomingCall {
         var value: String? = null
         var locked: Boolean? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     value = x7.c_2.d.d(reader, customScalarAdapters)
                 }
@@ -38,11 +40,11 @@ object LockedValueAdapterD : x7.a<SecondIncomingCall> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: SecondIncomingCall) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: SecondIncomingCall) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

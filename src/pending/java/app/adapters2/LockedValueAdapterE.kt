@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.DefaultRingtone
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [DefaultRingtone] */
 object LockedValueAdapterE : x7.a<DefaultRingtone> {
@@ -13,12 +15,12 @@ object LockedValueAdapterE : x7.a<DefaultRingtone> {
     /**
      * Both fields are optional and stay null when absent. A duplicate key keeps the later value.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): DefaultRingtone {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): DefaultRingtone {
         var value: String? = null
         var locked: Boolean? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     value = x7.c_2.d.d(reader, customScalarAdapters)
                 }
@@ -37,11 +39,11 @@ object LockedValueAdapterE : x7.a<DefaultRingtone> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: DefaultRingtone) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: DefaultRingtone) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

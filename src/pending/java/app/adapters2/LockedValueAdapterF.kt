@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.MobilePhoneRingtone
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [MobilePhoneRingtone] */
 object LockedValueAdapterF : x7.a<MobilePhoneRingtone> {
@@ -13,12 +15,12 @@ object LockedValueAdapterF : x7.a<MobilePhoneRingtone> {
      * Nothing here is required: an empty object gives value and locked both null. A repeated key
      * overwrites the earlier value.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): MobilePhoneRingtone {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): MobilePhoneRingtone {
         var value: String? = null
         var locked: Boolean? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     value = x7.c_2.d.d(reader, customScalarAdapters)
                 }
@@ -37,11 +39,11 @@ object LockedValueAdapterF : x7.a<MobilePhoneRingtone> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: MobilePhoneRingtone) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: MobilePhoneRingtone) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

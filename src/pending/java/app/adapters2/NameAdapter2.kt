@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.NameRecord
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NameAdapter2 : x7.a<NameRecord> {
   /**
@@ -8,10 +10,10 @@ object NameAdapter2 : x7.a<NameRecord> {
    */
   val RESPONSE_NAMES: List<String> = listOf("name")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): NameRecord {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): NameRecord {
     var name: String? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> name = x7.c_2.d.d(reader, customScalarAdapters)
         else -> break
       }
@@ -22,8 +24,8 @@ object NameAdapter2 : x7.a<NameRecord> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: NameRecord) {
-    writer.v0("name")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: NameRecord) {
+    writer.name("name")
     x7.c_2.d.o(writer, customScalarAdapters, value.`name`)
   }
 }

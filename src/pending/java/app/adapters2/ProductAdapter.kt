@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.Node
 import app.device.model.Tag
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Node. id, name, description and url are required, while tags may be absent.
@@ -9,7 +11,7 @@ import app.device.model.Tag
 object ProductAdapter : x7.a<Node> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "description", "url", "tags")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Node {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Node {
         var id_: String? = null
         var name_: String? = null
         var description_: String? = null
@@ -19,7 +21,7 @@ object ProductAdapter : x7.a<Node> {
         while (true) {
             // The required checks wait until the loop ends, so each field is judged only after all
             // keys are read.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id_ = x7.c_2.a.d(reader, customScalarAdapters)
                 1 -> name_ = x7.c_2.a.d(reader, customScalarAdapters)
                 2 -> description_ = x7.c_2.a.d(reader, customScalarAdapters)
@@ -50,20 +52,20 @@ object ProductAdapter : x7.a<Node> {
      * Fields are written in RESPONSE_NAMES order, and the tags key is written even when tags is
      * null.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Node) {
-        writer.v0("id")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Node) {
+        writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
 
-        writer.v0("name")
+        writer.name("name")
         x7.c_2.a.o(writer, customScalarAdapters, value.name)
 
-        writer.v0("description")
+        writer.name("description")
         x7.c_2.a.o(writer, customScalarAdapters, value.description)
 
-        writer.v0("url")
+        writer.name("url")
         x7.c_2.a.o(writer, customScalarAdapters, value.url)
 
-        writer.v0("tags")
+        writer.name("tags")
         // This is the same list adapter chain as in d; keep both in step.
         x7.c_2.a(n8.c_2(x7.c_2.b(TagAdapter), 24)).o(writer, customScalarAdapters, value.tags)
 

@@ -3,6 +3,8 @@ package app.adapters2
 import com.jalbebex.miriza.prod.type.DfuSupport
 import app.device.model.Metadata
 import typeadapter.DfuSupportAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [Metadata] */
 object ProductInfoAdapter : x7.a<Metadata> {
@@ -16,14 +18,14 @@ object ProductInfoAdapter : x7.a<Metadata> {
      * All four fields are optional. Any that are absent stay null, so an empty object yields a
      * Metadata with every field null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Metadata {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Metadata {
         var aliases: List<String>? = null
         var dfuSupport: DfuSupport? = null
         var userGuideUrl: String? = null
         var quickStartUrl: String? = null
 
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     // o wraps aliases with the same n8.c_2 call and argument. Change both
                     // together, or the read and write forms stop matching.
@@ -59,18 +61,18 @@ object ProductInfoAdapter : x7.a<Metadata> {
     /**
      * Fields are written in FIELD_NAMES order, with no null check on any of them.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Metadata) {
-        writer.v0("aliases")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Metadata) {
+        writer.name("aliases")
         x7.c_2.a(n8.c_2(x7.c_2.a, 24)).o(writer, customScalarAdapters, value.aliases)
 
-        writer.v0("dfuSupport")
+        writer.name("dfuSupport")
         x7.c_2.a(DfuSupportAdapter).o(writer, customScalarAdapters, value.dfuSupport)
 
 
-        writer.v0("userGuideUrl")
+        writer.name("userGuideUrl")
         x7.c_2.d.o(writer, customScalarAdapters, value.userGuideUrl)
 
-        writer.v0("quickStartUrl")
+        writer.name("quickStartUrl")
         x7.c_2.d.o(writer, customScalarAdapters, value.quickStartUrl)
 
     }

@@ -5,6 +5,8 @@ import app.device.model.AvailableProductSoftware2
 import app.device.model.HardwareModel2
 import app.device.model.HardwareProduct2
 import app.device.model.Metadata
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** [x7.a] for [HardwareProduct2] */
 object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
@@ -21,7 +23,7 @@ object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
      * Fields may arrive in any order. A key seen twice keeps its last value, and a key never seen
      * leaves its variable null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): HardwareProduct2 {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareProduct2 {
         var id: String? = null
         var name: String? = null
         var hardwareModel: HardwareModel2? = null
@@ -33,7 +35,7 @@ object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
 
         // Any result other than 0 to 7 ends the object, so the loop needs no separate end check.
         loop@ while (true) {
-            when (reader.p0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     id = x7.c_2.a.d(reader, customScalarAdapters)
                 }
@@ -119,24 +121,24 @@ object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
     /**
      * Writes all eight fields in FIELD_NAMES order and makes no null check on the optional ones.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: HardwareProduct2) {
-        writer.v0("id")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HardwareProduct2) {
+        writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
-        writer.v0("name")
+        writer.name("name")
         x7.c_2.d.o(writer, customScalarAdapters, value.name)
-        writer.v0("hardwareModel")
+        writer.name("hardwareModel")
         x7.c_2.b(DeviceModelAdapter).o(writer, customScalarAdapters, value.hardwareModel)
-        writer.v0("softwareVersionSortMethod")
+        writer.name("softwareVersionSortMethod")
         // An UNKNOWN__ entry writes its own rawValue. The unrecognised string read in d is not
         // kept, so it cannot be written back.
         writer.F(value.softwareVersionSortMethod.rawValue)
-        writer.v0("createdAt")
+        writer.name("createdAt")
         x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
-        writer.v0("updatedAt")
+        writer.name("updatedAt")
         x7.c_2.c.o(writer, customScalarAdapters, value.updatedAt)
-        writer.v0("metadata")
+        writer.name("metadata")
         x7.c_2.a(x7.c_2.b(ProductInfoAdapter)).o(writer, customScalarAdapters, value.metadata)
-        writer.v0("availableProductSoftware")
+        writer.name("availableProductSoftware")
         x7.c_2.a(x7.c_2.b(ProductReleaseAdapter)).o(writer, customScalarAdapters, value.availableProductSoftware)
     }
 }

@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.ProductBuild
 import app.device.model.Rules2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ProductBuild. id, category, build, version and url are required, while
@@ -10,7 +12,7 @@ import app.device.model.Rules2
 object ReleaseAdapter : x7.a<ProductBuild> {
     val RESPONSE_NAMES: List<String> = listOf("id", "category", "build", "version", "url", "archiveUrl", "rules")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.ProductBuild {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.ProductBuild {
         var id_: String? = null
         var category_: String? = null
         var build_: String? = null
@@ -20,7 +22,7 @@ object ReleaseAdapter : x7.a<ProductBuild> {
         var rules: Rules2? = null
 
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id_ = x7.c_2.a.d(reader, customScalarAdapters)
                 1 -> category_ = x7.c_2.a.d(reader, customScalarAdapters)
                 2 -> build_ = x7.c_2.a.d(reader, customScalarAdapters)
@@ -57,26 +59,26 @@ object ReleaseAdapter : x7.a<ProductBuild> {
     /**
      * Keys are written in RESPONSE_NAMES order, including archiveUrl and rules when they are null.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.ProductBuild) {
-        writer.v0("id")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.ProductBuild) {
+        writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
 
-        writer.v0("category")
+        writer.name("category")
         x7.c_2.a.o(writer, customScalarAdapters, value.category)
 
-        writer.v0("build")
+        writer.name("build")
         x7.c_2.a.o(writer, customScalarAdapters, value.build)
 
-        writer.v0("version")
+        writer.name("version")
         x7.c_2.a.o(writer, customScalarAdapters, value.version)
 
-        writer.v0("url")
+        writer.name("url")
         x7.c_2.a.o(writer, customScalarAdapters, value.url)
 
-        writer.v0("archiveUrl")
+        writer.name("archiveUrl")
         x7.c_2.d.o(writer, customScalarAdapters, value.archiveUrl)
 
-        writer.v0("rules")
+        writer.name("rules")
         x7.c_2.a(x7.c_2.b(ReleaseDocumentAdapter)).o(writer, customScalarAdapters, value.rules)
 
     }

@@ -2,16 +2,18 @@ package app.adapters2
 
 import app.device.model.HeaderBody
 import app.device.model.ReleaseNotesData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReleaseNotesAdapter : x7.a<ReleaseNotesData> {
     val RESPONSE_NAMES: List<String> = listOf("releaseNotes")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.ReleaseNotesData {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.ReleaseNotesData {
         var release_notes: List<HeaderBody>? = null
 
         while (true) {
             // No check follows the loop, so releaseNotes stays null when the key is absent.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable list of objects
                 0 -> release_notes = x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).d(reader, customScalarAdapters)
                 else -> break
@@ -23,8 +25,8 @@ object ReleaseNotesAdapter : x7.a<ReleaseNotesData> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.ReleaseNotesData) {
-        writer.v0("releaseNotes")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.ReleaseNotesData) {
+        writer.name("releaseNotes")
         // This adapter chain is built the same way as in d; change both together.
         x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).o(writer, customScalarAdapters, value.releaseNotes)
 

@@ -1,11 +1,13 @@
 package app.adapters2
 
 import app.device.model.Grant2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ResourceAdapter : x7.a<Grant2> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): Grant2 {
 		var resourceId: String? = null
@@ -13,7 +15,7 @@ object ResourceAdapter : x7.a<Grant2> {
 		var roles: List<Grant2>? = null
 		while (true) {
 			// Branches 0 to 2 follow RESPONSE_NAMES order: resourceId, resourceType, roles.
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
 					resourceId = x7.c_2.a.d(reader, customScalarAdapters)
 				1 ->
@@ -43,12 +45,12 @@ object ResourceAdapter : x7.a<Grant2> {
 		)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Grant2) {
-		writer.v0("resourceId")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Grant2) {
+		writer.name("resourceId")
 		x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
-		writer.v0("resourceType")
+		writer.name("resourceType")
 		x7.c_2.d.o(writer, customScalarAdapters, value.resourceType)
-		writer.v0("roles")
+		writer.name("roles")
 		val roleAdapter = x7.c_2.b(NameAdapter)
 		// writer.n() and writer.l() wrap the roles just as reader.n() and reader.l() do when
 		// reading, in list order.

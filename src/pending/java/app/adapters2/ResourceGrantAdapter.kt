@@ -1,20 +1,22 @@
 package app.adapters2
 
 import app.device.model.Invite2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ResourceGrantAdapter : x7.a<Invite2> {
     /**
      * The branch numbers in d index this list, so reorder both together.
      */
     val RESPONSE_NAMES = listOf("id", "resource_id", "resource_name", "tenant_name", "role_name")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): Invite2 {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Invite2 {
         var id: String? = null
         var resourceId: String? = null
         var resourceName: String? = null
         var tenantName: String? = null
         var roleName: String? = null
         loop@ while(true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id, resource_id and role_name are read with x7.c_2.a; the two name fields use
                 // x7.c_2.d.
                 0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
@@ -39,16 +41,16 @@ object ResourceGrantAdapter : x7.a<Invite2> {
     /**
      * All five keys are always written in RESPONSE_NAMES order, including the nullable names.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: Invite2) {
-        writer.v0("id")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Invite2) {
+        writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
-        writer.v0("resource_id")
+        writer.name("resource_id")
         x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
-        writer.v0("resource_name")
+        writer.name("resource_name")
         x7.c_2.d.o(writer, customScalarAdapters, value.resourceName)
-        writer.v0("tenant_name")
+        writer.name("tenant_name")
         x7.c_2.d.o(writer, customScalarAdapters, value.tenantName)
-        writer.v0("role_name")
+        writer.name("role_name")
         x7.c_2.a.o(writer, customScalarAdapters, value.roleName)
     }
 }

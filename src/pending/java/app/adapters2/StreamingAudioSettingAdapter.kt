@@ -1,17 +1,19 @@
 package app.adapters2
 
 import app.device.model.StreamingAudioSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StreamingAudioSettingAdapter : x7.a<StreamingAudioSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): StreamingAudioSetting {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): StreamingAudioSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
         while (true) {
             // Any other result stops reading; a field seen twice keeps the later value.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> _locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -24,11 +26,11 @@ object StreamingAudioSettingAdapter : x7.a<StreamingAudioSetting> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: StreamingAudioSetting) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: StreamingAudioSetting) {
         // Both names are written, value before locked, even when null.
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

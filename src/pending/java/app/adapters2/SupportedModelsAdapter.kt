@@ -2,13 +2,15 @@ package app.adapters2
 
 import app.device.model.HardwareProductInfo
 import app.device.model.ProductLine
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SupportedModelsAdapter : x7.a<HardwareProductInfo> {
     val RESPONSE_NAMES = listOf("supportedModels")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): HardwareProductInfo {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareProductInfo {
         var supportedModels: List<ProductLine>? = null
         loop@ while(true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     val adapter = x7.c_2.b(ProductLineAdapter)
                     reader.n()
@@ -29,8 +31,8 @@ object SupportedModelsAdapter : x7.a<HardwareProductInfo> {
         return HardwareProductInfo(supportedModels ?: z8.c_2.A(reader, "supportedModels"))
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: HardwareProductInfo) {
-        writer.v0("supportedModels")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HardwareProductInfo) {
+        writer.name("supportedModels")
         val adapter = x7.c_2.b(ProductLineAdapter)
         // This mirrors the read: n(), each ProductLine in order, then l().
         writer.n()

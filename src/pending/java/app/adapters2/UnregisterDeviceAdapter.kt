@@ -2,6 +2,8 @@ package app.adapters2
 
 import app.device.model.UnregisterDeviceData
 import app.device.model.UnregisterDeviceResult
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UnregisterDeviceAdapter : x7.a<UnregisterDeviceData> {
   /**
@@ -9,10 +11,10 @@ object UnregisterDeviceAdapter : x7.a<UnregisterDeviceData> {
    */
   val RESPONSE_NAMES: List<String> = listOf("unregisterDevice")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): UnregisterDeviceData {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): UnregisterDeviceData {
     var unregisterDevice: UnregisterDeviceResult? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> unregisterDevice =
             x7.c_2.b(SuccessOrErrorAdapter).d(reader, customScalarAdapters)
         else -> break
@@ -26,9 +28,9 @@ object UnregisterDeviceAdapter : x7.a<UnregisterDeviceData> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
       value: UnregisterDeviceData) {
-    writer.v0("unregisterDevice")
+    writer.name("unregisterDevice")
     x7.c_2.b(SuccessOrErrorAdapter).o(writer, customScalarAdapters, value.`unregisterDevice`)
   }
 }

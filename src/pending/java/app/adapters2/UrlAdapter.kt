@@ -1,16 +1,18 @@
 package app.adapters2
 
 import app.device.model.UrlNode
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UrlAdapter : x7.a<UrlNode> {
 
 	override fun d(
-		reader: b8.e_2,
+		reader: JsonReader,
 		customScalarAdapters: x7.f_2,
 	): UrlNode {
 		var url: String? = null
 		while (true) {
-			when (reader.p0(RESPONSE_NAMES)) {
+			when (reader.selectName(RESPONSE_NAMES)) {
 				// Only branch 0, for "url", reads a value; anything else ends the loop.
 				0 ->
 					url = x7.c_2.a.d(reader, customScalarAdapters)
@@ -24,8 +26,8 @@ object UrlAdapter : x7.a<UrlNode> {
 		)
 	}
 
-	override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: UrlNode) {
-		writer.v0("url")
+	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: UrlNode) {
+		writer.name("url")
 		x7.c_2.a.o(writer, customScalarAdapters, value.url)
 	}
 

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.HdVoiceSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedAdapter22 : x7.a<HdVoiceSetting> {
   /**
@@ -9,11 +11,11 @@ object ValueLockedAdapter22 : x7.a<HdVoiceSetting> {
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): HdVoiceSetting {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HdVoiceSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -26,10 +28,10 @@ object ValueLockedAdapter22 : x7.a<HdVoiceSetting> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: HdVoiceSetting) {
-    writer.v0("value")
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HdVoiceSetting) {
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.`locked`)
   }
 }

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.HoldReminderSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedAdapter6 : x7.a<HoldReminderSetting> {
   /**
@@ -8,11 +10,11 @@ object ValueLockedAdapter6 : x7.a<HoldReminderSetting> {
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): HoldReminderSetting {
+  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HoldReminderSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
-      when (reader.p0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
         1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
         else -> break
@@ -25,11 +27,11 @@ object ValueLockedAdapter6 : x7.a<HoldReminderSetting> {
     )
   }
 
-  override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2,
+  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
       value: HoldReminderSetting) {
-    writer.v0("value")
+    writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
-    writer.v0("locked")
+    writer.name("locked")
     x7.c_2.f.o(writer, customScalarAdapters, value.`locked`)
   }
 }

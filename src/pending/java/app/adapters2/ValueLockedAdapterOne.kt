@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.ToneControl
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a ToneControl to and from a String value and a Boolean locked. Branch 0 fills value and
@@ -8,11 +10,11 @@ import app.device.model.ToneControl
  */
 object ValueLockedAdapterOne : x7.a<ToneControl> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ToneControl {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ToneControl {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break@loop
@@ -22,10 +24,10 @@ object ValueLockedAdapterOne : x7.a<ToneControl> {
         return ToneControl(value, locked)
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ToneControl) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ToneControl) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

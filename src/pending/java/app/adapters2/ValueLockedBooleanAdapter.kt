@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.Battery_status_alert
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedBooleanAdapter : x7.a<Battery_status_alert> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -8,13 +10,13 @@ object ValueLockedBooleanAdapter : x7.a<Battery_status_alert> {
     /**
      * Both fields are optional; Battery_status_alert gets null for any key missing from the input.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Battery_status_alert {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Battery_status_alert {
         var value_: String? = null
         var lockedd: Boolean? = null
 
         while (true) {
             // Cases 0 and 1 match the positions of "value" and "locked" in RESPONSE_NAMES.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -27,11 +29,11 @@ object ValueLockedBooleanAdapter : x7.a<Battery_status_alert> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Battery_status_alert) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Battery_status_alert) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.ExposureAutoEnabledSetting
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Unlike the string-valued settings, value here is a nullable boolean, like locked.
@@ -8,13 +10,13 @@ import app.device.model.ExposureAutoEnabledSetting
 object ValueLockedPairAdapter : x7.a<ExposureAutoEnabledSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): ExposureAutoEnabledSetting {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ExposureAutoEnabledSetting {
         var _value: Boolean? = null
         var _locked: Boolean? = null
         // x7.c_2.f reads a nullable boolean
         while (true) {
             // Other results end the loop; a repeated field keeps its last value.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _value = x7.c_2.f.d(reader, customScalarAdapters)
                 1 -> _locked = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -26,11 +28,11 @@ object ValueLockedPairAdapter : x7.a<ExposureAutoEnabledSetting> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: ExposureAutoEnabledSetting) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ExposureAutoEnabledSetting) {
         // Both names are written every time, value first.
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.f.o(writer, customScalarAdapters, value.value)
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
     }
 }

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.DeskPhoneAudioBandwidth
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an object with the keys "value" and "locked" to DeskPhoneAudioBandwidth and back. Neither
@@ -9,14 +11,14 @@ import app.device.model.DeskPhoneAudioBandwidth
 object ValueLockedStringAdapter : x7.a<DeskPhoneAudioBandwidth> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.DeskPhoneAudioBandwidth {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.DeskPhoneAudioBandwidth {
         var value_: String? = null
         var lockedd: Boolean? = null
 
         while (true) {
             // Cases 0 and 1 are positions in RESPONSE_NAMES, so reordering the list means
             // renumbering the cases.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -29,11 +31,11 @@ object ValueLockedStringAdapter : x7.a<DeskPhoneAudioBandwidth> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.DeskPhoneAudioBandwidth) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.DeskPhoneAudioBandwidth) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

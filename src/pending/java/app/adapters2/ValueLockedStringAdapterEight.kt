@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.Mute_alert_type
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedStringAdapterEight : x7.a<Mute_alert_type> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -8,12 +10,12 @@ object ValueLockedStringAdapterEight : x7.a<Mute_alert_type> {
     /**
      * Mute_alert_type is built from whatever keys appeared; a missing key leaves its field null.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Mute_alert_type {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Mute_alert_type {
         var value_: String? = null
         var lockedd: Boolean? = null
 
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -26,12 +28,12 @@ object ValueLockedStringAdapterEight : x7.a<Mute_alert_type> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Mute_alert_type) {
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Mute_alert_type) {
         // Writes the same two keys, in the same order, that d looks for.
-        writer.v0("value")
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

@@ -1,18 +1,20 @@
 package app.adapters2
 
 import app.device.model.Mobile_voice_commands
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedStringAdapterFive : x7.a<Mobile_voice_commands> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Mobile_voice_commands {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Mobile_voice_commands {
         var value_: String? = null
         var lockedd: Boolean? = null
 
         while (true) {
             // Case 0 is "value" and case 1 is "locked" because of their positions in
             // RESPONSE_NAMES; reordering the list swaps the fields.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -26,11 +28,11 @@ object ValueLockedStringAdapterFive : x7.a<Mobile_voice_commands> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Mobile_voice_commands) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Mobile_voice_commands) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

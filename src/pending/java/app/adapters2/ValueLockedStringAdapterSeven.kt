@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.Desk_phone_volume
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedStringAdapterSeven : x7.a<Desk_phone_volume> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -8,13 +10,13 @@ object ValueLockedStringAdapterSeven : x7.a<Desk_phone_volume> {
     /**
      * No field is required, so Desk_phone_volume may hold a null value and a null locked.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Desk_phone_volume {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Desk_phone_volume {
         var value_: String? = null
         var lockedd: Boolean? = null
 
         while (true) {
             // A key seen twice overwrites the earlier read.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -30,11 +32,11 @@ object ValueLockedStringAdapterSeven : x7.a<Desk_phone_volume> {
     /**
      * value is always written before locked, matching RESPONSE_NAMES.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Desk_phone_volume) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Desk_phone_volume) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.Sharpness
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedStringAdapterSix : x7.a<Sharpness> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -8,12 +10,12 @@ object ValueLockedStringAdapterSix : x7.a<Sharpness> {
     /**
      * value and locked are both optional; Sharpness gets null for any key the input lacks.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.Sharpness {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Sharpness {
         var value_: String? = null
         var lockedd: Boolean? = null
 
         while (true) {
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -29,11 +31,11 @@ object ValueLockedStringAdapterSix : x7.a<Sharpness> {
     /**
      * Output key order matches RESPONSE_NAMES, and both keys are written even when null.
      */
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.Sharpness) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Sharpness) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

@@ -1,6 +1,8 @@
 package app.adapters2
 
 import app.device.model.SensorSettingsEnabled
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValueLockedStringAdapterThree : x7.a<SensorSettingsEnabled> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -9,13 +11,13 @@ object ValueLockedStringAdapterThree : x7.a<SensorSettingsEnabled> {
      * Neither field is checked after the loop, so SensorSettingsEnabled may receive null for
      * value, locked, or both.
      */
-    override fun d(reader: b8.e_2, customScalarAdapters: x7.f_2): app.device.model.SensorSettingsEnabled {
+    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.SensorSettingsEnabled {
         var value_: String? = null
         var lockedd: Boolean? = null
 
         while (true) {
             // Case numbers follow RESPONSE_NAMES order; keep the two aligned when adding keys.
-            when (reader.p0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
                 1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
                 else -> break
@@ -28,11 +30,11 @@ object ValueLockedStringAdapterThree : x7.a<SensorSettingsEnabled> {
         )
     }
 
-    override fun o(writer: b8.f_2, customScalarAdapters: x7.f_2, value: app.device.model.SensorSettingsEnabled) {
-        writer.v0("value")
+    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.SensorSettingsEnabled) {
+        writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 
-        writer.v0("locked")
+        writer.name("locked")
         x7.c_2.f.o(writer, customScalarAdapters, value.locked)
 
     }

@@ -4,6 +4,7 @@ import app.adapter.GetMyIpAdapter
 import app.adapters.VariantHolder
 import x7.c_2
 import x7.s_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetPublicIpAddressQuery : s_2 {
   override fun a(): VariantHolder = c_2.b(GetMyIpAdapter)
@@ -16,7 +17,7 @@ class GetPublicIpAddressQuery : s_2 {
   /**
    * Nothing is written, since the query text in c() declares no variables.
    */
-  override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {}
+  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {}
 
   /**
    * Instances hold no state, so any two are equal; hashCode matches that.

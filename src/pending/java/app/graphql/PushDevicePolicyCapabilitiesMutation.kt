@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.PushDevicePolicyCapabilitiesDataAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation with one required variable, deviceId. The document's selection is fixed. Every setting
@@ -16,10 +17,10 @@ data class PushDevicePolicyCapabilitiesMutation(
   override fun a(): o8.b_2<PushDevicePolicyCapabilitiesData> = x7.c_2.b(PushDevicePolicyCapabilitiesDataAdapter)
 
   // Writes the operation variables
-  override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2): Unit {
+  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2): Unit {
     // This name must match the $deviceId variable declared in the document. It is declared
     // String!, so the operation fails if it is left out or misspelled.
-    writer.v0("deviceId")
+    writer.name("deviceId")
     // deviceId is a non-nullable property, so a value is always written for this required
     // variable.
     x7.c_2.a.o(writer, customScalarAdapters, deviceId)

@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.RejectUserInviteDataAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class RejectUserInviteMutation(
     val code: String
@@ -13,9 +14,9 @@ data class RejectUserInviteMutation(
   override fun c(): String =
       "mutation RejectUserInvite(\$code: ID!) { rejectUserInvite(code: \$code) { invite { id } } }"
 
-  override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
     // The key must match the $code variable declared in the operation text.
-    writer.v0("code")
+    writer.name("code")
     x7.c_2.a.o(
       writer,
       customScalarAdapters,

@@ -28,7 +28,7 @@ class SupportedProductsQuery() : Query
         customScalarAdapters: CustomScalarAdapters
     )
     {
-        writer.v0("clientName")
+        writer.name("clientName")
         // This supplies $clientName, which the document passes as the hardwareProduct id; toString
         // repeats the value, so change both together.
         Adapters.a.toJson(writer, customScalarAdapters, "lens-mobile-android")

@@ -1,6 +1,7 @@
 package app.device.model
 
 import app.adapters2.DeleteUserAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
     override fun a(): o8.b_2 {
@@ -15,13 +16,13 @@ class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
         return "mutation DeleteUserAccount(\$userId: ID) { deleteUser(id: \$userId) { userId } }"
     }
 
-    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
         // The local copy lets the type check below narrow the exact value that gets written.
         val userId = userId
         // Only a present value is written as a variable
         if (userId is x7.r_2) {
             // This key must match the $userId variable declared in the document returned by c().
-            writer.v0("userId")
+            writer.name("userId")
             x7.c_2.c(x7.c_2.d).y(writer, customScalarAdapters, userId)
         }
     }

@@ -4,6 +4,7 @@ import app.adapters2.GetMyIpAdapter
 import app.adapters.b_2
 import x7.c_2
 import x7.s_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetPublicIpAddressQuery : s_2 {
     override fun a(): b_2 = c_2.b(GetMyIpAdapter)
@@ -16,7 +17,7 @@ class GetPublicIpAddressQuery : s_2 {
     override fun c(): String = "query GetPublicIPAddress { getMyIp { ip } }"
 
     override fun d(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x7.f_2
     ) {
         // no variables to serialze

@@ -2,6 +2,7 @@ package app.device.model
 
 import app.adapters2.RegisterEndUserDeviceDataAdapter
 import graphql.DeviceAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class RegisterEndUserDeviceMutation(
     val device: x7.r_2<RegisterEndUserDeviceRequest?>
@@ -14,9 +15,9 @@ data class RegisterEndUserDeviceMutation(
 
     override fun a() = x7.c_2.b(RegisterEndUserDeviceDataAdapter)
 
-    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
         // This key must match the $device variable declared in OPERATION_DOCUMENT.
-        writer.v0("device")
+        writer.name("device")
         x7.c_2.c(x7.c_2.a(x7.c_2.b(DeviceAdapters.registerEndUserDeviceRequest))).y(writer, customScalarAdapters, device)
     }
 

@@ -1,6 +1,7 @@
 package app.device.model
 
 import app.adapters2.HardwareProductAdapter3
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class SupportedProductsQuery() : x7.s_2 {
     override fun a(): o8.b_2 =
@@ -15,8 +16,8 @@ class SupportedProductsQuery() : x7.s_2 {
     /**
      * clientName is always written from a fixed string, so this query takes no caller input.
      */
-    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
-        writer.v0("clientName")
+    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
+        writer.name("clientName")
         x7.c_2.a.o(writer, customScalarAdapters, "lens-mobile-android")
     }
 

@@ -1,6 +1,7 @@
 package app.device.model
 
 import app.adapters2.UnregisterDeviceAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class UnregisterDeviceMutation(
     val deviceId: String
@@ -13,9 +14,9 @@ data class UnregisterDeviceMutation(
 
     override fun a() = x7.c_2.b(UnregisterDeviceAdapter)
 
-    override fun d(writer: b8.f_2, customScalarAdapters: x7.f_2) {
+    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
         // This key must match the $deviceId variable declared in OPERATION_DOCUMENT.
-        writer.v0("deviceId")
+        writer.name("deviceId")
         x7.c_2.a.o(writer, customScalarAdapters, deviceId)
     }
 

@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.type.DeviceTenantInput
-import b8.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.stage.type.DfuSupport
 import x7.c_2
 import x7.f_2
@@ -9,7 +10,7 @@ import x7.f_2
 /** Index 0 reads and writes [DfuSupport]; any other index only writes a [DeviceTenantInput]. */
 class DfuSupportAdapter(private val id: Int) : x7.a<Any> {
 
-    override fun d(reader: e_2, customScalarAdapters: f_2): Any {
+    override fun d(reader: JsonReader, customScalarAdapters: f_2): Any {
         when (id) {
             0 -> {
                 // A null raw value throws here. An unrecognised value maps to UNKNOWN__ rather
@@ -23,7 +24,7 @@ class DfuSupportAdapter(private val id: Int) : x7.a<Any> {
     }
 
     override fun o(
-        writer: b8.f_2,
+        writer: JsonWriter,
         customScalarAdapters: f_2,
         value: Any
     ) {
@@ -35,9 +36,9 @@ class DfuSupportAdapter(private val id: Int) : x7.a<Any> {
                 // The input is written as deviceId and then tenantId, both through the same scalar
                 // adapter.
                 val input = value as DeviceTenantInput
-                writer.v0("deviceId")
+                writer.name("deviceId")
                 c_2.c(c_2.d).y(writer, customScalarAdapters, input.deviceId)
-                writer.v0("tenantId")
+                writer.name("tenantId")
                 c_2.c(c_2.d).y(writer, customScalarAdapters, input.tenantId)
             }
         }
