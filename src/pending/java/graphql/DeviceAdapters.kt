@@ -3,15 +3,16 @@ package graphql
 import com.jalbebex.miriza.prod.type.DfuSupport
 import device.api2.RegisterEndUserDeviceRequest
 import x7.c_2
-import x7.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 // kind 0 handles DfuSupport values; any other kind only writes RegisterEndUserDeviceRequest input.
-class DeviceAdapters(private val kind: Int) : x7.a<Any?> {
-    override fun d(
+class DeviceAdapters(private val kind: Int) : Adapter<Any?> {
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: f_2,
+        customScalarAdapters: CustomScalarAdapters,
     ): Any? =
         when (kind) {
             0 -> {
@@ -23,9 +24,9 @@ class DeviceAdapters(private val kind: Int) : x7.a<Any?> {
             else -> throw IllegalStateException("Input type used in output position")
         }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any?,
     ) {
         when (kind) {

@@ -3,15 +3,17 @@ package app.adapter
 import app.graphql.AntiFlicker
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object AntiFlickerAdapter : x7.a<AntiFlicker> {
+object AntiFlickerAdapter : Adapter<AntiFlicker> {
   /**
    * Positions in this list are the branch numbers in d, so reordering it without changing the when
    * branches swaps value and locked.
    */
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AntiFlicker {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiFlicker {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -24,9 +26,9 @@ object AntiFlickerAdapter : x7.a<AntiFlicker> {
     return AntiFlicker(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: AntiFlicker,
   ) {
     writer.name("value")

@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.AntiStartle
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object AntiStartleAdapter : x7.a<AntiStartle> {
+object AntiStartleAdapter : Adapter<AntiStartle> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AntiStartle {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiStartle {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -21,9 +23,9 @@ object AntiStartleAdapter : x7.a<AntiStartle> {
     return AntiStartle(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: AntiStartle,
   ) {
     writer.name("value")

@@ -21,12 +21,14 @@ import app.graphql.VolumeAlertsSetting
 import app.graphql.VolumeLevelIndicators
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Converts AudioSettings to and from an object with eighteen keys. Every member is optional, so
  * missing keys leave members null, and an empty object gives all eighteen null.
  */
-internal object AudioSettingsAdapter : x7.a<AudioSettings> {
+internal object AudioSettingsAdapter : Adapter<AudioSettings> {
     /**
      * Each name's position is its branch number in d, from "bass" at 0 to "noise_block_ai" at 17.
      * This list, the branches, the constructor arguments and the writes in o must all change
@@ -56,9 +58,9 @@ internal object AudioSettingsAdapter : x7.a<AudioSettings> {
      * Keys can come in any order and in any subset. A repeated key overwrites the earlier value,
      * since the branches only assign.
      */
-    override fun d(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x7.f_2
+        customScalarAdapters: CustomScalarAdapters
     ): AudioSettings {
         var bass: BassSetting? = null
         var g616: G616? = null
@@ -170,9 +172,9 @@ internal object AudioSettingsAdapter : x7.a<AudioSettings> {
      * Emits every key in fieldNames order, null members included, so the output always has all
      * eighteen names.
      */
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: AudioSettings
     ) {
         writer.name("bass")

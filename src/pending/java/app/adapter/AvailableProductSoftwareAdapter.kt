@@ -4,14 +4,16 @@ import app.graphql.AvailableProductSoftwareData
 import app.graphql.AvailableProductSoftware2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object AvailableProductSoftwareAdapter : x7.a<AvailableProductSoftwareData> {
+internal object AvailableProductSoftwareAdapter : Adapter<AvailableProductSoftwareData> {
   val fieldNames = listOf("availableProductSoftware")
 
   /**
    * A missing availableProductSoftware is not an error here; the field simply stays null.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AvailableProductSoftwareData {
     var availableProductSoftware: AvailableProductSoftware2? = null
 
@@ -30,9 +32,9 @@ internal object AvailableProductSoftwareAdapter : x7.a<AvailableProductSoftwareD
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: AvailableProductSoftwareData
   ) {
     writer.name("availableProductSoftware")

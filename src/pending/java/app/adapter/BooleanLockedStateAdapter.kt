@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.WhiteBalanceAutoEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Both fields are optional Booleans. A payload missing either one still decodes, and that field is
  * left null.
  */
-object BooleanLockedStateAdapter : x7.a<WhiteBalanceAutoEnabled> {
+object BooleanLockedStateAdapter : Adapter<WhiteBalanceAutoEnabled> {
     val FIELD_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         WhiteBalanceAutoEnabled {
         var value: Boolean? = null
         var locked: Boolean? = null
@@ -25,9 +27,9 @@ object BooleanLockedStateAdapter : x7.a<WhiteBalanceAutoEnabled> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: WhiteBalanceAutoEnabled
     ) {
         writer.name("value")

@@ -3,12 +3,13 @@ package app.adapter
 import app.graphql.IsOnline
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object BooleanValueLockedAdapter : a<IsOnline> {
+object BooleanValueLockedAdapter : Adapter<IsOnline> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): IsOnline {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsOnline {
         var value: Boolean? = null
         var locked: Boolean? = null
         while (true) {
@@ -24,7 +25,7 @@ object BooleanValueLockedAdapter : a<IsOnline> {
         return IsOnline(value = value, locked = locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: IsOnline) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsOnline) {
         writer.name("value")
         c_2.f.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

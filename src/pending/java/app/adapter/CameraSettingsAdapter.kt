@@ -33,13 +33,15 @@ import app.graphql.WideDynamicRange
 import app.graphql.Zoom
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Converts VideoSettings to and from an object with thirty snake_case keys. Every member is
  * optional, so an object containing none of them decodes to a VideoSettings whose thirty members
  * are all null.
  */
-internal object CameraSettingsAdapter : x7.a<VideoSettings> {
+internal object CameraSettingsAdapter : Adapter<VideoSettings> {
     /**
      * The position of each name is the index d branches on, 0 for "brightness" through 29 for
      * "camera_movement". Reordering or inserting a name without renumbering the branches stores
@@ -82,9 +84,9 @@ internal object CameraSettingsAdapter : x7.a<VideoSettings> {
      * value, because each branch only overwrites its variable. This method neither begins nor ends
      * the object; it handles only the keys inside it.
      */
-    override fun d(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x7.f_2
+        customScalarAdapters: CustomScalarAdapters
     ): VideoSettings {
         // Each member starts null and stays null unless its key is read. No member is required, so
         // a missing key never fails here.
@@ -265,9 +267,9 @@ internal object CameraSettingsAdapter : x7.a<VideoSettings> {
      * so the output always carries the full key set. Like d, it writes only keys and values and
      * never begins or ends the enclosing object.
      */
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: VideoSettings
     ) {
         // Each key string must match its fieldNames entry exactly. A differently spelled key would

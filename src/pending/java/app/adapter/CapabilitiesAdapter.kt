@@ -8,8 +8,10 @@ import app.graphql.VideoSettings
 import app.graphql.Wireless
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object CapabilitiesAdapter : x7.a {
+object CapabilitiesAdapter : Adapter {
 
     /**
      * Order here fixes the branch indices 0 to 4 in d, so a reordering must move the branches with
@@ -22,7 +24,7 @@ object CapabilitiesAdapter : x7.a {
         "wireless",
         "general"
     )
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var audio: AudioSettings? = null
         var callControl: CallControlSettings? = null
         var video: VideoSettings? = null
@@ -50,7 +52,7 @@ object CapabilitiesAdapter : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as VendorSettings
         // Keys are written in fieldNames order, each section paired with the adapter d used for
         // it.

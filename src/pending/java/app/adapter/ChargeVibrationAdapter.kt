@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.ChargeVibration
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ChargeVibrationAdapter : x7.a<ChargeVibration> {
+object ChargeVibrationAdapter : Adapter<ChargeVibration> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ChargeVibration {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeVibration {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -22,9 +24,9 @@ object ChargeVibrationAdapter : x7.a<ChargeVibration> {
     return ChargeVibration(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ChargeVibration,
   ) {
     writer.name("value")

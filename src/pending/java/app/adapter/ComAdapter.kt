@@ -4,11 +4,13 @@ import app.graphql.ComPayload
 import app.graphql.ComRecord
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ComAdapter : x7.a<ComRecord> {
+object ComAdapter : Adapter<ComRecord> {
   val FIELD_NAMES = listOf("com")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ComRecord {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComRecord {
     var payload: ComPayload? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -21,9 +23,9 @@ object ComAdapter : x7.a<ComRecord> {
     return ComRecord(payload)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ComRecord,
   ) {
     writer.name("com")

@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.ConnectionIndication
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Decodes the connection_indication entry of Wireless. Both value and locked are optional, so
  * either may come back null when its key is absent.
  */
-object ConnectionIndicationAdapter : x7.a<ConnectionIndication> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ConnectionIndication {
+object ConnectionIndicationAdapter : Adapter<ConnectionIndication> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConnectionIndication {
     var value: String? = null
     var locked: Boolean? = null
 
@@ -25,7 +27,7 @@ object ConnectionIndicationAdapter : x7.a<ConnectionIndication> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ConnectionIndication) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConnectionIndication) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -9,13 +9,15 @@ import app.graphql.SecureBluetoothSetting
 import app.graphql.Wireless
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Every field of Wireless is optional here. No required-field check runs, so a response missing
  * any key still decodes, with that field left null.
  */
-object ConnectionSettingsAdapter : x7.a<Wireless> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Wireless {
+object ConnectionSettingsAdapter : Adapter<Wireless> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wireless {
     var bluetooth: BluetoothSetting? = null
     var clearTrustedDevices: ClearTrustedDevicesSetting? = null
     var connectionIndication: ConnectionIndication? = null
@@ -38,7 +40,7 @@ object ConnectionSettingsAdapter : x7.a<Wireless> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Wireless) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wireless) {
     // The literal key names written below must match JSON_NAMES, and each field uses the same
     // adapter composition for writing as for reading.
     writer.name("bluetooth")

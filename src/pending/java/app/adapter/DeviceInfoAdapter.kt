@@ -4,8 +4,10 @@ import app.graphql.ComRecord
 import app.graphql.PushDevicePolicyCapabilities
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object DeviceInfoAdapter : x7.a<Any> {
+object DeviceInfoAdapter : Adapter<Any> {
 
     val fieldNames = listOf(
         "deviceId",
@@ -15,7 +17,7 @@ object DeviceInfoAdapter : x7.a<Any> {
      * deviceId may stay null, but capabilities may not. A missing capabilities value goes to
      * z8.c_2.A with its name. Any index other than 0 or 1 ends the loop.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var deviceId: String? = null
         var capabilities: ComRecord? = null
         while(true) {
@@ -31,7 +33,7 @@ object DeviceInfoAdapter : x7.a<Any> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as PushDevicePolicyCapabilities
         writer.name("deviceId")
         x7.c_2.d.o(writer, customScalarAdapters, value.deviceId)

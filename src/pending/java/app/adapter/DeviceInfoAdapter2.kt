@@ -4,13 +4,15 @@ import app.graphql.HardwareFamily2
 import app.graphql.Vendor
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * All three fields are required, so id, name and vendor each go through the required-field check
  * before HardwareFamily2 is built. vendor is decoded by IdNameAdapter.
  */
-object DeviceInfoAdapter2 : x7.a<HardwareFamily2> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareFamily2 {
+object DeviceInfoAdapter2 : Adapter<HardwareFamily2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareFamily2 {
     var id: String? = null
     var name: String? = null
     var vendor: Vendor? = null
@@ -31,7 +33,7 @@ object DeviceInfoAdapter2 : x7.a<HardwareFamily2> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HardwareFamily2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareFamily2) {
     writer.name("id")
     x7.c_2.a.o(writer, customScalarAdapters, value.id)
     writer.name("name")

@@ -7,12 +7,13 @@ import app.graphql.ModelImage2
 import app.graphql.ProductVersion
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object DeviceModelAdapter : a<HardwareModel2> {
+object DeviceModelAdapter : Adapter<HardwareModel2> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareModel2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareModel2 {
         var id: String? = null
         var name: String? = null
         // Both dates are held as Any? and passed through unchanged, so their runtime type is
@@ -63,9 +64,9 @@ object DeviceModelAdapter : a<HardwareModel2> {
         )
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: HardwareModel2,
     ) {
         // Keys are written in RESPONSE_NAMES order, each with the same adapter d uses for it.

@@ -3,12 +3,13 @@ package app.adapter
 import app.graphql.RegisterDeviceResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object DeviceRegistrationResultAdapter : a<RegisterDeviceResult> {
+object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RegisterDeviceResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterDeviceResult {
         var success: Boolean? = null
         var error: String? = null
         var deviceId: String? = null
@@ -36,9 +37,9 @@ object DeviceRegistrationResultAdapter : a<RegisterDeviceResult> {
         )
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: RegisterDeviceResult,
     ) {
         // o writes every key in RESPONSE_NAMES order, whether or not its value is null.

@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.Gain
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object GainAdapter : x7.a<Gain> {
+object GainAdapter : Adapter<Gain> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Gain {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gain {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -21,9 +23,9 @@ object GainAdapter : x7.a<Gain> {
     return Gain(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Gain,
   ) {
     writer.name("value")

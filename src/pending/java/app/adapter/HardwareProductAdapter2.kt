@@ -4,11 +4,13 @@ import app.graphql.HardwareProduct2
 import app.graphql.HardwareProductData2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object HardwareProductAdapter2 : x7.a<HardwareProductData2> {
+internal object HardwareProductAdapter2 : Adapter<HardwareProductData2> {
   val fieldNames = listOf("hardwareProduct")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HardwareProductData2 {
     var hardwareProduct: HardwareProduct2? = null
 
@@ -28,9 +30,9 @@ internal object HardwareProductAdapter2 : x7.a<HardwareProductData2> {
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: HardwareProductData2
   ) {
     writer.name("hardwareProduct")

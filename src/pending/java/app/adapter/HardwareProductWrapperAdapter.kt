@@ -4,15 +4,17 @@ import app.graphql.HardwareProduct3
 import app.graphql.HardwareProductData3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object HardwareProductWrapperAdapter : x7.a<HardwareProductData3> {
+object HardwareProductWrapperAdapter : Adapter<HardwareProductData3> {
     val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
 
     /**
      * Reading stops at the first index other than 0. If hardwareProduct was never seen, it is
      * replaced via z8.c_2.A rather than passed on as null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         HardwareProductData3 {
         var hardwareProduct: HardwareProduct3? = null
         while (true) {
@@ -33,9 +35,9 @@ object HardwareProductWrapperAdapter : x7.a<HardwareProductData3> {
         )
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: HardwareProductData3
     ) {
         writer.name("hardwareProduct")

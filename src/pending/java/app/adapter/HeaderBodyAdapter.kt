@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.ReleaseNote
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object HeaderBodyAdapter : x7.a<ReleaseNote> {
+internal object HeaderBodyAdapter : Adapter<ReleaseNote> {
   val fieldNames = listOf("header", "body")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ReleaseNote {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReleaseNote {
     var header: String? = null
 var body: String? = null
 
@@ -27,9 +29,9 @@ var body: String? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ReleaseNote
   ) {
     writer.name("header")

@@ -3,12 +3,13 @@ package app.adapter
 import app.graphql.HardwareManufacturer2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object IdNamePairAdapter : a<HardwareManufacturer2> {
+object IdNamePairAdapter : Adapter<HardwareManufacturer2> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareManufacturer2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareManufacturer2 {
         var id: String? = null
         var name: String? = null
         while (true) {
@@ -26,9 +27,9 @@ object IdNamePairAdapter : a<HardwareManufacturer2> {
         )
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: HardwareManufacturer2,
     ) {
         writer.name("id")

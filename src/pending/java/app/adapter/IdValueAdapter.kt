@@ -3,16 +3,18 @@ package app.adapter
 import app.graphql.NodeId
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * NodeId travels as an object whose only key is "id". Unlike the settings adapters, this field is
  * required, so decoding never yields a NodeId without an id.
  */
-internal object IdValueAdapter : x7.a<NodeId> {
+internal object IdValueAdapter : Adapter<NodeId> {
     val fieldNames = listOf("id")
-    override fun d(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x7.f_2
+        customScalarAdapters: CustomScalarAdapters
     ): NodeId {
         var id: String? = null
         while (true) {
@@ -26,9 +28,9 @@ internal object IdValueAdapter : x7.a<NodeId> {
         return NodeId(id ?: z8.c_2.A(reader, "id"))
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: NodeId
     ) {
         writer.name("id")

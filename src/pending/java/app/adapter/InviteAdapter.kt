@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.Invite3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Six fields are required: id, email, created_at, resource_id, role_name and
  * invited_by_accessor_id. resource_name, invited_by_email, accepted_at and tenant_name may be
  * absent and stay null.
  */
-object InviteAdapter : x7.a<Invite3> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Invite3 {
+object InviteAdapter : Adapter<Invite3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Invite3 {
     var id: String? = null
     var email: String? = null
     var createdAt: Any? = null
@@ -55,7 +57,7 @@ object InviteAdapter : x7.a<Invite3> {
    * Every key name is emitted unconditionally, in JSON_NAMES order, each through the same adapter
    * used to read it.
    */
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Invite3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Invite3) {
     writer.name("id")
     x7.c_2.a.o(writer, customScalarAdapters, value.id)
 

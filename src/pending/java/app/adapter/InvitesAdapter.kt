@@ -4,9 +4,11 @@ import app.graphql.Invite3
 import app.graphql.UserInvites
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object InvitesAdapter : x7.a<UserInvites> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): UserInvites {
+object InvitesAdapter : Adapter<UserInvites> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInvites {
     var invites: List<Invite3>? = null
 
     while (true) {
@@ -33,7 +35,7 @@ object InvitesAdapter : x7.a<UserInvites> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: UserInvites) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInvites) {
     writer.name("invites")
     val inviteAdapter = x7.c_2.b(InviteAdapter)
     writer.n()

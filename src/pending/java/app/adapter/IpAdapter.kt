@@ -3,8 +3,10 @@ package app.adapter
 import app.graphql.GetMyIp
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object IpAdapter : x7.a {
+object IpAdapter : Adapter {
 
     val fieldNames = listOf(
         "ip"
@@ -13,7 +15,7 @@ object IpAdapter : x7.a {
      * Unlike the other adapters here, ip is read with x7.c_2.a and has no null default. A missing
      * ip goes to z8.c_2.A with the field name.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var ip: String? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
@@ -26,7 +28,7 @@ object IpAdapter : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as GetMyIp
         writer.name("ip")
         x7.c_2.a.o(writer, customScalarAdapters, value.ip)

@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.Zoom
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * No required-field check runs for Zoom, so an object with neither key still yields Zoom(null,
  * null).
  */
-object LockedChoiceAdapter : x7.a<Zoom> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Zoom {
+object LockedChoiceAdapter : Adapter<Zoom> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Zoom {
     var value: String? = null
     var locked: Boolean? = null
 
@@ -28,7 +30,7 @@ object LockedChoiceAdapter : x7.a<Zoom> {
   /**
    * Both key names are emitted unconditionally.
    */
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Zoom) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Zoom) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

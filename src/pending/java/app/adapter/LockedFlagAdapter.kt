@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.AutoConnectMobile
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Neither value nor locked is required here. A missing key leaves that field null in
  * AutoConnectMobile, and a repeated key keeps the last value read.
  */
-object LockedFlagAdapter : x7.a<AutoConnectMobile> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AutoConnectMobile {
+object LockedFlagAdapter : Adapter<AutoConnectMobile> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoConnectMobile {
     var value: String? = null
     var locked: Boolean? = null
 
@@ -25,7 +27,7 @@ object LockedFlagAdapter : x7.a<AutoConnectMobile> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AutoConnectMobile) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoConnectMobile) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

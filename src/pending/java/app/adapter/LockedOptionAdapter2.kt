@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.RingVibration
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * RingVibration is built only once the loop reaches an index outside 0–1. Fields not seen before
  * then remain null, since neither is required.
  */
-object LockedOptionAdapter2 : x7.a<RingVibration> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RingVibration {
+object LockedOptionAdapter2 : Adapter<RingVibration> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RingVibration {
     var value: String? = null
     var locked: Boolean? = null
 
@@ -25,7 +27,7 @@ object LockedOptionAdapter2 : x7.a<RingVibration> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: RingVibration) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RingVibration) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.IndependentVolumeControl
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * This has the same value/locked shape as the other locked adapters. Branch 0 must stay "value"
  * and branch 1 "locked" to match JSON_NAMES, and absent keys leave nulls.
  */
-object LockedSettingAdapter2 : x7.a<IndependentVolumeControl> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): IndependentVolumeControl {
+object LockedSettingAdapter2 : Adapter<IndependentVolumeControl> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IndependentVolumeControl {
     var value: String? = null
     var locked: Boolean? = null
 
@@ -25,7 +27,7 @@ object LockedSettingAdapter2 : x7.a<IndependentVolumeControl> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: IndependentVolumeControl) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IndependentVolumeControl) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.AutoDisconnectCradle
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Decodes AutoDisconnectCradle with both fields optional. Absent keys stay null, a duplicate key
  * overwrites the earlier value, and any index outside 0–1 ends the read.
  */
-object LockedSwitchAdapter : x7.a<AutoDisconnectCradle> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AutoDisconnectCradle {
+object LockedSwitchAdapter : Adapter<AutoDisconnectCradle> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoDisconnectCradle {
     var value: String? = null
     var locked: Boolean? = null
 
@@ -25,7 +27,7 @@ object LockedSwitchAdapter : x7.a<AutoDisconnectCradle> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AutoDisconnectCradle) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoDisconnectCradle) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

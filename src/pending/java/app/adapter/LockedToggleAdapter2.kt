@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.Iris
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Iris has no required fields, so if neither key appears, the result is Iris(null, null). Branch
  * numbers must match JSON_NAMES positions.
  */
-object LockedToggleAdapter2 : x7.a<Iris> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Iris {
+object LockedToggleAdapter2 : Adapter<Iris> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Iris {
     var value: String? = null
     var locked: Boolean? = null
 
@@ -25,7 +27,7 @@ object LockedToggleAdapter2 : x7.a<Iris> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Iris) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Iris) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

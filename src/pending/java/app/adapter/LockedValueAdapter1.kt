@@ -3,8 +3,10 @@ package app.adapter
 import app.graphql.Color2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter1 : x7.a {
+object LockedValueAdapter1 : Adapter {
 
     val fieldNames = listOf(
         "value",
@@ -14,7 +16,7 @@ object LockedValueAdapter1 : x7.a {
      * Index 0 is "value" and 1 is "locked", matching fieldNames order. Any other result ends the
      * loop, and a field never read leaves its property null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var value: String? = null
         var locked: Boolean? = null
         while(true) {
@@ -30,7 +32,7 @@ object LockedValueAdapter1 : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as Color2
         // Keys are written in fieldNames order, and null values are passed through unchanged.
         writer.name("value")

@@ -3,8 +3,10 @@ package app.adapter
 import app.graphql.HdVoice
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter2 : x7.a {
+object LockedValueAdapter2 : Adapter {
 
     val fieldNames = listOf(
         "value",
@@ -14,7 +16,7 @@ object LockedValueAdapter2 : x7.a {
      * Branch indices follow fieldNames positions, so reordering that list swaps the fields. Any
      * other result stops reading, and absent fields stay null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var value: String? = null
         var locked: Boolean? = null
         while(true) {
@@ -30,7 +32,7 @@ object LockedValueAdapter2 : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as HdVoice
         // Writes the same two keys that d reads, in the same order.
         writer.name("value")

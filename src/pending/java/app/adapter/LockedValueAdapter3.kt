@@ -3,8 +3,10 @@ package app.adapter
 import app.graphql.ParticipantCount
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter3 : x7.a {
+object LockedValueAdapter3 : Adapter {
 
     val fieldNames = listOf(
         "value",
@@ -14,7 +16,7 @@ object LockedValueAdapter3 : x7.a {
      * The when branches depend on fieldNames order: 0 fills value, 1 fills locked. Any other
      * result ends the loop, and a missing field leaves null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var value: String? = null
         var locked: Boolean? = null
         while(true) {
@@ -30,7 +32,7 @@ object LockedValueAdapter3 : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ParticipantCount
         // Both keys are written every time, in the order d expects.
         writer.name("value")

@@ -3,8 +3,10 @@ package app.adapter
 import app.graphql.AudioQuality
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter5 : x7.a {
+object LockedValueAdapter5 : Adapter {
 
     val fieldNames = listOf(
         "value",
@@ -14,7 +16,7 @@ object LockedValueAdapter5 : x7.a {
      * Index 0 reads "value" and 1 reads "locked", following fieldNames order. Any other result
      * breaks the loop, and absent fields stay null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var value: String? = null
         var locked: Boolean? = null
         while(true) {
@@ -30,7 +32,7 @@ object LockedValueAdapter5 : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as AudioQuality
         // Writes both keys in fieldNames order, nulls included.
         writer.name("value")

@@ -3,8 +3,10 @@ package app.adapter
 import app.graphql.HoldReminder
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter6 : x7.a {
+object LockedValueAdapter6 : Adapter {
 
     val fieldNames = listOf(
         "value",
@@ -14,7 +16,7 @@ object LockedValueAdapter6 : x7.a {
      * Branch indices mirror fieldNames order: 0 is value, 1 is locked. Any other result ends
      * reading, and fields not present stay null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var value: String? = null
         var locked: Boolean? = null
         while(true) {
@@ -30,7 +32,7 @@ object LockedValueAdapter6 : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as HoldReminder
         // Key order mirrors fieldNames, matching what d reads.
         writer.name("value")

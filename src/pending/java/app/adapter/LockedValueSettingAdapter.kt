@@ -3,15 +3,17 @@ package app.adapter
 import graphql.LockedValueSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueSettingAdapter : x7.a<LockedValueSetting> {
+object LockedValueSettingAdapter : Adapter<LockedValueSetting> {
   /**
    * In d, index 0 is value and 1 is locked. Any other result ends the loop, so a missing field
    * stays null.
    */
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): LockedValueSetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LockedValueSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -24,9 +26,9 @@ object LockedValueSettingAdapter : x7.a<LockedValueSetting> {
     return LockedValueSetting(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: LockedValueSetting,
   ) {
     writer.name("value")

@@ -3,8 +3,10 @@ package app.adapter
 import app.graphql.NameHolder
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object NameAdapter : x7.a {
+object NameAdapter : Adapter {
 
     val fieldNames = listOf(
         "name"
@@ -13,7 +15,7 @@ object NameAdapter : x7.a {
      * Only index 0 ("name") is read. Any other result ends the loop, and a missing name stays
      * null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var name: String? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
@@ -26,7 +28,7 @@ object NameAdapter : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as NameHolder
         // Key string must equal the fieldNames entry read back in d.
         writer.name("name")

@@ -3,16 +3,18 @@ package app.adapter
 import app.graphql.Role2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Role2 travels as an object holding only a required "name" string. d and o use the same string
  * adapter, so what o writes reads back through d.
  */
-internal object NameValueAdapter : x7.a<Role2> {
+internal object NameValueAdapter : Adapter<Role2> {
     val fieldNames = listOf("name")
-    override fun d(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x7.f_2
+        customScalarAdapters: CustomScalarAdapters
     ): Role2 {
         var name: String? = null
         while (true) {
@@ -26,9 +28,9 @@ internal object NameValueAdapter : x7.a<Role2> {
         return Role2(name ?: z8.c_2.A(reader, "name"))
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Role2
     ) {
         writer.name("name")

@@ -4,9 +4,11 @@ import app.graphql.ContentNode
 import app.graphql.Edge2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object NodeResponseAdapter : x7.a<Edge2> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Edge2 {
+object NodeResponseAdapter : Adapter<Edge2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge2 {
     var node: ContentNode? = null
 
     while (true) {
@@ -22,7 +24,7 @@ object NodeResponseAdapter : x7.a<Edge2> {
     }
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Edge2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge2) {
     writer.name("node")
     x7.c_2.b(ProductInfoAdapter).o(writer, customScalarAdapters, value.node)
   }

@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.OnlineIndicator
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object OnlineIndicatorAdapter : x7.a<OnlineIndicator> {
+object OnlineIndicatorAdapter : Adapter<OnlineIndicator> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): OnlineIndicator {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnlineIndicator {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -21,9 +23,9 @@ object OnlineIndicatorAdapter : x7.a<OnlineIndicator> {
     return OnlineIndicator(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: OnlineIndicator,
   ) {
     writer.name("value")

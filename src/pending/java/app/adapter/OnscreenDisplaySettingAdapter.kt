@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.OnscreenDisplaySetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object OnscreenDisplaySettingAdapter : x7.a<OnscreenDisplaySetting> {
+object OnscreenDisplaySettingAdapter : Adapter<OnscreenDisplaySetting> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): OnscreenDisplaySetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnscreenDisplaySetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -20,9 +22,9 @@ object OnscreenDisplaySettingAdapter : x7.a<OnscreenDisplaySetting> {
     return OnscreenDisplaySetting(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: OnscreenDisplaySetting,
   ) {
     // o always writes both keys, whether or not the fields are null.

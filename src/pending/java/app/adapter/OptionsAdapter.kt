@@ -3,9 +3,11 @@ package app.adapter
 import app.graphql.Options
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object OptionsAdapter : x7.a<Options> {
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Options {
+object OptionsAdapter : Adapter<Options> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Options {
     // options stays null when the key is absent, because no required-field check runs.
     var options: List<String>? = null
 
@@ -21,7 +23,7 @@ object OptionsAdapter : x7.a<Options> {
   /**
    * Writing uses the same list adapter composition as reading, including the 24 argument.
    */
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Options) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Options) {
     writer.name("options")
     x7.c_2.a(n8.c_2(x7.c_2.a, 24)).o(writer, customScalarAdapters, value.options)
   }

@@ -4,8 +4,10 @@ import app.graphql.AvailableProductSoftware3
 import app.graphql.ProductBuild
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
+object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
     /**
      * Order matters: the when in d maps index 0 to "id" through index 8 to "productBuild". A new
      * name must sit at the index of its branch.
@@ -27,7 +29,7 @@ object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
      * one goes to z8.c_2.A with its name. description, releaseChannel and publishDate may stay
      * null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AvailableProductSoftware3 {
         var id: String? = null
         var name: String? = null
@@ -68,9 +70,9 @@ object ProductReleaseAdapter : x7.a<AvailableProductSoftware3> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: AvailableProductSoftware3
     ) {
         writer.name("id")

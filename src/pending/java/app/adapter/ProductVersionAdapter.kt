@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.SupportedByClient
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ProductVersionAdapter : x7.a<SupportedByClient> {
+internal object ProductVersionAdapter : Adapter<SupportedByClient> {
   val fieldNames = listOf("productId", "version")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SupportedByClient {
     var productId: String? = null
 var version: String? = null
@@ -29,9 +31,9 @@ var version: String? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: SupportedByClient
   ) {
     writer.name("productId")

@@ -4,18 +4,19 @@ import app.graphql.PushDevicePolicyCapabilities
 import app.graphql.PushDevicePolicyCapabilitiesData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
 /**
  * Reads and writes the pushDevicePolicyCapabilities wrapper, delegating the inner object to
  * DeviceInfoAdapter.
  */
-object PushDevicePolicyCapabilitiesDataAdapter : a<PushDevicePolicyCapabilitiesData> {
+object PushDevicePolicyCapabilitiesDataAdapter : Adapter<PushDevicePolicyCapabilitiesData> {
     @Suppress("NAME_SHADOWING")
-    override fun d(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
     ): PushDevicePolicyCapabilitiesData {
         var pushDevicePolicyCapabilities: PushDevicePolicyCapabilities? = null
         while (true) {
@@ -35,9 +36,9 @@ object PushDevicePolicyCapabilitiesDataAdapter : a<PushDevicePolicyCapabilitiesD
         )
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: PushDevicePolicyCapabilitiesData,
     ) {
         // Same key and adapter as in d, so written output reads back unchanged in shape.

@@ -4,18 +4,19 @@ import app.graphql.RegisterDeviceResult
 import app.graphql.RegisterEndUserDeviceData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
 /**
  * Reads and writes the registerEndUserDevice wrapper, delegating the inner object to
  * DeviceRegistrationResultAdapter.
  */
-object RegisterEndUserDeviceDataAdapter : a<RegisterEndUserDeviceData> {
+object RegisterEndUserDeviceDataAdapter : Adapter<RegisterEndUserDeviceData> {
     @Suppress("NAME_SHADOWING")
-    override fun d(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
     ): RegisterEndUserDeviceData {
         var registerEndUserDevice: RegisterDeviceResult? = null
         while (true) {
@@ -35,9 +36,9 @@ object RegisterEndUserDeviceDataAdapter : a<RegisterEndUserDeviceData> {
         )
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: RegisterEndUserDeviceData,
     ) {
         // Uses the same key that d matches, so output from o reads back through d.

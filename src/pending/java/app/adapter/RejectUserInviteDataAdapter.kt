@@ -4,12 +4,13 @@ import app.graphql.RejectUserInvite
 import app.graphql.RejectUserInviteData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object RejectUserInviteDataAdapter : a<RejectUserInviteData> {
+object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RejectUserInviteData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectUserInviteData {
         var rejectUserInvite: RejectUserInvite? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +26,7 @@ object RejectUserInviteDataAdapter : a<RejectUserInviteData> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: RejectUserInviteData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInviteData) {
         // Written under the same key and adapter that d uses to read it.
         writer.name("rejectUserInvite")
         c_2.b(RejectUserInviteAdapter).o(writer, customScalarAdapters, value.rejectUserInvite)

@@ -3,15 +3,17 @@ package app.adapter
 import app.graphql.Rules2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ReleaseDocumentAdapter : x7.a<Rules2> {
+internal object ReleaseDocumentAdapter : Adapter<Rules2> {
   val fieldNames = listOf("releaseDate", "document")
 
   /**
    * Both fields may be absent and stay null; document is typed Any?, so its shape is not checked
    * here.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Rules2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Rules2 {
     var releaseDate: String? = null
 var document: Any? = null
 
@@ -30,9 +32,9 @@ var document: Any? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Rules2
   ) {
     writer.name("releaseDate")

@@ -4,11 +4,13 @@ import graphql.NameValue
 import app.graphql.ResourceGrant
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ResourceRolesAdapter : x7.a<ResourceGrant> {
+object ResourceRolesAdapter : Adapter<ResourceGrant> {
   val FIELD_NAMES = listOf("resourceId", "resourceType", "roles")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ResourceGrant {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceGrant {
     var resourceId: String? = null
     var resourceType: String? = null
     var roles: List<NameValue>? = null
@@ -41,9 +43,9 @@ object ResourceRolesAdapter : x7.a<ResourceGrant> {
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ResourceGrant,
   ) {
     writer.name("resourceId")

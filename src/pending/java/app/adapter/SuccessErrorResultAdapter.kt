@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.UnregisterDeviceResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object SuccessErrorResultAdapter : x7.a<UnregisterDeviceResult> {
+object SuccessErrorResultAdapter : Adapter<UnregisterDeviceResult> {
     val FIELD_NAMES = listOf("success", "error")
     /**
      * success is required. If it was never read, z8.c_2.A receives the reader and "success"
      * instead of a null. error may stay null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UnregisterDeviceResult {
         var success: Boolean? = null
         var error: String? = null
@@ -26,9 +28,9 @@ object SuccessErrorResultAdapter : x7.a<UnregisterDeviceResult> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: UnregisterDeviceResult
     ) {
         writer.name("success")

@@ -4,11 +4,13 @@ import app.graphql.Tag
 import com.jalbebex.miriza.stage.type.TagKey
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object TagAdapter : x7.a<Tag> {
+internal object TagAdapter : Adapter<Tag> {
   val fieldNames = listOf("id", "key", "value")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Tag {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag {
     var id: String? = null
 var key: TagKey? = null
 var value: Any? = null
@@ -31,9 +33,9 @@ var value: Any? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Tag
   ) {
     writer.name("id")

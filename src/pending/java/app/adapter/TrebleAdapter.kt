@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.Treble
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object TrebleAdapter : x7.a<Treble> {
+object TrebleAdapter : Adapter<Treble> {
   val FIELD_NAMES = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Treble {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Treble {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -20,9 +22,9 @@ object TrebleAdapter : x7.a<Treble> {
     return Treble(value, locked)
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Treble,
   ) {
     // Keys are written in FIELD_NAMES order, which matches the branch indices used in d.

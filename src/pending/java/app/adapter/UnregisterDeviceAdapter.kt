@@ -4,8 +4,10 @@ import app.graphql.UnregisterDeviceData
 import app.graphql.UnregisterDeviceResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object UnregisterDeviceAdapter : x7.a {
+object UnregisterDeviceAdapter : Adapter {
 
     val fieldNames = listOf(
         "unregisterDevice"
@@ -14,7 +16,7 @@ object UnregisterDeviceAdapter : x7.a {
      * unregisterDevice is wrapped only by x7.c_2.b, not by x7.c_2.a as the nested settings
      * adapters are. o uses the same wrapping.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var unregisterDevice: UnregisterDeviceResult? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
@@ -28,7 +30,7 @@ object UnregisterDeviceAdapter : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as UnregisterDeviceData
         writer.name("unregisterDevice")
         x7.c_2.b(SuccessErrorResultAdapter).o(writer, customScalarAdapters, value.unregisterDevice)

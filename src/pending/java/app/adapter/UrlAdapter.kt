@@ -3,11 +3,13 @@ package app.adapter
 import app.graphql.NodeUrl
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object UrlAdapter : x7.a<NodeUrl> {
+object UrlAdapter : Adapter<NodeUrl> {
   val FIELD_NAMES = listOf("url")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): NodeUrl {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeUrl {
     var url: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -21,9 +23,9 @@ object UrlAdapter : x7.a<NodeUrl> {
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: NodeUrl,
   ) {
     writer.name("url")

@@ -4,15 +4,17 @@ import app.graphql.UserInvites
 import app.graphql.UserInvitesData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object UserInvitesWrapperAdapter : x7.a<UserInvitesData> {
+object UserInvitesWrapperAdapter : Adapter<UserInvitesData> {
     val RESPONSE_NAMES = listOf("userInvites")
 
     /**
      * userInvites is required. The loop breaks on any index other than 0, and a missing value goes
      * to z8.c_2.A with its name.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserInvitesData {
         var userInvites: UserInvites? = null
         while (true) {
@@ -32,9 +34,9 @@ object UserInvitesWrapperAdapter : x7.a<UserInvitesData> {
         )
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserInvitesData
     ) {
         writer.name("userInvites")

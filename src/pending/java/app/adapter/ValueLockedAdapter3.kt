@@ -3,16 +3,18 @@ package app.adapter
 import app.graphql.ClearTrustedDevicesSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Both "value" and "locked" are optional. A missing key leaves that member null rather than
  * failing, and o writes both keys every time, whether or not they are null.
  */
-internal object ValueLockedAdapter3 : x7.a<ClearTrustedDevicesSetting> {
+internal object ValueLockedAdapter3 : Adapter<ClearTrustedDevicesSetting> {
     val fieldNames = listOf("value", "locked")
-    override fun d(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: x7.f_2
+        customScalarAdapters: CustomScalarAdapters
     ): ClearTrustedDevicesSetting {
         var value: String? = null
         var locked: Boolean? = null
@@ -27,9 +29,9 @@ internal object ValueLockedAdapter3 : x7.a<ClearTrustedDevicesSetting> {
         return ClearTrustedDevicesSetting(value, locked)
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ClearTrustedDevicesSetting
     ) {
         writer.name("value")

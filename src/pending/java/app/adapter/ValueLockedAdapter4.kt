@@ -3,15 +3,17 @@ package app.adapter
 import app.graphql.SidetoneSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapter4 : x7.a<SidetoneSetting> {
+internal object ValueLockedAdapter4 : Adapter<SidetoneSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Absent fields leave value or locked null, and SidetoneSetting receives those nulls; neither
    * field is required.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): SidetoneSetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SidetoneSetting {
     var value: String? = null
 var locked: Boolean? = null
 
@@ -31,9 +33,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: SidetoneSetting
   ) {
     writer.name("value")

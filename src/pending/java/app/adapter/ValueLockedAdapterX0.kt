@@ -3,15 +3,17 @@ package app.adapter
 import app.graphql.BluetoothSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterX0 : x7.a<BluetoothSetting> {
+internal object ValueLockedAdapterX0 : Adapter<BluetoothSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Missing fields stay null in BluetoothSetting; nothing here rejects a response lacking value or
    * locked.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BluetoothSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -31,9 +33,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: BluetoothSetting
   ) {
     writer.name("value")

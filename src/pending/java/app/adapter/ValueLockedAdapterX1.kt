@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.DialtoneSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterX1 : x7.a<DialtoneSetting> {
+internal object ValueLockedAdapterX1 : Adapter<DialtoneSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Neither field is required: an absent value or locked reaches DialtoneSetting as null.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): DialtoneSetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DialtoneSetting {
     var value: String? = null
 var locked: Boolean? = null
 
@@ -29,9 +31,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: DialtoneSetting
   ) {
     writer.name("value")

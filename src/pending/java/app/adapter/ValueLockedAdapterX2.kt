@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.MuteAlertsSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterX2 : x7.a<MuteAlertsSetting> {
+internal object ValueLockedAdapterX2 : Adapter<MuteAlertsSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * value and locked are optional; whichever is missing stays null in MuteAlertsSetting.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MuteAlertsSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -30,9 +32,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: MuteAlertsSetting
   ) {
     writer.name("value")

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.SkinEnhancementSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterX3 : x7.a<SkinEnhancementSetting> {
+internal object ValueLockedAdapterX3 : Adapter<SkinEnhancementSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Absent fields are not errors; SkinEnhancementSetting gets null for any missing one.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SkinEnhancementSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -30,9 +32,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: SkinEnhancementSetting
   ) {
     writer.name("value")

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.BluetoothStreamingSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterY0 : x7.a<BluetoothStreamingSetting> {
+internal object ValueLockedAdapterY0 : Adapter<BluetoothStreamingSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Missing value or locked stays null in BluetoothStreamingSetting; no field is required.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BluetoothStreamingSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -30,9 +32,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: BluetoothStreamingSetting
   ) {
     writer.name("value")

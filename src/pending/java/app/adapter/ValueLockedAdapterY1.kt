@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.ExclusiveConnectionSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterY1 : x7.a<ExclusiveConnectionSetting> {
+internal object ValueLockedAdapterY1 : Adapter<ExclusiveConnectionSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Either field may be absent, leaving it null in ExclusiveConnectionSetting.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ExclusiveConnectionSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -30,9 +32,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ExclusiveConnectionSetting
   ) {
     writer.name("value")

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.MuteOffAlertSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterY2 : x7.a<MuteOffAlertSetting> {
+internal object ValueLockedAdapterY2 : Adapter<MuteOffAlertSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * value and locked are optional here; any missing one reaches MuteOffAlertSetting as null.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MuteOffAlertSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -30,9 +32,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: MuteOffAlertSetting
   ) {
     writer.name("value")

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.SmartAudioTransferSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterY3 : x7.a<SmartAudioTransferSetting> {
+internal object ValueLockedAdapterY3 : Adapter<SmartAudioTransferSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Neither field is required; absent ones stay null in SmartAudioTransferSetting.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SmartAudioTransferSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -30,9 +32,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: SmartAudioTransferSetting
   ) {
     writer.name("value")

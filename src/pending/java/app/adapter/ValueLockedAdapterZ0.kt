@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.BrightnessSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-internal object ValueLockedAdapterZ0 : x7.a<BrightnessSetting> {
+internal object ValueLockedAdapterZ0 : Adapter<BrightnessSetting> {
   val fieldNames = listOf("value", "locked")
 
   /**
    * Missing value or locked leaves that field null in BrightnessSetting.
    */
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BrightnessSetting {
     var value: String? = null
 var locked: Boolean? = null
@@ -30,9 +32,9 @@ var locked: Boolean? = null
     )
   }
 
-  override fun o(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: x7.f_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: BrightnessSetting
   ) {
     writer.name("value")

@@ -3,12 +3,13 @@ package app.adapter
 import app.graphql.Roll
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object ValueLockedConfigAdapter : a<Roll> {
+object ValueLockedConfigAdapter : Adapter<Roll> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Roll {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Roll {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -24,7 +25,7 @@ object ValueLockedConfigAdapter : a<Roll> {
         return Roll(value = value, locked = locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Roll) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Roll) {
         writer.name("value")
         c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

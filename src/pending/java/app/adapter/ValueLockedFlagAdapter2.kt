@@ -3,12 +3,13 @@ package app.adapter
 import app.graphql.LanguageSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object ValueLockedFlagAdapter2 : a<LanguageSetting> {
+object ValueLockedFlagAdapter2 : Adapter<LanguageSetting> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): LanguageSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -24,7 +25,7 @@ object ValueLockedFlagAdapter2 : a<LanguageSetting> {
         return LanguageSetting(value = value, locked = locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: LanguageSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LanguageSetting) {
         writer.name("value")
         c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

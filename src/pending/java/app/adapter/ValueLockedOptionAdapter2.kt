@@ -3,12 +3,13 @@ package app.adapter
 import app.graphql.SaturationSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object ValueLockedOptionAdapter2 : a<SaturationSetting> {
+object ValueLockedOptionAdapter2 : Adapter<SaturationSetting> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): SaturationSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaturationSetting {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -24,7 +25,7 @@ object ValueLockedOptionAdapter2 : a<SaturationSetting> {
         return SaturationSetting(value = value, locked = locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: SaturationSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaturationSetting) {
         writer.name("value")
         c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

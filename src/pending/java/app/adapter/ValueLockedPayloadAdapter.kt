@@ -3,15 +3,16 @@ package app.adapter
 import app.graphql.RocketButton
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
 /**
  * Reads and writes a RocketButton as an object keyed by value and locked.
  */
-object ValueLockedPayloadAdapter : a<RocketButton> {
+object ValueLockedPayloadAdapter : Adapter<RocketButton> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RocketButton {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RocketButton {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -27,9 +28,9 @@ object ValueLockedPayloadAdapter : a<RocketButton> {
         return RocketButton(value = value, locked = locked)
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: RocketButton,
     ) {
         writer.name("value")

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.AutoAnswer
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Unlike BooleanLockedStateAdapter, value here is a String? read with x7.c_2.d. locked keeps
  * x7.c_2.f.
  */
-object ValueLockedRecordAAdapter : x7.a<AutoAnswer> {
+object ValueLockedRecordAAdapter : Adapter<AutoAnswer> {
     val FIELD_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AutoAnswer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoAnswer {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -23,7 +25,7 @@ object ValueLockedRecordAAdapter : x7.a<AutoAnswer> {
         }
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AutoAnswer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoAnswer) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

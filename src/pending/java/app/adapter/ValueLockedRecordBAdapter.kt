@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.ComputerRingtone
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordBAdapter : x7.a<ComputerRingtone> {
+object ValueLockedRecordBAdapter : Adapter<ComputerRingtone> {
     val FIELD_NAMES = listOf("value", "locked")
     /**
      * Neither field is required. A payload holding only "locked" yields a record whose value is
      * null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ComputerRingtone {
         var value: String? = null
         var locked: Boolean? = null
@@ -23,9 +25,9 @@ object ValueLockedRecordBAdapter : x7.a<ComputerRingtone> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ComputerRingtone
     ) {
         // Keys go out in FIELD_NAMES order: "value" first, then "locked".

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.Hue
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordCAdapter : x7.a<Hue> {
+object ValueLockedRecordCAdapter : Adapter<Hue> {
     val FIELD_NAMES = listOf("value", "locked")
     /**
      * Decoding returns as soon as the index falls outside 0 and 1, and unread fields simply stay
      * null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Hue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Hue {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -23,7 +25,7 @@ object ValueLockedRecordCAdapter : x7.a<Hue> {
         }
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Hue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Hue) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

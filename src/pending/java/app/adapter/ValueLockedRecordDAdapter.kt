@@ -3,13 +3,15 @@ package app.adapter
 import app.graphql.Range
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordDAdapter : x7.a<Range> {
+object ValueLockedRecordDAdapter : Adapter<Range> {
     /**
      * Positions in this list are the branch indices in d: "value" is 0 and "locked" is 1.
      */
     val FIELD_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Range {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Range {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -24,7 +26,7 @@ object ValueLockedRecordDAdapter : x7.a<Range> {
     /**
      * Both keys are written on every call, even when the value is null.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Range) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Range) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.WideDynamicRange
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordEAdapter : x7.a<WideDynamicRange> {
+object ValueLockedRecordEAdapter : Adapter<WideDynamicRange> {
     val FIELD_NAMES = listOf("value", "locked")
     /**
      * Both fields are optional. Unlike the required fields in ProductReleaseAdapter, a missing
      * field gets no fallback and is passed on as null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         WideDynamicRange {
         var value: String? = null
         var locked: Boolean? = null
@@ -23,9 +25,9 @@ object ValueLockedRecordEAdapter : x7.a<WideDynamicRange> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: WideDynamicRange
     ) {
         writer.name("value")

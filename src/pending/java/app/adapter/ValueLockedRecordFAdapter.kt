@@ -3,10 +3,12 @@ package app.adapter
 import app.graphql.AutoAnswerCradle
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordFAdapter : x7.a<AutoAnswerCradle> {
+object ValueLockedRecordFAdapter : Adapter<AutoAnswerCradle> {
     val FIELD_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AutoAnswerCradle {
         var value: String? = null
         var locked: Boolean? = null
@@ -21,9 +23,9 @@ object ValueLockedRecordFAdapter : x7.a<AutoAnswerCradle> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: AutoAnswerCradle
     ) {
         // The write order matches the read indices: value, then locked.

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.ComputerVolume
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordGAdapter : x7.a<ComputerVolume> {
+object ValueLockedRecordGAdapter : Adapter<ComputerVolume> {
     val FIELD_NAMES = listOf("value", "locked")
     /**
      * Both fields start as null and stay null if the payload omits them, so the record can hold
      * two nulls.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ComputerVolume {
         var value: String? = null
         var locked: Boolean? = null
@@ -23,9 +25,9 @@ object ValueLockedRecordGAdapter : x7.a<ComputerVolume> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: ComputerVolume
     ) {
         // The value key uses x7.c_2.d and the locked key uses x7.c_2.f, the same pairing as in d.

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.IncreaseQdHeadsetVolume
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordHAdapter : x7.a<IncreaseQdHeadsetVolume> {
+object ValueLockedRecordHAdapter : Adapter<IncreaseQdHeadsetVolume> {
     val FIELD_NAMES = listOf("value", "locked")
     /**
      * value (String?) and locked (Boolean?) are both optional. Decoding returns on the first index
      * that is neither 0 nor 1.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         IncreaseQdHeadsetVolume {
         var value: String? = null
         var locked: Boolean? = null
@@ -23,9 +25,9 @@ object ValueLockedRecordHAdapter : x7.a<IncreaseQdHeadsetVolume> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: IncreaseQdHeadsetVolume
     ) {
         // Every call writes both keys, including null values, in FIELD_NAMES order.

@@ -3,14 +3,16 @@ package app.adapter
 import app.graphql.RestoreDefaults
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedRecordIAdapter : x7.a<RestoreDefaults> {
+object ValueLockedRecordIAdapter : Adapter<RestoreDefaults> {
     val FIELD_NAMES = listOf("value", "locked")
     /**
      * The branch indices follow FIELD_NAMES: 0 is "value" and 1 is "locked". Any other index
      * returns the record built so far.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         RestoreDefaults {
         var value: String? = null
         var locked: Boolean? = null
@@ -23,9 +25,9 @@ object ValueLockedRecordIAdapter : x7.a<RestoreDefaults> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: RestoreDefaults
     ) {
         // The key names written here must match FIELD_NAMES so that d can map them back.

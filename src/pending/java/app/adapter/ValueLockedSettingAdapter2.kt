@@ -3,12 +3,13 @@ package app.adapter
 import app.graphql.AutoPauseMusic
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x7.a
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x7.c_2
 
-object ValueLockedSettingAdapter2 : a<AutoPauseMusic> {
+object ValueLockedSettingAdapter2 : Adapter<AutoPauseMusic> {
     @Suppress("NAME_SHADOWING")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AutoPauseMusic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoPauseMusic {
         var value: String? = null
         var locked: Boolean? = null
         while (true) {
@@ -24,7 +25,7 @@ object ValueLockedSettingAdapter2 : a<AutoPauseMusic> {
         return AutoPauseMusic(value = value, locked = locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AutoPauseMusic) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoPauseMusic) {
         writer.name("value")
         c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

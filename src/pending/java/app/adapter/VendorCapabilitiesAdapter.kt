@@ -4,8 +4,10 @@ import app.graphql.ComPayload
 import app.graphql.VendorSettings
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object VendorCapabilitiesAdapter : x7.a {
+object VendorCapabilitiesAdapter : Adapter {
 
     /**
      * The payload key is "poly", but the property is named vendor. Renaming either side alone
@@ -14,7 +16,7 @@ object VendorCapabilitiesAdapter : x7.a {
     val fieldNames = listOf(
         "poly"
     )
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var vendor: VendorSettings? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
@@ -29,7 +31,7 @@ object VendorCapabilitiesAdapter : x7.a {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ComPayload
         writer.name("poly")
         x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).o(writer, customScalarAdapters, value.vendor)

@@ -4,14 +4,16 @@ import app.device.model.AcceptUserInvite
 import app.device.model.Data
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Top-level Data: acceptUserInvite is required, though its inner invite may be null.
  */
-object AcceptUserInviteAdapter : x7.a<Data> {
+object AcceptUserInviteAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("acceptUserInvite")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var _acceptUserInvite: AcceptUserInvite? = null
         while (true) {
             // Other results end the loop; a repeated field keeps the last value.
@@ -26,7 +28,7 @@ object AcceptUserInviteAdapter : x7.a<Data> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("acceptUserInvite")
         x7.c_2.b(InviteAdapter).o(writer, customScalarAdapters, value.acceptUserInvite)
     }

@@ -4,15 +4,17 @@ import app.device.model.Accessor2
 import app.device.model.AccessorData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes the single nullable "accessor" field through GrantsAdapter.
  */
-object AccessorWrapperAdapter : x7.a<AccessorData> {
+object AccessorWrapperAdapter : Adapter<AccessorData> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): AccessorData {
 		var accessor: Accessor2? = null
 		while (true) {
@@ -28,7 +30,7 @@ object AccessorWrapperAdapter : x7.a<AccessorData> {
 		return AccessorData(accessor)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AccessorData) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessorData) {
 		writer.name("accessor")
 		x7.c_2.a(x7.c_2.b(GrantsAdapter)).o(writer, customScalarAdapters, value.accessor)
 	}

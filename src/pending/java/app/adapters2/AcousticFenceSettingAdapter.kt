@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.AcousticFenceSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object AcousticFenceSettingAdapter : x7.a<AcousticFenceSetting> {
+object AcousticFenceSettingAdapter : Adapter<AcousticFenceSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AcousticFenceSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcousticFenceSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -27,7 +29,7 @@ object AcousticFenceSettingAdapter : x7.a<AcousticFenceSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AcousticFenceSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcousticFenceSetting) {
         // Both names are always written, in RESPONSE_NAMES order.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

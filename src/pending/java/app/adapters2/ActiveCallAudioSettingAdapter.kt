@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.ActiveCallAudioSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ActiveCallAudioSettingAdapter : x7.a<ActiveCallAudioSetting> {
+object ActiveCallAudioSettingAdapter : Adapter<ActiveCallAudioSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ActiveCallAudioSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveCallAudioSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -26,7 +28,7 @@ object ActiveCallAudioSettingAdapter : x7.a<ActiveCallAudioSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ActiveCallAudioSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveCallAudioSetting) {
         // Names are always written in RESPONSE_NAMES order, nulls included.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

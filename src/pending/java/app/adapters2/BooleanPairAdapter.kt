@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.FocusAutoEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Unlike the String-valued value/locked adapters, value is a Boolean here, and both fields go
  * through x7.c_2.f.
  */
-object BooleanPairAdapter : x7.a<FocusAutoEnabled> {
+object BooleanPairAdapter : Adapter<FocusAutoEnabled> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): FocusAutoEnabled {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FocusAutoEnabled {
         var locked: Boolean? = null
         var value: Boolean? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object BooleanPairAdapter : x7.a<FocusAutoEnabled> {
         return FocusAutoEnabled(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: FocusAutoEnabled) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FocusAutoEnabled) {
         writer.name("value")
         x7.c_2.f.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

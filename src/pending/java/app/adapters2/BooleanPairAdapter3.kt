@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.BatteryCharging
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [BatteryCharging] */
-object BooleanPairAdapter3 : x7.a<BatteryCharging> {
+/** [Adapter] for [BatteryCharging] */
+object BooleanPairAdapter3 : Adapter<BatteryCharging> {
     val FIELD_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): BatteryCharging {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatteryCharging {
         // Unlike the other value/locked adapters, value here is a Boolean, read with the same
         // adapter as locked. Both fields are optional and stay null when absent.
         var value: Boolean? = null
@@ -36,7 +38,7 @@ object BooleanPairAdapter3 : x7.a<BatteryCharging> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: BatteryCharging) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatteryCharging) {
         writer.name("value")
         x7.c_2.f.o(writer, customScalarAdapters, value.value)
 

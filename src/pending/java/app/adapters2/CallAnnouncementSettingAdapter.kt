@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.CallAnnouncementSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object CallAnnouncementSettingAdapter : x7.a<CallAnnouncementSetting> {
+object CallAnnouncementSettingAdapter : Adapter<CallAnnouncementSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): CallAnnouncementSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallAnnouncementSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -26,7 +28,7 @@ object CallAnnouncementSettingAdapter : x7.a<CallAnnouncementSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: CallAnnouncementSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CallAnnouncementSetting) {
         // Names are written in RESPONSE_NAMES order even for null fields.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.CallButtonLockSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object CallButtonLockSettingAdapter : x7.a<CallButtonLockSetting> {
+object CallButtonLockSettingAdapter : Adapter<CallButtonLockSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): CallButtonLockSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallButtonLockSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -26,7 +28,7 @@ object CallButtonLockSettingAdapter : x7.a<CallButtonLockSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: CallButtonLockSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CallButtonLockSetting) {
         // Both names are written every time, in RESPONSE_NAMES order.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

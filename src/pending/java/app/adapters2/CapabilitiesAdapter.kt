@@ -8,8 +8,10 @@ import app.device.model.VideoSettings
 import app.device.model.Wireless
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object CapabilitiesAdapter : x7.a<VendorSettings> {
+object CapabilitiesAdapter : Adapter<VendorSettings> {
   /**
    * Branch numbers 0 to 4 in d are positions in this list, so inserting or reordering a name
    * shifts which property each section lands in.
@@ -17,7 +19,7 @@ object CapabilitiesAdapter : x7.a<VendorSettings> {
   val RESPONSE_NAMES: List<String> = listOf("audio", "call_control", "video", "wireless",
       "general")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): VendorSettings {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendorSettings {
     var audio: AudioSettings? = null
     var callControl: CallControl? = null
     var video: VideoSettings? = null
@@ -50,7 +52,7 @@ object CapabilitiesAdapter : x7.a<VendorSettings> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: VendorSettings) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendorSettings) {
     // o writes all five keys on every call, in list order, whatever the property values are.
     writer.name("audio")
     x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).o(writer, customScalarAdapters, value.`audio`)

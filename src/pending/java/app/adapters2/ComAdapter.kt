@@ -4,14 +4,16 @@ import app.device.model.Com
 import app.device.model.VendorSettings
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ComAdapter : x7.a<Com> {
+object ComAdapter : Adapter<Com> {
   /**
    * The key is "poly" while the property is vendor; d and o must both use this key.
    */
   val RESPONSE_NAMES: List<String> = listOf("poly")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Com {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Com {
     var vendor: VendorSettings? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +27,7 @@ object ComAdapter : x7.a<Com> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Com) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Com) {
     writer.name("poly")
     x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).o(writer, customScalarAdapters, value.`vendor`)
   }

@@ -4,12 +4,14 @@ import app.device.model.Com
 import app.device.model.ComWrapper
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ComWrapperAdapter : x7.a<ComWrapper> {
+object ComWrapperAdapter : Adapter<ComWrapper> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): ComWrapper {
 		var com: Com? = null
 		while (true) {
@@ -25,7 +27,7 @@ object ComWrapperAdapter : x7.a<ComWrapper> {
 		return ComWrapper(com)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ComWrapper) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComWrapper) {
 		writer.name("com")
 		x7.c_2.a(x7.c_2.b(PolyAdapter)).o(writer, customScalarAdapters, value.com)
 	}

@@ -4,9 +4,11 @@ import app.device.model.Bass
 import app.device.model.ConstraintSet
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [Bass] */
-object ConstrainedValueAdapter : x7.a<Bass> {
+/** [Adapter] for [Bass] */
+object ConstrainedValueAdapter : Adapter<Bass> {
     /**
      * The branch numbers in d follow this list's order, so the list and the branches must change
      * together.
@@ -17,7 +19,7 @@ object ConstrainedValueAdapter : x7.a<Bass> {
      * No field is required. constraints, value and locked stay null when absent, and a repeated
      * key keeps its last value.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Bass {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Bass {
         var constraints: ConstraintSet? = null
         var value: String? = null
         var locked: Boolean? = null
@@ -51,7 +53,7 @@ object ConstrainedValueAdapter : x7.a<Bass> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Bass) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Bass) {
         writer.name("constraints")
         x7.c_2.a(x7.c_2.b(OptionsAdapter))
             .o(writer, customScalarAdapters, value.constraints)

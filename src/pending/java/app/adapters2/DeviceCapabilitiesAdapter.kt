@@ -4,15 +4,17 @@ import app.device.model.ComWrapper
 import app.device.model.PushDevicePolicyCapabilities
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
+object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
   /**
    * Branch 0 is deviceId and branch 1 is capabilities because of their positions in this list.
    */
   val RESPONSE_NAMES: List<String> = listOf("deviceId", "capabilities")
 
-  override fun d(reader: JsonReader,
-      customScalarAdapters: x7.f_2): PushDevicePolicyCapabilities {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): PushDevicePolicyCapabilities {
     var deviceId: String? = null
     var capabilities: ComWrapper? = null
     while (true) {
@@ -31,7 +33,7 @@ object DeviceCapabilitiesAdapter : x7.a<PushDevicePolicyCapabilities> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PushDevicePolicyCapabilities) {
     // o writes both keys on every call, whatever deviceId holds.
     writer.name("deviceId")

@@ -4,11 +4,13 @@ import app.device.model.Edge1
 import app.device.model.UrlNode
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object Edge1Adapter : x7.a<Edge1> {
+object Edge1Adapter : Adapter<Edge1> {
     val RESPONSE_NAMES = listOf("node")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Edge1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge1 {
         var _node: UrlNode? = null
         while (true) {
             // Other results end the loop; a repeated node keeps the last one read.
@@ -24,7 +26,7 @@ object Edge1Adapter : x7.a<Edge1> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Edge1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge1) {
         writer.name("node")
         x7.c_2.b(UrlAdapter).o(writer, customScalarAdapters, value.node)
     }

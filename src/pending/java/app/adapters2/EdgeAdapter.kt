@@ -4,11 +4,13 @@ import app.device.model.Edge
 import app.device.model.IdNode
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object EdgeAdapter : x7.a<Edge> {
+object EdgeAdapter : Adapter<Edge> {
     val RESPONSE_NAMES = listOf("node")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
         var _node: IdNode? = null
         while (true) {
             // Any other result ends the loop; a second node replaces the first.
@@ -24,7 +26,7 @@ object EdgeAdapter : x7.a<Edge> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
         writer.name("node")
         x7.c_2.b(IdAdapter).o(writer, customScalarAdapters, value.node)
     }

@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.EdgeConnection
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [EdgeConnection] */
-object EdgesAdapter : x7.a<EdgeConnection> {
+/** [Adapter] for [EdgeConnection] */
+object EdgesAdapter : Adapter<EdgeConnection> {
     val FIELD_NAMES = listOf("edges")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): EdgeConnection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeConnection {
         // edges is optional. When absent it stays null rather than becoming an empty list. Each
         // element goes through NodeResponseAdapter, the same chain o uses.
         var edges: List<Any>? = null
@@ -29,7 +31,7 @@ object EdgesAdapter : x7.a<EdgeConnection> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: EdgeConnection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgeConnection) {
         writer.name("edges")
         x7.c_2.a(n8.c_2(x7.c_2.b(NodeResponseAdapter), 24))
             .o(writer, customScalarAdapters, value.edges)

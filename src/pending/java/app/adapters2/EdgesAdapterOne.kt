@@ -4,13 +4,15 @@ import app.device.model.EdgesModelOne
 import app.device.model.NodeA
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * edges is optional, so a response without it gives EdgesModelOne(null).
  */
-object EdgesAdapterOne : x7.a<EdgesModelOne> {
+object EdgesAdapterOne : Adapter<EdgesModelOne> {
     val RESPONSE_NAMES = listOf("edges")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): EdgesModelOne {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgesModelOne {
         var edges: List<NodeA>? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +26,7 @@ object EdgesAdapterOne : x7.a<EdgesModelOne> {
         return EdgesModelOne(edges)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: EdgesModelOne) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgesModelOne) {
         writer.name("edges")
         // Builds the same x7.c_2.a(n8.c_2(..., 24)) chain as d. Change both together so reads and
         // writes stay symmetric.

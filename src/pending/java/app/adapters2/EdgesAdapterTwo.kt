@@ -4,13 +4,15 @@ import app.device.model.EdgesModelTwo
 import app.device.model.NodeB
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * edges is optional, so a response without it gives EdgesModelTwo(null).
  */
-object EdgesAdapterTwo : x7.a<EdgesModelTwo> {
+object EdgesAdapterTwo : Adapter<EdgesModelTwo> {
     val RESPONSE_NAMES = listOf("edges")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): EdgesModelTwo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgesModelTwo {
         var edges: List<NodeB>? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +26,7 @@ object EdgesAdapterTwo : x7.a<EdgesModelTwo> {
         return EdgesModelTwo(edges)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: EdgesModelTwo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgesModelTwo) {
         writer.name("edges")
         // Builds the same x7.c_2.a(n8.c_2(..., 24)) chain as d. Change both together so reads and
         // writes stay symmetric.

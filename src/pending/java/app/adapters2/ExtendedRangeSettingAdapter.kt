@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.ExtendedRangeSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ExtendedRangeSettingAdapter : x7.a<ExtendedRangeSetting> {
+object ExtendedRangeSettingAdapter : Adapter<ExtendedRangeSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ExtendedRangeSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtendedRangeSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -26,7 +28,7 @@ object ExtendedRangeSettingAdapter : x7.a<ExtendedRangeSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ExtendedRangeSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtendedRangeSetting) {
         // value then locked are always written, even when null.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

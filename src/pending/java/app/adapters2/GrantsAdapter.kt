@@ -4,10 +4,12 @@ import app.device.model.Accessor2
 import app.device.model.ResourceGrant
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object GrantsAdapter : x7.a<Accessor2> {
+object GrantsAdapter : Adapter<Accessor2> {
     val RESPONSE_NAMES = listOf("grants")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Accessor2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Accessor2 {
         var grants: List<ResourceGrant>? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +31,7 @@ object GrantsAdapter : x7.a<Accessor2> {
         return Accessor2(grants ?: z8.c_2.A(reader, "grants"))
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Accessor2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Accessor2) {
         writer.name("grants")
         val adapter = x7.c_2.b(ResourceAdapter)
         // This mirrors the read: n(), each ResourceGrant through ResourceAdapter, then l().

@@ -4,14 +4,16 @@ import app.device.model.AvailableSoftware
 import app.device.model.HardwareProductData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Wraps a single required hardwareProduct object.
  */
-object HardwareProductAdapter2 : x7.a<app.device.model.HardwareProductData> {
+object HardwareProductAdapter2 : Adapter<app.device.model.HardwareProductData> {
     val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.HardwareProductData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.HardwareProductData {
         var hardware_product: AvailableSoftware? = null
 
         while (true) {
@@ -30,7 +32,7 @@ object HardwareProductAdapter2 : x7.a<app.device.model.HardwareProductData> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.HardwareProductData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.HardwareProductData) {
         writer.name("hardwareProduct")
         // This is the same AvailableSoftwareAdapter chain as in d; change both together.
         x7.c_2.b(AvailableSoftwareAdapter).o(writer, customScalarAdapters, value.hardwareProduct)

@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.InviteId
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [InviteId] */
-object IdAdapter2 : x7.a<InviteId> {
+/** [Adapter] for [InviteId] */
+object IdAdapter2 : Adapter<InviteId> {
     /**
      * Branch 0 in d relies on "id" being first in this list.
      */
     val FIELD_NAMES = listOf("id")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): InviteId {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteId {
         // id is required. If the check below returns without throwing, the !! still throws, so an
         // InviteId is never built without one.
         var id: String? = null
@@ -36,7 +38,7 @@ object IdAdapter2 : x7.a<InviteId> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: InviteId) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteId) {
         writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
 

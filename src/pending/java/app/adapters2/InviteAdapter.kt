@@ -4,14 +4,16 @@ import app.device.model.AcceptUserInvite
 import app.device.model.Invite2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Handles the single invite field of AcceptUserInvite.
  */
-object InviteAdapter : x7.a<AcceptUserInvite> {
+object InviteAdapter : Adapter<AcceptUserInvite> {
     val RESPONSE_NAMES = listOf("invite")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AcceptUserInvite {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptUserInvite {
         var _invite: Invite2? = null
         while (true) {
             // Any result other than 0 ends the loop; an unread invite stays null.
@@ -26,7 +28,7 @@ object InviteAdapter : x7.a<AcceptUserInvite> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AcceptUserInvite) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptUserInvite) {
         // The name is written even when invite is null.
         writer.name("invite")
         x7.c_2.a(x7.c_2.b(ResourceGrantAdapter)).o(writer, customScalarAdapters, value.invite)

@@ -4,12 +4,14 @@ import app.device.model.InviteId
 import app.device.model.RejectUserInvite
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [RejectUserInvite] */
-object InviteAdapter3 : x7.a<RejectUserInvite> {
+/** [Adapter] for [RejectUserInvite] */
+object InviteAdapter3 : Adapter<RejectUserInvite> {
     val FIELD_NAMES = listOf("invite")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): RejectUserInvite {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectUserInvite {
         // invite is required. If the check below returns without throwing, the !! still throws.
         // The nested object must also carry an id, because IdAdapter2 requires it.
         var invite: InviteId? = null
@@ -34,7 +36,7 @@ object InviteAdapter3 : x7.a<RejectUserInvite> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: RejectUserInvite) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInvite) {
         writer.name("invite")
         x7.c_2.b(IdAdapter2).o(writer, customScalarAdapters, value.invite)
 

@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.GetMyIpResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object IpAdapter : x7.a<GetMyIpResult> {
+object IpAdapter : Adapter<GetMyIpResult> {
   val RESPONSE_NAMES: List<String> = listOf("ip")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): GetMyIpResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyIpResult {
     // Stays null until the "ip" key is matched, which the fallback below turns into a failure.
     var ip: String? = null
     while (true) {
@@ -22,7 +24,7 @@ object IpAdapter : x7.a<GetMyIpResult> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetMyIpResult) {
     writer.name("ip")
     x7.c_2.a.o(writer, customScalarAdapters, value.`ip`)

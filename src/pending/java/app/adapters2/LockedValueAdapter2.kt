@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.G616
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter2 : x7.a<G616> {
+object LockedValueAdapter2 : Adapter<G616> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): G616 {
 		var value: String? = null
 		var locked: Boolean? = null
@@ -26,7 +28,7 @@ object LockedValueAdapter2 : x7.a<G616> {
 		return G616(value, locked)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: G616) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: G616) {
 		// Both names are written even when null, in RESPONSE_NAMES order.
 		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)

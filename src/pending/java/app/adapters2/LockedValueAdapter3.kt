@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.OnlineIndicator
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter3 : x7.a<OnlineIndicator> {
+object LockedValueAdapter3 : Adapter<OnlineIndicator> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): OnlineIndicator {
 		var value: String? = null
 		var locked: Boolean? = null
@@ -27,7 +29,7 @@ object LockedValueAdapter3 : x7.a<OnlineIndicator> {
 		return OnlineIndicator(value, locked)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: OnlineIndicator) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnlineIndicator) {
 		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
 		writer.name("locked")

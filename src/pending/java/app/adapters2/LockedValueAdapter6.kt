@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.ChargeVibration
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter6 : x7.a<ChargeVibration> {
+object LockedValueAdapter6 : Adapter<ChargeVibration> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): ChargeVibration {
 		var value: String? = null
 		var locked: Boolean? = null
@@ -27,7 +29,7 @@ object LockedValueAdapter6 : x7.a<ChargeVibration> {
 		return ChargeVibration(value, locked)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ChargeVibration) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargeVibration) {
 		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
 		writer.name("locked")

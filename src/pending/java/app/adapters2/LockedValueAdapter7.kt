@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.Gain
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter7 : x7.a<Gain> {
+object LockedValueAdapter7 : Adapter<Gain> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): Gain {
 		var value: String? = null
 		var locked: Boolean? = null
@@ -25,7 +27,7 @@ object LockedValueAdapter7 : x7.a<Gain> {
 		return Gain(value, locked)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Gain) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Gain) {
 		// Both names are written even when their values are null.
 		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)

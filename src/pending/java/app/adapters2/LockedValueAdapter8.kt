@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.OnscreenDisplay
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object LockedValueAdapter8 : x7.a<OnscreenDisplay> {
+object LockedValueAdapter8 : Adapter<OnscreenDisplay> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): OnscreenDisplay {
 		var value: String? = null
 		var locked: Boolean? = null
@@ -27,7 +29,7 @@ object LockedValueAdapter8 : x7.a<OnscreenDisplay> {
 		return OnscreenDisplay(value, locked)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: OnscreenDisplay) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnscreenDisplay) {
 		writer.name("value")
 		x7.c_2.d.o(writer, customScalarAdapters, value.value)
 		writer.name("locked")

@@ -3,9 +3,11 @@ package app.adapters2
 import app.device.model.BackLightCompensation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [BackLightCompensation] */
-object LockedValueAdapterA : x7.a<BackLightCompensation> {
+/** [Adapter] for [BackLightCompensation] */
+object LockedValueAdapterA : Adapter<BackLightCompensation> {
     /**
      * The branch numbers in d index this list, so the list and the branches must change together.
      */
@@ -15,7 +17,7 @@ object LockedValueAdapterA : x7.a<BackLightCompensation> {
      * Neither field is required. An empty object gives value and locked both null, and a repeated
      * key keeps its last value.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): BackLightCompensation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackLightCompensation {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -39,7 +41,7 @@ object LockedValueAdapterA : x7.a<BackLightCompensation> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: BackLightCompensation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackLightCompensation) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

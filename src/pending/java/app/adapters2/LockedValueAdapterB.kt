@@ -3,9 +3,11 @@ package app.adapters2
 import app.device.model.DefaultPhoneLine
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [DefaultPhoneLine] */
-object LockedValueAdapterB : x7.a<DefaultPhoneLine> {
+/** [Adapter] for [DefaultPhoneLine] */
+object LockedValueAdapterB : Adapter<DefaultPhoneLine> {
     /**
      * The branch numbers in d are positions in this list. Keep the names and the branches in the
      * same order.
@@ -16,7 +18,7 @@ object LockedValueAdapterB : x7.a<DefaultPhoneLine> {
      * Both fields are optional and stay null when absent. If a key repeats, the later value
      * replaces the earlier one.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): DefaultPhoneLine {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoneLine {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -40,7 +42,7 @@ object LockedValueAdapterB : x7.a<DefaultPhoneLine> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: DefaultPhoneLine) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoneLine) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,9 +3,11 @@ package app.adapters2
 import app.device.model.MaxZoom
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [MaxZoom] */
-object LockedValueAdapterC : x7.a<MaxZoom> {
+/** [Adapter] for [MaxZoom] */
+object LockedValueAdapterC : Adapter<MaxZoom> {
     /**
      * The branch numbers in d follow this list's order, so renaming or reordering here means
      * editing d too.
@@ -16,7 +18,7 @@ object LockedValueAdapterC : x7.a<MaxZoom> {
      * Nothing is required. A missing value or locked stays null, and a duplicate key keeps its
      * last value.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): MaxZoom {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaxZoom {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -40,7 +42,7 @@ object LockedValueAdapterC : x7.a<MaxZoom> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: MaxZoom) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaxZoom) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

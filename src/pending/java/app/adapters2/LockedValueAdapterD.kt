@@ -3,9 +3,11 @@ package app.adapters2
 import app.device.model.SecondIncomingCall
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [SecondIncomingCall] */
-object LockedValueAdapterD : x7.a<SecondIncomingCall> {
+/** [Adapter] for [SecondIncomingCall] */
+object LockedValueAdapterD : Adapter<SecondIncomingCall> {
     /**
      * The branch numbers in d are indexes into this list. Changing the order here without changing
      * d mixes up the fields.
@@ -16,7 +18,7 @@ object LockedValueAdapterD : x7.a<SecondIncomingCall> {
      * Both fields are optional: an empty object yields value and locked as null. A repeated key
      * overwrites the earlier read.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): SecondIncomingCall {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondIncomingCall {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -40,7 +42,7 @@ object LockedValueAdapterD : x7.a<SecondIncomingCall> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: SecondIncomingCall) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SecondIncomingCall) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

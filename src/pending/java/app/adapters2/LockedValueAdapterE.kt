@@ -3,9 +3,11 @@ package app.adapters2
 import app.device.model.DefaultRingtone
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [DefaultRingtone] */
-object LockedValueAdapterE : x7.a<DefaultRingtone> {
+/** [Adapter] for [DefaultRingtone] */
+object LockedValueAdapterE : Adapter<DefaultRingtone> {
     /**
      * The branch numbers in d are positions in this list. Reordering it means renumbering those
      * branches.
@@ -15,7 +17,7 @@ object LockedValueAdapterE : x7.a<DefaultRingtone> {
     /**
      * Both fields are optional and stay null when absent. A duplicate key keeps the later value.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): DefaultRingtone {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRingtone {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -39,7 +41,7 @@ object LockedValueAdapterE : x7.a<DefaultRingtone> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: DefaultRingtone) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultRingtone) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,9 +3,11 @@ package app.adapters2
 import app.device.model.MobilePhoneRingtone
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [MobilePhoneRingtone] */
-object LockedValueAdapterF : x7.a<MobilePhoneRingtone> {
+/** [Adapter] for [MobilePhoneRingtone] */
+object LockedValueAdapterF : Adapter<MobilePhoneRingtone> {
     /**
      * The branch numbers in d index this list. Keep the names and the branches in the same order.
      */
@@ -15,7 +17,7 @@ object LockedValueAdapterF : x7.a<MobilePhoneRingtone> {
      * Nothing here is required: an empty object gives value and locked both null. A repeated key
      * overwrites the earlier value.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): MobilePhoneRingtone {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobilePhoneRingtone {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -39,7 +41,7 @@ object LockedValueAdapterF : x7.a<MobilePhoneRingtone> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: MobilePhoneRingtone) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobilePhoneRingtone) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,9 +3,11 @@ package app.adapters2
 import app.device.model.SecureBluetooth
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [SecureBluetooth] */
-object LockedValueAdapterG : x7.a<SecureBluetooth> {
+/** [Adapter] for [SecureBluetooth] */
+object LockedValueAdapterG : Adapter<SecureBluetooth> {
     /**
      * The branch numbers in d follow this list, so a change to the names or their order must be
      * matched in d.
@@ -16,7 +18,7 @@ object LockedValueAdapterG : x7.a<SecureBluetooth> {
      * value and locked are both optional and stay null when missing. If a key appears twice, the
      * last read wins.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): SecureBluetooth {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecureBluetooth {
         var value: String? = null
         var locked: Boolean? = null
 
@@ -40,7 +42,7 @@ object LockedValueAdapterG : x7.a<SecureBluetooth> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: SecureBluetooth) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SecureBluetooth) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.MuteReminderTimingSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object MuteReminderTimingSettingAdapter : x7.a<MuteReminderTimingSetting> {
+object MuteReminderTimingSettingAdapter : Adapter<MuteReminderTimingSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): MuteReminderTimingSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MuteReminderTimingSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -26,7 +28,7 @@ object MuteReminderTimingSettingAdapter : x7.a<MuteReminderTimingSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: MuteReminderTimingSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MuteReminderTimingSetting) {
         // Write order matches RESPONSE_NAMES; names appear even for null values.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

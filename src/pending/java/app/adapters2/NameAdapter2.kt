@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.NameRecord
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object NameAdapter2 : x7.a<NameRecord> {
+object NameAdapter2 : Adapter<NameRecord> {
   /**
    * Branch 0 is the position of "name" in this list.
    */
   val RESPONSE_NAMES: List<String> = listOf("name")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): NameRecord {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameRecord {
     var name: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +26,7 @@ object NameAdapter2 : x7.a<NameRecord> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: NameRecord) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameRecord) {
     writer.name("name")
     x7.c_2.d.o(writer, customScalarAdapters, value.`name`)
   }

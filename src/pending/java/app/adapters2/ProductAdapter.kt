@@ -4,14 +4,16 @@ import app.device.model.Node
 import app.device.model.Tag
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes Node. id, name, description and url are required, while tags may be absent.
  */
-object ProductAdapter : x7.a<Node> {
+object ProductAdapter : Adapter<Node> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "description", "url", "tags")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Node {
         var id_: String? = null
         var name_: String? = null
         var description_: String? = null
@@ -52,7 +54,7 @@ object ProductAdapter : x7.a<Node> {
      * Fields are written in RESPONSE_NAMES order, and the tags key is written even when tags is
      * null.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Node) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Node) {
         writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
 

@@ -5,9 +5,11 @@ import app.device.model.Metadata
 import typeadapter.DfuSupportAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [Metadata] */
-object ProductInfoAdapter : x7.a<Metadata> {
+/** [Adapter] for [Metadata] */
+object ProductInfoAdapter : Adapter<Metadata> {
     /**
      * The branch numbers in d are indexes into this list. Keep the two in step when adding or
      * moving a field.
@@ -18,7 +20,7 @@ object ProductInfoAdapter : x7.a<Metadata> {
      * All four fields are optional. Any that are absent stay null, so an empty object yields a
      * Metadata with every field null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Metadata {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metadata {
         var aliases: List<String>? = null
         var dfuSupport: DfuSupport? = null
         var userGuideUrl: String? = null
@@ -61,7 +63,7 @@ object ProductInfoAdapter : x7.a<Metadata> {
     /**
      * Fields are written in FIELD_NAMES order, with no null check on any of them.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Metadata) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metadata) {
         writer.name("aliases")
         x7.c_2.a(n8.c_2(x7.c_2.a, 24)).o(writer, customScalarAdapters, value.aliases)
 

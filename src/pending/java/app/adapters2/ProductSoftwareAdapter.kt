@@ -7,9 +7,11 @@ import app.device.model.HardwareProduct2
 import app.device.model.Metadata
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-/** [x7.a] for [HardwareProduct2] */
-object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
+/** [Adapter] for [HardwareProduct2] */
+object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
     /**
      * Positions matter: the branch numbers in d are indexes into this list, so reordering or
      * inserting a name means renumbering those branches.
@@ -23,7 +25,7 @@ object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
      * Fields may arrive in any order. A key seen twice keeps its last value, and a key never seen
      * leaves its variable null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareProduct2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareProduct2 {
         var id: String? = null
         var name: String? = null
         var hardwareModel: HardwareModel2? = null
@@ -121,7 +123,7 @@ object ProductSoftwareAdapter : x7.a<HardwareProduct2> {
     /**
      * Writes all eight fields in FIELD_NAMES order and makes no null check on the optional ones.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HardwareProduct2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProduct2) {
         writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -4,15 +4,17 @@ import app.device.model.ProductBuild
 import app.device.model.Rules2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes ProductBuild. id, category, build, version and url are required, while
  * archiveUrl and rules may be absent.
  */
-object ReleaseAdapter : x7.a<ProductBuild> {
+object ReleaseAdapter : Adapter<ProductBuild> {
     val RESPONSE_NAMES: List<String> = listOf("id", "category", "build", "version", "url", "archiveUrl", "rules")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.ProductBuild {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.ProductBuild {
         var id_: String? = null
         var category_: String? = null
         var build_: String? = null
@@ -59,7 +61,7 @@ object ReleaseAdapter : x7.a<ProductBuild> {
     /**
      * Keys are written in RESPONSE_NAMES order, including archiveUrl and rules when they are null.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.ProductBuild) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.ProductBuild) {
         writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
 

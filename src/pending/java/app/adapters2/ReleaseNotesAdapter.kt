@@ -4,11 +4,13 @@ import app.device.model.HeaderBody
 import app.device.model.ReleaseNotesData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ReleaseNotesAdapter : x7.a<ReleaseNotesData> {
+object ReleaseNotesAdapter : Adapter<ReleaseNotesData> {
     val RESPONSE_NAMES: List<String> = listOf("releaseNotes")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.ReleaseNotesData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.ReleaseNotesData {
         var release_notes: List<HeaderBody>? = null
 
         while (true) {
@@ -25,7 +27,7 @@ object ReleaseNotesAdapter : x7.a<ReleaseNotesData> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.ReleaseNotesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.ReleaseNotesData) {
         writer.name("releaseNotes")
         // This adapter chain is built the same way as in d; change both together.
         x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).o(writer, customScalarAdapters, value.releaseNotes)

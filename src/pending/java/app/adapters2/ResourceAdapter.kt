@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.Grant2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ResourceAdapter : x7.a<Grant2> {
+object ResourceAdapter : Adapter<Grant2> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): Grant2 {
 		var resourceId: String? = null
 		var resourceType: String? = null
@@ -45,7 +47,7 @@ object ResourceAdapter : x7.a<Grant2> {
 		)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Grant2) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Grant2) {
 		writer.name("resourceId")
 		x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
 		writer.name("resourceType")

@@ -3,13 +3,15 @@ package app.adapters2
 import app.device.model.Invite2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ResourceGrantAdapter : x7.a<Invite2> {
+object ResourceGrantAdapter : Adapter<Invite2> {
     /**
      * The branch numbers in d index this list, so reorder both together.
      */
     val RESPONSE_NAMES = listOf("id", "resource_id", "resource_name", "tenant_name", "role_name")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): Invite2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Invite2 {
         var id: String? = null
         var resourceId: String? = null
         var resourceName: String? = null
@@ -41,7 +43,7 @@ object ResourceGrantAdapter : x7.a<Invite2> {
     /**
      * All five keys are always written in RESPONSE_NAMES order, including the nullable names.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: Invite2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Invite2) {
         writer.name("id")
         x7.c_2.a.o(writer, customScalarAdapters, value.id)
         writer.name("resource_id")

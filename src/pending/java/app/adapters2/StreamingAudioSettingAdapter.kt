@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.StreamingAudioSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object StreamingAudioSettingAdapter : x7.a<StreamingAudioSetting> {
+object StreamingAudioSettingAdapter : Adapter<StreamingAudioSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): StreamingAudioSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StreamingAudioSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -26,7 +28,7 @@ object StreamingAudioSettingAdapter : x7.a<StreamingAudioSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: StreamingAudioSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StreamingAudioSetting) {
         // Both names are written, value before locked, even when null.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

@@ -4,10 +4,12 @@ import app.device.model.HardwareProductInfo
 import app.device.model.ProductLine
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object SupportedModelsAdapter : x7.a<HardwareProductInfo> {
+object SupportedModelsAdapter : Adapter<HardwareProductInfo> {
     val RESPONSE_NAMES = listOf("supportedModels")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HardwareProductInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HardwareProductInfo {
         var supportedModels: List<ProductLine>? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +33,7 @@ object SupportedModelsAdapter : x7.a<HardwareProductInfo> {
         return HardwareProductInfo(supportedModels ?: z8.c_2.A(reader, "supportedModels"))
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HardwareProductInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProductInfo) {
         writer.name("supportedModels")
         val adapter = x7.c_2.b(ProductLineAdapter)
         // This mirrors the read: n(), each ProductLine in order, then l().

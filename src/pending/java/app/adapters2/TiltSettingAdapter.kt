@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.TiltSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object TiltSettingAdapter : x7.a<TiltSetting> {
+object TiltSettingAdapter : Adapter<TiltSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): TiltSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TiltSetting {
         var _value: String? = null
         var _locked: Boolean? = null
         // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
@@ -26,7 +28,7 @@ object TiltSettingAdapter : x7.a<TiltSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: TiltSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TiltSetting) {
         // Both names are always written, value before locked.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

@@ -4,14 +4,16 @@ import app.device.model.UnregisterDeviceData
 import app.device.model.UnregisterDeviceResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object UnregisterDeviceAdapter : x7.a<UnregisterDeviceData> {
+object UnregisterDeviceAdapter : Adapter<UnregisterDeviceData> {
   /**
    * Unlike the nested settings adapters, this single field is required.
    */
   val RESPONSE_NAMES: List<String> = listOf("unregisterDevice")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): UnregisterDeviceData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnregisterDeviceData {
     var unregisterDevice: UnregisterDeviceResult? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +30,7 @@ object UnregisterDeviceAdapter : x7.a<UnregisterDeviceData> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: UnregisterDeviceData) {
     writer.name("unregisterDevice")
     x7.c_2.b(SuccessOrErrorAdapter).o(writer, customScalarAdapters, value.`unregisterDevice`)

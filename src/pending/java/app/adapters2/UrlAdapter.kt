@@ -3,12 +3,14 @@ package app.adapters2
 import app.device.model.UrlNode
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object UrlAdapter : x7.a<UrlNode> {
+object UrlAdapter : Adapter<UrlNode> {
 
-	override fun d(
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: x7.f_2,
+		customScalarAdapters: CustomScalarAdapters,
 	): UrlNode {
 		var url: String? = null
 		while (true) {
@@ -26,7 +28,7 @@ object UrlAdapter : x7.a<UrlNode> {
 		)
 	}
 
-	override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: UrlNode) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlNode) {
 		writer.name("url")
 		x7.c_2.a.o(writer, customScalarAdapters, value.url)
 	}

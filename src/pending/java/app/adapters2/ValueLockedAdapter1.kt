@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.ColorSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedAdapter1 : x7.a<ColorSetting> {
+object ValueLockedAdapter1 : Adapter<ColorSetting> {
   /**
    * Order matters: the branch numbers in d are positions in this list, and o writes the same two
    * keys.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ColorSetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColorSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -28,7 +30,7 @@ object ValueLockedAdapter1 : x7.a<ColorSetting> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ColorSetting) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ColorSetting) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
     writer.name("locked")

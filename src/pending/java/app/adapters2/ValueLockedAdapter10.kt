@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.HoursOnPhonePerDaySetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedAdapter10 : x7.a<HoursOnPhonePerDaySetting> {
+object ValueLockedAdapter10 : Adapter<HoursOnPhonePerDaySetting> {
   /**
    * Branch numbers in d are indexes into this list, so reordering it would swap value and locked.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: JsonReader,
-      customScalarAdapters: x7.f_2): HoursOnPhonePerDaySetting {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): HoursOnPhonePerDaySetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -28,7 +30,7 @@ object ValueLockedAdapter10 : x7.a<HoursOnPhonePerDaySetting> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: HoursOnPhonePerDaySetting) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)

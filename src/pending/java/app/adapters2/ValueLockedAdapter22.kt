@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.HdVoiceSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedAdapter22 : x7.a<HdVoiceSetting> {
+object ValueLockedAdapter22 : Adapter<HdVoiceSetting> {
   /**
    * Branch 0 reads "value" and branch 1 reads "locked" because of their positions here; reordering
    * the list swaps them.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): HdVoiceSetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdVoiceSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -28,7 +30,7 @@ object ValueLockedAdapter22 : x7.a<HdVoiceSetting> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: HdVoiceSetting) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdVoiceSetting) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
     writer.name("locked")

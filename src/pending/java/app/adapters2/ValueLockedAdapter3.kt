@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.ParticipantCountSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedAdapter3 : x7.a<ParticipantCountSetting> {
+object ValueLockedAdapter3 : Adapter<ParticipantCountSetting> {
   /**
    * Branch numbers in d are indexes into this list, so inserting a name before "locked" would
    * shift it to a new branch.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ParticipantCountSetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParticipantCountSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -28,7 +30,7 @@ object ValueLockedAdapter3 : x7.a<ParticipantCountSetting> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ParticipantCountSetting) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.AudioQualitySetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedAdapter5 : x7.a<AudioQualitySetting> {
+object ValueLockedAdapter5 : Adapter<AudioQualitySetting> {
   /**
    * Branch numbers in d index this list; o writes the same keys in the same order.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AudioQualitySetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudioQualitySetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -27,7 +29,7 @@ object ValueLockedAdapter5 : x7.a<AudioQualitySetting> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AudioQualitySetting) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)

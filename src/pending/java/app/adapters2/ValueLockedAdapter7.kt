@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.WhiteBalanceSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedAdapter7 : x7.a<WhiteBalanceSetting> {
+object ValueLockedAdapter7 : Adapter<WhiteBalanceSetting> {
   /**
    * Keep this list and the when branches in step: 0 is "value", 1 is "locked".
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): WhiteBalanceSetting {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WhiteBalanceSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -27,7 +29,7 @@ object ValueLockedAdapter7 : x7.a<WhiteBalanceSetting> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: WhiteBalanceSetting) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)

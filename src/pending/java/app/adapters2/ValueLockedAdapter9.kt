@@ -3,16 +3,18 @@ package app.adapters2
 import app.device.model.ComputerAudioBandwidthSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedAdapter9 : x7.a<ComputerAudioBandwidthSetting> {
+object ValueLockedAdapter9 : Adapter<ComputerAudioBandwidthSetting> {
   /**
    * Branch 0 reads "value" and branch 1 reads "locked" because of their positions here; reordering
    * swaps them.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-  override fun d(reader: JsonReader,
-      customScalarAdapters: x7.f_2): ComputerAudioBandwidthSetting {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): ComputerAudioBandwidthSetting {
     var value: String? = null
     var locked: Boolean? = null
     while (true) {
@@ -29,7 +31,7 @@ object ValueLockedAdapter9 : x7.a<ComputerAudioBandwidthSetting> {
     )
   }
 
-  override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ComputerAudioBandwidthSetting) {
     writer.name("value")
     x7.c_2.d.o(writer, customScalarAdapters, value.`value`)

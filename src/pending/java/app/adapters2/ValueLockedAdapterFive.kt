@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.TrackingMode
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps a TrackingMode to a String value and a Boolean locked. Branch 0 fills value and branch 1
  * locked, following RESPONSE_NAMES.
  */
-object ValueLockedAdapterFive : x7.a<TrackingMode> {
+object ValueLockedAdapterFive : Adapter<TrackingMode> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): TrackingMode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackingMode {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterFive : x7.a<TrackingMode> {
         return TrackingMode(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: TrackingMode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackingMode) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

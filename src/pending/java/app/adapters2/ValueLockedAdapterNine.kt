@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.NotificationTones
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps NotificationTones to a String value and a Boolean locked. Branch 0 fills value and branch 1
  * locked, matching RESPONSE_NAMES.
  */
-object ValueLockedAdapterNine : x7.a<NotificationTones> {
+object ValueLockedAdapterNine : Adapter<NotificationTones> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): NotificationTones {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationTones {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterNine : x7.a<NotificationTones> {
         return NotificationTones(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: NotificationTones) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationTones) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.ToneControl
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps a ToneControl to and from a String value and a Boolean locked. Branch 0 fills value and
  * branch 1 locked, matching their positions in RESPONSE_NAMES.
  */
-object ValueLockedAdapterOne : x7.a<ToneControl> {
+object ValueLockedAdapterOne : Adapter<ToneControl> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ToneControl {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToneControl {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterOne : x7.a<ToneControl> {
         return ToneControl(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ToneControl) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToneControl) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.CameraMovement
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps a CameraMovement to a String value and a Boolean locked. Branch 0 fills value and branch 1
  * locked, following RESPONSE_NAMES.
  */
-object ValueLockedAdapterSeven : x7.a<CameraMovement> {
+object ValueLockedAdapterSeven : Adapter<CameraMovement> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): CameraMovement {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CameraMovement {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterSeven : x7.a<CameraMovement> {
         return CameraMovement(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: CameraMovement) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CameraMovement) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.AnsweringCallAlert
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps an AnsweringCallAlert to a String value and a Boolean locked. Branch 0 fills value and
  * branch 1 locked, matching their RESPONSE_NAMES positions.
  */
-object ValueLockedAdapterSix : x7.a<AnsweringCallAlert> {
+object ValueLockedAdapterSix : Adapter<AnsweringCallAlert> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AnsweringCallAlert {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnsweringCallAlert {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterSix : x7.a<AnsweringCallAlert> {
         return AnsweringCallAlert(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AnsweringCallAlert) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnsweringCallAlert) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

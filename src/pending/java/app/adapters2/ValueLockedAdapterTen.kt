@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.TrackingSpeed
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps a TrackingSpeed to a String value and a Boolean locked. Branch 0 fills value and branch 1
  * locked, following RESPONSE_NAMES.
  */
-object ValueLockedAdapterTen : x7.a<TrackingSpeed> {
+object ValueLockedAdapterTen : Adapter<TrackingSpeed> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): TrackingSpeed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackingSpeed {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterTen : x7.a<TrackingSpeed> {
         return TrackingSpeed(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: TrackingSpeed) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackingSpeed) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

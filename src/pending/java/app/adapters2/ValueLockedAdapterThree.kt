@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.CallerId
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps a CallerId to a String value and a Boolean locked. Branch 0 fills value and branch 1
  * locked, as in RESPONSE_NAMES.
  */
-object ValueLockedAdapterThree : x7.a<CallerId> {
+object ValueLockedAdapterThree : Adapter<CallerId> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): CallerId {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallerId {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterThree : x7.a<CallerId> {
         return CallerId(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: CallerId) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CallerId) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.AnswerVoicePrompt
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps an AnswerVoicePrompt to a String value and a Boolean locked. Branch 0 fills value and
  * branch 1 locked, following RESPONSE_NAMES.
  */
-object ValueLockedAdapterTwo : x7.a<AnswerVoicePrompt> {
+object ValueLockedAdapterTwo : Adapter<AnswerVoicePrompt> {
     val RESPONSE_NAMES = listOf("value", "locked")
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): AnswerVoicePrompt {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnswerVoicePrompt {
         var locked: Boolean? = null
         var value: String? = null
         loop@ while(true) {
@@ -24,7 +26,7 @@ object ValueLockedAdapterTwo : x7.a<AnswerVoicePrompt> {
         return AnswerVoicePrompt(value, locked)
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: AnswerVoicePrompt) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnswerVoicePrompt) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.Battery_status_alert
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedBooleanAdapter : x7.a<Battery_status_alert> {
+object ValueLockedBooleanAdapter : Adapter<Battery_status_alert> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * Both fields are optional; Battery_status_alert gets null for any key missing from the input.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Battery_status_alert {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Battery_status_alert {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -29,7 +31,7 @@ object ValueLockedBooleanAdapter : x7.a<Battery_status_alert> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Battery_status_alert) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Battery_status_alert) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

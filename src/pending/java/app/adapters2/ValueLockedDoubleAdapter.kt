@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.Battery_level
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedDoubleAdapter : x7.a<Battery_level> {
+object ValueLockedDoubleAdapter : Adapter<Battery_level> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * This works like the string variants, but value is read as a Double. Both fields stay null
      * when their keys are absent.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Battery_level {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Battery_level {
         var value_: Double? = null
         var lockedd: Boolean? = null
 
@@ -29,7 +31,7 @@ object ValueLockedDoubleAdapter : x7.a<Battery_level> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Battery_level) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Battery_level) {
         writer.name("value")
         // The same adapter writes value here as reads it in d, so the two must change together.
         x7.c_2.e.o(writer, customScalarAdapters, value.value)

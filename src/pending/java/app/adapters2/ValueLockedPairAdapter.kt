@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.ExposureAutoEnabledSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Unlike the string-valued settings, value here is a nullable boolean, like locked.
  */
-object ValueLockedPairAdapter : x7.a<ExposureAutoEnabledSetting> {
+object ValueLockedPairAdapter : Adapter<ExposureAutoEnabledSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): ExposureAutoEnabledSetting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExposureAutoEnabledSetting {
         var _value: Boolean? = null
         var _locked: Boolean? = null
         // x7.c_2.f reads a nullable boolean
@@ -28,7 +30,7 @@ object ValueLockedPairAdapter : x7.a<ExposureAutoEnabledSetting> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: ExposureAutoEnabledSetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExposureAutoEnabledSetting) {
         // Both names are written every time, value first.
         writer.name("value")
         x7.c_2.f.o(writer, customScalarAdapters, value.value)

@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.DeskPhoneAudioBandwidth
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps an object with the keys "value" and "locked" to DeskPhoneAudioBandwidth and back. Neither
  * key is required.
  */
-object ValueLockedStringAdapter : x7.a<DeskPhoneAudioBandwidth> {
+object ValueLockedStringAdapter : Adapter<DeskPhoneAudioBandwidth> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.DeskPhoneAudioBandwidth {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.DeskPhoneAudioBandwidth {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -31,7 +33,7 @@ object ValueLockedStringAdapter : x7.a<DeskPhoneAudioBandwidth> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.DeskPhoneAudioBandwidth) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.DeskPhoneAudioBandwidth) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

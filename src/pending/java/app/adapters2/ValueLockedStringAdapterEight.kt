@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.Mute_alert_type
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedStringAdapterEight : x7.a<Mute_alert_type> {
+object ValueLockedStringAdapterEight : Adapter<Mute_alert_type> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * Mute_alert_type is built from whatever keys appeared; a missing key leaves its field null.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Mute_alert_type {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Mute_alert_type {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -28,7 +30,7 @@ object ValueLockedStringAdapterEight : x7.a<Mute_alert_type> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Mute_alert_type) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Mute_alert_type) {
         // Writes the same two keys, in the same order, that d looks for.
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)

@@ -3,11 +3,13 @@ package app.adapters2
 import app.device.model.Mobile_voice_commands
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedStringAdapterFive : x7.a<Mobile_voice_commands> {
+object ValueLockedStringAdapterFive : Adapter<Mobile_voice_commands> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Mobile_voice_commands {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Mobile_voice_commands {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -28,7 +30,7 @@ object ValueLockedStringAdapterFive : x7.a<Mobile_voice_commands> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Mobile_voice_commands) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Mobile_voice_commands) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.Desk_phone_ringtone
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedStringAdapterFour : x7.a<Desk_phone_ringtone> {
+object ValueLockedStringAdapterFour : Adapter<Desk_phone_ringtone> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * No required check applies. Desk_phone_ringtone is built with whatever was read: null for an
      * absent key, the last value for a repeated one.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Desk_phone_ringtone {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Desk_phone_ringtone {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -32,7 +34,7 @@ object ValueLockedStringAdapterFour : x7.a<Desk_phone_ringtone> {
     /**
      * Writes both keys every time, value first.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Desk_phone_ringtone) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Desk_phone_ringtone) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.Desk_phone_volume
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedStringAdapterSeven : x7.a<Desk_phone_volume> {
+object ValueLockedStringAdapterSeven : Adapter<Desk_phone_volume> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * No field is required, so Desk_phone_volume may hold a null value and a null locked.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Desk_phone_volume {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Desk_phone_volume {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -32,7 +34,7 @@ object ValueLockedStringAdapterSeven : x7.a<Desk_phone_volume> {
     /**
      * value is always written before locked, matching RESPONSE_NAMES.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Desk_phone_volume) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Desk_phone_volume) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,14 +3,16 @@ package app.adapters2
 import app.device.model.Sharpness
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedStringAdapterSix : x7.a<Sharpness> {
+object ValueLockedStringAdapterSix : Adapter<Sharpness> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * value and locked are both optional; Sharpness gets null for any key the input lacks.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.Sharpness {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.Sharpness {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -31,7 +33,7 @@ object ValueLockedStringAdapterSix : x7.a<Sharpness> {
     /**
      * Output key order matches RESPONSE_NAMES, and both keys are written even when null.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.Sharpness) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Sharpness) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

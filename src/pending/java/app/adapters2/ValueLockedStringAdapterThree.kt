@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.SensorSettingsEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedStringAdapterThree : x7.a<SensorSettingsEnabled> {
+object ValueLockedStringAdapterThree : Adapter<SensorSettingsEnabled> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * Neither field is checked after the loop, so SensorSettingsEnabled may receive null for
      * value, locked, or both.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.SensorSettingsEnabled {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.SensorSettingsEnabled {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -30,7 +32,7 @@ object ValueLockedStringAdapterThree : x7.a<SensorSettingsEnabled> {
         )
     }
 
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.SensorSettingsEnabled) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.SensorSettingsEnabled) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -3,15 +3,17 @@ package app.adapters2
 import app.device.model.MobilePhoneVolume
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ValueLockedStringAdapterTwo : x7.a<MobilePhoneVolume> {
+object ValueLockedStringAdapterTwo : Adapter<MobilePhoneVolume> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 
     /**
      * A missing key leaves its field null, and a repeated key keeps the last value read. No
      * required-field check follows the loop.
      */
-    override fun d(reader: JsonReader, customScalarAdapters: x7.f_2): app.device.model.MobilePhoneVolume {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.device.model.MobilePhoneVolume {
         var value_: String? = null
         var lockedd: Boolean? = null
 
@@ -32,7 +34,7 @@ object ValueLockedStringAdapterTwo : x7.a<MobilePhoneVolume> {
     /**
      * Both keys are always written, in RESPONSE_NAMES order.
      */
-    override fun o(writer: JsonWriter, customScalarAdapters: x7.f_2, value: app.device.model.MobilePhoneVolume) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.MobilePhoneVolume) {
         writer.name("value")
         x7.c_2.d.o(writer, customScalarAdapters, value.value)
 

@@ -5,6 +5,7 @@ import app.adapters.VariantHolder
 import x7.c_2
 import x7.s_2
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 class GetPublicIpAddressQuery : s_2 {
   override fun a(): VariantHolder = c_2.b(GetMyIpAdapter)
@@ -17,7 +18,7 @@ class GetPublicIpAddressQuery : s_2 {
   /**
    * Nothing is written, since the query text in c() declares no variables.
    */
-  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {}
+  override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
   /**
    * Instances hold no state, so any two are equal; hashCode matches that.

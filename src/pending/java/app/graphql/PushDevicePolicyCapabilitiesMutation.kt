@@ -2,6 +2,7 @@ package app.graphql
 
 import app.adapter.PushDevicePolicyCapabilitiesDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Mutation with one required variable, deviceId. The document's selection is fixed. Every setting
@@ -17,7 +18,7 @@ data class PushDevicePolicyCapabilitiesMutation(
   override fun a(): o8.b_2<PushDevicePolicyCapabilitiesData> = x7.c_2.b(PushDevicePolicyCapabilitiesDataAdapter)
 
   // Writes the operation variables
-  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2): Unit {
+  override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // This name must match the $deviceId variable declared in the document. It is declared
     // String!, so the operation fails if it is left out or misspelled.
     writer.name("deviceId")

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.adapter.RejectUserInviteDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class RejectUserInviteMutation(
     val code: String
@@ -14,7 +15,7 @@ data class RejectUserInviteMutation(
   override fun c(): String =
       "mutation RejectUserInvite(\$code: ID!) { rejectUserInvite(code: \$code) { invite { id } } }"
 
-  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
+  override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the $code variable declared in the operation text.
     writer.name("code")
     x7.c_2.a.o(

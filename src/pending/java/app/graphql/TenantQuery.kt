@@ -2,6 +2,7 @@ package app.graphql
 
 import app.adapter.TenantAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class TenantQuery(
   val tenantId: String,
@@ -11,7 +12,7 @@ data class TenantQuery(
   override fun a(): o8.b_2<TenantData> = x7.c_2.b(TenantAdapter)
 
   // Writes the operation variables
-  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2): Unit {
+  override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // The document declares $tenantId as ID!, but the value here is a plain non-null String.
     writer.name("tenantId")
     x7.c_2.a.o(writer, customScalarAdapters, tenantId)

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.adapter.UserInvitesWrapperAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 class UserInvitesQuery : x7.s_2 {
   override fun name(): String = "UserInvites"
@@ -15,7 +16,7 @@ class UserInvitesQuery : x7.s_2 {
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
+  override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**

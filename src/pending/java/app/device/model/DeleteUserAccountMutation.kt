@@ -2,6 +2,7 @@ package app.device.model
 
 import app.adapters2.DeleteUserAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
     override fun a(): o8.b_2 {
@@ -16,7 +17,7 @@ class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
         return "mutation DeleteUserAccount(\$userId: ID) { deleteUser(id: \$userId) { userId } }"
     }
 
-    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The local copy lets the type check below narrow the exact value that gets written.
         val userId = userId
         // Only a present value is written as a variable

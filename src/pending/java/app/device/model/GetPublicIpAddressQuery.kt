@@ -5,6 +5,7 @@ import app.adapters.b_2
 import x7.c_2
 import x7.s_2
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 class GetPublicIpAddressQuery : s_2 {
     override fun a(): b_2 = c_2.b(GetMyIpAdapter)
@@ -18,7 +19,7 @@ class GetPublicIpAddressQuery : s_2 {
 
     override fun d(
         writer: JsonWriter,
-        customScalarAdapters: x7.f_2
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // no variables to serialze
     }

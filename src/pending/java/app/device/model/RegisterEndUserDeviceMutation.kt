@@ -3,6 +3,7 @@ package app.device.model
 import app.adapters2.RegisterEndUserDeviceDataAdapter
 import graphql.DeviceAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class RegisterEndUserDeviceMutation(
     val device: x7.r_2<RegisterEndUserDeviceRequest?>
@@ -15,7 +16,7 @@ data class RegisterEndUserDeviceMutation(
 
     override fun a() = x7.c_2.b(RegisterEndUserDeviceDataAdapter)
 
-    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $device variable declared in OPERATION_DOCUMENT.
         writer.name("device")
         x7.c_2.c(x7.c_2.a(x7.c_2.b(DeviceAdapters.registerEndUserDeviceRequest))).y(writer, customScalarAdapters, device)

@@ -2,6 +2,7 @@ package app.device.model
 
 import app.adapters2.HardwareProductAdapter3
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 class SupportedProductsQuery() : x7.s_2 {
     override fun a(): o8.b_2 =
@@ -16,7 +17,7 @@ class SupportedProductsQuery() : x7.s_2 {
     /**
      * clientName is always written from a fixed string, so this query takes no caller input.
      */
-    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("clientName")
         x7.c_2.a.o(writer, customScalarAdapters, "lens-mobile-android")
     }

@@ -2,6 +2,7 @@ package app.device.model
 
 import app.adapters2.UnregisterDeviceAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class UnregisterDeviceMutation(
     val deviceId: String
@@ -14,7 +15,7 @@ data class UnregisterDeviceMutation(
 
     override fun a() = x7.c_2.b(UnregisterDeviceAdapter)
 
-    override fun d(writer: JsonWriter, customScalarAdapters: x7.f_2) {
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $deviceId variable declared in OPERATION_DOCUMENT.
         writer.name("deviceId")
         x7.c_2.a.o(writer, customScalarAdapters, deviceId)

@@ -5,12 +5,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.stage.type.DfuSupport
 import x7.c_2
-import x7.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /** Index 0 reads and writes [DfuSupport]; any other index only writes a [DeviceTenantInput]. */
-class DfuSupportAdapter(private val id: Int) : x7.a<Any> {
+class DfuSupportAdapter(private val id: Int) : Adapter<Any> {
 
-    override fun d(reader: JsonReader, customScalarAdapters: f_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         when (id) {
             0 -> {
                 // A null raw value throws here. An unrecognised value maps to UNKNOWN__ rather
@@ -23,9 +24,9 @@ class DfuSupportAdapter(private val id: Int) : x7.a<Any> {
         }
     }
 
-    override fun o(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: f_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         when (id) {
