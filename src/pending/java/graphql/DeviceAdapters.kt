@@ -2,7 +2,8 @@ package graphql
 
 import com.jalbebex.miriza.prod.type.DfuSupport
 import device.api2.RegisterEndUserDeviceRequest
-import x7.c_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -38,9 +39,9 @@ class DeviceAdapters(private val kind: Int) : Adapter<Any?> {
                 // deviceId is written before tenantId, and each field name is followed by its
                 // value through the same adapter.
                 writer.name("deviceId")
-                c_2.c(c_2.d).y(writer, customScalarAdapters, req.deviceId)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, req.deviceId)
                 writer.name("tenantId")
-                c_2.c(c_2.d).y(writer, customScalarAdapters, req.tenantId)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, req.tenantId)
             }
         }
     }

@@ -23,6 +23,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Converts AudioSettings to and from an object with eighteen keys. Every member is optional, so
@@ -88,58 +90,58 @@ internal object AudioSettingsAdapter : Adapter<AudioSettings> {
                 // for example ConstrainedValueAdapter for "bass". A mismatch would leave written
                 // data unreadable by d.
                 0 -> bass =
-                    x7.c_2.a(x7.c_2.b(ConstrainedValueAdapter)).d(reader,
+                    ConstrainedValueAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 1 -> g616 =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterB)).d(reader,
+                    ValueLockedAdapterB.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 2 -> stereo =
-                    x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter3)).d(reader,
+                    ValueLockedFlagAdapter3.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 3 -> treble =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterD)).d(reader,
+                    ValueLockedAdapterD.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 4 -> extendedRange =
-                    x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter)).d(reader,
+                    ValueLockedOptionAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 5 -> autoPauseMusic =
-                    x7.c_2.a(x7.c_2.b(ValueLockedSettingAdapter2)).d(reader,
+                    ValueLockedSettingAdapter2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 6 -> volumeAlerts =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterC2)).d(reader,
+                    ValueLockedAdapterC2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 7 -> noiseExposureLimit =
-                    x7.c_2.a(x7.c_2.b(LockedTextAdapter)).d(reader,
+                    LockedTextAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 8 -> hoursOnPhonePerDay =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter10)).d(reader,
+                    ValueLockedAdapter10.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 9 -> antiStartle =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterE)).d(reader,
+                    ValueLockedAdapterE.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 10 -> volumeLevelIndicators =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterG2)).d(reader,
+                    ValueLockedAdapterG2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 11 -> audioQuality =
-                    x7.c_2.a(x7.c_2.b(LockedValueAdapter5)).d(reader,
+                    LockedValueAdapter5.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 12 -> streamingAudio =
-                    x7.c_2.a(x7.c_2.b(ValueLockedRecordAdapter)).d(reader,
+                    ValueLockedRecordAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 13 -> toneControl =
-                    x7.c_2.a(x7.c_2.b(ValueLockedBackupAdapter)).d(reader,
+                    ValueLockedBackupAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 14 -> ancTimeout =
-                    x7.c_2.a(x7.c_2.b(ValueLockedToggleAdapter)).d(reader,
+                    ValueLockedToggleAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 15 -> independentVolumeControl =
-                    x7.c_2.a(x7.c_2.b(LockedSettingAdapter2)).d(reader,
+                    LockedSettingAdapter2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 16 -> acousticFence =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter)).d(reader,
+                    ValueLockedAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 17 -> noiseBlockAi =
-                    x7.c_2.a(x7.c_2.b(ValueLockedCopyAdapter2)).d(reader,
+                    ValueLockedCopyAdapter2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -178,62 +180,62 @@ internal object AudioSettingsAdapter : Adapter<AudioSettings> {
         value: AudioSettings
     ) {
         writer.name("bass")
-        x7.c_2.a(x7.c_2.b(ConstrainedValueAdapter)).o(writer,
+        ConstrainedValueAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.bass)
         // The key "g616" is written verbatim and must stay identical to its fieldNames entry for d
         // to route it to the g616 member.
         writer.name("g616")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterB)).o(writer, customScalarAdapters,
+        ValueLockedAdapterB.obj().nullable().toJson(writer, customScalarAdapters,
             value.g616)
         writer.name("stereo")
-        x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter3)).o(writer,
+        ValueLockedFlagAdapter3.obj().nullable().toJson(writer,
             customScalarAdapters, value.stereo)
         writer.name("treble")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterD)).o(writer, customScalarAdapters,
+        ValueLockedAdapterD.obj().nullable().toJson(writer, customScalarAdapters,
             value.treble)
         writer.name("extended_range")
-        x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter)).o(writer,
+        ValueLockedOptionAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.extendedRange)
         writer.name("auto_pause_music")
-        x7.c_2.a(x7.c_2.b(ValueLockedSettingAdapter2)).o(writer,
+        ValueLockedSettingAdapter2.obj().nullable().toJson(writer,
             customScalarAdapters, value.autoPauseMusic)
         writer.name("volume_alerts")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterC2)).o(writer, customScalarAdapters,
+        ValueLockedAdapterC2.obj().nullable().toJson(writer, customScalarAdapters,
             value.volumeAlerts)
         writer.name("noise_exposure_limit")
-        x7.c_2.a(x7.c_2.b(LockedTextAdapter)).o(writer, customScalarAdapters,
+        LockedTextAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.noiseExposureLimit)
         writer.name("hours_on_phone_per_day")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapter10)).o(writer,
+        ValueLockedAdapter10.obj().nullable().toJson(writer,
             customScalarAdapters, value.hoursOnPhonePerDay)
         writer.name("anti_startle")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterE)).o(writer, customScalarAdapters,
+        ValueLockedAdapterE.obj().nullable().toJson(writer, customScalarAdapters,
             value.antiStartle)
         writer.name("volume_level_indicators")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterG2)).o(writer,
+        ValueLockedAdapterG2.obj().nullable().toJson(writer,
             customScalarAdapters, value.volumeLevelIndicators)
         writer.name("audio_quality")
-        x7.c_2.a(x7.c_2.b(LockedValueAdapter5)).o(writer, customScalarAdapters,
+        LockedValueAdapter5.obj().nullable().toJson(writer, customScalarAdapters,
             value.audioQuality)
         writer.name("streaming_audio")
-        x7.c_2.a(x7.c_2.b(ValueLockedRecordAdapter)).o(writer,
+        ValueLockedRecordAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.streamingAudio)
         writer.name("tone_control")
-        x7.c_2.a(x7.c_2.b(ValueLockedBackupAdapter)).o(writer,
+        ValueLockedBackupAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.toneControl)
         writer.name("anc_timeout")
-        x7.c_2.a(x7.c_2.b(ValueLockedToggleAdapter)).o(writer,
+        ValueLockedToggleAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.ancTimeout)
         writer.name("independent_volume_control")
-        x7.c_2.a(x7.c_2.b(LockedSettingAdapter2)).o(writer,
+        LockedSettingAdapter2.obj().nullable().toJson(writer,
             customScalarAdapters, value.independentVolumeControl)
         writer.name("acoustic_fence")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapter)).o(writer, customScalarAdapters,
+        ValueLockedAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.acousticFence)
         // noise_block_ai is the last key. Adding a setting means touching fieldNames, a branch
         // numbered 18, a variable, a constructor argument and a write here.
         writer.name("noise_block_ai")
-        x7.c_2.a(x7.c_2.b(ValueLockedCopyAdapter2)).o(writer,
+        ValueLockedCopyAdapter2.obj().nullable().toJson(writer,
             customScalarAdapters, value.noiseBlockAi)
     }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 internal object AvailableProductSoftwareAdapter : Adapter<AvailableProductSoftwareData> {
   val fieldNames = listOf("availableProductSoftware")
@@ -21,7 +23,7 @@ internal object AvailableProductSoftwareAdapter : Adapter<AvailableProductSoftwa
       when (reader.selectName(fieldNames)) {
         // The same wrapping of ReleaseNotesAdapter appears in o, so reading and writing must be
         // changed together.
-        0 -> availableProductSoftware = x7.c_2.a(x7.c_2.b(ReleaseNotesAdapter)).d(reader,
+        0 -> availableProductSoftware = ReleaseNotesAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,7 +40,7 @@ internal object AvailableProductSoftwareAdapter : Adapter<AvailableProductSoftwa
     value: AvailableProductSoftwareData
   ) {
     writer.name("availableProductSoftware")
-    x7.c_2.a(x7.c_2.b(ReleaseNotesAdapter)).o(writer, customScalarAdapters,
+    ReleaseNotesAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.availableProductSoftware)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Both fields are optional Booleans. A payload missing either one still decodes, and that field is
@@ -20,8 +21,8 @@ object BooleanLockedStateAdapter : Adapter<WhiteBalanceAutoEnabled> {
             // Each branch index is the position of its name in FIELD_NAMES, so reorder the list
             // and the branches together.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = x7.c_2.f.d(reader, customScalarAdapters)
-                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return WhiteBalanceAutoEnabled(value, locked)
             }
         }
@@ -33,8 +34,8 @@ object BooleanLockedStateAdapter : Adapter<WhiteBalanceAutoEnabled> {
         value: WhiteBalanceAutoEnabled
     ) {
         writer.name("value")
-        x7.c_2.f.o(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

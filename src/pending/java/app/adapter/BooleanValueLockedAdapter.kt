@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object BooleanValueLockedAdapter : Adapter<IsOnline> {
     @Suppress("NAME_SHADOWING")
@@ -16,8 +16,8 @@ object BooleanValueLockedAdapter : Adapter<IsOnline> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Here value is a Boolean read with the same adapter as locked, unlike the String
                 // value in the sibling adapters.
-                0 -> value = c_2.f.d(reader, customScalarAdapters)
-                1 -> locked = c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +27,9 @@ object BooleanValueLockedAdapter : Adapter<IsOnline> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsOnline) {
         writer.name("value")
-        c_2.f.o(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf("value", "locked")

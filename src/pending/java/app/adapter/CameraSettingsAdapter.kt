@@ -35,6 +35,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Converts VideoSettings to and from an object with thirty snake_case keys. Every member is
@@ -128,100 +130,100 @@ internal object CameraSettingsAdapter : Adapter<VideoSettings> {
                 // For example, ValueLockedAdapterZ0 serves "brightness" in both places. A mismatch
                 // would leave data written by o unreadable by d.
                 0 -> brightness =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterZ0)).d(reader,
+                    ValueLockedAdapterZ0.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 1 -> contrast =
-                    x7.c_2.a(x7.c_2.b(ValueLockedStateAdapter)).d(reader,
+                    ValueLockedStateAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 2 -> hue =
-                    x7.c_2.a(x7.c_2.b(ValueLockedRecordCAdapter)).d(reader,
+                    ValueLockedRecordCAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 3 -> saturation =
-                    x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter2)).d(reader,
+                    ValueLockedOptionAdapter2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 4 -> sharpness =
-                    x7.c_2.a(x7.c_2.b(StringLockedOptionAdapter)).d(reader,
+                    StringLockedOptionAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 5 -> gamma =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterA2)).d(reader,
+                    ValueLockedAdapterA2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 6 -> color =
-                    x7.c_2.a(x7.c_2.b(LockedValueAdapter1)).d(reader,
+                    LockedValueAdapter1.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 7 -> whiteBalance =
-                    x7.c_2.a(x7.c_2.b(LockedValueAdapter7)).d(reader,
+                    LockedValueAdapter7.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 // The *_auto_enabled keys are members separate from the settings they pair with,
                 // such as white_balance and white_balance_auto_enabled. Each is read and written
                 // on its own, and one can be present while the other is null.
                 8 -> whiteBalanceAutoEnabled =
-                    x7.c_2.a(x7.c_2.b(BooleanLockedStateAdapter)).d(reader,
+                    BooleanLockedStateAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 9 -> backLightCompensation =
-                    x7.c_2.a(x7.c_2.b(LockedStringAdapter1)).d(reader,
+                    LockedStringAdapter1.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 10 -> gain =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterG)).d(reader,
+                    ValueLockedAdapterG.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 11 -> pan =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterF2)).d(reader,
+                    ValueLockedAdapterF2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 12 -> tilt =
-                    x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter)).d(reader,
+                    ValueLockedFlagAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 13 -> roll =
-                    x7.c_2.a(x7.c_2.b(ValueLockedConfigAdapter)).d(reader,
+                    ValueLockedConfigAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 14 -> zoom =
-                    x7.c_2.a(x7.c_2.b(LockedChoiceAdapter)).d(reader,
+                    LockedChoiceAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 15 -> exposure =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter5)).d(reader,
+                    ValueLockedAdapter5.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 16 -> exposureAutoEnabled =
-                    x7.c_2.a(x7.c_2.b(BooleanPairAdapter)).d(reader,
+                    BooleanPairAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 17 -> iris =
-                    x7.c_2.a(x7.c_2.b(LockedToggleAdapter2)).d(reader,
+                    LockedToggleAdapter2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 18 -> focus =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapter2)).d(reader,
+                    ValueLockedAdapter2.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 19 -> focusAutoEnabled =
-                    x7.c_2.a(x7.c_2.b(LockedFlagPairAdapter)).d(reader,
+                    LockedFlagPairAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 20 -> skinEnhancement =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterX3)).d(reader,
+                    ValueLockedAdapterX3.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 21 -> wideDynamicRange =
-                    x7.c_2.a(x7.c_2.b(ValueLockedRecordEAdapter)).d(reader,
+                    ValueLockedRecordEAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 22 -> participantCount =
-                    x7.c_2.a(x7.c_2.b(LockedValueAdapter3)).d(reader,
+                    LockedValueAdapter3.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 23 -> onscreenDisplay =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterH)).d(reader,
+                    ValueLockedAdapterH.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 24 -> trackingSpeed =
-                    x7.c_2.a(x7.c_2.b(LockedMarkerAdapter)).d(reader,
+                    LockedMarkerAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 25 -> trackingMode =
-                    x7.c_2.a(x7.c_2.b(LockedEntryAdapter)).d(reader,
+                    LockedEntryAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 26 -> antiFlicker =
-                    x7.c_2.a(x7.c_2.b(ValueLockedAdapterA)).d(reader,
+                    ValueLockedAdapterA.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 27 -> frameSize =
-                    x7.c_2.a(x7.c_2.b(LockedToggleAdapter)).d(reader,
+                    LockedToggleAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 28 -> maxZoom =
-                    x7.c_2.a(x7.c_2.b(LockedStringAdapter3)).d(reader,
+                    LockedStringAdapter3.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 // Index 29 is the last. Adding a field means a new fieldNames entry, a branch
                 // numbered 30, a new variable, a constructor argument and a matching write in o.
                 // All of these must stay in step.
                 29 -> cameraMovement =
-                    x7.c_2.a(x7.c_2.b(LockedSettingAdapter)).d(reader,
+                    LockedSettingAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -275,94 +277,94 @@ internal object CameraSettingsAdapter : Adapter<VideoSettings> {
         // Each key string must match its fieldNames entry exactly. A differently spelled key would
         // not be routed to its member when d reads the output back.
         writer.name("brightness")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterZ0)).o(writer,
+        ValueLockedAdapterZ0.obj().nullable().toJson(writer,
             customScalarAdapters, value.brightness)
         writer.name("contrast")
-        x7.c_2.a(x7.c_2.b(ValueLockedStateAdapter)).o(writer,
+        ValueLockedStateAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.contrast)
         writer.name("hue")
-        x7.c_2.a(x7.c_2.b(ValueLockedRecordCAdapter)).o(writer,
+        ValueLockedRecordCAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.hue)
         writer.name("saturation")
-        x7.c_2.a(x7.c_2.b(ValueLockedOptionAdapter2)).o(writer,
+        ValueLockedOptionAdapter2.obj().nullable().toJson(writer,
             customScalarAdapters, value.saturation)
         writer.name("sharpness")
-        x7.c_2.a(x7.c_2.b(StringLockedOptionAdapter)).o(writer,
+        StringLockedOptionAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.sharpness)
         writer.name("gamma")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterA2)).o(writer, customScalarAdapters,
+        ValueLockedAdapterA2.obj().nullable().toJson(writer, customScalarAdapters,
             value.gamma)
         writer.name("color")
-        x7.c_2.a(x7.c_2.b(LockedValueAdapter1)).o(writer, customScalarAdapters,
+        LockedValueAdapter1.obj().nullable().toJson(writer, customScalarAdapters,
             value.color)
         writer.name("white_balance")
-        x7.c_2.a(x7.c_2.b(LockedValueAdapter7)).o(writer,
+        LockedValueAdapter7.obj().nullable().toJson(writer,
             customScalarAdapters, value.whiteBalance)
         writer.name("white_balance_auto_enabled")
-        x7.c_2.a(x7.c_2.b(BooleanLockedStateAdapter)).o(writer,
+        BooleanLockedStateAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.whiteBalanceAutoEnabled)
         writer.name("back_light_compensation")
-        x7.c_2.a(x7.c_2.b(LockedStringAdapter1)).o(writer,
+        LockedStringAdapter1.obj().nullable().toJson(writer,
             customScalarAdapters, value.backLightCompensation)
         writer.name("gain")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterG)).o(writer, customScalarAdapters,
+        ValueLockedAdapterG.obj().nullable().toJson(writer, customScalarAdapters,
             value.gain)
         writer.name("pan")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterF2)).o(writer, customScalarAdapters,
+        ValueLockedAdapterF2.obj().nullable().toJson(writer, customScalarAdapters,
             value.pan)
         writer.name("tilt")
-        x7.c_2.a(x7.c_2.b(ValueLockedFlagAdapter)).o(writer, customScalarAdapters,
+        ValueLockedFlagAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.tilt)
         writer.name("roll")
-        x7.c_2.a(x7.c_2.b(ValueLockedConfigAdapter)).o(writer,
+        ValueLockedConfigAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.roll)
         writer.name("zoom")
-        x7.c_2.a(x7.c_2.b(LockedChoiceAdapter)).o(writer, customScalarAdapters,
+        LockedChoiceAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.zoom)
         writer.name("exposure")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapter5)).o(writer, customScalarAdapters,
+        ValueLockedAdapter5.obj().nullable().toJson(writer, customScalarAdapters,
             value.exposure)
         writer.name("exposure_auto_enabled")
-        x7.c_2.a(x7.c_2.b(BooleanPairAdapter)).o(writer, customScalarAdapters,
+        BooleanPairAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.exposureAutoEnabled)
         writer.name("iris")
-        x7.c_2.a(x7.c_2.b(LockedToggleAdapter2)).o(writer, customScalarAdapters,
+        LockedToggleAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
             value.iris)
         writer.name("focus")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapter2)).o(writer, customScalarAdapters,
+        ValueLockedAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
             value.focus)
         writer.name("focus_auto_enabled")
-        x7.c_2.a(x7.c_2.b(LockedFlagPairAdapter)).o(writer, customScalarAdapters,
+        LockedFlagPairAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.focusAutoEnabled)
         writer.name("skin_enhancement")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterX3)).o(writer, customScalarAdapters,
+        ValueLockedAdapterX3.obj().nullable().toJson(writer, customScalarAdapters,
             value.skinEnhancement)
         writer.name("wide_dynamic_range")
-        x7.c_2.a(x7.c_2.b(ValueLockedRecordEAdapter)).o(writer,
+        ValueLockedRecordEAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.wideDynamicRange)
         writer.name("participant_count")
-        x7.c_2.a(x7.c_2.b(LockedValueAdapter3)).o(writer, customScalarAdapters,
+        LockedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
             value.participantCount)
         writer.name("onscreen_display")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterH)).o(writer, customScalarAdapters,
+        ValueLockedAdapterH.obj().nullable().toJson(writer, customScalarAdapters,
             value.onscreenDisplay)
         writer.name("tracking_speed")
-        x7.c_2.a(x7.c_2.b(LockedMarkerAdapter)).o(writer, customScalarAdapters,
+        LockedMarkerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.trackingSpeed)
         writer.name("tracking_mode")
-        x7.c_2.a(x7.c_2.b(LockedEntryAdapter)).o(writer, customScalarAdapters,
+        LockedEntryAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.trackingMode)
         writer.name("anti_flicker")
-        x7.c_2.a(x7.c_2.b(ValueLockedAdapterA)).o(writer, customScalarAdapters,
+        ValueLockedAdapterA.obj().nullable().toJson(writer, customScalarAdapters,
             value.antiFlicker)
         writer.name("frame_size")
-        x7.c_2.a(x7.c_2.b(LockedToggleAdapter)).o(writer, customScalarAdapters,
+        LockedToggleAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.frameSize)
         writer.name("max_zoom")
-        x7.c_2.a(x7.c_2.b(LockedStringAdapter3)).o(writer, customScalarAdapters,
+        LockedStringAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
             value.maxZoom)
         writer.name("camera_movement")
-        x7.c_2.a(x7.c_2.b(LockedSettingAdapter)).o(writer, customScalarAdapters,
+        LockedSettingAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.cameraMovement)
     }
 }

@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object CapabilitiesAdapter : Adapter {
 
@@ -32,14 +34,14 @@ object CapabilitiesAdapter : Adapter {
         var general: GeneralSettings? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                // Each nested section has its own adapter, wrapped by x7.c_2.b and then x7.c_2.a.
+                // Each nested section has its own adapter, wrapped by obj() and then nullable().
                 // o must use the same adapter and wrapping per key, or written data will not read
                 // back. Any other result ends the loop, and missing sections stay null.
-                0 -> audio = x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).d(reader, customScalarAdapters) as AudioSettings?
-                1 -> callControl = x7.c_2.a(x7.c_2.b(PhoneSettingsAdapter)).d(reader, customScalarAdapters) as CallControlSettings?
-                2 -> video = x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).d(reader, customScalarAdapters) as VideoSettings?
-                3 -> wireless = x7.c_2.a(x7.c_2.b(ConnectionSettingsAdapter)).d(reader, customScalarAdapters) as Wireless?
-                4 -> general = x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).d(reader, customScalarAdapters) as GeneralSettings?
+                0 -> audio = AudioSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as AudioSettings?
+                1 -> callControl = PhoneSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as CallControlSettings?
+                2 -> video = CameraSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as VideoSettings?
+                3 -> wireless = ConnectionSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Wireless?
+                4 -> general = DeviceSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as GeneralSettings?
                 else -> break
             }
         }
@@ -57,14 +59,14 @@ object CapabilitiesAdapter : Adapter {
         // Keys are written in fieldNames order, each section paired with the adapter d used for
         // it.
         writer.name("audio")
-        x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).o(writer, customScalarAdapters, value.audio)
+        AudioSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.audio)
         writer.name("call_control")
-        x7.c_2.a(x7.c_2.b(PhoneSettingsAdapter)).o(writer, customScalarAdapters, value.callControl)
+        PhoneSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callControl)
         writer.name("video")
-        x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).o(writer, customScalarAdapters, value.video)
+        CameraSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.video)
         writer.name("wireless")
-        x7.c_2.a(x7.c_2.b(ConnectionSettingsAdapter)).o(writer, customScalarAdapters, value.wireless)
+        ConnectionSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.wireless)
         writer.name("general")
-        x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).o(writer, customScalarAdapters, value.general)
+        DeviceSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.general)
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ChargeVibrationAdapter : Adapter<ChargeVibration> {
   val FIELD_NAMES = listOf("value", "locked")
@@ -16,8 +18,8 @@ object ChargeVibrationAdapter : Adapter<ChargeVibration> {
       when (reader.selectName(FIELD_NAMES)) {
         // Branch numbers follow FIELD_NAMES positions, so a new name needs its own matching
         // branch.
-        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +32,8 @@ object ChargeVibrationAdapter : Adapter<ChargeVibration> {
     value: ChargeVibration,
   ) {
     writer.name("value")
-    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object ComAdapter : Adapter<ComRecord> {
   val FIELD_NAMES = listOf("com")
@@ -16,7 +18,7 @@ object ComAdapter : Adapter<ComRecord> {
       when (reader.selectName(FIELD_NAMES)) {
         // The same wrapped adapter is built again in o. Keep both wrappings identical so that
         // reading and writing stay symmetric.
-        0 -> payload = x7.c_2.a(x7.c_2.b(PolyAdapter)).d(reader, customScalarAdapters)
+        0 -> payload = PolyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +31,6 @@ object ComAdapter : Adapter<ComRecord> {
     value: ComRecord,
   ) {
     writer.name("com")
-    x7.c_2.a(x7.c_2.b(PolyAdapter)).o(writer, customScalarAdapters, value.payload)
+    PolyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.payload)
   }
 }

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Every field of Wireless is optional here. No required-field check runs, so a response missing
@@ -29,12 +31,12 @@ object ConnectionSettingsAdapter : Adapter<Wireless> {
       // loop and builds Wireless from whatever was read, and a repeated key overwrites the earlier
       // value.
       when (reader.selectName(JSON_NAMES)) {
-        0 -> bluetooth = x7.c_2.a(x7.c_2.b(BluetoothSettingAdapter)).d(reader, customScalarAdapters)
-        1 -> clearTrustedDevices = x7.c_2.a(x7.c_2.b(ValueLockedAdapter3)).d(reader, customScalarAdapters)
-        2 -> connectionIndication = x7.c_2.a(x7.c_2.b(ConnectionIndicationAdapter)).d(reader, customScalarAdapters)
-        3 -> bluetoothStreaming = x7.c_2.a(x7.c_2.b(BluetoothStreamingSettingAdapter)).d(reader, customScalarAdapters)
-        4 -> secureBluetooth = x7.c_2.a(x7.c_2.b(SecureBluetoothSettingAdapter)).d(reader, customScalarAdapters)
-        5 -> exclusiveConnection = x7.c_2.a(x7.c_2.b(ExclusiveConnectionSettingAdapter)).d(reader, customScalarAdapters)
+        0 -> bluetooth = BluetoothSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> clearTrustedDevices = ValueLockedAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> connectionIndication = ConnectionIndicationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        3 -> bluetoothStreaming = BluetoothStreamingSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> secureBluetooth = SecureBluetoothSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        5 -> exclusiveConnection = ExclusiveConnectionSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> return Wireless(bluetooth, clearTrustedDevices, connectionIndication, bluetoothStreaming, secureBluetooth, exclusiveConnection)
       }
     }
@@ -44,22 +46,22 @@ object ConnectionSettingsAdapter : Adapter<Wireless> {
     // The literal key names written below must match JSON_NAMES, and each field uses the same
     // adapter composition for writing as for reading.
     writer.name("bluetooth")
-    x7.c_2.a(x7.c_2.b(BluetoothSettingAdapter)).o(writer, customScalarAdapters, value.bluetooth)
+    BluetoothSettingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.bluetooth)
 
     writer.name("clear_trusted_devices")
-    x7.c_2.a(x7.c_2.b(ValueLockedAdapter3)).o(writer, customScalarAdapters, value.clearTrustedDevices)
+    ValueLockedAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.clearTrustedDevices)
 
     writer.name("connection_indication")
-    x7.c_2.a(x7.c_2.b(ConnectionIndicationAdapter)).o(writer, customScalarAdapters, value.connectionIndication)
+    ConnectionIndicationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.connectionIndication)
 
     writer.name("bluetooth_streaming")
-    x7.c_2.a(x7.c_2.b(BluetoothStreamingSettingAdapter)).o(writer, customScalarAdapters, value.bluetoothStreaming)
+    BluetoothStreamingSettingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.bluetoothStreaming)
 
     writer.name("secure_bluetooth")
-    x7.c_2.a(x7.c_2.b(SecureBluetoothSettingAdapter)).o(writer, customScalarAdapters, value.secureBluetooth)
+    SecureBluetoothSettingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secureBluetooth)
 
     writer.name("exclusive_connection")
-    x7.c_2.a(x7.c_2.b(ExclusiveConnectionSettingAdapter)).o(writer, customScalarAdapters, value.exclusiveConnection)
+    ExclusiveConnectionSettingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.exclusiveConnection)
   }
 
   val JSON_NAMES = listOf("bluetooth", "clear_trusted_devices", "connection_indication", "bluetooth_streaming", "secure_bluetooth", "exclusive_connection")

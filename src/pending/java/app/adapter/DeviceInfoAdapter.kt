@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 
 object DeviceInfoAdapter : Adapter<Any> {
 
@@ -22,8 +24,8 @@ object DeviceInfoAdapter : Adapter<Any> {
         var capabilities: ComRecord? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> deviceId = x7.c_2.d.d(reader, customScalarAdapters) as String?
-                1 -> capabilities = x7.c_2.b(ComAdapter).d(reader, customScalarAdapters) as ComRecord?
+                0 -> deviceId = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> capabilities = ComAdapter.obj().fromJson(reader, customScalarAdapters) as ComRecord?
                 else -> break
             }
         }
@@ -36,8 +38,8 @@ object DeviceInfoAdapter : Adapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as PushDevicePolicyCapabilities
         writer.name("deviceId")
-        x7.c_2.d.o(writer, customScalarAdapters, value.deviceId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
         writer.name("capabilities")
-        x7.c_2.b(ComAdapter).o(writer, customScalarAdapters, value.capabilities)
+        ComAdapter.obj().toJson(writer, customScalarAdapters, value.capabilities)
     }
 }

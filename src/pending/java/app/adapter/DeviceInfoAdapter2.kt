@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * All three fields are required, so id, name and vendor each go through the required-field check
@@ -19,9 +21,9 @@ object DeviceInfoAdapter2 : Adapter<HardwareFamily2> {
 
     while (true) {
       when (reader.selectName(JSON_NAMES)) {
-        0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
-        1 -> name = x7.c_2.a.d(reader, customScalarAdapters)
-        2 -> vendor = x7.c_2.b(IdNameAdapter).d(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> vendor = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
          else -> {
           // Check names are the JSON keys and must stay in step with JSON_NAMES.
           if (id == null) z8.c_2.A(reader, "id")
@@ -35,11 +37,11 @@ object DeviceInfoAdapter2 : Adapter<HardwareFamily2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareFamily2) {
     writer.name("id")
-    x7.c_2.a.o(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    x7.c_2.a.o(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("vendor")
-    x7.c_2.b(IdNameAdapter).o(writer, customScalarAdapters, value.vendor)
+    IdNameAdapter.obj().toJson(writer, customScalarAdapters, value.vendor)
   }
 
   val JSON_NAMES = listOf("id", "name", "vendor")

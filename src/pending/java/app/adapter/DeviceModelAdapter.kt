@@ -9,7 +9,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 object DeviceModelAdapter : Adapter<HardwareModel2> {
     @Suppress("NAME_SHADOWING")
@@ -17,7 +21,7 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
         var id: String? = null
         var name: String? = null
         // Both dates are held as Any? and passed through unchanged, so their runtime type is
-        // whatever c_2.g produces.
+        // whatever NullableAnyAdapter produces.
         var endOfLifeDate: Any? = null
         var launchDate: Any? = null
         var supportedByClients: List<ProductVersion>? = null
@@ -26,25 +30,25 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
         var hardwareFamily: HardwareFamily2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = c_2.a.d(reader, customScalarAdapters)
-                1 -> name = c_2.a.d(reader, customScalarAdapters)
-                2 -> endOfLifeDate = c_2.g.d(reader, customScalarAdapters)
-                3 -> launchDate = c_2.g.d(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> endOfLifeDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> launchDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 4 ->
                     supportedByClients =
-                        c_2.a(n8.c_2(c_2.b(ProductVersionAdapter), 24)).d(reader, customScalarAdapters)
+                        ProductVersionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
                 5 ->
                     modelImages =
-                        c_2.b(ModelImage2Adapter).d(reader, customScalarAdapters)
+                        ModelImage2Adapter.obj().fromJson(reader, customScalarAdapters)
 
                 6 ->
                     hardwareManufacturer =
-                        c_2.b(IdNamePairAdapter).d(reader, customScalarAdapters)
+                        IdNamePairAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 7 ->
                     hardwareFamily =
-                        c_2.b(HardwareFamily2Adapter).d(reader, customScalarAdapters)
+                        HardwareFamily2Adapter.obj().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -71,21 +75,21 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
     ) {
         // Keys are written in RESPONSE_NAMES order, each with the same adapter d uses for it.
         writer.name("id")
-        c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        c_2.a.o(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("endOfLifeDate")
-        c_2.g.o(writer, customScalarAdapters, value.endOfLifeDate)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endOfLifeDate)
         writer.name("launchDate")
-        c_2.g.o(writer, customScalarAdapters, value.launchDate)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.launchDate)
         writer.name("supportedByClients")
-        c_2.a(n8.c_2(c_2.b(ProductVersionAdapter), 24)).o(writer, customScalarAdapters, value.supportedByClients)
+        ProductVersionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.supportedByClients)
         writer.name("modelImages")
-        c_2.b(ModelImage2Adapter).o(writer, customScalarAdapters, value.modelImages)
+        ModelImage2Adapter.obj().toJson(writer, customScalarAdapters, value.modelImages)
         writer.name("hardwareManufacturer")
-        c_2.b(IdNamePairAdapter).o(writer, customScalarAdapters, value.hardwareManufacturer)
+        IdNamePairAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareManufacturer)
         writer.name("hardwareFamily")
-        c_2.b(HardwareFamily2Adapter).o(writer, customScalarAdapters, value.hardwareFamily)
+        HardwareFamily2Adapter.obj().toJson(writer, customScalarAdapters, value.hardwareFamily)
     }
 
     /**

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
     @Suppress("NAME_SHADOWING")
@@ -17,12 +18,12 @@ object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
         var idScope: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // success uses adapter c_2.b, while the four String fields below all use c_2.d.
-                0 -> success = c_2.b.d(reader, customScalarAdapters)
-                1 -> error = c_2.d.d(reader, customScalarAdapters)
-                2 -> deviceId = c_2.d.d(reader, customScalarAdapters)
-                3 -> deviceKey = c_2.d.d(reader, customScalarAdapters)
-                4 -> idScope = c_2.d.d(reader, customScalarAdapters)
+                // success uses adapter BooleanAdapter, while the four String fields below all use NullableStringAdapter.
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> deviceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> deviceKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> idScope = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,15 +45,15 @@ object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
     ) {
         // o writes every key in RESPONSE_NAMES order, whether or not its value is null.
         writer.name("success")
-        c_2.b.o(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         writer.name("error")
-        c_2.d.o(writer, customScalarAdapters, value.error)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
         writer.name("deviceId")
-        c_2.d.o(writer, customScalarAdapters, value.deviceId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
         writer.name("deviceKey")
-        c_2.d.o(writer, customScalarAdapters, value.deviceKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceKey)
         writer.name("idScope")
-        c_2.d.o(writer, customScalarAdapters, value.idScope)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.idScope)
     }
 
     /**

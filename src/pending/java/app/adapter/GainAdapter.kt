@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object GainAdapter : Adapter<Gain> {
   val FIELD_NAMES = listOf("value", "locked")
@@ -15,8 +17,8 @@ object GainAdapter : Adapter<Gain> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // If a key repeats, the later read overwrites the earlier one, so the last value wins.
-        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +31,8 @@ object GainAdapter : Adapter<Gain> {
     value: Gain,
   ) {
     writer.name("value")
-    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 internal object HardwareProductAdapter2 : Adapter<HardwareProductData2> {
   val fieldNames = listOf("hardwareProduct")
@@ -18,7 +19,7 @@ internal object HardwareProductAdapter2 : Adapter<HardwareProductData2> {
       when (reader.selectName(fieldNames)) {
         // SupportedModelsAdapter is wrapped the same way in o, so reading and writing must change
         // together.
-        0 -> hardwareProduct = x7.c_2.b(SupportedModelsAdapter).d(reader,
+        0 -> hardwareProduct = SupportedModelsAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,6 +37,6 @@ internal object HardwareProductAdapter2 : Adapter<HardwareProductData2> {
     value: HardwareProductData2
   ) {
     writer.name("hardwareProduct")
-    x7.c_2.b(SupportedModelsAdapter).o(writer, customScalarAdapters, value.hardwareProduct)
+    SupportedModelsAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareProduct)
   }
 }

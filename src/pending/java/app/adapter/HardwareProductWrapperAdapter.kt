@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object HardwareProductWrapperAdapter : Adapter<HardwareProductData3> {
     val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
@@ -19,10 +20,10 @@ object HardwareProductWrapperAdapter : Adapter<HardwareProductData3> {
         var hardwareProduct: HardwareProduct3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // ProductAdapter goes through the same x7.c_2.b wrapping when written in o.
+                // ProductAdapter goes through the same obj() wrapping when written in o.
                 0 -> hardwareProduct =
-                    x7.c_2.b(ProductAdapter)
-                        .d(reader, customScalarAdapters)
+                    ProductAdapter.obj()
+                        .fromJson(reader, customScalarAdapters)
 
                 else -> {
                     break
@@ -41,7 +42,7 @@ object HardwareProductWrapperAdapter : Adapter<HardwareProductData3> {
         value: HardwareProductData3
     ) {
         writer.name("hardwareProduct")
-        x7.c_2.b(ProductAdapter)
-            .o(writer, customScalarAdapters, value.hardwareProduct)
+        ProductAdapter.obj()
+            .toJson(writer, customScalarAdapters, value.hardwareProduct)
     }
 }

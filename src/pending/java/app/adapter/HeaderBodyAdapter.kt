@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 internal object HeaderBodyAdapter : Adapter<ReleaseNote> {
   val fieldNames = listOf("header", "body")
@@ -16,8 +18,8 @@ var body: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         // header and body go through different adapters; o pairs them the same way.
-        0 -> header = x7.c_2.a.d(reader, customScalarAdapters)
-        1 -> body = x7.c_2.d.d(reader, customScalarAdapters)
+        0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +37,8 @@ var body: String? = null
     value: ReleaseNote
   ) {
     writer.name("header")
-    x7.c_2.a.o(writer, customScalarAdapters, value.header)
+    StringAdapter.toJson(writer, customScalarAdapters, value.header)
     writer.name("body")
-    x7.c_2.d.o(writer, customScalarAdapters, value.body)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.StringAdapter
 
 object IdNamePairAdapter : Adapter<HardwareManufacturer2> {
     @Suppress("NAME_SHADOWING")
@@ -14,8 +14,8 @@ object IdNamePairAdapter : Adapter<HardwareManufacturer2> {
         var name: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = c_2.a.d(reader, customScalarAdapters)
-                1 -> name = c_2.a.d(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object IdNamePairAdapter : Adapter<HardwareManufacturer2> {
         value: HardwareManufacturer2,
     ) {
         writer.name("id")
-        c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        c_2.a.o(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     /**

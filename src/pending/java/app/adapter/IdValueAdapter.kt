@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * NodeId travels as an object whose only key is "id". Unlike the settings adapters, this field is
@@ -20,7 +21,7 @@ internal object IdValueAdapter : Adapter<NodeId> {
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
             when (reader.selectName(fieldNames)) {
-                0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +35,6 @@ internal object IdValueAdapter : Adapter<NodeId> {
         value: NodeId
     ) {
         writer.name("id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

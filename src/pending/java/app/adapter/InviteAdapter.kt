@@ -5,6 +5,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * Six fields are required: id, email, created_at, resource_id, role_name and
@@ -28,16 +32,16 @@ object InviteAdapter : Adapter<Invite3> {
       // Branch numbers follow JSON_NAMES positions, so inserting a name means renumbering every
       // branch after it. A repeated key keeps the last value read.
       when (reader.selectName(JSON_NAMES)) {
-        0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
-        1 -> email = x7.c_2.a.d(reader, customScalarAdapters)
-        2 -> createdAt = x7.c_2.c.d(reader, customScalarAdapters)
-        3 -> resourceId = x7.c_2.a.d(reader, customScalarAdapters)
-        4 -> resourceName = x7.c_2.d.d(reader, customScalarAdapters)
-        5 -> roleName = x7.c_2.a.d(reader, customScalarAdapters)
-        6 -> invitedByAccessorId = x7.c_2.a.d(reader, customScalarAdapters)
-        7 -> invitedByEmail = x7.c_2.d.d(reader, customScalarAdapters)
-        8 -> acceptedAt = x7.c_2.g.d(reader, customScalarAdapters)
-        9 -> tenantName = x7.c_2.d.d(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> resourceName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> roleName = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> invitedByAccessorId = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> invitedByEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> acceptedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        9 -> tenantName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
          else -> {
           // Required fields: a missing one fails the read
           if (id == null) z8.c_2.A(reader, "id")
@@ -59,34 +63,34 @@ object InviteAdapter : Adapter<Invite3> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Invite3) {
     writer.name("id")
-    x7.c_2.a.o(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("email")
-    x7.c_2.a.o(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
     writer.name("created_at")
-    x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
     writer.name("resource_id")
-    x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
 
     writer.name("resource_name")
-    x7.c_2.d.o(writer, customScalarAdapters, value.resourceName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
 
     writer.name("role_name")
-    x7.c_2.a.o(writer, customScalarAdapters, value.roleName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.roleName)
 
     writer.name("invited_by_accessor_id")
-    x7.c_2.a.o(writer, customScalarAdapters, value.invitedByAccessorId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.invitedByAccessorId)
 
     writer.name("invited_by_email")
-    x7.c_2.d.o(writer, customScalarAdapters, value.invitedByEmail)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.invitedByEmail)
 
     writer.name("accepted_at")
-    x7.c_2.g.o(writer, customScalarAdapters, value.acceptedAt)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.acceptedAt)
 
     writer.name("tenant_name")
-    x7.c_2.d.o(writer, customScalarAdapters, value.tenantName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
   }
 
   val JSON_NAMES = listOf("id", "email", "created_at", "resource_id", "resource_name", "role_name", "invited_by_accessor_id", "invited_by_email", "accepted_at", "tenant_name")

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object InvitesAdapter : Adapter<UserInvites> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInvites {
@@ -15,14 +16,14 @@ object InvitesAdapter : Adapter<UserInvites> {
       when (reader.selectName(JSON_NAMES)) {
         0 -> {
           // Read the JSON array one invite at a time
-          val inviteAdapter = x7.c_2.b(InviteAdapter)
+          val inviteAdapter = InviteAdapter.obj()
           reader.n()
           val list = ArrayList<Invite3>()
           // The element adapter is fetched once and reused for every entry. An empty array still
           // assigns an empty list, which passes the invites check; only a missing key leaves
           // invites null.
           while (reader.hasNext()) {
-            list.add(inviteAdapter.d(reader, customScalarAdapters))
+            list.add(inviteAdapter.fromJson(reader, customScalarAdapters))
           }
           reader.l()
           invites = list
@@ -37,11 +38,11 @@ object InvitesAdapter : Adapter<UserInvites> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInvites) {
     writer.name("invites")
-    val inviteAdapter = x7.c_2.b(InviteAdapter)
+    val inviteAdapter = InviteAdapter.obj()
     writer.n()
     // An empty invites list writes an array with no elements.
     for (invite in value.invites) {
-      inviteAdapter.o(writer, customScalarAdapters, invite)
+      inviteAdapter.toJson(writer, customScalarAdapters, invite)
     }
     writer.l()
   }

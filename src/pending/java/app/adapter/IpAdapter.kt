@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object IpAdapter : Adapter {
 
@@ -12,14 +13,14 @@ object IpAdapter : Adapter {
         "ip"
     )
     /**
-     * Unlike the other adapters here, ip is read with x7.c_2.a and has no null default. A missing
+     * Unlike the other adapters here, ip is read with StringAdapter and has no null default. A missing
      * ip goes to z8.c_2.A with the field name.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var ip: String? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> ip = x7.c_2.a.d(reader, customScalarAdapters) as String?
+                0 -> ip = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -31,6 +32,6 @@ object IpAdapter : Adapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as GetMyIp
         writer.name("ip")
-        x7.c_2.a.o(writer, customScalarAdapters, value.ip)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ip)
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * No required-field check runs for Zoom, so an object with neither key still yields Zoom(null,
@@ -17,8 +19,8 @@ object LockedChoiceAdapter : Adapter<Zoom> {
 
     while (true) {
       when (reader.selectName(JSON_NAMES)) {
-        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return Zoom(
             value = value,
             locked = locked
@@ -32,10 +34,10 @@ object LockedChoiceAdapter : Adapter<Zoom> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Zoom) {
     writer.name("value")
-    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("locked")
-    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 
   val JSON_NAMES = listOf("value", "locked")

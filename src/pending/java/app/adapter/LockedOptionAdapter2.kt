@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * RingVibration is built only once the loop reaches an index outside 0–1. Fields not seen before
@@ -17,8 +19,8 @@ object LockedOptionAdapter2 : Adapter<RingVibration> {
 
     while (true) {
       when (reader.selectName(JSON_NAMES)) {
-        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return RingVibration(
             value = value,
             locked = locked
@@ -29,10 +31,10 @@ object LockedOptionAdapter2 : Adapter<RingVibration> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RingVibration) {
     writer.name("value")
-    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("locked")
-    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 
   val JSON_NAMES = listOf("value", "locked")

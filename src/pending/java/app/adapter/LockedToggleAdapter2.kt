@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Iris has no required fields, so if neither key appears, the result is Iris(null, null). Branch
@@ -17,8 +19,8 @@ object LockedToggleAdapter2 : Adapter<Iris> {
 
     while (true) {
       when (reader.selectName(JSON_NAMES)) {
-        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return Iris(
             value = value,
             locked = locked
@@ -29,10 +31,10 @@ object LockedToggleAdapter2 : Adapter<Iris> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Iris) {
     writer.name("value")
-    x7.c_2.d.o(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.name("locked")
-    x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 
   val JSON_NAMES = listOf("value", "locked")

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object LockedValueAdapter8 : Adapter {
 
@@ -21,8 +23,8 @@ object LockedValueAdapter8 : Adapter {
         var locked: Boolean? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> value = x7.c_2.d.d(reader, customScalarAdapters) as String?
-                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters) as Boolean?
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break
             }
         }
@@ -36,8 +38,8 @@ object LockedValueAdapter8 : Adapter {
         value as AudioSensing
         // Keys are emitted in fieldNames order so d can read them back.
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

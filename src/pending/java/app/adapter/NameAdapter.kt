@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object NameAdapter : Adapter {
 
@@ -19,7 +20,7 @@ object NameAdapter : Adapter {
         var name: String? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> name = x7.c_2.d.d(reader, customScalarAdapters) as String?
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -32,6 +33,6 @@ object NameAdapter : Adapter {
         value as NameHolder
         // Key string must equal the fieldNames entry read back in d.
         writer.name("name")
-        x7.c_2.d.o(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

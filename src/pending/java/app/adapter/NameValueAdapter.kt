@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Role2 travels as an object holding only a required "name" string. d and o use the same string
@@ -20,7 +21,7 @@ internal object NameValueAdapter : Adapter<Role2> {
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
             when (reader.selectName(fieldNames)) {
-                0 -> name = x7.c_2.a.d(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +35,6 @@ internal object NameValueAdapter : Adapter<Role2> {
         value: Role2
     ) {
         writer.name("name")
-        x7.c_2.a.o(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

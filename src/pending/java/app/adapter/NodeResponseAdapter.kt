@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object NodeResponseAdapter : Adapter<Edge2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge2 {
@@ -13,7 +14,7 @@ object NodeResponseAdapter : Adapter<Edge2> {
 
     while (true) {
       when (reader.selectName(JSON_NAMES)) {
-        0 -> node = x7.c_2.b(ProductInfoAdapter).d(reader, customScalarAdapters)
+        0 -> node = ProductInfoAdapter.obj().fromJson(reader, customScalarAdapters)
          else -> {
           // node is required, so if the key never appears, the required-field check runs before
           // Edge2 is built.
@@ -26,7 +27,7 @@ object NodeResponseAdapter : Adapter<Edge2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge2) {
     writer.name("node")
-    x7.c_2.b(ProductInfoAdapter).o(writer, customScalarAdapters, value.node)
+    ProductInfoAdapter.obj().toJson(writer, customScalarAdapters, value.node)
   }
 
   val JSON_NAMES = listOf("node")

@@ -5,6 +5,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 object OptionsAdapter : Adapter<Options> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Options {
@@ -14,7 +17,7 @@ object OptionsAdapter : Adapter<Options> {
     while (true) {
       when (reader.selectName(JSON_NAMES)) {
         // Nullable list of strings
-        0 -> options = x7.c_2.a(n8.c_2(x7.c_2.a, 24)).d(reader, customScalarAdapters)
+        0 -> options = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
          else -> return Options(options)
       }
     }
@@ -25,7 +28,7 @@ object OptionsAdapter : Adapter<Options> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Options) {
     writer.name("options")
-    x7.c_2.a(n8.c_2(x7.c_2.a, 24)).o(writer, customScalarAdapters, value.options)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options)
   }
 
   val JSON_NAMES = listOf("options")

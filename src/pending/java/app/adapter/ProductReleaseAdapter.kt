@@ -6,6 +6,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
 
 object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
     /**
@@ -42,19 +47,19 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
         var productBuild: ProductBuild? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
-                1 -> name = x7.c_2.a.d(reader, customScalarAdapters)
-                2 -> description = x7.c_2.d.d(reader, customScalarAdapters)
-                3 -> version = x7.c_2.a.d(reader, customScalarAdapters)
-                4 -> releaseChannel = x7.c_2.d.d(reader, customScalarAdapters)
-                // publishDate is read with x7.c_2.g, while createdAt and updatedAt use x7.c_2.c,
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> releaseChannel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // publishDate is read with NullableAnyAdapter, while createdAt and updatedAt use AnyAdapter,
                 // although all three are held as Any?. o must keep the same pairing.
-                5 -> publishDate = x7.c_2.g.d(reader, customScalarAdapters)
-                6 -> createdAt = x7.c_2.c.d(reader, customScalarAdapters)
-                7 -> updatedAt = x7.c_2.c.d(reader, customScalarAdapters)
-                // The nested build uses VersionInfoAdapter wrapped by x7.c_2.b, and o applies the
+                5 -> publishDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                // The nested build uses VersionInfoAdapter wrapped by obj(), and o applies the
                 // same wrapping when writing it.
-                8 -> productBuild = x7.c_2.b(VersionInfoAdapter).d(reader, customScalarAdapters)
+                8 -> productBuild = VersionInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> return AvailableProductSoftware3(
                     id = id ?: z8.c_2.A(reader, "id"),
                     name = name ?: z8.c_2.A(reader, "name"),
@@ -76,22 +81,22 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
         value: AvailableProductSoftware3
     ) {
         writer.name("id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        x7.c_2.a.o(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        x7.c_2.d.o(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("version")
-        x7.c_2.a.o(writer, customScalarAdapters, value.version)
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
         writer.name("releaseChannel")
-        x7.c_2.d.o(writer, customScalarAdapters, value.releaseChannel)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.releaseChannel)
         writer.name("publishDate")
-        x7.c_2.g.o(writer, customScalarAdapters, value.publishDate)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publishDate)
         writer.name("createdAt")
-        x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        x7.c_2.c.o(writer, customScalarAdapters, value.updatedAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("productBuild")
-        x7.c_2.b(VersionInfoAdapter).o(writer, customScalarAdapters, value.productBuild)
+        VersionInfoAdapter.obj().toJson(writer, customScalarAdapters, value.productBuild)
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object ProductVersionAdapter : Adapter<SupportedByClient> {
   val fieldNames = listOf("productId", "version")
@@ -17,8 +18,8 @@ var version: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         // productId and version share one adapter, unlike the optional fields elsewhere.
-        0 -> productId = x7.c_2.a.d(reader, customScalarAdapters)
-        1 -> version = x7.c_2.a.d(reader, customScalarAdapters)
+        0 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,8 +38,8 @@ var version: String? = null
     value: SupportedByClient
   ) {
     writer.name("productId")
-    x7.c_2.a.o(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
     writer.name("version")
-    x7.c_2.a.o(writer, customScalarAdapters, value.version)
+    StringAdapter.toJson(writer, customScalarAdapters, value.version)
   }
 }

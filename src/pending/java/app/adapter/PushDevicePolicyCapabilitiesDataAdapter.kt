@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the pushDevicePolicyCapabilities wrapper, delegating the inner object to
@@ -23,7 +23,7 @@ object PushDevicePolicyCapabilitiesDataAdapter : Adapter<PushDevicePolicyCapabil
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     pushDevicePolicyCapabilities =
-                        c_2.b(DeviceInfoAdapter).d(reader, customScalarAdapters)
+                        DeviceInfoAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,7 +43,7 @@ object PushDevicePolicyCapabilitiesDataAdapter : Adapter<PushDevicePolicyCapabil
     ) {
         // Same key and adapter as in d, so written output reads back unchanged in shape.
         writer.name("pushDevicePolicyCapabilities")
-        c_2.b(DeviceInfoAdapter).o(writer, customScalarAdapters, value.pushDevicePolicyCapabilities)
+        DeviceInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pushDevicePolicyCapabilities)
     }
 
     val RESPONSE_NAMES = listOf("pushDevicePolicyCapabilities")

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the registerEndUserDevice wrapper, delegating the inner object to
@@ -23,7 +23,7 @@ object RegisterEndUserDeviceDataAdapter : Adapter<RegisterEndUserDeviceData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     registerEndUserDevice =
-                        c_2.b(DeviceRegistrationResultAdapter).d(reader, customScalarAdapters)
+                        DeviceRegistrationResultAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,7 +43,7 @@ object RegisterEndUserDeviceDataAdapter : Adapter<RegisterEndUserDeviceData> {
     ) {
         // Uses the same key that d matches, so output from o reads back through d.
         writer.name("registerEndUserDevice")
-        c_2.b(DeviceRegistrationResultAdapter).o(writer, customScalarAdapters, value.registerEndUserDevice)
+        DeviceRegistrationResultAdapter.obj().toJson(writer, customScalarAdapters, value.registerEndUserDevice)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.obj
 
 object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
     @Suppress("NAME_SHADOWING")
@@ -15,7 +15,7 @@ object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only index 0 is listed, so any other selectName result ends the loop.
-                0 -> rejectUserInvite = c_2.b(RejectUserInviteAdapter).d(reader, customScalarAdapters)
+                0 -> rejectUserInvite = RejectUserInviteAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInviteData) {
         // Written under the same key and adapter that d uses to read it.
         writer.name("rejectUserInvite")
-        c_2.b(RejectUserInviteAdapter).o(writer, customScalarAdapters, value.rejectUserInvite)
+        RejectUserInviteAdapter.obj().toJson(writer, customScalarAdapters, value.rejectUserInvite)
     }
 
     val RESPONSE_NAMES = listOf("rejectUserInvite")

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 internal object ReleaseDocumentAdapter : Adapter<Rules2> {
   val fieldNames = listOf("releaseDate", "document")
@@ -19,9 +21,9 @@ var document: Any? = null
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> releaseDate = x7.c_2.d.d(reader, customScalarAdapters)
+        0 -> releaseDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // document uses a different adapter from releaseDate; o must pair them identically.
-        1 -> document = x7.c_2.g.d(reader, customScalarAdapters)
+        1 -> document = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,8 +40,8 @@ var document: Any? = null
     value: Rules2
   ) {
     writer.name("releaseDate")
-    x7.c_2.d.o(writer, customScalarAdapters, value.releaseDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.releaseDate)
     writer.name("document")
-    x7.c_2.g.o(writer, customScalarAdapters, value.document)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.document)
   }
 }

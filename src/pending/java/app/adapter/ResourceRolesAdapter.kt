@@ -6,6 +6,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 
 object ResourceRolesAdapter : Adapter<ResourceGrant> {
   val FIELD_NAMES = listOf("resourceId", "resourceType", "roles")
@@ -16,17 +19,17 @@ object ResourceRolesAdapter : Adapter<ResourceGrant> {
     var roles: List<NameValue>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> resourceId = x7.c_2.a.d(reader, customScalarAdapters)
-        1 -> resourceType = x7.c_2.d.d(reader, customScalarAdapters)
+        0 -> resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> resourceType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // roles arrive as a list, read one element at a time
-          val roleAdapter = x7.c_2.b(NameValueAdapter)
+          val roleAdapter = NameValueAdapter.obj()
           // This call and reader.l() wrap the element loop. In o, writer.n() and writer.l() wrap
           // the roles in the same way, so change both sides together.
           reader.n()
           val items = ArrayList<NameValue>()
           while (reader.hasNext()) {
-            items.add(roleAdapter.d(reader, customScalarAdapters))
+            items.add(roleAdapter.fromJson(reader, customScalarAdapters))
           }
           reader.l()
           roles = items
@@ -49,14 +52,14 @@ object ResourceRolesAdapter : Adapter<ResourceGrant> {
     value: ResourceGrant,
   ) {
     writer.name("resourceId")
-    x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
     writer.name("resourceType")
-    x7.c_2.d.o(writer, customScalarAdapters, value.resourceType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceType)
     writer.name("roles")
-    val roleAdapter = x7.c_2.b(NameValueAdapter)
+    val roleAdapter = NameValueAdapter.obj()
     writer.n()
     for (role in value.roles) {
-      roleAdapter.o(writer, customScalarAdapters, role)
+      roleAdapter.toJson(writer, customScalarAdapters, role)
     }
     writer.l()
   }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object SuccessErrorResultAdapter : Adapter<UnregisterDeviceResult> {
     val FIELD_NAMES = listOf("success", "error")
@@ -18,8 +20,8 @@ object SuccessErrorResultAdapter : Adapter<UnregisterDeviceResult> {
         var error: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> success = x7.c_2.b.d(reader, customScalarAdapters)
-                1 -> error = x7.c_2.d.d(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return UnregisterDeviceResult(
                     success = success ?: z8.c_2.A(reader, "success"),
                     error = error,
@@ -34,9 +36,9 @@ object SuccessErrorResultAdapter : Adapter<UnregisterDeviceResult> {
         value: UnregisterDeviceResult
     ) {
         writer.name("success")
-        x7.c_2.b.o(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         // The error key is written on every call, even when the value is null.
         writer.name("error")
-        x7.c_2.d.o(writer, customScalarAdapters, value.error)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
     }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 
 internal object TagAdapter : Adapter<Tag> {
   val fieldNames = listOf("id", "key", "value")
@@ -17,11 +19,11 @@ var value: Any? = null
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The !! throws NullPointerException when q returns null, so a null key fails here, before
         // the missing-field checks below.
         1 -> key = TagKey.safeValueOf(reader.q()!!)
-        2 -> value = x7.c_2.c.d(reader, customScalarAdapters)
+        2 -> value = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,11 +41,11 @@ var value: Any? = null
     value: Tag
   ) {
     writer.name("id")
-    x7.c_2.a.o(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("key")
     // key is written directly as its rawValue, matching the raw read above.
     writer.F(value.key.rawValue)
     writer.name("value")
-    x7.c_2.c.o(writer, customScalarAdapters, value.`value`)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 }

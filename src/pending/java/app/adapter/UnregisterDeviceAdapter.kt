@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object UnregisterDeviceAdapter : Adapter {
 
@@ -13,14 +14,14 @@ object UnregisterDeviceAdapter : Adapter {
         "unregisterDevice"
     )
     /**
-     * unregisterDevice is wrapped only by x7.c_2.b, not by x7.c_2.a as the nested settings
+     * unregisterDevice is wrapped only by obj(), not by nullable() as the nested settings
      * adapters are. o uses the same wrapping.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var unregisterDevice: UnregisterDeviceResult? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> unregisterDevice = x7.c_2.b(SuccessErrorResultAdapter).d(reader, customScalarAdapters) as UnregisterDeviceResult?
+                0 -> unregisterDevice = SuccessErrorResultAdapter.obj().fromJson(reader, customScalarAdapters) as UnregisterDeviceResult?
                 else -> break
             }
         }
@@ -33,6 +34,6 @@ object UnregisterDeviceAdapter : Adapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as UnregisterDeviceData
         writer.name("unregisterDevice")
-        x7.c_2.b(SuccessErrorResultAdapter).o(writer, customScalarAdapters, value.unregisterDevice)
+        SuccessErrorResultAdapter.obj().toJson(writer, customScalarAdapters, value.unregisterDevice)
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object UrlAdapter : Adapter<NodeUrl> {
   val FIELD_NAMES = listOf("url")
@@ -13,7 +14,7 @@ object UrlAdapter : Adapter<NodeUrl> {
     var url: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> url = x7.c_2.a.d(reader, customScalarAdapters)
+        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +30,6 @@ object UrlAdapter : Adapter<NodeUrl> {
     value: NodeUrl,
   ) {
     writer.name("url")
-    x7.c_2.a.o(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

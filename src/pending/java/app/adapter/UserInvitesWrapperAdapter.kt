@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object UserInvitesWrapperAdapter : Adapter<UserInvitesData> {
     val RESPONSE_NAMES = listOf("userInvites")
@@ -19,10 +20,10 @@ object UserInvitesWrapperAdapter : Adapter<UserInvitesData> {
         var userInvites: UserInvites? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // InvitesAdapter is wrapped by x7.c_2.b here and again in o, so keep both sides
+                // InvitesAdapter is wrapped by obj() here and again in o, so keep both sides
                 // matching.
-                0 -> userInvites = x7.c_2.b(InvitesAdapter)
-                    .d(reader, customScalarAdapters)
+                0 -> userInvites = InvitesAdapter.obj()
+                    .fromJson(reader, customScalarAdapters)
                 else -> {
                     break
                 }
@@ -40,7 +41,7 @@ object UserInvitesWrapperAdapter : Adapter<UserInvitesData> {
         value: UserInvitesData
     ) {
         writer.name("userInvites")
-        x7.c_2.b(InvitesAdapter)
-            .o(writer, customScalarAdapters, value.userInvites)
+        InvitesAdapter.obj()
+            .toJson(writer, customScalarAdapters, value.userInvites)
     }
 }

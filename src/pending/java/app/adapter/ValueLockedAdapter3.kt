@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Both "value" and "locked" are optional. A missing key leaves that member null rather than
@@ -21,8 +23,8 @@ internal object ValueLockedAdapter3 : Adapter<ClearTrustedDevicesSetting> {
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
             when (reader.selectName(fieldNames)) {
-                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +37,8 @@ internal object ValueLockedAdapter3 : Adapter<ClearTrustedDevicesSetting> {
         value: ClearTrustedDevicesSetting
     ) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Reads and writes a RocketButton as an object keyed by value and locked.
@@ -19,8 +20,8 @@ object ValueLockedPayloadAdapter : Adapter<RocketButton> {
             // Branch numbers follow positions in RESPONSE_NAMES, and any other result from selectName ends
             // the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = c_2.d.d(reader, customScalarAdapters)
-                1 -> locked = c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,9 +35,9 @@ object ValueLockedPayloadAdapter : Adapter<RocketButton> {
         value: RocketButton,
     ) {
         writer.name("value")
-        c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf("value", "locked")

@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
- * Unlike BooleanLockedStateAdapter, value here is a String? read with x7.c_2.d. locked keeps
- * x7.c_2.f.
+ * Unlike BooleanLockedStateAdapter, value here is a String? read with NullableStringAdapter. locked keeps
+ * NullableBooleanAdapter.
  */
 object ValueLockedRecordAAdapter : Adapter<AutoAnswer> {
     val FIELD_NAMES = listOf("value", "locked")
@@ -18,8 +20,8 @@ object ValueLockedRecordAAdapter : Adapter<AutoAnswer> {
         while (true) {
             // Any index other than 0 or 1 ends decoding, and fields not yet read stay null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return AutoAnswer(value, locked)
             }
         }
@@ -27,8 +29,8 @@ object ValueLockedRecordAAdapter : Adapter<AutoAnswer> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoAnswer) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedRecordCAdapter : Adapter<Hue> {
     val FIELD_NAMES = listOf("value", "locked")
@@ -18,8 +20,8 @@ object ValueLockedRecordCAdapter : Adapter<Hue> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // value is a String?, not a Boolean as in BooleanLockedStateAdapter.
-                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return Hue(value, locked)
             }
         }
@@ -27,8 +29,8 @@ object ValueLockedRecordCAdapter : Adapter<Hue> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Hue) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

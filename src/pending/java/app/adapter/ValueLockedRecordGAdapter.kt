@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedRecordGAdapter : Adapter<ComputerVolume> {
     val FIELD_NAMES = listOf("value", "locked")
@@ -18,8 +20,8 @@ object ValueLockedRecordGAdapter : Adapter<ComputerVolume> {
         var locked: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ComputerVolume(value, locked)
             }
         }
@@ -30,10 +32,10 @@ object ValueLockedRecordGAdapter : Adapter<ComputerVolume> {
         customScalarAdapters: CustomScalarAdapters,
         value: ComputerVolume
     ) {
-        // The value key uses x7.c_2.d and the locked key uses x7.c_2.f, the same pairing as in d.
+        // The value key uses NullableStringAdapter and the locked key uses NullableBooleanAdapter, the same pairing as in d.
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x7.c_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedSettingAdapter2 : Adapter<AutoPauseMusic> {
     @Suppress("NAME_SHADOWING")
@@ -16,8 +17,8 @@ object ValueLockedSettingAdapter2 : Adapter<AutoPauseMusic> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Indexes 0 and 1 follow RESPONSE_NAMES order, so reordering the list swaps which
                 // field gets read.
-                0 -> value = c_2.d.d(reader, customScalarAdapters)
-                1 -> locked = c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +28,9 @@ object ValueLockedSettingAdapter2 : Adapter<AutoPauseMusic> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoPauseMusic) {
         writer.name("value")
-        c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 
     val RESPONSE_NAMES = listOf("value", "locked")

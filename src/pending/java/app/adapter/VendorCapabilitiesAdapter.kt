@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object VendorCapabilitiesAdapter : Adapter {
 
@@ -20,9 +22,9 @@ object VendorCapabilitiesAdapter : Adapter {
         var vendor: VendorSettings? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                // The nested value is read through CapabilitiesAdapter wrapped by x7.c_2.b and
-                // x7.c_2.a. o uses the same wrapping.
-                0 -> vendor = x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).d(reader, customScalarAdapters) as VendorSettings?
+                // The nested value is read through CapabilitiesAdapter wrapped by obj() and
+                // nullable(). o uses the same wrapping.
+                0 -> vendor = CapabilitiesAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as VendorSettings?
                 else -> break
             }
         }
@@ -34,6 +36,6 @@ object VendorCapabilitiesAdapter : Adapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ComPayload
         writer.name("poly")
-        x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).o(writer, customScalarAdapters, value.vendor)
+        CapabilitiesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vendor)
     }
 }

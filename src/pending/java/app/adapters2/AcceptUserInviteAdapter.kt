@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level Data: acceptUserInvite is required, though its inner invite may be null.
@@ -18,7 +19,7 @@ object AcceptUserInviteAdapter : Adapter<Data> {
         while (true) {
             // Other results end the loop; a repeated field keeps the last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _acceptUserInvite = x7.c_2.b(InviteAdapter).d(reader, customScalarAdapters)
+                0 -> _acceptUserInvite = InviteAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object AcceptUserInviteAdapter : Adapter<Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("acceptUserInvite")
-        x7.c_2.b(InviteAdapter).o(writer, customScalarAdapters, value.acceptUserInvite)
+        InviteAdapter.obj().toJson(writer, customScalarAdapters, value.acceptUserInvite)
     }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes the single nullable "accessor" field through GrantsAdapter.
@@ -22,7 +24,7 @@ object AccessorWrapperAdapter : Adapter<AccessorData> {
 			// the loop.
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
-					accessor = x7.c_2.a(x7.c_2.b(GrantsAdapter)).d(reader, customScalarAdapters)
+					accessor = GrantsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -32,7 +34,7 @@ object AccessorWrapperAdapter : Adapter<AccessorData> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessorData) {
 		writer.name("accessor")
-		x7.c_2.a(x7.c_2.b(GrantsAdapter)).o(writer, customScalarAdapters, value.accessor)
+		GrantsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.accessor)
 	}
 
 	@JvmField

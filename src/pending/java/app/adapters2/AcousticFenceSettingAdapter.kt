@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object AcousticFenceSettingAdapter : Adapter<AcousticFenceSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
@@ -12,13 +14,13 @@ object AcousticFenceSettingAdapter : Adapter<AcousticFenceSetting> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcousticFenceSetting {
         var _value: String? = null
         var _locked: Boolean? = null
-        // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
+        // NullableStringAdapter reads a nullable string, NullableBooleanAdapter a nullable boolean
         while (true) {
             // Results other than 0 or 1 end the loop; a repeated field overwrites the earlier
             // value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _value = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> _locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,8 +34,8 @@ object AcousticFenceSettingAdapter : Adapter<AcousticFenceSetting> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcousticFenceSetting) {
         // Both names are always written, in RESPONSE_NAMES order.
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -5,10 +5,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Unlike the String-valued value/locked adapters, value is a Boolean here, and both fields go
- * through x7.c_2.f.
+ * through NullableBooleanAdapter.
  */
 object BooleanPairAdapter : Adapter<FocusAutoEnabled> {
     val RESPONSE_NAMES = listOf("value", "locked")
@@ -17,8 +18,8 @@ object BooleanPairAdapter : Adapter<FocusAutoEnabled> {
         var value: Boolean? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = x7.c_2.f.d(reader, customScalarAdapters)
-                1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,8 +29,8 @@ object BooleanPairAdapter : Adapter<FocusAutoEnabled> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FocusAutoEnabled) {
         writer.name("value")
-        x7.c_2.f.o(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

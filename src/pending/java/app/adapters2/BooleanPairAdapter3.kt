@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /** [Adapter] for [BatteryCharging] */
 object BooleanPairAdapter3 : Adapter<BatteryCharging> {
@@ -19,11 +20,11 @@ object BooleanPairAdapter3 : Adapter<BatteryCharging> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    value = x7.c_2.f.d(reader, customScalarAdapters)
+                    value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                    locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -40,10 +41,10 @@ object BooleanPairAdapter3 : Adapter<BatteryCharging> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatteryCharging) {
         writer.name("value")
-        x7.c_2.f.o(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

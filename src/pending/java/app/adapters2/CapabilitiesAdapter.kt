@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object CapabilitiesAdapter : Adapter<VendorSettings> {
   /**
@@ -27,17 +29,17 @@ object CapabilitiesAdapter : Adapter<VendorSettings> {
     var general: GeneralSettings? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> audio = x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).d(reader, customScalarAdapters)
+        0 -> audio = AudioSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // The key "call_control" becomes the property callControl; o writes it back under the same
         // key.
-        1 -> callControl = x7.c_2.a(x7.c_2.b(CallSettingsAdapter)).d(reader,
+        1 -> callControl = CallSettingsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> video = x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).d(reader,
+        2 -> video = CameraSettingsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         3 ->
-            wireless = x7.c_2.a(x7.c_2.b(BluetoothSettingsAdapter)).d(reader,
+            wireless = BluetoothSettingsAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
-        4 -> general = x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).d(reader,
+        4 -> general = DeviceSettingsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -55,16 +57,16 @@ object CapabilitiesAdapter : Adapter<VendorSettings> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendorSettings) {
     // o writes all five keys on every call, in list order, whatever the property values are.
     writer.name("audio")
-    x7.c_2.a(x7.c_2.b(AudioSettingsAdapter)).o(writer, customScalarAdapters, value.`audio`)
+    AudioSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.`audio`)
     writer.name("call_control")
-    x7.c_2.a(x7.c_2.b(CallSettingsAdapter)).o(writer, customScalarAdapters,
+    CallSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.`callControl`)
     writer.name("video")
-    x7.c_2.a(x7.c_2.b(CameraSettingsAdapter)).o(writer, customScalarAdapters, value.`video`)
+    CameraSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.`video`)
     writer.name("wireless")
-    x7.c_2.a(x7.c_2.b(BluetoothSettingsAdapter)).o(writer, customScalarAdapters,
+    BluetoothSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.`wireless`)
     writer.name("general")
-    x7.c_2.a(x7.c_2.b(DeviceSettingsAdapter)).o(writer, customScalarAdapters, value.`general`)
+    DeviceSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.`general`)
   }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object ComAdapter : Adapter<Com> {
   /**
@@ -17,7 +19,7 @@ object ComAdapter : Adapter<Com> {
     var vendor: VendorSettings? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> vendor = x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).d(reader, customScalarAdapters)
+        0 -> vendor = CapabilitiesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +31,6 @@ object ComAdapter : Adapter<Com> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Com) {
     writer.name("poly")
-    x7.c_2.a(x7.c_2.b(CapabilitiesAdapter)).o(writer, customScalarAdapters, value.`vendor`)
+    CapabilitiesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.`vendor`)
   }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object ComWrapperAdapter : Adapter<ComWrapper> {
 
@@ -19,7 +21,7 @@ object ComWrapperAdapter : Adapter<ComWrapper> {
 			// reading.
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
-					com = x7.c_2.a(x7.c_2.b(PolyAdapter)).d(reader, customScalarAdapters)
+					com = PolyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -29,7 +31,7 @@ object ComWrapperAdapter : Adapter<ComWrapper> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComWrapper) {
 		writer.name("com")
-		x7.c_2.a(x7.c_2.b(PolyAdapter)).o(writer, customScalarAdapters, value.com)
+		PolyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.com)
 	}
 
 	@JvmField

@@ -6,6 +6,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /** [Adapter] for [Bass] */
 object ConstrainedValueAdapter : Adapter<Bass> {
@@ -29,15 +33,15 @@ object ConstrainedValueAdapter : Adapter<Bass> {
                 0 -> {
                     // constraints uses the same OptionsAdapter wrapping here and in o. Altering
                     // one side alone makes reads and writes disagree.
-                    constraints = x7.c_2.a(x7.c_2.b(OptionsAdapter)).d(reader, customScalarAdapters)
+                    constraints = OptionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    value = x7.c_2.d.d(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                    locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -55,14 +59,14 @@ object ConstrainedValueAdapter : Adapter<Bass> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Bass) {
         writer.name("constraints")
-        x7.c_2.a(x7.c_2.b(OptionsAdapter))
-            .o(writer, customScalarAdapters, value.constraints)
+        OptionsAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.constraints)
 
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

@@ -5,7 +5,7 @@ import app.device.model.DeleteUserData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import z8.c_2
 
@@ -21,7 +21,7 @@ object DeleteUserAdapter : Adapter<DeleteUserData> {
             // Only "deleteUser" is recognised; the loop ends when selectName returns anything but
             // 0, and a missing key is caught below.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> deleteUser = Adapters.obj(UserIdAdapter).fromJson(reader,
+                0 -> deleteUser = UserIdAdapter.obj().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -35,6 +35,6 @@ object DeleteUserAdapter : Adapter<DeleteUserData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: DeleteUserData) {
         writer.name("deleteUser")
-        Adapters.obj(UserIdAdapter).toJson(writer, customScalarAdapters, value.deleteUser)
+        UserIdAdapter.obj().toJson(writer, customScalarAdapters, value.deleteUser)
     }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 
 object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
   /**
@@ -19,9 +21,9 @@ object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
     var capabilities: ComWrapper? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deviceId = x7.c_2.d.d(reader, customScalarAdapters)
+        0 -> deviceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> capabilities =
-            x7.c_2.b(ComWrapperAdapter).d(reader, customScalarAdapters)
+            ComWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,8 +39,8 @@ object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
       value: PushDevicePolicyCapabilities) {
     // o writes both keys on every call, whatever deviceId holds.
     writer.name("deviceId")
-    x7.c_2.d.o(writer, customScalarAdapters, value.`deviceId`)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`deviceId`)
     writer.name("capabilities")
-    x7.c_2.b(ComWrapperAdapter).o(writer, customScalarAdapters, value.`capabilities`)
+    ComWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.`capabilities`)
   }
 }

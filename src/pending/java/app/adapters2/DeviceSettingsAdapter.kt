@@ -12,7 +12,8 @@ import app.device.model.SensorSettingsEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -41,14 +42,14 @@ object DeviceSettingsAdapter : Adapter<GeneralSettings> {
             // Indices 0 to 7 are positions in RESPONSE_NAMES, which holds the snake_case JSON
             // names; a new key needs a list entry and a branch at the same index.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> language = Adapters.nullable(Adapters.obj(ValueLockedAdapterF2)).fromJson(reader, customScalarAdapters)
-                1 -> isOnline = Adapters.nullable(Adapters.obj(BooleanPairAdapter2)).fromJson(reader, customScalarAdapters)
-                2 -> batteryLevel = Adapters.nullable(Adapters.obj(ValueLockedDoubleAdapter)).fromJson(reader, customScalarAdapters)
-                3 -> batteryCharging = Adapters.nullable(Adapters.obj(BooleanPairAdapter3)).fromJson(reader, customScalarAdapters)
-                4 -> sensorSettingsEnabled = Adapters.nullable(Adapters.obj(ValueLockedStringAdapterThree)).fromJson(reader, customScalarAdapters)
-                5 -> restoreDefaults = Adapters.nullable(Adapters.obj(StringLockedAdapter9)).fromJson(reader, customScalarAdapters)
-                6 -> chargeVibration = Adapters.nullable(Adapters.obj(LockedValueAdapter6)).fromJson(reader, customScalarAdapters)
-                7 -> batteryStatusAlert = Adapters.nullable(Adapters.obj(ValueLockedBooleanAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> language = ValueLockedAdapterF2.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> isOnline = BooleanPairAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> batteryLevel = ValueLockedDoubleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> batteryCharging = BooleanPairAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> sensorSettingsEnabled = ValueLockedStringAdapterThree.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> restoreDefaults = StringLockedAdapter9.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> chargeVibration = LockedValueAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> batteryStatusAlert = ValueLockedBooleanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return GeneralSettings(
                             language = language,
@@ -71,20 +72,20 @@ object DeviceSettingsAdapter : Adapter<GeneralSettings> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralSettings) {
         writer.name("language")
-        Adapters.nullable(Adapters.obj(ValueLockedAdapterF2)).toJson(writer, customScalarAdapters, value.language)
+        ValueLockedAdapterF2.obj().nullable().toJson(writer, customScalarAdapters, value.language)
         writer.name("is_online")
-        Adapters.nullable(Adapters.obj(BooleanPairAdapter2)).toJson(writer, customScalarAdapters, value.is_online)
+        BooleanPairAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.is_online)
         writer.name("battery_level")
-        Adapters.nullable(Adapters.obj(ValueLockedDoubleAdapter)).toJson(writer, customScalarAdapters, value.battery_level)
+        ValueLockedDoubleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.battery_level)
         writer.name("battery_charging")
-        Adapters.nullable(Adapters.obj(BooleanPairAdapter3)).toJson(writer, customScalarAdapters, value.battery_charging)
+        BooleanPairAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.battery_charging)
         writer.name("sensor_settings_enabled")
-        Adapters.nullable(Adapters.obj(ValueLockedStringAdapterThree)).toJson(writer, customScalarAdapters, value.sensor_settings_enabled)
+        ValueLockedStringAdapterThree.obj().nullable().toJson(writer, customScalarAdapters, value.sensor_settings_enabled)
         writer.name("restore_defaults")
-        Adapters.nullable(Adapters.obj(StringLockedAdapter9)).toJson(writer, customScalarAdapters, value.restore_defaults)
+        StringLockedAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.restore_defaults)
         writer.name("charge_vibration")
-        Adapters.nullable(Adapters.obj(LockedValueAdapter6)).toJson(writer, customScalarAdapters, value.charge_vibration)
+        LockedValueAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.charge_vibration)
         writer.name("battery_status_alert")
-        Adapters.nullable(Adapters.obj(ValueLockedBooleanAdapter)).toJson(writer, customScalarAdapters, value.battery_status_alert)
+        ValueLockedBooleanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.battery_status_alert)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object Edge1Adapter : Adapter<Edge1> {
     val RESPONSE_NAMES = listOf("node")
@@ -16,7 +17,7 @@ object Edge1Adapter : Adapter<Edge1> {
             // Other results end the loop; a repeated node keeps the last one read.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The node is required: left unread, it reaches z8.c_2.A rather than null.
-                0 -> _node = x7.c_2.b(UrlAdapter).d(reader, customScalarAdapters)
+                0 -> _node = UrlAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,6 +29,6 @@ object Edge1Adapter : Adapter<Edge1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge1) {
         writer.name("node")
-        x7.c_2.b(UrlAdapter).o(writer, customScalarAdapters, value.node)
+        UrlAdapter.obj().toJson(writer, customScalarAdapters, value.node)
     }
 }

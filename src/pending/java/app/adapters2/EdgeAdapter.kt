@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object EdgeAdapter : Adapter<Edge> {
     val RESPONSE_NAMES = listOf("node")
@@ -16,7 +17,7 @@ object EdgeAdapter : Adapter<Edge> {
             // Any other result ends the loop; a second node replaces the first.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An unread node falls through to z8.c_2.A below, not to null.
-                0 -> _node = x7.c_2.b(IdAdapter).d(reader, customScalarAdapters)
+                0 -> _node = IdAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,6 +29,6 @@ object EdgeAdapter : Adapter<Edge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
         writer.name("node")
-        x7.c_2.b(IdAdapter).o(writer, customScalarAdapters, value.node)
+        IdAdapter.obj().toJson(writer, customScalarAdapters, value.node)
     }
 }

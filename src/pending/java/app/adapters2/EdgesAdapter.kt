@@ -5,6 +5,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /** [Adapter] for [EdgeConnection] */
 object EdgesAdapter : Adapter<EdgeConnection> {
@@ -18,7 +21,7 @@ object EdgesAdapter : Adapter<EdgeConnection> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    edges = x7.c_2.a(n8.c_2(x7.c_2.b(NodeResponseAdapter), 24)).d(reader, customScalarAdapters)
+                    edges = NodeResponseAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break@loop
@@ -33,8 +36,8 @@ object EdgesAdapter : Adapter<EdgeConnection> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgeConnection) {
         writer.name("edges")
-        x7.c_2.a(n8.c_2(x7.c_2.b(NodeResponseAdapter), 24))
-            .o(writer, customScalarAdapters, value.edges)
+        NodeResponseAdapter.obj().list().nullable()
+            .toJson(writer, customScalarAdapters, value.edges)
 
     }
 }

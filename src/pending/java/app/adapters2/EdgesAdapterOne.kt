@@ -6,6 +6,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * edges is optional, so a response without it gives EdgesModelOne(null).
@@ -17,8 +20,8 @@ object EdgesAdapterOne : Adapter<EdgesModelOne> {
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val nodeAdapter = x7.c_2.b(NodeAdapterA)
-                    edges = x7.c_2.a(n8.c_2(nodeAdapter, 24)).d(reader, customScalarAdapters)
+                    val nodeAdapter = NodeAdapterA.obj()
+                    edges = nodeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break@loop
             }
@@ -28,9 +31,9 @@ object EdgesAdapterOne : Adapter<EdgesModelOne> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgesModelOne) {
         writer.name("edges")
-        // Builds the same x7.c_2.a(n8.c_2(..., 24)) chain as d. Change both together so reads and
+        // Builds the same list().nullable() chain as d. Change both together so reads and
         // writes stay symmetric.
-        val nodeAdapter = x7.c_2.b(NodeAdapterA)
-        x7.c_2.a(n8.c_2(nodeAdapter, 24)).o(writer, customScalarAdapters, value.edges)
+        val nodeAdapter = NodeAdapterA.obj()
+        nodeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -5,7 +5,7 @@ import app.device.model.GetMyIpResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import z8.c_2
 
@@ -22,7 +22,7 @@ object GetMyIpAdapter : Adapter<DataWrapper> {
             // The loop ends on any result but 0; a getMyIp still null at that point fails below
             // rather than producing a DataWrapper.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> getMyIp = Adapters.obj(IpAdapter).fromJson(reader, customScalarAdapters)
+                0 -> getMyIp = IpAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object GetMyIpAdapter : Adapter<DataWrapper> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: DataWrapper) {
         writer.name("getMyIp")
-        Adapters.obj(IpAdapter).toJson(writer, customScalarAdapters, value.getMyIp)
+        IpAdapter.obj().toJson(writer, customScalarAdapters, value.getMyIp)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object GrantsAdapter : Adapter<Accessor2> {
     val RESPONSE_NAMES = listOf("grants")
@@ -14,12 +15,12 @@ object GrantsAdapter : Adapter<Accessor2> {
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val adapter = x7.c_2.b(ResourceAdapter)
+                    val adapter = ResourceAdapter.obj()
                     reader.n()
                     val list = ArrayList<ResourceGrant>()
                     // Items are read until hasNext is false, so their order is kept.
                     while (reader.hasNext()) {
-                        list.add(adapter.d(reader, customScalarAdapters))
+                        list.add(adapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.l()
                     grants = list
@@ -33,11 +34,11 @@ object GrantsAdapter : Adapter<Accessor2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Accessor2) {
         writer.name("grants")
-        val adapter = x7.c_2.b(ResourceAdapter)
+        val adapter = ResourceAdapter.obj()
         // This mirrors the read: n(), each ResourceGrant through ResourceAdapter, then l().
         writer.n()
         for (item in value.grants) {
-            adapter.o(writer, customScalarAdapters, item)
+            adapter.toJson(writer, customScalarAdapters, item)
         }
         writer.l()
     }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps a single required hardwareProduct object.
@@ -18,7 +19,7 @@ object HardwareProductAdapter2 : Adapter<app.device.model.HardwareProductData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> hardware_product = x7.c_2.b(AvailableSoftwareAdapter).d(reader, customScalarAdapters)
+                0 -> hardware_product = AvailableSoftwareAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +36,7 @@ object HardwareProductAdapter2 : Adapter<app.device.model.HardwareProductData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.HardwareProductData) {
         writer.name("hardwareProduct")
         // This is the same AvailableSoftwareAdapter chain as in d; change both together.
-        x7.c_2.b(AvailableSoftwareAdapter).o(writer, customScalarAdapters, value.hardwareProduct)
+        AvailableSoftwareAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareProduct)
 
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 /** [Adapter] for [InviteId] */
 object IdAdapter2 : Adapter<InviteId> {
@@ -21,7 +22,7 @@ object IdAdapter2 : Adapter<InviteId> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = x7.c_2.a.d(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break@loop
@@ -40,7 +41,7 @@ object IdAdapter2 : Adapter<InviteId> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteId) {
         writer.name("id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Handles the single invite field of AcceptUserInvite.
@@ -19,7 +21,7 @@ object InviteAdapter : Adapter<AcceptUserInvite> {
             // Any result other than 0 ends the loop; an unread invite stays null.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // object adapter wrapped so that a missing invite stays null
-                0 -> _invite = x7.c_2.a(x7.c_2.b(ResourceGrantAdapter)).d(reader, customScalarAdapters)
+                0 -> _invite = ResourceGrantAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +33,6 @@ object InviteAdapter : Adapter<AcceptUserInvite> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptUserInvite) {
         // The name is written even when invite is null.
         writer.name("invite")
-        x7.c_2.a(x7.c_2.b(ResourceGrantAdapter)).o(writer, customScalarAdapters, value.invite)
+        ResourceGrantAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.invite)
     }
 }

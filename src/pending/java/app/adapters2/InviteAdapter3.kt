@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 /** [Adapter] for [RejectUserInvite] */
 object InviteAdapter3 : Adapter<RejectUserInvite> {
@@ -19,7 +20,7 @@ object InviteAdapter3 : Adapter<RejectUserInvite> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    invite = x7.c_2.b(IdAdapter2).d(reader, customScalarAdapters)
+                    invite = IdAdapter2.obj().fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break@loop
@@ -38,7 +39,7 @@ object InviteAdapter3 : Adapter<RejectUserInvite> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInvite) {
         writer.name("invite")
-        x7.c_2.b(IdAdapter2).o(writer, customScalarAdapters, value.invite)
+        IdAdapter2.obj().toJson(writer, customScalarAdapters, value.invite)
 
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object IpAdapter : Adapter<GetMyIpResult> {
   val RESPONSE_NAMES: List<String> = listOf("ip")
@@ -14,7 +15,7 @@ object IpAdapter : Adapter<GetMyIpResult> {
     var ip: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> ip = x7.c_2.a.d(reader, customScalarAdapters)
+        0 -> ip = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,6 +28,6 @@ object IpAdapter : Adapter<GetMyIpResult> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetMyIpResult) {
     writer.name("ip")
-    x7.c_2.a.o(writer, customScalarAdapters, value.`ip`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`ip`)
   }
 }

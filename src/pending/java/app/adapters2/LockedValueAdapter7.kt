@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object LockedValueAdapter7 : Adapter<Gain> {
 
@@ -18,9 +20,9 @@ object LockedValueAdapter7 : Adapter<Gain> {
 			// Case numbers mirror the order of RESPONSE_NAMES, so the two must change together.
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
-					value = x7.c_2.d.d(reader, customScalarAdapters)
+					value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				1 ->
-					locked = x7.c_2.f.d(reader, customScalarAdapters)
+					locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -30,9 +32,9 @@ object LockedValueAdapter7 : Adapter<Gain> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Gain) {
 		// Both names are written even when their values are null.
 		writer.name("value")
-		x7.c_2.d.o(writer, customScalarAdapters, value.value)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 		writer.name("locked")
-		x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 	}
 
 	@JvmField

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /** [Adapter] for [MobilePhoneRingtone] */
 object LockedValueAdapterF : Adapter<MobilePhoneRingtone> {
@@ -24,10 +26,10 @@ object LockedValueAdapterF : Adapter<MobilePhoneRingtone> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    value = x7.c_2.d.d(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    locked = x7.c_2.f.d(reader, customScalarAdapters)
+                    locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break@loop
@@ -43,10 +45,10 @@ object LockedValueAdapterF : Adapter<MobilePhoneRingtone> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobilePhoneRingtone) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

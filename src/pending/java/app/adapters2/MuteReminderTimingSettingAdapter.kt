@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object MuteReminderTimingSettingAdapter : Adapter<MuteReminderTimingSetting> {
     val RESPONSE_NAMES = listOf("value", "locked")
@@ -12,12 +14,12 @@ object MuteReminderTimingSettingAdapter : Adapter<MuteReminderTimingSetting> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MuteReminderTimingSetting {
         var _value: String? = null
         var _locked: Boolean? = null
-        // x7.c_2.d reads a nullable string, x7.c_2.f a nullable boolean
+        // NullableStringAdapter reads a nullable string, NullableBooleanAdapter a nullable boolean
         while (true) {
             // Other results end the loop; duplicates overwrite, and unread fields stay null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _value = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> _locked = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,8 +33,8 @@ object MuteReminderTimingSettingAdapter : Adapter<MuteReminderTimingSetting> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MuteReminderTimingSetting) {
         // Write order matches RESPONSE_NAMES; names appear even for null values.
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object NameAdapter2 : Adapter<NameRecord> {
   /**
@@ -16,7 +17,7 @@ object NameAdapter2 : Adapter<NameRecord> {
     var name: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = x7.c_2.d.d(reader, customScalarAdapters)
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,6 +29,6 @@ object NameAdapter2 : Adapter<NameRecord> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameRecord) {
     writer.name("name")
-    x7.c_2.d.o(writer, customScalarAdapters, value.`name`)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`name`)
   }
 }

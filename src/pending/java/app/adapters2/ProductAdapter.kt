@@ -6,6 +6,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes Node. id, name, description and url are required, while tags may be absent.
@@ -24,12 +28,12 @@ object ProductAdapter : Adapter<Node> {
             // The required checks wait until the loop ends, so each field is judged only after all
             // keys are read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id_ = x7.c_2.a.d(reader, customScalarAdapters)
-                1 -> name_ = x7.c_2.a.d(reader, customScalarAdapters)
-                2 -> description_ = x7.c_2.a.d(reader, customScalarAdapters)
-                3 -> url_ = x7.c_2.a.d(reader, customScalarAdapters)
+                0 -> id_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> url_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 // nullable list of objects
-                4 -> tags_ = x7.c_2.a(n8.c_2(x7.c_2.b(TagAdapter), 24)).d(reader, customScalarAdapters)
+                4 -> tags_ = TagAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,20 +60,20 @@ object ProductAdapter : Adapter<Node> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Node) {
         writer.name("id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        x7.c_2.a.o(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("description")
-        x7.c_2.a.o(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
         writer.name("url")
-        x7.c_2.a.o(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
         writer.name("tags")
         // This is the same list adapter chain as in d; keep both in step.
-        x7.c_2.a(n8.c_2(x7.c_2.b(TagAdapter), 24)).o(writer, customScalarAdapters, value.tags)
+        TagAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
 
     }
 }

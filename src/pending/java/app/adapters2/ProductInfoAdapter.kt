@@ -7,6 +7,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /** [Adapter] for [Metadata] */
 object ProductInfoAdapter : Adapter<Metadata> {
@@ -29,21 +33,21 @@ object ProductInfoAdapter : Adapter<Metadata> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    // o wraps aliases with the same n8.c_2 call and argument. Change both
+                    // o wraps aliases with the same list() call. Change both
                     // together, or the read and write forms stop matching.
-                    aliases = x7.c_2.a(n8.c_2(x7.c_2.a, 24)).d(reader, customScalarAdapters)
+                    aliases = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    dfuSupport = x7.c_2.a(DfuSupportAdapter).d(reader, customScalarAdapters)
+                    dfuSupport = DfuSupportAdapter.nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    userGuideUrl = x7.c_2.d.d(reader, customScalarAdapters)
+                    userGuideUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
-                    quickStartUrl = x7.c_2.d.d(reader, customScalarAdapters)
+                    quickStartUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -65,17 +69,17 @@ object ProductInfoAdapter : Adapter<Metadata> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metadata) {
         writer.name("aliases")
-        x7.c_2.a(n8.c_2(x7.c_2.a, 24)).o(writer, customScalarAdapters, value.aliases)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases)
 
         writer.name("dfuSupport")
-        x7.c_2.a(DfuSupportAdapter).o(writer, customScalarAdapters, value.dfuSupport)
+        DfuSupportAdapter.nullable().toJson(writer, customScalarAdapters, value.dfuSupport)
 
 
         writer.name("userGuideUrl")
-        x7.c_2.d.o(writer, customScalarAdapters, value.userGuideUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userGuideUrl)
 
         writer.name("quickStartUrl")
-        x7.c_2.d.o(writer, customScalarAdapters, value.quickStartUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.quickStartUrl)
 
     }
 }

@@ -7,7 +7,9 @@ import app.device.model.SupportedModel
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import z8.c_2
 
@@ -31,11 +33,11 @@ object ProductLineAdapter : Adapter<SupportedModel> {
             // Indices 0 to 4 follow RESPONSE_NAMES. Required fields are checked only after the
             // loop, so their order in the input does not matter.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> launchDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                2 -> modelProducts = Adapters.obj(EdgesAdapterTwo).fromJson(reader, customScalarAdapters)
-                3 -> modelImages = Adapters.obj(EdgesAdapterOne).fromJson(reader, customScalarAdapters)
-                4 -> documentation = Adapters.obj(UserGuideUrlAdapter).fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> launchDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> modelProducts = EdgesAdapterTwo.obj().fromJson(reader, customScalarAdapters)
+                3 -> modelImages = EdgesAdapterOne.obj().fromJson(reader, customScalarAdapters)
+                4 -> documentation = UserGuideUrlAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,14 +58,14 @@ object ProductLineAdapter : Adapter<SupportedModel> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: SupportedModel) {
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("launchDate")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.launchDate)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.launchDate)
         writer.name("modelProducts")
-        Adapters.obj(EdgesAdapterTwo).toJson(writer, customScalarAdapters, value.modelProducts)
+        EdgesAdapterTwo.obj().toJson(writer, customScalarAdapters, value.modelProducts)
         writer.name("modelImages")
-        Adapters.obj(EdgesAdapterOne).toJson(writer, customScalarAdapters, value.modelImages)
+        EdgesAdapterOne.obj().toJson(writer, customScalarAdapters, value.modelImages)
         writer.name("documentation")
-        Adapters.obj(UserGuideUrlAdapter).toJson(writer, customScalarAdapters, value.documentation)
+        UserGuideUrlAdapter.obj().toJson(writer, customScalarAdapters, value.documentation)
     }
 }

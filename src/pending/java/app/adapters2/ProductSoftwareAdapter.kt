@@ -9,6 +9,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /** [Adapter] for [HardwareProduct2] */
 object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
@@ -39,16 +44,16 @@ object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = x7.c_2.a.d(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    name = x7.c_2.d.d(reader, customScalarAdapters)
+                    name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    hardwareModel = x7.c_2.b(DeviceModelAdapter)
-                        .d(reader, customScalarAdapters)
+                    hardwareModel = DeviceModelAdapter.obj()
+                        .fromJson(reader, customScalarAdapters)
                 }
 
                 3 -> {
@@ -61,21 +66,21 @@ object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
                 }
 
                 4 -> {
-                    createdAt = x7.c_2.c.d(reader, customScalarAdapters)
+                    createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 5 -> {
-                    updatedAt = x7.c_2.c.d(reader, customScalarAdapters)
+                    updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 6 -> {
-                    metadata = x7.c_2.a(x7.c_2.b(ProductInfoAdapter))
-                        .d(reader, customScalarAdapters)
+                    metadata = ProductInfoAdapter.obj().nullable()
+                        .fromJson(reader, customScalarAdapters)
                 }
 
                 7 -> {
-                    availableProductSoftware = x7.c_2.a(x7.c_2.b(ProductReleaseAdapter))
-                        .d(reader, customScalarAdapters)
+                    availableProductSoftware = ProductReleaseAdapter.obj().nullable()
+                        .fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -125,22 +130,22 @@ object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProduct2) {
         writer.name("id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        x7.c_2.d.o(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("hardwareModel")
-        x7.c_2.b(DeviceModelAdapter).o(writer, customScalarAdapters, value.hardwareModel)
+        DeviceModelAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareModel)
         writer.name("softwareVersionSortMethod")
         // An UNKNOWN__ entry writes its own rawValue. The unrecognised string read in d is not
         // kept, so it cannot be written back.
         writer.F(value.softwareVersionSortMethod.rawValue)
         writer.name("createdAt")
-        x7.c_2.c.o(writer, customScalarAdapters, value.createdAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        x7.c_2.c.o(writer, customScalarAdapters, value.updatedAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("metadata")
-        x7.c_2.a(x7.c_2.b(ProductInfoAdapter)).o(writer, customScalarAdapters, value.metadata)
+        ProductInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.metadata)
         writer.name("availableProductSoftware")
-        x7.c_2.a(x7.c_2.b(ProductReleaseAdapter)).o(writer, customScalarAdapters, value.availableProductSoftware)
+        ProductReleaseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.availableProductSoftware)
     }
 }

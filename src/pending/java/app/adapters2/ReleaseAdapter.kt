@@ -6,6 +6,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes ProductBuild. id, category, build, version and url are required, while
@@ -25,16 +29,16 @@ object ReleaseAdapter : Adapter<ProductBuild> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id_ = x7.c_2.a.d(reader, customScalarAdapters)
-                1 -> category_ = x7.c_2.a.d(reader, customScalarAdapters)
-                2 -> build_ = x7.c_2.a.d(reader, customScalarAdapters)
-                3 -> version_ = x7.c_2.a.d(reader, customScalarAdapters)
-                4 -> url_ = x7.c_2.a.d(reader, customScalarAdapters)
+                0 -> id_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> category_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> build_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> version_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> url_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 // archiveUrl goes through a different scalar adapter from url on the line above,
                 // in both d and o; keep them paired.
-                5 -> archive_url = x7.c_2.d.d(reader, customScalarAdapters)
+                5 -> archive_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // rules uses the same wrapped ReleaseDocumentAdapter chain in d and o.
-                6 -> rules = x7.c_2.a(x7.c_2.b(ReleaseDocumentAdapter)).d(reader, customScalarAdapters)
+                6 -> rules = ReleaseDocumentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,25 +67,25 @@ object ReleaseAdapter : Adapter<ProductBuild> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.ProductBuild) {
         writer.name("id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("category")
-        x7.c_2.a.o(writer, customScalarAdapters, value.category)
+        StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
         writer.name("build")
-        x7.c_2.a.o(writer, customScalarAdapters, value.build)
+        StringAdapter.toJson(writer, customScalarAdapters, value.build)
 
         writer.name("version")
-        x7.c_2.a.o(writer, customScalarAdapters, value.version)
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
 
         writer.name("url")
-        x7.c_2.a.o(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
         writer.name("archiveUrl")
-        x7.c_2.d.o(writer, customScalarAdapters, value.archiveUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.archiveUrl)
 
         writer.name("rules")
-        x7.c_2.a(x7.c_2.b(ReleaseDocumentAdapter)).o(writer, customScalarAdapters, value.rules)
+        ReleaseDocumentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rules)
 
     }
 }

@@ -6,6 +6,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 object ReleaseNotesAdapter : Adapter<ReleaseNotesData> {
     val RESPONSE_NAMES: List<String> = listOf("releaseNotes")
@@ -17,7 +20,7 @@ object ReleaseNotesAdapter : Adapter<ReleaseNotesData> {
             // No check follows the loop, so releaseNotes stays null when the key is absent.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable list of objects
-                0 -> release_notes = x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).d(reader, customScalarAdapters)
+                0 -> release_notes = HeaderBodyAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +33,7 @@ object ReleaseNotesAdapter : Adapter<ReleaseNotesData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.ReleaseNotesData) {
         writer.name("releaseNotes")
         // This adapter chain is built the same way as in d; change both together.
-        x7.c_2.a(n8.c_2(x7.c_2.b(HeaderBodyAdapter), 24)).o(writer, customScalarAdapters, value.releaseNotes)
+        HeaderBodyAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.releaseNotes)
 
     }
 }

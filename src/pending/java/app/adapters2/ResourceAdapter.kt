@@ -5,6 +5,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 
 object ResourceAdapter : Adapter<Grant2> {
 
@@ -19,18 +22,18 @@ object ResourceAdapter : Adapter<Grant2> {
 			// Branches 0 to 2 follow RESPONSE_NAMES order: resourceId, resourceType, roles.
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 ->
-					resourceId = x7.c_2.a.d(reader, customScalarAdapters)
+					resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
 				1 ->
-					resourceType = x7.c_2.d.d(reader, customScalarAdapters)
+					resourceType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				2 -> {
 					// roles is a JSON array; each element is read with the role adapter
-					val roleAdapter = x7.c_2.b(NameAdapter)
+					val roleAdapter = NameAdapter.obj()
 					// An empty array still gives an empty list, so roles is non-null once this
 					// branch runs.
 					reader.n()
 					val list = ArrayList<Grant2>()
 					while (reader.hasNext()) {
-						list.add(roleAdapter.d(reader, customScalarAdapters))
+						list.add(roleAdapter.fromJson(reader, customScalarAdapters))
 					}
 					reader.l()
 					roles = list
@@ -49,16 +52,16 @@ object ResourceAdapter : Adapter<Grant2> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Grant2) {
 		writer.name("resourceId")
-		x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+		StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
 		writer.name("resourceType")
-		x7.c_2.d.o(writer, customScalarAdapters, value.resourceType)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceType)
 		writer.name("roles")
-		val roleAdapter = x7.c_2.b(NameAdapter)
+		val roleAdapter = NameAdapter.obj()
 		// writer.n() and writer.l() wrap the roles just as reader.n() and reader.l() do when
 		// reading, in list order.
 		writer.n()
 		for (role in value.roles) {
-			roleAdapter.o(writer, customScalarAdapters, role)
+			roleAdapter.toJson(writer, customScalarAdapters, role)
 		}
 		writer.l()
 	}

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object ResourceGrantAdapter : Adapter<Invite2> {
     /**
@@ -19,13 +21,13 @@ object ResourceGrantAdapter : Adapter<Invite2> {
         var roleName: String? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // id, resource_id and role_name are read with x7.c_2.a; the two name fields use
-                // x7.c_2.d.
-                0 -> id = x7.c_2.a.d(reader, customScalarAdapters)
-                1 -> resourceId = x7.c_2.a.d(reader, customScalarAdapters)
-                2 -> resourceName = x7.c_2.d.d(reader, customScalarAdapters)
-                3 -> tenantName = x7.c_2.d.d(reader, customScalarAdapters)
-                4 -> roleName = x7.c_2.a.d(reader, customScalarAdapters)
+                // id, resource_id and role_name are read with StringAdapter; the two name fields use
+                // NullableStringAdapter.
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> resourceName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> tenantName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> roleName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -45,14 +47,14 @@ object ResourceGrantAdapter : Adapter<Invite2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Invite2) {
         writer.name("id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("resource_id")
-        x7.c_2.a.o(writer, customScalarAdapters, value.resourceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
         writer.name("resource_name")
-        x7.c_2.d.o(writer, customScalarAdapters, value.resourceName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
         writer.name("tenant_name")
-        x7.c_2.d.o(writer, customScalarAdapters, value.tenantName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
         writer.name("role_name")
-        x7.c_2.a.o(writer, customScalarAdapters, value.roleName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.roleName)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object SupportedModelsAdapter : Adapter<HardwareProductInfo> {
     val RESPONSE_NAMES = listOf("supportedModels")
@@ -14,13 +15,13 @@ object SupportedModelsAdapter : Adapter<HardwareProductInfo> {
         loop@ while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val adapter = x7.c_2.b(ProductLineAdapter)
+                    val adapter = ProductLineAdapter.obj()
                     reader.n()
                     val list = ArrayList<ProductLine>()
                     // Items are read until hasNext is false, so the list keeps the order of the
                     // response.
                     while (reader.hasNext()) {
-                        list.add(adapter.d(reader, customScalarAdapters))
+                        list.add(adapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.l()
                     supportedModels = list
@@ -35,11 +36,11 @@ object SupportedModelsAdapter : Adapter<HardwareProductInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProductInfo) {
         writer.name("supportedModels")
-        val adapter = x7.c_2.b(ProductLineAdapter)
+        val adapter = ProductLineAdapter.obj()
         // This mirrors the read: n(), each ProductLine in order, then l().
         writer.n()
         for (item in value.supportedModels) {
-            adapter.o(writer, customScalarAdapters, item)
+            adapter.toJson(writer, customScalarAdapters, item)
         }
         writer.l()
     }

@@ -5,7 +5,7 @@ import app.device.model.TenantData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import z8.c_2
 
@@ -21,7 +21,7 @@ object TenantWrapperAdapter : Adapter<TenantData> {
             // Only index 0 is a known key; any other result ends the loop, and a tenant still null
             // afterwards fails below.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> tenant = Adapters.obj(NameAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> tenant = NameAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object TenantWrapperAdapter : Adapter<TenantData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: TenantData) {
         writer.name("tenant")
-        Adapters.obj(NameAdapter2).toJson(writer, customScalarAdapters, value.tenant)
+        NameAdapter2.obj().toJson(writer, customScalarAdapters, value.tenant)
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 object UnregisterDeviceAdapter : Adapter<UnregisterDeviceData> {
   /**
@@ -18,7 +19,7 @@ object UnregisterDeviceAdapter : Adapter<UnregisterDeviceData> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> unregisterDevice =
-            x7.c_2.b(SuccessOrErrorAdapter).d(reader, customScalarAdapters)
+            SuccessOrErrorAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +34,6 @@ object UnregisterDeviceAdapter : Adapter<UnregisterDeviceData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: UnregisterDeviceData) {
     writer.name("unregisterDevice")
-    x7.c_2.b(SuccessOrErrorAdapter).o(writer, customScalarAdapters, value.`unregisterDevice`)
+    SuccessOrErrorAdapter.obj().toJson(writer, customScalarAdapters, value.`unregisterDevice`)
   }
 }

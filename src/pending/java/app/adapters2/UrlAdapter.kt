@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object UrlAdapter : Adapter<UrlNode> {
 
@@ -17,7 +18,7 @@ object UrlAdapter : Adapter<UrlNode> {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				// Only branch 0, for "url", reads a value; anything else ends the loop.
 				0 ->
-					url = x7.c_2.a.d(reader, customScalarAdapters)
+					url = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -30,7 +31,7 @@ object UrlAdapter : Adapter<UrlNode> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlNode) {
 		writer.name("url")
-		x7.c_2.a.o(writer, customScalarAdapters, value.url)
+		StringAdapter.toJson(writer, customScalarAdapters, value.url)
 	}
 
 	@JvmField

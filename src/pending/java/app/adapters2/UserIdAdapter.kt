@@ -4,7 +4,7 @@ import app.device.model.DeleteUser
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import z8.c_2
 
@@ -19,7 +19,7 @@ object UserIdAdapter : Adapter<DeleteUser> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Any result other than 0 ends the loop; a missing userId is handled after it.
-                0 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object UserIdAdapter : Adapter<DeleteUser> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: DeleteUser) {
         writer.name("userId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
 }

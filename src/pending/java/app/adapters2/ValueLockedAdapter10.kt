@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedAdapter10 : Adapter<HoursOnPhonePerDaySetting> {
   /**
@@ -18,8 +20,8 @@ object ValueLockedAdapter10 : Adapter<HoursOnPhonePerDaySetting> {
     var locked: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = x7.c_2.d.d(reader, customScalarAdapters)
-        1 -> locked = x7.c_2.f.d(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,8 +35,8 @@ object ValueLockedAdapter10 : Adapter<HoursOnPhonePerDaySetting> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: HoursOnPhonePerDaySetting) {
     writer.name("value")
-    x7.c_2.d.o(writer, customScalarAdapters, value.`value`)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`value`)
     writer.name("locked")
-    x7.c_2.f.o(writer, customScalarAdapters, value.`locked`)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.`locked`)
   }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedDoubleAdapter : Adapter<Battery_level> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -19,8 +21,8 @@ object ValueLockedDoubleAdapter : Adapter<Battery_level> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value_ = x7.c_2.e.d(reader, customScalarAdapters)
-                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value_ = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lockedd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +36,10 @@ object ValueLockedDoubleAdapter : Adapter<Battery_level> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Battery_level) {
         writer.name("value")
         // The same adapter writes value here as reads it in d, so the two must change together.
-        x7.c_2.e.o(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

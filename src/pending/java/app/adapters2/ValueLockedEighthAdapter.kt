@@ -4,7 +4,8 @@ import app.device.model.AudioPromptVolumeSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -21,8 +22,8 @@ object ValueLockedEighthAdapter : Adapter<AudioPromptVolumeSetting> {
             // Positions in RESPONSE_NAMES drive these cases; a repeated key overwrites what was
             // read before.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,8 +39,8 @@ object ValueLockedEighthAdapter : Adapter<AudioPromptVolumeSetting> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: AudioPromptVolumeSetting) {
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

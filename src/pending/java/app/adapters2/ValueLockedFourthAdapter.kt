@@ -4,7 +4,8 @@ import app.device.model.AudioChannelToneSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -20,8 +21,8 @@ object ValueLockedFourthAdapter : Adapter<AudioChannelToneSetting> {
         while (true) {
             // A repeated key overwrites the earlier read, so the last occurrence wins.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +38,8 @@ object ValueLockedFourthAdapter : Adapter<AudioChannelToneSetting> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: AudioChannelToneSetting) {
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -4,7 +4,8 @@ import app.device.model.VolumeLevelIndicatorsSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
@@ -20,8 +21,8 @@ object ValueLockedSeventhAdapter : Adapter<VolumeLevelIndicatorsSetting> {
             // The loop stops at the first result other than 0 or 1; values read before that are
             // kept, and absent ones stay null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +38,8 @@ object ValueLockedSeventhAdapter : Adapter<VolumeLevelIndicatorsSetting> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: VolumeLevelIndicatorsSetting) {
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Maps an object with the keys "value" and "locked" to DeskPhoneAudioBandwidth and back. Neither
@@ -21,8 +23,8 @@ object ValueLockedStringAdapter : Adapter<DeskPhoneAudioBandwidth> {
             // Cases 0 and 1 are positions in RESPONSE_NAMES, so reordering the list means
             // renumbering the cases.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lockedd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,10 +37,10 @@ object ValueLockedStringAdapter : Adapter<DeskPhoneAudioBandwidth> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.DeskPhoneAudioBandwidth) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

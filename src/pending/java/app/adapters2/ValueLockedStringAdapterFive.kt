@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedStringAdapterFive : Adapter<Mobile_voice_commands> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -17,8 +19,8 @@ object ValueLockedStringAdapterFive : Adapter<Mobile_voice_commands> {
             // Case 0 is "value" and case 1 is "locked" because of their positions in
             // RESPONSE_NAMES; reordering the list swaps the fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lockedd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +34,10 @@ object ValueLockedStringAdapterFive : Adapter<Mobile_voice_commands> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Mobile_voice_commands) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedStringAdapterSeven : Adapter<Desk_phone_volume> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -19,8 +21,8 @@ object ValueLockedStringAdapterSeven : Adapter<Desk_phone_volume> {
         while (true) {
             // A key seen twice overwrites the earlier read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lockedd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,10 +38,10 @@ object ValueLockedStringAdapterSeven : Adapter<Desk_phone_volume> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Desk_phone_volume) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedStringAdapterThree : Adapter<SensorSettingsEnabled> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -20,8 +22,8 @@ object ValueLockedStringAdapterThree : Adapter<SensorSettingsEnabled> {
         while (true) {
             // Case numbers follow RESPONSE_NAMES order; keep the two aligned when adding keys.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lockedd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +36,10 @@ object ValueLockedStringAdapterThree : Adapter<SensorSettingsEnabled> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.SensorSettingsEnabled) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

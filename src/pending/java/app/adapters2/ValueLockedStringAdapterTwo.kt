@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedStringAdapterTwo : Adapter<MobilePhoneVolume> {
     val RESPONSE_NAMES: List<String> = listOf("value", "locked")
@@ -19,8 +21,8 @@ object ValueLockedStringAdapterTwo : Adapter<MobilePhoneVolume> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value_ = x7.c_2.d.d(reader, customScalarAdapters)
-                1 -> lockedd = x7.c_2.f.d(reader, customScalarAdapters)
+                0 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lockedd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,10 +38,10 @@ object ValueLockedStringAdapterTwo : Adapter<MobilePhoneVolume> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.MobilePhoneVolume) {
         writer.name("value")
-        x7.c_2.d.o(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")
-        x7.c_2.f.o(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
     }
 }

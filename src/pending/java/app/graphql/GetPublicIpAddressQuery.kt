@@ -2,13 +2,13 @@ package app.graphql
 
 import app.adapter.GetMyIpAdapter
 import app.adapters.VariantHolder
-import x7.c_2
+import com.apollographql.apollo3.api.obj
 import x7.s_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 class GetPublicIpAddressQuery : s_2 {
-  override fun a(): VariantHolder = c_2.b(GetMyIpAdapter)
+  override fun a(): VariantHolder = GetMyIpAdapter.obj()
 
   override fun b(): String =
     "b18fe068617b9723f45ea06b6b7f208e317486df83b093e8059f604738f9e447"

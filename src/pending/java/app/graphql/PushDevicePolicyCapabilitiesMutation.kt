@@ -3,6 +3,8 @@ package app.graphql
 import app.adapter.PushDevicePolicyCapabilitiesDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation with one required variable, deviceId. The document's selection is fixed. Every setting
@@ -15,7 +17,7 @@ data class PushDevicePolicyCapabilitiesMutation(
     val deviceId: String,
 ) : x7.m_2<PushDevicePolicyCapabilitiesData> {
   // Response adapter
-  override fun a(): o8.b_2<PushDevicePolicyCapabilitiesData> = x7.c_2.b(PushDevicePolicyCapabilitiesDataAdapter)
+  override fun a(): o8.b_2<PushDevicePolicyCapabilitiesData> = PushDevicePolicyCapabilitiesDataAdapter.obj()
 
   // Writes the operation variables
   override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
@@ -24,7 +26,7 @@ data class PushDevicePolicyCapabilitiesMutation(
     writer.name("deviceId")
     // deviceId is a non-nullable property, so a value is always written for this required
     // variable.
-    x7.c_2.a.o(writer, customScalarAdapters, deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
   }
 
   // Operation id

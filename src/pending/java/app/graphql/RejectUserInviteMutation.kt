@@ -3,6 +3,8 @@ package app.graphql
 import app.adapter.RejectUserInviteDataAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 data class RejectUserInviteMutation(
     val code: String
@@ -18,7 +20,7 @@ data class RejectUserInviteMutation(
   override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the $code variable declared in the operation text.
     writer.name("code")
-    x7.c_2.a.o(
+    StringAdapter.toJson(
       writer,
       customScalarAdapters,
       code
@@ -28,5 +30,5 @@ data class RejectUserInviteMutation(
   /**
    * Parses the result with RejectUserInviteDataAdapter.
    */
-  override fun a(): o8.b_2 = x7.c_2.b(RejectUserInviteDataAdapter)
+  override fun a(): o8.b_2 = RejectUserInviteDataAdapter.obj()
 }

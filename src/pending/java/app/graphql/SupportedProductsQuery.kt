@@ -3,7 +3,8 @@ package app.graphql
 import app.adapter.HardwareProductAdapter2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x7.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 
@@ -12,7 +13,7 @@ import com.apollographql.apollo3.api.Query
  */
 class SupportedProductsQuery() : Query
 {
-    override fun adapter(): Adapter = Adapters.b(HardwareProductAdapter2)
+    override fun adapter(): Adapter = HardwareProductAdapter2.obj()
 
     // Having no fields, all instances are equal and share one constant hash.
     override fun equals(other: Any?): Boolean = this === other || other is SupportedProductsQuery
@@ -31,7 +32,7 @@ class SupportedProductsQuery() : Query
         writer.name("clientName")
         // This supplies $clientName, which the document passes as the hardwareProduct id; toString
         // repeats the value, so change both together.
-        Adapters.a.toJson(writer, customScalarAdapters, "lens-mobile-android")
+        StringAdapter.toJson(writer, customScalarAdapters, "lens-mobile-android")
     }
 
     override fun toString(): String = "SupportedProductsQuery(clientName=lens-mobile-android)"

@@ -3,19 +3,21 @@ package app.graphql
 import app.adapter.TenantAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 data class TenantQuery(
   val tenantId: String,
 ) : x7.s_2<TenantData> {
 
   // Response adapter
-  override fun a(): o8.b_2<TenantData> = x7.c_2.b(TenantAdapter)
+  override fun a(): o8.b_2<TenantData> = TenantAdapter.obj()
 
   // Writes the operation variables
   override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // The document declares $tenantId as ID!, but the value here is a plain non-null String.
     writer.name("tenantId")
-    x7.c_2.a.o(writer, customScalarAdapters, tenantId)
+    StringAdapter.toJson(writer, customScalarAdapters, tenantId)
   }
 
   // Operation id

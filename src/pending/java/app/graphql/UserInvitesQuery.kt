@@ -3,6 +3,7 @@ package app.graphql
 import app.adapter.UserInvitesWrapperAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 
 class UserInvitesQuery : x7.s_2 {
   override fun name(): String = "UserInvites"
@@ -26,5 +27,5 @@ class UserInvitesQuery : x7.s_2 {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  override fun a(): o8.b_2 = x7.c_2.b(UserInvitesWrapperAdapter)
+  override fun a(): o8.b_2 = UserInvitesWrapperAdapter.obj()
 }

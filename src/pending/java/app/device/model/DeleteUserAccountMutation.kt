@@ -3,10 +3,13 @@ package app.device.model
 import app.adapters2.DeleteUserAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
     override fun a(): o8.b_2 {
-        return x7.c_2.b(DeleteUserAdapter)
+        return DeleteUserAdapter.obj()
     }
 
     override fun b(): String {
@@ -24,7 +27,7 @@ class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
         if (userId is x7.r_2) {
             // This key must match the $userId variable declared in the document returned by c().
             writer.name("userId")
-            x7.c_2.c(x7.c_2.d).y(writer, customScalarAdapters, userId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, userId)
         }
     }
 

@@ -2,13 +2,13 @@ package app.device.model
 
 import app.adapters2.GetMyIpAdapter
 import app.adapters.b_2
-import x7.c_2
+import com.apollographql.apollo3.api.obj
 import x7.s_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 class GetPublicIpAddressQuery : s_2 {
-    override fun a(): b_2 = c_2.b(GetMyIpAdapter)
+    override fun a(): b_2 = GetMyIpAdapter.obj()
 
     override fun b(): String = "b18fe068617b9723f45ea06b6b7f208e317486df83b093e8059f604738f9e447"
 

@@ -4,6 +4,9 @@ import app.adapters2.RegisterEndUserDeviceDataAdapter
 import graphql.DeviceAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 data class RegisterEndUserDeviceMutation(
     val device: x7.r_2<RegisterEndUserDeviceRequest?>
@@ -14,12 +17,12 @@ data class RegisterEndUserDeviceMutation(
 
     override fun b(): String = "ff85fb89c0a7e7312f6d5b6e896a5d426ee5c078e33d67490655c3d3f9c7c997"
 
-    override fun a() = x7.c_2.b(RegisterEndUserDeviceDataAdapter)
+    override fun a() = RegisterEndUserDeviceDataAdapter.obj()
 
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $device variable declared in OPERATION_DOCUMENT.
         writer.name("device")
-        x7.c_2.c(x7.c_2.a(x7.c_2.b(DeviceAdapters.registerEndUserDeviceRequest))).y(writer, customScalarAdapters, device)
+        DeviceAdapters.registerEndUserDeviceRequest.obj().nullable().present().toJson(writer, customScalarAdapters, device)
     }
 
     companion object {

@@ -3,10 +3,12 @@ package app.device.model
 import app.adapters2.HardwareProductAdapter3
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 class SupportedProductsQuery() : x7.s_2 {
     override fun a(): o8.b_2 =
-        x7.c_2.b(HardwareProductAdapter3)
+        HardwareProductAdapter3.obj()
 
     override fun b(): String =
         "4858348cdf8982dc1b477544a9a72097f1f6d938e8b440f2ca6232c0f5ca040e"
@@ -19,7 +21,7 @@ class SupportedProductsQuery() : x7.s_2 {
      */
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("clientName")
-        x7.c_2.a.o(writer, customScalarAdapters, "lens-mobile-android")
+        StringAdapter.toJson(writer, customScalarAdapters, "lens-mobile-android")
     }
 
     /**

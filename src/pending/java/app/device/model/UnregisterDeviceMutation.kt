@@ -3,6 +3,8 @@ package app.device.model
 import app.adapters2.UnregisterDeviceAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 data class UnregisterDeviceMutation(
     val deviceId: String
@@ -13,12 +15,12 @@ data class UnregisterDeviceMutation(
 
     override fun b(): String = "8961cda4c893230fe6e124129e52a38beb2ddf4597786df1beea79657b02ef68"
 
-    override fun a() = x7.c_2.b(UnregisterDeviceAdapter)
+    override fun a() = UnregisterDeviceAdapter.obj()
 
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $deviceId variable declared in OPERATION_DOCUMENT.
         writer.name("deviceId")
-        x7.c_2.a.o(writer, customScalarAdapters, deviceId)
+        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
     }
 
     companion object {

@@ -4,7 +4,8 @@ import app.graphql.type.DeviceTenantInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalbebex.miriza.stage.type.DfuSupport
-import x7.c_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
@@ -38,9 +39,9 @@ class DfuSupportAdapter(private val id: Int) : Adapter<Any> {
                 // adapter.
                 val input = value as DeviceTenantInput
                 writer.name("deviceId")
-                c_2.c(c_2.d).y(writer, customScalarAdapters, input.deviceId)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.deviceId)
                 writer.name("tenantId")
-                c_2.c(c_2.d).y(writer, customScalarAdapters, input.tenantId)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.tenantId)
             }
         }
     }
