@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object DeviceInfoAdapter : Adapter<Any> {
 
@@ -17,7 +18,7 @@ object DeviceInfoAdapter : Adapter<Any> {
     )
     /**
      * deviceId may stay null, but capabilities may not. A missing capabilities value goes to
-     * z8.c_2.A with its name. Any index other than 0 or 1 ends the loop.
+     * missingField with its name. Any index other than 0 or 1 ends the loop.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var deviceId: String? = null
@@ -31,7 +32,7 @@ object DeviceInfoAdapter : Adapter<Any> {
         }
         return PushDevicePolicyCapabilities(
             deviceId = deviceId,
-            capabilities = capabilities ?: z8.c_2.A(reader, "capabilities")
+            capabilities = capabilities ?: missingField(reader, "capabilities")
         )
     }
 

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /**
  * All three fields are required, so id, name and vendor each go through the required-field check
@@ -26,9 +27,9 @@ object DeviceInfoAdapter2 : Adapter<HardwareFamily2> {
         2 -> vendor = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
          else -> {
           // Check names are the JSON keys and must stay in step with JSON_NAMES.
-          if (id == null) z8.c_2.A(reader, "id")
-          if (name == null) z8.c_2.A(reader, "name")
-          if (vendor == null) z8.c_2.A(reader, "vendor")
+          if (id == null) missingField(reader, "id")
+          if (name == null) missingField(reader, "name")
+          if (vendor == null) missingField(reader, "vendor")
           return HardwareFamily2(id, name, vendor)
         }
       }

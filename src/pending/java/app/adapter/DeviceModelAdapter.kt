@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
 
 object DeviceModelAdapter : Adapter<HardwareModel2> {
     @Suppress("NAME_SHADOWING")
@@ -54,17 +55,17 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
             }
         }
         // id, name, modelImages, hardwareManufacturer and hardwareFamily are required and go to
-        // z8.c_2.A when unread. The dates and supportedByClients may stay null.
+        // missingField when unread. The dates and supportedByClients may stay null.
         return HardwareModel2(
-            id = id ?: z8.c_2.A(reader, "id"),
-            name = name ?: z8.c_2.A(reader, "name"),
+            id = id ?: missingField(reader, "id"),
+            name = name ?: missingField(reader, "name"),
             endOfLifeDate = endOfLifeDate,
             launchDate = launchDate,
             supportedByClients = supportedByClients,
-            modelImages = modelImages ?: z8.c_2.A(reader, "modelImages"),
+            modelImages = modelImages ?: missingField(reader, "modelImages"),
             hardwareManufacturer = hardwareManufacturer
-                ?: z8.c_2.A(reader, "hardwareManufacturer"),
-            hardwareFamily = hardwareFamily ?: z8.c_2.A(reader, "hardwareFamily")
+                ?: missingField(reader, "hardwareManufacturer"),
+            hardwareFamily = hardwareFamily ?: missingField(reader, "hardwareFamily")
         )
     }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
     @Suppress("NAME_SHADOWING")
@@ -30,7 +31,7 @@ object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
         // Only success is required. The other four fields stay null when absent, so a result
         // carrying just success still builds.
         return RegisterDeviceResult(
-            success = success ?: z8.c_2.A(reader, "success"),
+            success = success ?: missingField(reader, "success"),
             error = error,
             deviceId = deviceId,
             deviceKey = deviceKey,

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 internal object HardwareProductAdapter2 : Adapter<HardwareProductData2> {
   val fieldNames = listOf("hardwareProduct")
@@ -25,9 +26,9 @@ internal object HardwareProductAdapter2 : Adapter<HardwareProductData2> {
       }
     }
 
-    // hardwareProduct is required; if it never arrived, z8.c_2.A is called with the field name.
+    // hardwareProduct is required; if it never arrived, missingField is called with the field name.
     return HardwareProductData2(
-      hardwareProduct = hardwareProduct ?: z8.c_2.A(reader, "hardwareProduct")
+      hardwareProduct = hardwareProduct ?: missingField(reader, "hardwareProduct")
     )
   }
 

@@ -7,13 +7,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object HardwareProductWrapperAdapter : Adapter<HardwareProductData3> {
     val RESPONSE_NAMES: List<String> = listOf("hardwareProduct")
 
     /**
      * Reading stops at the first index other than 0. If hardwareProduct was never seen, it is
-     * replaced via z8.c_2.A rather than passed on as null.
+     * replaced via missingField rather than passed on as null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         HardwareProductData3 {
@@ -32,7 +33,7 @@ object HardwareProductWrapperAdapter : Adapter<HardwareProductData3> {
         }
         return HardwareProductData3(
             hardwareProduct = hardwareProduct
-                ?: z8.c_2.A(reader, "hardwareProduct")
+                ?: missingField(reader, "hardwareProduct")
         )
     }
 

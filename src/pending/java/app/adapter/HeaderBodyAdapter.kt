@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.missingField
 
 internal object HeaderBodyAdapter : Adapter<ReleaseNote> {
   val fieldNames = listOf("header", "body")
@@ -24,9 +25,9 @@ var body: String? = null
       }
     }
 
-    // header falls back to z8.c_2.A when the input never supplied it, while body may stay null.
+    // header falls back to missingField when the input never supplied it, while body may stay null.
     return ReleaseNote(
-      header = header ?: z8.c_2.A(reader, "header"),
+      header = header ?: missingField(reader, "header"),
       body = body
     )
   }

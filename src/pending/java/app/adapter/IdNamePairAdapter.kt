@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object IdNamePairAdapter : Adapter<HardwareManufacturer2> {
     @Suppress("NAME_SHADOWING")
@@ -19,11 +20,11 @@ object IdNamePairAdapter : Adapter<HardwareManufacturer2> {
                 else -> break
             }
         }
-        // Both fields are required. Either one left unread goes to z8.c_2.A with its own field
+        // Both fields are required. Either one left unread goes to missingField with its own field
         // name, never to the model as null.
         return HardwareManufacturer2(
-            id = id ?: z8.c_2.A(reader, "id"),
-            name = name ?: z8.c_2.A(reader, "name")
+            id = id ?: missingField(reader, "id"),
+            name = name ?: missingField(reader, "name")
         )
     }
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * NodeId travels as an object whose only key is "id". Unlike the settings adapters, this field is
@@ -26,7 +27,7 @@ internal object IdValueAdapter : Adapter<NodeId> {
             }
         }
         // a missing "id" is reported through the reader and never returns
-        return NodeId(id ?: z8.c_2.A(reader, "id"))
+        return NodeId(id ?: missingField(reader, "id"))
     }
 
     override fun toJson(

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Six fields are required: id, email, created_at, resource_id, role_name and
@@ -44,13 +45,13 @@ object InviteAdapter : Adapter<Invite3> {
         9 -> tenantName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
          else -> {
           // Required fields: a missing one fails the read
-          if (id == null) z8.c_2.A(reader, "id")
-          if (email == null) z8.c_2.A(reader, "email")
+          if (id == null) missingField(reader, "id")
+          if (email == null) missingField(reader, "email")
           // The names passed to the check are the JSON key names, not the Kotlin property names.
-          if (createdAt == null) z8.c_2.A(reader, "created_at")
-          if (resourceId == null) z8.c_2.A(reader, "resource_id")
-          if (roleName == null) z8.c_2.A(reader, "role_name")
-          if (invitedByAccessorId == null) z8.c_2.A(reader, "invited_by_accessor_id")
+          if (createdAt == null) missingField(reader, "created_at")
+          if (resourceId == null) missingField(reader, "resource_id")
+          if (roleName == null) missingField(reader, "role_name")
+          if (invitedByAccessorId == null) missingField(reader, "invited_by_accessor_id")
           return Invite3(id, email, createdAt, resourceId, resourceName, roleName, invitedByAccessorId, invitedByEmail, acceptedAt, tenantName)
         }
       }

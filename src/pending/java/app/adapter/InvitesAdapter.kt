@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object InvitesAdapter : Adapter<UserInvites> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInvites {
@@ -29,7 +30,7 @@ object InvitesAdapter : Adapter<UserInvites> {
           invites = list
         }
          else -> {
-          if (invites == null) z8.c_2.A(reader, "invites")
+          if (invites == null) missingField(reader, "invites")
           return UserInvites(invites)
         }
       }

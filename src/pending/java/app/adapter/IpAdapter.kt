@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object IpAdapter : Adapter {
 
@@ -14,7 +15,7 @@ object IpAdapter : Adapter {
     )
     /**
      * Unlike the other adapters here, ip is read with StringAdapter and has no null default. A missing
-     * ip goes to z8.c_2.A with the field name.
+     * ip goes to missingField with the field name.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var ip: String? = null
@@ -25,7 +26,7 @@ object IpAdapter : Adapter {
             }
         }
         return GetMyIp(
-            ip = ip ?: z8.c_2.A(reader, "ip")
+            ip = ip ?: missingField(reader, "ip")
         )
     }
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Role2 travels as an object holding only a required "name" string. d and o use the same string
@@ -26,7 +27,7 @@ internal object NameValueAdapter : Adapter<Role2> {
             }
         }
         // a missing "name" is reported through the reader and never returns
-        return Role2(name ?: z8.c_2.A(reader, "name"))
+        return Role2(name ?: missingField(reader, "name"))
     }
 
     override fun toJson(

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object NodeResponseAdapter : Adapter<Edge2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge2 {
@@ -18,7 +19,7 @@ object NodeResponseAdapter : Adapter<Edge2> {
          else -> {
           // node is required, so if the key never appears, the required-field check runs before
           // Edge2 is built.
-          if (node == null) z8.c_2.A(reader, "node")
+          if (node == null) missingField(reader, "node")
           return Edge2(node)
         }
       }

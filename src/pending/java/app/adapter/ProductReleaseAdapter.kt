@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
     /**
@@ -31,7 +32,7 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
 
     /**
      * Six fields are required: id, name, version, createdAt, updatedAt and productBuild. A missing
-     * one goes to z8.c_2.A with its name. description, releaseChannel and publishDate may stay
+     * one goes to missingField with its name. description, releaseChannel and publishDate may stay
      * null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -61,15 +62,15 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
                 // same wrapping when writing it.
                 8 -> productBuild = VersionInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> return AvailableProductSoftware3(
-                    id = id ?: z8.c_2.A(reader, "id"),
-                    name = name ?: z8.c_2.A(reader, "name"),
+                    id = id ?: missingField(reader, "id"),
+                    name = name ?: missingField(reader, "name"),
                     description = description,
-                    version = version ?: z8.c_2.A(reader, "version"),
+                    version = version ?: missingField(reader, "version"),
                     releaseChannel = releaseChannel,
                     publishDate = publishDate,
-                    createdAt = createdAt ?: z8.c_2.A(reader, "createdAt"),
-                    updatedAt = updatedAt ?: z8.c_2.A(reader, "updatedAt"),
-                    productBuild = productBuild ?: z8.c_2.A(reader, "productBuild"),
+                    createdAt = createdAt ?: missingField(reader, "createdAt"),
+                    updatedAt = updatedAt ?: missingField(reader, "updatedAt"),
+                    productBuild = productBuild ?: missingField(reader, "productBuild"),
                 )
             }
         }

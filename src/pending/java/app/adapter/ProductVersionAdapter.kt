@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 internal object ProductVersionAdapter : Adapter<SupportedByClient> {
   val fieldNames = listOf("productId", "version")
@@ -24,11 +25,11 @@ var version: String? = null
       }
     }
 
-    // Both fields are required: each missing one is handed to z8.c_2.A with its own name instead
+    // Both fields are required: each missing one is handed to missingField with its own name instead
     // of being left null.
     return SupportedByClient(
-      productId = productId ?: z8.c_2.A(reader, "productId"),
-      version = version ?: z8.c_2.A(reader, "version")
+      productId = productId ?: missingField(reader, "productId"),
+      version = version ?: missingField(reader, "version")
     )
   }
 

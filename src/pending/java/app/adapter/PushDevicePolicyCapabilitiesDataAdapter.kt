@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads and writes the pushDevicePolicyCapabilities wrapper, delegating the inner object to
@@ -28,11 +29,11 @@ object PushDevicePolicyCapabilitiesDataAdapter : Adapter<PushDevicePolicyCapabil
                 else -> break
             }
         }
-        // This field is required. If it was never read, it goes to z8.c_2.A with its name instead
+        // This field is required. If it was never read, it goes to missingField with its name instead
         // of reaching the model as null.
         return PushDevicePolicyCapabilitiesData(
             pushDevicePolicyCapabilities = pushDevicePolicyCapabilities
-                ?: z8.c_2.A(reader, "pushDevicePolicyCapabilities")
+                ?: missingField(reader, "pushDevicePolicyCapabilities")
         )
     }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads and writes the registerEndUserDevice wrapper, delegating the inner object to
@@ -28,11 +29,11 @@ object RegisterEndUserDeviceDataAdapter : Adapter<RegisterEndUserDeviceData> {
                 else -> break
             }
         }
-        // This field is required. If it was never read, it is handed to z8.c_2.A with its name
+        // This field is required. If it was never read, it is handed to missingField with its name
         // rather than stored as null.
         return RegisterEndUserDeviceData(
             registerEndUserDevice = registerEndUserDevice
-                ?: z8.c_2.A(reader, "registerEndUserDevice")
+                ?: missingField(reader, "registerEndUserDevice")
         )
     }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
     @Suppress("NAME_SHADOWING")
@@ -19,10 +20,10 @@ object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
                 else -> break
             }
         }
-        // rejectUserInvite is required. If it was never read, it is passed to z8.c_2.A with its
+        // rejectUserInvite is required. If it was never read, it is passed to missingField with its
         // name rather than stored as null.
         return RejectUserInviteData(
-            rejectUserInvite = rejectUserInvite ?: z8.c_2.A(reader, "rejectUserInvite")
+            rejectUserInvite = rejectUserInvite ?: missingField(reader, "rejectUserInvite")
         )
     }
 

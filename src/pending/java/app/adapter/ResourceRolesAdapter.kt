@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object ResourceRolesAdapter : Adapter<ResourceGrant> {
   val FIELD_NAMES = listOf("resourceId", "resourceType", "roles")
@@ -40,9 +41,9 @@ object ResourceRolesAdapter : Adapter<ResourceGrant> {
     // Only resourceType lacks a ?: fallback, so it alone may be null. An empty roles list passes
     // through unchanged.
     return ResourceGrant(
-      resourceId = resourceId ?: z8.c_2.A(reader, "resourceId"),
+      resourceId = resourceId ?: missingField(reader, "resourceId"),
       resourceType = resourceType,
-      roles = roles ?: z8.c_2.A(reader, "roles")
+      roles = roles ?: missingField(reader, "roles")
     )
   }
 

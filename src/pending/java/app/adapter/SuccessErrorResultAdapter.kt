@@ -7,11 +7,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object SuccessErrorResultAdapter : Adapter<UnregisterDeviceResult> {
     val FIELD_NAMES = listOf("success", "error")
     /**
-     * success is required. If it was never read, z8.c_2.A receives the reader and "success"
+     * success is required. If it was never read, missingField receives the reader and "success"
      * instead of a null. error may stay null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +24,7 @@ object SuccessErrorResultAdapter : Adapter<UnregisterDeviceResult> {
                 0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return UnregisterDeviceResult(
-                    success = success ?: z8.c_2.A(reader, "success"),
+                    success = success ?: missingField(reader, "success"),
                     error = error,
                 )
             }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.missingField
 
 internal object TagAdapter : Adapter<Tag> {
   val fieldNames = listOf("id", "key", "value")
@@ -29,9 +30,9 @@ var value: Any? = null
     }
 
     return Tag(
-      id = id ?: z8.c_2.A(reader, "id"),
-      key = key ?: z8.c_2.A(reader, "key"),
-      value = value ?: z8.c_2.A(reader, "value")
+      id = id ?: missingField(reader, "id"),
+      key = key ?: missingField(reader, "key"),
+      value = value ?: missingField(reader, "value")
     )
   }
 

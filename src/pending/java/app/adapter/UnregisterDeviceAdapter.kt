@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object UnregisterDeviceAdapter : Adapter {
 
@@ -25,9 +26,9 @@ object UnregisterDeviceAdapter : Adapter {
                 else -> break
             }
         }
-        // If the field was never read, it is not left null but passed with its name to z8.c_2.A.
+        // If the field was never read, it is not left null but passed with its name to missingField.
         return UnregisterDeviceData(
-            unregisterDevice = unregisterDevice ?: z8.c_2.A(reader, "unregisterDevice")
+            unregisterDevice = unregisterDevice ?: missingField(reader, "unregisterDevice")
         )
     }
 

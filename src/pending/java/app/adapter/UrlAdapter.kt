@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object UrlAdapter : Adapter<NodeUrl> {
   val FIELD_NAMES = listOf("url")
@@ -20,7 +21,7 @@ object UrlAdapter : Adapter<NodeUrl> {
     }
     // Only branch 0 sets url. If that key never appeared, the right side of ?: supplies the value.
     return NodeUrl(
-      url = url ?: z8.c_2.A(reader, "url")
+      url = url ?: missingField(reader, "url")
     )
   }
 

@@ -7,13 +7,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object UserInvitesWrapperAdapter : Adapter<UserInvitesData> {
     val RESPONSE_NAMES = listOf("userInvites")
 
     /**
      * userInvites is required. The loop breaks on any index other than 0, and a missing value goes
-     * to z8.c_2.A with its name.
+     * to missingField with its name.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserInvitesData {
@@ -31,7 +32,7 @@ object UserInvitesWrapperAdapter : Adapter<UserInvitesData> {
         }
         return UserInvitesData(
             userInvites =
-            userInvites ?: z8.c_2.A(reader, "userInvites"),
+            userInvites ?: missingField(reader, "userInvites"),
         )
     }
 

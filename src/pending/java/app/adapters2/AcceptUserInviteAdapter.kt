@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Top-level Data: acceptUserInvite is required, though its inner invite may be null.
@@ -23,9 +24,9 @@ object AcceptUserInviteAdapter : Adapter<Data> {
                 else -> break
             }
         }
-        // z8.c_2.A fails for the required field that was not read
+        // missingField fails for the required field that was not read
         return Data(
-          acceptUserInvite = _acceptUserInvite ?: z8.c_2.A(reader, "acceptUserInvite")
+          acceptUserInvite = _acceptUserInvite ?: missingField(reader, "acceptUserInvite")
         )
     }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import z8.c_2
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Wraps the deleteUser result; the inner object with its userId is read by UserIdAdapter.
@@ -26,9 +26,9 @@ object DeleteUserAdapter : Adapter<DeleteUserData> {
                 else -> break
             }
         }
-        // required field: a missing one is reported and thrown by c_2.A
+        // required field: a missing one is reported and thrown by missingField
         return DeleteUserData(
-                deleteUser = deleteUser ?: c_2.A(reader, "deleteUser")
+                deleteUser = deleteUser ?: missingField(reader, "deleteUser")
         )
     }
 

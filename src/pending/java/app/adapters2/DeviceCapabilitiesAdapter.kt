@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
   /**
@@ -31,7 +32,7 @@ object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
     return PushDevicePolicyCapabilities(
       deviceId = deviceId,
       // a missing required field is reported by the reader and never returns
-      capabilities = capabilities ?: z8.c_2.A(reader, "capabilities")
+      capabilities = capabilities ?: missingField(reader, "capabilities")
     )
   }
 

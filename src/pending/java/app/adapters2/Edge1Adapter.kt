@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object Edge1Adapter : Adapter<Edge1> {
     val RESPONSE_NAMES = listOf("node")
@@ -16,14 +17,14 @@ object Edge1Adapter : Adapter<Edge1> {
         while (true) {
             // Other results end the loop; a repeated node keeps the last one read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The node is required: left unread, it reaches z8.c_2.A rather than null.
+                // The node is required: left unread, it reaches missingField rather than null.
                 0 -> _node = UrlAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // z8.c_2.A fails for the required field that was not read
+        // missingField fails for the required field that was not read
         return Edge1(
-          node = _node ?: z8.c_2.A(reader, "node")
+          node = _node ?: missingField(reader, "node")
         )
     }
 

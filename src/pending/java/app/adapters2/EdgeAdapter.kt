@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object EdgeAdapter : Adapter<Edge> {
     val RESPONSE_NAMES = listOf("node")
@@ -16,14 +17,14 @@ object EdgeAdapter : Adapter<Edge> {
         while (true) {
             // Any other result ends the loop; a second node replaces the first.
             when (reader.selectName(RESPONSE_NAMES)) {
-                // An unread node falls through to z8.c_2.A below, not to null.
+                // An unread node falls through to missingField below, not to null.
                 0 -> _node = IdAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        // z8.c_2.A fails for the required field that was not read
+        // missingField fails for the required field that was not read
         return Edge(
-          node = _node ?: z8.c_2.A(reader, "node")
+          node = _node ?: missingField(reader, "node")
         )
     }
 

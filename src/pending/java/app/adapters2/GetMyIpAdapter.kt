@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import z8.c_2
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Holds the required getMyIp field; its contents are read and written by IpAdapter.
@@ -26,9 +26,9 @@ object GetMyIpAdapter : Adapter<DataWrapper> {
                 else -> break
             }
         }
-        // required field: a missing one is reported and thrown by c_2.A
+        // required field: a missing one is reported and thrown by missingField
         return DataWrapper(
-                getMyIp = getMyIp ?: c_2.A(reader, "getMyIp")
+                getMyIp = getMyIp ?: missingField(reader, "getMyIp")
         )
     }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object GrantsAdapter : Adapter<Accessor2> {
     val RESPONSE_NAMES = listOf("grants")
@@ -28,8 +29,8 @@ object GrantsAdapter : Adapter<Accessor2> {
                 else -> break@loop
             }
         }
-        // An empty array yields an empty list. Only a missing grants field reaches z8.c_2.A.
-        return Accessor2(grants ?: z8.c_2.A(reader, "grants"))
+        // An empty array yields an empty list. Only a missing grants field reaches missingField.
+        return Accessor2(grants ?: missingField(reader, "grants"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Accessor2) {

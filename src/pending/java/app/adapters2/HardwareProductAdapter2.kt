@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Wraps a single required hardwareProduct object.
@@ -25,7 +26,7 @@ object HardwareProductAdapter2 : Adapter<app.device.model.HardwareProductData> {
         }
 
         // required field: fails when it is missing
-        if (hardware_product == null) z8.c_2.A(reader, "hardwareProduct")
+        if (hardware_product == null) missingField(reader, "hardwareProduct")
 
         // The null check runs after the loop, so a repeated key still counts toward it.
         return HardwareProductData(

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 /** [Adapter] for [InviteId] */
 object IdAdapter2 : Adapter<InviteId> {
@@ -31,7 +32,7 @@ object IdAdapter2 : Adapter<InviteId> {
         }
 
         if (id == null) {
-            z8.c_2.A(reader, "id")
+            missingField(reader, "id")
         }
 
         return InviteId(

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 /** [Adapter] for [RejectUserInvite] */
 object InviteAdapter3 : Adapter<RejectUserInvite> {
@@ -29,7 +30,7 @@ object InviteAdapter3 : Adapter<RejectUserInvite> {
         }
 
         if (invite == null) {
-            z8.c_2.A(reader, "invite")
+            missingField(reader, "invite")
         }
 
         return RejectUserInvite(

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object IpAdapter : Adapter<GetMyIpResult> {
   val RESPONSE_NAMES: List<String> = listOf("ip")
@@ -21,7 +22,7 @@ object IpAdapter : Adapter<GetMyIpResult> {
     }
     return GetMyIpResult(
       // a missing required field is reported by the reader and never returns
-      ip = ip ?: z8.c_2.A(reader, "ip")
+      ip = ip ?: missingField(reader, "ip")
     )
   }
 

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads and writes Node. id, name, description and url are required, while tags may be absent.
@@ -39,10 +40,10 @@ object ProductAdapter : Adapter<Node> {
         }
 
         // required fields: fails when one is missing
-        if (id_ == null) z8.c_2.A(reader, "id")
-        if (name_ == null) z8.c_2.A(reader, "name")
-        if (description_ == null) z8.c_2.A(reader, "description")
-        if (url_ == null) z8.c_2.A(reader, "url")
+        if (id_ == null) missingField(reader, "id")
+        if (name_ == null) missingField(reader, "name")
+        if (description_ == null) missingField(reader, "description")
+        if (url_ == null) missingField(reader, "url")
 
         // tags_ is never checked, so Node may get null tags.
         return Node(

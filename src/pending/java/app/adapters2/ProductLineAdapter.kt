@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import z8.c_2
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads a SupportedModel; name, modelProducts, modelImages and documentation are required, while
@@ -41,13 +41,13 @@ object ProductLineAdapter : Adapter<SupportedModel> {
                 else -> break
             }
         }
-        // required fields: a missing one is reported and thrown by c_2.A
+        // required fields: a missing one is reported and thrown by missingField
         return SupportedModel(
-                name = name ?: c_2.A(reader, "name"),
+                name = name ?: missingField(reader, "name"),
                 launchDate = launchDate,
-                modelProducts = modelProducts ?: c_2.A(reader, "modelProducts"),
-                modelImages = modelImages ?: c_2.A(reader, "modelImages"),
-                documentation = documentation ?: c_2.A(reader, "documentation")
+                modelProducts = modelProducts ?: missingField(reader, "modelProducts"),
+                modelImages = modelImages ?: missingField(reader, "modelImages"),
+                documentation = documentation ?: missingField(reader, "documentation")
         )
     }
 

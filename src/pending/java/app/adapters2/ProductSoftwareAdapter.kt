@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.missingField
 
 /** [Adapter] for [HardwareProduct2] */
 object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
@@ -93,23 +94,23 @@ object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
         // updatedAt. If a check returns without throwing, the matching !! below still throws, so
         // no HardwareProduct2 is built with one missing.
         if (id == null) {
-            z8.c_2.A(reader, "id")
+            missingField(reader, "id")
         }
 
         if (hardwareModel == null) {
-            z8.c_2.A(reader, "hardwareModel")
+            missingField(reader, "hardwareModel")
         }
 
         if (softwareVersionSortMethod == null) {
-            z8.c_2.A(reader, "softwareVersionSortMethod")
+            missingField(reader, "softwareVersionSortMethod")
         }
 
         if (createdAt == null) {
-            z8.c_2.A(reader, "createdAt")
+            missingField(reader, "createdAt")
         }
 
         if (updatedAt == null) {
-            z8.c_2.A(reader, "updatedAt")
+            missingField(reader, "updatedAt")
         }
 
         // Only name, metadata and availableProductSoftware may be null here.

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads and writes ProductBuild. id, category, build, version and url are required, while
@@ -44,11 +45,11 @@ object ReleaseAdapter : Adapter<ProductBuild> {
         }
 
         // required fields: fails when one is missing
-        if (id_ == null) z8.c_2.A(reader, "id")
-        if (category_ == null) z8.c_2.A(reader, "category")
-        if (build_ == null) z8.c_2.A(reader, "build")
-        if (version_ == null) z8.c_2.A(reader, "version")
-        if (url_ == null) z8.c_2.A(reader, "url")
+        if (id_ == null) missingField(reader, "id")
+        if (category_ == null) missingField(reader, "category")
+        if (build_ == null) missingField(reader, "build")
+        if (version_ == null) missingField(reader, "version")
+        if (url_ == null) missingField(reader, "url")
 
         // archive_url and rules skip the required checks, so ProductBuild may get null for them.
         return ProductBuild(

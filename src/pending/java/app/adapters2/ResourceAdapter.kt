@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object ResourceAdapter : Adapter<Grant2> {
 
@@ -44,9 +45,9 @@ object ResourceAdapter : Adapter<Grant2> {
 		// resourceType may stay null; resourceId and roles go through the fallback call when
 		// absent.
 		return Grant2(
-			resourceId ?: z8.c_2.A(reader, "resourceId"),
+			resourceId ?: missingField(reader, "resourceId"),
 			resourceType,
-			roles ?: z8.c_2.A(reader, "roles")
+			roles ?: missingField(reader, "roles")
 		)
 	}
 

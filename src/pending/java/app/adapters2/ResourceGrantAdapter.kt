@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object ResourceGrantAdapter : Adapter<Invite2> {
     /**
@@ -31,14 +32,14 @@ object ResourceGrantAdapter : Adapter<Invite2> {
                 else -> break@loop
             }
         }
-        // A missing id, resource_id or role_name falls back to z8.c_2.A. A missing resource_name
+        // A missing id, resource_id or role_name falls back to missingField. A missing resource_name
         // or tenant_name stays null.
         return Invite2(
-            id ?: z8.c_2.A(reader, "id"),
-            resourceId ?: z8.c_2.A(reader, "resource_id"),
+            id ?: missingField(reader, "id"),
+            resourceId ?: missingField(reader, "resource_id"),
             resourceName,
             tenantName,
-            roleName ?: z8.c_2.A(reader, "role_name")
+            roleName ?: missingField(reader, "role_name")
         )
     }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object SupportedModelsAdapter : Adapter<HardwareProductInfo> {
     val RESPONSE_NAMES = listOf("supportedModels")
@@ -30,8 +31,8 @@ object SupportedModelsAdapter : Adapter<HardwareProductInfo> {
             }
         }
         // An empty array still gives an empty list. Only a missing supportedModels field reaches
-        // z8.c_2.A.
-        return HardwareProductInfo(supportedModels ?: z8.c_2.A(reader, "supportedModels"))
+        // missingField.
+        return HardwareProductInfo(supportedModels ?: missingField(reader, "supportedModels"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProductInfo) {

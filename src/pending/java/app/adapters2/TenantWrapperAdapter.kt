@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import z8.c_2
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Wraps the single required tenant field, whose object is read and written through NameAdapter2.
@@ -25,9 +25,9 @@ object TenantWrapperAdapter : Adapter<TenantData> {
                 else -> break
             }
         }
-        // required field: a missing one is reported and thrown by c_2.A
+        // required field: a missing one is reported and thrown by missingField
         return TenantData(
-                tenant = tenant ?: c_2.A(reader, "tenant")
+                tenant = tenant ?: missingField(reader, "tenant")
         )
     }
 

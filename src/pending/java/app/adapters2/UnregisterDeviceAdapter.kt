@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.missingField
 
 object UnregisterDeviceAdapter : Adapter<UnregisterDeviceData> {
   /**
@@ -27,7 +28,7 @@ object UnregisterDeviceAdapter : Adapter<UnregisterDeviceData> {
     // instead of building the result.
     return UnregisterDeviceData(
       // a missing required field is reported by the reader and never returns
-      unregisterDevice = unregisterDevice ?: z8.c_2.A(reader, "unregisterDevice")
+      unregisterDevice = unregisterDevice ?: missingField(reader, "unregisterDevice")
     )
   }
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.missingField
 
 object UrlAdapter : Adapter<UrlNode> {
 
@@ -25,7 +26,7 @@ object UrlAdapter : Adapter<UrlNode> {
 		// Unlike the locked-value adapters, a null url is not passed on; the fallback call gets
 		// the field name.
 		return UrlNode(
-			url ?: z8.c_2.A(reader, "url")
+			url ?: missingField(reader, "url")
 		)
 	}
 

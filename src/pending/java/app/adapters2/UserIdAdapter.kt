@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import z8.c_2
+import com.apollographql.apollo3.api.missingField
 
 /**
  * Reads the inner DeleteUser object; userId is required and read with the non-null StringAdapter.
@@ -23,9 +23,9 @@ object UserIdAdapter : Adapter<DeleteUser> {
                 else -> break
             }
         }
-        // required field: a missing one is reported and thrown by c_2.A
+        // required field: a missing one is reported and thrown by missingField
         return DeleteUser(
-                userId = userId ?: c_2.A(reader, "userId")
+                userId = userId ?: missingField(reader, "userId")
         )
     }
 
