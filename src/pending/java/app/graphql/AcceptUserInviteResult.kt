@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class AcceptUserInviteResult(
     val acceptUserInvite: AcceptUserInvite
-) : x7.o_2 {
+) : Mutation.Data {
     /**
      * Printed as Data(...) rather than the class name.
      */

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+
 data class UnregisterDeviceData(
   val unregisterDevice: UnregisterDeviceResult,
-) : x7.o_2 {
+) : Mutation.Data {
   /**
    * Prints "Data" rather than the class name; unregisterDevice is never null.
    */

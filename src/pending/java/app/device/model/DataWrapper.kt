@@ -1,6 +1,8 @@
 package app.device.model
 
-class DataWrapper(val getMyIp: GetMyIpResult) : x7.o_2 {
+import com.apollographql.apollo3.api.Query
+
+class DataWrapper(val getMyIp: GetMyIpResult) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DataWrapper) return false

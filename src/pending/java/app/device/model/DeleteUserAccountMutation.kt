@@ -6,26 +6,28 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Mutation
 
-class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
-    override fun a(): o8.b_2 {
+class DeleteUserAccountMutation(val userId: a9.l_2) : Mutation {
+    override fun adapter(): Adapter {
         return DeleteUserAdapter.obj()
     }
 
-    override fun b(): String {
+    override fun id(): String {
         return "568778d9652c973eed2faa36ecacd1e3dda2c712b9188fcb3b9204610588d9ff"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return "mutation DeleteUserAccount(\$userId: ID) { deleteUser(id: \$userId) { userId } }"
     }
 
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The local copy lets the type check below narrow the exact value that gets written.
         val userId = userId
         // Only a present value is written as a variable
         if (userId is x7.r_2) {
-            // This key must match the $userId variable declared in the document returned by c().
+            // This key must match the $userId variable declared in the document returned by document().
             writer.name("userId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, userId)
         }
@@ -43,7 +45,7 @@ class DeleteUserAccountMutation(val userId: a9.l_2) : x7.m_2 {
     }
 
     /**
-     * This must stay the same as the operation name inside the document from c().
+     * This must stay the same as the operation name inside the document from document().
      */
     override fun name(): String {
         return "DeleteUserAccount"

@@ -1,23 +1,23 @@
 package app.device.model
 
 import app.adapters2.GetMyIpAdapter
-import app.adapters.b_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import x7.s_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
-class GetPublicIpAddressQuery : s_2 {
-    override fun a(): b_2 = GetMyIpAdapter.obj()
+class GetPublicIpAddressQuery : Query {
+    override fun adapter(): Adapter = GetMyIpAdapter.obj()
 
-    override fun b(): String = "b18fe068617b9723f45ea06b6b7f208e317486df83b093e8059f604738f9e447"
+    override fun id(): String = "b18fe068617b9723f45ea06b6b7f208e317486df83b093e8059f604738f9e447"
 
     /**
-     * The query takes no arguments, which is why d() writes nothing.
+     * The query takes no arguments, which is why serializeVariables() writes nothing.
      */
-    override fun c(): String = "query GetPublicIPAddress { getMyIp { ip } }"
+    override fun document(): String = "query GetPublicIPAddress { getMyIp { ip } }"
 
-    override fun d(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {

@@ -1,10 +1,10 @@
 package app.device.model
 
-import x7.o_2
+import com.apollographql.apollo3.api.Query
 
 data class HardwareProductData3(
     val hardwareProduct: HardwareProduct2
-) : o_2 {
+) : Query.Data {
     /**
      * This prints as Data(...), not the class name, matching the other response wrappers.
      */

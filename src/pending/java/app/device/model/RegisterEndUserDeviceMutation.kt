@@ -7,19 +7,20 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Mutation
 
 data class RegisterEndUserDeviceMutation(
     val device: x7.r_2<RegisterEndUserDeviceRequest?>
-) : x7.m_2<RegisterEndUserDeviceData> {
-    override fun c(): String = OPERATION_DOCUMENT
+) : Mutation<RegisterEndUserDeviceData> {
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = "RegisterEndUserDevice"
 
-    override fun b(): String = "ff85fb89c0a7e7312f6d5b6e896a5d426ee5c078e33d67490655c3d3f9c7c997"
+    override fun id(): String = "ff85fb89c0a7e7312f6d5b6e896a5d426ee5c078e33d67490655c3d3f9c7c997"
 
-    override fun a() = RegisterEndUserDeviceDataAdapter.obj()
+    override fun adapter() = RegisterEndUserDeviceDataAdapter.obj()
 
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $device variable declared in OPERATION_DOCUMENT.
         writer.name("device")
         DeviceAdapters.registerEndUserDeviceRequest.obj().nullable().present().toJson(writer, customScalarAdapters, device)

@@ -1,6 +1,8 @@
 package app.device.model
 
-data class RejectUserInviteData(val rejectUserInvite: RejectUserInvite) : x7.o_2 {
+import com.apollographql.apollo3.api.Mutation
+
+data class RejectUserInviteData(val rejectUserInvite: RejectUserInvite) : Mutation.Data {
     /**
      * Prints the generic label Data(...), not the class name RejectUserInviteData.
      */

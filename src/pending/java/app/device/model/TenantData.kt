@@ -1,10 +1,10 @@
 package app.device.model
 
-import x7.o_2
+import com.apollographql.apollo3.api.Query
 
 data class TenantData(
     val tenant: NameRecord
-) : o_2 {
+) : Query.Data {
     /**
      * This prints as Data(...), the same label HardwareProductData3 uses.
      */

@@ -1,6 +1,8 @@
 package app.device.model
 
-data class UserInvitesData(val userInvites: Invites) : x7.o_2 {
+import com.apollographql.apollo3.api.Query
+
+data class UserInvitesData(val userInvites: Invites) : Query.Data {
     /**
      * Prints the generic label Data(...), not the class name UserInvitesData.
      */
