@@ -48,7 +48,7 @@ class DeviceAdapters(private val kind: Int) : Adapter<Any?> {
 
     companion object {
         /**
-         * These are shared instances. The kind chosen here fixes the behaviour of both d and o.
+         * These are shared instances. The kind chosen here fixes the behaviour of both fromJson and toJson.
          */
         val dfuSupportAdapter = DeviceAdapters(0)
         val deviceInfoAdapter = DeviceAdapters(1)

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object AntiFlickerAdapter : Adapter<AntiFlicker> {
   /**
-   * Positions in this list are the branch numbers in d, so reordering it without changing the when
+   * Positions in this list are the branch numbers in fromJson, so reordering it without changing the when
    * branches swaps value and locked.
    */
   val FIELD_NAMES = listOf("value", "locked")

@@ -32,8 +32,8 @@ import com.apollographql.apollo3.api.nullable
  */
 internal object AudioSettingsAdapter : Adapter<AudioSettings> {
     /**
-     * Each name's position is its branch number in d, from "bass" at 0 to "noise_block_ai" at 17.
-     * This list, the branches, the constructor arguments and the writes in o must all change
+     * Each name's position is its branch number in fromJson, from "bass" at 0 to "noise_block_ai" at 17.
+     * This list, the branches, the constructor arguments and the writes in toJson must all change
      * together.
      */
     val fieldNames = listOf(
@@ -86,9 +86,9 @@ internal object AudioSettingsAdapter : Adapter<AudioSettings> {
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
             when (reader.selectName(fieldNames)) {
-                // The adapter chosen for each key must match the one used in o for the same key,
+                // The adapter chosen for each key must match the one used in toJson for the same key,
                 // for example ConstrainedValueAdapter for "bass". A mismatch would leave written
-                // data unreadable by d.
+                // data unreadable by fromJson.
                 0 -> bass =
                     ConstrainedValueAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
@@ -182,7 +182,7 @@ internal object AudioSettingsAdapter : Adapter<AudioSettings> {
         writer.name("bass")
         ConstrainedValueAdapter.obj().nullable().toJson(writer,
             customScalarAdapters, value.bass)
-        // The key "g616" is written verbatim and must stay identical to its fieldNames entry for d
+        // The key "g616" is written verbatim and must stay identical to its fieldNames entry for fromJson
         // to route it to the g616 member.
         writer.name("g616")
         ValueLockedAdapterB.obj().nullable().toJson(writer, customScalarAdapters,

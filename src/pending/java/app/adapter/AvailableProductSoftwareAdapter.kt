@@ -21,7 +21,7 @@ internal object AvailableProductSoftwareAdapter : Adapter<AvailableProductSoftwa
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        // The same wrapping of ReleaseNotesAdapter appears in o, so reading and writing must be
+        // The same wrapping of ReleaseNotesAdapter appears in toJson, so reading and writing must be
         // changed together.
         0 -> availableProductSoftware = ReleaseNotesAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)

@@ -45,7 +45,7 @@ import com.apollographql.apollo3.api.nullable
  */
 internal object CameraSettingsAdapter : Adapter<VideoSettings> {
     /**
-     * The position of each name is the index d branches on, 0 for "brightness" through 29 for
+     * The position of each name is the index fromJson branches on, 0 for "brightness" through 29 for
      * "camera_movement". Reordering or inserting a name without renumbering the branches stores
      * values in the wrong member.
      */
@@ -126,9 +126,9 @@ internal object CameraSettingsAdapter : Adapter<VideoSettings> {
         while (true) {
             // index of the next field in fieldNames; any other value ends the object
             when (reader.selectName(fieldNames)) {
-                // Each branch must use the same wrapped adapter as the write for that key in o.
+                // Each branch must use the same wrapped adapter as the write for that key in toJson.
                 // For example, ValueLockedAdapterZ0 serves "brightness" in both places. A mismatch
-                // would leave data written by o unreadable by d.
+                // would leave data written by toJson unreadable by fromJson.
                 0 -> brightness =
                     ValueLockedAdapterZ0.obj().nullable().fromJson(reader,
                         customScalarAdapters)
@@ -220,7 +220,7 @@ internal object CameraSettingsAdapter : Adapter<VideoSettings> {
                     LockedStringAdapter3.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 // Index 29 is the last. Adding a field means a new fieldNames entry, a branch
-                // numbered 30, a new variable, a constructor argument and a matching write in o.
+                // numbered 30, a new variable, a constructor argument and a matching write in toJson.
                 // All of these must stay in step.
                 29 -> cameraMovement =
                     LockedSettingAdapter.obj().nullable().fromJson(reader,
@@ -266,7 +266,7 @@ internal object CameraSettingsAdapter : Adapter<VideoSettings> {
 
     /**
      * Writes all thirty keys on every call, in fieldNames order, including members that are null,
-     * so the output always carries the full key set. Like d, it writes only keys and values and
+     * so the output always carries the full key set. Like fromJson, it writes only keys and values and
      * never begins or ends the enclosing object.
      */
     override fun toJson(
@@ -275,7 +275,7 @@ internal object CameraSettingsAdapter : Adapter<VideoSettings> {
         value: VideoSettings
     ) {
         // Each key string must match its fieldNames entry exactly. A differently spelled key would
-        // not be routed to its member when d reads the output back.
+        // not be routed to its member when fromJson reads the output back.
         writer.name("brightness")
         ValueLockedAdapterZ0.obj().nullable().toJson(writer,
             customScalarAdapters, value.brightness)

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 object CapabilitiesAdapter : Adapter {
 
     /**
-     * Order here fixes the branch indices 0 to 4 in d, so a reordering must move the branches with
+     * Order here fixes the branch indices 0 to 4 in fromJson, so a reordering must move the branches with
      * it. "call_control" is the payload key for callControl.
      */
     val fieldNames = listOf(
@@ -35,7 +35,7 @@ object CapabilitiesAdapter : Adapter {
         while(true) {
             when (reader.selectName(fieldNames)) {
                 // Each nested section has its own adapter, wrapped by obj() and then nullable().
-                // o must use the same adapter and wrapping per key, or written data will not read
+                // toJson must use the same adapter and wrapping per key, or written data will not read
                 // back. Any other result ends the loop, and missing sections stay null.
                 0 -> audio = AudioSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as AudioSettings?
                 1 -> callControl = PhoneSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as CallControlSettings?
@@ -56,7 +56,7 @@ object CapabilitiesAdapter : Adapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as VendorSettings
-        // Keys are written in fieldNames order, each section paired with the adapter d used for
+        // Keys are written in fieldNames order, each section paired with the adapter fromJson used for
         // it.
         writer.name("audio")
         AudioSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.audio)

@@ -16,7 +16,7 @@ object ComAdapter : Adapter<ComRecord> {
     var payload: ComPayload? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // The same wrapped adapter is built again in o. Keep both wrappings identical so that
+        // The same wrapped adapter is built again in toJson. Keep both wrappings identical so that
         // reading and writing stay symmetric.
         0 -> payload = PolyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break

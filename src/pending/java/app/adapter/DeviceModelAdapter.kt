@@ -74,7 +74,7 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
         customScalarAdapters: CustomScalarAdapters,
         value: HardwareModel2,
     ) {
-        // Keys are written in RESPONSE_NAMES order, each with the same adapter d uses for it.
+        // Keys are written in RESPONSE_NAMES order, each with the same adapter fromJson uses for it.
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -94,7 +94,7 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
     }
 
     /**
-     * Eight names map by index to branches 0 to 7 in d. A new field must be added here and in d at
+     * Eight names map by index to branches 0 to 7 in fromJson. A new field must be added here and in fromJson at
      * the same position.
      */
     val RESPONSE_NAMES = listOf("id", "name", "endOfLifeDate", "launchDate", "supportedByClients", "modelImages", "hardwareManufacturer", "hardwareFamily")

@@ -44,7 +44,7 @@ object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
         customScalarAdapters: CustomScalarAdapters,
         value: RegisterDeviceResult,
     ) {
-        // o writes every key in RESPONSE_NAMES order, whether or not its value is null.
+        // toJson writes every key in RESPONSE_NAMES order, whether or not its value is null.
         writer.name("success")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         writer.name("error")
@@ -58,7 +58,7 @@ object DeviceRegistrationResultAdapter : Adapter<RegisterDeviceResult> {
     }
 
     /**
-     * Positions 0 to 4 must line up with the when branches in d.
+     * Positions 0 to 4 must line up with the when branches in fromJson.
      */
     val RESPONSE_NAMES = listOf("success", "error", "deviceId", "deviceKey", "idScope")
 }

@@ -18,7 +18,7 @@ internal object HardwareProductAdapter2 : Adapter<HardwareProductData2> {
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        // SupportedModelsAdapter is wrapped the same way in o, so reading and writing must change
+        // SupportedModelsAdapter is wrapped the same way in toJson, so reading and writing must change
         // together.
         0 -> hardwareProduct = SupportedModelsAdapter.obj().fromJson(reader,
             customScalarAdapters)

@@ -21,7 +21,7 @@ object HardwareProductWrapperAdapter : Adapter<HardwareProductData3> {
         var hardwareProduct: HardwareProduct3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // ProductAdapter goes through the same obj() wrapping when written in o.
+                // ProductAdapter goes through the same obj() wrapping when written in toJson.
                 0 -> hardwareProduct =
                     ProductAdapter.obj()
                         .fromJson(reader, customScalarAdapters)

@@ -18,7 +18,7 @@ var body: String? = null
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        // header and body go through different adapters; o pairs them the same way.
+        // header and body go through different adapters; toJson pairs them the same way.
         0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

@@ -40,7 +40,7 @@ object IdNamePairAdapter : Adapter<HardwareManufacturer2> {
     }
 
     /**
-     * Order must match the branches in d, where 0 is id and 1 is name.
+     * Order must match the branches in fromJson, where 0 is id and 1 is name.
      */
     val RESPONSE_NAMES = listOf("id", "name")
 }

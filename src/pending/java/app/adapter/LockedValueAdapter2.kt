@@ -36,7 +36,7 @@ object LockedValueAdapter2 : Adapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as HdVoice
-        // Writes the same two keys that d reads, in the same order.
+        // Writes the same two keys that fromJson reads, in the same order.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

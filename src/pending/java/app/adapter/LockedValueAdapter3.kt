@@ -36,7 +36,7 @@ object LockedValueAdapter3 : Adapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ParticipantCount
-        // Both keys are written every time, in the order d expects.
+        // Both keys are written every time, in the order fromJson expects.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

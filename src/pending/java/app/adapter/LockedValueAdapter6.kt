@@ -36,7 +36,7 @@ object LockedValueAdapter6 : Adapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as HoldReminder
-        // Key order mirrors fieldNames, matching what d reads.
+        // Key order mirrors fieldNames, matching what fromJson reads.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -36,7 +36,7 @@ object LockedValueAdapter8 : Adapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as AudioSensing
-        // Keys are emitted in fieldNames order so d can read them back.
+        // Keys are emitted in fieldNames order so fromJson can read them back.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

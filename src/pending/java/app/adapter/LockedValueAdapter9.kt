@@ -36,7 +36,7 @@ object LockedValueAdapter9 : Adapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ComputerAudioBandwidth
-        // Writes both keys in the same order d reads them.
+        // Writes both keys in the same order fromJson reads them.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

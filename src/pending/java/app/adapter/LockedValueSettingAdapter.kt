@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object LockedValueSettingAdapter : Adapter<LockedValueSetting> {
   /**
-   * In d, index 0 is value and 1 is locked. Any other result ends the loop, so a missing field
+   * In fromJson, index 0 is value and 1 is locked. Any other result ends the loop, so a missing field
    * stays null.
    */
   val FIELD_NAMES = listOf("value", "locked")

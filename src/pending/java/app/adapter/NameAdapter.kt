@@ -31,7 +31,7 @@ object NameAdapter : Adapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as NameHolder
-        // Key string must equal the fieldNames entry read back in d.
+        // Key string must equal the fieldNames entry read back in fromJson.
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

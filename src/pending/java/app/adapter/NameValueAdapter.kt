@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.missingField
 
 /**
- * Role2 travels as an object holding only a required "name" string. d and o use the same string
- * adapter, so what o writes reads back through d.
+ * Role2 travels as an object holding only a required "name" string. fromJson and toJson use the same string
+ * adapter, so what toJson writes reads back through fromJson.
  */
 internal object NameValueAdapter : Adapter<Role2> {
     val fieldNames = listOf("name")

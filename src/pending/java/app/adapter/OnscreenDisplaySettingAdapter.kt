@@ -29,7 +29,7 @@ object OnscreenDisplaySettingAdapter : Adapter<OnscreenDisplaySetting> {
     customScalarAdapters: CustomScalarAdapters,
     value: OnscreenDisplaySetting,
   ) {
-    // o always writes both keys, whether or not the fields are null.
+    // toJson always writes both keys, whether or not the fields are null.
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.missingField
 
 object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
     /**
-     * Order matters: the when in d maps index 0 to "id" through index 8 to "productBuild". A new
+     * Order matters: the when in fromJson maps index 0 to "id" through index 8 to "productBuild". A new
      * name must sit at the index of its branch.
      */
     val FIELD_NAMES = listOf(
@@ -54,11 +54,11 @@ object ProductReleaseAdapter : Adapter<AvailableProductSoftware3> {
                 3 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> releaseChannel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // publishDate is read with NullableAnyAdapter, while createdAt and updatedAt use AnyAdapter,
-                // although all three are held as Any?. o must keep the same pairing.
+                // although all three are held as Any?. toJson must keep the same pairing.
                 5 -> publishDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 6 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                 7 -> updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
-                // The nested build uses VersionInfoAdapter wrapped by obj(), and o applies the
+                // The nested build uses VersionInfoAdapter wrapped by obj(), and toJson applies the
                 // same wrapping when writing it.
                 8 -> productBuild = VersionInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> return AvailableProductSoftware3(

@@ -42,7 +42,7 @@ object PushDevicePolicyCapabilitiesDataAdapter : Adapter<PushDevicePolicyCapabil
         customScalarAdapters: CustomScalarAdapters,
         value: PushDevicePolicyCapabilitiesData,
     ) {
-        // Same key and adapter as in d, so written output reads back unchanged in shape.
+        // Same key and adapter as in fromJson, so written output reads back unchanged in shape.
         writer.name("pushDevicePolicyCapabilities")
         DeviceInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pushDevicePolicyCapabilities)
     }

@@ -42,7 +42,7 @@ object RegisterEndUserDeviceDataAdapter : Adapter<RegisterEndUserDeviceData> {
         customScalarAdapters: CustomScalarAdapters,
         value: RegisterEndUserDeviceData,
     ) {
-        // Uses the same key that d matches, so output from o reads back through d.
+        // Uses the same key that fromJson matches, so output from toJson reads back through fromJson.
         writer.name("registerEndUserDevice")
         DeviceRegistrationResultAdapter.obj().toJson(writer, customScalarAdapters, value.registerEndUserDevice)
     }

@@ -28,7 +28,7 @@ object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInviteData) {
-        // Written under the same key and adapter that d uses to read it.
+        // Written under the same key and adapter that fromJson uses to read it.
         writer.name("rejectUserInvite")
         RejectUserInviteAdapter.obj().toJson(writer, customScalarAdapters, value.rejectUserInvite)
     }

@@ -22,7 +22,7 @@ var document: Any? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> releaseDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // document uses a different adapter from releaseDate; o must pair them identically.
+        // document uses a different adapter from releaseDate; toJson must pair them identically.
         1 -> document = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

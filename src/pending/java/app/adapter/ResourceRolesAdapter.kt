@@ -25,7 +25,7 @@ object ResourceRolesAdapter : Adapter<ResourceGrant> {
         2 -> {
           // roles arrive as a list, read one element at a time
           val roleAdapter = NameValueAdapter.obj()
-          // This call and reader.l() wrap the element loop. In o, writer.n() and writer.l() wrap
+          // This call and reader.l() wrap the element loop. In toJson, writer.n() and writer.l() wrap
           // the roles in the same way, so change both sides together.
           reader.n()
           val items = ArrayList<NameValue>()

@@ -29,7 +29,7 @@ object TrebleAdapter : Adapter<Treble> {
     customScalarAdapters: CustomScalarAdapters,
     value: Treble,
   ) {
-    // Keys are written in FIELD_NAMES order, which matches the branch indices used in d.
+    // Keys are written in FIELD_NAMES order, which matches the branch indices used in fromJson.
     writer.name("value")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")

@@ -16,7 +16,7 @@ object UnregisterDeviceAdapter : Adapter {
     )
     /**
      * unregisterDevice is wrapped only by obj(), not by nullable() as the nested settings
-     * adapters are. o uses the same wrapping.
+     * adapters are. toJson uses the same wrapping.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var unregisterDevice: UnregisterDeviceResult? = null

@@ -21,7 +21,7 @@ object UserInvitesWrapperAdapter : Adapter<UserInvitesData> {
         var userInvites: UserInvites? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // InvitesAdapter is wrapped by obj() here and again in o, so keep both sides
+                // InvitesAdapter is wrapped by obj() here and again in toJson, so keep both sides
                 // matching.
                 0 -> userInvites = InvitesAdapter.obj()
                     .fromJson(reader, customScalarAdapters)

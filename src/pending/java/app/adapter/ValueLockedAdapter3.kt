@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Both "value" and "locked" are optional. A missing key leaves that member null rather than
- * failing, and o writes both keys every time, whether or not they are null.
+ * failing, and toJson writes both keys every time, whether or not they are null.
  */
 internal object ValueLockedAdapter3 : Adapter<ClearTrustedDevicesSetting> {
     val fieldNames = listOf("value", "locked")

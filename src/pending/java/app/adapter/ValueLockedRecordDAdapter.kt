@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedRecordDAdapter : Adapter<Range> {
     /**
-     * Positions in this list are the branch indices in d: "value" is 0 and "locked" is 1.
+     * Positions in this list are the branch indices in fromJson: "value" is 0 and "locked" is 1.
      */
     val FIELD_NAMES = listOf("value", "locked")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Range {

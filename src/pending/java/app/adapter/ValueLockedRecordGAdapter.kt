@@ -32,7 +32,7 @@ object ValueLockedRecordGAdapter : Adapter<ComputerVolume> {
         customScalarAdapters: CustomScalarAdapters,
         value: ComputerVolume
     ) {
-        // The value key uses NullableStringAdapter and the locked key uses NullableBooleanAdapter, the same pairing as in d.
+        // The value key uses NullableStringAdapter and the locked key uses NullableBooleanAdapter, the same pairing as in fromJson.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

@@ -32,7 +32,7 @@ object ValueLockedRecordIAdapter : Adapter<RestoreDefaults> {
         customScalarAdapters: CustomScalarAdapters,
         value: RestoreDefaults
     ) {
-        // The key names written here must match FIELD_NAMES so that d can map them back.
+        // The key names written here must match FIELD_NAMES so that fromJson can map them back.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")

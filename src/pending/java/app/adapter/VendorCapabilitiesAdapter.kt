@@ -23,7 +23,7 @@ object VendorCapabilitiesAdapter : Adapter {
         while(true) {
             when (reader.selectName(fieldNames)) {
                 // The nested value is read through CapabilitiesAdapter wrapped by obj() and
-                // nullable(). o uses the same wrapping.
+                // nullable(). toJson uses the same wrapping.
                 0 -> vendor = CapabilitiesAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as VendorSettings?
                 else -> break
             }

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
 
 object CapabilitiesAdapter : Adapter<VendorSettings> {
   /**
-   * Branch numbers 0 to 4 in d are positions in this list, so inserting or reordering a name
+   * Branch numbers 0 to 4 in fromJson are positions in this list, so inserting or reordering a name
    * shifts which property each section lands in.
    */
   val RESPONSE_NAMES: List<String> = listOf("audio", "call_control", "video", "wireless",
@@ -30,7 +30,7 @@ object CapabilitiesAdapter : Adapter<VendorSettings> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> audio = AudioSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        // The key "call_control" becomes the property callControl; o writes it back under the same
+        // The key "call_control" becomes the property callControl; toJson writes it back under the same
         // key.
         1 -> callControl = CallSettingsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
@@ -55,7 +55,7 @@ object CapabilitiesAdapter : Adapter<VendorSettings> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendorSettings) {
-    // o writes all five keys on every call, in list order, whatever the property values are.
+    // toJson writes all five keys on every call, in list order, whatever the property values are.
     writer.name("audio")
     AudioSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.`audio`)
     writer.name("call_control")

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 
 object ComAdapter : Adapter<Com> {
   /**
-   * The key is "poly" while the property is vendor; d and o must both use this key.
+   * The key is "poly" while the property is vendor; fromJson and toJson must both use this key.
    */
   val RESPONSE_NAMES: List<String> = listOf("poly")
 

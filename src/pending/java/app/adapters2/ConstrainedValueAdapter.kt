@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.nullable
 /** [Adapter] for [Bass] */
 object ConstrainedValueAdapter : Adapter<Bass> {
     /**
-     * The branch numbers in d follow this list's order, so the list and the branches must change
+     * The branch numbers in fromJson follow this list's order, so the list and the branches must change
      * together.
      */
     val FIELD_NAMES = listOf("constraints", "value", "locked")
@@ -31,7 +31,7 @@ object ConstrainedValueAdapter : Adapter<Bass> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    // constraints uses the same OptionsAdapter wrapping here and in o. Altering
+                    // constraints uses the same OptionsAdapter wrapping here and in toJson. Altering
                     // one side alone makes reads and writes disagree.
                     constraints = OptionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 }

@@ -38,7 +38,7 @@ object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PushDevicePolicyCapabilities) {
-    // o writes both keys on every call, whatever deviceId holds.
+    // toJson writes both keys on every call, whatever deviceId holds.
     writer.name("deviceId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.`deviceId`)
     writer.name("capabilities")

@@ -15,7 +15,7 @@ object EdgesAdapter : Adapter<EdgeConnection> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EdgeConnection {
         // edges is optional. When absent it stays null rather than becoming an empty list. Each
-        // element goes through NodeResponseAdapter, the same chain o uses.
+        // element goes through NodeResponseAdapter, the same chain toJson uses.
         var edges: List<Any>? = null
 
         loop@ while (true) {

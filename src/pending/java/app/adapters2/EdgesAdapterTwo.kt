@@ -31,7 +31,7 @@ object EdgesAdapterTwo : Adapter<EdgesModelTwo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgesModelTwo) {
         writer.name("edges")
-        // Builds the same list().nullable() chain as d. Change both together so reads and
+        // Builds the same list().nullable() chain as fromJson. Change both together so reads and
         // writes stay symmetric.
         val nodeAdapter = NodeAdapterB.obj()
         nodeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.edges)

@@ -36,7 +36,7 @@ object HardwareProductAdapter2 : Adapter<app.device.model.HardwareProductData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.HardwareProductData) {
         writer.name("hardwareProduct")
-        // This is the same AvailableSoftwareAdapter chain as in d; change both together.
+        // This is the same AvailableSoftwareAdapter chain as in fromJson; change both together.
         AvailableSoftwareAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareProduct)
 
     }

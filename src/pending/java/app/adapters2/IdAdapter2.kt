@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.missingField
 /** [Adapter] for [InviteId] */
 object IdAdapter2 : Adapter<InviteId> {
     /**
-     * Branch 0 in d relies on "id" being first in this list.
+     * Branch 0 in fromJson relies on "id" being first in this list.
      */
     val FIELD_NAMES = listOf("id")
 

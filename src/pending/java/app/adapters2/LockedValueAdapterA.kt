@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /** [Adapter] for [BackLightCompensation] */
 object LockedValueAdapterA : Adapter<BackLightCompensation> {
     /**
-     * The branch numbers in d index this list, so the list and the branches must change together.
+     * The branch numbers in fromJson index this list, so the list and the branches must change together.
      */
     val FIELD_NAMES = listOf("value", "locked")
 

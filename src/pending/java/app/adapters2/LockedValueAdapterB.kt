@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /** [Adapter] for [DefaultPhoneLine] */
 object LockedValueAdapterB : Adapter<DefaultPhoneLine> {
     /**
-     * The branch numbers in d are positions in this list. Keep the names and the branches in the
+     * The branch numbers in fromJson are positions in this list. Keep the names and the branches in the
      * same order.
      */
     val FIELD_NAMES = listOf("value", "locked")

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /** [Adapter] for [MaxZoom] */
 object LockedValueAdapterC : Adapter<MaxZoom> {
     /**
-     * The branch numbers in d follow this list's order, so renaming or reordering here means
-     * editing d too.
+     * The branch numbers in fromJson follow this list's order, so renaming or reordering here means
+     * editing fromJson too.
      */
     val FIELD_NAMES = listOf("value", "locked")
 

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /** [Adapter] for [SecondIncomingCall] */
 object LockedValueAdapterD : Adapter<SecondIncomingCall> {
     /**
-     * The branch numbers in d are indexes into this list. Changing the order here without changing
-     * d mixes up the fields.
+     * The branch numbers in fromJson are indexes into this list. Changing the order here without changing
+     * fromJson mixes up the fields.
      */
     val FIELD_NAMES = listOf("value", "locked")
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /** [Adapter] for [DefaultRingtone] */
 object LockedValueAdapterE : Adapter<DefaultRingtone> {
     /**
-     * The branch numbers in d are positions in this list. Reordering it means renumbering those
+     * The branch numbers in fromJson are positions in this list. Reordering it means renumbering those
      * branches.
      */
     val FIELD_NAMES = listOf("value", "locked")

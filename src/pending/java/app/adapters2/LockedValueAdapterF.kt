@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /** [Adapter] for [MobilePhoneRingtone] */
 object LockedValueAdapterF : Adapter<MobilePhoneRingtone> {
     /**
-     * The branch numbers in d index this list. Keep the names and the branches in the same order.
+     * The branch numbers in fromJson index this list. Keep the names and the branches in the same order.
      */
     val FIELD_NAMES = listOf("value", "locked")
 

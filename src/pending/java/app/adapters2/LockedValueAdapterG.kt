@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /** [Adapter] for [SecureBluetooth] */
 object LockedValueAdapterG : Adapter<SecureBluetooth> {
     /**
-     * The branch numbers in d follow this list, so a change to the names or their order must be
-     * matched in d.
+     * The branch numbers in fromJson follow this list, so a change to the names or their order must be
+     * matched in fromJson.
      */
     val FIELD_NAMES = listOf("value", "locked")
 

@@ -73,7 +73,7 @@ object ProductAdapter : Adapter<Node> {
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
         writer.name("tags")
-        // This is the same list adapter chain as in d; keep both in step.
+        // This is the same list adapter chain as in fromJson; keep both in step.
         TagAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
 
     }

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.list
 /** [Adapter] for [Metadata] */
 object ProductInfoAdapter : Adapter<Metadata> {
     /**
-     * The branch numbers in d are indexes into this list. Keep the two in step when adding or
+     * The branch numbers in fromJson are indexes into this list. Keep the two in step when adding or
      * moving a field.
      */
     val FIELD_NAMES = listOf("aliases", "dfuSupport", "userGuideUrl", "quickStartUrl")
@@ -33,7 +33,7 @@ object ProductInfoAdapter : Adapter<Metadata> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    // o wraps aliases with the same list() call. Change both
+                    // toJson wraps aliases with the same list() call. Change both
                     // together, or the read and write forms stop matching.
                     aliases = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 }

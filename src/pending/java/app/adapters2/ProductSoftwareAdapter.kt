@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.missingField
 /** [Adapter] for [HardwareProduct2] */
 object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
     /**
-     * Positions matter: the branch numbers in d are indexes into this list, so reordering or
+     * Positions matter: the branch numbers in fromJson are indexes into this list, so reordering or
      * inserting a name means renumbering those branches.
      */
     val FIELD_NAMES = listOf(
@@ -137,7 +137,7 @@ object ProductSoftwareAdapter : Adapter<HardwareProduct2> {
         writer.name("hardwareModel")
         DeviceModelAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareModel)
         writer.name("softwareVersionSortMethod")
-        // An UNKNOWN__ entry writes its own rawValue. The unrecognised string read in d is not
+        // An UNKNOWN__ entry writes its own rawValue. The unrecognised string read in fromJson is not
         // kept, so it cannot be written back.
         writer.F(value.softwareVersionSortMethod.rawValue)
         writer.name("createdAt")

@@ -36,9 +36,9 @@ object ReleaseAdapter : Adapter<ProductBuild> {
                 3 -> version_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> url_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 // archiveUrl goes through a different scalar adapter from url on the line above,
-                // in both d and o; keep them paired.
+                // in both fromJson and toJson; keep them paired.
                 5 -> archive_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // rules uses the same wrapped ReleaseDocumentAdapter chain in d and o.
+                // rules uses the same wrapped ReleaseDocumentAdapter chain in fromJson and toJson.
                 6 -> rules = ReleaseDocumentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

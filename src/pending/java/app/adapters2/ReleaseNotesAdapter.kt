@@ -32,7 +32,7 @@ object ReleaseNotesAdapter : Adapter<ReleaseNotesData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.ReleaseNotesData) {
         writer.name("releaseNotes")
-        // This adapter chain is built the same way as in d; change both together.
+        // This adapter chain is built the same way as in fromJson; change both together.
         HeaderBodyAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.releaseNotes)
 
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.missingField
 
 object ResourceGrantAdapter : Adapter<Invite2> {
     /**
-     * The branch numbers in d index this list, so reorder both together.
+     * The branch numbers in fromJson index this list, so reorder both together.
      */
     val RESPONSE_NAMES = listOf("id", "resource_id", "resource_name", "tenant_name", "role_name")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Invite2 {

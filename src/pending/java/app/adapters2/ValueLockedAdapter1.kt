@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedAdapter1 : Adapter<ColorSetting> {
   /**
-   * Order matters: the branch numbers in d are positions in this list, and o writes the same two
+   * Order matters: the branch numbers in fromJson are positions in this list, and toJson writes the same two
    * keys.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")

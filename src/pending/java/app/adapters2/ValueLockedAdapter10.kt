@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedAdapter10 : Adapter<HoursOnPhonePerDaySetting> {
   /**
-   * Branch numbers in d are indexes into this list, so reordering it would swap value and locked.
+   * Branch numbers in fromJson are indexes into this list, so reordering it would swap value and locked.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedAdapter3 : Adapter<ParticipantCountSetting> {
   /**
-   * Branch numbers in d are indexes into this list, so inserting a name before "locked" would
+   * Branch numbers in fromJson are indexes into this list, so inserting a name before "locked" would
    * shift it to a new branch.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")

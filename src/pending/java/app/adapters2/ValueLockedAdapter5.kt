@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedAdapter5 : Adapter<AudioQualitySetting> {
   /**
-   * Branch numbers in d index this list; o writes the same keys in the same order.
+   * Branch numbers in fromJson index this list; toJson writes the same keys in the same order.
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object ValueLockedAdapter8 : Adapter<AudioSensingSetting> {
   /**
-   * The when in d relies on these positions: 0 is "value", 1 is "locked".
+   * The when in fromJson relies on these positions: 0 is "value", 1 is "locked".
    */
   val RESPONSE_NAMES: List<String> = listOf("value", "locked")
 

@@ -35,7 +35,7 @@ object ValueLockedDoubleAdapter : Adapter<Battery_level> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Battery_level) {
         writer.name("value")
-        // The same adapter writes value here as reads it in d, so the two must change together.
+        // The same adapter writes value here as reads it in fromJson, so the two must change together.
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name("locked")

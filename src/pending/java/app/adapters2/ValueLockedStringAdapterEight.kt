@@ -33,7 +33,7 @@ object ValueLockedStringAdapterEight : Adapter<Mute_alert_type> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.device.model.Mute_alert_type) {
-        // Writes the same two keys, in the same order, that d looks for.
+        // Writes the same two keys, in the same order, that fromJson looks for.
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
