@@ -2,7 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.device.model.AvailableSoftware
 import app.device.model.ReleaseNotesData
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +20,7 @@ object AvailableSoftwareAdapter : Adapter<AvailableSoftware> {
       when (reader.selectName(FIELD_NAMES)) {
         // Both the elements and the list adapter itself are wrapped in nullable.
         0 ->
-            availableProductSoftware = Adapters.nullable(Adapters.list(Adapters.nullable(ReleaseNotesAdapter))).fromJson(reader, customScalarAdapters)
+            availableProductSoftware = ReleaseNotesAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +34,6 @@ object AvailableSoftwareAdapter : Adapter<AvailableSoftware> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       AvailableSoftware) {
     writer.name("availableProductSoftware")
-    Adapters.nullable(Adapters.list(Adapters.nullable(ReleaseNotesAdapter))).toJson(writer, customScalarAdapters, value_.availableProductSoftware)
+    ReleaseNotesAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value_.availableProductSoftware)
   }
 }

@@ -2,7 +2,7 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.missingField
 import app.device.model.HardwareProductData2
 import app.device.model.HardwareProductInfo
@@ -21,7 +21,7 @@ object HardwareProductAdapter3 : Adapter<HardwareProductData2> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // Decoded through a nullable adapter, so an explicit JSON null is accepted here.
-        0 -> hardwareProduct = Adapters.nullable(SupportedModelsAdapter).fromJson(reader, customScalarAdapters)
+        0 -> hardwareProduct = SupportedModelsAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object HardwareProductAdapter3 : Adapter<HardwareProductData2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       HardwareProductData2) {
     writer.name("hardwareProduct")
-    Adapters.nullable(SupportedModelsAdapter).toJson(writer, customScalarAdapters, value_.hardwareProduct)
+    SupportedModelsAdapter.nullable().toJson(writer, customScalarAdapters, value_.hardwareProduct)
   }
 }

@@ -2,7 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.missingField
 import app.device.model.ReleaseNote
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,8 +18,8 @@ object HeaderBodyAdapter : Adapter<ReleaseNote> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // header uses the non-null string adapter, unlike body.
-        0 -> header = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> body = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +37,9 @@ object HeaderBodyAdapter : Adapter<ReleaseNote> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: ReleaseNote)
       {
     writer.name("header")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.header)
+    StringAdapter.toJson(writer, customScalarAdapters, value_.header)
 
     writer.name("body")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.body)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value_.body)
   }
 }

@@ -2,7 +2,7 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.missingField
 import app.device.model.SupportedByClient
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,8 +23,8 @@ object ProductVersionAdapter : Adapter<SupportedByClient> {
     var version: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> productId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> version = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,9 +39,9 @@ object ProductVersionAdapter : Adapter<SupportedByClient> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       SupportedByClient) {
     writer.name("productId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value_.productId)
 
     writer.name("version")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.version)
+    StringAdapter.toJson(writer, customScalarAdapters, value_.version)
   }
 }

@@ -2,7 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import app.device.model.Rules2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +17,8 @@ object ReleaseDocumentAdapter : Adapter<Rules2> {
     var document: Any? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> releaseDate = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> document = Adapters.nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> releaseDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> document = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,9 +35,9 @@ object ReleaseDocumentAdapter : Adapter<Rules2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Rules2) {
     writer.name("releaseDate")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.releaseDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value_.releaseDate)
 
     writer.name("document")
-    Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value_.document)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value_.document)
   }
 }

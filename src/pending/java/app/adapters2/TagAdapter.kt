@@ -2,7 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.missingField
 import app.device.model.Tag
 import com.apollographql.apollo3.api.json.JsonReader
@@ -18,11 +19,11 @@ object TagAdapter : Adapter<Tag> {
     var value: Any? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // key is read as a raw string and mapped by safeValueOf; a JSON null fails the !! rather
         // than reaching missingField.
         1 -> key = com.jalbebex.miriza.prod.type.TagKey.Companion.safeValueOf(reader.nextString()!!)
-        2 -> value = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> value = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,13 +38,13 @@ object TagAdapter : Adapter<Tag> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Tag) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value_.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value_.id)
 
     writer.name("key")
     // Writes rawValue, the string form fromJson reads back.
     writer.value(value_.key.rawValue)
 
     writer.name("value")
-    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value_.value)
+    AnyAdapter.toJson(writer, customScalarAdapters, value_.value)
   }
 }

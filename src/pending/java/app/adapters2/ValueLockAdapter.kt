@@ -2,7 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device.model.Sidetone
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +23,8 @@ object ValueLockAdapter : Adapter<Sidetone> {
     var locked: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +37,9 @@ object ValueLockAdapter : Adapter<Sidetone> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Sidetone) {
     writer.name("value")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
 
     writer.name("locked")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
   }
 }

@@ -2,7 +2,8 @@ package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.adapter.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device.model.Exclusive_connection
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +20,8 @@ object ValueLockAdapterSeven : Adapter<Exclusive_connection> {
     var locked: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> value = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> locked = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +39,9 @@ object ValueLockAdapterSeven : Adapter<Exclusive_connection> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_:
       Exclusive_connection) {
     writer.name("value")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value_.value)
 
     writer.name("locked")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value_.locked)
   }
 }
