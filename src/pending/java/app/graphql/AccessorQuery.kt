@@ -3,6 +3,7 @@ package app.graphql
 import app.adapter.AccessorAdapter
 import app.adapter.Graph
 import app.adapters.VariantHolder
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Query with no variables, so every instance represents the same request.
@@ -34,7 +35,7 @@ class AccessorQuery : Graph.Query {
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: Graph.AdapterContext
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 

@@ -4,6 +4,7 @@ import app.adapter.RegisterEndUserDeviceDataAdapter
 import app.adapters.VariantHolder
 import app.graphql.adapters.DfuSupportAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class RegisterEndUserDeviceMutation(val device: DataWrapper) : Operation {
   override fun name(): String = "RegisterEndUserDevice"
@@ -16,7 +17,7 @@ data class RegisterEndUserDeviceMutation(val device: DataWrapper) : Operation {
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Must match the $device variable name declared in document().
     writer.name("device")

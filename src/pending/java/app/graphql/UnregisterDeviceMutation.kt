@@ -3,6 +3,7 @@ package app.graphql
 import app.adapter.UnregisterDeviceAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * deviceId is non-null, matching the String! type declared in document().
@@ -18,7 +19,7 @@ data class UnregisterDeviceMutation(val deviceId: String) : Operation {
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: AdapterContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Must match the $deviceId variable name in document().
     writer.name("deviceId")

@@ -1,12 +1,12 @@
 package app.device.model
 
-import api.OperationData
+import com.apollographql.apollo3.api.Query
 
 data class HardwareProductData2(
     val hardwareProduct: HardwareProductInfo
-) : OperationData {
+) : Query.Data {
     /**
-     * Prints as Data, hiding both the class name and the OperationData role.
+     * Prints as Data, hiding both the class name and the Query.Data role.
      */
     override fun toString(): String = "Data(hardwareProduct=$hardwareProduct)"
 }

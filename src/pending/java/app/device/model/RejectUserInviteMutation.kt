@@ -1,5 +1,7 @@
 package app.device.model
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 data class RejectUserInviteMutation(val code: String) : Mutation {
     /**
      * The response is read through RejectUserInviteDataAdapter, wrapped as an object adapter.
@@ -11,7 +13,7 @@ data class RejectUserInviteMutation(val code: String) : Mutation {
     /**
      * Writes only the $code variable that the document declares as ID!.
      */
-    override fun serialize(writer: JsonWriter, customScalarAdapters: AdapterContext) {
+    override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("code")
         // The ID value is carried as a plain String.
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, code)

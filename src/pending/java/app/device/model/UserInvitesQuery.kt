@@ -1,6 +1,7 @@
 package app.device.model
 
 import app.adapters2.UserInvitesAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Has no fields or variables, so all instances are interchangeable.
@@ -11,7 +12,7 @@ class UserInvitesQuery : Query {
     override fun document(): String = "query UserInvites { userInvites { invites { id email created_at resource_id resource_name role_name invited_by_accessor_id invited_by_email accepted_at tenant_name } } }"
 
     // The query has no variables to write.
-    override fun serialize(writer: JsonWriter, customScalarAdapters: AdapterContext) {
+    override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
