@@ -29,7 +29,7 @@ object DeleteUserAdapter : Adapter<DeleteUserData> {
       }
     }
 
-    // If deleteUser never arrives, z8.c_2.A is called with the key name instead of storing null.
+    // If deleteUser never arrives, missingField is called with the key name instead of storing null.
     return DeleteUserData(
       deleteUser = deleteUser ?: missingField(reader, "deleteUser")
     )

@@ -15,7 +15,7 @@ object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
     val FIELD_NAMES = listOf("deviceId", "capabilities")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushDevicePolicyCapabilities {
-        // deviceId may stay null. Only capabilities goes through the z8.c_2.A fallback when
+        // deviceId may stay null. Only capabilities goes through the missingField fallback when
         // unread.
         var deviceId: String? = null
         var capabilities: CapabilitiesRecord? = null
@@ -23,7 +23,7 @@ object DeviceCapabilitiesAdapter : Adapter<PushDevicePolicyCapabilities> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> deviceId  = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // ComAdapter is passed through x7.c_2.b alone, on both the read and the write
+                // ComAdapter is passed through obj() alone, on both the read and the write
                 // side.
                 1 -> capabilities  = ComAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break

@@ -19,7 +19,7 @@ import app.device3.SensorSettingsEnabledSetting
 
 /**
  * Maps GeneralSettings, turning eight snake_case keys into camelCase properties. Every property is
- * nullable, and none falls back to z8.c_2.A.
+ * nullable, and none falls back to missingField.
  */
 object DeviceSettingsAdapter : Adapter<GeneralSettings> {
   /**
@@ -48,7 +48,7 @@ object DeviceSettingsAdapter : Adapter<GeneralSettings> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // Each field is wrapped twice: x7.c_2.b around the item adapter, then x7.c_2.a around
+        // Each field is wrapped twice: obj() around the item adapter, then nullable() around
         // that. The write method repeats the same wrapping per key, so both directions agree.
         0 -> language = ValueLockedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> isOnline = BooleanPairAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -21,7 +21,7 @@ object HardwareProductAdapter : Adapter<ProductData> {
         else -> break
       }
     }
-    // hardwareProduct has no null result. If the key never appears, z8.c_2.A is called with its
+    // hardwareProduct has no null result. If the key never appears, missingField is called with its
     // name.
     return ProductData(
       hardwareProduct = hardwareProduct ?: missingField(reader, "hardwareProduct")

@@ -14,7 +14,7 @@ object NodeContainerAdapter : Adapter<Edge> {
     val RESPONSE_NAMES = listOf("node")
 
     /**
-     * Unlike the value/locked adapters, node is mandatory. A missing one goes to z8.c_2.A with
+     * Unlike the value/locked adapters, node is mandatory. A missing one goes to missingField with
      * "node" rather than into Edge as null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {

@@ -14,7 +14,7 @@ object NodeOwnerAdapter : Adapter<Edge1> {
     val RESPONSE_NAMES = listOf("node")
 
     /**
-     * node is required. If it is still absent after the loop, z8.c_2.A is called with the reader
+     * node is required. If it is still absent after the loop, missingField is called with the reader
      * and the field name instead of returning null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge1 {

@@ -18,8 +18,8 @@ object PolyAdapter : Adapter<Com> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // Reading and writing both pass CapabilityGroupAdapter through x7.c_2.b and then
-                // x7.c_2.a. Change both sides together.
+                // Reading and writing both pass CapabilityGroupAdapter through obj() and then
+                // nullable(). Change both sides together.
                 0 ->  poly = CapabilityGroupAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -37,7 +37,7 @@ object ProductAdapter : Adapter<HelpNode> {
         else -> break
       }
     }
-    // If id, name, description or url is never read, z8.c_2.A is called with its field name. Only
+    // If id, name, description or url is never read, missingField is called with its field name. Only
     // tags may come back null.
     return HelpNode(
       id = id ?: missingField(reader, "id"),

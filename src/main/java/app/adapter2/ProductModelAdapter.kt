@@ -16,7 +16,7 @@ import app.device3.SupportedModel
 
 /**
  * Maps SupportedModel. launchDate is the only field allowed to stay null. The other four go to
- * z8.c_2.A if they are never read.
+ * missingField if they are never read.
  */
 object ProductModelAdapter : Adapter<SupportedModel> {
   val FIELD_NAMES: List<String> = listOf(
@@ -40,7 +40,7 @@ object ProductModelAdapter : Adapter<SupportedModel> {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> launchDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        // Nested objects use the adapter passed to x7.c_2.b. The write method repeats the same
+        // Nested objects use the adapter passed to obj(). The write method repeats the same
         // wrapping for each key, so both directions agree.
         2 -> modelProducts = NodeEdgeListAdapter.obj().fromJson(reader, customScalarAdapters)
         3 -> modelImages = EdgeListAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ object ProductModelAdapter : Adapter<SupportedModel> {
     }
 
     // A repeated key overwrites the earlier value. Required fields still null here get the
-    // z8.c_2.A fallback with their key name.
+    // missingField fallback with their key name.
     return SupportedModel(
       name = name ?: missingField(reader, "name"),
       launchDate = launchDate,

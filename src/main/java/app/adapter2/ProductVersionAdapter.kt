@@ -30,7 +30,7 @@ object ProductVersionAdapter : Adapter<SupportedByClient> {
                 else -> break
             }
         }
-        // Each field absent from the input goes to c_2.A with its own name, so the two fields are
+        // Each field absent from the input goes to missingField with its own name, so the two fields are
         // handled independently.
         return SupportedByClient(
             productId = productId ?: missingField(reader, "productId"), 

@@ -34,14 +34,14 @@ object ReleaseAdapter : Adapter<ProductBuild> {
         2 -> build = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-        // archiveUrl is read through x7.c_2.d, unlike the other strings, which use x7.c_2.a, and
+        // archiveUrl is read through NullableStringAdapter, unlike the other strings, which use StringAdapter, and
         // it gets no fallback.
         5 -> archiveUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> rules = ReleaseDocumentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // Five fields fall back to z8.c_2.A when absent. Only archiveUrl and rules may stay null.
+    // Five fields fall back to missingField when absent. Only archiveUrl and rules may stay null.
     return ProductBuild(
       id = id ?: missingField(reader, "id"),
       category = category ?: missingField(reader, "category"),

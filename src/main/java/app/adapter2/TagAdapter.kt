@@ -28,7 +28,7 @@ object TagAdapter : Adapter<Tag> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    // A JSON null here throws NullPointerException from !! before c_2.A is
+                    // A JSON null here throws NullPointerException from !! before missingField is
                     // reached. Any string goes through TagKey.safeValueOf.
                     key = reader.nextString()!!.let { value -> TagKey.entries.find { it.rawValue == value } ?: TagKey.UNKNOWN__ }
                 }
@@ -36,7 +36,7 @@ object TagAdapter : Adapter<Tag> {
                 else -> break
             }
         }
-        // Each field that never arrived is handed to c_2.A with its own name.
+        // Each field that never arrived is handed to missingField with its own name.
         return Tag(
             id = id ?: missingField(reader, "id"), 
             key = key ?: missingField(reader, "key"), 

@@ -28,7 +28,7 @@ object TenantQueryAdapter : Adapter<TenantData> {
       }
     }
 
-    // Without a tenant key, z8.c_2.A receives the reader and "tenant" instead of null being
+    // Without a tenant key, missingField receives the reader and "tenant" instead of null being
     // stored.
     return TenantData(
       tenant = tenant ?: missingField(reader, "tenant")

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.missingField
 import app.device.model.DeleteUser as DeleteUserInput
 
 /**
- * Maps DeleteUserInput. Its one required key is userId, read with x7.c_2.a.
+ * Maps DeleteUserInput. Its one required key is userId, read with StringAdapter.
  */
 object UserIdAdapter : Adapter<DeleteUserInput> {
   val FIELD_NAMES: List<String> = listOf(
@@ -27,7 +27,7 @@ object UserIdAdapter : Adapter<DeleteUserInput> {
       }
     }
 
-    // A missing userId goes to z8.c_2.A with the key name instead of passing null.
+    // A missing userId goes to missingField with the key name instead of passing null.
     return DeleteUserInput(
       userId = userId ?: missingField(reader, "userId")
     )

@@ -11,7 +11,7 @@ import app.device3.DeskPhoneAudioBandwidthSetting
 
 object ValueLockedAdapter1 : Adapter<DeskPhoneAudioBandwidthSetting> {
   /**
-   * p0 returns a position in this list, so reordering it would swap which branch below receives
+   * selectName returns a position in this list, so reordering it would swap which branch below receives
    * value and which receives locked.
    */
   val FIELD_NAMES = listOf("value", "locked")

@@ -18,7 +18,7 @@ object ValueLockedAdapter42 : Adapter<DeskPhoneRingtone> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeskPhoneRingtone {
     var value: String? = null
     var locked: Boolean? = null
-    // Any other index from p0 ends reading. Absent fields give null, and a repeated field keeps
+    // Any other index from selectName ends reading. Absent fields give null, and a repeated field keeps
     // the later value.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {

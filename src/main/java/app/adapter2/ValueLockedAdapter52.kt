@@ -11,7 +11,7 @@ import app.graphql.MobileVoiceCommandsSetting as MobileVoiceCommands
 
 object ValueLockedAdapter52 : Adapter<MobileVoiceCommands> {
   /**
-   * p0 maps each key to its position here, so the order of the names fixes the branch numbers.
+   * selectName maps each key to its position here, so the order of the names fixes the branch numbers.
    */
   val FIELD_NAMES = listOf("value", "locked")
 

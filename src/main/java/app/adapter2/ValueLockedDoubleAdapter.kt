@@ -12,7 +12,7 @@ import app.graphql.BatteryLevelSetting as BatteryLevel
 object ValueLockedDoubleAdapter : Adapter<BatteryLevel> {
   /**
    * Same layout as the string settings, but value is read and written as a Double through
-   * x7.c_2.e.
+   * NullableDoubleAdapter.
    */
   val FIELD_NAMES = listOf("value", "locked")
 

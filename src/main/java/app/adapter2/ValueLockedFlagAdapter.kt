@@ -22,7 +22,7 @@ object ValueLockedFlagAdapter : Adapter<AudioChannelToneSetting> {
     var value: String? = null
     var locked: Boolean? = null
 
-    // The loop ends on the first result from p0 that is not 0 or 1.
+    // The loop ends on the first result from selectName that is not 0 or 1.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
