@@ -34,7 +34,7 @@ import app.device3.VolumeLevelIndicators
  */
 object AudioSettingsAdapter : Adapter<Any> {
   /**
-   * A name's position in this list is its branch number in d: bass is 0, g616 is 1 and
+   * A name's position in this list is its branch number in fromJson: bass is 0, g616 is 1 and
    * noise_block_ai is 17. Reordering or inserting here without renumbering the branches would put
    * values into the wrong fields.
    */
@@ -85,7 +85,7 @@ object AudioSettingsAdapter : Adapter<Any> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
       // The nullable cast keeps a null from the nested adapter. For written values to read back
-      // unchanged, each key must use the same nested adapter here as in o.
+      // unchanged, each key must use the same nested adapter here as in toJson.
       0 -> bass = ConstrainedValueAdapter.obj().nullable().fromJson(reader,
           customScalarAdapters) as BassSetting?
       1 -> g616 = LockedValueAdapter22.obj().nullable().fromJson(reader,

@@ -45,7 +45,7 @@ import app.device3.ZoomSetting
  */
 object CameraSettingsAdapter : Adapter<Any> {
     /**
-     * A name's position in this list is its branch number in d, so brightness is 0 and
+     * A name's position in this list is its branch number in fromJson, so brightness is 0 and
      * camera_movement is 29. Inserting or reordering a name without renumbering the branches would
      * store values in the wrong fields, and usually fail the cast to that field's type.
      */
@@ -94,7 +94,7 @@ object CameraSettingsAdapter : Adapter<Any> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast is to the nullable field type, so a null from the nested adapter is
                 // kept rather than rejected. The nested adapter here must stay the same one used
-                // for brightness in o, or a written value would be read back through a different
+                // for brightness in toJson, or a written value would be read back through a different
                 // adapter.
                 0 -> brightness = ValueLockedAdapter102.obj().nullable().fromJson(reader, customScalarAdapters) as BrightnessSetting?
 

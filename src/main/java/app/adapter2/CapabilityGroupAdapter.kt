@@ -16,7 +16,7 @@ import app.device3.Wireless
 
 object CapabilityGroupAdapter: Adapter<PolySettings> {
     /**
-     * Positions 0 to 4 here are the branch numbers in d. The key "call_control" differs from the
+     * Positions 0 to 4 here are the branch numbers in fromJson. The key "call_control" differs from the
      * property callControl, and the string must stay as written for both read and write.
      */
     val FIELD_NAMES = listOf("audio", "call_control", "video", "wireless", "general")

@@ -23,7 +23,7 @@ import app.device3.SensorSettingsEnabledSetting
  */
 object DeviceSettingsAdapter : Adapter<GeneralSettings> {
   /**
-   * Each name's position must match its branch index in d. For example, index 2 is battery_level.
+   * Each name's position must match its branch index in fromJson. For example, index 2 is battery_level.
    */
   val FIELD_NAMES: List<String> = listOf(
     "language",

@@ -18,7 +18,7 @@ object UnregisterDeviceAdapter : Adapter<UnregisterDeviceData> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // SuccessErrorAdapter goes through obj() alone here, matching the write path in
-                // o.
+                // toJson.
                 0 -> unregisterDevice = SuccessErrorAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }

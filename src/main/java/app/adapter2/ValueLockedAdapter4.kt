@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.ColorSetting
 
 /**
- * Positions in FIELD_NAMES are the branch numbers in d: 0 is "value" and 1 is "locked". Keep the
+ * Positions in FIELD_NAMES are the branch numbers in fromJson: 0 is "value" and 1 is "locked". Keep the
  * list and the branches in step.
  */
 object ValueLockedAdapter4 : Adapter<ColorSetting> {

@@ -35,7 +35,7 @@ object ValueLockedAdapterFive : Adapter<AudioQuality> {
     }
 
     /**
-     * o writes both fields in list order, even when either property is null.
+     * toJson writes both fields in list order, even when either property is null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudioQuality) {
         writer.name("value")

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.ComputerAudioBandwidth
 
 /**
- * Positions in FIELD_NAMES match the when branches in d. Adding or reordering a field means
+ * Positions in FIELD_NAMES match the when branches in fromJson. Adding or reordering a field means
  * updating both.
  */
 object ValueLockedAdapterNine : Adapter<ComputerAudioBandwidth> {
@@ -34,7 +34,7 @@ object ValueLockedAdapterNine : Adapter<ComputerAudioBandwidth> {
     }
 
     /**
-     * o always writes "value" then "locked", including null properties.
+     * toJson always writes "value" then "locked", including null properties.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComputerAudioBandwidth) {
         writer.name("value")

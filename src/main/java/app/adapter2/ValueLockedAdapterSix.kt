@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.HoldReminder
 
 /**
- * The branch numbers in d follow FIELD_NAMES positions, so the list order must match the when
+ * The branch numbers in fromJson follow FIELD_NAMES positions, so the list order must match the when
  * branches.
  */
 object ValueLockedAdapterSix : Adapter<HoldReminder> {

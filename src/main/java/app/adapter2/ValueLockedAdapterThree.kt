@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.device3.ParticipantCount
 
 /**
- * FIELD_NAMES order decides the branch numbers in d, so "value" must stay first and "locked"
+ * FIELD_NAMES order decides the branch numbers in fromJson, so "value" must stay first and "locked"
  * second.
  */
 object ValueLockedAdapterThree : Adapter<ParticipantCount> {

@@ -12,7 +12,7 @@ object ValueLockedSettingAdapter : Adapter<MuteReminderVolume> {
     val RESPONSE_NAMES = listOf("value", "locked")
 
     /**
-     * d and o use the same adapters, NullableStringAdapter for value and NullableBooleanAdapter for locked, so reading and
+     * fromJson and toJson use the same adapters, NullableStringAdapter for value and NullableBooleanAdapter for locked, so reading and
      * writing stay symmetric.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MuteReminderVolume {
