@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.IsOnlineSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,8 +26,8 @@ object BooleanPairAdapter2 : Adapter<IsOnlineSetting> {
 
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> value = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +40,8 @@ object BooleanPairAdapter2 : Adapter<IsOnlineSetting> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsOnlineSetting) {
     writer.name("value")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

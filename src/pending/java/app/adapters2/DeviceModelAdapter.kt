@@ -1,7 +1,11 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.EdgeConnection
 import app.device.model.HardwareFamily2
@@ -44,18 +48,18 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
 
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both dates are kept as Any? through NullableAnyAdapter. No date type is imposed, so
         // callers get whatever value the reader produced.
-        2 -> endOfLifeDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        3 -> launchDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> endOfLifeDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> launchDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // The list as a whole may be null, but its elements are not nullable. Each element is read
         // through the obj wrapper around ProductVersionAdapter.
-        4 -> supportedByClients = Adapters.nullable(Adapters.list(Adapters.obj(ProductVersionAdapter))).fromJson(reader, customScalarAdapters)
-        5 -> modelImages = Adapters.obj(EdgesAdapter).fromJson(reader, customScalarAdapters)
-        6 -> hardwareManufacturer = Adapters.obj(IdNameAdapter).fromJson(reader, customScalarAdapters)
-        7 -> hardwareFamily = Adapters.obj(DeviceAdapter).fromJson(reader, customScalarAdapters)
+        4 -> supportedByClients = ProductVersionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        5 -> modelImages = EdgesAdapter.obj().fromJson(reader, customScalarAdapters)
+        6 -> hardwareManufacturer = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
+        7 -> hardwareFamily = DeviceAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -78,20 +82,20 @@ object DeviceModelAdapter : Adapter<HardwareModel2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareModel2) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("endOfLifeDate")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endOfLifeDate)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endOfLifeDate)
     writer.name("launchDate")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.launchDate)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.launchDate)
     writer.name("supportedByClients")
-    Adapters.nullable(Adapters.list(Adapters.obj(ProductVersionAdapter))).toJson(writer, customScalarAdapters, value.supportedByClients)
+    ProductVersionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.supportedByClients)
     writer.name("modelImages")
-    Adapters.obj(EdgesAdapter).toJson(writer, customScalarAdapters, value.modelImages)
+    EdgesAdapter.obj().toJson(writer, customScalarAdapters, value.modelImages)
     writer.name("hardwareManufacturer")
-    Adapters.obj(IdNameAdapter).toJson(writer, customScalarAdapters, value.hardwareManufacturer)
+    IdNameAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareManufacturer)
     writer.name("hardwareFamily")
-    Adapters.obj(DeviceAdapter).toJson(writer, customScalarAdapters, value.hardwareFamily)
+    DeviceAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareFamily)
   }
 }

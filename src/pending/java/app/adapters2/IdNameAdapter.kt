@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.HardwareManufacturer2
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,8 +26,8 @@ object IdNameAdapter : Adapter<HardwareManufacturer2> {
 
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +40,8 @@ object IdNameAdapter : Adapter<HardwareManufacturer2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareManufacturer2) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

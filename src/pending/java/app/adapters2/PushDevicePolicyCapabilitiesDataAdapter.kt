@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.PushDevicePolicyCapabilities
 import app.device.model.PushDevicePolicyCapabilitiesData
@@ -26,7 +26,7 @@ object PushDevicePolicyCapabilitiesDataAdapter : Adapter<PushDevicePolicyCapabil
 
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> pushDevicePolicyCapabilities = Adapters.obj(DeviceCapabilitiesAdapter).fromJson(reader, customScalarAdapters)
+        0 -> pushDevicePolicyCapabilities = DeviceCapabilitiesAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +41,6 @@ object PushDevicePolicyCapabilitiesDataAdapter : Adapter<PushDevicePolicyCapabil
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushDevicePolicyCapabilitiesData) {
     writer.name("pushDevicePolicyCapabilities")
-    Adapters.obj(DeviceCapabilitiesAdapter).toJson(writer, customScalarAdapters, value.pushDevicePolicyCapabilities)
+    DeviceCapabilitiesAdapter.obj().toJson(writer, customScalarAdapters, value.pushDevicePolicyCapabilities)
   }
 }

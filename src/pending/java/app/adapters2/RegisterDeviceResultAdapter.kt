@@ -1,7 +1,8 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.RegisterEndUserDeviceResult
 import com.apollographql.apollo3.api.json.JsonReader
@@ -35,11 +36,11 @@ object RegisterDeviceResultAdapter : Adapter<RegisterEndUserDeviceResult> {
       when(reader.selectName(RESPONSE_FIELDS)) {
         // Read with the non-nullable BooleanAdapter. If the key never appears, construction falls
         // back to FieldChecks.missingField.
-        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> error = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> deviceId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> deviceKey = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> idScope = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> deviceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> deviceKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> idScope = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,14 +59,14 @@ object RegisterDeviceResultAdapter : Adapter<RegisterEndUserDeviceResult> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterEndUserDeviceResult) {
     writer.name("success")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     writer.name("error")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
     writer.name("deviceId")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
     writer.name("deviceKey")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceKey)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceKey)
     writer.name("idScope")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.idScope)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.idScope)
   }
 }

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.RegisterEndUserDeviceData
 import app.device.model.RegisterEndUserDeviceResult
@@ -22,7 +22,7 @@ object RegisterEndUserDeviceDataAdapter : Adapter<RegisterEndUserDeviceData> {
 
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> registerEndUserDevice = Adapters.obj(RegisterDeviceResultAdapter).fromJson(reader, customScalarAdapters)
+        0 -> registerEndUserDevice = RegisterDeviceResultAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ object RegisterEndUserDeviceDataAdapter : Adapter<RegisterEndUserDeviceData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterEndUserDeviceData) {
     writer.name("registerEndUserDevice")
-    Adapters.obj(RegisterDeviceResultAdapter).toJson(writer, customScalarAdapters, value.registerEndUserDevice)
+    RegisterDeviceResultAdapter.obj().toJson(writer, customScalarAdapters, value.registerEndUserDevice)
   }
 }

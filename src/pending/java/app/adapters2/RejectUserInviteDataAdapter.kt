@@ -1,7 +1,7 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.RejectUserInvite
 import app.device.model.RejectUserInviteData
@@ -22,7 +22,7 @@ object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
 
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> rejectUserInvite = Adapters.obj(InviteAdapter3).fromJson(reader, customScalarAdapters)
+        0 -> rejectUserInvite = InviteAdapter3.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ object RejectUserInviteDataAdapter : Adapter<RejectUserInviteData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectUserInviteData) {
     writer.name("rejectUserInvite")
-    Adapters.obj(InviteAdapter3).toJson(writer, customScalarAdapters, value.rejectUserInvite)
+    InviteAdapter3.obj().toJson(writer, customScalarAdapters, value.rejectUserInvite)
   }
 }

@@ -1,7 +1,8 @@
 package app.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.device.model.RollSetting
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,8 +26,8 @@ object RollSettingAdapter : Adapter<RollSetting> {
 
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,8 +40,8 @@ object RollSettingAdapter : Adapter<RollSetting> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RollSetting) {
     writer.name("value")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }
