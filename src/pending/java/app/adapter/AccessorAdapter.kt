@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.graphql.Accessor2
 import app.graphql.AccessorData
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,7 +22,7 @@ object AccessorAdapter : Adapter<AccessorData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null or absent accessor gives null. When it is present, its grants field is still
         // required by GrantListAdapter.
-        0 -> _accessor = Adapters.nullable(Adapters.obj(GrantListAdapter)).fromJson(reader,
+        0 -> _accessor = GrantListAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -38,7 +39,7 @@ object AccessorAdapter : Adapter<AccessorData> {
   ) {
     // "accessor" is always written, as null when absent.
     writer.name("accessor")
-    Adapters.nullable(Adapters.obj(GrantListAdapter)).toJson(writer, customScalarAdapters,
+    GrantListAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.accessor)
   }
 }

@@ -2,7 +2,9 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.EdgeCollection
 import app.graphql.NodeWrapper
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +24,7 @@ object EdgeCollectionAdapter : Adapter<EdgeCollection> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null or absent edges key gives null. When the list is present, each element is read as
         // an object, and an empty list stays empty.
-        0 -> _edges = Adapters.nullable(Adapters.list(Adapters.obj(NodeWrapperAdapter))).fromJson(
+        0 -> _edges = NodeWrapperAdapter.obj().list().nullable().fromJson(
             reader, customScalarAdapters)
         else -> break@loop
       }
@@ -39,7 +41,7 @@ object EdgeCollectionAdapter : Adapter<EdgeCollection> {
   ) {
     // "edges" is always written, as null when there is no list.
     writer.name("edges")
-    Adapters.nullable(Adapters.list(Adapters.obj(NodeWrapperAdapter))).toJson(writer,
+    NodeWrapperAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.edges)
   }
 }

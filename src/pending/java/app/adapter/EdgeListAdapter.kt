@@ -2,7 +2,9 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.Edge
 import app.graphql.EdgeList
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,7 +23,7 @@ object EdgeListAdapter : Adapter<EdgeList> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The whole list may be null or absent, giving null edges. When it is present, each
         // element is read as an object.
-        0 -> _edges = Adapters.nullable(Adapters.list(Adapters.obj(NodeAdapter))).fromJson(reader,
+        0 -> _edges = NodeAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -38,7 +40,7 @@ object EdgeListAdapter : Adapter<EdgeList> {
   ) {
     // "edges" is always written, as null when the list is null.
     writer.name("edges")
-    Adapters.nullable(Adapters.list(Adapters.obj(NodeAdapter))).toJson(writer, customScalarAdapters,
+    NodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.edges)
   }
 }

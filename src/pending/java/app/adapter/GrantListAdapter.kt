@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 import app.graphql.Accessor2
 import app.graphql.ResourceRoles
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +23,7 @@ object GrantListAdapter : Adapter<Accessor2> {
     loop@ while (true) {
       // Index 0 is grants, and any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _grants = Adapters.list(Adapters.obj(ResourceRolesAdapter)).fromJson(reader,
+        0 -> _grants = ResourceRolesAdapter.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -39,7 +40,7 @@ object GrantListAdapter : Adapter<Accessor2> {
     `value`: Accessor2,
   ) {
     writer.name("grants")
-    Adapters.list(Adapters.obj(ResourceRolesAdapter)).toJson(writer, customScalarAdapters,
+    ResourceRolesAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.grants)
   }
 }

@@ -2,7 +2,7 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.graphql.FocusAutoEnabled
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object LockedFlagPairAdapter : Adapter<FocusAutoEnabled> {
     loop@ while (true) {
       // 0 reads value and 1 reads locked. Any other result from selectName ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _value = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,8 +39,8 @@ object LockedFlagPairAdapter : Adapter<FocusAutoEnabled> {
   ) {
     // Both names are written even when null, so null is kept distinct from false.
     writer.name("value")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

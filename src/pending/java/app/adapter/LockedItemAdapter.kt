@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.graphql.CallerId
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +23,8 @@ object LockedItemAdapter : Adapter<CallerId> {
       // The branch numbers follow RESPONSE_NAMES. Any other result stops reading, and a repeated
       // key overwrites.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,8 +41,8 @@ object LockedItemAdapter : Adapter<CallerId> {
   ) {
     // Both names are always emitted, null or not.
     writer.name("value")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.graphql.AnsweringCallAlert
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +24,8 @@ object LockedOptionAdapter : Adapter<AnsweringCallAlert> {
       // 0 reads value and 1 reads locked, per RESPONSE_NAMES. Any other result ends the loop, and
       // a repeated key overwrites.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,8 +42,8 @@ object LockedOptionAdapter : Adapter<AnsweringCallAlert> {
   ) {
     // Both names are always written, even when null.
     writer.name("value")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.graphql.AnswerVoicePrompt
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +22,8 @@ object LockedValueAdapter : Adapter<AnswerVoicePrompt> {
     loop@ while (true) {
       // 0 is value and 1 is locked, following RESPONSE_NAMES. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,8 +40,8 @@ object LockedValueAdapter : Adapter<AnswerVoicePrompt> {
   ) {
     // Both names are always written, even when their values are null.
     writer.name("value")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("locked")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
   }
 }

@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.Invite2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,11 +27,11 @@ object RoleAssignmentAdapter : Adapter<Invite2> {
     loop@ while (true) {
       // Any result outside 0..4 ends the loop. A key seen twice keeps its last value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _resourceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _resourceName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _tenantName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _roleName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _resourceName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _tenantName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _roleName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -52,14 +53,14 @@ object RoleAssignmentAdapter : Adapter<Invite2> {
   ) {
     // Every field is written in RESPONSE_NAMES order, the nullable ones as null.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("resource_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
     writer.name("resource_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.resourceName)
     writer.name("tenant_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tenantName)
     writer.name("role_name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.roleName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.roleName)
   }
 }

@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.common.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
 import app.graphql.HardwareProduct2
 import app.graphql.ProductModel
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +24,7 @@ object SupportedModelsAdapter : Adapter<HardwareProduct2> {
       // Index 0 is supportedModels and any other result ends the loop. A repeated key replaces the
       // earlier list.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _supportedModels = Adapters.list(Adapters.obj(ProductModelAdapter)).fromJson(reader,
+        0 -> _supportedModels = ProductModelAdapter.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -42,7 +43,7 @@ object SupportedModelsAdapter : Adapter<HardwareProduct2> {
   ) {
     // No object is begun or ended here, only the name and the list.
     writer.name("supportedModels")
-    Adapters.list(Adapters.obj(ProductModelAdapter)).toJson(writer, customScalarAdapters,
+    ProductModelAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.supportedModels)
   }
 }
