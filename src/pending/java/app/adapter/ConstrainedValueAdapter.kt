@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.core.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.BassSetting
@@ -26,8 +27,8 @@ object ConstrainedValueAdapter : Adapter<BassSetting> {
                 // Parsed as a nested object by OptionsAdapter. A JSON null leaves constraints
                 // null.
                 0 -> constraints = OptionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BassSetting(
                     constraints = constraints,
                     value = value,
@@ -44,8 +45,8 @@ object ConstrainedValueAdapter : Adapter<BassSetting> {
         writer.name("constraints")
         OptionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constraints)
         writer.name("value")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

@@ -2,7 +2,7 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.core.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.graphql.BatteryChargingSetting
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object FlagPairAdapter : Adapter<BatteryChargingSetting> {
             // Any index other than 0 or 1 ends the object. A missing field and a JSON null both
             // leave the field null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> locked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BatteryChargingSetting(
                     value = value,
                     locked = locked
@@ -36,8 +36,8 @@ object FlagPairAdapter : Adapter<BatteryChargingSetting> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatteryChargingSetting) {
         writer.name("value")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("locked")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
     }
 }

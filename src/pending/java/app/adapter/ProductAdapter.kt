@@ -2,7 +2,9 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.core.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.AvailableProductSoftware3
@@ -36,8 +38,8 @@ object ProductAdapter : Adapter<HardwareProduct3> {
         var availableProductSoftware: AvailableProductSoftware3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> hardwareModel = DeviceModelAdapter.obj().fromJson(reader, customScalarAdapters)
                 3 -> {
                     // A JSON null here throws at the !! rather than falling back to UNKNOWN__.
@@ -48,8 +50,8 @@ object ProductAdapter : Adapter<HardwareProduct3> {
                 }
                 // Kept as an untyped value; createdAt and updatedAt are not parsed into dates
                 // here.
-                4 -> createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                5 -> updatedAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                5 -> updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                 6 -> metadata = SupportInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> availableProductSoftware =
                     ProductReleaseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -82,9 +84,9 @@ object ProductAdapter : Adapter<HardwareProduct3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HardwareProduct3) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("hardwareModel")
         DeviceModelAdapter.obj().toJson(writer, customScalarAdapters, value.hardwareModel)
         writer.name("softwareVersionSortMethod")
@@ -94,9 +96,9 @@ object ProductAdapter : Adapter<HardwareProduct3> {
             writer.value(it.rawValue)
         }
         writer.name("createdAt")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
         writer.name("metadata")
         SupportInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.metadata)
         writer.name("availableProductSoftware")

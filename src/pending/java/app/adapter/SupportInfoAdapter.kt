@@ -2,7 +2,8 @@ package app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.core.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import app.graphql.ProductMetadata2
@@ -27,13 +28,13 @@ object SupportInfoAdapter : Adapter<ProductMetadata2> {
                 // Only the list itself may be null. Its elements go through the non-null
                 // StringAdapter.
                 0 -> aliases =
-                    Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // DfuSupportAdapter is applied directly, without obj(), unlike the object-valued
                 // fields read by the other adapters here.
                 1 -> dfuSupport =
                     DfuSupportAdapter.nullable().fromJson(reader, customScalarAdapters)
-                2 -> userGuideUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> quickStartUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> userGuideUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> quickStartUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ProductMetadata2(
                     aliases = aliases,
                     dfuSupport = dfuSupport,
@@ -50,12 +51,12 @@ object SupportInfoAdapter : Adapter<ProductMetadata2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMetadata2) {
         writer.name("aliases")
-        Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.aliases)
         writer.name("dfuSupport")
         DfuSupportAdapter.nullable().toJson(writer, customScalarAdapters, value.dfuSupport)
         writer.name("userGuideUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userGuideUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userGuideUrl)
         writer.name("quickStartUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.quickStartUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.quickStartUrl)
     }
 }
