@@ -4,13 +4,14 @@ import app.adapter.AcceptUserInviteAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.operations.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Mutation
 
 data class AcceptUserInviteMutation(
   val code: String
 ) : Mutation {
-  override fun adapter(): VariantHolder = Adapters.variantOf(AcceptUserInviteAdapter)
+  override fun adapter(): VariantHolder = AcceptUserInviteAdapter.obj()
 
   override fun operationId(): String = "929471d60df84bac71e9bf561acefafee087da844aaefac9edfedcc6343a568b"
 
@@ -25,7 +26,7 @@ data class AcceptUserInviteMutation(
   ) {
     // Key must match $code in document(). It is ID!, so it is always written.
     writer.name("code")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, this.code)
+    StringAdapter.toJson(writer, customScalarAdapters, this.code)
   }
 
   override fun name(): String = "AcceptUserInvite"

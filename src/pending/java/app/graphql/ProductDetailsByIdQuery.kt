@@ -4,13 +4,14 @@ import app.adapter.HardwareProductWrapperAdapter
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.operations.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Query
 
 data class ProductDetailsByIdQuery(
   val id: String
 ) : Query {
-  override fun adapter(): VariantHolder = Adapters.variantOf(HardwareProductWrapperAdapter)
+  override fun adapter(): VariantHolder = HardwareProductWrapperAdapter.obj()
 
   override fun operationId(): String = "7851a3073c5958be826ffcc944c0a2250631caef0cd694be4ba42d38b45e630a"
 
@@ -26,7 +27,7 @@ data class ProductDetailsByIdQuery(
   ) {
     // Key must match $id in document(). It is declared ID!, so it is always written.
     writer.name("id")
-    Adapters.idAdapter.toJson(writer, customScalarAdapters, this.id)
+    StringAdapter.toJson(writer, customScalarAdapters, this.id)
   }
 
   override fun name(): String = "ProductDetailsById"
