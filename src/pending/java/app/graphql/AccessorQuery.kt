@@ -1,18 +1,20 @@
 package app.graphql
 
 import app.adapter.AccessorAdapter
-import app.adapter.Graph
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.adapters.VariantHolder
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query with no variables, so every instance represents the same request.
  */
-class AccessorQuery : Graph.Query {
+class AccessorQuery : Query {
     override fun adapter(): VariantHolder {
         val accessorAdapter = AccessorAdapter
 
-        val adapter: VariantHolder = Graph.Adapters.adapterFor(accessorAdapter)
+        val adapter: VariantHolder = accessorAdapter.obj()
         return adapter
     }
 
