@@ -1,12 +1,16 @@
 package app.device.model
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 
 data class RejectUserInviteMutation(val code: String) : Mutation {
     /**
      * The response is read through RejectUserInviteDataAdapter, wrapped as an object adapter.
      */
-    override fun adapter(): VariantHolder = Adapters.obj(RejectUserInviteDataAdapter)
+    override fun adapter(): VariantHolder = RejectUserInviteDataAdapter.obj()
     override fun operationId(): String = "e92d9c5b4c4d3c3032092b898598adf6b17bcf0239396c4e10576b604066ccc6"
     override fun document(): String = "mutation RejectUserInvite(\$code: ID!) { rejectUserInvite(code: \$code) { invite { id } } }"
 
@@ -16,7 +20,7 @@ data class RejectUserInviteMutation(val code: String) : Mutation {
     override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("code")
         // The ID value is carried as a plain String.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, code)
+        StringAdapter.toJson(writer, customScalarAdapters, code)
     }
 
     /**

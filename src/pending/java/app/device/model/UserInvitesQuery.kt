@@ -2,12 +2,15 @@ package app.device.model
 
 import app.adapters2.UserInvitesAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Has no fields or variables, so all instances are interchangeable.
  */
 class UserInvitesQuery : Query {
-    override fun adapter(): VariantHolder = Adapters.obj(UserInvitesAdapter)
+    override fun adapter(): VariantHolder = UserInvitesAdapter.obj()
     override fun operationId(): String = "14d764a8593abab7fc1ad5606a4ae5c00721c51380f06bb4df4779adfe6e027e"
     override fun document(): String = "query UserInvites { userInvites { invites { id email created_at resource_id resource_name role_name invited_by_accessor_id invited_by_email accepted_at tenant_name } } }"
 
