@@ -13,7 +13,7 @@ data class AcceptUserInviteMutation(
 ) : Mutation {
   override fun adapter(): VariantHolder = AcceptUserInviteAdapter.obj()
 
-  override fun operationId(): String = "929471d60df84bac71e9bf561acefafee087da844aaefac9edfedcc6343a568b"
+  override fun id(): String = "929471d60df84bac71e9bf561acefafee087da844aaefac9edfedcc6343a568b"
 
   /**
    * Returns the accepted invite; the snake_case fields are the ones Invite2 holds.

@@ -13,7 +13,7 @@ data class ProductDetailsByIdQuery(
 ) : Query {
   override fun adapter(): VariantHolder = HardwareProductWrapperAdapter.obj()
 
-  override fun operationId(): String = "7851a3073c5958be826ffcc944c0a2250631caef0cd694be4ba42d38b45e630a"
+  override fun id(): String = "7851a3073c5958be826ffcc944c0a2250631caef0cd694be4ba42d38b45e630a"
 
   /**
    * hardwareModel is selected twice with different subfields. GraphQL merges same-named fields, so

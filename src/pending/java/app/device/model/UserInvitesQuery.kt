@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.obj
  */
 class UserInvitesQuery : Query {
     override fun adapter(): VariantHolder = UserInvitesAdapter.obj()
-    override fun operationId(): String = "14d764a8593abab7fc1ad5606a4ae5c00721c51380f06bb4df4779adfe6e027e"
+    override fun id(): String = "14d764a8593abab7fc1ad5606a4ae5c00721c51380f06bb4df4779adfe6e027e"
     override fun document(): String = "query UserInvites { userInvites { invites { id email created_at resource_id resource_name role_name invited_by_accessor_id invited_by_email accepted_at tenant_name } } }"
 
     // The query has no variables to write.
-    override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
