@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
 
 class DeleteUserAccountMutation(val userId: a9.l_2) : Mutation {
     override fun adapter(): Adapter {
@@ -26,7 +27,7 @@ class DeleteUserAccountMutation(val userId: a9.l_2) : Mutation {
         // The local copy lets the type check below narrow the exact value that gets written.
         val userId = userId
         // Only a present value is written as a variable
-        if (userId is x7.r_2) {
+        if (userId is Optional.Present) {
             // This key must match the $userId variable declared in the document returned by document().
             writer.name("userId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, userId)

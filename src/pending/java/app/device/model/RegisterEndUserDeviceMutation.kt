@@ -8,9 +8,10 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
 
 data class RegisterEndUserDeviceMutation(
-    val device: x7.r_2<RegisterEndUserDeviceRequest?>
+    val device: Optional<RegisterEndUserDeviceRequest?>
 ) : Mutation<RegisterEndUserDeviceData> {
     override fun document(): String = OPERATION_DOCUMENT
 
