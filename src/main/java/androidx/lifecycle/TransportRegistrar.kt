@@ -7,8 +7,8 @@ import logging.LogDispatcher
 /**
  * The transport ports of the headset client (the graph builds it as `b1_2(logDispatcher)`). A port
  * is both the device SDK's transport id and the RFCOMM channel of its Bluetooth connection, so
- * ports run over the RFCOMM channel range. Y() hands out the lowest free port, c0(port) gives it
- * back.
+ * ports run over the RFCOMM channel range. acquirePort() hands out the lowest free port,
+ * releasePort(port) gives it back.
  */
 class TransportRegistrar(private val lensLogger: LogDispatcher) {
 
@@ -16,7 +16,7 @@ class TransportRegistrar(private val lensLogger: LogDispatcher) {
 
     /** The lowest free port, now in use; a failure when every port is taken. */
     @Synchronized
-    fun Y(): Result<Int> {
+    fun acquirePort(): Result<Int> {
         val port = (FIRST_PORT..LAST_PORT).firstOrNull { it !in usedPorts }
             ?: return Result.failure(IllegalStateException("No free transport port"))
         usedPorts += port
@@ -25,7 +25,7 @@ class TransportRegistrar(private val lensLogger: LogDispatcher) {
 
     /** Frees the port; a port that is not in use is left alone. */
     @Synchronized
-    fun c0(port: Int) {
+    fun releasePort(port: Int) {
         if (!usedPorts.remove(port)) {
             lensLogger.logTagged(LogType.SDK, LogScope.DEV_SCOPE, "TransportRegistrar", "Port $port was not in use")
         }

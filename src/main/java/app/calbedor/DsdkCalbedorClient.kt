@@ -160,7 +160,7 @@ internal class DsdkCalbedorClient(
     }
 
     suspend fun connect(device: DeviceId, deviceName: String?) {
-        transportRegistrar.Y().onSuccess { port: Int ->
+        transportRegistrar.acquirePort().onSuccess { port: Int ->
             lensLogger.logTagged(LogType.SDK, LogScope.USER_SCOPE, "DsdkCalbedorClient", "Registering and opening transport for: $device")
             val deviceSdkTransport = transportFactory.create(device, port, deviceName)
             // The transport is stored before connect() so that the devices collector skips this
@@ -268,7 +268,7 @@ internal class DsdkCalbedorClient(
             deviceSdk.closeSession(BladerunnerRoute.of(portByte.toInt()).bytes)
             deviceSdk.setTransportConnectionStatus(portByte, TransportStatus.DISCONNECTED)
             deviceSdk.unregisterTransport(portByte)
-            transportRegistrar.c0(port)
+            transportRegistrar.releasePort(port)
             // Both jobs are cancelled before closeConnection, so the isOpen collector cannot see
             // the close and start reconnectTransportInDfu on a transport being torn down.
             connectionObserverJobs.remove(item.deviceId)?.cancel()
