@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The device notifiers' state store (the graph builds it as `b1_2`): n(deviceUuid, kind) says whether
- * a notification of that kind may be posted now, by the rules of [DeviceStateNotificationConfig]:
+ * The device notifiers' state store (the graph builds it as `b1_2`): mayNotify(deviceUuid, kind) says
+ * whether a notification of that kind may be posted now, by the rules of [DeviceStateNotificationConfig]:
  * the app's notifications are allowed, the user has not turned the kind's setting off (a setting
  * not stored reads as on, as the settings screen shows it), a background-only kind waits while the
  * app is in the foreground, and a kind not shown during a DFU waits while that device updates.
@@ -40,7 +40,7 @@ class DeviceNotificationGate(
         }
     }
 
-    suspend fun n(deviceUuid: String, config: DeviceStateNotificationConfig): Boolean {
+    suspend fun mayNotify(deviceUuid: String, config: DeviceStateNotificationConfig): Boolean {
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) return false
         if (config.canShowInBackgroundOnly && processLifecycleObserver.foreground.value) return false
         if (!config.canShowDuringDfu && deviceUuid in devicesInDfu.value) return false

@@ -55,22 +55,22 @@ class DeviceNotificationGateTest {
             preferences, ProcessLifecycleObserver(context, process.lifecycle, Dispatchers.Unconfined), context, dfuStates, Dispatchers.Unconfined,
         )
 
-        assertTrue(gate.n("uuid-1", CHARGING))
-        assertFalse("a disconnection is told only in the background", gate.n("uuid-1", DISCONNECTED))
+        assertTrue(gate.mayNotify("uuid-1", CHARGING))
+        assertFalse("a disconnection is told only in the background", gate.mayNotify("uuid-1", DISCONNECTED))
 
         preferences.setBoolean(CHARGING.settingId, false)
-        assertFalse(gate.n("uuid-1", CHARGING))
-        assertTrue(gate.n("uuid-1", LOW_BATTERY))
+        assertFalse(gate.mayNotify("uuid-1", CHARGING))
+        assertTrue(gate.mayNotify("uuid-1", LOW_BATTERY))
 
         dfuStates.emit(dfu("uuid-1", DfuStatus.Updating))
-        awaitGate { !gate.n("uuid-1", LOW_BATTERY) }
-        assertTrue("another device's notifications go on", gate.n("uuid-2", LOW_BATTERY))
-        assertTrue(gate.n("uuid-1", DFU_IN_PROGRESS))
+        awaitGate { !gate.mayNotify("uuid-1", LOW_BATTERY) }
+        assertTrue("another device's notifications go on", gate.mayNotify("uuid-2", LOW_BATTERY))
+        assertTrue(gate.mayNotify("uuid-1", DFU_IN_PROGRESS))
         dfuStates.emit(dfu("uuid-1", DfuStatus.Completed))
-        awaitGate { gate.n("uuid-1", LOW_BATTERY) }
+        awaitGate { gate.mayNotify("uuid-1", LOW_BATTERY) }
 
         shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
-        assertFalse(gate.n("uuid-1", LOW_BATTERY))
+        assertFalse(gate.mayNotify("uuid-1", LOW_BATTERY))
     }
 
     private fun dfu(uuid: String, status: DfuStatus) = DfuProcessState(DeviceId(uuid), "Headset", null, null, emptyList(), status)

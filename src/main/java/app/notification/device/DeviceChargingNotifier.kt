@@ -41,14 +41,14 @@ class DeviceChargingNotifier(
     // Notifies only when a connected device has just started charging
     private suspend fun notifyChargingIfNeeded(first: DeviceNotificationState, last: DeviceNotificationState?) {
         // last being null means no stored state, so a device already charging when it is first
-        // seen gives no notification. stateStore.n is checked last and is reached only once the
-        // charging transition is seen.
+        // seen gives no notification. stateStore.mayNotify is checked last and is reached only once
+        // the charging transition is seen.
         if (
             last != null &&
             first.connected &&
             first.isHeadsetBatteryCharging &&
             !last.isHeadsetBatteryCharging &&
-            stateStore.n(first.deviceUuid, DeviceStateNotificationConfig.CHARGING)
+            stateStore.mayNotify(first.deviceUuid, DeviceStateNotificationConfig.CHARGING)
         ) {
             val deviceUuid = first.deviceUuid
             val deviceName = first.displayName

@@ -101,7 +101,7 @@ class DeviceNotificationCoordinator private constructor(
     companion object {
 
         /**
-         * Shows nothing when the stored name is null or blank, or when stateStore.n refuses
+         * Shows nothing when the stored name is null or blank, or when stateStore.mayNotify refuses
          * DISCONNECTED for this device.
          */
         @JvmStatic
@@ -112,7 +112,7 @@ class DeviceNotificationCoordinator private constructor(
             val rawName = withContext(coroutine) { findDeviceEntity(persistence, deviceUuid) };
             if (rawName == null) return;
             if (rawName.isBlank()) return;
-            if (!coordinator.stateStore.n(deviceUuid, DeviceStateNotificationConfig.DISCONNECTED)) return;
+            if (!coordinator.stateStore.mayNotify(deviceUuid, DeviceStateNotificationConfig.DISCONNECTED)) return;
 
             val notificationFactory = coordinator.notificationFactory;
             // The same name fills both title fields.
@@ -143,7 +143,7 @@ class DeviceNotificationCoordinator private constructor(
             val rawName = withContext(coroutine) { findDeviceEntity(persistence, deviceUuid) };
             if (rawName == null) return;
             if (rawName.isBlank()) return;
-            if (!coordinator.stateStore.n(deviceUuid, DeviceStateNotificationConfig.UNPAIRED)) return;
+            if (!coordinator.stateStore.mayNotify(deviceUuid, DeviceStateNotificationConfig.UNPAIRED)) return;
 
             val notificationFactory = coordinator.notificationFactory;
             val formattedName = rawName;
@@ -189,9 +189,9 @@ class DeviceNotificationCoordinator private constructor(
             val headsetShown = withContext(coroutine) { persistence.isLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.HEADSET) };
             val renbeVexShown = withContext(coroutine) { persistence.isLowBatteryNotificationShown(deviceState.deviceUuid, DeviceType.CHARGE_CASE) };
 
-            // stateStore.n is consulted only when every other condition holds.
+            // stateStore.mayNotify is consulted only when every other condition holds.
             val showHeadset = if (deviceState.connected && deviceState.headsetBatteryIsLow == true && !deviceState.isHeadsetBatteryCharging && !headsetShown) {
-                stateStore.n(deviceState.deviceUuid, DeviceStateNotificationConfig.LOW_BATTERY)
+                stateStore.mayNotify(deviceState.deviceUuid, DeviceStateNotificationConfig.LOW_BATTERY)
             } else {
                 false
             };
@@ -206,7 +206,7 @@ class DeviceNotificationCoordinator private constructor(
             // This check does not depend on the headset result, so both notifications can appear
             // in one call.
             val showRenbeVex = if (deviceState.connected && deviceState.renbeVexBatteryIsLow == true && !deviceState.isRenbeVexBatteryCharging && !renbeVexShown) {
-                stateStore.n(deviceState.deviceUuid, DeviceStateNotificationConfig.LOW_BATTERY)
+                stateStore.mayNotify(deviceState.deviceUuid, DeviceStateNotificationConfig.LOW_BATTERY)
             } else {
                 false
             };

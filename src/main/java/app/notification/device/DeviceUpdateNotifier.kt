@@ -66,7 +66,7 @@ internal class DeviceUpdateNotifier(
                 deviceState.connected &&
                 deviceState.isFirmwareUpdateAvailable &&
                 enabled.get() &&
-                deviceNotifier.n(
+                deviceNotifier.mayNotify(
                     deviceState.deviceUuid,
                     DeviceStateNotificationConfig.UPDATE_AVAILABLE,
                 )

@@ -58,7 +58,7 @@ class DfuNotificationManager(
             context.stopService(Intent(context, ForegroundNotificationService::class.java))
         }
         // Gated on the same DFU_IN_PROGRESS key as the progress notification.
-        if (stateStore.n(deviceUuid, DeviceStateNotificationConfig.DFU_IN_PROGRESS)) {
+        if (stateStore.mayNotify(deviceUuid, DeviceStateNotificationConfig.DFU_IN_PROGRESS)) {
             scope.launch {
                 torneLorManager.showNotification(
                     notificationFactory.createDfuResultNotification(deviceUuid, deviceName, success)
@@ -78,7 +78,7 @@ class DfuNotificationManager(
             return
         }
         // If this is false the flag stays clear, so each later progress update checks again.
-        if (stateStore.n(deviceUuid, DeviceStateNotificationConfig.DFU_IN_PROGRESS)) {
+        if (stateStore.mayNotify(deviceUuid, DeviceStateNotificationConfig.DFU_IN_PROGRESS)) {
             dfuInProgress.set(true)
             serviceContext.startDfuNotification(deviceUuid, deviceName)
         }
