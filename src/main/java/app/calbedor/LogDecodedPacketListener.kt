@@ -12,14 +12,14 @@ import app.calbedor.DsdkCalbedorClient as CalbedorClient
 internal class LogDecodedPacketListener(
     private val client: CalbedorClient
 ) : DeviceSdk.ApplicationLogDecodedPacket {
-    override fun invoke(p0: Message) {
+    override fun invoke(payload: Message) {
         client.lensLogger.logInfoTagged(
             logType = LogType.SDK,
             logScope = LogScope.DEV_SCOPE,
             tag = "DsdkCalbedorClient",
             message = "DSDK decoded message: " +
-                    "br: ${p0.calbedorMessage?.toString()}, " +
-                    "nornelin: ${p0.nornelinMessage?.toString()}"
+                    "br: ${payload.calbedorMessage?.toString()}, " +
+                    "nornelin: ${payload.nornelinMessage?.toString()}"
         )
     }
 }
