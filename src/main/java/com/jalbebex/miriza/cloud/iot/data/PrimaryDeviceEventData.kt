@@ -11,16 +11,16 @@ import kotlin.math.floor
  */
 private fun defaultOffsetGmt(): String {
     val offset = ZonedDateTime.now(ZoneId.systemDefault()).offset.totalSeconds / 60
-    val f = if (offset < 0) "-" else "+"
-    val p1 = abs(offset)
+    val sign = if (offset < 0) "-" else "+"
+    val offsetMinutes = abs(offset)
     // Hours and minutes are zero-padded, e.g. 330 minutes gives "05:30".
-    val p2 = floor(p1.toDouble() / 60).toInt().run {
+    val hours = floor(offsetMinutes.toDouble() / 60).toInt().run {
         if (this < 10) "0$this" else "$this"
     }
-    val p3 = (p1 % 60).run {
+    val minutes = (offsetMinutes % 60).run {
         if (this < 10) "0$this" else "$this"
     }
-    return "$f$p2:$p3"
+    return "$sign$hours:$minutes"
 }
 
 /**
