@@ -29,8 +29,8 @@ public class VolumeToneBehaviorCommand extends Command {
     return MESSAGE_ID.id;
   }
 
-  public VolumeToneBehaviorCommand setConfiguration(Integer obj) {
-    mConfiguration = obj;
+  public VolumeToneBehaviorCommand setConfiguration(Integer configuration) {
+    mConfiguration = configuration;
     return this;
   }
 

@@ -34,8 +34,8 @@ public class WearingSensorModeCommand extends Command {
         return MESSAGE_ID.id;
     }
 
-    public WearingSensorModeCommand setState(Boolean obj) {
-        mState = obj;
+    public WearingSensorModeCommand setState(Boolean state) {
+        mState = state;
         return this;
     }
 

@@ -31,8 +31,8 @@ public class WriteDataCommand extends Command {
     return MESSAGE_ID.id;
   }
 
-  public WriteDataCommand setDestinationAddress(Long obj) {
-    mDestinationAddress = obj;
+  public WriteDataCommand setDestinationAddress(Long destinationAddress) {
+    mDestinationAddress = destinationAddress;
     return this;
   }
 
@@ -40,8 +40,8 @@ public class WriteDataCommand extends Command {
     return mDestinationAddress;
   }
 
-  public WriteDataCommand setDataBlock(byte[] obj) {
-    mDataBlock = obj;
+  public WriteDataCommand setDataBlock(byte[] dataBlock) {
+    mDataBlock = dataBlock;
     return this;
   }
 
