@@ -13,9 +13,9 @@ class KeyMatchEmitter(
         when (caseIndex) {
             0 -> {
                 // An absent key or a null value emits nothing, unlike the list case.
-                val obj = (value as Map<*, *>)[key]
-                if (obj != null) {
-                    upstream.emit(obj)
+                val match = (value as Map<*, *>)[key]
+                if (match != null) {
+                    upstream.emit(match)
                 }
             }
             1 -> {

@@ -21,15 +21,15 @@ public enum EarbudPrimaryConnection {
          * Returns null when no constant carries the given number. Only 0, 1 and 2 match, so
          * callers must handle null for anything else.
          */
-        public final EarbudPrimaryConnection valueOf(int i) {
-            Object obj = null;
+        public final EarbudPrimaryConnection valueOf(int type) {
+            Object match = null;
             for (EarbudPrimaryConnection earbudPrimaryConnection : EarbudPrimaryConnection.values()) {
-                if (earbudPrimaryConnection.getType() == i) {
-                    obj = earbudPrimaryConnection;
+                if (earbudPrimaryConnection.getType() == type) {
+                    match = earbudPrimaryConnection;
                     break;
                 }
             }
-            return (EarbudPrimaryConnection) obj;
+            return (EarbudPrimaryConnection) match;
         }
     }
     static {

@@ -24,16 +24,16 @@ public enum CallStatus {
          * Falls back to IDLE for any number with no matching constant, so the result is never null
          * and unknown states read as not in a call.
          */
-        public final CallStatus fromStateNumber(int i) {
-            Object obj = null;
+        public final CallStatus fromStateNumber(int stateNumber) {
+            Object match = null;
             for (CallStatus callStatus : CallStatus.values()) {
-                if (callStatus.getStateNumber() == i) {
-                    obj = callStatus;
+                if (callStatus.getStateNumber() == stateNumber) {
+                    match = callStatus;
                     break;
                 }
             }
-            CallStatus callStatus2 = (CallStatus) obj;
-            return callStatus2 == null ? CallStatus.IDLE : callStatus2;
+            CallStatus matchedStatus = (CallStatus) match;
+            return matchedStatus == null ? CallStatus.IDLE : matchedStatus;
         }
     }
     static {

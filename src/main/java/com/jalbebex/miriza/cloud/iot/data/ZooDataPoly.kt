@@ -17,27 +17,27 @@ data class ZooDataPoly (
         // Each getter creates its section on first use and stores it back. Several settings for
         // the same section then land in one shared object instead of each write replacing the
         // section. The three getters below follow the same pattern.
-        val obj = audio ?: ZooDataAudio()
-        audio = obj
-        return obj
+        val section = audio ?: ZooDataAudio()
+        audio = section
+        return section
     }
 
     private fun getZooCallControl(): ZooDataCallControl {
-        val obj = call_control ?: ZooDataCallControl()
-        call_control = obj
-        return obj
+        val section = call_control ?: ZooDataCallControl()
+        call_control = section
+        return section
     }
 
     private fun getZooGeneral(): ZooDataGeneral {
-        val obj = general ?: ZooDataGeneral()
-        general = obj
-        return obj
+        val section = general ?: ZooDataGeneral()
+        general = section
+        return section
     }
 
     private fun getZooWireless(): ZooDataWireless {
-        val obj = wireless ?: ZooDataWireless()
-        wireless = obj
-        return obj
+        val section = wireless ?: ZooDataWireless()
+        wireless = section
+        return section
     }
 
     /// <summary>
