@@ -14,13 +14,13 @@ public abstract class DialogDestination {
     private final String name;
     private final List<NamedNavArgument> arguments;
 
-    public DialogDestination(String str) {
-        this(str, EmptyList.INSTANCE);
+    public DialogDestination(String name) {
+        this(name, EmptyList.INSTANCE);
     }
 
-    public DialogDestination(Object obj, Object list) {
-        this.name = (String) obj;
-        this.arguments = (List<NamedNavArgument>) list;
+    public DialogDestination(Object name, Object arguments) {
+        this.name = (String) name;
+        this.arguments = (List<NamedNavArgument>) arguments;
     }
 
     public final List<NamedNavArgument> getArguments() {

@@ -12,17 +12,17 @@ public abstract class ScreenDestination {
     public final int titleRes;
 
     // Mask bits pick defaults: 2 an empty list, 4 no title, 8 no icon; bit 16 clears the flag.
-    public ScreenDestination(String str, List list, int i, int i2, int i3) {
+    public ScreenDestination(String name, List items, int titleRes, int iconRes, int mask) {
         // Bit 1 is never checked, so the name is always stored as passed, null included.
-        list = (i3 & 2) != 0 ? EmptyList.INSTANCE : list;
-        i = (i3 & 4) != 0 ? 0 : i;
-        i2 = (i3 & 8) != 0 ? 0 : i2;
-        boolean z = (i3 & 16) == 0;
-        this.name = str;
-        this.items = list;
-        this.titleRes = i;
-        this.iconRes = i2;
-        this.enabled = z;
+        items = (mask & 2) != 0 ? EmptyList.INSTANCE : items;
+        titleRes = (mask & 4) != 0 ? 0 : titleRes;
+        iconRes = (mask & 8) != 0 ? 0 : iconRes;
+        boolean enabled = (mask & 16) == 0;
+        this.name = name;
+        this.items = items;
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        this.enabled = enabled;
     }
 
     /**
