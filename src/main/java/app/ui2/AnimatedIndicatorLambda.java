@@ -20,13 +20,13 @@ public final class AnimatedIndicatorLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public AnimatedIndicatorLambda(float f, float f2, boolean z, Modifier modifier, int i, int i2) {
-        this.$size = f;
-        this.$strokeWidth = f2;
-        this.$running = z;
+    public AnimatedIndicatorLambda(float size, float strokeWidth, boolean running, Modifier modifier, int changed, int defaults) {
+        this.$size = size;
+        this.$strokeWidth = strokeWidth;
+        this.$running = running;
         this.$modifier = modifier;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     /**

@@ -24,16 +24,16 @@ public final class AppScaffoldLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public AppScaffoldLambda(Modifier modifier, long j, Modifier modifier2, boolean z, boolean z2, boolean z3, Function4 fourArgFunction, int i, int i2) {
+    public AppScaffoldLambda(Modifier modifier, long color, Modifier contentModifier, boolean topBarEnabled, boolean bottomBarEnabled, boolean drawerEnabled, Function4 content, int changed, int defaults) {
         this.$modifier = modifier;
-        this.$color = j;
-        this.$contentModifier = modifier2;
-        this.$topBarEnabled = z;
-        this.$bottomBarEnabled = z2;
-        this.$drawerEnabled = z3;
-        this.$content = fourArgFunction;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$color = color;
+        this.$contentModifier = contentModifier;
+        this.$topBarEnabled = topBarEnabled;
+        this.$bottomBarEnabled = bottomBarEnabled;
+        this.$drawerEnabled = drawerEnabled;
+        this.$content = content;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     /**

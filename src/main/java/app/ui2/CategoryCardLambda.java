@@ -20,14 +20,14 @@ public final class CategoryCardLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public CategoryCardLambda(String str, int i, String str2, long j, Function0 clickAction, int i2, int i3) {
-        this.$title = str;
-        this.$iconRes = i;
-        this.$subtitle = str2;
-        this.$color = j;
-        this.$onClick = clickAction;
-        this.$$changed = i2;
-        this.$$default = i3;
+    public CategoryCardLambda(String title, int iconRes, String subtitle, long color, Function0 onClick, int changed, int defaults) {
+        this.$title = title;
+        this.$iconRes = iconRes;
+        this.$subtitle = subtitle;
+        this.$color = color;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     /**

@@ -22,15 +22,15 @@ public final class ConfirmationDialogLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ConfirmationDialogLambda(String str, int i, int i2, String str2, Function0 clickAction, Function0 clickAction2, int i3, int i4) {
-        this.$title = str;
-        this.$iconRes = i;
-        this.$textRes = i2;
-        this.$subtitle = str2;
-        this.$onConfirm = clickAction;
-        this.$onDismiss = clickAction2;
-        this.$$changed = i3;
-        this.$$default = i4;
+    public ConfirmationDialogLambda(String title, int iconRes, int textRes, String subtitle, Function0 onConfirm, Function0 onDismiss, int changed, int defaults) {
+        this.$title = title;
+        this.$iconRes = iconRes;
+        this.$textRes = textRes;
+        this.$subtitle = subtitle;
+        this.$onConfirm = onConfirm;
+        this.$onDismiss = onDismiss;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     /**

@@ -19,12 +19,12 @@ public final class InfiniteRotatingIndicatorLambda implements Function2 {
     public final float $strokeWidth;
     public final int $$changed;
 
-    public InfiniteRotatingIndicatorLambda(Modifier modifier, long j, long j2, float f, int i) {
+    public InfiniteRotatingIndicatorLambda(Modifier modifier, long primary, long secondary, float strokeWidth, int changed) {
         this.$modifier = modifier;
-        this.$primary = j;
-        this.$secondary = j2;
-        this.$strokeWidth = f;
-        this.$$changed = i;
+        this.$primary = primary;
+        this.$secondary = secondary;
+        this.$strokeWidth = strokeWidth;
+        this.$$changed = changed;
     }
 
     /**

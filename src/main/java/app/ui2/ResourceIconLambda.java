@@ -19,12 +19,12 @@ public final class ResourceIconLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ResourceIconLambda(int i, Modifier modifier, long j, int i2, int i3) {
-        this.$iconRes = i;
+    public ResourceIconLambda(int iconRes, Modifier modifier, long tint, int changed, int defaults) {
+        this.$iconRes = iconRes;
         this.$modifier = modifier;
-        this.$tint = j;
-        this.$$changed = i2;
-        this.$$default = i3;
+        this.$tint = tint;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     /**
