@@ -42,21 +42,21 @@ public final class DfuPhaseProgress {
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
-        public final DfuPhaseProgress create(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str) {
+        public final DfuPhaseProgress create(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double weight, FirmwareVersion currentVersion, String targetVersion) {
             Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(dfuDeviceType, "dfuDeviceType");
             Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
             // Mask 960 is 64+128+256+512, so the start time, end time and progress are null and
             // finished is false.
-            return new DfuPhaseProgress(deviceId, type, dfuDeviceType, d, currentVersion, str, null, null, null, false, 960, null);
+            return new DfuPhaseProgress(deviceId, type, dfuDeviceType, weight, currentVersion, targetVersion, null, null, null, false, 960, null);
         }
     }
     /**
      * Only deviceId, type, dfuDeviceType and currentVersion are null-checked. Weight and
      * progressPercent are stored without any range check.
      */
-    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z) {
+    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double weight, FirmwareVersion currentVersion, String targetVersion, Long startTimeTs, Long endTimeTs, Integer progressPercent, boolean finished) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(dfuDeviceType, "dfuDeviceType");
@@ -64,13 +64,13 @@ public final class DfuPhaseProgress {
         this.deviceId = deviceId;
         this.type = type;
         this.dfuDeviceType = dfuDeviceType;
-        this.weight = d;
+        this.weight = weight;
         this.currentVersion = currentVersion;
-        this.targetVersion = str;
-        this.startTimeTs = l;
-        this.endTimeTs = l2;
-        this.progressPercent = num;
-        this.finished = z;
+        this.targetVersion = targetVersion;
+        this.startTimeTs = startTimeTs;
+        this.endTimeTs = endTimeTs;
+        this.progressPercent = progressPercent;
+        this.finished = finished;
     }
 
     /**
@@ -78,16 +78,16 @@ public final class DfuPhaseProgress {
      * through bit 512 for finished. For example, 767 (1023 minus 256) replaces only
      * progressPercent.
      */
-    public static DfuPhaseProgress copy$default(DfuPhaseProgress dfuPhaseProgress, DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z, int i, Object obj) {
-        return dfuPhaseProgress.copy((i & 1) != 0 ? dfuPhaseProgress.deviceId : deviceId, (i & 2) != 0 ? dfuPhaseProgress.type : type, (i & 4) != 0 ? dfuPhaseProgress.dfuDeviceType : dfuDeviceType, (i & 8) != 0 ? dfuPhaseProgress.weight : d, (i & 16) != 0 ? dfuPhaseProgress.currentVersion : currentVersion, (i & 32) != 0 ? dfuPhaseProgress.targetVersion : str, (i & 64) != 0 ? dfuPhaseProgress.startTimeTs : l, (i & 128) != 0 ? dfuPhaseProgress.endTimeTs : l2, (i & 256) != 0 ? dfuPhaseProgress.progressPercent : num, (i & 512) != 0 ? dfuPhaseProgress.finished : z);
+    public static DfuPhaseProgress copy$default(DfuPhaseProgress dfuPhaseProgress, DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double weight, FirmwareVersion currentVersion, String targetVersion, Long startTimeTs, Long endTimeTs, Integer progressPercent, boolean finished, int mask, Object obj) {
+        return dfuPhaseProgress.copy((mask & 1) != 0 ? dfuPhaseProgress.deviceId : deviceId, (mask & 2) != 0 ? dfuPhaseProgress.type : type, (mask & 4) != 0 ? dfuPhaseProgress.dfuDeviceType : dfuDeviceType, (mask & 8) != 0 ? dfuPhaseProgress.weight : weight, (mask & 16) != 0 ? dfuPhaseProgress.currentVersion : currentVersion, (mask & 32) != 0 ? dfuPhaseProgress.targetVersion : targetVersion, (mask & 64) != 0 ? dfuPhaseProgress.startTimeTs : startTimeTs, (mask & 128) != 0 ? dfuPhaseProgress.endTimeTs : endTimeTs, (mask & 256) != 0 ? dfuPhaseProgress.progressPercent : progressPercent, (mask & 512) != 0 ? dfuPhaseProgress.finished : finished);
     }
 
-    public final DfuPhaseProgress copy(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z) {
+    public final DfuPhaseProgress copy(DeviceId deviceId, DfuPhaseType type, DfuDeviceType dfuDeviceType, double weight, FirmwareVersion currentVersion, String targetVersion, Long startTimeTs, Long endTimeTs, Integer progressPercent, boolean finished) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(dfuDeviceType, "dfuDeviceType");
         Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
-        return new DfuPhaseProgress(deviceId, type, dfuDeviceType, d, currentVersion, str, l, l2, num, z);
+        return new DfuPhaseProgress(deviceId, type, dfuDeviceType, weight, currentVersion, targetVersion, startTimeTs, endTimeTs, progressPercent, finished);
     }
 
     public final FirmwareVersion getCurrentVersion() {
@@ -134,8 +134,8 @@ public final class DfuPhaseProgress {
      * Only bits 64 to 512 are honoured here. The first six arguments are always used as passed,
      * whatever the mask.
      */
-    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType dfuPhaseType, DfuDeviceType dfuDeviceType, double d, FirmwareVersion currentVersion, String str, Long l, Long l2, Integer num, boolean z, int i, DefaultConstructorMarker marker) {
-        this(deviceId, dfuPhaseType, dfuDeviceType, d, currentVersion, str, (i & 64) != 0 ? null : l, (i & 128) != 0 ? null : l2, (i & 256) != 0 ? null : num, (i & 512) != 0 ? false : z);
+    public DfuPhaseProgress(DeviceId deviceId, DfuPhaseType dfuPhaseType, DfuDeviceType dfuDeviceType, double weight, FirmwareVersion currentVersion, String targetVersion, Long startTimeTs, Long endTimeTs, Integer progressPercent, boolean finished, int mask, DefaultConstructorMarker marker) {
+        this(deviceId, dfuPhaseType, dfuDeviceType, weight, currentVersion, targetVersion, (mask & 64) != 0 ? null : startTimeTs, (mask & 128) != 0 ? null : endTimeTs, (mask & 256) != 0 ? null : progressPercent, (mask & 512) != 0 ? false : finished);
     }
 
     public boolean equals(Object obj) {
