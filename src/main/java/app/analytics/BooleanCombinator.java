@@ -22,27 +22,27 @@ public final class BooleanCombinator extends kotlin.coroutines.jvm.internal.Susp
         // A new instance per call keeps each call's flags separate. A null input fails with
         // NullPointerException when unboxed.
         int i=caseIndex;
-        boolean b1 = (Boolean) o;
-        boolean b2 = (Boolean) o2;
+        boolean first = (Boolean) o;
+        boolean second = (Boolean) o2;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)o3;
         // Each branch copies its own caseIndex, so the new instance keeps the same combination.
         switch(i){
             case 0: {
                 BooleanCombinator combinator = new BooleanCombinator(3, continuation, 0);
-                combinator.firstFlag = b1;
-                combinator.secondFlag = b2;
+                combinator.firstFlag = first;
+                combinator.secondFlag = second;
                 return combinator.invokeSuspend( kotlin.Unit.INSTANCE);
             }
             case 1: {
                 BooleanCombinator combinator = new BooleanCombinator(3, continuation, 1);
-                combinator.firstFlag = b1;
-                combinator.secondFlag = b2;
+                combinator.firstFlag = first;
+                combinator.secondFlag = second;
                 return combinator.invokeSuspend( kotlin.Unit.INSTANCE);
             }
             default: {
                 BooleanCombinator combinator = new BooleanCombinator(3, continuation, 2);
-                combinator.firstFlag = b1;
-                combinator.secondFlag = b2;
+                combinator.firstFlag = first;
+                combinator.secondFlag = second;
                 return combinator.invokeSuspend( kotlin.Unit.INSTANCE);
             }
         }

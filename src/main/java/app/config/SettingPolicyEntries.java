@@ -22,13 +22,13 @@ import kotlin.collections.MapsKt;
  */
 public final class SettingPolicyEntries {
 
-    public static SettingPolicyValue toFlagValue(String str1, String str2) {
+    public static SettingPolicyValue toFlagValue(String lockedValue, String value) {
         // The first string wins and is marked locked. The second is used, unlocked, only when the
         // first is null. Both null gives null.
-        if (str1 != null) {
-            return new SettingPolicyValue(str1, true);
+        if (lockedValue != null) {
+            return new SettingPolicyValue(lockedValue, true);
         }
-        return str2 != null ? new SettingPolicyValue(str2, false) : null;
+        return value != null ? new SettingPolicyValue(value, false) : null;
     }
 
     public static ArrayList<PolyDeviceSettingPolicy> buildEntries(AggregatedSettingsPolicy policy) {

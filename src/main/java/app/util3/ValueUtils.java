@@ -63,11 +63,11 @@ public abstract class ValueUtils {
     }
 
     /**
-     * obj must be non-null. For example, hash 10, i 2 and contentId 31 give 372. Overflow wraps
+     * value must be non-null. For example, hash 10, i 2 and contentId 31 give 372. Overflow wraps
      * silently, and a contentId of 0 always gives 0.
      */
-    public static final int hashCombine(Object obj, int i, int contentId) {
-        return (obj.hashCode() + i) * contentId;
+    public static final int hashCombine(Object value, int i, int contentId) {
+        return (value.hashCode() + i) * contentId;
     }
 
     public static final Exception errorFromCode(short s, Exception.Companion exception$Companion) {
@@ -145,12 +145,12 @@ public abstract class ValueUtils {
      * Returns the builder itself so callers can keep appending. For example, 3, 4, "(", ",", ")"
      * gives "(3,4)".
      */
-    public static final StringBuilder buildIntPair(int i, int i2, String str, String str2, String str3) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(i);
-        sb.append(str2);
-        sb.append(i2);
-        sb.append(str3);
+    public static final StringBuilder buildIntPair(int first, int second, String prefix, String separator, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
         return sb;
     }
 
@@ -191,11 +191,11 @@ public abstract class ValueUtils {
      * Values come before their separators. For example, "/", ".", true, false appends
      * "true/false.".
      */
-    public static final void appendBoolPair(String str, String str2, StringBuilder sb, boolean z, boolean z2) {
-        sb.append(z);
-        sb.append(str);
-        sb.append(z2);
-        sb.append(str2);
+    public static final void appendBoolPair(String separator, String suffix, StringBuilder sb, boolean first, boolean second) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
     }
 
     /**
