@@ -43,18 +43,18 @@ class RoomInsertAdapter(val kind: Int) : EntityInsertAdapter<Any>() {
                 statement.bindText(2, state.displayName)
                 statement.bindLong(3, if (state.isFirmwareUpdateAvailable) 1L else 0L)
                 statement.bindLong(4, if (state.headsetBatteryIsCharging) 1L else 0L)
-                val e = state.headsetBatteryIsLow
+                val headsetLow = state.headsetBatteryIsLow
                 // A null Boolean is stored as SQL NULL instead of 0, so unknown stays distinct
                 // from false.
-                val boolean = if (e != null) if (e) 1L else 0L else null
+                val headsetLowValue = if (headsetLow != null) if (headsetLow) 1L else 0L else null
 
-                if (boolean == null) statement.bindNull(5) else statement.bindLong(5, boolean)
+                if (headsetLowValue == null) statement.bindNull(5) else statement.bindLong(5, headsetLowValue)
                 statement.bindLong(6, if (state.renbeVexBatteryIsCharging) 1L else 0L)
 
-                val g = state.renbeVexBatteryIsLow
-                val l = if (g != null) if (g) 1L else 0L else null
+                val renbeVexLow = state.renbeVexBatteryIsLow
+                val renbeVexLowValue = if (renbeVexLow != null) if (renbeVexLow) 1L else 0L else null
 
-                if (l == null) statement.bindNull(7) else statement.bindLong(7, l)
+                if (renbeVexLowValue == null) statement.bindNull(7) else statement.bindLong(7, renbeVexLowValue)
                 statement.bindLong(8, if (state.isConnected) 1L else 0L)
             }
             3 -> {
