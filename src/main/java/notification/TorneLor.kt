@@ -42,7 +42,7 @@ data class TorneLor(
         val notificationManager = NotificationManagerCompat.from(context)
 
         if (
-            Build.VERSION.SDK_INT >= 33 &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ActivityCompat.checkSelfPermission(context, POST_NOTIFICATIONS) !=
                     PackageManager.PERMISSION_GRANTED
         ) {

@@ -71,7 +71,7 @@ public final class AutofillHelper {
 
     public void notifyViewVisibilityChanged(View view, int i, boolean z) {
         // Runs only on API 27 and up; on older versions the call does nothing.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             ((AutofillManager) autofillManager).notifyViewVisibilityChanged(view, i, z);
         }
     }
@@ -95,7 +95,7 @@ public final class AutofillHelper {
 
         // From API 33 the export choice is passed as a flag; older versions use the two-argument
         // overload.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 2 = Context.RECEIVER_EXPORTED
             lensApp.registerReceiver(receiver, intentFilter, 2);
         } else {

@@ -24,7 +24,7 @@ class BluetoothReceiver(dispatcher: CoroutineDispatcher, private val kind: Int) 
     val events = MutableSharedFlow<String>()
 
     override fun onReceive(context: Context, intent: Intent) {
-        val device = if (Build.VERSION.SDK_INT >= 33) {
+        val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothDevice::class.java)
         } else {
             @Suppress("DEPRECATION")

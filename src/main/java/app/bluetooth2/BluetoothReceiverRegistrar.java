@@ -17,7 +17,7 @@ public final class BluetoothReceiverRegistrar {
         this.events = receiver.events;
         // The Context.RECEIVER_EXPORTED constant exists from API 33. Earlier releases register
         // without a flags argument.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
             // 2 == Context.RECEIVER_EXPORTED
@@ -34,7 +34,7 @@ public final class BluetoothReceiverRegistrar {
      */
     public BluetoothReceiverRegistrar(Context context, BluetoothReceiver receiver) {
         this.events = receiver.events;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
             // 2 == Context.RECEIVER_EXPORTED

@@ -23,7 +23,7 @@ object SupportHelpers {
      */
     @JvmStatic
     fun tagFor(className: String): String =
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             "TRuntime.$className"
         } else {
             val tag = "TRuntime.$className"
@@ -71,7 +71,7 @@ object SupportHelpers {
         if (distance < 0) throw IllegalArgumentException()
         // On API 28 and later the work is passed to setFirstBaselineToTopHeight. Only older versions adjust the padding
         // by hand.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.firstBaselineToTopHeight = distance
         } else {
             val fontMetricsInt = view.paint.fontMetricsInt

@@ -16,7 +16,7 @@ class DfuNotificationStarter(val context: Context) {
         serviceIntent.putExtra("intentDeviceUuid", deviceUuid)
         serviceIntent.putExtra("intentDeviceName", deviceName)
         // startForegroundService exists from API 26; earlier versions only offer startService.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(serviceIntent)
         } else {
             context.startService(serviceIntent)
