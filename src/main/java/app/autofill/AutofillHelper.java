@@ -96,8 +96,7 @@ public final class AutofillHelper {
         // From API 33 the export choice is passed as a flag; older versions use the two-argument
         // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // 2 = Context.RECEIVER_EXPORTED
-            lensApp.registerReceiver(receiver, intentFilter, 2);
+            lensApp.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             lensApp.registerReceiver(receiver, intentFilter);
         }

@@ -20,8 +20,7 @@ public final class BluetoothReceiverRegistrar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
-            // 2 == Context.RECEIVER_EXPORTED
-            context.registerReceiver(receiver,filter,2);
+            context.registerReceiver(receiver,filter,Context.RECEIVER_EXPORTED);
         } else {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
@@ -37,8 +36,7 @@ public final class BluetoothReceiverRegistrar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
-            // 2 == Context.RECEIVER_EXPORTED
-            context.registerReceiver(receiver, filter, 2);
+            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
