@@ -144,8 +144,8 @@ object SupportHelpers {
         val selection = textFieldValue.selection
         extractedText.selectionStart = selection.min
         extractedText.selectionEnd = selection.max
-        // 1 is ExtractedText.FLAG_SINGLE_LINE. It is set from the '\n' test on the text.
-        extractedText.flags = if (!textFieldValue.text.contains('\n')) 1 else 0
+        // FLAG_SINGLE_LINE is set from the '\n' test on the text.
+        extractedText.flags = if (!textFieldValue.text.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
         return extractedText
     }
 
@@ -204,9 +204,9 @@ object SupportHelpers {
     @JvmStatic
     fun logDebug(tag: String, message: String, arg: Any?) {
         val tagFor = tagFor(tag)
-        // 3 is Log.DEBUG. The message is formatted only when that level is enabled, so disabled
+        // The message is formatted only when that level is enabled, so disabled
         // logs cost no formatting.
-        if (Log.isLoggable(tagFor, 3)) {
+        if (Log.isLoggable(tagFor, Log.DEBUG)) {
             Log.d(tagFor, String.format(message, arg))
         }
     }
@@ -214,8 +214,7 @@ object SupportHelpers {
     @JvmStatic
     fun logError(tag: String, message: String, exception: Exception?) {
         val tagFor = tagFor(tag)
-        // 6 is Log.ERROR.
-        if (Log.isLoggable(tagFor, 6)) {
+        if (Log.isLoggable(tagFor, Log.ERROR)) {
             Log.e(tagFor, message, exception)
         }
     }
