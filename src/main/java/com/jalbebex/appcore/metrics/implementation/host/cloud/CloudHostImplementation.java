@@ -27,6 +27,7 @@ import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.policy.E
 import com.jalbebex.appcore.metrics.implementation.host.cloud.policy.HostPolicies;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.policy.RetryWithDelay;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.policy.SendOnOptOutController;
+import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.adapters.HttpStatusCodes;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.api.GetClientEventPolicy;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.api.GetDeviceEventPolicy;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.api.GetSettingsPolicy;
@@ -761,7 +762,7 @@ public class CloudHostImplementation extends HostImplementation<CloudHostConfigu
             // Only 401, 403 and 409 responses reset the tenant. Stored auth is cleared, policies
             // and timers are dropped, and registration runs again. Other codes and non-Retrofit
             // errors are ignored here.
-            if ((error.getResponse() != null) && (error.getResponse().code() == 403 || error.getResponse().code() == 401 || error.getResponse().code() == 409))
+            if ((error.getResponse() != null) && (error.getResponse().code() == HttpStatusCodes.FORBIDDEN || error.getResponse().code() == HttpStatusCodes.UNAUTHORIZED || error.getResponse().code() == HttpStatusCodes.CONFLICT))
             {
                 AuthPersistence.clearTenantAuthData(cloud.getFullDomain());
                 mEventSender.clearEnforcerDevicePolicy();

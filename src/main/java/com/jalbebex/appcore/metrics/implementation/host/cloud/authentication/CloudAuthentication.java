@@ -12,6 +12,7 @@ import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.autentif
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.autentification.ClientInstance;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.autentification.EmailRegistrationCredentials;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.autentification.PasswordCredentials;
+import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.adapters.HttpStatusCodes;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.authentication.GetClientCredentialsTokenRequest;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.authentication.GetClientCredentialsViaEmailToken;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.authentication.GetPasswordCredentialsRequest;
@@ -412,7 +413,7 @@ public class CloudAuthentication {
      * Only these four codes match. Any other 4xx status returns false.
      */
     private boolean is4xxError(int errorCode) {
-        return errorCode == 400 || errorCode == 403 || errorCode == 401 || errorCode == 409;
+        return errorCode == HttpStatusCodes.BAD_REQUEST || errorCode == HttpStatusCodes.FORBIDDEN || errorCode == HttpStatusCodes.UNAUTHORIZED || errorCode == HttpStatusCodes.CONFLICT;
     }
 
     /**
@@ -458,15 +459,15 @@ public class CloudAuthentication {
             final RetrofitException retrofitException = (RetrofitException) throwable;
             if (retrofitException.getResponse() != null) {
                 switch (retrofitException.getResponse().code()) {
-                    case 401:
-                    case 400:
+                    case HttpStatusCodes.UNAUTHORIZED:
+                    case HttpStatusCodes.BAD_REQUEST:
                         isAnAuthError = true;
                         // resetConfiguration ignores a null tenant, which leaves mAuthConfig
                         // unchanged.
                         resetConfiguration(AuthPersistence.switchToMobileTenant(), new ClientInstanceFactory(context).getClientInstance());
                         break;
 
-                    case 403:
+                    case HttpStatusCodes.FORBIDDEN:
                         final String error = getErrorString(retrofitException);
                         if (error != null && error.contains("DISABLED_TENANT")) {
                             AuthPersistence.clearTenantAuthData(getFullDomain());
@@ -476,7 +477,7 @@ public class CloudAuthentication {
                         isAnAuthError = true;
                         break;
 
-                    case 409:
+                    case HttpStatusCodes.CONFLICT:
                         AuthPersistence.clearTenantAuthData(getFullDomain());
                         isAnAuthError = true;
                         break;

@@ -16,6 +16,7 @@ import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.autentif
 import com.jalbebex.appcore.metrics.implementation.host.cloud.jsonmodel.eventAPI.SpecificDeviceEvent;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.policy.EventPolicyFilter;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.policy.HostPolicies;
+import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.adapters.HttpStatusCodes;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.api.SendEventList;
 import com.jalbebex.appcore.metrics.implementation.host.cloud.retrofit.errorhandler.RetrofitException;
 import com.jalbebex.appcore.metrics.utilities.LogUtilities;
@@ -311,7 +312,7 @@ public class EventSender {
     private void handleEventsSendingError(Throwable throwable, SenderInformationHolder informationHolder) {
         Log.d(TAG, "Error in sending events request...");
         // Failed events are kept unless the server rejected them as a bad request
-        if (!(throwable instanceof RetrofitException) || ((RetrofitException) throwable).getResponse() == null || ((RetrofitException) throwable).getResponse().code() != 400) {
+        if (!(throwable instanceof RetrofitException) || ((RetrofitException) throwable).getResponse() == null || ((RetrofitException) throwable).getResponse().code() != HttpStatusCodes.BAD_REQUEST) {
             if (informationHolder.getEventMode() == SenderInformationHolder.Event_mode.ASAP) {
                 Log.d(TAG, "Returning failed asap events into database...");
                 mDatabaseManager.addAsapEvents(informationHolder.getmEventDataArray());
