@@ -220,7 +220,7 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
             route = new PDPRoute(Arrays.copyOfRange(message, 2, 6));
         }
 
-        if (packageType == 1) {
+        if (packageType == MessageUtility.PROTOCOL_PACKET_TYPE) {
             final int messageType = message[5] & 0xF;
             Log.d(TAG, "Processing message type: 0x" + Integer.toHexString(messageType).toUpperCase());
             // In case of set and get, command rspds, settings rspds, metadata
@@ -382,7 +382,7 @@ public class MessageProcessor implements BluetoothSocketWrapper.BluetoothMessage
                 unlockSemaphore();
                 cancelTimer();
             }
-        } else if (packageType == 3) {
+        } else if (packageType == MessageUtility.FILE_TRANSFER_PACKET_TYPE) {
             processFileTransferMessage(message, route);
         }
     }
