@@ -44,7 +44,7 @@ public class PartitionSelect {
                 }
             } else if ((partitionId != 0) && (!isReservedPartition(partitionId)) && (!partitionId.equals(languagePartitionId))) {
                 mPartitionToRemove = partitionInfo;
-            } else if (partitionId == 32770) {
+            } else if (partitionId == UpdaterConstants.DFU_PARTITION_ID) {
                 mFirmwarePartition = partitionInfo;
             }
         }
