@@ -59,7 +59,7 @@ public class TonePlayer {
         int bufferSize = toneBuffer.length;
 
         // The bytes are played as 8000 frames per second.
-        mAudioTrack = new AudioTrack(currentStream, 8000, channelConfig, audioFormat, bufferSize, AudioTrack.MODE_STATIC);
+        mAudioTrack = new AudioTrack(currentStream, ToneConstants.SAMPLE_RATE, channelConfig, audioFormat, bufferSize, AudioTrack.MODE_STATIC);
         logAudioTrackState("Created new AudioTrack.");
 
         // Push the tone into the AudioTrack's buffer.
@@ -71,7 +71,7 @@ public class TonePlayer {
         if (listener != null) {
             mAudioTrack.setPlaybackPositionUpdateListener(listener);
             // 8000 frames is one periodic callback per second of playback.
-            int positionNotificationPeriodResult = mAudioTrack.setPositionNotificationPeriod(8000);
+            int positionNotificationPeriodResult = mAudioTrack.setPositionNotificationPeriod(ToneConstants.SAMPLE_RATE);
             // Two bytes per 16-bit mono frame. For example, 32000 bytes is 16000 frames (2 s), so
             // the marker is at frame 14976. A buffer under 2048 bytes gives a negative marker.
             int notificationMarkerPositionResult = mAudioTrack.setNotificationMarkerPosition((toneBuffer.length / 2) - FRAME_FUDGE_FACTOR);
