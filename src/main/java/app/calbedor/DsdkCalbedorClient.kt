@@ -27,6 +27,7 @@ import app.factory.ConfigHolder as AppConfig
 import transport.bluetooth.BluetoothConnection
 import app.model.NornelinItem as NornelinValue
 import com.jalbebex.miriza.model.DeviceId
+import com.jalbebex.miriza.model.settings.GlobalSettingId
 import app.model.CalbedorDevice
 import app.model.BluetoothCommandId
 import app.model.NornelinMessage2
@@ -365,7 +366,7 @@ internal class DsdkCalbedorClient(
             var goalTypes = payloadTypes.types
             // With no payload types found, nornelinId 1071 is decoded as a single byte array
             // instead of an empty value list.
-            if (goalTypes.isEmpty() && nornelinId == 1071) goalTypes = arrayListOf("BYTE_ARRAY")
+            if (goalTypes.isEmpty() && nornelinId == GlobalSettingId.RENAME_DEVICE_COMMAND) goalTypes = arrayListOf("BYTE_ARRAY")
 
             // Exception messages carry two more leading bytes before the values, which are skipped
             // here.

@@ -5,6 +5,7 @@ import com.jalbebex.miriza.model.component.ComponentsInfo
 import com.jalbebex.miriza.model.component.EarbudsBaseData
 import com.jalbebex.miriza.model.nornelin.DeviceBatteryStatus
 import com.jalbebex.miriza.model.nornelin.MuteState
+import com.jalbebex.miriza.model.settings.GlobalSettingId
 import com.jalbebex.miriza.productinfo.ProductInfo
 import com.jalbebex.miriza.model.DeviceId
 import app.devicetype.GenesGuid
@@ -48,7 +49,7 @@ public data class DeviceInfo(
     // The device list and its steps find a device by this id.
     public val uid: String get() = deviceId.uuid
     // Custom equalizer is available when the device supports command 3937
-    public val customEqualizerSupported: Boolean = supportedCommands?.contains(3937) ?: false
+    public val customEqualizerSupported: Boolean = supportedCommands?.contains(GlobalSettingId.SETTING_ID_CUSTOM_EQUALIZER) ?: false
 
     companion object {
         const val UNKNOWN_PID = 0
