@@ -12,9 +12,9 @@ import androidx.datastore.preferences.core.emptyPreferences
  * owner's name.
  */
 class DataStoreHandler(val kind: Int, val owner: PreferencesStore) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any = when (kind) {
+    override fun invoke(argument: Any?): Any = when (kind) {
         0 -> {
-            val exception = p1 as CorruptionException
+            val exception = argument as CorruptionException
             Log.w(
                 PreferencesStore::class.simpleName,
                 "CorruptionException in ${owner.name} DataStore running in process ${Process.myPid()}",
@@ -24,6 +24,6 @@ class DataStoreHandler(val kind: Int, val owner: PreferencesStore) : (Any?) -> A
             // is lost.
             emptyPreferences()
         }
-        else -> listOf(SharedPreferencesMigration(p1 as Context, owner.name))
+        else -> listOf(SharedPreferencesMigration(argument as Context, owner.name))
     }
 }
