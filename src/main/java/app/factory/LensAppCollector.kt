@@ -1,13 +1,7 @@
 package app.factory
 
-import app.analytics.DeviceEventTracker
-import app.analytics.DeviceServiceDependencies
-import app.analytics.DfuUpdateTracker
-import app.devicesettings2.DeviceSettingsPolicyHub
-import app.devicesync.DeviceStateSync
 import app.devicesync.DeviceSyncRunner
 import app.notification.device.DeviceNotificationService
-import app.sync.LensNotifier
 import com.jalbebex.miriza.LensApp
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +19,7 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
             // Only true starts the services below. False is ignored.
             0 -> if ((value as Boolean)) {
                 app.hubNative.get()
-                val defaultImpl = this.app.deviceStateNotifier.get() as LensNotifier
+                val defaultImpl = this.app.deviceStateNotifier.get()
                 // The enabled flag keeps the notifier and its sub-notifiers to a single start even
                 // when true is emitted repeatedly.
                 if (!defaultImpl.enabled) {
@@ -38,12 +32,12 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 // The trackers and sync jobs from here on have no such guard, so each true
                 // emission launches them again.
                 val bluetoothCommandHandler =
-                    this.app.crashlyticsDeviceTracker.get() as DeviceServiceDependencies
+                    this.app.crashlyticsDeviceTracker.get()
                 bluetoothCommandHandler.appScope.launch(
                     bluetoothCommandHandler.defaultDispatcher,
                     block = { bluetoothCommandHandler.trackDevices() }
                 )
-                val bluetoothConnector = this.app.iotDevicePublisher.get() as DeviceStateSync
+                val bluetoothConnector = this.app.iotDevicePublisher.get()
                 val receiverScope = bluetoothConnector.scopeContext
                 // Only this first sync job gets the connector's scope as its context. The other
                 // four use receiverScope's own context.
@@ -63,12 +57,12 @@ class LensAppCollector(private val app: LensApp, private val caseIndex: Int) : F
                 receiverScope.launch(
                     block = { DeviceSyncRunner(0, bluetoothConnector).run() }
                 )
-                val dfuUpdateTracker = this.app.dfuAnalyticsTracker.get() as DfuUpdateTracker
+                val dfuUpdateTracker = this.app.dfuAnalyticsTracker.get()
                 dfuUpdateTracker.scope.launch(block = { dfuUpdateTracker.trackFinishedUpdates() })
-                val deviceEventTracker = this.app.deviceListAnalyticsTracker.get() as DeviceEventTracker
+                val deviceEventTracker = this.app.deviceListAnalyticsTracker.get()
                 deviceEventTracker.scope.launch(block = { deviceEventTracker.trackDeviceList() })
                 val loggingViewModelMediatorTracker =
-                    this.app.zooTracker.get() as DeviceSettingsPolicyHub
+                    this.app.zooTracker.get()
                 loggingViewModelMediatorTracker.scope.launch(
                     block = { loggingViewModelMediatorTracker.observeDevices() }
                 )

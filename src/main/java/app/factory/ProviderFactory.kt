@@ -643,7 +643,7 @@ class ProviderFactory(
                 // The migration goes onto the builder before build() builds the database, so the
                 // returned instance is created with it registered.
                 builder.addMigrations(DeviceStateNotificationDb.version)
-                builder.build() as DeviceStateNotificationDb
+                builder.build()
             }
             54 -> {
                 val context = component.module.context
@@ -873,7 +873,7 @@ class ProviderFactory(
                 component.module.context,
                 QuickSettingsDb::class.java,
                 "PolyStudioQuickSettings"
-            ).build() as QuickSettingsDb
+            ).build()
             else -> throw AssertionError(caseIndex)
         }
 
