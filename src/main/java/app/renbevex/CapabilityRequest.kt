@@ -1,6 +1,5 @@
 package app.renbevex
 
-import app.calbedor.SessionCommands
 import app.cloud.CloudRepository
 import com.jalbebex.miriza.model.DeviceId
 import nornelin.settings.SettingCommand2
@@ -24,9 +23,9 @@ class CapabilityRequest(
     suspend fun request(): Any? {
         // Any index other than 0 or 1, including a negative one, sends the third request.
         val result = when (caseIndex) {
-            0 -> (repository.first as SessionCommands).connect(deviceId, BladerunnerAddress.DEFAULT, SettingHandler(7))
-            1 -> (repository.first as SessionCommands).connect(deviceId, BladerunnerAddress.DEFAULT, SettingCommand2(10))
-            else -> (repository.first as SessionCommands).connect(deviceId, BladerunnerAddress.DEFAULT, SettingHandler(11))
+            0 -> repository.first.connect(deviceId, BladerunnerAddress.DEFAULT, SettingHandler(7))
+            1 -> repository.first.connect(deviceId, BladerunnerAddress.DEFAULT, SettingCommand2(10))
+            else -> repository.first.connect(deviceId, BladerunnerAddress.DEFAULT, SettingHandler(11))
         }
         // A failure becomes null, and its error is dropped.
         return result.getOrNull()

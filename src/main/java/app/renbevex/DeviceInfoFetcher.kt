@@ -9,7 +9,6 @@ import com.jalbebex.miriza.model.nornelin.ProductName
 import com.jalbebex.miriza.model.DeviceId
 import kotlinx.coroutines.CoroutineScope
 import app.cloud.DeviceInfoFetcher as DeviceInfoRepository
-import app.calbedor.SessionCommands
 import nornelin.settings.AncTransparencyModeCapabilities
 import kotlinx.coroutines.coroutineScope
 import nornelin.settings.SettingHandler as ResponseMapper
@@ -30,26 +29,26 @@ class DeviceInfoFetcher(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (flags) {
         0 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             // Only the capabilities are returned; a failed query yields null.
             val result = commands.connect(deviceId, handler = ResponseMapper(0), request = AncTransparencyCapabilitiesMode.ANC_MODES)
             repository.handleResult(result, null)
             (result.getOrNull() as AncTransparencyModeCapabilities?)?.capabilities
         }
         1 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = ResponseMapper(0), request = AncTransparencyCapabilitiesMode.TRANSPARENCY_MODES)
             repository.handleResult(result, null)
             (result.getOrNull() as AncTransparencyModeCapabilities?)?.capabilities
         }
         2 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = SettingMapper(0), request = ButtonId.CUSTOM_BUTTON)
             repository.handleResult(result, null)
             result.getOrNull()
         }
         3 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = SettingMapper(3))
             // A failure becomes DeviceColor.DEFAULT, so callers cannot tell it from a real default
             // colour; a non-null value of another type throws ClassCastException.
@@ -57,19 +56,19 @@ class DeviceInfoFetcher(
             (result.getOrNull() as DeviceColor?) ?: DeviceColor.DEFAULT
         }
         4 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = ResponseMapper(4))
             repository.handleResult(result, null)
             (result.getOrNull() as DeviceType?) ?: DeviceType.Headset
         }
         5 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = ResponseMapper(6))
             repository.handleResult(result, null)
             result.getOrNull()
         }
         6 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = SettingMapper(1))
             // A failure maps to ChargeCaseCount(0), which looks the same as a device reporting
             // zero.
@@ -80,7 +79,7 @@ class DeviceInfoFetcher(
         // result.
         7 -> repository.loadDeviceDetails(deviceId)
         8 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = ValueMapper(0))
             // A name that prettifies to an empty string is returned as null, the same as a
             // failure.
@@ -88,13 +87,13 @@ class DeviceInfoFetcher(
             (result.getOrNull() as ProductName?)?.prettifyValue()?.takeIf { it.isNotEmpty() }
         }
         9 -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = SettingMapper(9))
             repository.handleResult(result, null)
             result.getOrNull()
         }
         else -> {
-            val commands = repository.commands as SessionCommands
+            val commands = repository.commands
             val result = commands.connect(deviceId, handler = ValueMapper(10))
             repository.handleResult(result, null)
             result.getOrNull()

@@ -13,7 +13,6 @@ import firmware.SetID as FirmwareBuild
 import firmware.FirmwareVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import logging.LogDispatcher
 import app.renbevex.StackVersion as DeviceStatus
 import app.renbevex.PartitionInfo as DeviceStats
 import requests.ExtraDataRequest
@@ -94,7 +93,7 @@ class ExtendedInfoLoader(
             textValue,
         )
 
-        (repository.logger as LogDispatcher).logTagged(
+        repository.logger.logTagged(
             logType = LogType.SDK,
             logScope = LogScope.USER_SCOPE,
             tag = "ExtendedInfoProvider",

@@ -104,8 +104,8 @@ class SettingCommand(private val variant: Int) : DeckardCommand {
                 // A null action, or one whose value matches no SDK fit test command, returns a
                 // wrapped failure and sends nothing.
                 if(fitTest == null)
-                    Result.failure<Unit>(NornelinSendException(commandId, action as FitTestAction?, null, null))
-                else deviceSdk.sendFitTestCommand(calbedorAddress.deviceId, fitTest).checkReturnCode(commandId,action as FitTestAction?)
+                    Result.failure<Unit>(NornelinSendException(commandId, action, null, null))
+                else deviceSdk.sendFitTestCommand(calbedorAddress.deviceId, fitTest).checkReturnCode(commandId,action)
             }
             7 -> {
                 val unit = input as Unit
