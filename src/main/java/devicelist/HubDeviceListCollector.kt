@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class HubDeviceListCollector(private val downstream: FlowCollector<List<HubDevice>>) : FlowCollector<List<DeviceInfo>> {
 
     override suspend fun emit(value: List<DeviceInfo>) {
-        val v = value as List<DeviceInfo>
-        val u = v
+        val u = value
             .map {
                 val id = it.deviceId
                 val pid = it.hardwareId.pid.value

@@ -11,7 +11,6 @@ import app.devicetype.PolyDeviceSettingPolicy
 import app.persistence2.PolicyRepository
 import com.jalbebex.miriza.logger.LogScope
 import com.jalbebex.miriza.logger.LogType
-import com.jalbebex.miriza.model.devicesettings.PolyDeviceSettingValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -68,7 +67,7 @@ class PolicyManager(
         val deviceExecutorManager = this.policyEngine as DeviceExecutorManager
         // Null when the device has no executor state yet; then no current value is known and every
         // policy counts as different.
-        val stateMap = (deviceExecutorManager.executorStates.value as Map<DeviceId, List<PolyDeviceSettingValue>>)[deviceId]
+        val stateMap = deviceExecutorManager.executorStates.value[deviceId]
         val components = stateMap
 
         for(policy in policies){

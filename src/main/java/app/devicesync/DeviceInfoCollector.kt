@@ -168,7 +168,7 @@ class DeviceInfoCollector(
 			2 -> {
 				// Ignores the emitted value and sends the provider's current list as a whole.
 				deviceStateSync.sendDeviceStates(
-					deviceStateSync.deviceListProvider.devicesState.value as List<DeviceInfo>
+					deviceStateSync.deviceListProvider.devicesState.value
 				);
 			}
 

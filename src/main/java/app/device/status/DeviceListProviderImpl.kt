@@ -262,7 +262,7 @@ class DeviceListProviderImpl(
             it.componentDeviceId == device.deviceId && it.deviceType == DeviceType.RenbeVex
         }
         val renbeVexPort = renbeVex?.port
-        val renbeVexEncrypted = (encryptionStatus.data as EncryptionStatus?)?.isEncrypted ?: true
+        val renbeVexEncrypted = encryptionStatus.data?.isEncrypted ?: true
         // This runs even without a charge case connection, in which case the port is null and the
         // headset is asked about its peer case. The case's product info stays null when there is no
         // case or the product lookup fails.
