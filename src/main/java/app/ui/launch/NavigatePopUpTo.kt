@@ -27,7 +27,7 @@ class NavigatePopUpTo(val args: NavigationRoute,
         // Throws ClassCastException unless args is a PopAndRoute. inclusive also pops the
         // destination itself, and saveState false discards the popped entries' state.
         val destination = (args as PopAndRoute).popUpToRoute
-        val inclusive = (args as PopAndRoute).inclusive
+        val inclusive = args.inclusive
         navOptionsBuilder.popUpTo(route = destination) {
             this.inclusive = inclusive
             this.saveState = false
@@ -37,7 +37,7 @@ class NavigatePopUpTo(val args: NavigationRoute,
     private fun invoke1(navOptionsBuilder: NavOptionsBuilder) {
 
         val destination = (args as PopAndRoute).popUpToRoute
-        val inclusive = (args as PopAndRoute).inclusive
+        val inclusive = args.inclusive
         navOptionsBuilder.popUpTo(route = destination) {
             this.inclusive = inclusive
             this.saveState = false

@@ -245,7 +245,7 @@ class DpsRegistrationManager(
                 .fromJson(
                     response,
                     ProvisioningErrorParser::class.java
-                ) as ProvisioningErrorParser?
+                )
             throw ProvisioningDeviceClientException(errorParser?.exceptionMessage)
         }
     }

@@ -15,7 +15,7 @@ class NeoFilePacketMaker(data: ByteArray, blockSize: Int, fileHandle: Long) :
         var offset = 0L
         val byteArrayInputStream = prepareByteStream()
         try {
-            val buffer = ByteArray(blockSize.toInt())
+            val buffer = ByteArray(blockSize)
             var bytesRead: Long = 0
             while (byteArrayInputStream.read(buffer).also { nextSegment -> run {
                 bytesRead = nextSegment.toLong()
