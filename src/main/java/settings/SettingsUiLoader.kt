@@ -26,7 +26,6 @@ class SettingsUiLoader(
         // Waits for the parse launched at construction, so the lateinit field is assigned before
         // it is read.
         loadJob?.join()
-        val loadedStructure = settingsUiStructure
-        return loadedStructure
+        return settingsUiStructure
     }
 }

@@ -20,8 +20,7 @@ public final class DeviceTypes {
             } else {
                 candidate = null;
             }
-            DeviceType deviceType = (DeviceType) candidate;
-            return deviceType;
+            return (DeviceType) candidate;
         }
     }
 }

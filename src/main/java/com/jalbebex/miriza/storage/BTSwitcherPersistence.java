@@ -8,8 +8,7 @@ public class BTSwitcherPersistence {
 
     public static String getProductName(Context context, String btAddress){
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        String result = prefs.getString(btAddress, null);
-        return result;
+        return prefs.getString(btAddress, null);
     }
 
     /**

@@ -17,8 +17,7 @@ public class BatteryNotificationsPersistence {
      * @see #areEnabledByUser(android.content.Context, String)
      */
     public synchronized boolean areEnabled(final Context context, final String headsetMacAddress) {
-        final boolean areEnabled = areEnabledByUser(context, headsetMacAddress);
-        return areEnabled;
+        return areEnabledByUser(context, headsetMacAddress);
     }
 
     /**
