@@ -277,7 +277,7 @@ public class FileUploader implements OutgoingMessage {
 		mException = ex;
 		// Same single-retry guard as the acked failure path.
 		if (mFailedOffset == null) {
-			mFailedOffset = ((WriteNextBlockOfFileWithoutAckException) ex).getOffset();
+			mFailedOffset = ex.getOffset();
 			onFailedToSend();
 		}
 	}

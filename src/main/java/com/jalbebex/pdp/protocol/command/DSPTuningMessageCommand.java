@@ -71,7 +71,7 @@ public class DSPTuningMessageCommand extends Command {
 		// prefix keeps only the low 16 bits of the length, while every byte is still written.
 		byteBuffer.putShort((short)mData.length);
 		for(byte value : mData) {
-			byteBuffer.put((byte)value);
+			byteBuffer.put(value);
 		}
 
 		byte[] payload = byteBuffer.array();

@@ -70,7 +70,7 @@ public class DTopHeadsetGenesGUIDCommand extends Command {
 		// low 16 bits of the length.
 		byteBuffer.putShort((short)mGuid.length);
 		for(byte value : mGuid) {
-			byteBuffer.put((byte)value);
+			byteBuffer.put(value);
 		}
 
 		byte[] payload = byteBuffer.array();

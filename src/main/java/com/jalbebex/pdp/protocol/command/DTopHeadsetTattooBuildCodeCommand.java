@@ -71,7 +71,7 @@ public class DTopHeadsetTattooBuildCodeCommand extends Command {
 		// sends only 0x00 0x00.
 		byteBuffer.putShort((short)mBuildCode.length);
 		for(byte value : mBuildCode) {
-			byteBuffer.put((byte)value);
+			byteBuffer.put(value);
 		}
 
 		byte[] payload = byteBuffer.array();

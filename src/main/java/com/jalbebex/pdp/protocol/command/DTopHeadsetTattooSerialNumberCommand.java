@@ -71,7 +71,7 @@ public class DTopHeadsetTattooSerialNumberCommand extends Command {
 		// low 16 bits of the length, while every byte is still copied.
 		byteBuffer.putShort((short)mSerialNumber.length);
 		for(byte value : mSerialNumber) {
-			byteBuffer.put((byte)value);
+			byteBuffer.put(value);
 		}
 
 		byte[] payload = byteBuffer.array();

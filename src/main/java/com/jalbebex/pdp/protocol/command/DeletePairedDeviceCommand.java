@@ -71,7 +71,7 @@ public class DeletePairedDeviceCommand extends Command {
 		// only its low 16 bits reach the prefix.
 		byteBuffer.putShort((short)mBDAddress.length);
 		for(byte value : mBDAddress) {
-			byteBuffer.put((byte)value);
+			byteBuffer.put(value);
 		}
 
 		byte[] payload = byteBuffer.array();

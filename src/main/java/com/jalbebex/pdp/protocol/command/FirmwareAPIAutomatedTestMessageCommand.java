@@ -124,13 +124,13 @@ public class FirmwareAPIAutomatedTestMessageCommand extends Command {
         // then differs from the number of bytes written.
         byteBuff.putShort((short)this.mComponent.length);
         for (byte element : this.mComponent) {
-            byteBuff.put((byte)element);
+            byteBuff.put(element);
         }
         // All 32 bits of mCommand are kept.
         byteBuff.putInt(this.mCommand.intValue());
         byteBuff.putShort((short)this.mData.length);
         for (byte element : this.mData) {
-            byteBuff.put((byte)element);
+            byteBuff.put(element);
         }
 
         byte[] payloadByteArray = MessageUtility.prepareMessage(FirmwareAPIAutomatedTestMessageCommand.MESSAGE_ID, FirmwareAPIAutomatedTestMessageCommand.MESSAGE_TYPE, byteBuff.array(), mRoute);

@@ -61,14 +61,14 @@ public class HALCurrentScenarioCommand extends Command {
 	 * Integer and accepts numbers outside this list.
 	 */
 	public static enum Scenario {
-		Current	((int) 0),
-		MixedGaming	((int) 1),
-		MixedGamingNoChat	((int) 2),
-		MixedGamingChatIn	((int) 3),
-		Conference	((int) 4),
-		Phone	((int) 5),
-		Media	((int) 6),
-		Gaming	((int) 7);
+		Current	(0),
+		MixedGaming	(1),
+		MixedGamingNoChat	(2),
+		MixedGamingChatIn	(3),
+		Conference	(4),
+		Phone	(5),
+		Media	(6),
+		Gaming	(7);
 		int value;
 
 		Scenario(int value) {

@@ -101,8 +101,8 @@ public class I2CDataTunnelingCommand extends Command {
 	 * Codes for mI2cOperation. Pass getValue() to setI2cOperation, which accepts any Integer.
 	 */
 	public static enum I2cOperation {
-		I2cMemoryOperation	((int) 0),
-		I2cRawOperation	((int) 1);
+		I2cMemoryOperation	(0),
+		I2cRawOperation	(1);
 		int value;
 
 		I2cOperation(int value) {

@@ -46,7 +46,7 @@ public class RawDataCommandResult extends CommandResult {
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(message, bufferCounter, message.length));
 		// The length is a big-endian unsigned 16-bit value, masked so the bytes do not
 		// sign-extend. 0x01 0x2C gives 300, and 0xFF 0xFF gives 65535.
-		int mRawDataCommandLength = ( (int)(byteBuffer.get() & 0xFF) << 8 )
+		int mRawDataCommandLength = ( (byteBuffer.get() & 0xFF) << 8 )
 		| ((int)byteBuffer.get() & 0xFF);
 		mRawDataCommand = new byte[mRawDataCommandLength];
 		// A length larger than the bytes present throws BufferUnderflowException. Bytes past the

@@ -100,7 +100,7 @@ public class TattooBuildCodeCommand extends Command {
 		buffer.putShort((short) mBuildCode.length);
 		// The (short) cast on the prefix keeps only the low 16 bits of the length.
 		for(byte b : mBuildCode) {
-			buffer.put((byte) b);
+			buffer.put(b);
 		}
 
 

@@ -100,7 +100,7 @@ public class TattooSerialNumberCommand extends Command {
 		buffer.putShort((short) mSerialNumber.length);
 		// The (short) cast on the prefix keeps only the low 16 bits of the length.
 		for(byte b : mSerialNumber) {
-			buffer.put((byte) b);
+			buffer.put(b);
 		}
 
 

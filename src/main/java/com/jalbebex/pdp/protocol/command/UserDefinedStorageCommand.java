@@ -62,7 +62,7 @@ public class UserDefinedStorageCommand extends Command {
         // bytes are still written.
         byteBuffer.putShort((short)mData.length);
         for (byte b:mData) {
-            byteBuffer.put((byte)b);
+            byteBuffer.put(b);
         }
         result = MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, byteBuffer.array(), mRoute);
 

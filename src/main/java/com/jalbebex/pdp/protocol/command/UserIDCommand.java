@@ -60,7 +60,7 @@ public class UserIDCommand extends Command {
         // Above 32767 the short goes negative, and above 65535 the count wraps.
         byteBuffer.putShort((short)mUserID.length);
         for (byte b:mUserID) {
-            byteBuffer.put((byte)b);
+            byteBuffer.put(b);
         }
         result = MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, byteBuffer.array(), mRoute);
 

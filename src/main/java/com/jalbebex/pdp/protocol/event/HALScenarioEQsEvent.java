@@ -91,7 +91,7 @@ public class HALScenarioEQsEvent extends Event {
 		locNumberOfEQs = ((bb.get()&0xff)<<8)| (bb.get()&0xff);
 		this.setNumberOfEQs(locNumberOfEQs);
 		// Masked, so this byte is unsigned: 0xFF gives 255.
-		mEQId = (int) (bb.get() & 0xff);
+		mEQId = bb.get() & 0xff;
 		this.setEQId(mEQId);
 		
 		mEQSettingsLength = ((bb.get()&0xff)<<8)| (bb.get()&0xff);

@@ -101,7 +101,7 @@ public class OneByteEvent
 			= ByteBuffer.wrap(Arrays.copyOfRange(bytes, PARSE_OFFSET, bytes.length));
 
 		mValue
-			= (int) (byteBuffer.get() & 0xFF)
+			= byteBuffer.get() & 0xFF
 			;
 	}
 

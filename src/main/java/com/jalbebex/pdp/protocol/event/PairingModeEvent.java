@@ -47,6 +47,6 @@ public class PairingModeEvent extends Event {
 		int idx = 8;
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(message, idx, message.length));
 		
-		mEnable = MessageUtility.byteToBoolean((byte) byteBuffer.get());
+		mEnable = MessageUtility.byteToBoolean(byteBuffer.get());
 	}
 }

@@ -59,7 +59,7 @@ public class PeriodicTestEvent extends Event {
 		int ByteArrayLength = ((byteBuffer.get() & 0xFF) << 0x08) | (byteBuffer.get() & 0xFF);
 		mByteArray = new byte[ByteArrayLength];
 		for (int i = 0; i < ByteArrayLength; i++) {
-			mByteArray[i] = (byte) byteBuffer.get();
+			mByteArray[i] = byteBuffer.get();
 		}
 	}
 }

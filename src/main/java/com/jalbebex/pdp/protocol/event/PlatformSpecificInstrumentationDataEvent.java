@@ -49,7 +49,7 @@ public class PlatformSpecificInstrumentationDataEvent extends Event {
 		int DataLength = ((byteBuffer.get() & 0xFF) << 0x08) | (byteBuffer.get() & 0xFF);
 		mData = new byte[DataLength];
 		for (int i = 0; i < DataLength; i++) {
-			mData[i] = (byte) byteBuffer.get();
+			mData[i] = byteBuffer.get();
 		}
 	}
 }

@@ -89,7 +89,7 @@ public class PortablePartLinkQualityEvent extends Event {
 		int LinkQualityParamsLength = ((byteBuffer.get() & 0xFF) << 0x08) | (byteBuffer.get() & 0xFF);
 		mLinkQualityParams = new byte[LinkQualityParamsLength];
 		for (int i = 0; i < LinkQualityParamsLength; i++) {
-			mLinkQualityParams[i] = (byte) byteBuffer.get();
+			mLinkQualityParams[i] = byteBuffer.get();
 		}
 	}
 }

@@ -46,6 +46,6 @@ public class PortablePartLinkQualityReportModeEvent extends Event {
 		
 		// One byte at message offset 8, turned into the flag by MessageUtility.byteToBoolean.
 		// Later bytes are ignored, and an 8-byte message throws BufferUnderflowException.
-		mReportEnable = MessageUtility.byteToBoolean((byte) byteBuffer.get());
+		mReportEnable = MessageUtility.byteToBoolean(byteBuffer.get());
 	}
 }

@@ -47,6 +47,6 @@ public class RawButtonTestEventModeEvent extends Event {
 		int idx = 8;
 		ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(message, idx, message.length));
 		
-		mRawButtonEventEnable = MessageUtility.byteToBoolean((byte) byteBuffer.get());
+		mRawButtonEventEnable = MessageUtility.byteToBoolean(byteBuffer.get());
 	}
 }

@@ -49,7 +49,7 @@ public class RawDataEvent extends Event {
 		int RawDataEventIdLength = ((byteBuffer.get() & 0xFF) << 0x08) | (byteBuffer.get() & 0xFF);
 		mRawDataEventId = new byte[RawDataEventIdLength];
 		for (int i = 0; i < RawDataEventIdLength; i++) {
-			mRawDataEventId[i] = (byte) byteBuffer.get();
+			mRawDataEventId[i] = byteBuffer.get();
 		}
 	}
 }

@@ -46,6 +46,6 @@ public class RawDataEventModeEvent extends Event {
 		
 		// Reads only the byte at message offset 8 and ignores the rest. Conversion to a Boolean is
 		// left to MessageUtility.byteToBoolean.
-		mRawDataEventEnable = MessageUtility.byteToBoolean((byte) byteBuffer.get());
+		mRawDataEventEnable = MessageUtility.byteToBoolean(byteBuffer.get());
 	}
 }

@@ -46,6 +46,6 @@ public class ReceiveAudioStateEvent extends Event {
 		
 		// The single byte at message offset 8 goes through MessageUtility.byteToBoolean. An 8-byte
 		// message throws BufferUnderflowException.
-		mState = MessageUtility.byteToBoolean((byte) byteBuffer.get());
+		mState = MessageUtility.byteToBoolean(byteBuffer.get());
 	}
 }

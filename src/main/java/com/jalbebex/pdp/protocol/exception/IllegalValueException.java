@@ -69,7 +69,7 @@ public class IllegalValueException extends PDPException {
     	// Read the value
     	ByteBuffer buffer = ByteBuffer.wrap(Arrays.copyOfRange(message, 10, message.length));
     	// ByteBuffer reads big-endian, so bytes 00 00 00 00 00 00 01 2C give 300.
-    	mValue = (long) buffer.getLong();
+    	mValue = buffer.getLong();
     }
     
 

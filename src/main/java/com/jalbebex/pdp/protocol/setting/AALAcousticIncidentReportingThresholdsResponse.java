@@ -130,6 +130,6 @@ public class AALAcousticIncidentReportingThresholdsResponse extends SettingsResp
         mGainThreshold = new Integer(bb.getShort());
         // Time is put together by hand as an unsigned big-endian value: 01 2C gives 300, and FF FF
         // gives 65535 rather than -1. Missing bytes throw BufferUnderflowException.
-        mTimeThreshold = ((int)(bb.get() & 0xff)<<8) | (int)(bb.get() & 0xff);
+        mTimeThreshold = ((bb.get() & 0xff)<<8) | (bb.get() & 0xff);
     }
 }

@@ -79,7 +79,7 @@ public class HALScenarioEQsRequest extends SettingsRequest {
         for(byte i : mEQs){ //byte[]
                 // Each byte goes out unchanged, in array order; mEQs must be non-null or the
                 // allocate above throws.
-                bb.put((byte) i); // UINT8
+                bb.put(i); // UINT8
         }
 
         return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, bb.array(), mRoute);

@@ -106,7 +106,7 @@ public class HALScenarioEQsResponse extends SettingsResponse {
         // settings length does.
         mNumberOfEQs = (bb.get() & 0xff) <<8 | bb.get() & 0xff; // mNumberOfEQs UINT16
         // Only one byte is read here, unlike the two-byte fields around it.
-        mEQId = (int)( bb.get() & 0xff); // mEQId UINT8
+        mEQId = bb.get() & 0xff; // mEQId UINT8
         // A byte count for the settings that follow; 00 04 means four bytes.
         int tempLenVar= (bb.get() & 0xff) <<8 | bb.get() & 0xff; // mEQSettingsLength
         mEQSettings = new byte[tempLenVar];

@@ -78,7 +78,7 @@ public class HALScenarioVolumesRequest extends SettingsRequest {
         for(byte i : mVolumes){ //byte[]
                 // Volumes are copied byte for byte in array order; a null mVolumes fails earlier
                 // at allocate.
-                bb.put((byte) i); // UINT8
+                bb.put(i); // UINT8
         }
 
         return MessageUtility.prepareMessage(MESSAGE_ID, MESSAGE_TYPE, bb.array(), mRoute);

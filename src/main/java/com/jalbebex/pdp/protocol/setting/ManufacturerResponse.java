@@ -93,7 +93,7 @@ public String getName()
 		// A zero length gives an empty string, not null.
 		StringBuffer mNameSB = new StringBuffer();
 		for(int myNameStringBuilder=0;myNameStringBuilder< mNameLength;++myNameStringBuilder){
-			char mstring = (char)(bf.getChar());
+			char mstring = bf.getChar();
 			mNameSB.append(mstring);
 		}
 		mName = mNameSB.toString();

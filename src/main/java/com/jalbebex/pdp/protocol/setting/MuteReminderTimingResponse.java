@@ -51,7 +51,7 @@ public int getPDPMessageId() {
 	          		  
 		// This is an unsigned 16-bit value, high byte first. Java evaluates the first get() first.
 		// 0x01 0x2C gives 300; the range is 0–65535. pPayload needs at least 10 bytes.
-		mSeconds=(int)(((buf.get() & 0xFF)<<8)|(buf.get() & 0xFF));
+		mSeconds=((buf.get() & 0xFF)<<8)|(buf.get() & 0xFF);
 		
 }
 

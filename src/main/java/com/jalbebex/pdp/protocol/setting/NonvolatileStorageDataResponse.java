@@ -65,7 +65,7 @@ public int getPDPMessageId() {
 		mNvsTokenId=(buf.getShort() & 0xFFFF);
 		 
 		// The length is unsigned, high byte first, 0–65535. A length of 0 yields an empty array.
-		int mDataLength =(int)(((buf.get() & 0xFF)<<8)|(buf.get() & 0xFF));
+		int mDataLength =((buf.get() & 0xFF)<<8)|(buf.get() & 0xFF);
 		
 		mData=new byte[mDataLength];
 		// Reads exactly mDataLength bytes. Fewer remaining bytes throws BufferUnderflowException,

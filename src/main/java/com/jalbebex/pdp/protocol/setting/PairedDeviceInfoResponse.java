@@ -73,7 +73,7 @@ public class PairedDeviceInfoResponse extends SettingsResponse {
 		int DeviceName_length = (byteBuffer.get() & 0xff) << 8 | (byteBuffer.get() & 0xff) << 0;
 		StringBuffer DeviceNameSB = new StringBuffer();
 		for(int i = 0 ; i  < DeviceName_length; i++) {
-			DeviceNameSB.append((char)byteBuffer.getChar());
+			DeviceNameSB.append(byteBuffer.getChar());
 		}
 
 		this.mDeviceName = (DeviceNameSB.toString());

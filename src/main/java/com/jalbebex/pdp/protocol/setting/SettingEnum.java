@@ -333,7 +333,7 @@ public enum SettingEnum {
             // Without the 0xff mask on byte 7, a negative byte would sign-extend and wipe out the
             // high byte. Example: bytes 0x0A and 0x9C give 0x0A9C here, but unmasked 0x0A00 |
             // 0xFFFFFF9C would be 0xFFFFFF9C, which matches no constant.
-            settingsMessageId = ((int)(message[6] & 0xff) << 8) | ((int)(message[7] & 0xff));
+            settingsMessageId = ((message[6] & 0xff) << 8) | (message[7] & 0xff);
         }
 
         // The id is already within 0 to 0xFFFF, so the mask only keeps the logged value to four

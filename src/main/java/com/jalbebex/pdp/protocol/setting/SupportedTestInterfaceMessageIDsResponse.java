@@ -94,19 +94,19 @@ public class SupportedTestInterfaceMessageIDsResponse extends SettingsResponse {
 		mTestInterfaceCommandIDsLength = (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
 		mTestInterfaceCommandIDs = new int[mTestInterfaceCommandIDsLength];
 		for (i = 0; i < mTestInterfaceCommandIDsLength; i++) {
-			mTestInterfaceCommandIDs[i] = (int) ((byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF));
+			mTestInterfaceCommandIDs[i] = (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
 		}
 		// The lists must be read in this order, because each count starts where the previous list
 		// ends.
 		mTestInterfaceSettingIDsLength = (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
 		mTestInterfaceSettingIDs = new int[mTestInterfaceSettingIDsLength];
 		for (i = 0; i < mTestInterfaceSettingIDsLength; i++) {
-			mTestInterfaceSettingIDs[i] = (int) ((byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF));
+			mTestInterfaceSettingIDs[i] = (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
 		}
 		mTestInterfaceEventIDsLength = (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
 		mTestInterfaceEventIDs = new int[mTestInterfaceEventIDsLength];
 		for (i = 0; i < mTestInterfaceEventIDsLength; i++) {
-			mTestInterfaceEventIDs[i] = (int) ((byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF));
+			mTestInterfaceEventIDs[i] = (byteBuffer.get() & 0xFF) << 8 | (byteBuffer.get() & 0xFF);
 		}
 	}
 }
