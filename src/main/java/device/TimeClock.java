@@ -101,7 +101,7 @@ public final class TimeClock implements TimeSource, ComponentFactory, RemoteCall
             return "\n";
         }
         if ("img".equals(tagName)) {
-            String alt = (String) element.attributes().get("alt");
+            String alt = element.attributes().get("alt");
             if (alt != null && alt.length() != 0) {
                 return alt;
             }

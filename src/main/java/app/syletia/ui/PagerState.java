@@ -29,6 +29,6 @@ public final class PagerState {
 
     @Override
     public final String toString() {
-        return "PagerState(imageForOnboardingPagerPage=" + ((Object) this.imageForOnboardingPagerPage) + ")";
+        return "PagerState(imageForOnboardingPagerPage=" + this.imageForOnboardingPagerPage + ")";
     }
 }

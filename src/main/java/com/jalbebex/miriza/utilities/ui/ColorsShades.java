@@ -86,14 +86,14 @@ public class ColorsShades {
     private static boolean isIndexInsideEvenGroup(int index, String[] arrayOfColors) {
         // Integer division gives the group number. The array needs at least two entries, or this
         // divides by zero.
-        if ((int)(index/(arrayOfColors.length - 1)) % 2 == 0) {
+        if ((index/(arrayOfColors.length - 1)) % 2 == 0) {
             return true;
         }
         return false;
     }
 
     private static boolean isIndexInsideOddGroup(int index, String[] arrayOfColors) {
-        if ((int)(index/(arrayOfColors.length - 1)) % 2 == 0) {
+        if ((index/(arrayOfColors.length - 1)) % 2 == 0) {
             return false;
         }
         return true;
