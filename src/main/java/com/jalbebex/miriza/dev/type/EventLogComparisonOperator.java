@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
-import ug.l4;
+import ug.EventLogComparisonOperatorCompanion;
 
 import com.apollographql.apollo3.api.EnumType;
 
@@ -33,7 +33,7 @@ public enum EventLogComparisonOperator {
      */
     private static final EnumType type = new EnumType("EventLogComparisonOperator", CollectionsKt.listOf(new String[]{"CASE_INSENSITIVE_CONTAINS", "EQUALS", "NOT_EQUALS", "GREATER_THEN_OR_EQUAL", "LESS_THEN_OR_EQUAL"}));
 
-    public static final l4 Companion = new l4();
+    public static final EventLogComparisonOperatorCompanion Companion = new EventLogComparisonOperatorCompanion();
 
     EventLogComparisonOperator(String rawValue) {
         this.rawValue = rawValue;

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
-import ug.m4_2;
+import ug.EventLogFilterFieldCompanion;
 
 import com.apollographql.apollo3.api.EnumType;
 
@@ -32,7 +32,7 @@ public enum EventLogFilterField {
      */
     private static final EnumType type = new EnumType("EventLogFilterField", CollectionsKt.listOf(new String[]{"ACTION", "ACCESSOR_ID", "CREATED_AT", "RESOURCE_ID", "PERMISSIONS"}));
 
-    public static final m4_2 Companion = new m4_2();
+    public static final EventLogFilterFieldCompanion Companion = new EventLogFilterFieldCompanion();
 
     EventLogFilterField(String rawValue) {
         this.rawValue = rawValue;

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
-import ug.n4_2;
+import ug.EventLogSortFieldCompanion;
 
 import com.apollographql.apollo3.api.EnumType;
 
@@ -26,7 +26,7 @@ public enum EventLogSortField {
      */
     private static final EnumType type = new EnumType("EventLogSortField", CollectionsKt.listOf("CREATED_AT"));
 
-    public static final n4_2 Companion = new n4_2();
+    public static final EventLogSortFieldCompanion Companion = new EventLogSortFieldCompanion();
 
     EventLogSortField(String rawValue) {
         this.rawValue = rawValue;

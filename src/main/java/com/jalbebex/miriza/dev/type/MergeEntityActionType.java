@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.enums.EnumEntries;
 
-import ug.u5_2;
+import ug.MergeEntityActionTypeCompanion;
 
 import com.apollographql.apollo3.api.EnumType;
 
@@ -34,7 +34,7 @@ public enum MergeEntityActionType {
      */
     private static final EnumType type = new EnumType("MergeEntityActionType", CollectionsKt.listOf(new String[]{"REQUEST", "ACCEPT", "REJECT", "CONFIRM", "ROLLBACK_CONFIRM", "CANCEL"}));
 
-    public static final u5_2 Companion = new u5_2();
+    public static final MergeEntityActionTypeCompanion Companion = new MergeEntityActionTypeCompanion();
 
     MergeEntityActionType(String rawValue) {
         this.rawValue = rawValue;

@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 
 import com.apollographql.apollo3.api.EnumType;
 
-import yj.r5_2;
+import yj.MergeEntityActionTypeCompanion;
 
 public enum MergeEntityActionType {
   /**
@@ -24,8 +24,8 @@ public enum MergeEntityActionType {
 
   private final String rawValue;
 
-  MergeEntityActionType(String str) {
-    this.rawValue = str;
+  MergeEntityActionType(String rawValue) {
+    this.rawValue = rawValue;
   }
 
   public final String getRawValue() {
@@ -38,7 +38,7 @@ public enum MergeEntityActionType {
     return entries;
   }
 
-  public static final r5_2 Companion = new r5_2();
+  public static final MergeEntityActionTypeCompanion Companion = new MergeEntityActionTypeCompanion();
 
   /**
    * This value list leaves out UNKNOWN__, so a new constant must be added here as well as above.

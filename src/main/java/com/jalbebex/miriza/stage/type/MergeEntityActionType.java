@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.collections.CollectionsKt;
 
-import jk.r5_2;
+import jk.MergeEntityActionTypeCompanion;
 
 import kotlin.enums.EnumEntries;
 
@@ -24,8 +24,8 @@ public enum MergeEntityActionType {
 
   private final String rawValue;
 
-  MergeEntityActionType(String str) {
-    this.rawValue = str;
+  MergeEntityActionType(String rawValue) {
+    this.rawValue = rawValue;
   }
 
   public final String getRawValue() {
@@ -38,7 +38,7 @@ public enum MergeEntityActionType {
     return entries;
   }
 
-  public static final r5_2 Companion = new r5_2();
+  public static final MergeEntityActionTypeCompanion Companion = new MergeEntityActionTypeCompanion();
 
   /**
    * This value list leaves out UNKNOWN__, so a new constant must be added here as well as above.

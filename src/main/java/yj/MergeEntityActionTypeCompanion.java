@@ -1,8 +1,8 @@
-package jk;
+package yj;
 
 /**
  * Has no members, so instances hold no state and compare by identity.
  */
-public final class r5_2 {
+public final class MergeEntityActionTypeCompanion {
 
 }

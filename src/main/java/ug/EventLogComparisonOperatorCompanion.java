@@ -3,6 +3,6 @@ package ug;
 /**
  * Has no members, so instances hold no state and compare by identity.
  */
-public final class l4 {
+public final class EventLogComparisonOperatorCompanion {
 
 }

@@ -3,6 +3,6 @@ package ug;
 /**
  * Has no members, so instances hold no state and compare by identity.
  */
-public final class u5_2 {
+public final class MergeEntityActionTypeCompanion {
 
 }

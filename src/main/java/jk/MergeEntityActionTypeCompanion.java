@@ -1,8 +1,8 @@
-package yj;
+package jk;
 
 /**
  * Has no members, so instances hold no state and compare by identity.
  */
-public final class r5_2 {
+public final class MergeEntityActionTypeCompanion {
 
 }
