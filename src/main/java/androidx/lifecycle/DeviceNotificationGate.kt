@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The device notifiers' state store (the graph builds it as `b1_2`): mayNotify(deviceUuid, kind) says
+ * The device notifiers' state store (the graph builds it in `AppComponent.createScheduler`): mayNotify(deviceUuid, kind) says
  * whether a notification of that kind may be posted now, by the rules of [DeviceStateNotificationConfig]:
  * the app's notifications are allowed, the user has not turned the kind's setting off (a setting
  * not stored reads as on, as the settings screen shows it), a background-only kind waits while the

@@ -5,7 +5,7 @@ import com.jalbebex.miriza.logger.LogType
 import logging.LogDispatcher
 
 /**
- * The transport ports of the headset client (the graph builds it as `b1_2(logDispatcher)`). A port
+ * The transport ports of the headset client (the graph builds it as `TransportRegistrar(logDispatcher)`). A port
  * is both the device SDK's transport id and the RFCOMM channel of its Bluetooth connection, so
  * ports run over the RFCOMM channel range. acquirePort() hands out the lowest free port,
  * releasePort(port) gives it back.
