@@ -19,7 +19,7 @@ class LocationSource(context: Context, private val appCoroutineScope: CoroutineS
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The flow starts at null, so readers see null until the first location update arrives.
         this.locationFlow = MutableStateFlow<Location?>(null)
-        this.locationFlowReadOnly = (this.locationFlow as MutableStateFlow<Location?>).asStateFlow()
+        this.locationFlowReadOnly = this.locationFlow.asStateFlow()
         // The basic source listens to the locations other apps ask for; without the permission it
         // stays at null.
         try {

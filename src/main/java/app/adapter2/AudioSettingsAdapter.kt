@@ -84,39 +84,39 @@ object AudioSettingsAdapter : Adapter<Any> {
     var noiseBlockAi: NoiseBlockAi? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-      // The nullable cast keeps a null from the nested adapter. For written values to read back
+      // nullable() keeps a null from the nested adapter. For written values to read back
       // unchanged, each key must use the same nested adapter here as in toJson.
       0 -> bass = ConstrainedValueAdapter.obj().nullable().fromJson(reader,
-          customScalarAdapters) as BassSetting?
+          customScalarAdapters)
       1 -> g616 = LockedValueAdapter22.obj().nullable().fromJson(reader,
-          customScalarAdapters) as G616Setting?
+          customScalarAdapters)
       2 -> stereo = ValueLockedPairOtherAdapter.obj().nullable().fromJson(reader,
-          customScalarAdapters) as StereoSetting?
-      3 -> treble = LockedValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters) as Treble?
+          customScalarAdapters)
+      3 -> treble = LockedValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
       4 -> extendedRange = ValueLockedStatusAdapter.obj().nullable().fromJson(reader,
-          customScalarAdapters) as ExtendedRange?
+          customScalarAdapters)
       5 -> autoPauseMusic = ValueLockedEntryAdapter2.obj().nullable().fromJson(reader,
-          customScalarAdapters) as AutoPauseMusicSetting?
+          customScalarAdapters)
       6 -> volumeAlerts = ValueLockedStateAdapter2.obj().nullable().fromJson(reader,
-          customScalarAdapters) as VolumeAlertsSetting?
+          customScalarAdapters)
       7 -> noiseExposureLimit = ValueLockStateAdapter.obj().nullable().fromJson(reader,
-          customScalarAdapters) as NoiseExposureLimit?
+          customScalarAdapters)
       8 -> hoursOnPhonePerDay = ValueLockedAdapterTen.obj().nullable().fromJson(reader,
-          customScalarAdapters) as HoursOnPhonePerDay?
-      9 -> antiStartle = LockedValueAdapter5.obj().nullable().fromJson(reader, customScalarAdapters) as AntiStartle?
+          customScalarAdapters)
+      9 -> antiStartle = LockedValueAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
       10 -> volumeLevelIndicators = ValueLockedOptionAdapter2.obj().nullable().fromJson(reader,
-          customScalarAdapters) as VolumeLevelIndicators?
+          customScalarAdapters)
       11 -> audioQuality = ValueLockedAdapterFive.obj().nullable().fromJson(reader,
-          customScalarAdapters) as AudioQuality?
+          customScalarAdapters)
       12 -> streamingAudio = ValueLockedEntryAdapter.obj().nullable().fromJson(reader,
-          customScalarAdapters) as StreamingAudioSetting?
-      13 -> toneControl = ValueLockedAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as ToneControl?
-      14 -> ancTimeout = LockedValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as AncTimeout?
+          customScalarAdapters)
+      13 -> toneControl = ValueLockedAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+      14 -> ancTimeout = LockedValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
       15 -> independentVolumeControl = LockableStringAdapter2.obj().nullable().fromJson(reader,
-          customScalarAdapters) as IndependentVolumeControl?
+          customScalarAdapters)
       16 -> acousticFence = ValueLockedFieldsAdapter.obj().nullable().fromJson(reader,
-          customScalarAdapters) as AcousticFenceSetting?
-      17 -> noiseBlockAi = LockedValueV3Adapter.obj().nullable().fromJson(reader, customScalarAdapters) as NoiseBlockAi?
+          customScalarAdapters)
+      17 -> noiseBlockAi = LockedValueV3Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
       else -> return AudioSettings(bass, g616, stereo, treble, extendedRange,
           autoPauseMusic, volumeAlerts, noiseExposureLimit, hoursOnPhonePerDay,
           antiStartle, volumeLevelIndicators, audioQuality, streamingAudio, toneControl,

@@ -47,7 +47,7 @@ object CameraSettingsAdapter : Adapter<Any> {
     /**
      * A name's position in this list is its branch number in fromJson, so brightness is 0 and
      * camera_movement is 29. Inserting or reordering a name without renumbering the branches would
-     * store values in the wrong fields, and usually fail the cast to that field's type.
+     * store values in the wrong fields.
      */
     val RESPONSE_NAMES = listOf("brightness", "contrast", "hue", "saturation", "sharpness", "gamma", "color", "white_balance", "white_balance_auto_enabled", "back_light_compensation", "gain", "pan", "tilt", "roll", "zoom", "exposure", "exposure_auto_enabled", "iris", "focus", "focus_auto_enabled", "skin_enhancement", "wide_dynamic_range", "participant_count", "onscreen_display", "tracking_speed", "tracking_mode", "anti_flicker", "frame_size", "max_zoom", "camera_movement")
 
@@ -92,69 +92,69 @@ object CameraSettingsAdapter : Adapter<Any> {
         // far.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The cast is to the nullable field type, so a null from the nested adapter is
+                // Each nested adapter is wrapped in nullable(), so a null from the nested adapter is
                 // kept rather than rejected. The nested adapter here must stay the same one used
                 // for brightness in toJson, or a written value would be read back through a different
                 // adapter.
-                0 -> brightness = ValueLockedAdapter102.obj().nullable().fromJson(reader, customScalarAdapters) as BrightnessSetting?
+                0 -> brightness = ValueLockedAdapter102.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                1 -> contrast = ValueLockedFlagAdapter2.obj().nullable().fromJson(reader, customScalarAdapters) as ContrastSetting?
+                1 -> contrast = ValueLockedFlagAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                2 -> hue = StringValueLockedAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as Hue?
+                2 -> hue = StringValueLockedAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                3 -> saturation = ValueLockedRecordAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as SaturationSetting?
+                3 -> saturation = ValueLockedRecordAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                4 -> sharpness = ValueLockedAdapter6.obj().nullable().fromJson(reader, customScalarAdapters) as Sharpness?
+                4 -> sharpness = ValueLockedAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                5 -> gamma = ValueLockedAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as GammaSetting?
+                5 -> gamma = ValueLockedAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                6 -> color = ValueLockedAdapter4.obj().nullable().fromJson(reader, customScalarAdapters) as ColorSetting?
+                6 -> color = ValueLockedAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                7 -> whiteBalance = ValueLockedAdapterSeven.obj().nullable().fromJson(reader, customScalarAdapters) as WhiteBalance?
+                7 -> whiteBalance = ValueLockedAdapterSeven.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                8 -> whiteBalanceAutoEnabled = ValueLockedBooleanAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as WhiteBalanceAutoEnabled?
+                8 -> whiteBalanceAutoEnabled = ValueLockedBooleanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                9 -> backLightCompensation = LockedStringAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as BackLightCompensationSetting?
+                9 -> backLightCompensation = LockedStringAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                10 -> gain = LockedValueAdapter7.obj().nullable().fromJson(reader, customScalarAdapters) as Gain?
+                10 -> gain = LockedValueAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                11 -> pan = ValueLockedSwitchAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as PanSetting?
+                11 -> pan = ValueLockedSwitchAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                12 -> tilt = ValueLockedOptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Tilt?
+                12 -> tilt = ValueLockedOptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                13 -> roll = ValueLockedTextAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as RollSetting?
+                13 -> roll = ValueLockedTextAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                14 -> zoom = LockableStringAdapter4.obj().nullable().fromJson(reader, customScalarAdapters) as ZoomSetting?
+                14 -> zoom = LockableStringAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                15 -> exposure = ValueLockedPairAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as ExposureSetting?
+                15 -> exposure = ValueLockedPairAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                16 -> exposureAutoEnabled = BooleanPairAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as ExposureAutoEnabledSetting?
+                16 -> exposureAutoEnabled = BooleanPairAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                17 -> iris = LockableStringAdapter6.obj().nullable().fromJson(reader, customScalarAdapters) as IrisSetting?
+                17 -> iris = LockableStringAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                18 -> focus = LockedValueV2Adapter.obj().nullable().fromJson(reader, customScalarAdapters) as FocusSetting?
+                18 -> focus = LockedValueV2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                19 -> focusAutoEnabled = BooleanPairAdapter2.obj().nullable().fromJson(reader, customScalarAdapters) as FocusAutoEnabled?
+                19 -> focusAutoEnabled = BooleanPairAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                20 -> skinEnhancement = ValueLockedAdapter53.obj().nullable().fromJson(reader, customScalarAdapters) as SkinEnhancementSetting?
+                20 -> skinEnhancement = ValueLockedAdapter53.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                21 -> wideDynamicRange = StringValueLockedAdapter5.obj().nullable().fromJson(reader, customScalarAdapters) as WideDynamicRange?
+                21 -> wideDynamicRange = StringValueLockedAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                22 -> participantCount = ValueLockedAdapterThree.obj().nullable().fromJson(reader, customScalarAdapters) as ParticipantCount?
+                22 -> participantCount = ValueLockedAdapterThree.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                23 -> onscreenDisplay = LockedValueAdapter8.obj().nullable().fromJson(reader, customScalarAdapters) as OnscreenDisplay?
+                23 -> onscreenDisplay = LockedValueAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                24 -> trackingSpeed = ValueLockSwitchAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as TrackingSpeed?
+                24 -> trackingSpeed = ValueLockSwitchAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                25 -> trackingMode = ValueLockFlagAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as TrackingMode?
+                25 -> trackingMode = ValueLockFlagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                26 -> antiFlicker = LockedValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters) as AntiFlicker?
+                26 -> antiFlicker = LockedValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                27 -> frameSize = ValueLockEntryAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as FrameSize?
+                27 -> frameSize = ValueLockEntryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                28 -> maxZoom = LockedStringTwoAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as MaxZoomSetting?
+                28 -> maxZoom = LockedStringTwoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                29 -> cameraMovement = ValueLockSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as CameraMovement?
+                29 -> cameraMovement = ValueLockSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> return VideoSettings(brightness, contrast, hue, saturation, sharpness, gamma, color, whiteBalance, whiteBalanceAutoEnabled, backLightCompensation, gain, pan, tilt, roll, zoom, exposure, exposureAutoEnabled, iris, focus, focusAutoEnabled, skinEnhancement, wideDynamicRange, participantCount, onscreenDisplay, trackingSpeed, trackingMode, antiFlicker, frameSize, maxZoom, cameraMovement)
             }

@@ -17,9 +17,9 @@ object IdAdapter : Adapter<Any> {
         // Any index other than 0 ends reading. A repeated "id" key overwrites the earlier one, so
         // the last wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
         }
-        // The cast above rejects null, so id is null here only when the key never appeared.
+        // StringAdapter rejects null, so id is null here only when the key never appeared.
         if (id == null) {
             missingField(reader, "id")
         }

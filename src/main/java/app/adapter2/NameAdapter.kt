@@ -17,9 +17,9 @@ object NameAdapter : Adapter<Any> {
         // Any index other than 0 ends reading. A repeated "name" key overwrites the earlier one,
         // so the last wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            name = StringAdapter.fromJson(reader, customScalarAdapters)
         }
-        // The cast above rejects null, so name is null here only when the key never appeared.
+        // StringAdapter rejects null, so name is null here only when the key never appeared.
         if (name == null) {
             missingField(reader, "name")
         }

@@ -22,8 +22,8 @@ object ValueLockedAdapter2 : Adapter<Any> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return ClearTrustedDevicesSetting(value, locked)
             }
         }

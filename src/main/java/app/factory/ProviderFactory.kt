@@ -415,11 +415,11 @@ class ProviderFactory(
                 // lock builds the location database, and later callers reuse
                 // DeviceLocationDatabase.instance.
                 val database = DeviceLocationDatabase.instance ?: synchronized(lock) {
-                    DeviceLocationDatabase.instance ?: (Room.databaseBuilder(
+                    DeviceLocationDatabase.instance ?: Room.databaseBuilder(
                         context,
                         DeviceLocationDatabase::class.java,
                         "deviceLocationDatabase"
-                    ).build() as DeviceLocationDatabase).also { DeviceLocationDatabase.instance = it }
+                    ).build().also { DeviceLocationDatabase.instance = it }
                 }
                 val dao = database.deviceLocationDao()
                 // The DAO is checked before being returned, so this case never hands out null.
@@ -606,7 +606,7 @@ class ProviderFactory(
             49 -> component.module.context.getExternalFilesDir(null)?.path ?: ""
             // No new object is built here. The calbedor client instance is returned re-typed as
             // CommandSource, and the cast throws if that instance does not implement it.
-            50 -> (component.calbedorClient.get() as SessionCommands) as CommandSource
+            50 -> component.calbedorClient.get() as CommandSource
             51 -> {
                 val deviceStateManager = component.storeC0.get() as DeviceStateManager
                 val contextProvider = Dispatchers.Default
