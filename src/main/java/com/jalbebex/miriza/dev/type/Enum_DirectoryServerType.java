@@ -30,8 +30,8 @@ public enum Enum_DirectoryServerType {
      */
     private static final EnumType type = new EnumType("Enum_DirectoryServerType", SupportHelpers.immutableListOf(new String[]{"Off", "Microsoft", "LDAP", "Polycom_GDS"}));
 
-    Enum_DirectoryServerType(String str) {
-        this.rawValue = str;
+    Enum_DirectoryServerType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

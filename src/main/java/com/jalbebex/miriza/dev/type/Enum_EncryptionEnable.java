@@ -29,8 +29,8 @@ public enum Enum_EncryptionEnable {
      */
     private static final EnumType type = new EnumType("Enum_EncryptionEnable", SupportHelpers.immutableListOf(new String[]{"Off", "When_Available", "Required_Video", "Required_All"}));
 
-    Enum_EncryptionEnable(String str) {
-        this.rawValue = str;
+    Enum_EncryptionEnable(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -29,8 +29,8 @@ public enum Enum_EthernetDuplexMode {
      */
     private static final EnumType type = new EnumType("Enum_EthernetDuplexMode", SupportHelpers.immutableListOf(new String[]{"Full", "Half"}));
 
-    Enum_EthernetDuplexMode(String str) {
-        this.rawValue = str;
+    Enum_EthernetDuplexMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

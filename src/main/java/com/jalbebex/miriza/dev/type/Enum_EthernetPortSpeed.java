@@ -28,8 +28,8 @@ public enum Enum_EthernetPortSpeed {
      */
     private static final EnumType type = new EnumType("Enum_EthernetPortSpeed", SupportHelpers.immutableListOf(new String[]{"ONE0Mbps", "ONE00Mbps", "ONE000Mbps"}));
 
-    Enum_EthernetPortSpeed(String str) {
-        this.rawValue = str;
+    Enum_EthernetPortSpeed(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -51,8 +51,8 @@ public enum Enum_FailedLoginWindow {
      */
     private static final EnumType type = new EnumType("Enum_FailedLoginWindow", SupportHelpers.immutableListOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "ONE7", "ONE8", "ONE9", "TWO0", "TWO1", "TWO2", "TWO3", "TWO4"}));
 
-    Enum_FailedLoginWindow(String str) {
-        this.rawValue = str;
+    Enum_FailedLoginWindow(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -27,8 +27,8 @@ public enum Enum_GabAddressDisplayType {
      */
     private static final EnumType type = new EnumType("Enum_GabAddressDisplayType", SupportHelpers.immutableListOf(new String[]{"Public", "Private"}));
 
-    Enum_GabAddressDisplayType(String str) {
-        this.rawValue = str;
+    Enum_GabAddressDisplayType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

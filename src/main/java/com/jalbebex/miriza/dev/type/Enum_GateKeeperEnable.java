@@ -30,8 +30,8 @@ public enum Enum_GateKeeperEnable {
     /**
      * Stores the raw string; each constant passes its own name.
      */
-    Enum_GateKeeperEnable(String str) {
-        this.rawValue = str;
+    Enum_GateKeeperEnable(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

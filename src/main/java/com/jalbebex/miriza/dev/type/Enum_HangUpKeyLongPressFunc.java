@@ -27,8 +27,8 @@ public enum Enum_HangUpKeyLongPressFunc {
      */
     private static final EnumType type = new EnumType("Enum_HangUpKeyLongPressFunc", SupportHelpers.immutableListOf(new String[]{"None", "Power_Off", "Sleep"}));
 
-    Enum_HangUpKeyLongPressFunc(String str) {
-        this.rawValue = str;
+    Enum_HangUpKeyLongPressFunc(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -36,8 +36,8 @@ public enum Enum_IdleSessionTimeOut {
      */
     private static final EnumType type = new EnumType("Enum_IdleSessionTimeOut", SupportHelpers.immutableListOf(new String[]{"ONE", "THREE", "FIVE", "ONE0", "ONE5", "TWO0", "THREE0", "FOUR5", "SIX0", "ONE20", "TWO40", "FOUR80"}));
 
-    Enum_IdleSessionTimeOut(String str) {
-        this.rawValue = str;
+    Enum_IdleSessionTimeOut(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -26,8 +26,8 @@ public enum Enum_Ipv4NicMode {
      */
     private static final EnumType type = new EnumType("Enum_Ipv4NicMode", SupportHelpers.immutableListOf(new String[]{"Automatically", "Manually"}));
 
-    Enum_Ipv4NicMode(String str) {
-        this.rawValue = str;
+    Enum_Ipv4NicMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -36,8 +36,8 @@ public enum Enum_LockOutTime_1_480 {
      */
     private static final EnumType type = new EnumType("Enum_LockOutTime_1_480", SupportHelpers.immutableListOf(new String[]{"ONE", "TWO", "THREE", "FIVE", "ONE0", "TWO0", "THREE0", "SIX0", "ONE20", "TWO40", "FOUR80"}));
 
-    Enum_LockOutTime_1_480(String str) {
-        this.rawValue = str;
+    Enum_LockOutTime_1_480(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -31,8 +31,8 @@ public enum Enum_LockOutTime_1_5 {
     /**
      * Each constant passes its own name, so rawValue and name() never differ.
      */
-    Enum_LockOutTime_1_5(String str) {
-        this.rawValue = str;
+    Enum_LockOutTime_1_5(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

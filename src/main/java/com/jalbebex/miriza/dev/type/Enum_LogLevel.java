@@ -33,8 +33,8 @@ public enum Enum_LogLevel {
      */
     private static final EnumType type = new EnumType("Enum_LogLevel", SupportHelpers.immutableListOf(new String[]{"Debug", "Info", "Warning", "Error", "Critical"}));
 
-    Enum_LogLevel(String str) {
-        this.rawValue = str;
+    Enum_LogLevel(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

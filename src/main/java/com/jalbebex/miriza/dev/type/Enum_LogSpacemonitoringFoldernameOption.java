@@ -28,8 +28,8 @@ public enum Enum_LogSpacemonitoringFoldernameOption {
      */
     private static final EnumType type = new EnumType("Enum_LogSpacemonitoringFoldernameOption", SupportHelpers.immutableListOf(new String[]{"SystemNameAndTimestamp", "Timestamp", "Custom"}));
 
-    Enum_LogSpacemonitoringFoldernameOption(String str) {
-        this.rawValue = str;
+    Enum_LogSpacemonitoringFoldernameOption(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

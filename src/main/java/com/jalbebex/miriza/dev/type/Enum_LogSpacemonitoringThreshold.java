@@ -38,8 +38,8 @@ public enum Enum_LogSpacemonitoringThreshold {
     /**
      * Stores the name passed by each constant.
      */
-    Enum_LogSpacemonitoringThreshold(String str) {
-        this.rawValue = str;
+    Enum_LogSpacemonitoringThreshold(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

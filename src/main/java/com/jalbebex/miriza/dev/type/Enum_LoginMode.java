@@ -28,8 +28,8 @@ public enum Enum_LoginMode {
      */
     private static final EnumType type = new EnumType("Enum_LoginMode", SupportHelpers.immutableListOf(new String[]{"none", "adminpassword", "usernamepassword"}));
 
-    Enum_LoginMode(String str) {
-        this.rawValue = str;
+    Enum_LoginMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

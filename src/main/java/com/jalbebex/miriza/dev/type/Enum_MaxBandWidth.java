@@ -60,8 +60,8 @@ public enum Enum_MaxBandWidth {
      */
     private static final EnumType type = new EnumType("Enum_MaxBandWidth", SupportHelpers.immutableListOf(new String[]{"SIX4", "ONE28", "ONE92", "TWO56", "THREE20", "THREE84", "FOUR48", "FIVE12", "FIVE76", "SIX40", "SEVEN04", "SEVEN68", "EIGHT32", "EIGHT96", "NINE60", "ONE024", "ONE088", "ONE152", "ONE216", "ONE280", "ONE344", "ONE408", "ONE472", "ONE536", "ONE600", "ONE664", "ONE728", "ONE792", "ONE856", "ONE920", "TWO048", "THREE840", "FOUR096", "SIX144"}));
 
-    Enum_MaxBandWidth(String str) {
-        this.rawValue = str;
+    Enum_MaxBandWidth(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -33,8 +33,8 @@ public enum Enum_MaxSessions {
      */
     private static final EnumType type = new EnumType("Enum_MaxSessions", SupportHelpers.immutableListOf(new String[]{"ONE0", "ONE5", "TWO0", "TWO5", "THREE0", "THREE5", "FOUR0", "FOUR5", "FIVE0"}));
 
-    Enum_MaxSessions(String str) {
-        this.rawValue = str;
+    Enum_MaxSessions(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

@@ -41,8 +41,8 @@ public enum Enum_MaxTimeInCall {
      */
     private static final EnumType type = new EnumType("Enum_MaxTimeInCall", SupportHelpers.immutableListOf(new String[]{"Off", "ONE_hour", "TWO_hours", "THREE_hours", "FOUR_hours", "FIVE_hours", "SIX_hours", "SEVEN_hours", "EIGHT_hours", "NINE_hours", "ONE0_hours", "ONE1_hours", "ONE2_hours", "TWO4_hours", "FOUR8_hours"}));
 
-    Enum_MaxTimeInCall(String str) {
-        this.rawValue = str;
+    Enum_MaxTimeInCall(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the private type descriptor.

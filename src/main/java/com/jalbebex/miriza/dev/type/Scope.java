@@ -42,8 +42,8 @@ public enum Scope {
         return entries;
     }
 
-    Scope(String str) {
-        this.rawValue = str;
+    Scope(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

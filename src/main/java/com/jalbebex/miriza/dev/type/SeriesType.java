@@ -37,8 +37,8 @@ public enum SeriesType {
         return entries;
     }
 
-    SeriesType(String str) {
-        this.rawValue = str;
+    SeriesType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

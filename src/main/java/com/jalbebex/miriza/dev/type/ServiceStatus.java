@@ -38,8 +38,8 @@ public enum ServiceStatus {
         return entries;
     }
 
-    ServiceStatus(String str) {
-        this.rawValue = str;
+    ServiceStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

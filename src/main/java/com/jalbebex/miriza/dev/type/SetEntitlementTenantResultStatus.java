@@ -39,8 +39,8 @@ public enum SetEntitlementTenantResultStatus {
         return entries;
     }
 
-    SetEntitlementTenantResultStatus(String str) {
-        this.rawValue = str;
+    SetEntitlementTenantResultStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -34,8 +34,8 @@ public enum SettingDependencyAction {
         return entries;
     }
 
-    SettingDependencyAction(String str) {
-        this.rawValue = str;
+    SettingDependencyAction(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -39,8 +39,8 @@ public enum SiteAndRoomComparisonOperator {
         return entries;
     }
 
-    SiteAndRoomComparisonOperator(String str) {
-        this.rawValue = str;
+    SiteAndRoomComparisonOperator(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -40,8 +40,8 @@ public enum SiteFilterField {
         return entries;
     }
 
-    SiteFilterField(String str) {
-        this.rawValue = str;
+    SiteFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -38,8 +38,8 @@ public enum SiteSortField {
         return entries;
     }
 
-    SiteSortField(String str) {
-        this.rawValue = str;
+    SiteSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -33,8 +33,8 @@ public enum SkuSortField {
         return entries;
     }
 
-    SkuSortField(String str) {
-        this.rawValue = str;
+    SkuSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

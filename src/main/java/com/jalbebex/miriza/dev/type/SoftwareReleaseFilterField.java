@@ -40,8 +40,8 @@ public enum SoftwareReleaseFilterField {
         return entries;
     }
 
-    SoftwareReleaseFilterField(String str) {
-        this.rawValue = str;
+    SoftwareReleaseFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

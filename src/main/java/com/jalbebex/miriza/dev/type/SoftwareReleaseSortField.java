@@ -37,8 +37,8 @@ public enum SoftwareReleaseSortField {
         return entries;
     }
 
-    SoftwareReleaseSortField(String str) {
-        this.rawValue = str;
+    SoftwareReleaseSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

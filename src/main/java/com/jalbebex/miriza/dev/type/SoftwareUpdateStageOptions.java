@@ -65,8 +65,8 @@ public enum SoftwareUpdateStageOptions {
         return entries;
     }
 
-    SoftwareUpdateStageOptions(String str) {
-        this.rawValue = str;
+    SoftwareUpdateStageOptions(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

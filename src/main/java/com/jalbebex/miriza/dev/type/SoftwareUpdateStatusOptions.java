@@ -41,8 +41,8 @@ public enum SoftwareUpdateStatusOptions {
         return entries;
     }
 
-    SoftwareUpdateStatusOptions(String str) {
-        this.rawValue = str;
+    SoftwareUpdateStatusOptions(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

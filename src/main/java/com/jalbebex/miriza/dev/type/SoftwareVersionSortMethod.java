@@ -36,8 +36,8 @@ public enum SoftwareVersionSortMethod {
         return entries;
     }
 
-    SoftwareVersionSortMethod(String str) {
-        this.rawValue = str;
+    SoftwareVersionSortMethod(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

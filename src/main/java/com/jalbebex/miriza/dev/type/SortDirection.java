@@ -36,8 +36,8 @@ public enum SortDirection {
         return entries;
     }
 
-    SortDirection(String str) {
-        this.rawValue = str;
+    SortDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

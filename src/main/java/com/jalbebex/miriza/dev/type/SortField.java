@@ -37,8 +37,8 @@ public enum SortField {
         return entries;
     }
 
-    SortField(String str) {
-        this.rawValue = str;
+    SortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

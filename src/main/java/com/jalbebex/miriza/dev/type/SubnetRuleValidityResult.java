@@ -38,8 +38,8 @@ public enum SubnetRuleValidityResult {
         return entries;
     }
 
-    SubnetRuleValidityResult(String str) {
-        this.rawValue = str;
+    SubnetRuleValidityResult(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -37,8 +37,8 @@ public enum SupportsComponentType {
         return entries;
     }
 
-    SupportsComponentType(String str) {
-        this.rawValue = str;
+    SupportsComponentType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

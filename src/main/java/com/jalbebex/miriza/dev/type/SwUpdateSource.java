@@ -36,8 +36,8 @@ public enum SwUpdateSource {
         return entries;
     }
 
-    SwUpdateSource(String str) {
-        this.rawValue = str;
+    SwUpdateSource(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -38,8 +38,8 @@ public enum TagEntityComparisonOperator {
         return entries;
     }
 
-    TagEntityComparisonOperator(String str) {
-        this.rawValue = str;
+    TagEntityComparisonOperator(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

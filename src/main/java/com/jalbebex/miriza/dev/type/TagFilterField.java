@@ -36,8 +36,8 @@ public enum TagFilterField {
         return entries;
     }
 
-    TagFilterField(String str) {
-        this.rawValue = str;
+    TagFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Gives the companion object read access to the private type descriptor.

@@ -58,7 +58,7 @@ public enum TagGqlEntityColorEnum {
         return this.rawValue;
     }
 
-    private TagGqlEntityColorEnum(String str) {
-        this.rawValue = str;
+    private TagGqlEntityColorEnum(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -55,7 +55,7 @@ public enum TagKey {
         return this.rawValue;
     }
 
-    private TagKey(String str) {
-        this.rawValue = str;
+    private TagKey(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -44,7 +44,7 @@ public enum TagSortField {
         return this.rawValue;
     }
 
-    private TagSortField(String str) {
-        this.rawValue = str;
+    private TagSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -60,7 +60,7 @@ public enum TelemetryTenantIntegrationStatus {
         return this.rawValue;
     }
 
-    private TelemetryTenantIntegrationStatus(String str) {
-        this.rawValue = str;
+    private TelemetryTenantIntegrationStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -48,7 +48,7 @@ public enum TenantSortDirection {
         return this.rawValue;
     }
 
-    private TenantSortDirection(String str) {
-        this.rawValue = str;
+    private TenantSortDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

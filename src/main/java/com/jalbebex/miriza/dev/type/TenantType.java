@@ -46,7 +46,7 @@ public enum TenantType {
         return this.rawValue;
     }
 
-    private TenantType(String str) {
-        this.rawValue = str;
+    private TenantType(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

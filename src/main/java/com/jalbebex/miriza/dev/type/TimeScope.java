@@ -49,7 +49,7 @@ public enum TimeScope {
         return this.rawValue;
     }
 
-    private TimeScope(String str) {
-        this.rawValue = str;
+    private TimeScope(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

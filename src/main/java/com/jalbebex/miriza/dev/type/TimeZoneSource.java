@@ -44,7 +44,7 @@ public enum TimeZoneSource {
         return this.rawValue;
     }
 
-    private TimeZoneSource(String str) {
-        this.rawValue = str;
+    private TimeZoneSource(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

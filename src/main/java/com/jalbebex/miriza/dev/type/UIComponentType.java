@@ -50,7 +50,7 @@ public enum UIComponentType {
         return this.rawValue;
     }
 
-    private UIComponentType(String str) {
-        this.rawValue = str;
+    private UIComponentType(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

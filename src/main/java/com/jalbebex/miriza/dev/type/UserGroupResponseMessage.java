@@ -45,7 +45,7 @@ public enum UserGroupResponseMessage {
         return this.rawValue;
     }
 
-    private UserGroupResponseMessage(String str) {
-        this.rawValue = str;
+    private UserGroupResponseMessage(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

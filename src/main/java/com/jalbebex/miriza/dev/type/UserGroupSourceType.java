@@ -44,7 +44,7 @@ public enum UserGroupSourceType {
         return this.rawValue;
     }
 
-    private UserGroupSourceType(String str) {
-        this.rawValue = str;
+    private UserGroupSourceType(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

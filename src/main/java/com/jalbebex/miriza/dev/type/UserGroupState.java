@@ -44,7 +44,7 @@ public enum UserGroupState {
         return this.rawValue;
     }
 
-    private UserGroupState(String str) {
-        this.rawValue = str;
+    private UserGroupState(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

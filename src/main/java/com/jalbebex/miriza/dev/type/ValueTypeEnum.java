@@ -45,7 +45,7 @@ public enum ValueTypeEnum {
         return this.rawValue;
     }
 
-    private ValueTypeEnum(String str) {
-        this.rawValue = str;
+    private ValueTypeEnum(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -45,7 +45,7 @@ public enum VendorSortField {
         return this.rawValue;
     }
 
-    private VendorSortField(String str) {
-        this.rawValue = str;
+    private VendorSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -48,7 +48,7 @@ public enum VerifyLicenseKeyError {
         return this.rawValue;
     }
 
-    private VerifyLicenseKeyError(String str) {
-        this.rawValue = str;
+    private VerifyLicenseKeyError(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

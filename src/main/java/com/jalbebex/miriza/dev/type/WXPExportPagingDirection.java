@@ -45,7 +45,7 @@ public enum WXPExportPagingDirection {
         return this.rawValue;
     }
 
-    private WXPExportPagingDirection(String str) {
-        this.rawValue = str;
+    private WXPExportPagingDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -43,7 +43,7 @@ public enum WXPExportRoomRelation {
         return this.rawValue;
     }
 
-    private WXPExportRoomRelation(String str) {
-        this.rawValue = str;
+    private WXPExportRoomRelation(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -43,7 +43,7 @@ public enum WXPExportSortDirection {
         return this.rawValue;
     }
 
-    private WXPExportSortDirection(String str) {
-        this.rawValue = str;
+    private WXPExportSortDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

@@ -47,7 +47,7 @@ public enum ZoomScope {
         return this.rawValue;
     }
 
-    private ZoomScope(String str) {
-        this.rawValue = str;
+    private ZoomScope(String rawValue) {
+        this.rawValue = rawValue;
     }
 }

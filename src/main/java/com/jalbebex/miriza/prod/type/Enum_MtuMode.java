@@ -29,8 +29,8 @@ public enum Enum_MtuMode {
         type = new EnumType("Enum_MtuMode", SupportHelpers.arrayListOf(new String[]{"Default", "Specify"}));
     }
 
-    Enum_MtuMode(String str) {
-        this.rawValue = str;
+    Enum_MtuMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

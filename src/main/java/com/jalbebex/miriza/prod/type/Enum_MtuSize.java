@@ -35,8 +35,8 @@ public enum Enum_MtuSize {
         type = new EnumType("Enum_MtuSize", SupportHelpers.arrayListOf(new String[]{"SIX60", "SEVEN80", "NINE00", "ONE020", "ONE140", "ONE260", "ONE500"}));
     }
 
-    Enum_MtuSize(String str) {
-        this.rawValue = str;
+    Enum_MtuSize(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -31,8 +31,8 @@ public enum Enum_NatAddressMode {
         type = new EnumType("Enum_NatAddressMode", SupportHelpers.arrayListOf(new String[]{"Off", "Auto", "Manual"}));
     }
 
-    Enum_NatAddressMode(String str) {
-        this.rawValue = str;
+    Enum_NatAddressMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -28,8 +28,8 @@ public enum Enum_NumericKeypadFunction {
         type = new EnumType("Enum_NumericKeypadFunction", SupportHelpers.arrayListOf(new String[]{"Presets", "Tones"}));
     }
 
-    Enum_NumericKeypadFunction(String str) {
-        this.rawValue = str;
+    Enum_NumericKeypadFunction(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

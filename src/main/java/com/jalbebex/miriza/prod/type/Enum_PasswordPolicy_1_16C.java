@@ -45,8 +45,8 @@ public enum Enum_PasswordPolicy_1_16C {
         type = new EnumType("Enum_PasswordPolicy_1_16C", SupportHelpers.arrayListOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6"}));
     }
 
-    Enum_PasswordPolicy_1_16C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_16C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

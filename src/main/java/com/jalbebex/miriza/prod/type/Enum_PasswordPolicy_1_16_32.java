@@ -46,8 +46,8 @@ public enum Enum_PasswordPolicy_1_16_32 {
         type = new EnumType("Enum_PasswordPolicy_1_16_32", SupportHelpers.arrayListOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "THREE2"}));
     }
 
-    Enum_PasswordPolicy_1_16_32(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_16_32(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

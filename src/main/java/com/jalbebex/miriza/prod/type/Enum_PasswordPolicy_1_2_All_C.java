@@ -31,8 +31,8 @@ public enum Enum_PasswordPolicy_1_2_All_C {
         type = new EnumType("Enum_PasswordPolicy_1_2_All_C", SupportHelpers.arrayListOf(new String[]{"Off", "ONE", "TWO", "All"}));
     }
 
-    Enum_PasswordPolicy_1_2_All_C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_2_All_C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

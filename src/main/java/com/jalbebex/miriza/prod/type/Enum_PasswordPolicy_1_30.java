@@ -34,8 +34,8 @@ public enum Enum_PasswordPolicy_1_30 {
         type = new EnumType("Enum_PasswordPolicy_1_30", SupportHelpers.arrayListOf(new String[]{"Off", "ONE", "FIVE", "ONE0", "ONE5", "TWO0", "THREE0"}));
     }
 
-    Enum_PasswordPolicy_1_30(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_30(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

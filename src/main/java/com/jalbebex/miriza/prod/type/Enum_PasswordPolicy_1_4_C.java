@@ -32,8 +32,8 @@ public enum Enum_PasswordPolicy_1_4_C {
         type = new EnumType("Enum_PasswordPolicy_1_4_C", SupportHelpers.arrayListOf(new String[]{"Off", "ONE", "TWO", "THREE", "FOUR"}));
     }
 
-    Enum_PasswordPolicy_1_4_C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_4_C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -41,8 +41,8 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
         type = new EnumType("Enum_PasswordPolicy_30_60_90_180C", SupportHelpers.arrayListOf(new String[]{"Off", "THREE0", "SIX0", "NINE0", "ONE00", "ONE10", "ONE20", "ONE30", "ONE40", "ONE50", "ONE60", "ONE70", "ONE80"}));
     }
 
-    Enum_PasswordPolicy_30_60_90_180C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_30_60_90_180C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -37,8 +37,8 @@ public enum Enum_PasswordPolicy_8_16C_32 {
         type = new EnumType("Enum_PasswordPolicy_8_16C_32", SupportHelpers.arrayListOf(new String[]{"EIGHT", "NINE", "ONE0", "ONE1", "ONE2", "ONE3", "ONE4", "ONE5", "ONE6", "THREE2"}));
     }
 
-    Enum_PasswordPolicy_8_16C_32(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_8_16C_32(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

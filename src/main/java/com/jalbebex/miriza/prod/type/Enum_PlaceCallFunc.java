@@ -30,8 +30,8 @@ public enum Enum_PlaceCallFunc {
         type = new EnumType("Enum_PlaceCallFunc", SupportHelpers.arrayListOf(new String[]{"keypad", "globaldir", "recentcalls"}));
     }
 
-    Enum_PlaceCallFunc(String str) {
-        this.rawValue = str;
+    Enum_PlaceCallFunc(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -29,8 +29,8 @@ public enum Enum_PlaybackOption {
         type = new EnumType("Enum_PlaybackOption", SupportHelpers.arrayListOf(new String[]{"Playback_to_All_Locations", "Playback_to_Far_Sites__Mute_Controlled__Echo_Cancelled"}));
     }
 
-    Enum_PlaybackOption(String str) {
-        this.rawValue = str;
+    Enum_PlaybackOption(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -28,8 +28,8 @@ public enum Enum_PoundButtonFunction {
         type = new EnumType("Enum_PoundButtonFunction", SupportHelpers.arrayListOf(new String[]{"pound_then_at", "at_then_pound"}));
     }
 
-    Enum_PoundButtonFunction(String str) {
-        this.rawValue = str;
+    Enum_PoundButtonFunction(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

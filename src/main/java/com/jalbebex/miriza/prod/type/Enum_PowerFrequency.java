@@ -28,8 +28,8 @@ public enum Enum_PowerFrequency {
         type = new EnumType("Enum_PowerFrequency", SupportHelpers.arrayListOf(new String[]{"FIVE0", "SIX0"}));
     }
 
-    Enum_PowerFrequency(String str) {
-        this.rawValue = str;
+    Enum_PowerFrequency(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

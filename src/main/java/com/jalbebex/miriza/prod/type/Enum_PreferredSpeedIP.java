@@ -40,8 +40,8 @@ public enum Enum_PreferredSpeedIP {
         type = new EnumType("Enum_PreferredSpeedIP", SupportHelpers.arrayListOf(new String[]{"ONE28", "TWO56", "THREE84", "FIVE12", "SEVEN68", "ONE024", "ONE472", "ONE920", "TWO048", "THREE072", "THREE840", "FOUR096", "SIX144"}));
     }
 
-    Enum_PreferredSpeedIP(String str) {
-        this.rawValue = str;
+    Enum_PreferredSpeedIP(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

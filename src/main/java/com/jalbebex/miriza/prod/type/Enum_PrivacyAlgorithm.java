@@ -28,8 +28,8 @@ public enum Enum_PrivacyAlgorithm {
         type = new EnumType("Enum_PrivacyAlgorithm", SupportHelpers.arrayListOf(new String[]{"CFB_AES128", "CBC_DES"}));
     }
 
-    Enum_PrivacyAlgorithm(String str) {
-        this.rawValue = str;
+    Enum_PrivacyAlgorithm(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

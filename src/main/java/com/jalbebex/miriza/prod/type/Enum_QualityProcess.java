@@ -33,8 +33,8 @@ public enum Enum_QualityProcess {
         type = new EnumType("Enum_QualityProcess", SupportHelpers.arrayListOf(new String[]{"POS_6", "POS_4", "POS_2", "ZERO", "NEG_2", "NEG_4", "NEG_6"}));
     }
 
-    Enum_QualityProcess(String str) {
-        this.rawValue = str;
+    Enum_QualityProcess(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

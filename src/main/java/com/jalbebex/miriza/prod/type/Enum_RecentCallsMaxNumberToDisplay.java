@@ -30,8 +30,8 @@ public enum Enum_RecentCallsMaxNumberToDisplay {
         type = new EnumType("Enum_RecentCallsMaxNumberToDisplay", SupportHelpers.arrayListOf(new String[]{"TWO5", "FIVE0", "SEVEN5", "ONE00"}));
     }
 
-    Enum_RecentCallsMaxNumberToDisplay(String str) {
-        this.rawValue = str;
+    Enum_RecentCallsMaxNumberToDisplay(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -28,8 +28,8 @@ public enum Enum_ScreenSaverMode {
         type = new EnumType("Enum_ScreenSaverMode", SupportHelpers.arrayListOf(new String[]{"Black", "NoSignal"}));
     }
 
-    Enum_ScreenSaverMode(String str) {
-        this.rawValue = str;
+    Enum_ScreenSaverMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

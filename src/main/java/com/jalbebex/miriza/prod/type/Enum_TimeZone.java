@@ -119,8 +119,8 @@ public enum Enum_TimeZone {
      * Every constant passes its own name here, so renaming a constant without touching its
      * argument leaves the name and rawValue out of step.
      */
-    Enum_TimeZone(String str) {
-        this.rawValue = str;
+    Enum_TimeZone(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     /**

@@ -18,8 +18,8 @@ public enum Enum_TosType {
 
     private final String rawValue;
 
-    Enum_TosType(String str) {
-        this.rawValue = str;
+    Enum_TosType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

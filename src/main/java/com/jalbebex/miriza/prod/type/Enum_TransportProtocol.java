@@ -18,8 +18,8 @@ public enum Enum_TransportProtocol {
 
     private final String rawValue;
 
-    Enum_TransportProtocol(String str) {
-        this.rawValue = str;
+    Enum_TransportProtocol(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -23,8 +23,8 @@ public enum Enum_UicontrolWidget {
 
     private final String rawValue;
 
-    Enum_UicontrolWidget(String str) {
-        this.rawValue = str;
+    Enum_UicontrolWidget(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

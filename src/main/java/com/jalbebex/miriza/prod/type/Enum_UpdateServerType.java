@@ -21,8 +21,8 @@ public enum Enum_UpdateServerType {
 
     private final String rawValue;
 
-    Enum_UpdateServerType(String str) {
-        this.rawValue = str;
+    Enum_UpdateServerType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -19,8 +19,8 @@ public enum Enum_VideoDialPreference {
 
     private final String rawValue;
 
-    Enum_VideoDialPreference(String str) {
-        this.rawValue = str;
+    Enum_VideoDialPreference(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -19,8 +19,8 @@ public enum Enum_VoiceDialPreference {
 
     private final String rawValue;
 
-    Enum_VoiceDialPreference(String str) {
-        this.rawValue = str;
+    Enum_VoiceDialPreference(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

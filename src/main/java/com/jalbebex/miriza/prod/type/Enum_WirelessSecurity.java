@@ -25,8 +25,8 @@ public enum Enum_WirelessSecurity {
 
     private final String rawValue;
 
-    Enum_WirelessSecurity(String str) {
-        this.rawValue = str;
+    Enum_WirelessSecurity(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

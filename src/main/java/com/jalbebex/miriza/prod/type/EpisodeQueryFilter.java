@@ -18,8 +18,8 @@ public enum EpisodeQueryFilter {
 
     private final String rawValue;
 
-    EpisodeQueryFilter(String str) {
-        this.rawValue = str;
+    EpisodeQueryFilter(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -17,8 +17,8 @@ public enum EpisodeType {
 
     private final String rawValue;
 
-    EpisodeType(String str) {
-        this.rawValue = str;
+    EpisodeType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -42,8 +42,8 @@ public enum EventType {
 
     private final String rawValue;
 
-    EventType(String str) {
-        this.rawValue = str;
+    EventType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -21,8 +21,8 @@ public enum ExportConfigType {
 
     private final String rawValue;
 
-    ExportConfigType(String str) {
-        this.rawValue = str;
+    ExportConfigType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

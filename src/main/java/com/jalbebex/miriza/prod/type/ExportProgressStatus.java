@@ -21,8 +21,8 @@ public enum ExportProgressStatus {
 
     private final String rawValue;
 
-    ExportProgressStatus(String str) {
-        this.rawValue = str;
+    ExportProgressStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -18,8 +18,8 @@ public enum FamilyDeviceType {
 
     private final String rawValue;
 
-    FamilyDeviceType(String str) {
-        this.rawValue = str;
+    FamilyDeviceType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -20,8 +20,8 @@ public enum FeatureCategory {
 
     private final String rawValue;
 
-    FeatureCategory(String str) {
-        this.rawValue = str;
+    FeatureCategory(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -18,8 +18,8 @@ public enum FeatureSet {
 
     private final String rawValue;
 
-    FeatureSet(String str) {
-        this.rawValue = str;
+    FeatureSet(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

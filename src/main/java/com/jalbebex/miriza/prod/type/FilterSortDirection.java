@@ -18,8 +18,8 @@ public enum FilterSortDirection {
 
     private final String rawValue;
 
-    FilterSortDirection(String str) {
-        this.rawValue = str;
+    FilterSortDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -38,8 +38,8 @@ public enum MicrosoftApplicationScope {
      */
     private static final EnumType type = new EnumType("MicrosoftApplicationScope", SupportHelpers.immutableListOf("DIRECTORY_READ_ALL", "GROUPMEMBER_READ_ALL", "CALENDARS_READ", "CALENDARS_READBASIC_ALL", "PLACE_READ_ALL", "DEFAULT", "CALLRECORDS_READ_ALL", "TEAMWORKDEVICE_READ_ALL"));
 
-    MicrosoftApplicationScope(String str) {
-        this.rawValue = str;
+    MicrosoftApplicationScope(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

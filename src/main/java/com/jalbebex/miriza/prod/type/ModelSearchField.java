@@ -31,8 +31,8 @@ public enum ModelSearchField {
      */
     private static final EnumType type = new EnumType("ModelSearchField", SupportHelpers.immutableListOf("supportsProvisioning", "supportsPolicies", "supportsPeopleCount", "id", "name", "description"));
 
-    ModelSearchField(String str) {
-        this.rawValue = str;
+    ModelSearchField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -29,8 +29,8 @@ public enum OidcGrantType {
      */
     private static final EnumType type = new EnumType("OidcGrantType", SupportHelpers.immutableListOf("CLIENT_CREDENTIALS", "AUTHORIZATION_CODE", "IMPLICIT", "REFRESH_TOKEN"));
 
-    OidcGrantType(String str) {
-        this.rawValue = str;
+    OidcGrantType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -29,8 +29,8 @@ public enum OidcResponseType {
      */
     private static final EnumType type = new EnumType("OidcResponseType", SupportHelpers.immutableListOf("CODE", "ID_TOKEN", "ID_TOKEN_TOKEN"));
 
-    OidcResponseType(String str) {
-        this.rawValue = str;
+    OidcResponseType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

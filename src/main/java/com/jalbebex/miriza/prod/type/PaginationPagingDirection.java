@@ -30,8 +30,8 @@ public enum PaginationPagingDirection {
      */
     private static final EnumType type = new EnumType("PaginationPagingDirection", SupportHelpers.immutableListOf("NEXT_PAGE", "PREVIOUS_PAGE", "FIRST_PAGE", "LAST_PAGE"));
 
-    PaginationPagingDirection(String str) {
-        this.rawValue = str;
+    PaginationPagingDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -27,8 +27,8 @@ public enum PaginationSortingDirection {
      */
     private static final EnumType type = new EnumType("PaginationSortingDirection", SupportHelpers.immutableListOf("ASC", "DESC"));
 
-    PaginationSortingDirection(String str) {
-        this.rawValue = str;
+    PaginationSortingDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

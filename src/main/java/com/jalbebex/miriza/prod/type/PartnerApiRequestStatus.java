@@ -31,8 +31,8 @@ public enum PartnerApiRequestStatus {
      */
     private static final EnumType type = new EnumType("PartnerApiRequestStatus", SupportHelpers.immutableListOf("GRANTED", "DENIED", "REVOKED", "PENDING", "DELETED"));
 
-    PartnerApiRequestStatus(String str) {
-        this.rawValue = str;
+    PartnerApiRequestStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -35,8 +35,8 @@ public enum PolicyDeploymentScope {
      */
     private static final EnumType type = new EnumType("PolicyDeploymentScope", SupportHelpers.immutableListOf("DEVICE", "DEVICE_MODEL", "GLOBAL", "SITE", "FAMILY_SITE", "GROUP", "FAMILY_GROUP", "FAMILY_MODEL", "EXTERNAL_DEVICE"));
 
-    PolicyDeploymentScope(String str) {
-        this.rawValue = str;
+    PolicyDeploymentScope(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -27,8 +27,8 @@ public enum PolicyType {
      */
     private static final EnumType type = new EnumType("PolicyType", SupportHelpers.immutableListOf("DEVICE_SW_UPDATE", "DEVICE_SETTINGS_UPDATE"));
 
-    PolicyType(String str) {
-        this.rawValue = str;
+    PolicyType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -34,8 +34,8 @@ public enum PriceFilterField {
      */
     private static final EnumType type = new EnumType("PriceFilterField", SupportHelpers.immutableListOf("ID", "SKU", "LICENSE_TYPE", "PRICE", "QUANTITY_FROM", "QUANTITY_TO", "CURRENCY", "CURRENCY_SYMBOL", "EFFECTIVE_DATE"));
 
-    PriceFilterField(String str) {
-        this.rawValue = str;
+    PriceFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

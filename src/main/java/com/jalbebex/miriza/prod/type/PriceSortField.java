@@ -35,8 +35,8 @@ public enum PriceSortField {
      */
     private static final EnumType type = new EnumType("PriceSortField", SupportHelpers.immutableListOf("ID", "SKU", "LICENSE_TYPE", "PRICE", "QUANTITY_FROM", "QUANTITY_TO", "CURRENCY_SYMBOL", "EFFECTIVE_DATE", "CREATED_AT", "UPDATED_AT"));
 
-    PriceSortField(String str) {
-        this.rawValue = str;
+    PriceSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -27,8 +27,8 @@ public enum ProductSearchField {
      */
     private static final EnumType type = new EnumType("ProductSearchField", SupportHelpers.immutableListOf("id", "name"));
 
-    ProductSearchField(String str) {
-        this.rawValue = str;
+    ProductSearchField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -38,8 +38,8 @@ public enum ProductSoftwareField {
      */
     private static final EnumType type = new EnumType("ProductSoftwareField", SupportHelpers.immutableListOf("id", "productId", "pid", "version", "name", "description", "productBuildId", "releaseChannel", "deprecated", "latest", "blockedDownload"));
 
-    ProductSoftwareField(String str) {
-        this.rawValue = str;
+    ProductSoftwareField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -31,8 +31,8 @@ public enum QuoteCurrency {
      */
     private static final EnumType type = new EnumType("QuoteCurrency", SupportHelpers.immutableListOf("USD", "EUR", "CAD", "CNY", "JPY", "GBP"));
 
-    QuoteCurrency(String str) {
-        this.rawValue = str;
+    QuoteCurrency(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

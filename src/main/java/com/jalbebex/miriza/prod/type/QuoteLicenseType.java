@@ -27,8 +27,8 @@ public enum QuoteLicenseType {
      */
     private static final EnumType type = new EnumType("QuoteLicenseType", SupportHelpers.singletonListOf("LENS_PRO_FOR_ROOMS"));
 
-    QuoteLicenseType(String str) {
-        this.rawValue = str;
+    QuoteLicenseType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

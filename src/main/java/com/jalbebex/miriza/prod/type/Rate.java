@@ -35,8 +35,8 @@ public enum Rate {
      */
     private static final EnumType type = new EnumType("Rate", SupportHelpers.immutableListOf("IMMEDIATE", "INTERVAL_15M", "INTERVAL_30M", "INTERVAL_1H", "INTERVAL_2H", "INTERVAL_4H", "INTERVAL_6H", "INTERVAL_12H", "DAILY", "WEEKLY"));
 
-    Rate(String str) {
-        this.rawValue = str;
+    Rate(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -33,8 +33,8 @@ public enum RelationshipType {
      */
     private static final EnumType type = new EnumType("RelationshipType", SupportHelpers.immutableListOf("Generic", "Auth", "Peer", "External", "Proxy", "Container", "Temporary", "Via"));
 
-    RelationshipType(String str) {
-        this.rawValue = str;
+    RelationshipType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

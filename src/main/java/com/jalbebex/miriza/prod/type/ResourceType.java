@@ -27,8 +27,8 @@ public enum ResourceType {
      */
     private static final EnumType type = new EnumType("ResourceType", SupportHelpers.immutableListOf("Partner", "Tenant"));
 
-    ResourceType(String str) {
-        this.rawValue = str;
+    ResourceType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     // Lets the companion read the type descriptor.

@@ -33,8 +33,8 @@ public enum ResourcesComparisonOperator {
     private static final EnumType type = new EnumType("ResourcesComparisonOperator", SupportHelpers.singletonListOf("CASE_INSENSITIVE_CONTAINS"));
     private final String rawValue;
 
-    ResourcesComparisonOperator(String str) {
-        this.rawValue = str;
+    ResourcesComparisonOperator(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

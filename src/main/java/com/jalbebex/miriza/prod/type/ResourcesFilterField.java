@@ -29,8 +29,8 @@ public enum ResourcesFilterField {
     private static final EnumType type = new EnumType("ResourcesFilterField", SupportHelpers.immutableListOf(new String[]{"FILE_NAME", "UPLOADED_BY"}));
     private final String rawValue;
 
-    ResourcesFilterField(String str) {
-        this.rawValue = str;
+    ResourcesFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

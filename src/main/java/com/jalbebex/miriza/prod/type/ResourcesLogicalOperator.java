@@ -29,8 +29,8 @@ public enum ResourcesLogicalOperator {
     private static final EnumType type = new EnumType("ResourcesLogicalOperator", SupportHelpers.immutableListOf(new String[]{"OR", "AND"}));
     private final String rawValue;
 
-    ResourcesLogicalOperator(String str) {
-        this.rawValue = str;
+    ResourcesLogicalOperator(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

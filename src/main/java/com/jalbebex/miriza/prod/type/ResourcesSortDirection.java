@@ -27,8 +27,8 @@ public enum ResourcesSortDirection {
     private static final EnumType type = new EnumType("ResourcesSortDirection", SupportHelpers.immutableListOf(new String[]{"ASC", "DESC"}));
     private final String rawValue;
 
-    ResourcesSortDirection(String str) {
-        this.rawValue = str;
+    ResourcesSortDirection(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -30,8 +30,8 @@ public enum ResourcesSortField {
     private static final EnumType type = new EnumType("ResourcesSortField", SupportHelpers.immutableListOf(new String[]{"FILE_NAME", "UPLOADED_BY", "UPLOADED_TIME", "FILE_SIZE"}));
     private final String rawValue;
 
-    ResourcesSortField(String str) {
-        this.rawValue = str;
+    ResourcesSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -25,8 +25,8 @@ public enum ResponseMode {
     private static final EnumType type = new EnumType("ResponseMode", SupportHelpers.immutableListOf(new String[]{"FORM_POST", "QUERY", "FRAGMENT"}));
     private final String rawValue;
 
-    ResponseMode(String str) {
-        this.rawValue = str;
+    ResponseMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

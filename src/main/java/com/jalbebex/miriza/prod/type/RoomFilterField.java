@@ -35,8 +35,8 @@ public enum RoomFilterField {
     private static final EnumType type = new EnumType("RoomFilterField", SupportHelpers.immutableListOf(new String[]{"NAME", "ID", "TYPE", "SIZE", "SITE_ID", "NO_SITE", "ZOOM_STATUS", "TAG_NAME", "TAG_ID"}));
     private final String rawValue;
 
-    RoomFilterField(String str) {
-        this.rawValue = str;
+    RoomFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -32,8 +32,8 @@ public enum RoomSize {
     private static final EnumType type = new EnumType("RoomSize", SupportHelpers.immutableListOf(new String[]{"NONE", "FOCUS", "HUDDLE", "SMALL", "MEDIUM", "LARGE"}));
     private final String rawValue;
 
-    RoomSize(String str) {
-        this.rawValue = str;
+    RoomSize(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -32,8 +32,8 @@ public enum RoomSortField {
     private static final EnumType type = new EnumType("RoomSortField", SupportHelpers.immutableListOf(new String[]{"ROOM_NAME", "ROOM_CAPACITY", "ROOM_TYPE", "ROOM_SIZE", "SITE_NAME", "ZOOM_STATUS"}));
     private final String rawValue;
 
-    RoomSortField(String str) {
-        this.rawValue = str;
+    RoomSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

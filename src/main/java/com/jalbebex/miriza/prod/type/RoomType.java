@@ -28,8 +28,8 @@ public enum RoomType {
      */
     private final String rawValue;
 
-    RoomType(String str) {
-        this.rawValue = str;
+    RoomType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -36,8 +36,8 @@ public enum RoomVizGenerationJobStatus {
     private static final EnumType type = new EnumType("RoomVizGenerationJobStatus", SupportHelpers.immutableListOf(new String[]{"PENDING", "STARTED", "COMPLETED", "FAILED", "REJECTED", "ACCEPTED", "CANCELLED", "REGENERATING"}));
     private final String rawValue;
 
-    RoomVizGenerationJobStatus(String str) {
-        this.rawValue = str;
+    RoomVizGenerationJobStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -31,8 +31,8 @@ public enum RoomVizGenerationJobStatusInput {
     private static final EnumType type = new EnumType("RoomVizGenerationJobStatusInput", SupportHelpers.immutableListOf(new String[]{"ACCEPTED", "REJECTED", "CANCELLED"}));
     private final String rawValue;
 
-    RoomVizGenerationJobStatusInput(String str) {
-        this.rawValue = str;
+    RoomVizGenerationJobStatusInput(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -29,8 +29,8 @@ public enum RoomVizLlmInferencePeriodType {
     private static final EnumType type = new EnumType("RoomVizLlmInferencePeriodType", SupportHelpers.immutableListOf(new String[]{"HOURLY", "DAILY"}));
     private final String rawValue;
 
-    RoomVizLlmInferencePeriodType(String str) {
-        this.rawValue = str;
+    RoomVizLlmInferencePeriodType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -32,8 +32,8 @@ public enum Scope {
     private static final EnumType type = new EnumType("Scope", SupportHelpers.immutableListOf(new String[]{"OPENID", "EMAIL", "NAME", "PROFILE", "OFFLINE_ACCESS"}));
     private final String rawValue;
 
-    Scope(String str) {
-        this.rawValue = str;
+    Scope(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -28,8 +28,8 @@ public enum SeriesType {
     private static final EnumType type = new EnumType("SeriesType", SupportHelpers.immutableListOf(new String[]{"PRIMARY", "SECONDARY"}));
     private final String rawValue;
 
-    SeriesType(String str) {
-        this.rawValue = str;
+    SeriesType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

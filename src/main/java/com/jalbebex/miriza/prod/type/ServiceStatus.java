@@ -29,8 +29,8 @@ public enum ServiceStatus {
     private static final EnumType type = new EnumType("ServiceStatus", SupportHelpers.immutableListOf(new String[]{"ACTIVE", "INITIALIZING", "DISABLED"}));
     private final String rawValue;
 
-    ServiceStatus(String str) {
-        this.rawValue = str;
+    ServiceStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -32,8 +32,8 @@ public enum SetEntitlementTenantResultStatus {
     private static final EnumType type = new EnumType("SetEntitlementTenantResultStatus", SupportHelpers.immutableListOf(new String[]{"SUCCESS", "ENTITLEMENT_NOT_FOUND", "TENANT_ALREADY_SET", "UNKNOWN_ERROR"}));
     private final String rawValue;
 
-    SetEntitlementTenantResultStatus(String str) {
-        this.rawValue = str;
+    SetEntitlementTenantResultStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

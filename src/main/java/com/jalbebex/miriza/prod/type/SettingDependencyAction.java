@@ -29,8 +29,8 @@ public enum SettingDependencyAction {
     private static final EnumType type = new EnumType("SettingDependencyAction", SupportHelpers.immutableListOf(new String[]{"DISABLED", "ENABLED", "HIDE"}));
     private final String rawValue;
 
-    SettingDependencyAction(String str) {
-        this.rawValue = str;
+    SettingDependencyAction(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

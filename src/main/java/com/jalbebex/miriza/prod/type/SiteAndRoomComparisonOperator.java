@@ -31,8 +31,8 @@ public enum SiteAndRoomComparisonOperator {
     private static final EnumType type = new EnumType("SiteAndRoomComparisonOperator", SupportHelpers.immutableListOf(new String[]{"CASE_INSENSITIVE_CONTAINS", "EQUALS", "NOT_EQUALS", "EXISTS"}));
     private final String rawValue;
 
-    SiteAndRoomComparisonOperator(String str) {
-        this.rawValue = str;
+    SiteAndRoomComparisonOperator(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

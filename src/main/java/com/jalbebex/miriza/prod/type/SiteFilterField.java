@@ -31,8 +31,8 @@ public enum SiteFilterField {
     private static final EnumType type = new EnumType("SiteFilterField", SupportHelpers.immutableListOf(new String[]{"NAME", "ID", "ROOMS", "TAG_NAME", "TAG_ID"}));
     private final String rawValue;
 
-    SiteFilterField(String str) {
-        this.rawValue = str;
+    SiteFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -28,8 +28,8 @@ public enum SiteSortField {
     private static final EnumType type = new EnumType("SiteSortField", SupportHelpers.immutableListOf(new String[]{"NAME", "ROOM_COUNT", "UNASSIGNED_FIRST"}));
     private final String rawValue;
 
-    SiteSortField(String str) {
-        this.rawValue = str;
+    SiteSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -28,8 +28,8 @@ public enum SkuSortField {
     private static final EnumType type = new EnumType("SkuSortField", SupportHelpers.immutableListOf(new String[]{"ID", "SUPPORT_DURATION_YEARS"}));
     private final String rawValue;
 
-    SkuSortField(String str) {
-        this.rawValue = str;
+    SkuSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -33,8 +33,8 @@ public enum SoftwareReleaseFilterField {
     private static final EnumType type = new EnumType("SoftwareReleaseFilterField", SupportHelpers.immutableListOf(new String[]{"version", "name", "releaseChannel", "deprecated", "blockedDownload"}));
     private final String rawValue;
 
-    SoftwareReleaseFilterField(String str) {
-        this.rawValue = str;
+    SoftwareReleaseFilterField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

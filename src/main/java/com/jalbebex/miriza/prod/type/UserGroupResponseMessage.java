@@ -37,8 +37,8 @@ public enum UserGroupResponseMessage {
         type = new EnumType("UserGroupResponseMessage", SupportHelpers.immutableListOf("NO_MEMBERSHIP_PERMISSIONS", "INVALID_FILTER"));
     }
 
-    private UserGroupResponseMessage(String str) {
-        this.rawValue = str;
+    private UserGroupResponseMessage(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -35,8 +35,8 @@ public enum UserGroupSourceType {
         type = new EnumType("UserGroupSourceType", SupportHelpers.immutableListOf("LENS", "ACTIVE_DIRECTORY"));
     }
 
-    private UserGroupSourceType(String str) {
-        this.rawValue = str;
+    private UserGroupSourceType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -35,8 +35,8 @@ public enum UserGroupState {
         type = new EnumType("UserGroupState", SupportHelpers.immutableListOf("IMPORTED", "NOT_IMPORTED"));
     }
 
-    private UserGroupState(String str) {
-        this.rawValue = str;
+    private UserGroupState(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -36,8 +36,8 @@ public enum ValueTypeEnum {
         type = new EnumType("ValueTypeEnum", SupportHelpers.immutableListOf("STRING", "INTEGER", "BOOLEAN"));
     }
 
-    private ValueTypeEnum(String str) {
-        this.rawValue = str;
+    private ValueTypeEnum(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -34,8 +34,8 @@ public enum VendorSortField {
         type = new EnumType("VendorSortField", SupportHelpers.singletonListOf("NAME"));
     }
 
-    private VendorSortField(String str) {
-        this.rawValue = str;
+    private VendorSortField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

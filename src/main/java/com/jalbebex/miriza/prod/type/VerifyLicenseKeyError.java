@@ -39,8 +39,8 @@ public enum VerifyLicenseKeyError {
         type = new EnumType("VerifyLicenseKeyError", SupportHelpers.immutableListOf("LICENSE_KEY_NOT_FOUND", "LICENSE_KEY_USED", "LICENSE_KEY_EXPIRED", "LICENSE_KEY_EXCEEDED_ROOM_QUANTITY", "MULTIPLE_LENS_PRO_FOR_ROOMS_LICENSES_FOUND"));
     }
 
-    private VerifyLicenseKeyError(String str) {
-        this.rawValue = str;
+    private VerifyLicenseKeyError(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

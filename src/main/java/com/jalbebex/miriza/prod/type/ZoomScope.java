@@ -39,8 +39,8 @@ public enum ZoomScope {
         type = new EnumType("ZoomScope", SupportHelpers.immutableListOf("USER_READ_ADMIN", "DEVICE_READ_ADMIN", "ROOM_READ_ADMIN", "DASHBOARD_ZR_READ_ADMIN", "ZOOM_ROOMS_UPDATE_ROOM_CONTROL_ADMIN"));
     }
 
-    private ZoomScope(String str) {
-        this.rawValue = str;
+    private ZoomScope(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

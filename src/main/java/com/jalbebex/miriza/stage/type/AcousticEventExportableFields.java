@@ -60,8 +60,8 @@ public enum AcousticEventExportableFields {
         type = new EnumType("AcousticEventExportableFields", SupportHelpers.immutableListOf("eventType", "timestamp", "tenant", "userid", "model", "softwareRelease", "callId", "durationThreshold", "duration", "audioLevelBeforeLimiting", "audioLevelAfterLimiting", "inCall", "callStart", "callEnd", "gainThreshold", "limiterBitmask", "activeLimiters", "incidentDuration", "period", "linetype", "audiolevelreduction", "device_name", "room_name", "site_name", "user_name"));
     }
 
-    private AcousticEventExportableFields(String str) {
-        this.rawValue = str;
+    private AcousticEventExportableFields(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

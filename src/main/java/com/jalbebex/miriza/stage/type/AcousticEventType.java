@@ -35,8 +35,8 @@ public enum AcousticEventType {
         type = new EnumType("AcousticEventType", SupportHelpers.immutableListOf("INCIDENT", "AGGREGATE"));
     }
 
-    private AcousticEventType(String str) {
-        this.rawValue = str;
+    private AcousticEventType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -38,8 +38,8 @@ public enum AcousticFetchableField {
         type = new EnumType("AcousticFetchableField", SupportHelpers.immutableListOf("USER", "SITE", "ROOM", "MODEL", "EVENT_TYPE"));
     }
 
-    private AcousticFetchableField(String str) {
-        this.rawValue = str;
+    private AcousticFetchableField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

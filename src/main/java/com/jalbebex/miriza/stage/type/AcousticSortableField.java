@@ -44,8 +44,8 @@ public enum AcousticSortableField {
         type = new EnumType("AcousticSortableField", SupportHelpers.immutableListOf("CALL_START", "CALL_END", "DEVICE_MODEL", "EVENT_TIME", "DB_BEFORE", "DB_AFTER", "DURATION", "DURATION_THRESHOLD", "GAIN_THRESHOLD", "INCIDENT_DURATION"));
     }
 
-    private AcousticSortableField(String str) {
-        this.rawValue = str;
+    private AcousticSortableField(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -34,8 +34,8 @@ public enum ActionState {
         type = new EnumType("ActionState", SupportHelpers.immutableListOf("OPEN", "CLOSED"));
     }
 
-    private ActionState(String str) {
-        this.rawValue = str;
+    private ActionState(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -36,8 +36,8 @@ public enum ActionTypeInput {
         type = new EnumType("ActionTypeInput", SupportHelpers.immutableListOf("DEVICE_CAN_BE_UPDATED", "DEVICE_OFFLINE", "LICENSES_EXPIRING"));
     }
 
-    private ActionTypeInput(String str) {
-        this.rawValue = str;
+    private ActionTypeInput(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -34,8 +34,8 @@ public enum AndOr {
         type = new EnumType("AndOr", SupportHelpers.immutableListOf("AND", "OR"));
     }
 
-    private AndOr(String str) {
-        this.rawValue = str;
+    private AndOr(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

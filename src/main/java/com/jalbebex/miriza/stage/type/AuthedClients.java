@@ -37,8 +37,8 @@ public enum AuthedClients {
         type = new EnumType("AuthedClients", SupportHelpers.immutableListOf("WEB", "DESKTOP", "MOBILE", "PLAYGROUND"));
     }
 
-    private AuthedClients(String str) {
-        this.rawValue = str;
+    private AuthedClients(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

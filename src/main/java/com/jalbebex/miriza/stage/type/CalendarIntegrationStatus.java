@@ -44,8 +44,8 @@ public enum CalendarIntegrationStatus {
         type = new EnumType("CalendarIntegrationStatus", SupportHelpers.immutableListOf("INTEGRATED", "NOT_ASSIGNED", "FAILED", "SYNCING"));
     }
 
-    private CalendarIntegrationStatus(String str) {
-        this.rawValue = str;
+    private CalendarIntegrationStatus(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static EnumEntries<CalendarIntegrationStatus> getEntries() {

@@ -41,8 +41,8 @@ public enum CalendarIntegrationStatusCode {
         type = new EnumType("CalendarIntegrationStatusCode", SupportHelpers.immutableListOf("INTEGRATION_BROKEN", "INTEGRATION_INSUFFICIENT_PERMISSIONS", "INTEGRATION_UNAVAILABLE", "CALENDAR_ACCESS_LIMITED", "CALENDAR_ACCESS_FORBIDDEN", "CALENDAR_NOT_FOUND", "INTERNAL_ERROR"));
     }
 
-    private CalendarIntegrationStatusCode(String str) {
-        this.rawValue = str;
+    private CalendarIntegrationStatusCode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

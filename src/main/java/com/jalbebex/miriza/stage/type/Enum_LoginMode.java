@@ -35,8 +35,8 @@ public enum Enum_LoginMode {
 
     private final String rawValue;
 
-    Enum_LoginMode(String str) {
-        this.rawValue = str;
+    Enum_LoginMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -71,8 +71,8 @@ public enum Enum_MaxBandWidth {
 
     private final String rawValue;
 
-    Enum_MaxBandWidth(String str) {
-        this.rawValue = str;
+    Enum_MaxBandWidth(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -41,8 +41,8 @@ public enum Enum_MaxSessions {
 
     private final String rawValue;
 
-    Enum_MaxSessions(String str) {
-        this.rawValue = str;
+    Enum_MaxSessions(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -52,8 +52,8 @@ public enum Enum_MaxTimeInCall {
 
     private final String rawValue;
 
-    Enum_MaxTimeInCall(String str) {
-        this.rawValue = str;
+    Enum_MaxTimeInCall(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

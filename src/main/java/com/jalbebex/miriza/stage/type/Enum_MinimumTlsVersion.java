@@ -34,8 +34,8 @@ public enum Enum_MinimumTlsVersion {
 
     private final String rawValue;
 
-    Enum_MinimumTlsVersion(String str) {
-        this.rawValue = str;
+    Enum_MinimumTlsVersion(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -34,8 +34,8 @@ public enum Enum_MonitorDisplay_Primary {
 
     private final String rawValue;
 
-    Enum_MonitorDisplay_Primary(String str) {
-        this.rawValue = str;
+    Enum_MonitorDisplay_Primary(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -34,8 +34,8 @@ public enum Enum_MonitorDisplay_Secondary_Willie {
 
     private final String rawValue;
 
-    Enum_MonitorDisplay_Secondary_Willie(String str) {
-        this.rawValue = str;
+    Enum_MonitorDisplay_Secondary_Willie(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

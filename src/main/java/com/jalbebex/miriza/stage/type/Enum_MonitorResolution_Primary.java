@@ -42,8 +42,8 @@ public enum Enum_MonitorResolution_Primary {
 
     private final String rawValue;
 
-    Enum_MonitorResolution_Primary(String str) {
-        this.rawValue = str;
+    Enum_MonitorResolution_Primary(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -33,8 +33,8 @@ public enum Enum_MtuMode {
 
     private final String rawValue;
 
-    Enum_MtuMode(String str) {
-        this.rawValue = str;
+    Enum_MtuMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

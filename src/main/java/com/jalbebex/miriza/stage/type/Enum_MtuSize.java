@@ -38,8 +38,8 @@ public enum Enum_MtuSize {
 
     private final String rawValue;
 
-    Enum_MtuSize(String str) {
-        this.rawValue = str;
+    Enum_MtuSize(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -34,8 +34,8 @@ public enum Enum_NatAddressMode {
 
     private final String rawValue;
 
-    Enum_NatAddressMode(String str) {
-        this.rawValue = str;
+    Enum_NatAddressMode(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

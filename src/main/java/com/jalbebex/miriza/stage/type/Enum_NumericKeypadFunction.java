@@ -33,8 +33,8 @@ public enum Enum_NumericKeypadFunction {
 
     private final String rawValue;
 
-    Enum_NumericKeypadFunction(String str) {
-        this.rawValue = str;
+    Enum_NumericKeypadFunction(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

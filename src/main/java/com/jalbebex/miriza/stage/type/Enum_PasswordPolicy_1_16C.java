@@ -53,8 +53,8 @@ public enum Enum_PasswordPolicy_1_16C {
 
     private final String rawValue;
 
-    Enum_PasswordPolicy_1_16C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_16C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -50,8 +50,8 @@ public enum Enum_PasswordPolicy_1_16_32 {
 
     private final String rawValue;
 
-    Enum_PasswordPolicy_1_16_32(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_16_32(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

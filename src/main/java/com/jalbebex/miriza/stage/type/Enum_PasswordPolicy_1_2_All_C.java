@@ -35,8 +35,8 @@ public enum Enum_PasswordPolicy_1_2_All_C {
 
     private final String rawValue;
 
-    Enum_PasswordPolicy_1_2_All_C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_2_All_C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

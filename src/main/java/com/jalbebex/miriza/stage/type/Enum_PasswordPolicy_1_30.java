@@ -39,8 +39,8 @@ public enum Enum_PasswordPolicy_1_30 {
 
     private final String rawValue;
 
-    Enum_PasswordPolicy_1_30(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_30(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -36,8 +36,8 @@ public enum Enum_PasswordPolicy_1_4_C {
 
     private final String rawValue;
 
-    Enum_PasswordPolicy_1_4_C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_1_4_C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 

@@ -49,8 +49,8 @@ public enum Enum_PasswordPolicy_30_60_90_180C {
 
     private final String rawValue;
 
-    Enum_PasswordPolicy_30_60_90_180C(String str) {
-        this.rawValue = str;
+    Enum_PasswordPolicy_30_60_90_180C(String rawValue) {
+        this.rawValue = rawValue;
     }
 
 
