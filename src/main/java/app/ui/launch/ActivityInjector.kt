@@ -48,44 +48,44 @@ class ActivityInjector(val target: ComponentActivity, val kind: Int) : OnContext
 
     private fun inject0(target: ComponentActivity) {
         // Throws ClassCastException if target is not a MainActivity.
-        val t = target as MainActivity
+        val activity = target as MainActivity
 
         // The flag is set before any store is read, so repeat calls for the same activity do
         // nothing.
-        if (!t.isInjected) {
-            t.isInjected = true
-            // b holds the component stores and c the application stores.
-            val q = t.generatedComponent() as LogTagRegistry
-            val b = q.components
-            val c = q.application
-            t.deviceManager = (c.appStore.get()) as DeviceRegistry
+        if (!activity.isInjected) {
+            activity.isInjected = true
+            // components holds the component stores and appComponent the application stores.
+            val activityComponent = activity.generatedComponent() as LogTagRegistry
+            val components = activityComponent.components
+            val appComponent = activityComponent.application
+            activity.deviceManager = (appComponent.appStore.get()) as DeviceRegistry
             // A new CloudClient is built on each injection rather than taken from a store.
-            t.themeTypeProvider =
-                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as CoroutineScope)
-            t.navigator = (b.navigatorStore.get()) as NavigationViewModel
-            t.backNavigator = (b.backNavigatorStore.get()) as NavigationViewModel
+            activity.themeTypeProvider =
+                CloudClient((appComponent.preferenceRepositoryStore.get()) as PreferenceRepository, (appComponent.coroutineStore.get()) as CoroutineScope)
+            activity.navigator = (components.navigatorStore.get()) as NavigationViewModel
+            activity.backNavigator = (components.backNavigatorStore.get()) as NavigationViewModel
             // Resolved for their side effects only; the results are not kept.
-            (b.analyticsLogger.get()) as LoginManager
-            t.strandHoggDetector =
-                StrandHoggGuard((c.lensLogger.get()) as LogDispatcher)
-            (c.appStore.get()) as DeviceRegistry
-            (c.deviceManagerHolder.get()) as DeviceManagerHolder
-            t.fmdManager = ((c.findMyDeviceControllerStore).get()) as FindMyDeviceController
-            t.notificationController = ((b.notificationControllerStore).get()) as NotificationController
-            t.permissionsHelper = ((c.cloudClient).get()) as AnalyticsEventLogger
-            t.launcherRepository = ((c.toggleStore).get()) as Toggle
-            t.appUpdateManager = (q.registry.get()) as TopBarController
+            (components.analyticsLogger.get()) as LoginManager
+            activity.strandHoggDetector =
+                StrandHoggGuard((appComponent.lensLogger.get()) as LogDispatcher)
+            (appComponent.appStore.get()) as DeviceRegistry
+            (appComponent.deviceManagerHolder.get()) as DeviceManagerHolder
+            activity.fmdManager = ((appComponent.findMyDeviceControllerStore).get()) as FindMyDeviceController
+            activity.notificationController = ((components.notificationControllerStore).get()) as NotificationController
+            activity.permissionsHelper = ((appComponent.cloudClient).get()) as AnalyticsEventLogger
+            activity.launcherRepository = ((appComponent.toggleStore).get()) as Toggle
+            activity.appUpdateManager = (activityComponent.registry.get()) as TopBarController
             // MainActivity's fields that no store of this graph holds, made through the first
             // commit's modules: the in-app update over the graph's update service (its snackbars
             // go to the retained manager MainViewModel shows), and the settings and logger that
             // its session check and main screen read.
             val context = target.applicationContext
-            t.inAppUpdateManager = InAppUpdateManager(context, (b.extraProvider.get()) as SnackbarManager, c.appUpdateManager)
-            t.appSettingRepository = ApplicationModule_ProvideAppSettingsRepoFactory.provideAppSettingsRepo(context)
+            activity.inAppUpdateManager = InAppUpdateManager(context, (components.extraProvider.get()) as SnackbarManager, appComponent.appUpdateManager)
+            activity.appSettingRepository = ApplicationModule_ProvideAppSettingsRepoFactory.provideAppSettingsRepo(context)
             val appDebug = ApplicationModule_ProvideAppDebugFactory.provideAppDebug()
             val crashlyticsEventLogger = ApplicationModule_ProvideCrashlyticsEventLoggerFactory.provideCrashlyticsEventLogger(
                 ApplicationModule_ProvideFirebaseCrashlyticsFactory.provideFirebaseCrashlytics(), appDebug)
-            t.loggerManager = LoggerModule_ProvideLoggerManagerFactory.provideLoggerManager(
+            activity.loggerManager = LoggerModule_ProvideLoggerManagerFactory.provideLoggerManager(
                 LoggerModule_ProvideLensLoggerFactory.provideLensLogger(
                     ApplicationModule_ProvideExternalLoggersFactory.provideExternalLoggers(crashlyticsEventLogger), appDebug))
         }
@@ -93,21 +93,21 @@ class ActivityInjector(val target: ComponentActivity, val kind: Int) : OnContext
 
     private fun inject1(target: ComponentActivity) {
         // Throws ClassCastException if target is not a LauncherActivity.
-        val t = target as LauncherActivity
+        val activity = target as LauncherActivity
 
         // This is the same once-only guard as in inject0, but it uses LauncherActivity's own flag.
-        if (!t.injected) {
-            t.injected = true
-            val q = t.generatedComponent() as LogTagRegistry
-            val b = q.components
-            val c = q.application
-            t.themeTypeProvider =
-                CloudClient((c.preferenceRepositoryStore.get()) as PreferenceRepository, (c.coroutineStore.get()) as CoroutineScope)
-            t.strandHoggDetector =
-                StrandHoggGuard((c.lensLogger.get()) as LogDispatcher)
-            t.appState = (c.cachedSingleton.get()) as BluetoothPermissionObserver
-            t.navigator = (b.navigatorStore.get()) as NavigationViewModel
-            t.analyticsLogger = ((c.cloudClient).get()) as AnalyticsEventLogger
+        if (!activity.injected) {
+            activity.injected = true
+            val activityComponent = activity.generatedComponent() as LogTagRegistry
+            val components = activityComponent.components
+            val appComponent = activityComponent.application
+            activity.themeTypeProvider =
+                CloudClient((appComponent.preferenceRepositoryStore.get()) as PreferenceRepository, (appComponent.coroutineStore.get()) as CoroutineScope)
+            activity.strandHoggDetector =
+                StrandHoggGuard((appComponent.lensLogger.get()) as LogDispatcher)
+            activity.appState = (appComponent.cachedSingleton.get()) as BluetoothPermissionObserver
+            activity.navigator = (components.navigatorStore.get()) as NavigationViewModel
+            activity.analyticsLogger = ((appComponent.cloudClient).get()) as AnalyticsEventLogger
         }
     }
 }
