@@ -10,8 +10,8 @@ public final class DirectExecutor implements Executor {
     public static final DirectExecutor INSTANCE = new DirectExecutor(0);
     public final int kind;
 
-    public DirectExecutor(int i) {
-        this.kind = i;
+    public DirectExecutor(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class TimeClock implements TimeSource, ComponentFactory, RemoteCall
     public static final TimeClock KIND_11 = new TimeClock(11);
     public final int kind;
 
-    public TimeClock(int i) {
-        this.kind = i;
+    public TimeClock(int kind) {
+        this.kind = kind;
     }
 
     public static String currentLanguage() {
@@ -83,9 +83,9 @@ public final class TimeClock implements TimeSource, ComponentFactory, RemoteCall
     /**
      * A null number yields null. A null flag is treated as false.
      */
-    public static SettingPolicyValue createPhoneNumber(String str, Boolean bool) {
-        if (str != null) {
-            return new SettingPolicyValue(str, bool != null ? bool.booleanValue() : false);
+    public static SettingPolicyValue createPhoneNumber(String number, Boolean locked) {
+        if (number != null) {
+            return new SettingPolicyValue(number, locked != null ? locked.booleanValue() : false);
         }
         return null;
     }
@@ -267,7 +267,7 @@ public final class TimeClock implements TimeSource, ComponentFactory, RemoteCall
     }
 
     // an empty keyframe set (Lottie's own wrapper interface is private to it)
-    public final boolean isValueChanged(float f) {
+    public final boolean isValueChanged(float progress) {
         throw new IllegalStateException("not implemented");
     }
 
@@ -277,12 +277,12 @@ public final class TimeClock implements TimeSource, ComponentFactory, RemoteCall
     }
 
     // an empty keyframe set (Lottie's own wrapper interface is private to it)
-    public final boolean isCachedValueEnabled(float f) {
+    public final boolean isCachedValueEnabled(float progress) {
         return false;
     }
 
-    public TimeClock(Object obj, int i) {
-        this.kind = i;
+    public TimeClock(Object obj, int kind) {
+        this.kind = kind;
     }
 
     // The binder the location service answers through: it completes the task with the status.

@@ -35,8 +35,8 @@ public final class AutofillHelper {
         ((AutofillManager) autofillManager).commit();
     }
 
-    public PackageInfo getPackageInfo2(int i, String str) throws PackageManager.NameNotFoundException {
-        return ((Context) autofillManager).getPackageManager().getPackageInfo(str, i);
+    public PackageInfo getPackageInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return ((Context) autofillManager).getPackageManager().getPackageInfo(packageName, flags);
     }
 
     /**
@@ -57,27 +57,27 @@ public final class AutofillHelper {
         return false;
     }
 
-    public void notifyValueChanged2(View view, int i, AutofillValue autofillValue) {
-        ((AutofillManager) autofillManager).notifyValueChanged(view, i, autofillValue);
+    public void notifyValueChanged2(View view, int virtualId, AutofillValue autofillValue) {
+        ((AutofillManager) autofillManager).notifyValueChanged(view, virtualId, autofillValue);
     }
 
-    public void notifyViewEntered2(View view, int i, Rect rect) {
-        ((AutofillManager) autofillManager).notifyViewEntered(view, i, rect);
+    public void notifyViewEntered2(View view, int virtualId, Rect rect) {
+        ((AutofillManager) autofillManager).notifyViewEntered(view, virtualId, rect);
     }
 
-    public void notifyViewExited2(View view, int i) {
-        ((AutofillManager) autofillManager).notifyViewExited(view, i);
+    public void notifyViewExited2(View view, int virtualId) {
+        ((AutofillManager) autofillManager).notifyViewExited(view, virtualId);
     }
 
-    public void notifyViewVisibilityChanged(View view, int i, boolean z) {
+    public void notifyViewVisibilityChanged(View view, int virtualId, boolean isVisible) {
         // Runs only on API 27 and up; on older versions the call does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            ((AutofillManager) autofillManager).notifyViewVisibilityChanged(view, i, z);
+            ((AutofillManager) autofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible);
         }
     }
 
-    public void requestAutofill2(View view, int i, Rect rect) {
-        ((AutofillManager) autofillManager).requestAutofill(view, i, rect);
+    public void requestAutofill2(View view, int virtualId, Rect rect) {
+        ((AutofillManager) autofillManager).requestAutofill(view, virtualId, rect);
     }
 
     public AutofillId getAutofillId() {

@@ -5,8 +5,8 @@ import com.jalbebex.miriza.R;
 public final class MopinionUrlProvider implements kotlin.jvm.functions.Function0 {
     public final boolean $isDarkMode;
 
-    public MopinionUrlProvider(boolean z) {
-        this.$isDarkMode = z;
+    public MopinionUrlProvider(boolean isDarkMode) {
+        this.$isDarkMode = isDarkMode;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class OpenSettingsAction implements Function0<Unit> {
     public final NavController navigator;
     public final Context context;
 
-    public OpenSettingsAction(NavController screenNavigator, Context context, int i) {
-        this.$classId = i;
+    public OpenSettingsAction(NavController screenNavigator, Context context, int classId) {
+        this.$classId = classId;
         this.navigator = screenNavigator;
         this.context = context;
     }

@@ -15,8 +15,8 @@ public final class PermissionRequestAction implements Function0<Unit> {
     public final int $classId;
     public final SplashPermissionHandler callback;
 
-    public PermissionRequestAction(SplashPermissionHandler splashPermissionHandler, int i) {
-        this.$classId = i;
+    public PermissionRequestAction(SplashPermissionHandler splashPermissionHandler, int classId) {
+        this.$classId = classId;
         this.callback = splashPermissionHandler;
     }
 

@@ -9,8 +9,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
     public final SettingsViewModel owner;
 
-    public RetryAction(SettingsViewModel settingsViewModel, int i) {
-        this.kind = i;
+    public RetryAction(SettingsViewModel settingsViewModel, int kind) {
+        this.kind = kind;
         this.owner = settingsViewModel;
     }
 

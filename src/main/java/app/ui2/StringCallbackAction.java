@@ -10,10 +10,10 @@ public final class StringCallbackAction implements Function0 {
     public final Function1 $callback;
     public final String $url;
 
-    public StringCallbackAction(Function1 action1, String str, int i) {
-        this.$kind = i;
-        this.$callback = action1;
-        this.$url = str;
+    public StringCallbackAction(Function1 callback, String url, int kind) {
+        this.$kind = kind;
+        this.$callback = callback;
+        this.$url = url;
     }
 
     @Override

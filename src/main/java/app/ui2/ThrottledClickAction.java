@@ -11,9 +11,9 @@ public final class ThrottledClickAction implements Function0 {
     public final MutableState $lastClickTime;
     public final Function0 $onClick;
 
-    public ThrottledClickAction(long j, MutableState mutableState, Function0 clickAction) {
-        this.$intervalMillis = j;
-        this.$lastClickTime = mutableState;
+    public ThrottledClickAction(long intervalMillis, MutableState lastClickTime, Function0 clickAction) {
+        this.$intervalMillis = intervalMillis;
+        this.$lastClickTime = lastClickTime;
         this.$onClick = clickAction;
     }
 

@@ -23,11 +23,11 @@ public abstract class ValueUtils {
     /**
      * Returns 1..4 unchanged. Any other value throws NullPointerException through throw null.
      */
-    public static final int normalize(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+    public static final int normalize(int code) {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    if (code != 4) {
                         throw null;
                     }
                     return 4;
@@ -40,9 +40,9 @@ public abstract class ValueUtils {
     }
 
     // Maps the codes 1..7 to the wire values -1..5
-    public static final byte toWireCode(int i) {
+    public static final byte toWireCode(int code) {
         // For example, 4 gives 2 and 7 gives 5. Anything outside 1..7 throws NullPointerException.
-        switch (i) {
+        switch (code) {
             case 1:
                 return -1;
             case 2:
@@ -63,65 +63,65 @@ public abstract class ValueUtils {
     }
 
     /**
-     * value must be non-null. For example, hash 10, i 2 and contentId 31 give 372. Overflow wraps
+     * value must be non-null. For example, hash 10, offset 2 and contentId 31 give 372. Overflow wraps
      * silently, and a contentId of 0 always gives 0.
      */
-    public static final int hashCombine(Object value, int i, int contentId) {
-        return (value.hashCode() + i) * contentId;
+    public static final int hashCombine(Object value, int offset, int contentId) {
+        return (value.hashCode() + offset) * contentId;
     }
 
-    public static final Exception errorFromCode(short s, Exception.Companion exception$Companion) {
-        return exception$Companion.from(UStringsKt.toUShortOrNull(Integer.toString(s & 0xFFFF)));
+    public static final Exception errorFromCode(short code, Exception.Companion companion) {
+        return companion.from(UStringsKt.toUShortOrNull(Integer.toString(code & 0xFFFF)));
     }
 
     /**
-     * ch goes last even though it is the first parameter: '!', "a", "b" gives "ab!".
+     * suffix goes last even though it is the first parameter: '!', "a", "b" gives "ab!".
      */
-    public static final String concatWithChar(char ch, String str, String str2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        sb.append(ch);
+    public static final String concatWithChar(char suffix, String first, String second) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(suffix);
         return sb.toString();
     }
 
     /**
      * For example, 42 and "id=" give "id=42".
      */
-    public static final String concatLong(long j, String str) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(j);
+    public static final String concatLong(long value, String prefix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         return sb.toString();
     }
 
-    public static final String concat(String str, String str2) {
-        return str + str2;
+    public static final String concat(String first, String second) {
+        return first + second;
     }
 
     /**
-     * A null bool is appended as the text "null".
+     * A null locked is appended as the text "null".
      */
-    public static final String joinWithBoolean(String str, String str2, String str3, Boolean bool, String str4) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(bool);
-        sb.append(str4);
+    public static final String joinWithBoolean(String prefix, String value, String separator, Boolean locked, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(separator);
+        sb.append(locked);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static final String concatAll(String str, String str2, String str3, String str4) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
+    public static final String concatAll(String first, String second, String third, String fourth) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
         return sb.toString();
     }
 
     /**
      * Copies the current contents of sb and leaves sb itself unchanged.
      */
-    public static final String concatBuilder(String str, StringBuilder sb) {
-        StringBuilder sb2 = new StringBuilder(str);
+    public static final String concatBuilder(String prefix, StringBuilder sb) {
+        StringBuilder sb2 = new StringBuilder(prefix);
         sb2.append(sb);
         return sb2.toString();
     }
@@ -129,15 +129,15 @@ public abstract class ValueUtils {
     /**
      * Mutates the caller's builder and returns its whole contents, not just the appended part.
      */
-    public static final String appendIntChar(StringBuilder sb, int i, char c) {
-        sb.append(i);
-        sb.append(c);
+    public static final String appendIntChar(StringBuilder sb, int value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static final String appendList(StringBuilder sb, List list, String str) {
+    public static final String appendList(StringBuilder sb, List list, String suffix) {
         sb.append(list);
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -154,37 +154,37 @@ public abstract class ValueUtils {
         return sb;
     }
 
-    public static final StringBuilder appendIntString(int i, String str, String str2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(i);
-        sb.append(str2);
+    public static final StringBuilder appendIntString(int value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
         return sb;
     }
 
-    public static final Map mapOfUnsignedByte(String str,
+    public static final Map mapOfUnsignedByte(String key,
                                    UByte unsignedByteValue) {
-        return MapsKt.mapOf(new Pair(str, unsignedByteValue));
+        return MapsKt.mapOf(new Pair(key, unsignedByteValue));
     }
 
-    public static final Map mapOfUnsignedShort(String str, UShort unsignedShortValue) {
-        return MapsKt.mapOf(new Pair(str, unsignedShortValue));
+    public static final Map mapOfUnsignedShort(String key, UShort unsignedShortValue) {
+        return MapsKt.mapOf(new Pair(key, unsignedShortValue));
     }
 
-    public static final Map bytesMap(byte[] bArr, String str) {
-        return MapsKt.mapOf(new Pair(str, bArr));
+    public static final Map bytesMap(byte[] bytes, String key) {
+        return MapsKt.mapOf(new Pair(key, bytes));
     }
 
     /**
      * The exception is returned, not thrown, so callers throw it themselves.
-     * throwIllegalStateException runs on str first.
+     * throwIllegalStateException runs on message first.
      */
-    public static final KotlinNothingValueException unreachable(String str) {
-        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException(str);
+    public static final KotlinNothingValueException unreachable(String message) {
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException(message);
         return new KotlinNothingValueException();
     }
 
-    public static final Object nornelinError(int i, String str, Map map) {
-        return kotlin.ResultKt.createFailure(new IllegalNornelinResponseException(i, str, map));
+    public static final Object nornelinError(int errorCode, String message, Map data) {
+        return kotlin.ResultKt.createFailure(new IllegalNornelinResponseException(errorCode, message, data));
     }
 
     /**
@@ -199,28 +199,28 @@ public abstract class ValueUtils {
     }
 
     /**
-     * Same order as above: first value, str, second value, str2, each value written through its
-     * toString.
+     * Same order as above: first value, separator, second value, suffix, each value written through
+     * its toString.
      */
-    public static final void appendPayloadPair(StringBuilder sb, ZooEntityUpdatePayloadValue zooEntityUpdatePayloadValue, String str, ZooEntityUpdatePayloadValue zooEntityUpdatePayloadValue2, String str2) {
-        sb.append(zooEntityUpdatePayloadValue);
-        sb.append(str);
-        sb.append(zooEntityUpdatePayloadValue2);
-        sb.append(str2);
+    public static final void appendPayloadPair(StringBuilder sb, ZooEntityUpdatePayloadValue first, String separator, ZooEntityUpdatePayloadValue second, String suffix) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
     }
 
-    public static final void appendPolicyPair(StringBuilder sb, SettingPolicyValue settingPolicyValue, String str, SettingPolicyValue settingPolicyValue2, String str2) {
-        sb.append(settingPolicyValue);
-        sb.append(str);
-        sb.append(settingPolicyValue2);
-        sb.append(str2);
+    public static final void appendPolicyPair(StringBuilder sb, SettingPolicyValue first, String separator, SettingPolicyValue second, String suffix) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
     }
 
     /**
      * 1 gives "CLIENT" and 2 gives "SERVER". Anything else gives the text "null", not a null
      * reference.
      */
-    public static final String roleName(int i) {
-        return i != 1 ? i != 2 ? "null" : "SERVER" : "CLIENT";
+    public static final String roleName(int role) {
+        return role != 1 ? role != 2 ? "null" : "SERVER" : "CLIENT";
     }
 }

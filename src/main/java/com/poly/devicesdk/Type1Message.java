@@ -69,8 +69,8 @@ public final class Type1Message {
         this.connectionStatus = connectionStatus;
     }
 
-    public final void setMaximumProtocolVersion_7apg3OU(byte b) {
-        this.maximumProtocolVersion = b;
+    public final void setMaximumProtocolVersion_7apg3OU(byte maximumProtocolVersion) {
+        this.maximumProtocolVersion = maximumProtocolVersion;
     }
 
     public final void setMessageBody_2csIQuQ(byte[] body) {
@@ -85,12 +85,12 @@ public final class Type1Message {
         this.metadata = metadata;
     }
 
-    public final void setMinimumProtocolVersion_7apg3OU(byte b) {
-        this.minimumProtocolVersion = b;
+    public final void setMinimumProtocolVersion_7apg3OU(byte minimumProtocolVersion) {
+        this.minimumProtocolVersion = minimumProtocolVersion;
     }
 
-    public final void setPortAffected(byte b) {
-        this.portAffected = b;
+    public final void setPortAffected(byte portAffected) {
+        this.portAffected = portAffected;
     }
 
     /**

@@ -62,8 +62,8 @@ public enum DeviceType {
         }
     }
 
-    DeviceType(int i) {
-        this.type = i;
+    DeviceType(int type) {
+        this.type = type;
     }
 
     public final int getType() {

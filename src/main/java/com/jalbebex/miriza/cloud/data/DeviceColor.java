@@ -23,8 +23,8 @@ public enum DeviceColor {
         return $ENTRIES;
     }
 
-    DeviceColor(int i) {
-        this.colorId = i;
+    DeviceColor(int colorId) {
+        this.colorId = colorId;
     }
 
     public final int getColorId() {

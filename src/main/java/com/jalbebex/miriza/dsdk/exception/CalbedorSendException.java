@@ -8,13 +8,13 @@ public final class CalbedorSendException extends Exception {
         this(null, 3);
     }
 
-    public CalbedorSendException(String s, int i) {
-        // Bit 2 of i drops s. ReturnCode is always null here.
-        this(null, (i & 2) != 0 ? null : s);
+    public CalbedorSendException(String message, int mask) {
+        // Bit 2 of mask drops message. ReturnCode is always null here.
+        this(null, (mask & 2) != 0 ? null : message);
     }
 
-    public CalbedorSendException(ReturnCode code, String s) {
-        // A null s adds nothing. For "x" it appends ". x".
-        super("Calbedor send failed. Return status: " + code + (s == null ? "" : ". ".concat(s)));
+    public CalbedorSendException(ReturnCode code, String message) {
+        // A null message adds nothing. For "x" it appends ". x".
+        super("Calbedor send failed. Return status: " + code + (message == null ? "" : ". ".concat(message)));
     }
 }

@@ -2,9 +2,9 @@ package com.jalbebex.miriza.dsdk.exception;
 
 public final class RawCommandImplementationMissingException extends Exception {
     /**
-     * s becomes the Throwable detail message unchanged.
+     * message becomes the Throwable detail message unchanged.
      */
-    public RawCommandImplementationMissingException(String s) {
-        super(s);
+    public RawCommandImplementationMissingException(String message) {
+        super(message);
     }
 }

@@ -19,8 +19,8 @@ public enum BacktrackState {
         return $ENTRIES;
     }
 
-    BacktrackState(String str) {
-        this.value = str;
+    BacktrackState(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -38,15 +38,15 @@ public enum EarbudPrimaryConnection {
     public static EnumEntries getEntries() {
         return entries;
     }
-    EarbudPrimaryConnection(int i) {
-        this.type = i;
+    EarbudPrimaryConnection(int type) {
+        this.type = type;
     }
     /**
      * Static overload that sits alongside the enum's built-in valueOf(String) and delegates to the
      * companion lookup.
      */
-    public static final EarbudPrimaryConnection valueOf(int i) {
-        return Companion.valueOf(i);
+    public static final EarbudPrimaryConnection valueOf(int type) {
+        return Companion.valueOf(type);
     }
     public final int getType() {
         return this.type;

@@ -42,8 +42,8 @@ public enum CallStatus {
     public static EnumEntries getEntries() {
         return entries;
     }
-    CallStatus(int i) {
-        this.stateNumber = i;
+    CallStatus(int stateNumber) {
+        this.stateNumber = stateNumber;
     }
     public final int getStateNumber() {
         return this.stateNumber;

@@ -39,12 +39,12 @@ public final class StorageExtendedDeviceInfo {
     /**
      * Any int is accepted, including negatives.
      */
-    public final void setCurrentLanguageId(int i) {
-        this.mCurrentLanguageID = i;
+    public final void setCurrentLanguageId(int currentLanguageId) {
+        this.mCurrentLanguageID = currentLanguageId;
     }
 
-    public final void setDeviceColor(String str) {
-        this.mDeviceColor = str;
+    public final void setDeviceColor(String deviceColor) {
+        this.mDeviceColor = deviceColor;
     }
 
     public final void setDeviceType(StorageDeviceType storageDeviceType) {
@@ -73,8 +73,8 @@ public final class StorageExtendedDeviceInfo {
         StorageStackVersion storageStackVersion = this.mStackVersion;
         StoragePartitionInfo storagePartitionInfo = this.mLanguagePartitionInfo;
         StorageDeviceType storageDeviceType = this.mDeviceType;
-        String str = this.mDeviceColor;
+        String deviceColor = this.mDeviceColor;
         // Null fields print as the text null, because string concatenation renders null that way.
-        return "ExtendedDeviceInfo{mFirmwareVersion=" + storageFirmwareVersion + ", mStackVersion=" + storageStackVersion + ", mLanguagePartitionInfo=" + storagePartitionInfo + ", mDeviceType=" + storageDeviceType + ", mDeviceColor=" + str + "}";
+        return "ExtendedDeviceInfo{mFirmwareVersion=" + storageFirmwareVersion + ", mStackVersion=" + storageStackVersion + ", mLanguagePartitionInfo=" + storagePartitionInfo + ", mDeviceType=" + storageDeviceType + ", mDeviceColor=" + deviceColor + "}";
     }
 }

@@ -9,7 +9,7 @@ public final class StorageValueStatusKt {
     /**
      * Maps true to 1 and false to 0 through StorageBooleanStatus.
      */
-    public static final int setDefaultStatus(boolean z) {
-        return (z ? StorageBooleanStatus.TRUE : StorageBooleanStatus.FALSE).getStatus();
+    public static final int setDefaultStatus(boolean value) {
+        return (value ? StorageBooleanStatus.TRUE : StorageBooleanStatus.FALSE).getStatus();
     }
 }

@@ -32,8 +32,8 @@ public class PTSTestCommand extends com.jalbebex.pdp.protocol.Command {
 
         int value;
 
-        Command(int i) {
-            value = i;
+        Command(int value) {
+            this.value = value;
         }
 
         public int getValue() {
@@ -82,8 +82,8 @@ public class PTSTestCommand extends com.jalbebex.pdp.protocol.Command {
 
         int value;
 
-        SubCmd(int i) {
-            value = i;
+        SubCmd(int value) {
+            this.value = value;
         }
 
         public int getValue() {

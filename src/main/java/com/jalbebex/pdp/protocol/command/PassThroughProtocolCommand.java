@@ -30,8 +30,8 @@ public class PassThroughProtocolCommand extends Command {
 
         int value;
 
-        ProtocolId(int i) {
-            value = i;
+        ProtocolId(int value) {
+            this.value = value;
         }
 
         public int getValue() {

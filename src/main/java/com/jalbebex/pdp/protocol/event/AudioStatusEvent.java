@@ -174,9 +174,9 @@ public class AudioStatusEvent
 			0x03 ), CodecAudioMSBC( 0x04 ), CodecAudioA2DPSink( 0x05 ), CodecAudioStereoSBC(
 			0x06 ), CodecAudioAptx( 0x07 ), CodecAudioAptxLowLatency( 0x08 );
 
-		private Codec( int c )
+		private Codec( int value )
 		{
-			value = c;
+			this.value = value;
 		}
 
 		/**

@@ -21,8 +21,8 @@ public class HALCurrentScenarioResponse extends SettingsResponse {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
-    public HALCurrentScenarioResponse setScenario(Integer i) {
-        this.mScenario = i;
+    public HALCurrentScenarioResponse setScenario(Integer scenario) {
+        this.mScenario = scenario;
         return this;
     }
 

@@ -25,12 +25,12 @@ public class HALGenericRequest extends SettingsRequest {
     /**
      * Is a list of length and the data follows that length amount
      * 
-     * @param h
+     * @param halGeneric
      */
-    public HALGenericRequest setHalGeneric(int[] h) {
+    public HALGenericRequest setHalGeneric(int[] halGeneric) {
         // The array is stored as given, not copied, so later changes by the caller show up in
         // toByteArray().
-        this.mHalGeneric = h;
+        this.mHalGeneric = halGeneric;
         return this;} 
 
 

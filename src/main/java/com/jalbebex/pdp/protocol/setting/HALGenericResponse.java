@@ -24,10 +24,10 @@ public class HALGenericResponse extends SettingsResponse {
     /**
      * Is a list of length and the data follows that length amount
      * 
-     * @param h
+     * @param halGeneric
      */
-    public HALGenericResponse setHalGeneric(int[] h) {
-        this.mHalGeneric = h;
+    public HALGenericResponse setHalGeneric(int[] halGeneric) {
+        this.mHalGeneric = halGeneric;
         return this;
     }
 

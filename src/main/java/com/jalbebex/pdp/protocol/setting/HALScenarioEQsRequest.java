@@ -23,8 +23,8 @@ public class HALScenarioEQsRequest extends SettingsRequest {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
-    public HALScenarioEQsRequest setScenario(Integer i) {
-        this.mScenario = i;
+    public HALScenarioEQsRequest setScenario(Integer scenario) {
+        this.mScenario = scenario;
         return this;
     }
 
@@ -36,8 +36,8 @@ public class HALScenarioEQsRequest extends SettingsRequest {
      * The array is kept by reference, so edits made by the caller before sending change the
      * payload.
      */
-    public HALScenarioEQsRequest setEQs(byte[] b) {
-        this.mEQs = b;
+    public HALScenarioEQsRequest setEQs(byte[] eQs) {
+        this.mEQs = eQs;
         return this;}
 
 

@@ -24,8 +24,8 @@ public class HALScenarioEQsResponse extends SettingsResponse {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
-    public HALScenarioEQsResponse setScenario(Integer i) {
-        this.mScenario = i;
+    public HALScenarioEQsResponse setScenario(Integer scenario) {
+        this.mScenario = scenario;
         return this;
     }
 
@@ -33,8 +33,8 @@ public class HALScenarioEQsResponse extends SettingsResponse {
         return mScenario;
     }
 
-    public HALScenarioEQsResponse setNumberOfEQs(Integer i) {
-        this.mNumberOfEQs = i;
+    public HALScenarioEQsResponse setNumberOfEQs(Integer numberOfEQs) {
+        this.mNumberOfEQs = numberOfEQs;
         return this;
     }
 
@@ -42,8 +42,8 @@ public class HALScenarioEQsResponse extends SettingsResponse {
         return mNumberOfEQs;
     }
 
-    public HALScenarioEQsResponse setEQId(Integer i) {
-        this.mEQId = i;
+    public HALScenarioEQsResponse setEQId(Integer eQId) {
+        this.mEQId = eQId;
         return this;
     }
 
@@ -54,10 +54,10 @@ public class HALScenarioEQsResponse extends SettingsResponse {
     /**
      * [Length] then [bytes]
      * 
-     * @param b
+     * @param eQSettings
      */
-    public HALScenarioEQsResponse setEQSettings(byte[] b) {
-        this.mEQSettings = b;
+    public HALScenarioEQsResponse setEQSettings(byte[] eQSettings) {
+        this.mEQSettings = eQSettings;
         return this;
     }
 

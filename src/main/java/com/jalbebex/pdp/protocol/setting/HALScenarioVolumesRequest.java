@@ -23,8 +23,8 @@ public class HALScenarioVolumesRequest extends SettingsRequest {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
-    public HALScenarioVolumesRequest setScenario(Integer i) {
-        this.mScenario = i;
+    public HALScenarioVolumesRequest setScenario(Integer scenario) {
+        this.mScenario = scenario;
         return this;
     }
 
@@ -35,8 +35,8 @@ public class HALScenarioVolumesRequest extends SettingsRequest {
     /**
      * Stored by reference, not copied, so the array seen at send time is what goes out.
      */
-    public HALScenarioVolumesRequest setVolumes(byte[] b) {
-        this.mVolumes = b;
+    public HALScenarioVolumesRequest setVolumes(byte[] volumes) {
+        this.mVolumes = volumes;
         return this;}
 
 

@@ -22,8 +22,8 @@ public class HALScenarioVolumesResponse extends SettingsResponse {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
-    public HALScenarioVolumesResponse setScenario(Integer i) {
-        this.mScenario = i;
+    public HALScenarioVolumesResponse setScenario(Integer scenario) {
+        this.mScenario = scenario;
         return this;
     }
 
@@ -34,10 +34,10 @@ public class HALScenarioVolumesResponse extends SettingsResponse {
     /**
      * [Length] then [bytes]
      * 
-     * @param b
+     * @param volumes
      */
-    public HALScenarioVolumesResponse setVolumes(byte[] b) {
-        this.mVolumes = b;
+    public HALScenarioVolumesResponse setVolumes(byte[] volumes) {
+        this.mVolumes = volumes;
         return this;
     }
 

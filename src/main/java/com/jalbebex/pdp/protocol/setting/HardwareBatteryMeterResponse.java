@@ -21,8 +21,8 @@ public class HardwareBatteryMeterResponse extends SettingsResponse {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
-    public HardwareBatteryMeterResponse setDatapacket(byte[] b) {
-        this.mDatapacket = b;
+    public HardwareBatteryMeterResponse setDatapacket(byte[] datapacket) {
+        this.mDatapacket = datapacket;
         return this;}
 
 

@@ -22,8 +22,8 @@ public class HardwareCompatibilityStringResponse extends SettingsResponse {
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
     public HardwareCompatibilityStringResponse setHardwareCompatiblityVersion(
-                    byte[] b) {
-        this.mHardwareCompatiblityVersion = b;
+                    byte[] hardwareCompatiblityVersion) {
+        this.mHardwareCompatiblityVersion = hardwareCompatiblityVersion;
         return this;}
 
 

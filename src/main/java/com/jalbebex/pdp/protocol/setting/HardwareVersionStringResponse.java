@@ -21,8 +21,8 @@ public class HardwareVersionStringResponse extends SettingsResponse {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Getters and Setters">
-    public HardwareVersionStringResponse setHardwareVersion(byte[] b) {
-        this.mHardwareVersion = b;
+    public HardwareVersionStringResponse setHardwareVersion(byte[] hardwareVersion) {
+        this.mHardwareVersion = hardwareVersion;
         return this;}
 
 

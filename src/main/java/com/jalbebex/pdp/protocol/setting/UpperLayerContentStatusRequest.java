@@ -31,8 +31,8 @@ import java.util.ArrayList;
     
     int value;
 
-    UpperLayerContent(int i) {
-        this.value = i;
+    UpperLayerContent(int value) {
+        this.value = value;
     }
     
     public int getValue() {

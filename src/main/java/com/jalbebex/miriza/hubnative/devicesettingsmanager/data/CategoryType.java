@@ -68,8 +68,8 @@ public enum CategoryType {
         }
     }
 
-    CategoryType(String str) {
-        this.type = str;
+    CategoryType(String type) {
+        this.type = type;
     }
 
     public final String getType() {

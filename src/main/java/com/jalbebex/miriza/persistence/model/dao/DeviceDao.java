@@ -15,9 +15,9 @@ public interface DeviceDao {
 
     Completable deleteAll(Iterable<DeviceEntity> iterable);
 
-    Single<DeviceEntity> findById(String str);
+    Single<DeviceEntity> findById(String uid);
 
-    Single<List<DeviceEntity>> getDevices(String str);
+    Single<List<DeviceEntity>> getDevices(String criteria);
 
     Completable insert(DeviceEntity deviceEntity);
 

@@ -9,7 +9,7 @@ public interface SettingsDao {
     /**
      * The Single errors instead of emitting when no row matches.
      */
-    Single<SettingsEntity> findById(String str);
+    Single<SettingsEntity> findById(String genes);
 
     Completable insert(SettingsEntity settingsEntity);
 }

@@ -29,8 +29,8 @@ public enum FTPErrorCode {
         entries = EnumEntriesKt.enumEntries(values());
     }
 
-    private FTPErrorCode(int i) {
-        this.code = i;
+    private FTPErrorCode(int code) {
+        this.code = code;
     }
 
     public static EnumEntries<FTPErrorCode> getEntries() {

@@ -18,8 +18,8 @@ public enum QuickGuidePid {
     public static final StatusFlowCollector Companion = new StatusFlowCollector();
     private final int pid;
 
-    QuickGuidePid(int i) {
-        this.pid = i;
+    QuickGuidePid(int pid) {
+        this.pid = pid;
     }
 
     public static EnumEntries getEntries() {
