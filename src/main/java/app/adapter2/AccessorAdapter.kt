@@ -13,15 +13,15 @@ object AccessorAdapter : Adapter<AccessorData> {
   val RESPONSE_NAMES = listOf("accessor")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessorData {
-    var f1: Accessor2? = null
+    var accessor: Accessor2? = null
     // The loop ends at the first key other than "accessor"; if "accessor" repeats, the later value
     // overwrites the earlier one.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      f1 = GrantListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+      accessor = GrantListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
     }
     // An absent key and a JSON null both leave accessor null.
     return AccessorData(
-    accessor = f1,
+    accessor = accessor,
     )
   }
 

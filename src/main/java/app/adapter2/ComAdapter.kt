@@ -13,13 +13,13 @@ object ComAdapter : Adapter<CapabilitiesRecord> {
   val RESPONSE_NAMES = listOf("com")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesRecord {
-    var f1: Com? = null
+    var com: Com? = null
     // The loop stops at any key other than "com"; if "com" repeats, the last value is kept.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      f1 = PolyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+      com = PolyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
     }
     return CapabilitiesRecord(
-    com = f1,
+    com = com,
     )
   }
 

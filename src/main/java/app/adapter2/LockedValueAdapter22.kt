@@ -12,21 +12,21 @@ object LockedValueAdapter22 : Adapter<G616Setting> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): G616Setting {
-    var f1: String? = null
-    var f2: Boolean? = null
+    var value: String? = null
+    var locked: Boolean? = null
     // The keys are accepted in either order. The last occurrence of a repeated key wins, and the
     // loop ends at the first unmatched name.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A key that never appears leaves its field null.
     return G616Setting(
-    value = f1,
-    locked = f2,
+    value = value,
+    locked = locked,
     )
   }
 

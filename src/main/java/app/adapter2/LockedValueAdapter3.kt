@@ -12,21 +12,21 @@ object LockedValueAdapter3 : Adapter<OnlineIndicator> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnlineIndicator {
-    var f1: String? = null
-    var f2: Boolean? = null
+    var value: String? = null
+    var locked: Boolean? = null
     // "value" and "locked" may arrive in any order. A duplicate key replaces the earlier value,
     // and any other name stops the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Each field stays null when its key is missing.
     return OnlineIndicator(
-    value = f1,
-    locked = f2,
+    value = value,
+    locked = locked,
     )
   }
 

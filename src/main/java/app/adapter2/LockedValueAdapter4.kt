@@ -12,21 +12,21 @@ object LockedValueAdapter4 : Adapter<Treble> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Treble {
-    var f1: String? = null
-    var f2: Boolean? = null
+    var value: String? = null
+    var locked: Boolean? = null
     // The key order does not matter here. A repeated key overwrites the earlier value, and an
     // unmatched name breaks out of the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Each field stays null if its key is absent.
     return Treble(
-    value = f1,
-    locked = f2,
+    value = value,
+    locked = locked,
     )
   }
 

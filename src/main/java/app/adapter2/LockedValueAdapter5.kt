@@ -12,21 +12,21 @@ object LockedValueAdapter5 : Adapter<AntiStartle> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AntiStartle {
-    var f1: String? = null
-    var f2: Boolean? = null
+    var value: String? = null
+    var locked: Boolean? = null
     // The two keys may appear in either order. The later of two duplicate keys wins, and any name
     // outside RESPONSE_NAMES ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Each field stays null when its key is absent.
     return AntiStartle(
-    value = f1,
-    locked = f2,
+    value = value,
+    locked = locked,
     )
   }
 

@@ -12,21 +12,21 @@ object LockedValueAdapter6 : Adapter<ChargeVibration> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeVibration {
-    var f1: String? = null
-    var f2: Boolean? = null
+    var value: String? = null
+    var locked: Boolean? = null
     // The keys are read in whatever order they arrive. A repeated key overwrites the earlier one,
     // and an unmatched name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Each field stays null if its key never appears.
     return ChargeVibration(
-    value = f1,
-    locked = f2,
+    value = value,
+    locked = locked,
     )
   }
 

@@ -12,21 +12,21 @@ object LockedValueAdapter7 : Adapter<Gain> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gain {
-    var f1: String? = null
-    var f2: Boolean? = null
+    var value: String? = null
+    var locked: Boolean? = null
     // The key order is free. A duplicate key replaces the value read before it, and the first
     // unmatched name breaks the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Each field stays null when its key is absent.
     return Gain(
-    value = f1,
-    locked = f2,
+    value = value,
+    locked = locked,
     )
   }
 

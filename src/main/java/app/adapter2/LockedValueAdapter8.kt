@@ -12,21 +12,21 @@ object LockedValueAdapter8 : Adapter<OnscreenDisplay> {
   val RESPONSE_NAMES = listOf("value", "locked")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnscreenDisplay {
-    var f1: String? = null
-    var f2: Boolean? = null
+    var value: String? = null
+    var locked: Boolean? = null
     // "value" and "locked" may come in either order. A repeated key keeps its last value, and any
     // other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A key that is absent leaves its field null.
     return OnscreenDisplay(
-    value = f1,
-    locked = f2,
+    value = value,
+    locked = locked,
     )
   }
 

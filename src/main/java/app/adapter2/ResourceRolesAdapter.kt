@@ -16,25 +16,25 @@ object ResourceRolesAdapter : Adapter<Grant2> {
   val RESPONSE_NAMES = listOf("resourceId", "resourceType", "roles")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Grant2 {
-    var f1: String? = null
-    var f2: String? = null
-    var f3: List<Any>? = null
+    var resourceId: String? = null
+    var resourceType: String? = null
+    var roles: List<Any>? = null
     // The keys can come in any order. A repeated key overwrites its earlier value, and an
     // unmatched name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> f1 = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> f2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> f3 = NameAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> resourceType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> roles = NameAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // resourceId and roles are required, while resourceType may be absent. An empty "roles" array
     // still passes; only a missing key reaches missingField.
     return Grant2(
-    resourceId = f1 ?: missingField(reader, "resourceId"),
-    resourceType = f2,
-    roles = ArrayList(f3 ?: missingField(reader, "roles")) as ArrayList<Role2>,
+    resourceId = resourceId ?: missingField(reader, "resourceId"),
+    resourceType = resourceType,
+    roles = ArrayList(roles ?: missingField(reader, "roles")) as ArrayList<Role2>,
     )
   }
 

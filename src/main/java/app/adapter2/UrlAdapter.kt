@@ -12,14 +12,14 @@ object UrlAdapter : Adapter<NodeUrl> {
   val RESPONSE_NAMES = listOf("url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeUrl {
-    var f1: String? = null
-    // StringAdapter yields a non-null String, so f1 stays null only when "url" never matched.
+    var url: String? = null
+    // StringAdapter yields a non-null String, so url stays null only when "url" never matched.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      f1 = StringAdapter.fromJson(reader, customScalarAdapters)
+      url = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // A missing "url" is handed to missingField.
     return NodeUrl(
-    url = f1 ?: missingField(reader, "url")
+    url = url ?: missingField(reader, "url")
     )
   }
 
