@@ -5,8 +5,8 @@ import androidx.core.view.WindowCompat
 
 /**
  * Lets MainActivity's content draw edge to edge, behind the system bars (as the v1 screens'
- * setLensContent does).
+ * setLensContent does), when the window has no action bar; under one, the content stays below it.
  */
 fun configureWindow(activity: ComponentActivity) {
-    WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+    if (activity.actionBar == null) WindowCompat.setDecorFitsSystemWindows(activity.window, false)
 }
