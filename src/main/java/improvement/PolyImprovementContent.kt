@@ -38,8 +38,8 @@ fun PolyImprovementContent(viewModel: NavigationViewModel) {
         }
     }
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-        ActionButton(text = stringResource(R.string.poly_improvement_dialog_no_button_text), isPrimary = false, onClick = { answer(false) })
+        ActionButton(modifier = Modifier.weight(1f), text = stringResource(R.string.poly_improvement_dialog_no_button_text), isPrimary = false, onClick = { answer(false) })
         Spacer(modifier = Modifier.width(lensDimens.padding12))
-        ActionButton(text = stringResource(R.string.poly_improvement_dialog_yes_button_text), onClick = { answer(true) })
+        ActionButton(modifier = Modifier.weight(1f), text = stringResource(R.string.poly_improvement_dialog_yes_button_text), onClick = { answer(true) })
     }
 }
