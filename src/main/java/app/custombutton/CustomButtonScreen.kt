@@ -5,6 +5,8 @@ package app.custombutton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -68,7 +70,7 @@ fun CustomButtonScreen(
     )
     val otherSelected = callOptions.any { it.value == selectedMode }
     SettingsCard {
-        Column(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             msTeamsOptions.forEach { option ->
                 OptionRow(option.displayValue, option.value == selectedMode) { viewModel.onSelectOption(option) }
             }

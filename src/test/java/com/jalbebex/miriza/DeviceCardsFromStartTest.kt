@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -106,10 +107,10 @@ class DeviceCardsFromStartTest {
         openCard(app.getString(R.string.quick_settings_subtitle))
         until { shown(names.first()) }
         names.forEach {
-            compose.onNodeWithText(it).performClick()
+            compose.onNodeWithText(it).performScrollTo().performClick()
             settle(compose)
         }
-        compose.onNodeWithText(app.getString(R.string.save)).performClick()
+        compose.onNodeWithText(app.getString(R.string.save)).performScrollTo().performClick()
         settle(compose)
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
@@ -215,7 +216,7 @@ class DeviceCardsFromStartTest {
         until { checked("Microsoft Teams") }
         compose.onNodeWithText(app.getString(R.string.custom_button_option_other)).performClick()
         until { shown("Do Nothing") }
-        compose.onNodeWithText("Do Nothing").performClick()
+        compose.onNodeWithText("Do Nothing").performScrollTo().performClick()
         until { written(16) }
     }
 
