@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.foundation.clickable
+import app.devicecontent.ColorPalette
 import app.devicecontent.SupportTheme
 import app.ui.util.withTag
 
@@ -45,7 +46,10 @@ fun UpdateFirmwareBtn(text: String, testTag: String, onSoftwareUpdateClick: () -
     Button(
         onClick = onSoftwareUpdateClick,
         modifier = Modifier.withTag(testTag),
-        colors = ButtonDefaults.buttonColors(backgroundColor = SupportTheme.colors.button.content.primary),
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = SupportTheme.colors.button.content.primary,
+            contentColor = if (!SupportTheme.darkThemeLocal.current) ColorPalette.onFilled else ColorPalette.onFilledDark,
+        ),
     ) {
         Text(text = text)
     }

@@ -24,6 +24,7 @@ import com.jalbebex.miriza.ui.composeUI.topbar.TopBar
 import com.jalbebex.miriza.ui.composeUI.topbar.TopBarLottie
 import com.jalbebex.miriza.ui.composeUI.topbar.TopBarType
 import com.jalbebex.miriza.ui.shared.LensSnackbarHost
+import com.jalbebex.miriza.ui.theme.chooseTextColor
 import com.jalbebex.miriza.ui.theme.getLensTextSize
 import notifications.InAppNotificationBanner
 
@@ -38,6 +39,8 @@ fun MainScreen(navController: NavHostController, snackbarHostState: SnackbarHost
     val scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState)
     Scaffold(
         scaffoldState = scaffoldState,
+        // The routes' texts and icons that take no colour of their own read this one, on the theme's background.
+        contentColor = chooseTextColor(),
         topBar = { RouteTopBar(navController, activity.appUpdateManager) },
         snackbarHost = { LensSnackbarHost(Modifier, it) }
     ) { padding ->
