@@ -2,6 +2,8 @@ package releasenotes
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -21,7 +23,7 @@ import com.jalbebex.miriza.cloud.data.ReleaseNotes
 @Composable
 fun ReleaseNotesSheet(isLoading: Boolean, releaseNotes: ReleaseNotes?, link: String?, onOkClick: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onOkClick) {
-        Column(Modifier.padding(16.dp)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             if (isLoading) CircularProgressIndicator()
             releaseNotes?.chapters?.forEach { chapter ->
                 Text(chapter.header, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 8.dp))
