@@ -60,7 +60,7 @@ internal fun supportScreen(
 @Composable
 fun supportDevices(viewModel: HeadsetStatusViewModel = hiltViewModel()) {
     val devices by viewModel.deviceState.collectAsState()
-    Column(modifier = Modifier.padding(16.dp)) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         devices.filter { it.isConnected }.forEach { device ->
             infoRow(R.string.device_name, device.displayName)
             infoRow(R.string.device_product_id_label, device.pid.toString())
