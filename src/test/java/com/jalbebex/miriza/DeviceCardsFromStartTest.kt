@@ -19,7 +19,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -94,12 +93,15 @@ class DeviceCardsFromStartTest {
 
     /** Opens the card [title], swiping the screen up until it shows. */
     private fun openCard(title: String) {
-        until {
-            shown(title) && compose.onNode(hasText(title)).isDisplayed() ||
-                false.also { compose.onRoot().performTouchInput { swipeUp() }; settle(compose, 2) }
-        }
+        swipeTo(title)
         compose.onNodeWithText(title).performClick()
         settle(compose)
+    }
+
+    /** Swipes the screen up until [text] shows. */
+    private fun swipeTo(text: String) = until {
+        shown(text) && compose.onNode(hasText(text)).isDisplayed() ||
+            false.also { compose.onRoot().performTouchInput { swipeUp() }; settle(compose, 2) }
     }
 
     /** Chooses [names] as the headset's quick settings and saves them; back on home, opens the first one's sheet. */
@@ -107,10 +109,12 @@ class DeviceCardsFromStartTest {
         openCard(app.getString(R.string.quick_settings_subtitle))
         until { shown(names.first()) }
         names.forEach {
-            compose.onNodeWithText(it).performScrollTo().performClick()
+            swipeTo(it)
+            compose.onNodeWithText(it).performClick()
             settle(compose)
         }
-        compose.onNodeWithText(app.getString(R.string.save)).performScrollTo().performClick()
+        swipeTo(app.getString(R.string.save))
+        compose.onNodeWithText(app.getString(R.string.save)).performClick()
         settle(compose)
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         until { compose.onAllNodesWithTag("device_page_quick_settings_item_1").fetchSemanticsNodes().isNotEmpty() }
@@ -216,7 +220,8 @@ class DeviceCardsFromStartTest {
         until { checked("Microsoft Teams") }
         compose.onNodeWithText(app.getString(R.string.custom_button_option_other)).performClick()
         until { shown("Do Nothing") }
-        compose.onNodeWithText("Do Nothing").performScrollTo().performClick()
+        swipeTo("Do Nothing")
+        compose.onNodeWithText("Do Nothing").performClick()
         until { written(16) }
     }
 
