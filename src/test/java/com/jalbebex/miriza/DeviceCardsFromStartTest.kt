@@ -17,7 +17,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -98,10 +100,10 @@ class DeviceCardsFromStartTest {
         settle(compose)
     }
 
-    /** Swipes the screen up until [text] shows. */
+    /** Swipes the screen's list up until [text] shows. */
     private fun swipeTo(text: String) = until {
         shown(text) && compose.onNode(hasText(text)).isDisplayed() ||
-            false.also { compose.onRoot().performTouchInput { swipeUp() }; settle(compose, 2) }
+            false.also { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst().performTouchInput { swipeUp() }; settle(compose, 2) }
     }
 
     /** Chooses [names] as the headset's quick settings and saves them; back on home, opens the first one's sheet. */
@@ -157,6 +159,7 @@ class DeviceCardsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp") // below the action bar, home's quick settings lie under a 320 x 470 dp screen
     fun aQuickSettingTappedOnHomeOpensItsSettingsTheHeadsetHearsTheChangeAndTheSheetCloses() {
         // Its secure Bluetooth (0x0421) is on and its sidetone (0x0410) medium.
         val headset = HeadsetModel("00:11:22:33:44:65", "Headset", settings = mapOf(0x0421 to byteArrayOf(1), 0x0410 to byteArrayOf(1)))
