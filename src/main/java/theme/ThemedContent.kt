@@ -26,7 +26,7 @@ fun ComponentActivity.setThemedContent(themeTypeProvider: ThemeTypeProvider, con
         }
         LensAndroidTheme(darkTheme) {
             // The Material 3 texts and icons that take no colour of their own read the theme's text colour, not black.
-            CompositionLocalProvider(LocalContentColor provides chooseTextColor()) { content() }
+            CompositionLocalProvider(LocalContentColor provides chooseTextColor(), darkThemeLocal provides darkTheme) { content() }
         }
     }
 }
