@@ -1,7 +1,10 @@
 package devicesettings
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,7 +19,7 @@ import app.devicecontent.SupportTheme
 @Composable
 fun ReleaseNotesBottomSheet(header: String, description: String, link: String?, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss, containerColor = SupportTheme.surfaceColor) {
-        Column(Modifier.padding(SupportTheme.currentDimensions.padding)) {
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(SupportTheme.currentDimensions.padding)) {
             Text(header, color = SupportTheme.textColor, fontWeight = FontWeight.SemiBold)
             Text(description, color = SupportTheme.textColor, modifier = Modifier.padding(top = SupportTheme.currentDimensions.textSpacing))
             if (link != null) Text(link, color = SupportTheme.textColor)
