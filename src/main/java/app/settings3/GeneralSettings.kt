@@ -98,10 +98,10 @@ fun generalSettings(topBarController: TopBarController, viewModel: SettingsViewM
                         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                             Text(stringResource(R.string.tenant_invite_widget_title, invite.invitedByEmail ?: "", invite.tenantName ?: ""))
                             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                                OutlinedButton(onClick = { viewModel.onInviteClick(invite.id, 1) }, enabled = enabled) {
+                                OutlinedButton(onClick = { viewModel.onInviteClick(invite.id, 1) }, modifier = Modifier.weight(1f, fill = false), enabled = enabled) {
                                     Text(stringResource(R.string.tenant_invite_widget_positive_button))
                                 }
-                                Button(onClick = { viewModel.onInviteClick(invite.id, 0) }, enabled = enabled) {
+                                Button(onClick = { viewModel.onInviteClick(invite.id, 0) }, modifier = Modifier.weight(1f, fill = false), enabled = enabled) {
                                     Text(stringResource(R.string.tenant_invite_widget_negative_button))
                                 }
                             }
