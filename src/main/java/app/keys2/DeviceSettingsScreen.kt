@@ -1,5 +1,6 @@
 package app.keys2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,6 +27,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.devicecontent.surfaceColor
 import app.dfu2.DeviceUpdateData
 import app.dfu2.UnsupportedUpdateData
 import app.nav.StyledTitle
@@ -87,7 +89,7 @@ fun DeviceSettingsScreen(topBarController: TopBarController, viewModel: Settings
     }
     when (val state = dialog) {
         is SettingDropdown -> Dialog(onDismissRequest = DeviceSettingsRef(0, viewModel)) {
-            Column(modifier = Modifier.padding(16.dp)) {
+            Column(modifier = Modifier.background(surfaceColor()).padding(16.dp)) {
                 state.possibleValues.forEach { option ->
                     Row(
                         modifier = Modifier.fillMaxWidth()
