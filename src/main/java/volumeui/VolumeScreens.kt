@@ -1,6 +1,7 @@
 package volumeui
 
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
@@ -38,6 +39,7 @@ object VolumeScreens {
             confirmButton = {
                 TextButton(onClick = { presenter.renameDevice() }, enabled = canRename) { Text(stringResource(R.string.rename)) }
             },
+            contentColor = MaterialTheme.colors.onSurface,
         )
     }
 }
