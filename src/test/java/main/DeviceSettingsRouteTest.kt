@@ -153,6 +153,9 @@ class DeviceSettingsRouteTest {
         // The headset's secure Bluetooth is on and its sidetone medium; it is ready for an update (0x0818).
         headset = headsetInDeviceList(address, mapOf(0x0410 to 1.toByte()), mapOf(0x0421 to byteArrayOf(1),
             0x0818 to byteArrayOf(1)), requests, updateOffer = updateOffer)
+        // The settings read the headset as it is when they open (its offered languages too), so they open, as from
+        // home, once the offer has come.
+        if (updateOffer != null) withTimeout(30_000) { headset.deviceList.devicesState.first { it.single().updateData != null } }
         val logger = LogDispatcher(emptySet())
         val policies = PolicyRepository(logger, headset.db.settingsDao())
         val rules = RulesCache(headset.jsonLoader, logger, Dispatchers.IO)
