@@ -10,6 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.jalbebex.miriza.ui.theme.LensAndroidTheme
+import com.jalbebex.miriza.ui.theme.iconDark
+import com.jalbebex.miriza.ui.theme.iconLight
 import topbar.TopBarIcons
 import topbar.TopBarModel
 
@@ -25,7 +28,8 @@ fun TopBarHost(model: TopBarModel) {
         IconButton(onClick = endIcon.action) {
             Icon(
                 painter = painterResource(endIcon.icon),
-                contentDescription = endIcon.talkbackDescription?.let { stringResource(it) }
+                contentDescription = endIcon.talkbackDescription?.let { stringResource(it) },
+                tint = if (LensAndroidTheme.isLight) iconLight else iconDark
             )
         }
     }
