@@ -25,7 +25,8 @@ fun ComponentActivity.setThemedContent(themeTypeProvider: ThemeTypeProvider, con
             else -> isSystemInDarkTheme()
         }
         LensAndroidTheme(darkTheme) {
-            // The Material 3 texts and icons that take no colour of their own read the theme's text colour, not black.
+            // The Material 3 texts and icons that take no colour of their own read the theme's text colour, not black,
+            // and SupportTheme's colours follow the chosen dark or light theme.
             CompositionLocalProvider(LocalContentColor provides chooseTextColor(), darkThemeLocal provides darkTheme) { content() }
         }
     }
