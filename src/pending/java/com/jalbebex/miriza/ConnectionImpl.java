@@ -45,11 +45,12 @@ public final class ConnectionImpl implements Connection {
                     return message;
                 })
                 .doOnSuccess(message -> mResponseSubject.onNext(message))
-                .toObservable())
+                .toObservable()
                 .doOnError(throwable -> {
                     mLensLogger.writeErrorLog(LoggerType.SDK, TAG, "Error occurred during message sending. Error is: " + throwable.getMessage());
                     throwable.printStackTrace();
                 })
+                .onErrorResumeNext(Observable.empty()))
                 .retry()
                 .subscribe(o -> {
                 }, Throwable::printStackTrace);
