@@ -74,6 +74,10 @@ object TorneLorManager {
             NotificationFactory.context.getString(R.string.device_unpaired)
         )
         createNotificationChannel(
+            NotificationGroup.MUTE_ALERT.name,
+            NotificationFactory.context.getString(R.string.settings_item_mute_alerts)
+        )
+        createNotificationChannel(
             NotificationGroup.DEVICE_DISCONNECTED.name,
             NotificationFactory.context.getString(R.string.device_disconnected)
         )
