@@ -122,7 +122,7 @@ internal class DeviceSettingsExecutorImpl(
             settingsRules.virtualSettings?.forEach { virtualSetting ->
                 if (virtualSetting.globalSettingID == it.id) {
                     val extractedSettings =
-                        extractSettingsFromVirtualSetting(virtualSetting.possibleValues[0].subsettings)
+                        extractSettingsFromVirtualSetting(virtualSetting.possibleValues.firstOrNull { v -> v.name == it.value }?.subsettings.orEmpty())
 
                     settingList.remove(it)
                     settingList.addAll(extractedSettings)
