@@ -12,6 +12,8 @@ import android.bluetooth.BluetoothDevice;
 import com.jalbebex.dfulib.util.Utils;
 import com.jalbebex.pdp.model.network.PDPRoute;
 import com.jalbebex.pdp.protocol.command.A2DPModeCommand;
+import com.jalbebex.pdp.protocol.command.CommandEnum;
+import com.jalbebex.pdp.protocol.command.SecureConnectionCommand;
 import com.jalbebex.pdp.protocol.event.A2DPModeEvent;
 import com.jalbebex.pdp.protocol.event.EventEnum;
 import com.jalbebex.pdp.protocol.event.MuteToneVolumeEvent;
@@ -136,6 +138,12 @@ public class PDPMessagesTest {
 
         assertEquals(1, events.size());
         assertEquals(0x7F7F, events.get(0).getPDPMessageId());
+    }
+
+    @Test
+    public void theSecureConnectionEntryBuildsASecureConnectionCommand() {
+        SecureConnectionCommand command = (SecureConnectionCommand) CommandEnum.SECURE_CONNECTION.getInstance();
+        assertArrayEquals(bytes(0x10, 0x07, 0x00, 0x00, 0x00, 0x05, 0x04, 0x21, 0x01), command.setEnable(true).toByteArray());
     }
 
     @Test

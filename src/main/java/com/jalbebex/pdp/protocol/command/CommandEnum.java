@@ -264,7 +264,7 @@ public enum CommandEnum {
     VOLUME_MIN_MAX_ALERTS(0x418,VolumeMinMaxAlertsCommand.class, CommandSuccessResult.class),
     DAISY_CHAIN_AUDIO(0x41c,DaisyChainAudioCommand.class, CommandSuccessResult.class),
     SPEAKER_TRACKING(0x41d,SpeakerTrackingCommand.class, CommandSuccessResult.class),
-    SECURE_CONNECTION(0x421,BatteryLevelCommand.class, CommandSuccessResult.class),
+    SECURE_CONNECTION(0x421,SecureConnectionCommand.class, CommandSuccessResult.class),
     EXCLUSIVE_CONNECTION(0x41f,ExclusiveConnectionCommand.class, CommandSuccessResult.class)
 ;
 
