@@ -29,8 +29,10 @@ public class AudioChanelToneSetting extends SettingsIntepretation implements Val
     @Override
     public String getValueAsString(IncomingMessage msg) {
 
-        // There is no type check here: only an SCOOpenToneModeResponse may be passed, as any other
-        // message fails this cast.
+        // Any other message type gives the empty string.
+        if (!(msg instanceof SCOOpenToneModeResponse)) {
+            return "";
+        }
         SCOOpenToneModeResponse response = (SCOOpenToneModeResponse)msg;
         return convertBoolean2String(response.getEnable());
     }
