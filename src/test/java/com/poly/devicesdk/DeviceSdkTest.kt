@@ -1,6 +1,10 @@
 package com.poly.devicesdk
 
 import com.jalbebex.miriza.dsdk.exception.NornelinSendException
+import com.poly.devicesdk.enum_.SubscribeToServicesCommandMode
+import com.poly.devicesdk.native_.CInvalidServiceModesExceptionPayloadOut
+import com.poly.devicesdk.native_.CShortArray
+import com.sun.jna.Memory
 import result.checkReturnCode
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -110,5 +114,18 @@ class DeviceSdkTest {
     fun aStringOfOddEncodedLengthKeepsItsLastByte() {
         // "123" is three bytes: 0x31 0x32, then 0x33 with a zero low byte.
         assertArrayEquals(shortArrayOf(0x3132, 0x3300), "123".toCShortArray().asShortArray())
+    }
+
+    @Test
+    fun anInvalidServiceModesExceptionCarriesTheModesItNames() {
+        val memory = Memory(64).apply { clear() }
+        CInvalidServiceModesExceptionPayloadOut(memory).apply {
+            modes_ = CShortArray(shortArrayOf(0, 1))
+            write()
+        }
+        assertEquals(
+            setOf(SubscribeToServicesCommandMode.CHANGE_TO_NO_SUBSCRIBE, SubscribeToServicesCommandMode.SUBSCRIBE_TO_SERVICES),
+            CInvalidServiceModesExceptionPayloadOut(memory).toMap()["modes"]
+        )
     }
 }

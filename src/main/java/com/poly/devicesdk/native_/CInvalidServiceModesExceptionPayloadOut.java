@@ -1,7 +1,7 @@
 package com.poly.devicesdk.native_;
 
 import app.util3.ValueUtils;
-import com.poly.devicesdk.enum_.SubscribeToServicesCommandServiceId;
+import com.poly.devicesdk.enum_.SubscribeToServicesCommandMode;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
@@ -37,7 +37,7 @@ public final class CInvalidServiceModesExceptionPayloadOut extends Structure {
                 ),
                 new Pair<>(
                         "modes",
-                        SubscribeToServicesCommandServiceId.Companion.from(modes_)
+                        SubscribeToServicesCommandMode.Companion.from(modes_)
                 )
         );
     }
