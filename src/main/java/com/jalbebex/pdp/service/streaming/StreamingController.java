@@ -16,8 +16,10 @@ import com.jalbebex.pdp.protocol.event.ServiceDataEvent;
 import com.jalbebex.pdp.service.Log;
 
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -137,7 +139,16 @@ public class StreamingController {
 							Log.d(TAG, "Connection accepted!" + socket.getLocalPort() + " " + socket.getInetAddress());
 			                ObjectOutputStream oos = new ObjectOutputStream(socket.getOutputStream());
 			                oos.flush();
-			                ObjectInputStream ois = new ObjectInputStream(socket.getInputStream());
+			                ObjectInputStream ois = new ObjectInputStream(socket.getInputStream()) {
+			                	@Override
+			                	protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+			                		// The subscriber writes only its nonce, a Long (and so Long's superclass Number)
+			                		if (!desc.getName().equals(Long.class.getName()) && !desc.getName().equals(Number.class.getName())) {
+			                			throw new InvalidClassException(desc.getName(), "not a nonce");
+			                		}
+			                		return super.resolveClass(desc);
+			                	}
+			                };
 			                long nonce = (Long) ois.readObject();
 			                Log.d(TAG, "Got nonce: " + nonce);
 			                mObjectOutputStreamSocketHashMap.put(serverSocket, oos);
