@@ -14,6 +14,7 @@ import com.jalbebex.pdp.protocol.event.EventEnum;
 import com.jalbebex.pdp.protocol.event.ReceivedSignalStrengthIndicatorEvent;
 import com.jalbebex.pdp.protocol.event.ServiceDataEvent;
 import com.jalbebex.pdp.service.Log;
+import com.jalbebex.pdp.service.PDPService;
 
 import java.io.IOException;
 import java.io.InvalidClassException;
@@ -22,6 +23,7 @@ import java.io.ObjectOutputStream;
 import java.io.ObjectStreamClass;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -39,6 +41,7 @@ public class StreamingController {
 	private static Map<CommandEnum, EventEnum> sCommandsTriggeringFastEvents;
 	private Thread mAcceptThread;
 	private volatile boolean mShouldRun = true;
+	private final long mNonce = new SecureRandom().nextLong();
 	private ConcurrentHashMap<ServerSocket, ObjectOutputStream> mObjectOutputStreamSocketHashMap =  new ConcurrentHashMap<ServerSocket, ObjectOutputStream>(); 
 	private HashMap<ServerSocket, String> mSubscribedAppServerSocketHashMap = new HashMap<ServerSocket, String>();
 
@@ -107,11 +110,11 @@ public class StreamingController {
 			PortReadyEvent portReadyEvent = new PortReadyEvent();
 			portReadyEvent.setPort(port);
 			Log.i(TAG, "Sending port ready event to " + command.getSenderComponent().toString() + " with port: " + port);
-			portReadyEvent.setNonce(9001L);
+			portReadyEvent.setNonce(mNonce);
 			portReadyEvent.setInternalId(command.getPDPMessageId());
 	        Intent controlIntent = new Intent("com.jalbebex.pdp.CONTROL");
 	        controlIntent.putExtra("CONTROL_EXTRA", portReadyEvent);
-	        context.sendBroadcast(controlIntent);
+	        context.sendBroadcast(controlIntent, PDPService.PDP_COMMAND_PERMISSION);
 			
 		}
 		}
@@ -151,6 +154,10 @@ public class StreamingController {
 			                };
 			                long nonce = (Long) ois.readObject();
 			                Log.d(TAG, "Got nonce: " + nonce);
+			                if (nonce != mNonce) {
+			                	socket.close();
+			                	continue;
+			                }
 			                mObjectOutputStreamSocketHashMap.put(serverSocket, oos);
 			                mSubscribedAppServerSocketHashMap.put(serverSocket, command.getSenderComponent().getPackageName());
 						} catch (IOException e) {
