@@ -48,7 +48,8 @@ public class BacktrackService {
 
     /**
      * When the feature is disabled at creation, the DAO, checker and communicator are left null.
-     * executeCommand() rechecks the flag before using them.
+     * executeCommand() rechecks the flag before using them, and getInstance() creates the service
+     * again once the feature is enabled.
      */
     private BacktrackService(Context context) {
         LogUtilities.w(this, "BacktrackService created");
@@ -70,7 +71,7 @@ public class BacktrackService {
     }
 
     public static BacktrackService getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || (sInstance.mCommunicator == null && Persistence.getBacktrackEnabled(context))) {
             sInstance = new BacktrackService(context);
         }
         return sInstance;

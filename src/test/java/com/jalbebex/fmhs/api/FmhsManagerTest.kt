@@ -12,6 +12,7 @@ import com.jalbebex.fmhs.api.model.BacktrackEvent
 import com.jalbebex.fmhs.api.model.BuzzConfiguration
 import com.jalbebex.fmhs.buzz.tone.ToneLibrary
 import com.jalbebex.fmhs.location.BacktrackReceiver
+import com.jalbebex.fmhs.location.BacktrackService
 import com.jalbebex.fmhs.location.database.BacktrackDatabase
 import com.jalbebex.fmhs.location.database.DiaryEventBean
 import com.jalbebex.fmhs.utilities.persistence.Persistence
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +116,34 @@ class FmhsManagerTest {
 
         assertEquals(listOf(BacktrackEvent.Types.HEADSET_DISCONNECTED), events.map { it.eventType })
         assertNull(Persistence.getLastConnectedDevice(context))
+    }
+
+    @Test
+    fun aHeadsetDisconnectIsWrittenToTheDiaryWhenTrackingWasOffAsTheServiceWasMade() {
+        val headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66")
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        Persistence.setLastConnectedDevice(context, headset)
+        // The service is first made while tracking is off; the user then switches it on.
+        ReflectionHelpers.setStaticField(BacktrackService::class.java, "sInstance", null)
+        Persistence.setBacktrackEnabled(context, false)
+        BacktrackService.getInstance(context)
+        Persistence.setBacktrackEnabled(context, true)
+
+        BacktrackReceiver().onReceive(context, Intent(Communicator.Intents.getToCommunicatorAction(context))
+            .putExtra(Communicator.Intents.TO_COMMUNICATOR_EXTRA, DisconnectedEvent().apply { setBluetoothDevice(headset) } as java.io.Serializable))
+        val manager = FmhsManager.getInstance(context)
+        var events = emptyList<BacktrackEvent>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            events = manager.getDiaryEventsForHeadsetList(headset.address, 10)
+            if (events.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        // The service holds this test's context; the other tests make their own.
+        ReflectionHelpers.setStaticField(BacktrackService::class.java, "sInstance", null)
+
+        assertEquals(listOf(BacktrackEvent.Types.HEADSET_DISCONNECTED), events.map { it.eventType })
     }
 }
