@@ -13,7 +13,7 @@ import com.jalbebex.miriza.selections.PushDevicePolicyCapabilitiesMutationSelect
 import java.io.IOException
 
 /**
- * Leaving productId Absent omits the variable so the document default of null applies, while
+ * Leaving productId Absent omits the variable so the server takes productId as null, while
  * Optional.Present(null) sends an explicit null.
  */
 data class PushDevicePolicyCapabilitiesMutation(
@@ -118,44 +118,10 @@ data class PushDevicePolicyCapabilitiesMutation(
     const val OPERATION_NAME: String = "PushDevicePolicyCapabilities"
 
     /**
-     * The ${'$'} form puts a literal dollar sign into the raw string, and trimMargin strips
-     * everything up to each leading "|".
+     * The ${'$'} form puts a literal dollar sign into the string.
      */
     val OPERATION_DOCUMENT: String =
-        """
-    |mutation PushDevicePolicyCapabilities(
-    |  ${'$'}deviceId: String!
-    |  ${'$'}productId: String = null
-    |) {
-    |  pushDevicePolicyCapabilities(deviceId: ${'$'}deviceId, productId: ${'$'}productId) {
-    |    enabled
-    |    key
-    |    options {
-    |      acoustic_fence {
-    |        value
-    |      }
-    |      active_call_audio {
-    |        value
-    |      }
-    |      anc_timeout {
-    |        value
-    |      }
-    |      answer_voice_prompt {
-    |        value
-    |      }
-    |      answering_call_alert {
-    |        value
-    |      }
-    |      anti_flicker {
-    |        value
-    |      }
-    |      anti_startle {
-    |        value
-    |      }
-    |    }
-    |  }
-    |}
-    """.trimMargin()
+        "mutation PushDevicePolicyCapabilities(${'$'}deviceId: String!, ${'$'}productId: String) { pushDevicePolicyCapabilities(deviceId: ${'$'}deviceId, productId: ${'$'}productId) { deviceId capabilities { com { poly { audio { bass { constraints { options } value } g616 { value } stereo { value } treble { value } extended_range { value } auto_pause_music { value } volume_alerts { value } noise_exposure_limit { value } hours_on_phone_per_day { value } anti_startle { value } volume_level_indicators { value } audio_quality { value } streaming_audio { value } tone_control { value } anc_timeout { value } independent_volume_control { value } acoustic_fence { value } noise_block_ai { value } } call_control { auto_mute { value } second_incoming_call { value } computer_volume { value } desk_phone_volume { value } mobile_phone_volume { value } computer_ringtone { value } desk_phone_ringtone { value } mobile_phone_ringtone { value } default_ringtone { value } auto_answer { value } smart_audio_transfer { value } call_button_lock { value } active_call_audio { value } auto_answer_cradle { value } auto_connect_mobile { value } auto_disconnect_cradle { value } default_phone_line { value } mobile_voice_commands { value } call_announcement { value } answer_voice_prompt { value } answering_call_alert { value } mute_off_alert { value } mute_reminder_timing { value } mute_reminder_volume { value } mute_alert_type { value } audio_prompt_volume { value } caller_id { value } audio_channel_tone { value } mute_reminder_mode { value } mute_alerts { value } over_air_subscription { value } range { value } computer_audio_bandwidth { value } desk_phone_audio_bandwidth { value } hd_voice { value } increase_qd_headset_volume { value } close_conversation_limiting { value } sidetone { value } notification_tones { value } ring_vibration { value } online_indicator { value } wearing_preference { value } audio_sensing { value } dialtone { value } rocket_button { value } } video { brightness { value } contrast { value } hue { value } saturation { value } sharpness { value } gamma { value } color { value } white_balance { value } white_balance_auto_enabled { value } back_light_compensation { value } gain { value } pan { value } tilt { value } roll { value } zoom { value } exposure { value } exposure_auto_enabled { value } iris { value } focus { value } focus_auto_enabled { value } skin_enhancement { value } wide_dynamic_range { value } participant_count { value } onscreen_display { value } tracking_speed { value } tracking_mode { value } anti_flicker { value } frame_size { value } max_zoom { value } camera_movement { value } } wireless { bluetooth { value } clear_trusted_devices { value } connection_indication { value } bluetooth_streaming { value } secure_bluetooth { value } exclusive_connection { value } } general { language { value } is_online { value } battery_level { value } battery_charging { value } sensor_settings_enabled { value } restore_defaults { value } charge_vibration { value } battery_status_alert { value } } } } } } }"
   }
 
   /**

@@ -2,7 +2,10 @@ package com.jalbebex.miriza.cloud
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.google.gson.Gson
+import com.jalbebex.miriza.PushDevicePolicyCapabilitiesMutation
 import com.jalbebex.miriza.assets.JsonHelper
 import com.jalbebex.miriza.cloud.iot.data.PhoneData
 import com.jalbebex.miriza.controllers.login.Auth0Provider
@@ -125,6 +128,28 @@ class CloudJobsTest {
         assertEquals("genes-42", cloud.requestPoliciesForDevice("genes-42", 0xAC01).blockingGet())
         assertEquals("ac01", standIn.policies["genes-42"])
         assertEquals("127.0.0.1", cloud.getPublicIPAddress().blockingGet())
+    }
+
+    @Test
+    fun theHeadsetPolicyRequestAsksForEachFieldItsReplyIsReadInto() {
+        val mutation = PushDevicePolicyCapabilitiesMutation("genes-42")
+        fun read(parent: String, selections: List<CompiledSelection>): List<String> =
+            selections.map { it as CompiledField }.flatMap { listOf(parent + it.name) + read(parent + it.name + ".", it.selections) }
+        // The fields the document selects, by path; arguments in brackets are skipped.
+        val asked = mutableListOf<String>()
+        val parents = ArrayDeque<String>()
+        var brackets = 0
+        Regex("\\w+|[{}()]").findAll(mutation.document().substringAfter('{')).map { it.value }.forEach {
+            when {
+                it == "(" || it == ")" -> brackets += if (it == "(") 1 else -1
+                brackets > 0 -> {}
+                it == "{" -> parents.addLast(asked.last() + ".")
+                it == "}" -> parents.removeLastOrNull()
+                else -> asked += parents.lastOrNull().orEmpty() + it
+            }
+        }
+
+        assertEquals(read("", mutation.rootField().selections), asked)
     }
 
     @Test
