@@ -12,8 +12,8 @@ class AppSettingRepository(private val preference: Preference) {
     suspend fun saveLoginData(profile: UserProfile) {
         preference.saveUserEmail(profile.email)
         // Stored as given name, one space, then family name. For example, "Ann" and "Lee" become
-        // "Ann Lee".
-        preference.saveUserName("${profile.givenName} ${profile.familyName}")
+        // "Ann Lee"; a missing name is left out, so "Ann" alone stays "Ann".
+        preference.saveUserName("${profile.givenName.orEmpty()} ${profile.familyName.orEmpty()}".trim())
         preference.saveUserId(profile.getId())
     }
 
