@@ -10,6 +10,7 @@ import com.jalbebex.miriza.model.DeviceId
 import com.jalbebex.miriza.model.DeviceInfo
 import com.jalbebex.miriza.model.HardwareId
 import com.jalbebex.miriza.nornelin.PIDVersion
+import com.jalbebex.miriza.persistence.model.db.Criteria
 import com.jalbebex.miriza.persistence.model.db.Db
 import com.jalbebex.miriza.persistence.model.db.LensTypeConverter
 import com.jalbebex.miriza.productinfo.FeatureList
@@ -63,5 +64,14 @@ class DeviceRepositoryTest {
 
         repository.removeDevice(loaded[1]).blockingAwait()
         assertEquals(listOf("a"), repository.loadDevices().blockingGet().map { it.uid })
+    }
+
+    @Test
+    fun theDeviceListIsReadFilteredByItsCriteria() {
+        repository.saveDeviceList(arrayOf(headset("a", true).toStorageDeviceInfo(), headset("b", false).toStorageDeviceInfo())).blockingAwait()
+
+        val devices = db.deviceDao().getDevices(Criteria(mapOf("uid" to "b")).getCriteriaStringFromCriteria()).blockingGet()
+
+        assertEquals(listOf("b"), devices.map { it.uid })
     }
 }

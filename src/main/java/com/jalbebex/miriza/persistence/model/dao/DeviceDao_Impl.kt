@@ -475,13 +475,12 @@ public class DeviceDao_Impl(
    * never null. Each row is converted fully before the next one is stepped.
    */
   public override fun getDevices(criteria: String): Single<List<DeviceEntity>> {
-    val _sql: String = "SELECT * FROM device WHERE ?"
+    // The criteria is Criteria's WHERE condition, so it is part of the statement, not a bound value.
+    val _sql: String = "SELECT * FROM device WHERE " + criteria
     val db: RoomDatabase = __db
     val _block: (SQLiteConnection) -> List<DeviceEntity> = { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
-          var _argIndex: Int = 1
-          _stmt.bindText(_argIndex, criteria)
           // Column indexes are resolved by name once, before any row is stepped. Reads below
           // therefore do not depend on the `SELECT *` column order. `getColumnIndexOrThrow` throws
           // if any of these columns is missing, so a table without one of them fails the whole
