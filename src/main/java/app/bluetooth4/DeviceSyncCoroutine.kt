@@ -2,6 +2,7 @@ package app.bluetooth4
 
 import android.bluetooth.BluetoothProfile
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -15,13 +16,14 @@ internal suspend fun FlowCollector<BluetoothDeviceConnectionEvent>.syncBluetooth
     observer: BluetoothDevicesObserver
 ) {
     // Suspends until ConnectedDevicesListener resumes, with the connected headset-profile devices
-    // or an empty list on service disconnect.
+    // or an empty list on service disconnect; a refused proxy request calls no listener, so it
+    // resumes at once with an empty list.
     val connectedDevices = suspendCoroutine { continuation ->
-        observer.bluetoothAdapter.getProfileProxy(
+        if (!observer.bluetoothAdapter.getProfileProxy(
             observer.context,
             ConnectedDevicesListener(continuation, observer),
             BluetoothProfile.HEADSET
-        )
+        )) continuation.resume(emptyList())
     }
     // Emitted in the collector's context after the proxy callback has returned.
     connectedDevices.forEach { emit(it) }
