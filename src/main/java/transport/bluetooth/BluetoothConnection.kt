@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 import com.jalbebex.miriza.model.DeviceId
@@ -84,9 +83,9 @@ internal class BluetoothConnection(
         return withTimeoutOrNull(DEFAULT_BONDING_TIMEOUT) {
             if (device.bondState != BluetoothDevice.BOND_BONDED) {
                 device.createBond()
-                // Only a BOND_BONDED value on bondStateFlow ends the wait; other bond states are
+                // Only the device's BOND_BONDED state ends the wait; other bond states are
                 // skipped.
-                bondStateView.first { it == BluetoothDevice.BOND_BONDED }
+                while (device.bondState != BluetoothDevice.BOND_BONDED) delay(BOND_STATE_POLL_DELAY)
             }
             Result.success(Unit)
         }
@@ -186,6 +185,7 @@ internal class BluetoothConnection(
 
     private companion object {
         const val DEFAULT_BONDING_TIMEOUT = 10_000L
+        const val BOND_STATE_POLL_DELAY = 100L
         const val NUMBER_OF_CONNECTION_RETRIES = 2
         const val DELAY_BETWEEN_CONNECTION_RETRIES = 500L
         const val PACKET_BUFFER_SIZE = 4096
