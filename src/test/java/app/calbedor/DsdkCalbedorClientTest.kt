@@ -1,6 +1,21 @@
 package app.calbedor
 
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.bluetooth3.BluetoothPermissions
+import app.bluetooth4.BluetoothDevicesObserver
+import com.jalbebex.miriza.model.DeviceId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import logging.LogDispatcher
+import org.robolectric.Shadows.shadowOf
+import transport.bluetooth.BluetoothConnection
 import app.model.NornelinItem
 import app.model.NornelinMessage2
 import com.jalbebex.miriza.dsdk.exception.RawCommandImplementationMissingException
@@ -26,7 +41,8 @@ import subscriptions.SettingSubscription
  * The headset client over the device-SDK stand-in: a paired headset that is connected when the
  * client starts gets a transport, a session opens to it, and a setting read goes out over its
  * RFCOMM socket and comes back decoded with the device's setting definitions; a raw command goes
- * out as the program's raw command table gives it.
+ * out as the program's raw command table gives it. A headset that connects later is listed even
+ * when the headset profile is refused, and one not yet paired is paired before its socket opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -100,6 +116,47 @@ class DsdkCalbedorClientTest {
         assertTrue(client.executeRawCommand(deviceId, BladerunnerRoute.of(0), read).isSuccess)
         assertEquals(1032, updates.await().nornelinId)
         client.stopWork()
+    }
+
+    @Test
+    fun aHeadsetThatConnectsIsListedWhenTheHeadsetProfileIsRefused() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(*BluetoothPermissions.requiredPermissions.toTypedArray())
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        // Only the A2DP profile has a proxy: the headset profile's request is refused.
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, ConnectedHeadsets(emptyList()))
+        val observer = BluetoothDevicesObserver(adapter, app, LogDispatcher(emptySet()), Dispatchers.Default)
+        val headset = adapter.getRemoteDevice("00:11:22:33:44:56")
+        // Outside this scope: a collection that never resumes must not hold the test open.
+        val listed = CoroutineScope(Dispatchers.Default).async { observer.devices.first { it.isNotEmpty() } }
+
+        withTimeout(5_000) {
+            while (!listed.isCompleted) {
+                app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset))
+                shadowOf(Looper.getMainLooper()).idle()
+                delay(50)
+            }
+        }
+        assertEquals(setOf(DeviceId(headset.address)), listed.await().keys)
+        observer.close()
+    }
+
+    @Test
+    fun aHeadsetNotYetPairedIsPairedThenConnected() = runBlocking<Unit> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(*BluetoothPermissions.requiredPermissions.toTypedArray())
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val headset = adapter.getRemoteDevice("00:11:22:33:44:57")
+        // Not bonded; asked to bond, it bonds.
+        shadowOf(headset).setCreatedBond(true)
+        val connection = BluetoothConnection(DeviceId(headset.address), 1, "Headset", adapter, LogDispatcher(emptySet()), Dispatchers.Main)
+
+        val result = withTimeout(5_000) { connection.connect() }
+
+        assertTrue(result.isSuccess)
+        assertEquals(BluetoothDevice.BOND_BONDED, headset.bondState)
+        connection.closeConnection()
     }
 
     /** A paired, connected headset with an open session; it answers each request from [replies]. */
