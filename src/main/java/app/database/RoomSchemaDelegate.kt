@@ -126,10 +126,11 @@ class RoomSchemaDelegate : RoomOpenDelegate {
      * exact database type.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        // Room's internalInitInvalidationTracker is protected, so the database class makes the call;
-        // the location and quick-settings databases open through their own delegates.
+        // Room's internalInitInvalidationTracker is protected, so the database class makes the call.
         when (variant) {
+            0 -> (database as DeviceLocationDatabase_Impl).initInvalidationTracker(connection)
             1 -> (database as DeviceStateNotificationDb_Impl).initInvalidationTracker(connection)
+            else -> (database as QuickSettingsDb_Impl).initInvalidationTracker(connection)
         }
     }
 

@@ -91,6 +91,9 @@ public class DeviceLocationDatabase_Impl : DeviceLocationDatabase() {
         return _openDelegate
     }
 
+    /** The shared open delegate's onOpen call: Room's tracker init is protected in RoomDatabase. */
+    public fun initInvalidationTracker(connection: SQLiteConnection): Unit = internalInitInvalidationTracker(connection)
+
     override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()

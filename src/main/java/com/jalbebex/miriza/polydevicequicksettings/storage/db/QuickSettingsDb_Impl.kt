@@ -152,6 +152,9 @@ public class QuickSettingsDb_Impl : QuickSettingsDb() {
     return _openDelegate
   }
 
+  /** The shared open delegate's onOpen call: Room's tracker init is protected in RoomDatabase. */
+  public fun initInvalidationTracker(connection: SQLiteConnection): Unit = internalInitInvalidationTracker(connection)
+
   /**
    * No views or shadow tables exist, so only the three base tables are tracked for invalidation.
    */
