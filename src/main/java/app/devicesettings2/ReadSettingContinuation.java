@@ -23,8 +23,8 @@ public final class ReadSettingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Here the resume flag lives in resultLabel rather than label.
-        this.resultLabel |= Integer.MIN_VALUE;
-        return this.owner.getRules(null, this);
+        // The sign bit marks a resume; the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getRules(this.setting, this);
     }
 }
