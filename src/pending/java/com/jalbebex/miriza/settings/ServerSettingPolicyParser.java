@@ -62,14 +62,14 @@ public class ServerSettingPolicyParser {
             }
         }
 
-        // Waits for every execution before emitting. The combined value is discarded, because only
-        // the locked ids matter.
+        // Waits for every execution before emitting; with nothing to execute it emits at once. The
+        // combined value is discarded, because only the locked ids matter.
         return Observable.zip(policyObservables, new FuncN<Object>() {
             @Override
             public Object call(Object... args) {
                 return null;
             }
-        }).onErrorResumeNext(new Func1<Throwable, Observable<Integer>>() {
+        }).defaultIfEmpty(null).onErrorResumeNext(new Func1<Throwable, Observable<Integer>>() {
             @Override
             public Observable<Integer> call(Throwable throwable) {
                 return Observable.just(Integer.MAX_VALUE);
