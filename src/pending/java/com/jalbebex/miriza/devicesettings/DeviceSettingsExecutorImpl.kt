@@ -435,11 +435,11 @@ internal class DeviceSettingsExecutorImpl(
 
         settingsRules.virtualSettings!!.forEach { virtualSetting ->
             virtualSetting.possibleValues.forEach {
-                // Names and values are checked as two separate sets, not as name-value pairs. The
-                // first possible value, in rules order, that contains all of them wins. An empty
-                // input matches the first possible value of the first virtual setting.
+                // Each name is checked together with its own value. The first possible value, in
+                // rules order, that contains all of the pairs wins. An empty input matches the
+                // first possible value of the first virtual setting.
                 if (it.subsettings.keys.containsAll(settingNames)) {
-                    if (it.subsettings.values.containsAll(settingValues))
+                    if (settingNames.zip(settingValues).all { (name, value) -> it.subsettings[name] == value })
                         return Setting(virtualSetting.globalSettingID, it.name)
                 }
             }
