@@ -484,7 +484,8 @@ internal class DeviceSettingsExecutorImpl(
                         // An ID with no rule gives a null name, which never matches.
                         if (res.contains(extractSettingNameFromID(setting.id))) {
                             res.forEach { name ->
-                                simpleSettingIDs.add(extractSettingIDFromName(name)!!)
+                                // Names with no rule are skipped, as in extractIDsFromVirtualSetting.
+                                extractSettingIDFromName(name)?.let { id -> simpleSettingIDs.add(id) }
                             }
 
                             // Only the first event setting that belongs to a virtual setting is
@@ -500,14 +501,13 @@ internal class DeviceSettingsExecutorImpl(
                                         virtualPair!!
                                     }
                                 }.filter {
-                                    // Events for the first two IDs of the first virtual setting's
-                                    // components are dropped here. The list must hold at least two
-                                    // entries, or indexing throws.
-                                    it.second.id != simpleSettingList!![0] && it.second.id != simpleSettingList!![1]
+                                    // Events for any of the first virtual setting's component IDs
+                                    // are dropped here.
+                                    !simpleSettingList!!.contains(it.second.id)
                                 },
 
                                 Observable.just(deviceEvent.first to setting).filter {
-                                    it.second.id != simpleSettingList!![0] && it.second.id != simpleSettingList!![1]
+                                    !simpleSettingList!!.contains(it.second.id)
                                 }
                             )
                         }
