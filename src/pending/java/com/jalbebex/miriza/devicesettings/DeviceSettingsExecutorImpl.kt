@@ -229,6 +229,8 @@ internal class DeviceSettingsExecutorImpl(
                                 .subscribe({
                                 }, {
                                     it.printStackTrace()
+                                    statusList.add(Setting.Status(virtualId, false))
+                                    emitter.onNext(statusList)
                                 }).let { it1 ->
                                     compositeDisp.add(it1)
                                 }
