@@ -128,13 +128,15 @@ internal class DeviceSettingsExecutorImpl(
                     settingList.addAll(extractedSettings)
 
                     // The return inside the inline forEach leaves setSettings, so only the first
-                    // virtual setting found in the request is handled. firstOrError takes
-                    // whichever inner stream emits first: either the simple statuses or the
-                    // virtual setting's status list.
-                    return Observable.merge(
+                    // virtual setting found in the request is handled. zip waits for both inner
+                    // streams and reports the simple statuses followed by the virtual setting's
+                    // status list.
+                    return Observable.zip(
                         setSimpleSettings(uid, settingList).toObservable(),
                         setVirtualSetting(uid, virtualSetting.globalSettingID, it.value)
-                    ).firstOrError()
+                    ) { simpleStatuses, virtualStatuses ->
+                        simpleStatuses + virtualStatuses
+                    }.firstOrError()
                 }
             }
         }
