@@ -125,12 +125,12 @@ class DeviceManager @Inject constructor(
                             time1 >= time2
                         } ?: true
                     } ?: false
-                    // Connected devices come first only when their lastConnectedTime is at least
-                    // the other's, or the other's is null; a null time on device1 never counts as
-                    // newest. Otherwise any pair with a connected device returns 1, and
-                    // unconnected pairs sort by displayName.
+                    // Connected devices come first, the newest lastConnectedTime first among them
+                    // (a null time counts as oldest; equal times compare equal), and unconnected
+                    // pairs sort by displayName.
                     when {
-                        device1.isConnected && isNewest -> -1
+                        device1.isConnected && device2.isConnected && device1.lastConnectedTime == device2.lastConnectedTime -> 0
+                        device1.isConnected && (isNewest || !device2.isConnected) -> -1
                         device1.isConnected || device2.isConnected -> 1
                         else -> device1.displayName.compareTo(device2.displayName)
                     }
