@@ -185,7 +185,8 @@ public class DeviceInfoHolder {
         device.setModelId(getModelID());
 
         FirmwareVersion firmwareVersion = new FirmwareVersion();
-        firmwareVersion.setSetId(getFirmwareVersion());
+        String setId = mHeadsetInfo == null ? null : mHeadsetInfo.getHsSetIdVersion();
+        firmwareVersion.setSetId(setId == null || setId.isEmpty() ? getFirmwareVersion() : setId);
         firmwareVersion.setBluetooth(getFirmwareVersion());
 
         device.setFirmwareVersion(firmwareVersion);
