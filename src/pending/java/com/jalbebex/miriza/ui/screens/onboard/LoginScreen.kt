@@ -113,22 +113,23 @@ fun LoginScreen(
                     color = primary
                 )
 
-                // This branch runs during composition, not in the click handler. It logs a failed
-                // login, stores that the dialog was shown, and opens the alert. When the stored
-                // flag flows back as true, the inner condition fails and the branch stops running.
+                // This branch runs during composition, not in the click handler. Its effect logs a
+                // failed login, stores that the dialog was shown, and opens the alert. When the
+                // stored flag flows back as true, the inner condition fails and the branch stops
+                // running.
                 if(isDialipAlertShown.value) {
                     if (!isDialogShown.value) {
-                        AnalyticsEventLogger().handleLoginEvent(
-                            eventSource = "login_screen",
-                            isSuccess = false,
-                            firstCallInTheSession = true
-                        )
-                        // Keyed on Unit, so the write is launched once while this branch stays in
-                        // composition.
+                        // Keyed on Unit, so the log, the write and the navigation run once while
+                        // this branch stays in composition.
                         LaunchedEffect(Unit) {
+                            AnalyticsEventLogger().handleLoginEvent(
+                                eventSource = "login_screen",
+                                isSuccess = false,
+                                firstCallInTheSession = true
+                            )
                             appSettingsVewModel.setShowDialogPolySupportProgramAsync()
+                            navController.navigateLens(Dialog.PPIPAlert.routeId)
                         }
-                        navController.navigateLens(Dialog.PPIPAlert.routeId)
                     }
                 }
             }
