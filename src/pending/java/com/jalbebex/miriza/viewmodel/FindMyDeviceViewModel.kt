@@ -115,6 +115,10 @@ class FindMyDeviceViewModel(
                 _isPlaying.value = true
             }
         }
+        viewModelScope.launch {
+            // Any phone location result ends the busy state that startFinding started.
+            fmdManager.observePhoneLocation().collect { if (it != null) _isBusy.value = false }
+        }
         observeNearbyDevices()
         observeDeviceLocations()
         observeToneState()
