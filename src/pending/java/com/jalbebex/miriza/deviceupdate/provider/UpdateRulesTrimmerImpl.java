@@ -14,6 +14,7 @@ import com.jalbebex.miriza.model.nornelin.FirmwareVersion;
 import com.jalbebex.miriza.productinfo.OtaDfuMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -205,8 +206,8 @@ public class UpdateRulesTrimmerImpl implements UpdateRulesTrimmer {
     }
 
     /**
-     * UpdateTypeChooserKt decides which kinds go out. If a chosen kind was not found, null is
-     * added to the list.
+     * UpdateTypeChooserKt decides which kinds go out. A chosen kind that was not found is left
+     * out of the list.
      */
     private List<UpdateComponent> trimmedComponentsForPlatform(OtaDfuMode platform, boolean fullUpdateAvailable, boolean forceFullUpdate, boolean languageUpdateAvailable, HashMap<String, UpdateComponent> componentHashMap) {
 
@@ -242,6 +243,7 @@ public class UpdateRulesTrimmerImpl implements UpdateRulesTrimmer {
                 mLensLogger.writeErrorLog(LoggerType.DFU, TAG, "UpdateRules data (firmware, csr, language version) doesn't correspond to necessary data for device update!");
                 break;
         }
+        result.removeAll(Collections.singleton(null));
 
         return result;
     }
