@@ -109,9 +109,8 @@ public class PDPConnectionManager {
                     connectionStatus = STATUS_DISCONNECTED;
                     connectedDevice = null;
                 }
-                // The first caller gets the device that was initialized, while queued callers get
-                // the remote device.
-                initializationCallback.onRemoteDeviceDisconnected(device);
+                // The first caller and queued callers all get the remote device.
+                initializationCallback.onRemoteDeviceDisconnected(remoteDevice);
                 for (Iterator<ConnectionRequest> it = pendingRequests.iterator(); it.hasNext(); ) {
                     ConnectionRequest connectionRequest = it.next();
                     if(connectionRequest.device.getBluetoothDevice().getAddress().equals(device.getBluetoothDevice().getAddress())) {
