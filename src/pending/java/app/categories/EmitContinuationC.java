@@ -13,8 +13,8 @@ public final class EmitContinuationC extends ContinuationImpl {
     public final MappingCollector collector;
 
     public EmitContinuationC(MappingCollector deviceFlowCollector, Continuation continuation) {
-        collector = deviceFlowCollector;
         super(continuation);
+        collector = deviceFlowCollector;
     }
 
     @Override
