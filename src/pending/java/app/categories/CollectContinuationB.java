@@ -23,8 +23,8 @@ public final class CollectContinuationB extends ContinuationImpl {
     public final SwitchingEmitter emitter;
 
     public CollectContinuationB(SwitchingEmitter settingsSwitchingEmitter, Continuation continuation) {
-        emitter = settingsSwitchingEmitter;
         super(continuation);
+        emitter = settingsSwitchingEmitter;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class EmitCollectionContinuation extends ContinuationImpl {
     public final DeviceEntry entry;
 
     public EmitCollectionContinuation(DeviceEntry deviceEntry, Continuation continuation) {
-        entry = deviceEntry;
         super(continuation);
+        entry = deviceEntry;
     }
 
     @Override

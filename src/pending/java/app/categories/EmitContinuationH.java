@@ -13,8 +13,8 @@ public final class EmitContinuationH extends ContinuationImpl {
     public final MappingCollector collector;
 
     public EmitContinuationH(MappingCollector deviceFlowCollector, Continuation continuation) {
-        collector = deviceFlowCollector;
         super(continuation);
+        collector = deviceFlowCollector;
     }
 
     @Override

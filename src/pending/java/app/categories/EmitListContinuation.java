@@ -19,8 +19,8 @@ public final class EmitListContinuation extends ContinuationImpl {
     public final DeviceEntry entry;
 
     public EmitListContinuation(DeviceEntry deviceEntry, Continuation continuation) {
-        entry = deviceEntry;
         super(continuation);
+        entry = deviceEntry;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class RoomQueryContinuation extends ContinuationImpl {
     public final n_2 owner;
 
     public RoomQueryContinuation(n_2 source, Continuation continuation) {
-        owner = source;
         super(continuation);
+        owner = source;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ContinuationA extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationA(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

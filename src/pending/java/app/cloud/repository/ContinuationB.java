@@ -11,8 +11,8 @@ public final class ContinuationB extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationB(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ContinuationC extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationC(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ContinuationD extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationD(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

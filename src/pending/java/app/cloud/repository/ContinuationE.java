@@ -11,8 +11,8 @@ public final class ContinuationE extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationE(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ContinuationF extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationF(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

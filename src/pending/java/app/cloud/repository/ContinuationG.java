@@ -12,8 +12,8 @@ public final class ContinuationG extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationG(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

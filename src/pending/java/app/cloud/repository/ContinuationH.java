@@ -11,8 +11,8 @@ public final class ContinuationH extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationH(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ContinuationI extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationI(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

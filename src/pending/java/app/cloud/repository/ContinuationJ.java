@@ -11,8 +11,8 @@ public final class ContinuationJ extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationJ(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

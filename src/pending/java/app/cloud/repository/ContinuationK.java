@@ -11,8 +11,8 @@ public final class ContinuationK extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationK(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ContinuationL extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationL(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ContinuationM extends ContinuationImpl {
     public final CloudRepository repository;
 
     public ContinuationM(CloudRepository cloudRepository, ContinuationImpl continuation) {
-        repository = cloudRepository;
         super(continuation);
+        repository = cloudRepository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ContinuationP extends ContinuationImpl {
     public final DeviceInfoFetcher fetcher;
 
     public ContinuationP(DeviceInfoFetcher deviceInfoFetcher, ContinuationImpl continuation) {
-        fetcher = deviceInfoFetcher;
         super(continuation);
+        fetcher = deviceInfoFetcher;
     }
 
     @Override
