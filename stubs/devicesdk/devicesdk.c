@@ -111,6 +111,15 @@ void devicesdk_stand_in_supported_ids(const int16_t *commands, int32_t command_c
     }
 }
 
+/* Called before each segment of a firmware update goes over, with the segment's number (from 1);
+ * whoever plays the headset sets it, to act while an update runs (e.g. drop its link). */
+typedef void (*stand_in_dfu_segment)(int32_t segment);
+static stand_in_dfu_segment dfu_segment;
+
+void devicesdk_stand_in_dfu_segment(stand_in_dfu_segment segment_cb) {
+    dfu_segment = segment_cb;
+}
+
 static void report_session(int i, int32_t status) {
     int open = status == SESSION_SUCCESS;
     if (app.session_status) app.session_status(sessions[i].address, status, 0, open ? &supported[0] : NULL,
@@ -161,6 +170,7 @@ void devicesdk_application_shutdown(void) {
     memset(supported, 0, sizeof supported);
     memset(transports, 0, sizeof transports);
     memset(sessions, 0, sizeof sessions);
+    dfu_segment = NULL;
 }
 
 void devicesdk_application_set_logging_handler(application_logging_handler logging_cb) {
@@ -301,7 +311,10 @@ int devicesdk_application_dfu(const uint8_t *address, c_byte_array *rules, int32
     uint8_t reported[ADDRESS_LENGTH + 1] = {0};
     memcpy(reported, address, ADDRESS_LENGTH);
     int32_t total = image_count * 4;
-    for (int32_t i = 1; i <= total; i++) if (progress_cb) progress_cb("dfu", reported, i, total);
+    for (int32_t i = 1; i <= total; i++) {
+        if (dfu_segment) dfu_segment(i);
+        if (progress_cb) progress_cb("dfu", reported, i, total);
+    }
     if (complete_cb) complete_cb("dfu", reported, NULL);
     int i = find_session(address);
     if (i >= 0) { sessions[i].open = 0; report_session(i, SESSION_CLOSED); }

@@ -491,6 +491,7 @@ internal class DsdkCalbedorClient(
 
     override fun updateFirmware(deviceId: DeviceId, deviceAddress: CalbedorAddress, rules: ByteArray, images: List<DfuImageEntry>): Flow<DfuProgress> = callbackFlow {
         val route = resolveRoute(BladerunnerRoute(0, deviceAddress), deviceId).getOrThrow()
+        sessionDeviceState = DeviceInDfu(deviceId, route.port)
         val code = deviceSdk.dfu(route.bytes, rules, images,
             object : DeviceSdk.ApplicationProgressCb {
                 override fun invoke(address: String, keyValue: ByteArray, currentProgress: Int, totalToProcess: Int) {
@@ -509,7 +510,7 @@ internal class DsdkCalbedorClient(
                 }
             })
         if (code != ReturnCode.NONE) close(IllegalStateException("Firmware update of $deviceId not started: $code"))
-        awaitClose { }
+        awaitClose { sessionDeviceState = null }
     }.buffer(Channel.UNLIMITED)
 
     suspend fun executeCommand(deviceId: DeviceId, route: BladerunnerRoute, command: DeckardCommand, value: Any?): Result<Any?> =

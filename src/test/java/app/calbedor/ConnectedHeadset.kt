@@ -18,6 +18,7 @@ import app.util.AssetReader
 import com.google.gson.Gson
 import com.jalbebex.miriza.model.DeviceId
 import com.poly.devicesdk.DeviceSdk
+import com.sun.jna.Callback
 import com.sun.jna.Library
 import com.sun.jna.Native
 import kotlinx.coroutines.CoroutineScope
@@ -103,9 +104,18 @@ internal suspend fun openHeadsetSession(
     return Triple(client, deviceId, send)
 }
 
-/** The stand-in's own call: what a headset's session reports as supported when it opens. */
+/**
+ * The stand-in's own calls: what a headset's session reports as supported when it opens, and what
+ * the headset does before each segment of a firmware update (null: nothing).
+ */
 internal interface StandInHeadset : Library {
     fun devicesdk_stand_in_supported_ids(commands: ShortArray?, commandCount: Int, settings: ShortArray?, settingCount: Int, events: ShortArray?, eventCount: Int)
+    fun devicesdk_stand_in_dfu_segment(segment: DfuSegment?)
+}
+
+/** Run by the stand-in before a firmware update's segment goes over, with its number from 1. */
+internal interface DfuSegment : Callback {
+    fun invoke(segment: Int)
 }
 
 /** The headset profile's proxy, with the devices connected to it. */

@@ -35,6 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import routing.BladerunnerRoute
+import android.bluetooth.BluetoothSocket
+import com.poly.devicesdk.DfuImageEntry
+import com.sun.jna.Native
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import org.robolectric.shadows.ShadowBluetoothSocket
 import subscriptions.SettingSubscription
 
 /**
@@ -42,7 +49,8 @@ import subscriptions.SettingSubscription
  * client starts gets a transport, a session opens to it, and a setting read goes out over its
  * RFCOMM socket and comes back decoded with the device's setting definitions; a raw command goes
  * out as the program's raw command table gives it. A headset that connects later is listed even
- * when the headset profile is refused, and one not yet paired is paired before its socket opens.
+ * when the headset profile is refused, and one not yet paired is paired before its socket opens. A
+ * headset that closes its link during a firmware update has its transport opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -157,6 +165,36 @@ class DsdkCalbedorClientTest {
         assertTrue(result.isSuccess)
         assertEquals(BluetoothDevice.BOND_BONDED, headset.bondState)
         connection.closeConnection()
+    }
+
+    @Test
+    fun aHeadsetThatClosesItsLinkDuringAFirmwareUpdateHasItsTransportReopened() = runBlocking {
+        val (client, deviceId) = openSession()
+        // Outside this scope: a transport never reopened must not hold the test open.
+        val reopened = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) {
+            client.connectionStateFlow.first { it.deviceId == deviceId && it.available }
+        }
+        // Before the second segment the headset closes its end of the link, and the update goes on
+        // once the app has opened it again.
+        val dropLink = object : DfuSegment {
+            override fun invoke(segment: Int) {
+                if (segment != 2) return
+                val transports = DsdkCalbedorClient::class.java.getDeclaredField("connectedTransports").apply { isAccessible = true }.get(client) as Map<*, *>
+                val socket = BluetoothConnection::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(transports[deviceId]) as BluetoothSocket
+                (shadowOf(socket) as ShadowBluetoothSocket).inputStreamFeeder.close()
+                runBlocking { withTimeoutOrNull(5_000) { reopened.join() } }
+            }
+        }
+        Native.load("devicesdk", StandInHeadset::class.java).devicesdk_stand_in_dfu_segment(dropLink)
+
+        val progress = withContext(Dispatchers.IO) {
+            client.updateFirmware(deviceId, CalbedorAddress.Headset, byteArrayOf(), listOf(DfuImageEntry(0, byteArrayOf(1)))).toList()
+        }
+
+        assertTrue(progress.last().finished)
+        assertTrue(reopened.isCompleted)
+        assertTrue(client.resolveRoute(BladerunnerRoute.of(0), deviceId).isSuccess)
+        client.stopWork()
     }
 
     /** A paired, connected headset with an open session; it answers each request from [replies]. */
