@@ -17,6 +17,7 @@ import com.jalbebex.highlevelsdk.model.DeviceInfo;
 import com.jalbebex.highlevelsdk.util.Util;
 import com.jalbebex.pdp.model.device.PDPDevice;
 import com.jalbebex.pdp.model.device.PDPDeviceManager;
+import com.jalbebex.pdp.model.network.PDPRoute;
 import com.jalbebex.pdp.protocol.Event;
 import com.jalbebex.pdp.protocol.EventsListener;
 import com.jalbebex.pdp.protocol.IncomingMessage;
@@ -391,18 +392,20 @@ public class Jalbebex {
                                 if (event instanceof DisconnectedDeviceEvent) {
                                     Log.d(TAG, "PDP disconnected for remote device addr = " +
                                             ((DisconnectedDeviceEvent) event).getAddress());
+                                    // The device that left is the one at the event's address:
+                                    // its route is the event's route with that port added at
+                                    // the first empty position.
+                                    PDPRoute disconnectedRoute = new PDPRoute(event.getRoute());
+                                    disconnectedRoute.setPort(((DisconnectedDeviceEvent) event).getAddress(),
+                                            event.getRoute().toString().indexOf('0'));
                                     // Removing during this loop is allowed, because the
                                     // copy-on-write iterator walks a snapshot.
                                     Iterator<JalbebexDevice> i = sInstance.mConnectedDevices.iterator();
                                     while (i.hasNext()) {
                                         JalbebexDevice jalbebexDevice = i.next();
-                                        // Only PHONE entries are removed. The match checks that
-                                        // the decimal address appears anywhere in the route's
-                                        // string form.
+                                        // Only the PHONE entry at that route is removed.
                                         if (jalbebexDevice.getDeviceType() == DeviceInfo.DeviceType.PHONE && jalbebexDevice
-                                                .getPDPDevice().getRouteToDevice()
-                                                .toString().contains("" + ((DisconnectedDeviceEvent) event).getAddress
-                                                        ())) {
+                                                .getPDPDevice().getRouteToDevice().equals(disconnectedRoute)) {
                                             sInstance.mConnectedDevices.remove(jalbebexDevice);
                                             for (DeviceListener deviceListener : sInstance.mDeviceListenerList) {
                                                 deviceListener.onDeviceConnectedEvent(new

@@ -18,15 +18,21 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.jalbebex.highlevelsdk.Jalbebex;
+import com.jalbebex.highlevelsdk.JalbebexDevice;
+import com.jalbebex.highlevelsdk.events.JalbebexDeviceConnectedEvent;
+import com.jalbebex.highlevelsdk.listeners.DeviceListener;
 import com.jalbebex.pdp.model.device.PDPDevice;
 import com.jalbebex.pdp.model.device.PDPDeviceManager;
 import com.jalbebex.pdp.model.network.PDPRoute;
+import com.jalbebex.pdp.protocol.EventsListener;
 import com.jalbebex.pdp.protocol.IncomingMessage;
 import com.jalbebex.pdp.protocol.MessageCallback;
 import com.jalbebex.pdp.protocol.OutgoingMessage;
 import com.jalbebex.pdp.protocol.PDPException;
 import com.jalbebex.pdp.protocol.control.TimeoutException;
 import com.jalbebex.pdp.protocol.event.ConnectedDeviceEvent;
+import com.jalbebex.pdp.protocol.event.DisconnectedDeviceEvent;
 import com.jalbebex.pdp.protocol.exception.IllegalValueException;
 import com.jalbebex.pdp.protocol.setting.BatteryInfoResponse;
 import com.jalbebex.pdp.protocol.setting.SettingEnum;
@@ -36,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -182,5 +189,48 @@ public class PDPServiceTest {
         unknownRoute.setPort(5, 0);
         PDPDeviceManager.getInstance().connectedEvent(connected(base, unknownRoute, 4));
         assertNull(root.getDeviceAtPort(4));
+    }
+
+    @Test
+    public void aDeviceLeavingPortTenLeavesThePhoneOnPortOneConnected() {
+        BluetoothDevice base = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77");
+        PDPDevice root = PDPDeviceManager.getInstance().getPDPDevice(base);
+        // the base reports a phone on its port 1 and another device on its port 10
+        PDPDeviceManager.getInstance().connectedEvent(connected(base, new PDPRoute(), 1));
+        PDPDeviceManager.getInstance().connectedEvent(connected(base, new PDPRoute(), 10));
+        root.getDeviceAtPort(1).getSupportedSettings().add(SettingEnum.CALL_STATUS.id);
+        Jalbebex jalbebex = Jalbebex.getInstance(context);
+        ReflectionHelpers.setField(jalbebex, "mDevice", root);
+        JalbebexDevice phone = ReflectionHelpers.callConstructor(JalbebexDevice.class,
+                ReflectionHelpers.ClassParameter.from(PDPCommunicator.class, PDPCommunicator.getInstance(context)),
+                ReflectionHelpers.ClassParameter.from(PDPDevice.class, root.getDeviceAtPort(1)));
+        jalbebex.getConnectedDevices().add(phone);
+        final List<JalbebexDeviceConnectedEvent> told = new ArrayList<>();
+        jalbebex.addDeviceListener(new DeviceListener() {
+            @Override
+            public void onDeviceConnectedEvent(JalbebexDeviceConnectedEvent event) {
+                told.add(event);
+            }
+        });
+        EventsListener events = ReflectionHelpers.getField(jalbebex, "mEventsListener");
+
+        // the device on port 10 leaves: the phone stays
+        DisconnectedDeviceEvent left = new DisconnectedDeviceEvent().setAddress(10);
+        left.setRoute(new PDPRoute());
+        left.setTargetDevice(base);
+        PDPDeviceManager.getInstance().disconnectedEvent(left);
+        events.onEventReceived(left);
+        assertEquals(1, jalbebex.getConnectedDevices().size());
+        assertTrue(told.isEmpty());
+
+        // then the phone leaves
+        left = new DisconnectedDeviceEvent().setAddress(1);
+        left.setRoute(new PDPRoute());
+        left.setTargetDevice(base);
+        PDPDeviceManager.getInstance().disconnectedEvent(left);
+        events.onEventReceived(left);
+        assertTrue(jalbebex.getConnectedDevices().isEmpty());
+        assertEquals(1, told.size());
+        assertSame(phone, told.get(0).getJalbebexDevice());
     }
 }
