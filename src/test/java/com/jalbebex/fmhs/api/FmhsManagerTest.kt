@@ -2,14 +2,19 @@ package com.jalbebex.fmhs.api
 
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.LocationManager
+import android.media.AudioManager
 import androidx.test.core.app.ApplicationProvider
 import com.jalbebex.appcore.service.bluetooth.communicator.Communicator
 import com.jalbebex.appcore.service.bluetooth.plugins.nativebluetooth.events.DisconnectedEvent
 import com.jalbebex.fmhs.api.model.BacktrackEvent
 import com.jalbebex.fmhs.api.model.BuzzConfiguration
+import com.jalbebex.fmhs.buzz.tone.AudioConnectionHelper
 import com.jalbebex.fmhs.buzz.tone.ToneLibrary
 import com.jalbebex.fmhs.location.BacktrackReceiver
 import com.jalbebex.fmhs.location.BacktrackService
@@ -26,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
@@ -145,5 +151,28 @@ class FmhsManagerTest {
         ReflectionHelpers.setStaticField(BacktrackService::class.java, "sInstance", null)
 
         assertEquals(listOf(BacktrackEvent.Types.HEADSET_DISCONNECTED), events.map { it.eventType })
+    }
+
+    @Test
+    fun aWaitForTheHeadsetOnAWorkerThreadShowsItsToastsAndLetsGoOfItsReceiver() {
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        // A call holds SCO; A2DP is on as the wait starts, then drops.
+        audioManager.isBluetoothScoOn = true
+        audioManager.isBluetoothA2dpOn = true
+        val phone = object : ContextWrapper(context) {
+            override fun registerReceiver(receiver: BroadcastReceiver?, filter: IntentFilter?): Intent? {
+                audioManager.isBluetoothA2dpOn = false
+                return super.registerReceiver(receiver, filter)
+            }
+        }
+        var opened: Any? = null
+        val worker = Thread { opened = runCatching { AudioConnectionHelper.getInstance().openConnectionToHeadset(phone, true) } }
+        worker.start()
+        worker.join(10_000)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(Result.success(false), opened)
+        assertTrue(shadowOf(context).registeredReceivers.none { it.intentFilter.hasAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED) })
+        assertEquals("Establishing audio connection failed!", ShadowToast.getTextOfLatestToast())
     }
 }

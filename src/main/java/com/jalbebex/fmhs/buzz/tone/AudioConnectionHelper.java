@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -17,6 +19,7 @@ public class AudioConnectionHelper {
     private static final int WAIT_INTERVAL = 500;
     private boolean mScoConnected = false;
     private static AudioConnectionHelper sInstance;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private AudioConnectionHelper() {
     }
@@ -87,8 +90,10 @@ public class AudioConnectionHelper {
 
             while (!(audioManager.isBluetoothA2dpOn() || mScoConnected)) {
 
+                // Toasts are shown from the main thread, as the wait may run on a thread without a
+                // looper.
                 if (showHeadsetConnectionToasts) {
-                    Toast.makeText(context, "Establishing audio connection", Toast.LENGTH_SHORT).show();
+                    mainHandler.post(() -> Toast.makeText(context, "Establishing audio connection", Toast.LENGTH_SHORT).show());
                 }
 
                 try {
@@ -100,7 +105,7 @@ public class AudioConnectionHelper {
                 // Counted after each sleep: 8 × 500 ms = 4000 ms before failing.
                 if (++waitCounter == 8) {
                     if (showHeadsetConnectionToasts) {
-                        Toast.makeText(context, "Establishing audio connection failed!", Toast.LENGTH_SHORT).show();
+                        mainHandler.post(() -> Toast.makeText(context, "Establishing audio connection failed!", Toast.LENGTH_SHORT).show());
                     }
 
                     context.unregisterReceiver(scoConnectedBroadcastReceiver);
