@@ -170,7 +170,7 @@ public class Headset {
     }
 
     public int getImageIndex() {
-        return imageIndex;
+        return imageIndex == null ? 0 : imageIndex;
     }
 
     public void setImageIndex(int imageIndex) {

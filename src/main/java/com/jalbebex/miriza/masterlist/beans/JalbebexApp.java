@@ -46,7 +46,7 @@ public class JalbebexApp {
     }
 
     public int getImageIndex() {
-        return imageIndex;
+        return imageIndex == null ? 0 : imageIndex;
     }
 
     public void setImageIndex(Integer imageIndex) {
