@@ -393,11 +393,12 @@ public class Jalbebex {
                                     Log.d(TAG, "PDP disconnected for remote device addr = " +
                                             ((DisconnectedDeviceEvent) event).getAddress());
                                     // The device that left is the one at the event's address:
-                                    // its route is the event's route with that port added at
-                                    // the first empty position.
+                                    // its route is the event's route with that port added where
+                                    // PDPDeviceManager adds it (after the populated route bytes).
                                     PDPRoute disconnectedRoute = new PDPRoute(event.getRoute());
-                                    disconnectedRoute.setPort(((DisconnectedDeviceEvent) event).getAddress(),
-                                            event.getRoute().toString().indexOf('0'));
+                                    int targetPosition = 0;
+                                    for (byte b : disconnectedRoute.getRoute()) if (b != 0) targetPosition++;
+                                    disconnectedRoute.setPort(((DisconnectedDeviceEvent) event).getAddress(), targetPosition);
                                     // Removing during this loop is allowed, because the
                                     // copy-on-write iterator walks a snapshot.
                                     Iterator<JalbebexDevice> i = sInstance.mConnectedDevices.iterator();

@@ -90,10 +90,8 @@ public class AudioConnectionHelper {
 
             while (!(audioManager.isBluetoothA2dpOn() || mScoConnected)) {
 
-                // Toasts are shown from the main thread, as the wait may run on a thread without a
-                // looper.
                 if (showHeadsetConnectionToasts) {
-                    mainHandler.post(() -> Toast.makeText(context, "Establishing audio connection", Toast.LENGTH_SHORT).show());
+                    showToast(context, "Establishing audio connection");
                 }
 
                 try {
@@ -105,7 +103,7 @@ public class AudioConnectionHelper {
                 // Counted after each sleep: 8 × 500 ms = 4000 ms before failing.
                 if (++waitCounter == 8) {
                     if (showHeadsetConnectionToasts) {
-                        mainHandler.post(() -> Toast.makeText(context, "Establishing audio connection failed!", Toast.LENGTH_SHORT).show());
+                        showToast(context, "Establishing audio connection failed!");
                     }
 
                     context.unregisterReceiver(scoConnectedBroadcastReceiver);
@@ -119,6 +117,13 @@ public class AudioConnectionHelper {
 
         }
         return isConnectionEstablished;
+    }
+
+    // A toast needs a looper on its thread: the wait may run on a worker thread without one, whose
+    // toasts are shown from the main thread.
+    private void showToast(Context context, String text) {
+        Runnable show = () -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() != null) show.run(); else mainHandler.post(show);
     }
 
     public void closeConnection(Context context) {
