@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.airbnb.lottie.LottieCompositionFactory
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -13,7 +14,9 @@ import org.robolectric.Shadows.shadowOf
  * LensApp as the platform starts it: the manifest's FirebaseInitProvider and InitializationProvider
  * run before the application's onCreate (Robolectric creates a manifest's providers only when asked),
  * once for each test's fresh application; the manifest's install-time permissions are granted and the
- * phone has its id.
+ * phone has its id. The top bars' animated icon is read ahead: the app reads it on a thread of its own, and
+ * a touch whose press and release the icon's arrival fell between was lost (the drawn icon replaces the
+ * empty one, which had the press).
  */
 class LensTestApp : LensApp() {
     override fun onCreate() {
@@ -27,5 +30,6 @@ class LensTestApp : LensApp() {
             .forEach { it.isAccessible = true; it.setInt(ProcessLifecycleOwner.get(), 0) }
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         super.onCreate()
+        listOf(R.raw.menu_to_back_light, R.raw.menu_to_back_dark).forEach { LottieCompositionFactory.fromRawResSync(this, it) }
     }
 }
