@@ -102,7 +102,7 @@ class DeviceStatusProvider(private val lensLogger: LensLogger,
     }
 
     private fun setupListenActions() {
-        val statusObservables: ArrayList<Observable<DeviceStatus<*>>> = arrayListOf()
+        val statusObservables: ArrayList<Observable<out DeviceStatus<*>>> = arrayListOf()
 
         statusObservables.add(wearingStateStatusProvider.wearingStateListener)
         statusObservables.add(wearingStateStatusProvider.wearingStateModeListener)
