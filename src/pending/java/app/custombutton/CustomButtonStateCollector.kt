@@ -40,7 +40,7 @@ class CustomButtonStateCollector(
         // once.
         viewModel.optionState.update {
             options.map {
-                val label = viewModel.sessionController.getButtonLabel(it)
+                val label = viewModel.sessionController.getButtonLabel(it.toInt())
                 CustomButtonOption(label, it.toInt())
             }
         }
