@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,7 +24,7 @@ class WelcomeDialogLambda(
 	val variant: Int,
 	val firstAction: ClickAction,
 	val secondAction: ClickAction,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
 	/**
 	 * Takes the two actions first and the variant last, then delegates, so both argument orders
@@ -36,9 +36,10 @@ class WelcomeDialogLambda(
 		variant: Int,
 	) : this(variant, firstAction, secondAction)
 	/**
-	 * Both parameters are unused here; each branch only calls composables.
+	 * Each branch only calls composables.
 	 */
-	override fun invoke(p0: Composer, p1: Int) {
+	@Composable
+	override fun invoke() {
 		// Variants 0 to 6 choose fixed layouts. Any other value, negatives included, falls through
 		// to the logout credentials dialog.
 		when (variant) {
