@@ -162,13 +162,13 @@ fun HomeScreen(
                             // sit on top of the pager.
                             DevicePager(
                                 navController = navController,
-                                settingsHeight = animationPercent,
+                                animationPercent = animationPercent,
                                 modifier = Modifier,
                                 device = device,
                                 devices = devices.value,
-                                scalingFactor = scalingFactor,
+                                scale = scalingFactor,
                                 onDeviceOptionsClick = onDeviceOptionsClick,
-                                onNewScreenEvent = onNewScreenEvent
+                                onDeviceChanged = onNewScreenEvent
                             )
                             Settings(
                                 navController = navController,
