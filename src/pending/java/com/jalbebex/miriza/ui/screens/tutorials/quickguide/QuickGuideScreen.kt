@@ -138,8 +138,8 @@ private fun MainContent(
 
             // Declared last in the Box, so it draws above the pager and the navigation.
             QuickGuideOverlay(
-                parentScope = this,
-                state = state,
+                mainScreenScope = this,
+                quickGuideState = state,
                 transition = transition,
                 devicePid = devicePid
             ) {
