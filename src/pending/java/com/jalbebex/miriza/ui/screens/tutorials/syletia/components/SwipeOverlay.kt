@@ -27,20 +27,20 @@ import com.jalbebex.miriza.ui.theme.lensFonts
 import com.jalbebex.miriza.ui.theme.lensTextSize
 import com.jalbebex.miriza.ui.theme.primarySemiTransparent
 
-private val GRADIENT_COLORS = listOf(
+internal val GRADIENT_COLORS = listOf(
     Color.Transparent,
     primarySemiTransparent
 )
 
-private val HINT_LINE_OFFSET = 5.dp
-private val HINT_LINE_LENGTH = 80.dp
+internal val HINT_LINE_OFFSET = 5.dp
+internal val HINT_LINE_LENGTH = 80.dp
 private const val HINT_LINE_WIDTH = 0.5f
-private val LINE_WIDTH = 6.dp
+internal val LINE_WIDTH = 6.dp
 
 private const val DELAY_TO_READ_SWIPE_HINT = 5_000L
 private const val FIRST_DELAY_TO_READ_SWIPE_HINT = 2_000L
 
-private val MOVING_POINT_RADIUS = 5.dp
+internal val MOVING_POINT_RADIUS = 5.dp
 
 @Composable
 fun SwipeOverlay(
