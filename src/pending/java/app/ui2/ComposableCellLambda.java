@@ -43,9 +43,9 @@ public final class ComposableCellLambda implements Function2 {
                 Modifier modifier = (Modifier) this.$target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The roles swap here: $primary is the changed mask and $secondary comes after the
+                // The roles swap here: $primary is the changed mask and $secondary comes before the
                 // composer.
-                UiComponentsKt.AnimatedLoader(modifier, RecomposeScopeImplKt.updateChangedFlags(this.$primary | 1), composer, this.$secondary);
+                UiComponentsKt.AnimatedLoader(modifier, this.$secondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.$primary | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ComposableCellLambda implements Function2 {
     }
 
     /**
-     * Always builds kind 1, so $primary must hold the mask and $secondary the value passed last.
+     * Always builds kind 1, so $primary must hold the mask and $secondary the loader's value.
      */
     public ComposableCellLambda(Modifier modifier, int i, int i2) {
         this.$kind = 1;
