@@ -124,7 +124,7 @@ fun HomeScreen(
         HomeScreenWithBottomSheet(
             appSettingsViewModel = appSettingsViewModel,
             paddingValues = padding,
-            selectedDevice = selectedDevice,
+            device = selectedDevice,
             screenHeight = screenHeight,
             content = {
                 Column(
@@ -184,12 +184,12 @@ fun HomeScreen(
                                             lensDimens.padding16
                                 ),
                                 device = device,
-                                fabTransition = fabTransition,
+                                transition = fabTransition,
                                 fabState = fabState,
-                                fabSizeState = fabSizeState,
-                                fabAnimationDelay = fabAnimationDelay,
-                                fabLottieRotation = fabLottieRotation,
-                                onClick = { deviceId, option ->
+                                fabSize = fabSizeState,
+                                delay = fabAnimationDelay,
+                                speed = fabLottieRotation,
+                                onDeviceOptionsClick = { deviceId, option ->
                                     appSettingsViewModel.hideCCUpdateBottomDialog()
                                     if (option == HomeScreenDeviceOption.DEVICE_UPDATE) {
                                         navigateLens(
@@ -246,7 +246,7 @@ fun HomeScreen(
                                     onDeviceOptionsClick(null, option)
                                 }
                             }
-                            HomeScreenNoDevice(onEvent = onOptionClick)
+                            HomeScreenNoDevice(onDeviceOptionsClick = onOptionClick)
                         }
                     }
                 }
