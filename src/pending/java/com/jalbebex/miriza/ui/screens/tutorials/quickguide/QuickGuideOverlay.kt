@@ -45,14 +45,14 @@ fun QuickGuideOverlay(
         SwipeAnimation(
             mainScreenScope = mainScreenScope,
             quickGuideState = quickGuideState,
-            stateTransition = transition,
+            transition = transition,
             devicePid = devicePid,
             stateUpdated = stateUpdated,
         )
 
     } ?: ZoomingImage(
         quickGuideState = quickGuideState,
-        stateTransition = transition,
+        transition = transition,
         devicePid = devicePid,
         stateUpdated = stateUpdated,
     )
