@@ -18,6 +18,7 @@ import model.AvailableSoftwareAdapter
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 
 /**
  * Dispatches on kind: each branch casts p1 and p2 to its own types, so passing the wrong types for
@@ -158,7 +159,11 @@ class DispatchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             val savedState = bundleOf()
             controller.t_3.a.toMap().forEach { entry ->
                 val name = entry.key as String
-                entry.value.javaClass
+                val navigatorState = (entry.value as Navigator<*>).onSaveState()
+                if (navigatorState != null) {
+                    classNames.add(name)
+                    putBundleValue(savedState, name, navigatorState)
+                }
             }
             // Every stage reuses the bundle made by an earlier stage or creates one on first need.
             // The whole branch returns null when there is nothing to save and no deep link was
