@@ -21,7 +21,7 @@ data class RegisterEndUserDeviceMutation(val device: DataWrapper) : Operation {
   ) {
     // Must match the $device variable name declared in document().
     writer.name("device")
-    list(nullable(notNull(DfuSupportAdapter.WRITER)))
+    present(nullable(notNull(DfuSupportAdapter.WRITER)))
             .writeTo(writer, customScalarAdapters, device)
   }
 
