@@ -40,6 +40,7 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.toSize
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
@@ -340,10 +341,12 @@ abstract class UiHelpers {
                             val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
                                 val last = listeners.size - 1
-                                if (last >= 0) {
-                                    // No listener type is available, so the stored element can never be used
-                                    listeners[last]!!
-                                    throw ClassCastException()
+                                // The newest listener runs first, and the first one that handles
+                                // the event ends the walk.
+                                for (i in last downTo 0) {
+                                    if ((listeners[i] as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) {
+                                        break
+                                    }
                                 }
                             }
                         }
