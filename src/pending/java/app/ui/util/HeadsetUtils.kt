@@ -553,10 +553,11 @@ fun parseCacheControl(headers: Headers): CacheControl {
                 while (endOfToken < value.length && (value[endOfToken] == ' ' || value[endOfToken] == '\t')) {
                     endOfToken++
                 }
-                // A quoted parameter runs to the next double quote and may contain commas.
+                // A quoted parameter runs to the next double quote, or to the end of the value when
+                // none follows, and may contain commas.
                 if (endOfToken < value.length && value[endOfToken] == '\"') {
                     val parameterStart = endOfToken + 1
-                    val closingQuote = value.indexOf('\"', parameterStart)
+                    val closingQuote = value.indexOf('\"', parameterStart).let { if (it < 0) value.length else it }
                     parameter = value.substring(parameterStart, closingQuote)
                     pos = closingQuote + 1
                 } else {
