@@ -119,8 +119,8 @@ public class EnterpriseRegisterFragment extends BaseFragment {
             public void onClick(View view) {
 
                 LogUtilities.d(this, "Clicked submit");
-                // Only onError hides the spinner again. On completion, control passes to the host
-                // through onButtonClicked(true).
+                // onError and a false result hide the spinner again. On completion, control passes
+                // to the host through onButtonClicked(true).
                 displaySpinner(true);
 
                 final String userCodeText = userCode.getText().toString();
@@ -158,8 +158,13 @@ public class EnterpriseRegisterFragment extends BaseFragment {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             LogUtilities.d(this, "Registration is success " + aBoolean);
-                            // Runs for every emitted value, whether true or false, and clears
-                            // stored tenant data before onCompleted reaches the host.
+                            // A false result keeps the stored tenant data and ends the subscription,
+                            // so onCompleted does not report success to the host.
+                            if (!aBoolean) {
+                                displaySpinner(false);
+                                registerSubscription.unsubscribe();
+                                return;
+                            }
                             AuthPersistence.deleteTenantData(false);
                         }
                     });
