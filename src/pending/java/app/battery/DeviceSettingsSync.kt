@@ -110,8 +110,8 @@ class DeviceSettingsSync(
                 val payload = SettingsResolver.possibleValues(value.id, rules.settings).firstOrNull()?.payload
                     ?: emptyList()
                 val mapped = ArrayList<DeckardItem>()
-                // If either list is empty, nothing is mapped and collectPayload receives an empty
-                // list.
+                // With no possible values the extracted items are sent unchanged; otherwise an empty
+                // extracted list maps to nothing.
                 if (payload.isNotEmpty() && extractedItems.isNotEmpty()) {
                     // zip stops at the shorter list, so extra payload entries or extra extracted
                     // items are dropped.
@@ -136,7 +136,7 @@ class DeviceSettingsSync(
                         }
                     }
                 }
-                val converted = collectPayload(mapped)
+                val converted = collectPayload(if (payload.isEmpty()) extractedItems else mapped)
                 val payloadItems = converted.getOrNull()
                 // The error from collectPayload is kept, with a generic one used only if it
                 // carries none.
