@@ -47,6 +47,7 @@ import graphics.AndroidPath
 import graphics.BitmapConfigs
 import androidx.compose.material.Colors
 import graphics.GenericOutline
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
 import graphics.ImageBitmaps
@@ -344,10 +345,9 @@ class SwitchLambda(
                             drawParams.canvas = canvas
                             drawParams.size = drawSize
                             canvas.save()
-                            // Covers the whole bitmap in black before the outline is drawn, so
-                            // pixels left in a reused bitmap from an earlier draw don't show
-                            // through.
-                            DrawScope.drawRectDefault(bitmapScope, Colors.BLACK, 0L, drawSize, 0.0f, 58)
+                            // Clears the whole bitmap before the outline is drawn, so pixels
+                            // left in a reused bitmap from an earlier draw don't show through.
+                            DrawScope.drawRectDefault(bitmapScope, Colors.BLACK, 0L, drawSize, 0.0f, null, null, BlendMode.Clear, 58)
                             // Moves the outline's bounds origin to the bitmap's (0, 0); the
                             // finally block undoes this even if drawing throws.
                             val translateX = -left
@@ -360,9 +360,9 @@ class SwitchLambda(
                                 DrawScope.drawPathDefault(bitmapScope, outline.path, brush, 0.0f, Stroke(doubleStroke, 0, 0.0f, 0, 30), 52)
                                 val widthPx = Float.fromBits((bitmapScope.size() shr 32).toInt())
                                 val one = 1f
-                                // Scales the filled border path up by one pixel across each axis
-                                // about the centre, e.g. a 51px wide bitmap gives 52/51, about
-                                // 1.0196.
+                                // Clears the mask path (the bounds outside the outline), scaled up
+                                // by one pixel across each axis about the centre so no outer
+                                // stroke remains, e.g. a 51px wide bitmap gives 52/51, about 1.0196.
                                 val scaleX = (widthPx + one) / Float.fromBits((bitmapScope.size() shr 32).toInt())
                                 val scaleY = (Float.fromBits((bitmapScope.size() and 0xffffffffL).toInt()) + one) /
                                     Float.fromBits((bitmapScope.size() and 0xffffffffL).toInt())
@@ -371,7 +371,7 @@ class SwitchLambda(
                                 drawContext.canvas().save()
                                 try {
                                     (drawContext.transform as DrawTransform).scale(scaleX, scaleY, pivot)
-                                    DrawScope.drawPathDefault(bitmapScope, borderPath, brush, 0.0f, null, 28)
+                                    DrawScope.drawPathDefault(bitmapScope, borderPath, brush, 0.0f, null, null, BlendMode.Clear, 28)
                                 } finally {
                                     drawContext.canvas().restore()
                                     drawContext.setSize(savedSize)
