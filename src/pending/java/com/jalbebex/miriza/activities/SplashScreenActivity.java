@@ -137,7 +137,10 @@ public class SplashScreenActivity extends AppCompatActivity implements NoInterne
         @Override
         public void onImagesDownloadFailed() {
             LogUtilities.e(SplashScreenActivity.this, "Inside mOnImagesDownloadListener.onImagesDownloadFailed()");
+            // The banners are not needed to go on: as after the no-internet dialog, the splash proceeds without them
+            mState.mDownloadSuccessful = true;
             mState.mDownloadEnded = true;
+            doFinalActions();
         }
     };
 
