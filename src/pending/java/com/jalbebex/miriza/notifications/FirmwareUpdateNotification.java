@@ -4,12 +4,14 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.jalbebex.miriza.R;
 import com.jalbebex.miriza.activities.MainFragmentActivity;
 import com.jalbebex.miriza.masterlist.beans.Headset;
+import com.jalbebex.miriza.services.OtaUpdateBackgroundManager;
 
 /**
  * Posts the firmware update notification for a headset. Taps open MainFragmentActivity with
@@ -37,7 +39,7 @@ public class FirmwareUpdateNotification
 		// The title uses the headset's display name in upper case, so the headset must have a
 		// display name.
 		NotificationCompat.Builder  notificationBuilder =
-			new NotificationCompat.Builder(currentContext)
+			new NotificationCompat.Builder(currentContext, OtaUpdateBackgroundManager.NOTIFICATION_CHANNEL_ID)
 				.setContentText(currentContext.getString(R.string.firmware_update_for_watch))
 				.setContentTitle(currentContext.getString(R.string.firmware_update_for_watch_title, headset.getDisplayName().toUpperCase()))
 				.setSmallIcon(R.drawable.launcher)
@@ -52,6 +54,10 @@ public class FirmwareUpdateNotification
 
 
 		NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(currentContext);
+		// From Android 8 a notification without an existing channel is dropped; this is the update-available channel.
+		notificationManagerCompat.createNotificationChannel(new NotificationChannelCompat.Builder(OtaUpdateBackgroundManager.NOTIFICATION_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+			.setName(currentContext.getString(R.string.update_available_notification_channel_name))
+			.setDescription(currentContext.getString(R.string.update_available_notification_channel_desc)).build());
 
 		// Build the notification and issues it with notification manager.
 		notificationManagerCompat.notify(UNIQUE_NOTIFICATION_ID_WITHIN_APP, notificationBuilder.build());

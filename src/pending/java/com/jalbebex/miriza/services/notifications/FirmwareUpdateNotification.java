@@ -3,6 +3,7 @@ package com.jalbebex.miriza.services.notifications;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -10,6 +11,7 @@ import com.jalbebex.miriza.R;
 import com.jalbebex.miriza.activities.MainFragmentActivity;
 import com.jalbebex.miriza.masterlist.MasterListUtilities;
 import com.jalbebex.miriza.masterlist.beans.Headset;
+import com.jalbebex.miriza.services.OtaUpdateBackgroundManager;
 
 /**
  * Handles the putting up of a firmware update notification
@@ -46,7 +48,7 @@ public class FirmwareUpdateNotification {
 
 		// The headset and its display name must be non-null, because the title upper-cases the
 		// name.
-		NotificationCompat.Builder phoneNotificationBuilder = new NotificationCompat.Builder(context)
+		NotificationCompat.Builder phoneNotificationBuilder = new NotificationCompat.Builder(context, OtaUpdateBackgroundManager.NOTIFICATION_CHANNEL_ID)
 			.setContentText(MasterListUtilities.getString(R.string.firmware_update_for_watch))
 			.setContentTitle(String.format(MasterListUtilities.getString(R.string.firmware_update_for_watch_title), headset.getDisplayName().toUpperCase()))
 			.setSmallIcon(R.drawable.ic_stat_notify_logo)
@@ -59,6 +61,10 @@ public class FirmwareUpdateNotification {
 
 		// put us up
 		NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+		// From Android 8 a notification without an existing channel is dropped; this is the update-available channel.
+		notificationManagerCompat.createNotificationChannel(new NotificationChannelCompat.Builder(OtaUpdateBackgroundManager.NOTIFICATION_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+			.setName(context.getString(R.string.update_available_notification_channel_name))
+			.setDescription(context.getString(R.string.update_available_notification_channel_desc)).build());
 		notificationManagerCompat.notify(UNIQUE_NOTIFICATION_ID_WITHIN_APP, phoneNotificationBuilder.build());	
 	}
 }
