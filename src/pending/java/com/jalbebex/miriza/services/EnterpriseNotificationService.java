@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -25,6 +26,7 @@ public class EnterpriseNotificationService extends IntentService {
     public static final String ENTERPRISE_HEADSET_CONNECTED_ACTION = "com.jalbebex.miriza.MainFragmentActivity";
     public static final String HEADSET_DISPLAY_NAME_EXTRA = "com.jalbebex.miriza.HeadsetDisplayName";
     public static final String ENTERPRISE_HEADSET_DISMISS_NOTIFICATION = "com.jalbebex.miriza.DismissNotification";
+    public static final String NOTIFICATION_CHANNEL_ID = "com.jalbebex.miriza.enterprise_notifications";
 
     private String headsetName;
 
@@ -59,7 +61,7 @@ public class EnterpriseNotificationService extends IntentService {
     }
 
     private Notification createNotification() {
-        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         // The content text formats the upper-cased headset name into the enterprise-connected
         // string.
         notificationBuilder.setContentTitle(MasterListUtilities.getString(R.string.firmware_update_notification_title))
@@ -86,6 +88,9 @@ public class EnterpriseNotificationService extends IntentService {
 
     private void sendNotification() {
         final NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(ApplicationObject.getAppInstance());
+        // From Android 8 a notification without an existing channel is dropped.
+        notificationManagerCompat.createNotificationChannel(new NotificationChannelCompat.Builder(NOTIFICATION_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(getString(R.string.enterprise_new_headset_connected_title)).build());
         notificationManagerCompat.notify(UNIQUE_NOTIFICATION_ID_WITHIN_APP, createNotification());
     }
 
