@@ -271,8 +271,14 @@ public class MapsFragment extends Fragment
                         mGoogleApiClient.disconnect();
 
                         if (lastLocation != null) {
-                            // A 1 ms animation makes the camera move look like a jump.
-                            mMapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), ZOOM_LEVEL), ZOOM_TIME_MILLIS, null);
+                            // The move waits for the map to be ready. A 1 ms animation makes the
+                            // camera move look like a jump.
+                            mMapFragment.getMapAsync(new OnMapReadyCallback() {
+                                @Override
+                                public void onMapReady(GoogleMap googleMap) {
+                                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), ZOOM_LEVEL), ZOOM_TIME_MILLIS, null);
+                                }
+                            });
                         }
                     }
 
