@@ -30,7 +30,7 @@ class DeviceInfoFetcher(val logger: LogDispatcher, val commands: SessionCommands
     suspend fun fetchRenbeVexInfo(deviceId: DeviceId, encrypted: Boolean, port: Int?): Result<Any> =
         renbeVexInfoProvider.readRenbeVexInfo(deviceId, encrypted, port)
 
-    /** The base data of the charge stand at the headset's [port]; the device list drops the result. */
+    /** The base data of the charge stand at the headset's [port]; the device list puts it on the headset's entry. */
     suspend fun fetchChargeStandInfo(deviceId: DeviceId, port: Int): Result<ChargeStandBaseData> =
         coroutineScope { ChargeStandInfoReader(port, this@DeviceInfoFetcher, deviceId).read(this) }
 

@@ -275,10 +275,15 @@ class DeviceListProviderImpl(
         val chargeStand = componentDevicesState.value.firstOrNull {
             it.componentDeviceId == device.deviceId && it.deviceType == DeviceType.ChargeStand
         }
-        // The charge stand fetch runs only when a charge stand connection is already known.
+        // The charge stand fetch runs only when a charge stand connection is already known. The
+        // stand's product info stays null when the read or the product lookup fails.
         if (chargeStand != null) {
             val port = chargeStand.port
-            deviceScope.launch { componentInfoFetcher.fetchChargeStandInfo(device.deviceId, port) }
+            deviceScope.launch {
+                val chargeStandResult = componentInfoFetcher.fetchChargeStandInfo(device.deviceId, port)
+                val chargeStandProductInfo = chargeStandResult.getOrNull()?.hardwareId?.pid?.let { productInfoProvider.getProductInfo(it.value).asResult().await().getOrNull() }
+                saveDevice(device.deviceId) { info -> renbeVexApplier.applyChargeStandInfo(info, chargeStandResult, chargeStandProductInfo) }
+            }
         }
     }
 
